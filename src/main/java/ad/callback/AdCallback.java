@@ -1,0 +1,11 @@
+package ad.callback;
+
+/**
+ * Ad result listener: onAdLoadFalse when loading fails, onAdClose when the ad is closed.
+ */
+public interface AdCallback {
+
+    void onAdLoadFalse();
+
+    void onAdClose();
+}

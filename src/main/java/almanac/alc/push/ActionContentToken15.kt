@@ -1,0 +1,9 @@
+package almanac.alc.push
+
+import com.google.gson.reflect.TypeToken
+import com.velviria.almanac.base.bean.ActionContent
+
+/**
+ * Subclassing TypeToken lets Gson read the captured type ActionContent at runtime.
+ */
+class ActionContentToken15 : TypeToken<ActionContent>()

@@ -1,0 +1,9 @@
+package almanac.alc.push
+
+import com.google.gson.reflect.TypeToken
+import com.talvavan.pay.model.RecordModel
+
+/**
+ * Subclassing TypeToken lets Gson read RecordModel from the declared supertype.
+ */
+internal class RecordModelToken1 : TypeToken<RecordModel>()

@@ -1,0 +1,90 @@
+package almanac.api;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.lzy.okgo.request.GetRequest;
+import com.velviria.almanac.util.alc.LocaleManager;
+
+import http.HttpClient;
+
+import account.AccountManager;
+
+import net.melsatia.StringCallback;
+
+import net.RequestManager2;
+
+import oms.mmc.util.AndroidVersionUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AlmanacApi {
+
+    /**
+     * Computed once when the class loads.
+     */
+    public static final String API_BASE = getApiBase();
+    public static final String REQ_TAG = "Almanac_Module_Request_Tag";
+
+    public static String getApiBase() {
+
+        return "https://calendar.fortune.example/api/v3";
+    }
+
+    /**
+     * isZeri picks type "zeri", otherwise "zeshi"; the device, language and platform base params
+     * are added before the request-specific ones.
+     */
+    public static void reqAdvice(Context context, boolean isZeri, String choiceType, long date, int level, StringCallback callback) {
+        GetRequest req = HttpClient.get(API_BASE + "/choice/advice.json")
+                .params(getBaseParamsWithString(context), true)
+                .params("type", isZeri ? "zeri" : "zeshi")
+                .params("choice_type", choiceType)
+                .params("date", date)
+                .params("level", level);
+
+
+        req.execute(callback);
+    }
+
+
+    /**
+     * Cancels requests registered under obj with RequestManager2.
+     */
+    public static void cancelReq(Context context, Object obj) {
+        RequestManager2.getInstance(context).cancelRequest(obj);
+    }
+
+    /**
+     * Builds a new map on each call, so callers may add entries without affecting other requests.
+     */
+    public static Map<String, String> getBaseParamsWithString(Context context) {
+        Map<String, String> baseParams = new HashMap<>();
+        baseParams.put("u_dt", AndroidVersionUtils.getUUID(context));
+        baseParams.put("lang", LocaleManager.getLocaleParam(context));
+        baseParams.put("platform", LocaleManager.getPlatformParam(context));
+        return baseParams;
+    }
+
+    /**
+     * Returns null when there is no account handler, the user is not logged in, or the token is
+     * empty; callers must handle null.
+     */
+    public static String getToken(Context context) {
+        AccountManager accountManager = AccountManager.getMsgHandler();
+        if (accountManager != null && accountManager.isLogin()) {
+            String token = accountManager.getToken();
+            if (!TextUtils.isEmpty(token)) {
+                return token;
+            }
+        }
+        return null;
+    }
+
+    public static String getAskChannelUrl() {
+        return "https://h5.ask.example/scIndex?channel=1498199009";
+    }
+
+
+}

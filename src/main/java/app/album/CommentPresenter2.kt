@@ -1,0 +1,21 @@
+package app.album
+
+import com.velviria.almanac.base.bean.Pager
+import com.velviria.almanac.mvp.base.BasePresenter2
+import com.velviria.almanac.mvp.base.PullView
+
+interface CommentPresenter2: BasePresenter2 {
+
+    override fun attachView(view: PullView)
+
+    override fun detachView()
+
+    fun loadCommentList(isRefresh: Boolean, id: String?, page:Int, size: Int = Pager.SIZE)
+
+    /**
+     * content must be non-null, while audioId may be null.
+     */
+    fun commentPost(audioId: String?, content: String, popup_time: Long)
+
+    fun commentLike(audioId: String?, commentId: String?)
+}

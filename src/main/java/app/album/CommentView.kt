@@ -1,0 +1,50 @@
+package app.album
+
+import android.content.Context
+
+import app.dialog.LoadingDialog
+
+import com.galravan.refresh.PullRecyclerView
+import com.velviria.almanac.base.bean.CommentData
+import com.velviria.almanac.base.bean.PageBean
+import com.velviria.almanac.mvp.base.PullView
+
+import kotlinx.coroutines.Job
+
+/**
+ * PullView members are overridden only to call the PullView defaults through super. Implementers
+ * must supply getIContext, loadingDialog and onLike.
+ */
+interface CommentView: PullView {
+
+    override fun getIContext(): Context
+
+    override fun showError(error: String, code: Int) = super.showError(error, code)
+
+    override fun showSuccess(msg: String?) = super.showSuccess(msg)
+
+    override fun showLoadingDialog(job: Job?, isCancelable: Boolean, msg:String?) = super.showLoadingDialog(job, isCancelable, msg)
+
+    override fun getShowLoadingDialog(): LoadingDialog? = super.getShowLoadingDialog()
+
+    override fun dismissLoadingDialog() = super.dismissLoadingDialog()
+
+    override fun getPullView(): PullRecyclerView? = super.getPullView()
+
+    override fun pullSuccess(isRefresh: Boolean, hasMore: Boolean) = super.pullSuccess(isRefresh, hasMore)
+
+    override fun pullError(isRefresh: Boolean, msg: String?, code: Int) = super.pullError(isRefresh, msg, code)
+
+    override fun showToastMsg(msg: String?) = super.showToastMsg(msg)
+
+    override var loadingDialog: LoadingDialog?
+
+    fun onCommentList(isRefresh: Boolean, audioId: String?, data: PageBean<CommentData>?) {}
+
+    fun onCommentPost() {}
+
+    /**
+     * Unlike the other callbacks here, onLike has no default body.
+     */
+    fun onLike(commentId: String?)
+}

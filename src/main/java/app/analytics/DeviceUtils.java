@@ -1,0 +1,17 @@
+package app.analytics;
+
+import android.content.Context;
+
+import oms.mmc.util.AndroidVersionUtils;
+
+public class DeviceUtils {
+
+	/**
+	 * Delegates to AndroidVersionUtils.getUUID. This class adds no caching or fallback.
+	 */
+	public static String getDeviceId(Context context){
+		final String s = AndroidVersionUtils.getUUID(context);
+		return s;
+	}
+
+}

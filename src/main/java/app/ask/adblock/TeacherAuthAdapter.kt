@@ -1,0 +1,46 @@
+package app.ask.adblock
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.almanac.util3.getActivity
+import app.almanac.util3.setMultipleClick
+import app.bindingadapter.BaseBindingAdapter2
+import app.image.GlideImageEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.velviria.almanac.adapter.RecyclerHolder
+import com.velviria.almanac.databinding.AskItemTeacherAuthenticationBinding
+import h5.PictureSelector
+
+class TeacherAuthAdapter : BaseBindingAdapter2<String, AskItemTeacherAuthenticationBinding>() {
+
+
+    override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): AskItemTeacherAuthenticationBinding {
+        val binding = AskItemTeacherAuthenticationBinding.inflate(inflater, parent, false)
+
+        return binding
+    }
+
+    override fun onBindViewHolder(binding: AskItemTeacherAuthenticationBinding, data: String, holder: RecyclerHolder) {
+        binding.data = data
+
+        setMultipleClick(binding.root) {
+            // If no activity can be found from the view's context, the tap does nothing.
+            val activity = it.context.getActivity() ?: return@setMultipleClick
+            val list = ArrayList<LocalMedia>()
+            // The preview gets every URL in the list, not just this one, so the user can swipe
+            // between them. Each item is cast to String.
+            adapter.items.forEach { url ->
+                val media = LocalMedia()
+                media.path = url as String
+                list.add(media)
+            }
+
+            PictureSelector.create(activity)
+                    .openPreview()
+                    .isHidePreviewDownload(true)
+                    .setImageEngine(GlideImageEngine())
+                    .startActivityPreview(holder.bindingAdapterPosition.coerceAtLeast(0), false, list)
+        }
+
+    }
+}

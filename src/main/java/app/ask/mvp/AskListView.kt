@@ -1,0 +1,40 @@
+package app.ask.mvp
+
+import android.content.Context
+import app.dialog.LoadingDialog
+import com.galravan.refresh.PullRecyclerView
+import com.velviria.almanac.base.bean.Ask
+import com.velviria.almanac.mvp.base.PullView
+import kotlinx.coroutines.Job
+
+interface AskListView : PullView {
+    /**
+     * list is nullable, so a page with no data may arrive as null instead of an empty list.
+     */
+    fun onBindAskList(isRefresh: Boolean, list: List<Ask>?)
+
+    /**删除*/
+    fun onAskDelete(askId: String?)
+
+    /**提醒*/
+    fun onAskRemind(askId: String?)
+
+    override fun getPullView(): PullRecyclerView?
+    override fun showSuccess(msg: String?)
+    /**
+     * msg is non-null here, while showSuccess and pullError accept null.
+     */
+    override fun showError(msg: String, errorType: Int)
+    override fun pullSuccess(isRefresh: Boolean, hasMore: Boolean)
+    override fun pullError(isRefresh: Boolean, msg: String?, errorType: Int)
+    override fun setLoadingDialog(loading: LoadingDialog?)
+    override fun dismissLoadingDialog()
+    override fun showLoadingDialog(job: Job?, cancel: Boolean, msg: String?)
+    override fun getShowLoadingDialog(): LoadingDialog?
+    override fun getLoadingDialog(): LoadingDialog?
+    override fun showToastMsg(msg: String?)
+    /**
+     * Non-null, unlike getPullView.
+     */
+    override fun getIContext(): Context
+}

@@ -1,0 +1,31 @@
+package app.ask.mvp
+
+import android.content.Context
+import app.dialog.LoadingDialog
+import com.galravan.refresh.PullRecyclerView
+import com.velviria.almanac.base.bean.Conversation
+import com.velviria.almanac.mvp.base.PullView
+import kotlinx.coroutines.Job
+
+interface ConversationListView : PullView {
+    /**
+     * Takes a nullable MutableList, unlike the List in AskListView, so the receiver may change it
+     * in place and must handle null.
+     */
+    fun onBindConversationList(isRefresh: Boolean, list: MutableList<Conversation>?)
+    override fun getPullView(): PullRecyclerView?
+    override fun showSuccess(msg: String?)
+    /**
+     * msg is non-null here, while showSuccess and pullError accept null.
+     */
+    override fun showError(msg: String, errorType: Int)
+    override fun pullSuccess(isRefresh: Boolean, hasMore: Boolean)
+    override fun pullError(isRefresh: Boolean, msg: String?, errorType: Int)
+    override fun setLoadingDialog(loading: LoadingDialog?)
+    override fun dismissLoadingDialog()
+    override fun showLoadingDialog(job: Job?, cancel: Boolean, msg: String?)
+    override fun getShowLoadingDialog(): LoadingDialog?
+    override fun getLoadingDialog(): LoadingDialog?
+    override fun showToastMsg(msg: String?)
+    override fun getIContext(): Context
+}

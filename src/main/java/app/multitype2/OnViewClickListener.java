@@ -1,0 +1,16 @@
+package app.multitype2;
+
+import android.view.View;
+
+/**
+ * 简单点击事件处理接口
+ */
+public interface OnViewClickListener {
+
+    /**
+     * 当前项处理事件方法
+     * @param v 按钮View对象
+     * @param type 类型
+     */
+    void onClick(View v, int type);
+}

@@ -1,0 +1,12 @@
+package app.region;
+
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+/**
+ * Table row keyed by id. An unset id is saved as 0.
+ */
+public class Country extends BaseModel {
+
+    public int id;
+    public String name;
+}

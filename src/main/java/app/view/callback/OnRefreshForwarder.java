@@ -1,0 +1,30 @@
+package app.view.callback;
+
+import app.refresh.RefreshLayout2;
+
+import app.refresh.listener.OnRefreshListener2;
+
+/**
+ * Forwards position to callback.
+ */
+public final class OnRefreshForwarder implements OnRefreshListener2 {
+    public final RefreshCallback callback;
+    public final int position;
+
+    /**
+     * The position is fixed when the forwarder is created. Every refresh from that layout reports
+     * this same value to the callback.
+     */
+    public OnRefreshForwarder(RefreshCallback callback, int position) {
+        this.callback = callback;
+        this.position = position;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout2 refreshLayout) {
+        callback._internalCallbackOnRefresh(position, refreshLayout);
+    }
+    public interface RefreshCallback {
+        void _internalCallbackOnRefresh(int position, RefreshLayout2 refreshLayout);
+    }
+}

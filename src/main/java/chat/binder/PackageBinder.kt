@@ -1,0 +1,101 @@
+package chat.binder
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.common.ext.TextColorUtil
+import almanac.alc.push.PushActionRouter
+import com.google.gson.Gson
+import com.velviria.almanac.adapter.RecyclerHolder
+import com.velviria.almanac.databinding.ImBinderChatMessagePackageBinding
+import com.velviria.almanac.im.bean.IMCustomCardBean
+import com.velviria.almanac.im.bean.IMItemBean
+import com.velviria.almanac.im.ext.doubleClickExt
+import com.velviria.almanac.im.ext.showForLayoutParamsExt
+import com.velviria.almanac.im.ext.visibleOrGoneExt
+import com.tencent.imsdk.v2.V2TIMMessage
+
+// 普通套餐卡片
+class PackageBinder constructor() :
+    BaseChatMessageBinder<ImBinderChatMessagePackageBinding>() {
+    override fun onCreateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ImBinderChatMessagePackageBinding {
+        return ImBinderChatMessagePackageBinding.inflate(inflater, parent, false)
+    }
+
+    /**
+     * Parses the card payload and shows the panel that matches its type.
+     */
+    override fun onBindViewHolder(
+        binding: ImBinderChatMessagePackageBinding,
+        data: IMItemBean,
+        holder: RecyclerHolder
+    ) {
+        val message: V2TIMMessage = data.message
+        binding.timeStr = getTimeStr(holder.bindingAdapterPosition, data)
+        binding.isSelf = message.isSelf
+        // Parse the custom message payload; empty or malformed JSON yields null
+        val doubleRecord: IMCustomCardBean? =
+            message.customElem?.data?.let { bytes ->
+                val json = String(bytes, Charsets.UTF_8)
+                if (json.isNotEmpty()) {
+                    try {
+                        Gson().fromJson<IMCustomCardBean>(json, CardTypeToken().type)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                } else {
+                    null
+                }
+            }
+        // A null record skips the visibility and click setup, but the root is still handled below.
+        doubleRecord?.let {
+            when (it.type) {
+                "normal" -> {
+                    visibleOrGoneExt(binding.vClPackageDetail, true)
+                    visibleOrGoneExt(binding.vClPackageRecommend, false)
+                    binding.vATvTitle.text = it.title
+                    binding.vATvDes.text = it.text
+                }
+
+                "recommend" -> {
+                    visibleOrGoneExt(binding.vClPackageDetail, false)
+                    visibleOrGoneExt(binding.vClPackageRecommend, true)
+                    binding.vATvRecommendTitle.text = it.title
+                    binding.vATvRecommendDes.text = it.text
+                    // Highlights the first full-width bracketed span, brackets included. For
+                    // example, "ab【x】c" gives start 2, end 4 and flag "【x】". With neither bracket
+                    // present, both indexes are -1 and the flag is empty.
+                    it.text?.let {
+                        val start = it.indexOf("【", 0)
+                        val end = it.indexOf("】", 0)
+                        val flag = if (end > start) it.substring(start, end + 1) else ""
+                        TextColorUtil.setMatchingColorText(
+                            binding.vATvRecommendDes,
+                            it,
+                            flag,
+                            Color.parseColor("#FF5353")
+                        )
+                    }
+                }
+
+                else -> {
+                    visibleOrGoneExt(binding.vClPackageDetail, false)
+                    visibleOrGoneExt(binding.vClPackageRecommend, false)
+                }
+            }
+            // Both panels route the same action and action content, whichever one is visible.
+            doubleClickExt(binding.vClPackageDetail) { view ->
+                PushActionRouter.dealWithActionContent(view.context, it.action, it.actioncontent)
+            }
+            doubleClickExt(binding.vClPackageRecommend) { view ->
+                PushActionRouter.dealWithActionContent(view.context, it.action, it.actioncontent)
+            }
+        }
+        // Runs for every message, including ones whose payload failed to parse.
+        showForLayoutParamsExt(binding.root, true)
+    }
+}

@@ -1,0 +1,12 @@
+package com.velviria.almanac.ask.vm
+
+import com.google.gson.reflect.TypeToken
+import com.velviria.almanac.ask.bean.AnchorListData
+import com.velviria.almanac.base.bean.BaseBean
+
+/**
+ * Keeps the full generic type at runtime so the JSON converter can build BaseBean<AnchorListData>
+ * despite erasure.
+ */
+class AnchorListTypeToken : TypeToken<BaseBean<AnchorListData?>?>() {
+}

@@ -1,0 +1,17 @@
+package com.velviria.almanac.base.util
+
+import java.lang.reflect.Type
+
+import okhttp3.Response
+
+import convert.TypeAdapterHolder
+
+class StringResponseConverter<T>(type: Type) : TypeAdapterHolder<T>(type) {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun convertResponse(response: Response?): T {
+        val body = response!!.body()
+        // A null response throws here; a missing body yields null as T.
+        return body?.string() as T
+    }
+}

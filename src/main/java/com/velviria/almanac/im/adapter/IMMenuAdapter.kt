@@ -1,0 +1,71 @@
+package com.velviria.almanac.im.adapter
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.bindingadapter.BaseBindingAdapter2
+import com.velviria.almanac.adapter.RecyclerHolder
+import com.velviria.almanac.databinding.ImAdapterMenuBinding
+import com.velviria.almanac.im.ext.setBackgroundExt
+import oms.mmc.fast.multitype.RAdapter
+import uiext.dp2pxExt
+import uiext.parseColorExt
+import viewext.setMultipleClick
+
+class IMMenuAdapter(val onItemClick: (Item) -> Unit) : RAdapter(){
+
+    init {
+        register(Item::class.java, MenuItemBinder())
+    }
+
+    data class Item(val type:Int,  val content: String?,
+                        val colorStr: String? = null,
+                        val borderColorStr: String? = null
+    )
+
+    inner class MenuItemBinder :
+        BaseBindingAdapter2<Item, ImAdapterMenuBinding>() {
+
+        override fun onCreateBinding(
+            inflater: LayoutInflater,
+            parent: ViewGroup
+        ): ImAdapterMenuBinding {
+            return ImAdapterMenuBinding.inflate(inflater, parent, false)
+        }
+
+        override fun onBindViewHolder(
+            binding: ImAdapterMenuBinding,
+            data: Item,
+            holder: RecyclerHolder
+        ) {
+            binding.item = data
+
+            val contentColorStr = data.colorStr
+            // A null or empty colorStr falls back to #666666. Any other value must be a format
+            // Color.parseColor accepts, or binding throws.
+            if (!contentColorStr.isNullOrEmpty()) {
+                binding.contentView.setTextColor(Color.parseColor(contentColorStr))
+            } else {
+                binding.contentView.setTextColor(Color.parseColor("#666666"))
+            }
+            // A null or empty borderColorStr falls back to #80999999, a grey with alpha 0x80,
+            // which is about half opacity.
+            binding.parentLayout.setBackgroundExt(
+                0,
+                dp2pxExt(25f).toFloat(),
+                1,
+                data.borderColorStr.let { if (it.isNullOrEmpty())"#80999999".parseColorExt() else  it.parseColorExt()}
+            )
+            // The listener is set again on every bind, so a recycled row reports the item it
+            // currently shows.
+            binding.root.setMultipleClick {
+                handleItemClick(data, it)
+            }
+        }
+
+        private fun handleItemClick(data: Item, it: View) {
+            onItemClick.invoke(data)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.velviria.almanac.manager
+
+import com.velviria.almanac.base.bean.BaseBean
+import com.velviria.almanac.base.bean.PrayStatusData
+
+import callback.RequestCallback
+
+import response.HttpResponse
+
+/**
+ * Stores show_pray_entrance per user and pushes it to qiFuObserve. A null response, body or data
+ * leaves both untouched.
+ */
+class PrayStatusCallback(
+    private val userId: String,
+    private val manager: AccountManager
+) : RequestCallback<BaseBean<PrayStatusData>>() {
+    override fun onSuccess(response: HttpResponse<BaseBean<PrayStatusData>>?) {
+        try {
+            response?.body()?.data?.let { data ->
+                val prayStatus = data.show_pray_entrance
+                PrayStatusCache.savePrayStatusCache(userId, prayStatus)
+                // LiveData.setValue must run on the main thread.
+                manager.qiFuObserve.value = prayStatus
+            }
+        } catch (e: Throwable) {
+        }
+    }
+
+    /**
+     * Cached replies take the same path as network replies.
+     */
+    override fun onCacheSuccess(response: HttpResponse<BaseBean<PrayStatusData>>?) {
+        onSuccess(response)
+    }
+}

@@ -1,0 +1,7 @@
+package com.velviria.almanac.note.fragment;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class NoteFragmentHelper {
+}

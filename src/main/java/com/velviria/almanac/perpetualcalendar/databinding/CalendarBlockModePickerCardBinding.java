@@ -1,0 +1,83 @@
+package com.velviria.almanac.perpetualcalendar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velviria.almanac.perpetualcalendar.R;
+
+/**
+ * Holds the image and VIP views of calendar_block_mode_picker_card. The root must be a
+ * ConstraintLayout or bind fails with a cast error.
+ */
+public final class CalendarBlockModePickerCardBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivImage;
+
+  @NonNull
+  public final AppCompatImageView ivVip;
+
+  public CalendarBlockModePickerCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivImage, @NonNull AppCompatImageView ivVip) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.ivVip = ivVip;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CalendarBlockModePickerCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CalendarBlockModePickerCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and then added by hand. With attachToParent true, parent must not be
+    // null.
+    View root = inflater.inflate(R.layout.calendar_block_mode_picker_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CalendarBlockModePickerCardBinding bind(@NonNull View rootView) {
+    int id;
+    // id keeps the last looked-up id, so the thrown message names the first required view not
+    // found.
+    missingId: {
+      id = R.id.ivImage;
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVip;
+      AppCompatImageView ivVip = ViewBindings.findChildViewById(rootView, id);
+      if (ivVip == null) {
+        break missingId;
+      }
+
+      return new CalendarBlockModePickerCardBinding((ConstraintLayout) rootView, ivImage, ivVip);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

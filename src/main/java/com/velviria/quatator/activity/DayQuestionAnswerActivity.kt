@@ -1,0 +1,65 @@
+package com.velviria.quatator.activity
+
+import com.talvavan.pay.model.RecordModel
+import com.velviria.almanac.base.activity.BindingBaseUI
+import com.velviria.quatator.bean.fate.TenQuestionData
+import com.velviria.quatator.databinding.FateActivityQuestionAnswerBinding
+import com.velviria.quatator.holder.tenQuestion.QuestionGuaXiangHolder
+import com.velviria.quatator.vm.fate.FateQuestionAnswerViewModel
+import app.fortune.FateUserHolder
+import app.almanac.util2.MmkvSettings
+import java.util.Calendar
+import androidx.activity.viewModels
+import oms.mmc.fast.multitype.RAdapter
+import bundle.BundleUtils
+
+/**
+ * Shows the day question for the "keyId" id on the "keyDate" day.
+ */
+class DayQuestionAnswerActivity : BindingBaseUI<FateActivityQuestionAnswerBinding>() {
+    private val viewModel: FateQuestionAnswerViewModel by viewModels()
+    private val adapter = RAdapter()
+    private var calendar = Calendar.getInstance()
+    override fun initBinding(binding: FateActivityQuestionAnswerBinding) {
+        // Only pull-to-refresh is enabled.
+        binding.vSmartRefresh.setEnableLoadMore(false)
+
+        binding.vSmartRefresh.setOnRefreshListener {
+
+            val bundleId = BundleUtils.getBundleValue<Int>(this,
+                "keyId",
+                0)
+            viewModel.requestDayQuestion(bundleId, calendar)
+            // The spinner stops as soon as the request is issued, without waiting for its result.
+            binding.vSmartRefresh.finishRefresh()
+        }
+    }
+
+    override fun initViews() {
+        if (MmkvSettings.baziCount < 3) {
+            MmkvSettings.setBaziCount()
+        }
+        // If "keyDate" is missing, the current time is used.
+        calendar = Calendar.getInstance().apply {
+            timeInMillis = BundleUtils.getBundleValue<Long>(this@DayQuestionAnswerActivity,
+                "keyDate",
+                System.currentTimeMillis())
+        }
+        // Both holders must be registered before any items reach the adapter.
+        adapter.register(
+            RecordModel::class.java, FateUserHolder()
+        )
+        adapter.register(
+            TenQuestionData::class.java, QuestionGuaXiangHolder()
+        )
+        viewBinding.vRvContent.adapter = adapter
+        viewModel.requestDayQuestion(BundleUtils.getBundleValue<Int>(this,
+            "keyId",
+            0), calendar)
+        viewModel.question =
+            BundleUtils.getBundleValue<String>(this, "keyTitle", "")
+
+        viewBinding.vm = viewModel
+    }
+
+}

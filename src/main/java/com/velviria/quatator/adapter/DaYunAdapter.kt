@@ -1,0 +1,48 @@
+package com.velviria.quatator.adapter
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.velviria.almanac.adapter.RecyclerHolder
+import com.velviria.almanac.base.adapter.BaseBindingAdapter
+import com.velviria.quatator.bean.PaiPanDataDaYunXiaoYunBean
+import com.velviria.quatator.databinding.FateAdapterDayunItemBinding
+import util.getLayoutInflater
+import util.setMultipleClick
+
+@SuppressLint("NotifyDataSetChanged")
+class DaYunAdapter(val onItemSelect: (bean: PaiPanDataDaYunXiaoYunBean, xiaoYun: List<PaiPanDataDaYunXiaoYunBean>?) -> Unit) :
+    BaseBindingAdapter<PaiPanDataDaYunXiaoYunBean, FateAdapterDayunItemBinding>() {
+
+    /**
+     * Index of the highlighted row. Setting it rebinds every row, so both the old and the new
+     * highlight repaint.
+     */
+    var currentSelect = 0
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    override fun onBindViewHolder(
+        holder: RecyclerHolder,
+        binding: FateAdapterDayunItemBinding,
+        data: PaiPanDataDaYunXiaoYunBean
+    ) {
+        binding.data = data
+        binding.isSelect = currentSelect == holder.layoutPosition
+        binding.llContent.isSelected = currentSelect == holder.layoutPosition
+        binding.root.setMultipleClick {
+            // The position is read when the row is clicked, not when it was bound. The callback
+            // also receives this bean's liuNian list, which may be null.
+            currentSelect = holder.layoutPosition
+            onItemSelect(data, data.liuNian)
+        }
+    }
+
+    override fun onCreateViewBinding(
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewBinding =
+        FateAdapterDayunItemBinding.inflate(parent.getLayoutInflater(), parent, false)
+}

@@ -1,0 +1,46 @@
+package com.velviria.quatator.adapter
+
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import common.layoutInflater
+import common.setMultipleClick
+import com.velviria.almanac.adapter.RecyclerHolder
+import com.velviria.almanac.base.adapter.BaseBindingAdapter
+import com.velviria.quatator.bean.PaiPanDataLiuYueOrDayItemBean
+import com.velviria.quatator.databinding.FateAdapterLiuriItemBinding
+
+/**
+ * Highlights one 流日 by adapter position. The callback gets the item's own `index`, not the
+ * position.
+ */
+class LiuRiAdapter(val onItemSelect: (index: Int) -> Unit) : BaseBindingAdapter<PaiPanDataLiuYueOrDayItemBean, FateAdapterLiuriItemBinding>() {
+
+    /**
+     * Any assignment redraws the whole list so the old highlight is cleared.
+     */
+    var currentSelect = 0
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
+        return FateAdapterLiuriItemBinding.inflate(parent.layoutInflater, parent, false)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerHolder, binding: FateAdapterLiuriItemBinding, data: PaiPanDataLiuYueOrDayItemBean) {
+        binding.data = data
+        binding.tvGanZhi.text = data.tianGan.value + data.diZhi.value
+        binding.tvGanZhi.setTextColor(
+            if (currentSelect == holder.layoutPosition) 0xffffffff.toInt() else 0xff000000.toInt())
+        binding.isSelect = currentSelect == holder.layoutPosition
+        binding.llContent.isSelected = currentSelect == holder.layoutPosition
+        binding.root.setMultipleClick {
+            // Reads the position at click time rather than at bind time, so the value stays right
+            // if items moved after binding.
+            currentSelect = holder.layoutPosition
+            onItemSelect(data.index)
+        }
+    }
+
+}

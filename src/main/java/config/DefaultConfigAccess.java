@@ -1,0 +1,13 @@
+package config;
+
+import ko.EventBus;
+
+public class DefaultConfigAccess {
+    /**
+     * Callers reach the event bus through this accessor rather than directly.
+     */
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
+    }
+
+}

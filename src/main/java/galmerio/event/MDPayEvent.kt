@@ -1,0 +1,6 @@
+package galmerio.event
+
+/**
+ * MyFragment reloads its lamp list only when isPay is true.
+ */
+data class MDPayEvent(val isPay: Boolean)

@@ -1,0 +1,74 @@
+package mmc.fortunetelling.pray.qifutai.activity
+
+import androidx.activity.viewModels
+import animation2.RefreshHelper
+import com.velviria.almanac.base.activity.BindingBaseUI
+import com.velviria.almanac.base.ext.dealClickExt
+import com.velviria.almanac.base.ext.getStringForResExt
+import com.velviria.almanac.qifu.R
+import com.velviria.almanac.qifu.databinding.LjCoreActivityUserScoreRecordBinding
+import refresh.OnRefreshLoadMoreListener
+import refreshapi.RefreshLayout
+import mmc.fortunetelling.pray.qifutai.viewmodel.UserScoreRecordVM
+import xpopup.XPopup
+
+class UserScoreRecordActivity : BindingBaseUI<LjCoreActivityUserScoreRecordBinding>() {
+
+    private val viewModel by viewModels<UserScoreRecordVM>()
+    override fun initBinding(binding: LjCoreActivityUserScoreRecordBinding) {
+    }
+
+    override fun initViews() {
+        // The array index is stored as the show type, and getMShowType() preselects the same
+        // index, so the entry order fixes what each type value means.
+        getViewBinding().vATvChooseRecord.dealClickExt {
+            //选择类型
+            XPopup.Builder(this)
+                .asBottomList(
+                    null,
+                    arrayOf(
+                        R.string.lj_service_suoyoujilv.getStringForResExt(),
+                        R.string.lj_service_chongzhijilv.getStringForResExt(),
+                        R.string.lj_service_xiaohaojilv.getStringForResExt()
+                    ),
+                    null,
+                    getRecordViewModel().getMShowType()
+                ) { position, text ->
+                    getRecordViewModel().setMShowType(position)
+                    getViewBinding().vATvChooseRecord.text = text
+                    // The type is stored first, so the refresh triggered here, via onRefresh,
+                    // loads records of the newly chosen type.
+                    getViewBinding().vSrlRefresh.autoRefresh(500)
+                }
+                .showNow()
+        }
+        getViewBinding().vSrlRefresh.setEnableRefresh(true)
+        getViewBinding().vSrlRefresh.setEnableLoadMore(true)
+        getViewBinding().vSrlRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                // false asks for the next page; onRefresh passes true to start over.
+                loadRecords(false)
+            }
+
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                loadRecords(true)
+            }
+        })
+
+        getRecordViewModel().requestNum()
+        loadRecords(true)
+    }
+
+    private fun loadRecords(isRefresh: Boolean) {
+        getRecordViewModel().requestData(isRefresh) { status, content, reason ->
+            finishRefresh(status, content, reason)
+        }
+    }
+
+    private fun finishRefresh(status: Int, content: List<*>?, reason: String?) {
+        // Only status is used, to end the refresh or load-more animation.
+        RefreshHelper.dealRefreshStatus(getViewBinding().vSrlRefresh, status)
+    }
+
+    fun getRecordViewModel() = viewModel
+}

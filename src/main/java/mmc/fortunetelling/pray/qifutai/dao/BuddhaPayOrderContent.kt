@@ -1,0 +1,7 @@
+package mmc.fortunetelling.pray.qifutai.dao
+
+import java.io.Serializable
+
+data class BuddhaPayOrderContent(
+    val unique_id: String? = null
+): Serializable

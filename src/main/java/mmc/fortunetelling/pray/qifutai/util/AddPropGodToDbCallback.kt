@@ -1,0 +1,11 @@
+package mmc.fortunetelling.pray.qifutai.util
+
+/**
+ * Ignores the task result and only signals completion; a null callback does nothing.
+ */
+class AddPropGodToDbCallback(private val finishCallback: (() -> Unit)?) : (Boolean?) -> Unit {
+    override fun invoke(b: Boolean?) {
+        finishCallback?.invoke()
+    }
+
+}

@@ -1,0 +1,19 @@
+package mmc.fortunetelling.pray.qifutai.util
+
+import com.velviria.almanac.base.ext.getStringForResExt
+import com.velviria.almanac.qifu.R
+import errors.ErrorInfoParser
+import mmc.fortunetelling.pray.qifutai.dao.God
+import net.HttpResponse
+
+internal class GodErrorCallback(
+    private val callback: ((List<God>?, String?) -> Unit)?,
+    private val response: HttpResponse<String>?
+) : (List<God>?) -> Unit {
+    override fun invoke(list: List<God>?) {
+        callback?.invoke(
+            list,
+            if (list == null) ErrorInfoParser.getErrorInfo(response)?.msg ?: getStringForResExt(R.string.lingji_data_error) else null
+        )
+    }
+}

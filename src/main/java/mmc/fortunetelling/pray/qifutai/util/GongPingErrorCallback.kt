@@ -1,0 +1,27 @@
+package mmc.fortunetelling.pray.qifutai.util
+
+import com.velviria.almanac.base.ext.getStringForResExt
+import com.velviria.almanac.qifu.R
+import mmc.fortunetelling.pray.qifutai.dao.GongPing
+import o9.b
+import p9.ErrorInfoParser
+
+internal class GongPingErrorCallback(
+    private val callback: ((List<GongPing>?, String?) -> Unit)?,
+    private val response: b<String>?
+) : (List<GongPing>?) -> Unit {
+
+    override fun invoke(r: List<GongPing>?) {
+        callback?.invoke(
+            r,
+            if (r == null) {
+                // Prefers the message parsed from the failed response. Falls back to the generic
+                // data-error string when that message is null.
+                val info = ErrorInfoParser.getErrorInfo(response)
+                info?.msg ?: getStringForResExt(R.string.lingji_data_error)
+            } else {
+                null
+            }
+        )
+    }
+}

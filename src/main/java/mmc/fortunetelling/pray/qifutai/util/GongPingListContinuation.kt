@@ -1,0 +1,16 @@
+package mmc.fortunetelling.pray.qifutai.util
+
+import com.velviria.almanac.base.ext.CoroutineResultBean
+import mmc.fortunetelling.pray.qifutai.dao.GongPing
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Turns the list callback into a coroutine result: success means data is non-null, and resumption
+ * never throws.
+ */
+internal class GongPingListContinuation(val continuation: CancellableContinuation<CoroutineResultBean<List<GongPing>>>) : ((data: List<GongPing>?, error: String?) -> Unit) {
+    override fun invoke(data: List<GongPing>?, error: String?) {
+        val bean = CoroutineResultBean(data, data != null, error)
+        continuation.resumeWith(Result.success(bean))
+    }
+}

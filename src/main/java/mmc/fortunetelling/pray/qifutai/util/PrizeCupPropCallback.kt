@@ -1,0 +1,46 @@
+package mmc.fortunetelling.pray.qifutai.util
+
+import android.content.Context
+import apiresult.ApiResult
+import com.velviria.almanac.base.ext.getStringForResExt
+import com.velviria.almanac.qifu.R
+import netcallback.HttpCallback
+import neterror.ErrorInfoParser
+import netmodel.HttpResponse
+
+/**
+ * Handles the response of claiming the prize cup prop.
+ */
+class PrizeCupPropCallback(private val context: Context, private val propId: Int, private val callback: (Boolean, String?) -> Unit) : HttpCallback() {
+
+    /**
+     * The server's message is preferred. The generic data error is used only when none can be
+     * parsed.
+     */
+    override fun onError(response: HttpResponse<String>?) {
+        super.onError(response)
+        val error = ErrorInfoParser.getErrorInfo(response)
+        callback(false, error?.msg ?: getStringForResExt(R.string.lingji_data_error))
+    }
+
+    override fun onSuccess(response: HttpResponse<String>?) {
+        val apiResult: ApiResult = BuddhaDataManage.parseResponse(response?.body())
+        // 处理结果
+        when (apiResult.status) {
+            1 -> {
+                BuddhaDataManage.addUserPropNumToDB(context, propId, callback = PrizeCupPropSuccessCallback(callback))
+            }
+            // 50005 and 50004 each map to their own message. Every other status gives the generic
+            // error.
+            50005 -> {
+                callback(false, getStringForResExt(R.string.qifu_gongping_fuzhou_text2))
+            }
+            50004 -> {
+                callback(false, getStringForResExt(R.string.qifu_gongping_fuzhou_text3))
+            }
+            else -> {
+                callback(false, getStringForResExt(R.string.lingji_data_error))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package mmc.fortunetelling.pray.qifutai.util
+
+import com.velviria.almanac.base.bean.qifu.UserGod
+
+/**
+ * Loads all user gods through GodDao; the result may be null.
+ */
+internal object QueryAllUserGods : () -> List<UserGod>? {
+    override fun invoke(): List<UserGod>? = GodDao.queryAllUserGods()
+}

@@ -1,0 +1,19 @@
+package mmc.fortunetelling.pray.qifutai.util
+
+import com.velviria.almanac.base.bean.qifu.UserGod
+import yw.ListUtils
+
+internal class UserGodErrorCallback(
+    private val callback: ((List<UserGod>?, String?) -> Unit)?,
+    private val msg: String?
+) : (List<UserGod>?) -> Unit {
+
+    override fun invoke(p1: List<UserGod>?) {
+        // When ListUtils.isNull holds, the stored message is sent with no data.
+        if (ListUtils.isNull(p1)) {
+            callback?.invoke(null, msg)
+        } else {
+            callback?.invoke(p1, null)
+        }
+    }
+}

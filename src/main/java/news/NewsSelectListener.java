@@ -1,0 +1,8 @@
+package news;
+
+/**
+ * Receives the selected item as a JSON string.
+ */
+public interface  NewsSelectListener{
+    void onSelect(String json);
+}

@@ -1,0 +1,6 @@
+package observer
+
+/**
+ * Declares no members of its own; everything comes from ResponseParser.
+ */
+interface Notifier : ResponseParser

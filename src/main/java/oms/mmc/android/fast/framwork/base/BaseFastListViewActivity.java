@@ -1,0 +1,83 @@
+package oms.mmc.android.fast.framwork.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import scroll.ScrollHelper;
+
+import java.util.HashMap;
+
+import delegate.BaseListDelegate;
+import delegate.DefaultListDelegate;
+
+import app.mvp.PagedDataSource;
+import app.refresh2.PullRefreshLayout;
+import app.refresh2.PullRefreshWrapper;
+import refresh.SwipePullRefreshWrapper;
+import app.scroll2.ListViewScrollHelper;
+
+import adapter.ListAdapter;
+
+import listadapter.ListAdapterImpl;
+
+import oms.mmc.android.fast.framwork.R;
+import oms.mmc.android.fast.framwork.widget.pull.SwipePullRefreshLayout;
+import oms.mmc.android.fast.framwork.widget.rv.base.BaseItemData;
+import oms.mmc.helper.widget.ScrollableListView;
+
+/**
+ * 快速ListView的Activity
+ */
+public abstract class BaseFastListViewActivity<P extends PullRefreshLayout, V extends ScrollableListView> extends BaseFastListActivity<P, V> {
+
+    @Override
+    public View onLayoutView(LayoutInflater inflater, ViewGroup container) {
+        // attachToRoot is false, so the inflated view is returned without being added to
+        // container.
+        return inflater.inflate(R.layout.activity_base_fast_list_view_list, container, false);
+    }
+
+    @Override
+    public PullRefreshWrapper<P> onInitPullRefreshWrapper(P pullableLayout) {
+        // The layout passed in must be a SwipePullRefreshLayout, or this cast throws
+        // ClassCastException. Going through the raw type only lets the wrapper pass as
+        // PullRefreshWrapper<P>.
+        return (PullRefreshWrapper<P>) (PullRefreshWrapper) new SwipePullRefreshWrapper((SwipePullRefreshLayout) pullableLayout);
+    }
+
+    @Override
+    public void onPullRefreshWrapperReady(PullRefreshWrapper<P> pullRefreshWrapper, P pullablelayout) {
+
+    }
+
+    @Override
+    public ScrollHelper<V> onInitScrollHelper() {
+        return new ScrollHelper<>(new ListViewScrollHelper(getScrollableView()));
+    }
+
+    @Override
+    public void onListScrollHelperReady(ScrollHelper<V> scrollHelper) {
+
+    }
+
+    @Override
+    public BaseListDelegate<P, V> onInitListAbleDelegateHelper() {
+        // This activity fills all three roles the delegate takes.
+        return new DefaultListDelegate<>(this, this, this);
+    }
+
+
+    @Override
+    public ListAdapter<BaseItemData> onListAdapterReady() {
+        // The type classes and sticky view types are read again from their methods each time the
+        // adapter is built.
+        return new ListAdapterImpl(getActivity(), getListDataSource(), getScrollableView(), onListTypeClassesReady(), this, getListHelper(), onStickyTplViewTypeReady());
+    }
+
+    @Override
+    public abstract PagedDataSource onListDataSourceReady();
+
+    @Override
+    public abstract HashMap onListTypeClassesReady();
+}

@@ -1,0 +1,28 @@
+package oms.mmc.app.almanac_inland.version.vm
+
+import app.weather4.WeatherNow
+import app.weather4.WeatherResponse
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+import net.ApiError
+import weather.callback.DetailCallback
+
+/**
+ * Adapts the detail callback to a coroutine continuation.
+ */
+class ResponseCallback(private val cont: CancellableContinuation<WeatherNow?>) : DetailCallback {
+    override fun onFail(error: ApiError?) {
+        if (cont.isActive) {
+            cont.resume(null)
+        }
+    }
+
+    override fun onSuccess(response: WeatherResponse.WeatherEntry?) {
+        if (cont.isActive) {
+            // Resumes only when both response and its now field are non-null.
+            response?.now?.also {
+                cont.resume(it)
+            }
+        }
+    }
+}

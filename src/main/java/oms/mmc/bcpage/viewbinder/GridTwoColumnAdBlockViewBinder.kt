@@ -1,0 +1,26 @@
+package oms.mmc.bcpage.viewbinder
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import extensions.getDp
+import oms.mmc.bcpage.config.BCPageConfig
+import oms.mmc.fast.multitype.ItemDecoration
+import oms.mmc.repository.dto.model.AdBlockModel
+
+/**
+ * 表格类型 - 两列
+ */
+open class GridTwoColumnAdBlockViewBinder(activity: FragmentActivity, config: BCPageConfig) : AdBlockContainerViewBinder(activity, config) {
+
+    override fun setupItemDecoration(item: AdBlockModel): RecyclerView.ItemDecoration {
+        // The 2 here matches the span count in setupLayoutManager. Change both together.
+        return ItemDecoration(0, item.bottom.getDp(), "grid_vertical_type", 2, item.blockVerticalMargin.getDp())
+    }
+
+    override fun setupLayoutManager(): RecyclerView.LayoutManager {
+        // Two equal columns. Spacing comes from the decoration above, using item.bottom and
+        // blockVerticalMargin.
+        return GridLayoutManager(mActivity, 2)
+    }
+}

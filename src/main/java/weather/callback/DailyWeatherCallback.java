@@ -1,0 +1,16 @@
+package weather.callback;
+
+import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy;
+import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy;
+import api.ApiError;
+
+import java.util.List;
+
+/**
+ * Delivers the daily forecast list and the previous day's record in one call.
+ */
+public interface DailyWeatherCallback extends BaseCallback{
+    void onSuccess(List<WeatherDaliy> result, YesterdayDialy yesterdayDialy);
+    @Override
+    void onFail(ApiError error);
+}

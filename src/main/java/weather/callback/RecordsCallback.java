@@ -1,0 +1,15 @@
+package weather.callback;
+
+import app.weather4.HourlyWeather;
+import api.ApiError;
+
+import java.util.List;
+
+/**
+ * Delivers hourly weather records; failures go through onFail.
+ */
+public interface RecordsCallback extends BaseCallback {
+    void onSuccess(List<HourlyWeather> records);
+    @Override
+    void onFail(ApiError error);
+}

@@ -1,0 +1,13 @@
+package weather.callback;
+
+import app.weather4.LifeIndices;
+import api.ApiError;
+
+/**
+ * Delivers the life indices for a place; failures go through onFail.
+ */
+public interface SingleItemCallback extends BaseCallback {
+    void onSuccess(LifeIndices t);
+    @Override
+    void onFail(ApiError error);
+}
