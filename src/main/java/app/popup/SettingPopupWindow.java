@@ -16,9 +16,7 @@ import app.unlock.ActivityUtils;
 
 import common.model.SelectionItem;
 
-import com.velviria.almanac.note.R$drawable;
-import com.velviria.almanac.note.R$id;
-import com.velviria.almanac.note.R$layout;
+import com.velviria.almanac.note.R;
 
 import java.util.List;
 
@@ -43,13 +41,13 @@ public class SettingPopupWindow extends BasePopupWindow implements AdapterView.O
 
     @Override
     public View createContentView(Context context, View parent, LayoutInflater inflater) {
-        return inflater.inflate(R$layout.alc_setting_popup_layout, null);
+        return inflater.inflate(R.layout.alc_setting_popup_layout, null);
     }
 
     @Override
     public void bindContent(Context context, View view) {
         adapter = new PopupAdapter(context, items);
-        listView = (ListView) view.findViewById(R$id.listview);
+        listView = (ListView) view.findViewById(R.id.listview);
         // A tap on the root view outside the list rows dismisses the popup.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,16 +123,16 @@ public class SettingPopupWindow extends BasePopupWindow implements AdapterView.O
             // lookups.
             if (itemView == null) {
                 holder = new ViewHolder();
-                itemView = inflater.inflate(R$layout.alc_setting_list_item, null);
-                holder.titleView = (TextView) itemView.findViewById(R$id.list_item_select_textview);
-                holder.iconView = (ImageView) itemView.findViewById(R$id.list_item_select_imageview);
+                itemView = inflater.inflate(R.layout.alc_setting_list_item, null);
+                holder.titleView = (TextView) itemView.findViewById(R.id.list_item_select_textview);
+                holder.iconView = (ImageView) itemView.findViewById(R.id.list_item_select_imageview);
                 itemView.setTag(holder);
             } else {
                 holder = (ViewHolder) itemView.getTag();
             }
             holder.titleView.setText(getItem(i).title);
             if (i == selectedPosition) {
-                holder.iconView.setImageResource(R$drawable.almanac_selected);
+                holder.iconView.setImageResource(R.drawable.almanac_selected);
             } else {
                 // Recycled rows may still show the check icon, so unselected rows must clear it.
                 holder.iconView.setImageDrawable(null);

@@ -15,9 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lzy.okgo.model.HttpParams;
-import com.velviria.cangbaoge.R$id;
-import com.velviria.cangbaoge.R$layout;
-import com.velviria.cangbaoge.R$string;
+import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.activity.WebBrowserActivity;
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
 import com.velviria.cangbaoge.view.NumberPickerView;
@@ -68,7 +66,7 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
         super(activity);
         this.activity = activity;
         this.goodsInfo = goodsInfo;
-        setContentView(activity, R$layout.cbg_shengpin_order_dialog);
+        setContentView(activity, R.layout.cbg_shengpin_order_dialog);
         // loadPrice must run first because it sets goodsName, which bindViews reads. If the price
         // arrives before the views exist, bindViews shows it.
         loadPrice();
@@ -119,31 +117,31 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
     }
 
     public final void bindViews() {
-        closeButton = getContentView().findViewById(R$id.close);
+        closeButton = getContentView().findViewById(R.id.close);
         closeButton.setOnClickListener(this);
 
-        goodsNameView = getContentView().findViewById(R$id.goods_name_tv);
+        goodsNameView = getContentView().findViewById(R.id.goods_name_tv);
         goodsNameView.setText(goodsName);
 
-        priceView = getContentView().findViewById(R$id.good_price_tv);
+        priceView = getContentView().findViewById(R.id.good_price_tv);
         // With price still 0, the layout's default text stays.
         if (price != 0) {
             priceView.setText(price + "");
         }
 
-        numberPicker = getContentView().findViewById(R$id.good_buy_num_picker);
+        numberPicker = getContentView().findViewById(R.id.good_buy_num_picker);
         // Purchase quantity is capped at 99.
         numberPicker.setMaxValue(99);
 
-        nameEdit = getContentView().findViewById(R$id.user_name_tv);
-        phoneEdit = getContentView().findViewById(R$id.user_phone_tv);
-        areaEdit = getContentView().findViewById(R$id.user_area_edt);
+        nameEdit = getContentView().findViewById(R.id.user_name_tv);
+        phoneEdit = getContentView().findViewById(R.id.user_phone_tv);
+        areaEdit = getContentView().findViewById(R.id.user_area_edt);
         areaEdit.setOnClickListener(this);
 
-        addressEdit = getContentView().findViewById(R$id.user_adress_edt);
+        addressEdit = getContentView().findViewById(R.id.user_adress_edt);
         addressEdit.setOnClickListener(this);
 
-        commitButton = getContentView().findViewById(R$id.gongqingdaojia_order_commit_btn);
+        commitButton = getContentView().findViewById(R.id.gongqingdaojia_order_commit_btn);
         commitButton.setOnClickListener(this);
 
     }
@@ -151,12 +149,12 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.close) {
+        if (id == R.id.close) {
             //关闭
             Analytics.tianxiexinxiYeEvent(activity, "关闭");
 
             dismiss();
-        } else if (id == R$id.gongqingdaojia_order_commit_btn) {
+        } else if (id == R.id.gongqingdaojia_order_commit_btn) {
             //提交数据
             Analytics.tianxiexinxiYeEvent(activity, "提交订单");
             int numText = numberPicker.getNumText();
@@ -168,7 +166,7 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
             // Name, phone, area and address must be non-empty after trimming, and the quantity
             // must be non-zero. Otherwise a tip is shown and nothing is sent.
             if (TextUtils.isEmpty(nameStr) || TextUtils.isEmpty(phoneStr) || TextUtils.isEmpty(areaStr) || TextUtils.isEmpty(addressStr) || numText == 0) {
-                Toast.makeText(activity, activity.getResources().getString(R$string.cbg_order_shiwu_tip), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.cbg_order_shiwu_tip), Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -191,7 +189,7 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
                 @Override
                 public void onError(HttpResult<String> ok) {
                     super.onError(ok);
-                    Toast.makeText(activity, activity.getResources().getString(R$string.cbg_network_err), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.cbg_network_err), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -222,7 +220,7 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
                 }
             });
 
-        } else if (id == R$id.user_area_edt) {
+        } else if (id == R.id.user_area_edt) {
             //区域选择
             AddressNavigator.goToAddressSelector(activity);
         }

@@ -5,8 +5,7 @@ import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import com.velviria.almanac.almanac.R$array;
-import com.velviria.almanac.almanac.R$string;
+import com.velviria.almanac.almanac.R;
 
 import action.ActionManager;
 import sprite.BaseLayer;
@@ -174,8 +173,8 @@ public class FlyQianGuide extends BaseLayer {
         // "". A negative index throws NumberFormatException at '-'.
         String result = "";
         // 中文数字与位名
-        String[] zhDanwei = getManager().getContext().getResources().getStringArray(R$array.garratix_china_number);
-        String[] zhFullData = getManager().getContext().getResources().getStringArray(R$array.garratix_china_wei);
+        String[] zhDanwei = getManager().getContext().getResources().getStringArray(R.array.garratix_china_number);
+        String[] zhFullData = getManager().getContext().getResources().getStringArray(R.array.garratix_china_wei);
         // 从个位起逐位处理，末尾连续的0不输出
         char[] numbers = (index + "").toCharArray();
         int zeroPosition = 0;
@@ -208,7 +207,7 @@ public class FlyQianGuide extends BaseLayer {
         // Puts the number into the string resource, then places a newline between each pair of
         // characters, e.g. "AB" -> "A\nB".
         String result = "";
-        String timeText = String.format(getManager().getContext().getResources().getString(R$string.garratix_index_qian), time);
+        String timeText = String.format(getManager().getContext().getResources().getString(R.string.garratix_index_qian), time);
         char[] cNames = timeText.toCharArray();
         for (int i = 0; i < cNames.length; i++) {
             result += cNames[i];

@@ -14,10 +14,7 @@ import imageloader.ImageLoader2;
 
 import com.velviria.almanac.base.bean.qifu.BaseRank;
 import com.velviria.almanac.base.holder.BaseRecyclerAdapter;
-import com.velviria.almanac.qifu.R$drawable;
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
-import com.velviria.almanac.qifu.R$string;
+import com.velviria.almanac.qifu.R;
 
 /**
  * Rows are laid out as up to three special rows for the top ranks, then normal rows, then exactly
@@ -141,7 +138,7 @@ public class RankRefreshAdapter extends BaseRecyclerAdapter<BaseRank, RecyclerVi
                         }
                     }
                 });
-                ImageLoader2.getInstance().displayImage(context, rank.getAvatar(), viewHolder.iconView, R$drawable.lingji_default_user_img_big);
+                ImageLoader2.getInstance().displayImage(context, rank.getAvatar(), viewHolder.iconView, R.drawable.lingji_default_user_img_big);
             } else if (holder instanceof SpecialViewHolder) { // 头部特殊条目
                 final BaseRank rank = getItem(position);
                 if (rank == null) {
@@ -150,7 +147,7 @@ public class RankRefreshAdapter extends BaseRecyclerAdapter<BaseRank, RecyclerVi
                 SpecialViewHolder viewHolder = ((SpecialViewHolder) holder);
                 viewHolder.nameView.setText(rank.getNickname());
                 viewHolder.scoreView.setText(formatCount(rank.getHearts()));
-                ImageLoader2.getInstance().displayImage(context, rank.getAvatar(), viewHolder.iconView, R$drawable.lingji_default_user_img_big);
+                ImageLoader2.getInstance().displayImage(context, rank.getAvatar(), viewHolder.iconView, R.drawable.lingji_default_user_img_big);
                 viewHolder.headView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -162,14 +159,14 @@ public class RankRefreshAdapter extends BaseRecyclerAdapter<BaseRank, RecyclerVi
                 // Only positions 0 to 2 reach this holder, so each of them gets its own head frame
                 // and rank badge.
                 if (position == 0) {
-                    viewHolder.headView.setImageResource(R$drawable.gongdebang_rank_head1);
-                    viewHolder.rankView.setImageResource(R$drawable.gongdebang_rank_1);
+                    viewHolder.headView.setImageResource(R.drawable.gongdebang_rank_head1);
+                    viewHolder.rankView.setImageResource(R.drawable.gongdebang_rank_1);
                 } else if (position == 1) {
-                    viewHolder.headView.setImageResource(R$drawable.gongdebang_rank_head2);
-                    viewHolder.rankView.setImageResource(R$drawable.gongdebang_rank_2);
+                    viewHolder.headView.setImageResource(R.drawable.gongdebang_rank_head2);
+                    viewHolder.rankView.setImageResource(R.drawable.gongdebang_rank_2);
                 } else if (position == 2) {
-                    viewHolder.headView.setImageResource(R$drawable.gongdebang_rank_head3);
-                    viewHolder.rankView.setImageResource(R$drawable.gongdebang_rank_3);
+                    viewHolder.headView.setImageResource(R.drawable.gongdebang_rank_head3);
+                    viewHolder.rankView.setImageResource(R.drawable.gongdebang_rank_3);
                 }
             } else if (holder instanceof FooterViewHolder) { // 滑动到底的更多状态显示
                 FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
@@ -181,17 +178,17 @@ public class RankRefreshAdapter extends BaseRecyclerAdapter<BaseRank, RecyclerVi
                     case PULL_LOAD_MORE:
                         footerViewHolder.progressBar.setVisibility(View.GONE);
                         footerViewHolder.textView.setVisibility(View.VISIBLE);
-                        footerViewHolder.textView.setText(context.getString(R$string.gongdebang_pull_load_more));
+                        footerViewHolder.textView.setText(context.getString(R.string.gongdebang_pull_load_more));
                         break;
                     case PULL_LOADING:
                         footerViewHolder.progressBar.setVisibility(View.VISIBLE);
                         footerViewHolder.textView.setVisibility(View.VISIBLE);
-                        footerViewHolder.textView.setText(context.getString(R$string.gongdebang_pull_loading));
+                        footerViewHolder.textView.setText(context.getString(R.string.gongdebang_pull_loading));
                         break;
                     case PULL_NO_DATA:
                         footerViewHolder.progressBar.setVisibility(View.GONE);
                         footerViewHolder.textView.setVisibility(View.VISIBLE);
-                        footerViewHolder.textView.setText(context.getString(R$string.gongdebang_pull_no_data));
+                        footerViewHolder.textView.setText(context.getString(R.string.gongdebang_pull_no_data));
                         break;
                 }
             }
@@ -206,13 +203,13 @@ public class RankRefreshAdapter extends BaseRecyclerAdapter<BaseRank, RecyclerVi
         // These view types must match the values returned by getItemViewType. Any other type
         // returns null.
         if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.gongdebang_rank_normal_item, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gongdebang_rank_normal_item, parent, false);
             return new NormalViewHolder(view);
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.gongdebang_recycler_load_more_layout, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gongdebang_recycler_load_more_layout, parent, false);
             return new FooterViewHolder(view);
         } else if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.gongdebang_rank_special_item, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gongdebang_rank_special_item, parent, false);
             return new SpecialViewHolder(view);
         }
         return null;
@@ -232,11 +229,11 @@ public class RankRefreshAdapter extends BaseRecyclerAdapter<BaseRank, RecyclerVi
 
         public NormalViewHolder(View itemView) {
             super(itemView);
-            rankView = itemView.findViewById(R$id.rank_item_rank);
-            iconView = itemView.findViewById(R$id.rank_item_icon);
-            nameView = itemView.findViewById(R$id.rank_item_name);
-            scoreView = itemView.findViewById(R$id.rank_item_score);
-            rootView = itemView.findViewById(R$id.rank_item_root);
+            rankView = itemView.findViewById(R.id.rank_item_rank);
+            iconView = itemView.findViewById(R.id.rank_item_icon);
+            nameView = itemView.findViewById(R.id.rank_item_name);
+            scoreView = itemView.findViewById(R.id.rank_item_score);
+            rootView = itemView.findViewById(R.id.rank_item_root);
 
         }
 
@@ -262,12 +259,12 @@ public class RankRefreshAdapter extends BaseRecyclerAdapter<BaseRank, RecyclerVi
 
         public SpecialViewHolder(View itemView) {
             super(itemView);
-            rankView = itemView.findViewById(R$id.rank_item_rank);
-            iconView = itemView.findViewById(R$id.rank_item_icon);
-            headView = itemView.findViewById(R$id.rank_item_head);
-            nameView = itemView.findViewById(R$id.rank_item_name);
-            scoreView = itemView.findViewById(R$id.rank_item_score);
-            rootView = itemView.findViewById(R$id.rank_item_root);
+            rankView = itemView.findViewById(R.id.rank_item_rank);
+            iconView = itemView.findViewById(R.id.rank_item_icon);
+            headView = itemView.findViewById(R.id.rank_item_head);
+            nameView = itemView.findViewById(R.id.rank_item_name);
+            scoreView = itemView.findViewById(R.id.rank_item_score);
+            rootView = itemView.findViewById(R.id.rank_item_root);
         }
 
     }
@@ -280,8 +277,8 @@ public class RankRefreshAdapter extends BaseRecyclerAdapter<BaseRank, RecyclerVi
 
         public FooterViewHolder(View view) {
             super(view);
-            textView = view.findViewById(R$id.foot_view_item_tv);
-            progressBar = view.findViewById(R$id.foot_view_item_progress);
+            textView = view.findViewById(R.id.foot_view_item_tv);
+            progressBar = view.findViewById(R.id.foot_view_item_progress);
         }
 
     }

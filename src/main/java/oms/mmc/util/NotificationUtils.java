@@ -10,7 +10,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
-import com.talvavan.pay.R$drawable;
+import com.talvavan.pay.R;
 
 public class NotificationUtils {
 
@@ -66,7 +66,7 @@ public class NotificationUtils {
         builder.setDefaults(8);
         builder.setProgress(maxLength, length, false);
         builder.setWhen(System.currentTimeMillis());
-        builder.setSmallIcon(R$drawable.ic_launcher);
+        builder.setSmallIcon(R.drawable.ic_launcher);
         getNotificationManager(context).notify(notifyId, builder.build());
     }
 }

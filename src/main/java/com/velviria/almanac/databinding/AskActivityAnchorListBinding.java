@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.R$layout;
+import com.velviria.almanac.R;
 import com.velviria.almanac.ask.vm.AskAnchorListVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -75,7 +75,7 @@ public abstract class AskActivityAnchorListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated root is added to root. With false, root only supplies
     // layout parameters.
-    return ViewDataBinding.<AskActivityAnchorListBinding>inflateInternal(inflater, R$layout.ask_activity_anchor_list, root, attachToRoot, component);
+    return ViewDataBinding.<AskActivityAnchorListBinding>inflateInternal(inflater, R.layout.ask_activity_anchor_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class AskActivityAnchorListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so layout parameters from the XML root are ignored until the view
     // is added to a container.
-    return ViewDataBinding.<AskActivityAnchorListBinding>inflateInternal(inflater, R$layout.ask_activity_anchor_list, null, false, component);
+    return ViewDataBinding.<AskActivityAnchorListBinding>inflateInternal(inflater, R.layout.ask_activity_anchor_list, null, false, component);
   }
 
   public static AskActivityAnchorListBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class AskActivityAnchorListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Expects the root view of ask_activity_anchor_list. The cast relies on the binding created
     // for that layout.
-    return (AskActivityAnchorListBinding)bind(component, view, R$layout.ask_activity_anchor_list);
+    return (AskActivityAnchorListBinding)bind(component, view, R.layout.ask_activity_anchor_list);
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.R$id;
+import com.velviria.almanac.R;
 import com.velviria.almanac.ask.bean.Anchor;
 import com.velviria.almanac.ask.vm.AskAnchorListVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
@@ -52,7 +52,7 @@ public class AskActivityAnchorListBindingImpl extends AskActivityAnchorListBindi
         sViewsWithIds = new SparseIntArray();
         // Only the title bar is found by id. The other bound views are located by layout tags,
         // which gives five slots, indexed 0 to 4.
-        sViewsWithIds.put(R$id.titleBar, 4);
+        sViewsWithIds.put(R.id.titleBar, 4);
     }
     // views
     @NonNull

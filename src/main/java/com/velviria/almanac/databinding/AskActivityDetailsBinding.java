@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.R$layout;
+import com.velviria.almanac.R;
 import com.velviria.almanac.ask.vm.AskDetailsVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
@@ -185,7 +185,7 @@ public abstract class AskActivityDetailsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the inflated view is not
     // added to it.
-    return ViewDataBinding.<AskActivityDetailsBinding>inflateInternal(inflater, R$layout.ask_activity_details, root, attachToRoot, component);
+    return ViewDataBinding.<AskActivityDetailsBinding>inflateInternal(inflater, R.layout.ask_activity_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -199,7 +199,7 @@ public abstract class AskActivityDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so layout parameters from the XML root are ignored until the view
     // is added to a container.
-    return ViewDataBinding.<AskActivityDetailsBinding>inflateInternal(inflater, R$layout.ask_activity_details, null, false, component);
+    return ViewDataBinding.<AskActivityDetailsBinding>inflateInternal(inflater, R.layout.ask_activity_details, null, false, component);
   }
 
   public static AskActivityDetailsBinding bind(@NonNull View view) {
@@ -210,6 +210,6 @@ public abstract class AskActivityDetailsBinding extends ViewDataBinding {
   public static AskActivityDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects the root view of ask_activity_details. The cast relies on the binding created for
     // that layout.
-    return (AskActivityDetailsBinding)bind(component, view, R$layout.ask_activity_details);
+    return (AskActivityDetailsBinding)bind(component, view, R.layout.ask_activity_details);
   }
 }

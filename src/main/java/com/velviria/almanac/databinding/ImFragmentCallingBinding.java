@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galravan.widget.MarqueeViewSwitcher;
-import com.velviria.almanac.R$layout;
+import com.velviria.almanac.R;
 import com.velviria.almanac.base.view.SvgaFixImageView;
 
 /**
@@ -114,7 +114,7 @@ public abstract class ImFragmentCallingBinding extends ViewDataBinding {
   @NonNull
   public static ImFragmentCallingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ImFragmentCallingBinding>inflateInternal(inflater, R$layout.im_fragment_calling, null, false, bindingComponent);
+    return ViewDataBinding.<ImFragmentCallingBinding>inflateInternal(inflater, R.layout.im_fragment_calling, null, false, bindingComponent);
   }
 
   /**
@@ -130,7 +130,7 @@ public abstract class ImFragmentCallingBinding extends ViewDataBinding {
   @NonNull
   public static ImFragmentCallingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ImFragmentCallingBinding>inflateInternal(inflater, R$layout.im_fragment_calling, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ImFragmentCallingBinding>inflateInternal(inflater, R.layout.im_fragment_calling, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -143,6 +143,6 @@ public abstract class ImFragmentCallingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ImFragmentCallingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ImFragmentCallingBinding)bind(bindingComponent, view, R$layout.im_fragment_calling);
+    return (ImFragmentCallingBinding)bind(bindingComponent, view, R.layout.im_fragment_calling);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.R$id;
+import com.velviria.almanac.R;
 
 import app.almanac.util3.BindingAdapters;
 
@@ -26,20 +26,20 @@ public class ImFragmentCallingBindingImpl extends ImFragmentCallingBinding {
         // ivAnimation, neither of which has an entry here. These slots must match the casts in the
         // constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ivAvatarUser, 2);
-        sViewsWithIds.put(R$id.ivAvatarTeacher, 3);
-        sViewsWithIds.put(R$id.vLlCallTime, 4);
-        sViewsWithIds.put(R$id.tvTimer, 5);
-        sViewsWithIds.put(R$id.tvFreeTime, 6);
-        sViewsWithIds.put(R$id.tvSurplusDuration, 7);
-        sViewsWithIds.put(R$id.barrier, 8);
-        sViewsWithIds.put(R$id.marqueeView, 9);
-        sViewsWithIds.put(R$id.tvMessage, 10);
-        sViewsWithIds.put(R$id.blockUser, 11);
-        sViewsWithIds.put(R$id.iv_hang_up, 12);
-        sViewsWithIds.put(R$id.btnMic, 13);
-        sViewsWithIds.put(R$id.btnSpeaker, 14);
-        sViewsWithIds.put(R$id.btnTimeAdd, 15);
+        sViewsWithIds.put(R.id.ivAvatarUser, 2);
+        sViewsWithIds.put(R.id.ivAvatarTeacher, 3);
+        sViewsWithIds.put(R.id.vLlCallTime, 4);
+        sViewsWithIds.put(R.id.tvTimer, 5);
+        sViewsWithIds.put(R.id.tvFreeTime, 6);
+        sViewsWithIds.put(R.id.tvSurplusDuration, 7);
+        sViewsWithIds.put(R.id.barrier, 8);
+        sViewsWithIds.put(R.id.marqueeView, 9);
+        sViewsWithIds.put(R.id.tvMessage, 10);
+        sViewsWithIds.put(R.id.blockUser, 11);
+        sViewsWithIds.put(R.id.iv_hang_up, 12);
+        sViewsWithIds.put(R.id.btnMic, 13);
+        sViewsWithIds.put(R.id.btnSpeaker, 14);
+        sViewsWithIds.put(R.id.btnTimeAdd, 15);
     }
     // views
     @NonNull

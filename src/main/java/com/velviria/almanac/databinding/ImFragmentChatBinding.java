@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.effective.android.panel.view.PanelSwitchLayout;
 import com.effective.android.panel.view.content.LinearContentContainer;
 import com.effective.android.panel.view.panel.PanelView;
-import com.velviria.almanac.R$layout;
+import com.velviria.almanac.R;
 import com.velviria.almanac.im.adapter.IMMenuAdapter;
 import com.velviria.almanac.im.vm.IMChatRoomVM;
 import com.velviria.almanac.im.widget.AutoHidePanelRecyclerView;
@@ -173,7 +173,7 @@ public abstract class ImFragmentChatBinding extends ViewDataBinding {
   @NonNull
   public static ImFragmentChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ImFragmentChatBinding>inflateInternal(inflater, R$layout.im_fragment_chat, null, false, bindingComponent);
+    return ViewDataBinding.<ImFragmentChatBinding>inflateInternal(inflater, R.layout.im_fragment_chat, null, false, bindingComponent);
   }
 
   /**
@@ -193,7 +193,7 @@ public abstract class ImFragmentChatBinding extends ViewDataBinding {
   @NonNull
   public static ImFragmentChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ImFragmentChatBinding>inflateInternal(inflater, R$layout.im_fragment_chat, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ImFragmentChatBinding>inflateInternal(inflater, R.layout.im_fragment_chat, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -206,6 +206,6 @@ public abstract class ImFragmentChatBinding extends ViewDataBinding {
 
   @Deprecated
   public static ImFragmentChatBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ImFragmentChatBinding)bind(bindingComponent, view, R$layout.im_fragment_chat);
+    return (ImFragmentChatBinding)bind(bindingComponent, view, R.layout.im_fragment_chat);
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.widget.AppThemeTitleBar;
-import com.velviria.newsmodule.R$id;
-import com.velviria.newsmodule.R$layout;
+import com.velviria.newsmodule.R;
 
 /**
  * Holds the views of news_activity_constellation_main. The root must be a LinearLayoutCompat, or
@@ -52,7 +51,7 @@ public final class NewsActivityConstellationMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false, so the parent only supplies layout params. Attaching is
     // done below.
-    View root = inflater.inflate(R$layout.news_activity_constellation_main, parent, false);
+    View root = inflater.inflate(R.layout.news_activity_constellation_main, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class NewsActivityConstellationMainBinding implements ViewBinding {
     // On the first missing child, break out so its ID goes into the error message.
     int id;
     missingId: {
-      id = R$id.constellationParent;
+      id = R.id.constellationParent;
       FrameLayout constellationParent = ViewBindings.findChildViewById(rootView, id);
       if (constellationParent == null) {
         break missingId;
       }
 
-      id = R$id.themeBar;
+      id = R.id.themeBar;
       AppThemeTitleBar themeBar = ViewBindings.findChildViewById(rootView, id);
       if (themeBar == null) {
         break missingId;

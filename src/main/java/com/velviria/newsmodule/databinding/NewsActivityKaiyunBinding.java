@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.newsmodule.R$layout;
+import com.velviria.newsmodule.R;
 
 /**
  * Binding for news_activity_kaiyun. It exposes only its ConstraintLayout root and no child views.
@@ -38,7 +38,7 @@ public final class NewsActivityKaiyunBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here the parent only supplies layout params. Attaching happens below and needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.news_activity_kaiyun, parent, false);
+    View root = inflater.inflate(R.layout.news_activity_kaiyun, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.widget.AppThemeTitleBar;
-import com.velviria.newsmodule.R$id;
-import com.velviria.newsmodule.R$layout;
+import com.velviria.newsmodule.R;
 
 /**
  * Holds the views of news_activity_novel_main.
@@ -51,7 +50,7 @@ public final class NewsActivityNovelMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only supplies layout params. The attach step below needs
     // parent to be non-null.
-    View root = inflater.inflate(R$layout.news_activity_novel_main, parent, false);
+    View root = inflater.inflate(R.layout.news_activity_novel_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class NewsActivityNovelMainBinding implements ViewBinding {
     // On the first missing child, break out so its ID goes into the error message.
     int id;
     missingId: {
-      id = R$id.novelParent;
+      id = R.id.novelParent;
       FrameLayout novelParent = ViewBindings.findChildViewById(rootView, id);
       if (novelParent == null) {
         break missingId;
       }
 
-      id = R$id.themeBar;
+      id = R.id.themeBar;
       AppThemeTitleBar themeBar = ViewBindings.findChildViewById(rootView, id);
       if (themeBar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.newsmodule.R$layout;
+import com.velviria.newsmodule.R;
 
 /**
  * Binding for news_activity_video_full, whose root FrameLayout is itself videoParent. No child
@@ -43,7 +43,7 @@ public final class NewsActivityVideoFullBinding implements ViewBinding {
   public static NewsActivityVideoFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. Attaching below requires a non-null parent.
-    View root = inflater.inflate(R$layout.news_activity_video_full, parent, false);
+    View root = inflater.inflate(R.layout.news_activity_video_full, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

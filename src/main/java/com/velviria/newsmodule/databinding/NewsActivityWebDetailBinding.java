@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.widget.AppThemeTitleBar;
-import com.velviria.newsmodule.R$id;
-import com.velviria.newsmodule.R$layout;
+import com.velviria.newsmodule.R;
 
 /**
  * Holds the title bar, text view, list and web view of news_activity_web_detail. The root must be
@@ -63,7 +62,7 @@ public final class NewsActivityWebDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only supplies layout params. Attaching below needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.news_activity_web_detail, parent, false);
+    View root = inflater.inflate(R.layout.news_activity_web_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class NewsActivityWebDetailBinding implements ViewBinding {
     // On the first missing child, break out so its ID goes into the error message.
     int id;
     missingId: {
-      id = R$id.actionbar;
+      id = R.id.actionbar;
       AppThemeTitleBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R$id.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tvPage;
+      id = R.id.tvPage;
       RecyclerView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
-      id = R$id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.newsmodule.R$id;
-import com.velviria.newsmodule.R$layout;
+import com.velviria.newsmodule.R;
 
 /**
  * Holds the title and video container of news_binder_video_horizontal. The root must be a
@@ -52,7 +51,7 @@ public final class NewsBinderVideoHorizontalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only supplies layout params. Attaching below needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.news_binder_video_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.news_binder_video_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class NewsBinderVideoHorizontalBinding implements ViewBinding {
     // On the first missing child, break out so its ID goes into the error message.
     int id;
     missingId: {
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.videoParent;
+      id = R.id.videoParent;
       FrameLayout videoParent = ViewBindings.findChildViewById(rootView, id);
       if (videoParent == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.newsmodule.R$id;
-import com.velviria.newsmodule.R$layout;
+import com.velviria.newsmodule.R;
 
 /**
  * Holds the two FrameLayout containers of news_binder_video_widget. The root must be a
@@ -51,7 +50,7 @@ public final class NewsBinderVideoWidgetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only supplies layout params. Attaching below needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.news_binder_video_widget, parent, false);
+    View root = inflater.inflate(R.layout.news_binder_video_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class NewsBinderVideoWidgetBinding implements ViewBinding {
     // On the first missing child, break out so its ID goes into the error message.
     int id;
     missingId: {
-      id = R$id.imageParent;
+      id = R.id.imageParent;
       FrameLayout imageParent = ViewBindings.findChildViewById(rootView, id);
       if (imageParent == null) {
         break missingId;
       }
 
-      id = R$id.textChainParent;
+      id = R.id.textChainParent;
       FrameLayout textChainParent = ViewBindings.findChildViewById(rootView, id);
       if (textChainParent == null) {
         break missingId;

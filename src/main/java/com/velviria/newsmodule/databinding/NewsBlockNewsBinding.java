@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter;
-import com.velviria.newsmodule.R$layout;
+import com.velviria.newsmodule.R;
 
 import oms.mmc.repository.dto.model.AdBlockModel;
 
@@ -72,14 +72,14 @@ public abstract class NewsBlockNewsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params. component is handed to the
     // binding.
-    return ViewDataBinding.<NewsBlockNewsBinding>inflateInternal(inflater, R$layout.news_block_news, root, attachToRoot, component);
+    return ViewDataBinding.<NewsBlockNewsBinding>inflateInternal(inflater, R.layout.news_block_news, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static NewsBlockNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<NewsBlockNewsBinding>inflateInternal(inflater, R$layout.news_block_news, null, false, component);
+    return ViewDataBinding.<NewsBlockNewsBinding>inflateInternal(inflater, R.layout.news_block_news, null, false, component);
   }
 
   public static NewsBlockNewsBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class NewsBlockNewsBinding extends ViewDataBinding {
   @Deprecated
   public static NewsBlockNewsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on view having been inflated from news_block_news.
-    return (NewsBlockNewsBinding)bind(component, view, R$layout.news_block_news);
+    return (NewsBlockNewsBinding)bind(component, view, R.layout.news_block_news);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.newsmodule.R$layout;
+import com.velviria.newsmodule.R;
 
 import oms.mmc.repository.dto.model.AdContentModel;
 
@@ -71,7 +71,7 @@ public abstract class NewsBlockNewsContentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params. component is handed to the
     // binding.
-    return ViewDataBinding.<NewsBlockNewsContentBinding>inflateInternal(inflater, R$layout.news_block_news_content, root, attachToRoot, component);
+    return ViewDataBinding.<NewsBlockNewsContentBinding>inflateInternal(inflater, R.layout.news_block_news_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class NewsBlockNewsContentBinding extends ViewDataBinding {
   public static NewsBlockNewsContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view gets no layout params from a container.
-    return ViewDataBinding.<NewsBlockNewsContentBinding>inflateInternal(inflater, R$layout.news_block_news_content, null, false, component);
+    return ViewDataBinding.<NewsBlockNewsContentBinding>inflateInternal(inflater, R.layout.news_block_news_content, null, false, component);
   }
 
   public static NewsBlockNewsContentBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class NewsBlockNewsContentBinding extends ViewDataBinding {
   @Deprecated
   public static NewsBlockNewsContentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on view having been inflated from news_block_news_content.
-    return (NewsBlockNewsContentBinding)bind(component, view, R$layout.news_block_news_content);
+    return (NewsBlockNewsContentBinding)bind(component, view, R.layout.news_block_news_content);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.widget.VerticalTextView;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 import com.velviria.quatator.bean.PaiPanDataLiuYueOrDayItemBean;
 
 /**
@@ -77,7 +77,7 @@ public abstract class FateAdapterLiuyueItemBinding extends ViewDataBinding {
   @Deprecated
   public static FateAdapterLiuyueItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FateAdapterLiuyueItemBinding>inflateInternal(inflater, R$layout.fate_adapter_liuyue_item, root, attachToRoot, component);
+    return ViewDataBinding.<FateAdapterLiuyueItemBinding>inflateInternal(inflater, R.layout.fate_adapter_liuyue_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class FateAdapterLiuyueItemBinding extends ViewDataBinding {
   public static FateAdapterLiuyueItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root gets no layout params from a container.
-    return ViewDataBinding.<FateAdapterLiuyueItemBinding>inflateInternal(inflater, R$layout.fate_adapter_liuyue_item, null, false, component);
+    return ViewDataBinding.<FateAdapterLiuyueItemBinding>inflateInternal(inflater, R.layout.fate_adapter_liuyue_item, null, false, component);
   }
 
   public static FateAdapterLiuyueItemBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class FateAdapterLiuyueItemBinding extends ViewDataBinding {
   public static FateAdapterLiuyueItemBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated fate_adapter_liuyue_item layout. The cast is needed
     // because the base bind returns ViewDataBinding.
-    return (FateAdapterLiuyueItemBinding)bind(component, view, R$layout.fate_adapter_liuyue_item);
+    return (FateAdapterLiuyueItemBinding)bind(component, view, R.layout.fate_adapter_liuyue_item);
   }
 }

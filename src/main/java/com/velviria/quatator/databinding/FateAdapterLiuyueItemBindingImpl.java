@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.quatator.R$color;
-import com.velviria.quatator.R$id;
+import com.velviria.quatator.R;
 import com.velviria.quatator.bean.SingleValueBean;
 
 import app.binding.BR;
@@ -28,7 +27,7 @@ public class FateAdapterLiuyueItemBindingImpl extends FateAdapterLiuyueItemBindi
         sViewsWithIds = new SparseIntArray();
         // tvGanZhi has an id but no binding expression. It takes slot 4, after the four bound
         // views in slots 0 to 3, which is why mapBindings is sized 5.
-        sViewsWithIds.put(R$id.tvGanZhi, 4);
+        sViewsWithIds.put(R.id.tvGanZhi, 4);
     }
     // views
     @NonNull
@@ -216,11 +215,11 @@ public class FateAdapterLiuyueItemBindingImpl extends FateAdapterLiuyueItemBindi
 
 
                 // read  IsSelect ? @color/white : @color/quatator_color_919191
-                mboundView1TextColor = ((isSelect) ? (getColorFromResource(mboundView1, R$color.white)) : (getColorFromResource(mboundView1, R$color.quatator_color_919191)));
+                mboundView1TextColor = ((isSelect) ? (getColorFromResource(mboundView1, R.color.white)) : (getColorFromResource(mboundView1, R.color.quatator_color_919191)));
                 // read  IsSelect ? @color/white : @color/quatator_color_919191
-                mboundView2TextColor = ((isSelect) ? (getColorFromResource(mboundView2, R$color.white)) : (getColorFromResource(mboundView2, R$color.quatator_color_919191)));
+                mboundView2TextColor = ((isSelect) ? (getColorFromResource(mboundView2, R.color.white)) : (getColorFromResource(mboundView2, R.color.quatator_color_919191)));
                 // read  IsSelect ? @color/white : @color/quatator_color_red
-                mboundView3TextColor = ((isSelect) ? (getColorFromResource(mboundView3, R$color.white)) : (getColorFromResource(mboundView3, R$color.quatator_color_red)));
+                mboundView3TextColor = ((isSelect) ? (getColorFromResource(mboundView3, R.color.white)) : (getColorFromResource(mboundView3, R.color.quatator_color_red)));
         }
 
         // Texts are pushed only when data or everything is dirty, so a selection change alone

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * View binding for fate_adapter_month_pick. The root LinearLayout is also exposed as clContainer.
@@ -54,7 +53,7 @@ public final class FateAdapterMonthPickBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view itself, because inflating attached would return the
     // parent instead of this layout's root. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.fate_adapter_month_pick, parent, false);
+    View root = inflater.inflate(R.layout.fate_adapter_month_pick, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class FateAdapterMonthPickBinding implements ViewBinding {
       // throws ClassCastException.
       LinearLayout clContainer = (LinearLayout) rootView;
 
-      id = R$id.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvYear;
+      id = R.id.tvYear;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.base.bean.LiuYueYunCheng;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * Base binding for fate_adapter_month_yun. type sets the title colour and bean fills the
@@ -73,14 +73,14 @@ public abstract class FateAdapterMonthYunBinding extends ViewDataBinding {
   @Deprecated
   public static FateAdapterMonthYunBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FateAdapterMonthYunBinding>inflateInternal(inflater, R$layout.fate_adapter_month_yun, root, attachToRoot, component);
+    return ViewDataBinding.<FateAdapterMonthYunBinding>inflateInternal(inflater, R.layout.fate_adapter_month_yun, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FateAdapterMonthYunBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FateAdapterMonthYunBinding>inflateInternal(inflater, R$layout.fate_adapter_month_yun, null, false, component);
+    return ViewDataBinding.<FateAdapterMonthYunBinding>inflateInternal(inflater, R.layout.fate_adapter_month_yun, null, false, component);
   }
 
   public static FateAdapterMonthYunBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class FateAdapterMonthYunBinding extends ViewDataBinding {
   @Deprecated
   public static FateAdapterMonthYunBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated fate_adapter_month_yun layout.
-    return (FateAdapterMonthYunBinding)bind(component, view, R$layout.fate_adapter_month_yun);
+    return (FateAdapterMonthYunBinding)bind(component, view, R.layout.fate_adapter_month_yun);
   }
 }

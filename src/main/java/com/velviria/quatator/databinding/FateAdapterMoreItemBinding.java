@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * View binding for fate_adapter_more_item: a LinearLayout root holding an icon and a name.
@@ -51,7 +50,7 @@ public final class FateAdapterMoreItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view itself, so bind gets this layout's root. parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.fate_adapter_more_item, parent, false);
+    View root = inflater.inflate(R.layout.fate_adapter_more_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class FateAdapterMoreItemBinding implements ViewBinding {
     int id;
     // If ivIcon is missing, tvName is never looked up and the exception names ivIcon.
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * Holds every view with an id in fate_holder_user_info. All fields are non-null: bind either finds
@@ -123,7 +122,7 @@ public final class FateHolderUserInfoBinding implements ViewBinding {
     // Inflation never attaches, but passing the parent still lets the root's layout_* attributes
     // become proper LayoutParams. The view is then added by hand only when requested. With
     // attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.fate_holder_user_info, parent, false);
+    View root = inflater.inflate(R.layout.fate_holder_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -137,7 +136,7 @@ public final class FateHolderUserInfoBinding implements ViewBinding {
     // of the first missing view, which is then named in the exception. The lookup order decides
     // which missing view gets reported.
     missingId: {
-      id = R$id.btnSwitch;
+      id = R.id.btnSwitch;
       // findChildViewById searches the root's descendants but never matches the root itself, so an
       // id placed on the root element is reported as missing.
       TextView btnSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -145,97 +144,97 @@ public final class FateHolderUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivVisible;
+      id = R.id.ivVisible;
       AppCompatImageView ivVisible = ViewBindings.findChildViewById(rootView, id);
       if (ivVisible == null) {
         break missingId;
       }
 
-      id = R$id.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.tvJieQiLabel;
+      id = R.id.tvJieQiLabel;
       TextView tvJieQiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJieQiLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvMingGong;
+      id = R.id.tvMingGong;
       TextView tvMingGong = ViewBindings.findChildViewById(rootView, id);
       if (tvMingGong == null) {
         break missingId;
       }
 
-      id = R$id.tvShengXiao;
+      id = R.id.tvShengXiao;
       TextView tvShengXiao = ViewBindings.findChildViewById(rootView, id);
       if (tvShengXiao == null) {
         break missingId;
       }
 
-      id = R$id.tvTaiYuan;
+      id = R.id.tvTaiYuan;
       TextView tvTaiYuan = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiYuan == null) {
         break missingId;
       }
 
-      id = R$id.tvXingZuo;
+      id = R.id.tvXingZuo;
       TextView tvXingZuo = ViewBindings.findChildViewById(rootView, id);
       if (tvXingZuo == null) {
         break missingId;
       }
 
-      id = R$id.vDivider1;
+      id = R.id.vDivider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
-      id = R$id.vDivider2;
+      id = R.id.vDivider2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
-      id = R$id.vDivider3;
+      id = R.id.vDivider3;
       View vDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider3 == null) {
         break missingId;
       }
 
-      id = R$id.vImageAvatar;
+      id = R.id.vImageAvatar;
       ImageView vImageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (vImageAvatar == null) {
         break missingId;
       }
 
-      id = R$id.vLayoutSolarTerms;
+      id = R.id.vLayoutSolarTerms;
       ConstraintLayout vLayoutSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (vLayoutSolarTerms == null) {
         break missingId;
       }
 
-      id = R$id.vTvBirthdayLunar;
+      id = R.id.vTvBirthdayLunar;
       TextView vTvBirthdayLunar = ViewBindings.findChildViewById(rootView, id);
       if (vTvBirthdayLunar == null) {
         break missingId;
       }
 
-      id = R$id.vTvBirthdaySolar;
+      id = R.id.vTvBirthdaySolar;
       TextView vTvBirthdaySolar = ViewBindings.findChildViewById(rootView, id);
       if (vTvBirthdaySolar == null) {
         break missingId;
       }
 
-      id = R$id.vTvName;
+      id = R.id.vTvName;
       TextView vTvName = ViewBindings.findChildViewById(rootView, id);
       if (vTvName == null) {
         break missingId;
       }
 
-      id = R$id.vTvSolarTerms;
+      id = R.id.vTvSolarTerms;
       TextView vTvSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (vTvSolarTerms == null) {
         break missingId;

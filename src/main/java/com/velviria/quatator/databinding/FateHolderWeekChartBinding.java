@@ -17,7 +17,7 @@ import com.velviria.almanac.base.bean.Week;
 import com.velviria.almanac.widget.DanceNumberView;
 import com.velviria.almanac.widget.SemiCircleProgressView;
 import com.velviria.almanac.widget.VerticalProgressView;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 import com.velviria.quatator.widget.BoundAnimLayout;
 import com.velviria.quatator.widget.BubbleDialogView;
 
@@ -246,20 +246,20 @@ public abstract class FateHolderWeekChartBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates through DataBindingUtil, so the layout must stay a data-binding
     // layout (a <layout> root) for this to return a binding.
-    return ViewDataBinding.<FateHolderWeekChartBinding>inflateInternal(inflater, R$layout.fate_holder_week_chart, root, attachToRoot, component);
+    return ViewDataBinding.<FateHolderWeekChartBinding>inflateInternal(inflater, R.layout.fate_holder_week_chart, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FateHolderWeekChartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FateHolderWeekChartBinding>inflateInternal(inflater, R$layout.fate_holder_week_chart, null, false, component);
+    return ViewDataBinding.<FateHolderWeekChartBinding>inflateInternal(inflater, R.layout.fate_holder_week_chart, null, false, component);
   }
 
   @Deprecated
   public static FateHolderWeekChartBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding is built, so the view must come from
     // fate_holder_week_chart for this cast to hold.
-    return (FateHolderWeekChartBinding)bind(component, view, R$layout.fate_holder_week_chart);
+    return (FateHolderWeekChartBinding)bind(component, view, R.layout.fate_holder_week_chart);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.quatator.R$id;
+import com.velviria.quatator.R;
 
 import app.binding.BR;
 
@@ -25,36 +25,36 @@ public class FateHolderWeekChartBindingImpl extends FateHolderWeekChartBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.tvTitle, 7);
-        sViewsWithIds.put(R$id.tvDate, 8);
-        sViewsWithIds.put(R$id.tabLayout, 9);
-        sViewsWithIds.put(R$id.llScore, 10);
-        sViewsWithIds.put(R$id.pbTotal, 11);
-        sViewsWithIds.put(R$id.tvTotal, 12);
-        sViewsWithIds.put(R$id.pbGanQing, 13);
-        sViewsWithIds.put(R$id.tvGanQing, 14);
-        sViewsWithIds.put(R$id.pbShiYe, 15);
-        sViewsWithIds.put(R$id.tvShiYe, 16);
-        sViewsWithIds.put(R$id.pbCaiYun, 17);
-        sViewsWithIds.put(R$id.tvCaiYun, 18);
-        sViewsWithIds.put(R$id.pbChuXing, 19);
-        sViewsWithIds.put(R$id.tvChuXing, 20);
-        sViewsWithIds.put(R$id.pbJianKang, 21);
-        sViewsWithIds.put(R$id.tvJianKang, 22);
-        sViewsWithIds.put(R$id.llLucky, 23);
-        sViewsWithIds.put(R$id.llColor, 24);
-        sViewsWithIds.put(R$id.tvColorLabel, 25);
-        sViewsWithIds.put(R$id.tvLuckyColor, 26);
-        sViewsWithIds.put(R$id.llNum, 27);
-        sViewsWithIds.put(R$id.tvNumLabel, 28);
-        sViewsWithIds.put(R$id.tvLuckyNum, 29);
-        sViewsWithIds.put(R$id.llDirection, 30);
-        sViewsWithIds.put(R$id.tvDirectionLabel, 31);
-        sViewsWithIds.put(R$id.tvLuckyDirection, 32);
-        sViewsWithIds.put(R$id.llFood, 33);
-        sViewsWithIds.put(R$id.tvFoodLabel, 34);
-        sViewsWithIds.put(R$id.tvLuckyFood, 35);
-        sViewsWithIds.put(R$id.tvDesc, 36);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tvDate, 8);
+        sViewsWithIds.put(R.id.tabLayout, 9);
+        sViewsWithIds.put(R.id.llScore, 10);
+        sViewsWithIds.put(R.id.pbTotal, 11);
+        sViewsWithIds.put(R.id.tvTotal, 12);
+        sViewsWithIds.put(R.id.pbGanQing, 13);
+        sViewsWithIds.put(R.id.tvGanQing, 14);
+        sViewsWithIds.put(R.id.pbShiYe, 15);
+        sViewsWithIds.put(R.id.tvShiYe, 16);
+        sViewsWithIds.put(R.id.pbCaiYun, 17);
+        sViewsWithIds.put(R.id.tvCaiYun, 18);
+        sViewsWithIds.put(R.id.pbChuXing, 19);
+        sViewsWithIds.put(R.id.tvChuXing, 20);
+        sViewsWithIds.put(R.id.pbJianKang, 21);
+        sViewsWithIds.put(R.id.tvJianKang, 22);
+        sViewsWithIds.put(R.id.llLucky, 23);
+        sViewsWithIds.put(R.id.llColor, 24);
+        sViewsWithIds.put(R.id.tvColorLabel, 25);
+        sViewsWithIds.put(R.id.tvLuckyColor, 26);
+        sViewsWithIds.put(R.id.llNum, 27);
+        sViewsWithIds.put(R.id.tvNumLabel, 28);
+        sViewsWithIds.put(R.id.tvLuckyNum, 29);
+        sViewsWithIds.put(R.id.llDirection, 30);
+        sViewsWithIds.put(R.id.tvDirectionLabel, 31);
+        sViewsWithIds.put(R.id.tvLuckyDirection, 32);
+        sViewsWithIds.put(R.id.llFood, 33);
+        sViewsWithIds.put(R.id.tvFoodLabel, 34);
+        sViewsWithIds.put(R.id.tvLuckyFood, 35);
+        sViewsWithIds.put(R.id.tvDesc, 36);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

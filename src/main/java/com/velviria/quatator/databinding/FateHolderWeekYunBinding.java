@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * View binding for a layout whose root is itself the RecyclerView, so rootView and rvBlock are the
@@ -43,7 +43,7 @@ public final class FateHolderWeekYunBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.fate_holder_week_yun, parent, false);
+    View root = inflater.inflate(R.layout.fate_holder_week_yun, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * View binding for fate_include_empty: a LinearLayout root holding the vImgTip image and the
@@ -50,7 +49,7 @@ public final class FateIncludeEmptyBinding implements ViewBinding {
   @NonNull
   public static FateIncludeEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fate_include_empty, parent, false);
+    View root = inflater.inflate(R.layout.fate_include_empty, parent, false);
     // The view is added before bind checks it, so a failed bind still leaves it in the parent.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class FateIncludeEmptyBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.vImgTip;
+      id = R.id.vImgTip;
       ImageView vImgTip = ViewBindings.findChildViewById(rootView, id);
       if (vImgTip == null) {
         break missingId;
       }
 
-      id = R$id.vTvTipText;
+      id = R.id.vTvTipText;
       TextView vTvTipText = ViewBindings.findChildViewById(rootView, id);
       if (vTvTipText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 import com.textutils.textview.view.SuperTextView;
 
 /**
@@ -60,7 +59,7 @@ public final class FateItemAnalysisBinding implements ViewBinding {
   @NonNull
   public static FateItemAnalysisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fate_item_analysis, parent, false);
+    View root = inflater.inflate(R.layout.fate_item_analysis, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class FateItemAnalysisBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvSuffix;
+      id = R.id.tvSuffix;
       TextView tvSuffix = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffix == null) {
         break missingId;
       }
 
-      id = R$id.vTvContent;
+      id = R.id.vTvContent;
       TextView vTvContent = ViewBindings.findChildViewById(rootView, id);
       if (vTvContent == null) {
         break missingId;
       }
 
-      id = R$id.vTvTitle;
+      id = R.id.vTvTitle;
       // The result is taken as the declared type, so a different view class under this ID fails
       // with ClassCastException.
       SuperTextView vTvTitle = ViewBindings.findChildViewById(rootView, id);

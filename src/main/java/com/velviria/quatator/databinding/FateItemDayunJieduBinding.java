@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * View binding for fate_item_dayun_jiedu: ten TextViews under a LinearLayout root, all required.
@@ -89,7 +88,7 @@ public final class FateItemDayunJieduBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and then calling addView attaches the same view, but returns the
     // inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.fate_item_dayun_jiedu, parent, false);
+    View root = inflater.inflate(R.layout.fate_item_dayun_jiedu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,62 +102,62 @@ public final class FateItemDayunJieduBinding implements ViewBinding {
     // Each lookup sets id first, so when a later view is missing the message names it and not an
     // earlier view that was found.
     missingId: {
-      id = R$id.vTvAnalysis;
+      id = R.id.vTvAnalysis;
       // findChildViewById searches the views beneath rootView, not rootView itself.
       TextView vTvAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (vTvAnalysis == null) {
         break missingId;
       }
 
-      id = R$id.vTvBigTitle;
+      id = R.id.vTvBigTitle;
       TextView vTvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvBigTitle == null) {
         break missingId;
       }
 
-      id = R$id.vTvComprehensiveDesc;
+      id = R.id.vTvComprehensiveDesc;
       TextView vTvComprehensiveDesc = ViewBindings.findChildViewById(rootView, id);
       if (vTvComprehensiveDesc == null) {
         break missingId;
       }
 
-      id = R$id.vTvComprehensiveTitle;
+      id = R.id.vTvComprehensiveTitle;
       TextView vTvComprehensiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvComprehensiveTitle == null) {
         break missingId;
       }
 
-      id = R$id.vTvDayunJixiang;
+      id = R.id.vTvDayunJixiang;
       TextView vTvDayunJixiang = ViewBindings.findChildViewById(rootView, id);
       if (vTvDayunJixiang == null) {
         break missingId;
       }
 
-      id = R$id.vTvDayunShishen;
+      id = R.id.vTvDayunShishen;
       TextView vTvDayunShishen = ViewBindings.findChildViewById(rootView, id);
       if (vTvDayunShishen == null) {
         break missingId;
       }
 
-      id = R$id.vTvDayunTitle;
+      id = R.id.vTvDayunTitle;
       TextView vTvDayunTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvDayunTitle == null) {
         break missingId;
       }
 
-      id = R$id.vTvDayunXiongxiang;
+      id = R.id.vTvDayunXiongxiang;
       TextView vTvDayunXiongxiang = ViewBindings.findChildViewById(rootView, id);
       if (vTvDayunXiongxiang == null) {
         break missingId;
       }
 
-      id = R$id.vTvRemarks;
+      id = R.id.vTvRemarks;
       TextView vTvRemarks = ViewBindings.findChildViewById(rootView, id);
       if (vTvRemarks == null) {
         break missingId;
       }
 
-      id = R$id.vTvTime;
+      id = R.id.vTvTime;
       TextView vTvTime = ViewBindings.findChildViewById(rootView, id);
       if (vTvTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * View binding for fate_item_dayun_lock: a LinearLayout root with four TextViews whose IDs are the
@@ -59,7 +58,7 @@ public final class FateItemDayunLockBinding implements ViewBinding {
   @NonNull
   public static FateItemDayunLockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fate_item_dayun_lock, parent, false);
+    View root = inflater.inflate(R.layout.fate_item_dayun_lock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class FateItemDayunLockBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.vTvBigTitle;
+      id = R.id.vTvBigTitle;
       TextView vTvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvBigTitle == null) {
         break missingId;
       }
 
-      id = R$id.vTvComprehensiveDesc;
+      id = R.id.vTvComprehensiveDesc;
       TextView vTvComprehensiveDesc = ViewBindings.findChildViewById(rootView, id);
       if (vTvComprehensiveDesc == null) {
         break missingId;
       }
 
-      id = R$id.vTvComprehensiveTitle;
+      id = R.id.vTvComprehensiveTitle;
       TextView vTvComprehensiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvComprehensiveTitle == null) {
         break missingId;
       }
 
-      id = R$id.vTvTime;
+      id = R.id.vTvTime;
       TextView vTvTime = ViewBindings.findChildViewById(rootView, id);
       if (vTvTime == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velviria.almanac.widget.AppThemeTitleBar;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * Base type for data binding of quatator_activity_quatator_main, exposing its five views with ids. A
@@ -61,19 +61,19 @@ public abstract class QuatatorActivityQuatatorMainBinding extends ViewDataBindin
     @NonNull
     public static QuatatorActivityQuatatorMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates and binds in one step, honouring attachToRoot.
-        return ViewDataBinding.<QuatatorActivityQuatatorMainBinding>inflateInternal(inflater, R$layout.quatator_activity_quatator_main, root, attachToRoot, component);
+        return ViewDataBinding.<QuatatorActivityQuatatorMainBinding>inflateInternal(inflater, R.layout.quatator_activity_quatator_main, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static QuatatorActivityQuatatorMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<QuatatorActivityQuatatorMainBinding>inflateInternal(inflater, R$layout.quatator_activity_quatator_main, null, false, component);
+        return ViewDataBinding.<QuatatorActivityQuatatorMainBinding>inflateInternal(inflater, R.layout.quatator_activity_quatator_main, null, false, component);
     }
 
     @Deprecated
     public static QuatatorActivityQuatatorMainBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding registered for this layout id is a
         // QuatatorActivityQuatatorMainBinding.
-        return (QuatatorActivityQuatatorMainBinding)bind(component, view, R$layout.quatator_activity_quatator_main);
+        return (QuatatorActivityQuatatorMainBinding)bind(component, view, R.layout.quatator_activity_quatator_main);
     }
 }

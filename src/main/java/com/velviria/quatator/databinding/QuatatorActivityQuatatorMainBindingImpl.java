@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velviria.almanac.widget.AppThemeTitleBar;
-import com.velviria.quatator.R$id;
+import com.velviria.quatator.R;
 
 public class QuatatorActivityQuatatorMainBindingImpl extends QuatatorActivityQuatatorMainBinding {
 
@@ -27,11 +27,11 @@ public class QuatatorActivityQuatatorMainBindingImpl extends QuatatorActivityQua
         // is the root, which has no id and so is not listed. Changing a slot needs the matching
         // cast changed too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.vTitleBar, 1);
-        sViewsWithIds.put(R$id.tabLayout, 2);
-        sViewsWithIds.put(R$id.viewPager, 3);
-        sViewsWithIds.put(R$id.btnBzpp, 4);
-        sViewsWithIds.put(R$id.btnAnalyse, 5);
+        sViewsWithIds.put(R.id.vTitleBar, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.btnBzpp, 4);
+        sViewsWithIds.put(R.id.btnAnalyse, 5);
     }
     // views
     @NonNull

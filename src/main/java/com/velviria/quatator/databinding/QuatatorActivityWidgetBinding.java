@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.velviria.almanac.widget.CornerImageView;
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * Holds a direct reference to every view in quatator_activity_widget, so callers skip repeated
@@ -183,7 +182,7 @@ public final class QuatatorActivityWidgetBinding implements ViewBinding {
     // Always inflates with attach false so the returned view is the layout root, which bind casts
     // to ConstraintLayout. With attach true the inflater would return the parent instead. The
     // parent still supplies layout params.
-    View root = inflater.inflate(R$layout.quatator_activity_widget, parent, false);
+    View root = inflater.inflate(R.layout.quatator_activity_widget, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -199,7 +198,7 @@ public final class QuatatorActivityWidgetBinding implements ViewBinding {
     // normally only through the return, so reaching the code after it always means a view is
     // missing.
     missingId: {
-      id = R$id.btnArchives;
+      id = R.id.btnArchives;
       // The result type is inferred from the variable, so a view of another class under this id
       // throws ClassCastException here rather than being reported as missing. The order of these
       // lookups decides which view is named when several are absent.
@@ -208,170 +207,170 @@ public final class QuatatorActivityWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R$id.clContainer;
+      id = R.id.clContainer;
       RelativeLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       CornerImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R$id.layout2;
+      id = R.id.layout2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R$id.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R$id.rlBottom;
+      id = R.id.rlBottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tvBirthday;
+      id = R.id.tvBirthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R$id.tvBusiness;
+      id = R.id.tvBusiness;
       TextView tvBusiness = ViewBindings.findChildViewById(rootView, id);
       if (tvBusiness == null) {
         break missingId;
       }
 
-      id = R$id.tvBusinessName;
+      id = R.id.tvBusinessName;
       TextView tvBusinessName = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessName == null) {
         break missingId;
       }
 
-      id = R$id.tvBusinessScore;
+      id = R.id.tvBusinessScore;
       TextView tvBusinessScore = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessScore == null) {
         break missingId;
       }
 
-      id = R$id.tvEmotion;
+      id = R.id.tvEmotion;
       TextView tvEmotion = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotion == null) {
         break missingId;
       }
 
-      id = R$id.tvEmotionScore;
+      id = R.id.tvEmotionScore;
       TextView tvEmotionScore = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotionScore == null) {
         break missingId;
       }
 
-      id = R$id.tvFood;
+      id = R.id.tvFood;
       TextView tvFood = ViewBindings.findChildViewById(rootView, id);
       if (tvFood == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckyAnimal;
+      id = R.id.tvLuckyAnimal;
       TextView tvLuckyAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyAnimal == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckyColor;
+      id = R.id.tvLuckyColor;
       TextView tvLuckyColor = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyColor == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckyFlower;
+      id = R.id.tvLuckyFlower;
       TextView tvLuckyFlower = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyFlower == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckyNum;
+      id = R.id.tvLuckyNum;
       TextView tvLuckyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyNum == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       // Declared as EditText, so the view under this id must be an EditText or a subclass.
       EditText tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R$id.tvTotalScore;
+      id = R.id.tvTotalScore;
       TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
-      id = R$id.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R$id.tvWight;
+      id = R.id.tvWight;
       TextView tvWight = ViewBindings.findChildViewById(rootView, id);
       if (tvWight == null) {
         break missingId;
       }
 
-      id = R$id.tvWightScore;
+      id = R.id.tvWightScore;
       TextView tvWightScore = ViewBindings.findChildViewById(rootView, id);
       if (tvWightScore == null) {
         break missingId;
       }
 
-      id = R$id.vTvEmotionName;
+      id = R.id.vTvEmotionName;
       TextView vTvEmotionName = ViewBindings.findChildViewById(rootView, id);
       if (vTvEmotionName == null) {
         break missingId;
       }
 
-      id = R$id.vTvTotalName;
+      id = R.id.vTvTotalName;
       TextView vTvTotalName = ViewBindings.findChildViewById(rootView, id);
       if (vTvTotalName == null) {
         break missingId;
       }
 
-      id = R$id.vTvWightName;
+      id = R.id.vTvWightName;
       TextView vTvWightName = ViewBindings.findChildViewById(rootView, id);
       if (vTvWightName == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 import com.velviria.quatator.bean.BzppData;
 
 /**
@@ -74,19 +74,19 @@ public abstract class QuatatorBlockBaziPaipanBinding extends ViewDataBinding {
     @NonNull
     public static QuatatorBlockBaziPaipanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates and binds in one step, honouring attachToRoot.
-        return ViewDataBinding.<QuatatorBlockBaziPaipanBinding>inflateInternal(inflater, R$layout.quatator_block_bazi_paipan, root, attachToRoot, component);
+        return ViewDataBinding.<QuatatorBlockBaziPaipanBinding>inflateInternal(inflater, R.layout.quatator_block_bazi_paipan, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static QuatatorBlockBaziPaipanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<QuatatorBlockBaziPaipanBinding>inflateInternal(inflater, R$layout.quatator_block_bazi_paipan, null, false, component);
+        return ViewDataBinding.<QuatatorBlockBaziPaipanBinding>inflateInternal(inflater, R.layout.quatator_block_bazi_paipan, null, false, component);
     }
 
     @Deprecated
     public static QuatatorBlockBaziPaipanBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding registered for this layout id is a
         // QuatatorBlockBaziPaipanBinding.
-        return (QuatatorBlockBaziPaipanBinding)bind(component, view, R$layout.quatator_block_bazi_paipan);
+        return (QuatatorBlockBaziPaipanBinding)bind(component, view, R.layout.quatator_block_bazi_paipan);
     }
 }

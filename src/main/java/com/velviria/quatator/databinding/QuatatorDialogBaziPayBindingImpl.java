@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.quatator.R$id;
+import com.velviria.quatator.R;
 
 import app.binding.BR;
 
@@ -24,10 +24,10 @@ public class QuatatorDialogBaziPayBindingImpl extends QuatatorDialogBaziPayBindi
         // The values are slots in the 7-entry bindings array. Slots 0 to 2 (root, status view,
         // rvProducts) are found without these ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 3);
-        sViewsWithIds.put(R$id.tvTips, 4);
-        sViewsWithIds.put(R$id.btnPay, 5);
-        sViewsWithIds.put(R$id.btnClose, 6);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvTips, 4);
+        sViewsWithIds.put(R.id.btnPay, 5);
+        sViewsWithIds.put(R.id.btnClose, 6);
     }
     // views
     @NonNull

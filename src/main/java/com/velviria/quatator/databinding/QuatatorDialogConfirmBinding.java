@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 public final class QuatatorDialogConfirmBinding implements ViewBinding {
   @NonNull
@@ -51,7 +50,7 @@ public final class QuatatorDialogConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand, so bind gets the inflated root
     // rather than the parent.
-    View root = inflater.inflate(R$layout.quatator_dialog_confirm, parent, false);
+    View root = inflater.inflate(R.layout.quatator_dialog_confirm, parent, false);
     if (attachToParent) {
       // The caller must pass a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -65,19 +64,19 @@ public final class QuatatorDialogConfirmBinding implements ViewBinding {
     // Any missing view breaks out with id still holding that view's id, so the error names the
     // first one missing.
     missingId: {
-      id = R$id.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnConfirm;
+      id = R.id.btnConfirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 public final class QuatatorDialogUserProfileEditBinding implements ViewBinding {
   @NonNull
@@ -92,7 +91,7 @@ public final class QuatatorDialogUserProfileEditBinding implements ViewBinding {
   @NonNull
   public static QuatatorDialogUserProfileEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.quatator_dialog_user_profile_edit, parent, false);
+    View root = inflater.inflate(R.layout.quatator_dialog_user_profile_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,25 +104,25 @@ public final class QuatatorDialogUserProfileEditBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this fixed order. When several are missing, only the first in this
       // order is reported.
-      id = R$id.btnFemale;
+      id = R.id.btnFemale;
       TextView btnFemale = ViewBindings.findChildViewById(rootView, id);
       if (btnFemale == null) {
         break missingId;
       }
 
-      id = R$id.btnMale;
+      id = R.id.btnMale;
       TextView btnMale = ViewBindings.findChildViewById(rootView, id);
       if (btnMale == null) {
         break missingId;
       }
 
-      id = R$id.btnSubmit;
+      id = R.id.btnSubmit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.etName;
+      id = R.id.etName;
       // The result is cast to EditText on assignment, so a view with this id but of another type
       // throws ClassCastException here and not NullPointerException.
       EditText etName = ViewBindings.findChildViewById(rootView, id);
@@ -131,50 +130,50 @@ public final class QuatatorDialogUserProfileEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvBirthday;
+      id = R.id.tvBirthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R$id.tvTipBirthday;
+      id = R.id.tvTipBirthday;
       TextView tvTipBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvTipBirthday == null) {
         break missingId;
       }
 
-      id = R$id.tvTipGender;
+      id = R.id.tvTipGender;
       TextView tvTipGender = ViewBindings.findChildViewById(rootView, id);
       if (tvTipGender == null) {
         break missingId;
       }
 
-      id = R$id.tvTipName;
+      id = R.id.tvTipName;
       TextView tvTipName = ViewBindings.findChildViewById(rootView, id);
       if (tvTipName == null) {
         break missingId;
       }
 
-      id = R$id.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R$id.widget1;
+      id = R.id.widget1;
       // widget1 and widget2 are typed as plain View, so any view type with these ids is accepted.
       View widget1 = ViewBindings.findChildViewById(rootView, id);
       if (widget1 == null) {
         break missingId;
       }
 
-      id = R$id.widget2;
+      id = R.id.widget2;
       View widget2 = ViewBindings.findChildViewById(rootView, id);
       if (widget2 == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 import com.velviria.quatator.vm.AnalyseCaiYunVm;
 
 public abstract class QuatatorFragmentAnalyseCaiyunBinding extends ViewDataBinding {
@@ -123,7 +123,7 @@ public abstract class QuatatorFragmentAnalyseCaiyunBinding extends ViewDataBindi
   @NonNull
   public static QuatatorFragmentAnalyseCaiyunBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QuatatorFragmentAnalyseCaiyunBinding>inflateInternal(inflater, R$layout.quatator_fragment_analyse_caiyun, null, false, component);
+    return ViewDataBinding.<QuatatorFragmentAnalyseCaiyunBinding>inflateInternal(inflater, R.layout.quatator_fragment_analyse_caiyun, null, false, component);
   }
 
   @Deprecated
@@ -132,7 +132,7 @@ public abstract class QuatatorFragmentAnalyseCaiyunBinding extends ViewDataBindi
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The layout id is fixed here, so this factory can only inflate
     // quatator_fragment_analyse_caiyun.
-    return ViewDataBinding.<QuatatorFragmentAnalyseCaiyunBinding>inflateInternal(inflater, R$layout.quatator_fragment_analyse_caiyun, parent, attachToParent, component);
+    return ViewDataBinding.<QuatatorFragmentAnalyseCaiyunBinding>inflateInternal(inflater, R.layout.quatator_fragment_analyse_caiyun, parent, attachToParent, component);
   }
 
   public static QuatatorFragmentAnalyseCaiyunBinding bind(@NonNull View view) {
@@ -144,6 +144,6 @@ public abstract class QuatatorFragmentAnalyseCaiyunBinding extends ViewDataBindi
       @Nullable Object component) {
     // The view must be a root inflated from quatator_fragment_analyse_caiyun. Binding any other view
     // fails instead of returning a usable binding.
-    return (QuatatorFragmentAnalyseCaiyunBinding)ViewDataBinding.bind(component, view, R$layout.quatator_fragment_analyse_caiyun);
+    return (QuatatorFragmentAnalyseCaiyunBinding)ViewDataBinding.bind(component, view, R.layout.quatator_fragment_analyse_caiyun);
   }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.talvavan.pay.model.RecordModel;
 import com.velviria.almanac.manager.ArchiveManager;
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$string;
+import com.velviria.quatator.R;
 import com.velviria.quatator.bean.LiuYueYunCheng;
 import com.velviria.quatator.bean.YunCheng;
 import com.velviria.quatator.bean.YunChengMonth;
@@ -47,7 +46,7 @@ public class QuatatorFragmentDympMonthBindingImpl extends QuatatorFragmentDympMo
     static
     {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tabLayout, 4);
+        sViewsWithIds.put(R.id.tabLayout, 4);
     }
 
     /**
@@ -352,8 +351,8 @@ public class QuatatorFragmentDympMonthBindingImpl extends QuatatorFragmentDympMo
 
                 if ((dirtyFlags & 0x142L) != 0) {
                     btnLockText = isExample
-                            ? btnLock.getResources().getString(R$string.quatator_lock_example)
-                            : btnLock.getResources().getString(R$string.quatator_lock_liu_month);
+                            ? btnLock.getResources().getString(R.string.quatator_lock_example)
+                            : btnLock.getResources().getString(R.string.quatator_lock_liu_month);
                 }
             }
             // 0x1c8 is full refresh, vm, adapter or pickerYearData.

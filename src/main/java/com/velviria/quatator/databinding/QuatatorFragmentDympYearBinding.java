@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * Base binding for the year layout. It holds the TabLayout and ViewPager2, which carry ids but
@@ -45,7 +45,7 @@ public abstract class QuatatorFragmentDympYearBinding extends androidx.databindi
     @Deprecated
     @NonNull
     public static QuatatorFragmentDympYearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<QuatatorFragmentDympYearBinding>inflateInternal(inflater, R$layout.quatator_fragment_dymp_year, root, attachToRoot, component);
+        return ViewDataBinding.<QuatatorFragmentDympYearBinding>inflateInternal(inflater, R.layout.quatator_fragment_dymp_year, root, attachToRoot, component);
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class QuatatorFragmentDympYearBinding extends androidx.databindi
     @Deprecated
     @NonNull
     public static QuatatorFragmentDympYearBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<QuatatorFragmentDympYearBinding>inflateInternal(inflater, R$layout.quatator_fragment_dymp_year, null, false, component);
+        return androidx.databinding.ViewDataBinding.<QuatatorFragmentDympYearBinding>inflateInternal(inflater, R.layout.quatator_fragment_dymp_year, null, false, component);
     }
 
     /**
@@ -71,6 +71,6 @@ public abstract class QuatatorFragmentDympYearBinding extends androidx.databindi
 
     @Deprecated
     public static QuatatorFragmentDympYearBinding bind(@NonNull View root, @Nullable Object component) {
-        return (QuatatorFragmentDympYearBinding)androidx.databinding.ViewDataBinding.bind(component, root, R$layout.quatator_fragment_dymp_year);
+        return (QuatatorFragmentDympYearBinding)androidx.databinding.ViewDataBinding.bind(component, root, R.layout.quatator_fragment_dymp_year);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.quatator.R$id;
+import com.velviria.quatator.R;
 
 /**
  * The year layout has no variables and no observed fields. Its only dirty bit is the full-refresh
@@ -23,8 +23,8 @@ public class QuatatorFragmentDympYearBindingImpl extends QuatatorFragmentDympYea
     {
         sViewsWithIds = new android.util.SparseIntArray();
         // The value is the index in the mapBindings array. Index 0 is the root LinearLayoutCompat.
-        sViewsWithIds.put(R$id.tabLayout, 1);
-        sViewsWithIds.put(R$id.viewPager, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
 
     public long mDirtyFlags = -1L;

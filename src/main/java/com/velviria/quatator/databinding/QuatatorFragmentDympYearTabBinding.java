@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 import com.velviria.quatator.vm.LiuYearVm;
 
 /**
@@ -143,14 +143,14 @@ public abstract class QuatatorFragmentDympYearTabBinding extends ViewDataBinding
   @NonNull
   public static QuatatorFragmentDympYearTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QuatatorFragmentDympYearTabBinding>inflateInternal(inflater, R$layout.quatator_fragment_dymp_year_tab, null, false, component);
+    return ViewDataBinding.<QuatatorFragmentDympYearTabBinding>inflateInternal(inflater, R.layout.quatator_fragment_dymp_year_tab, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static QuatatorFragmentDympYearTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<QuatatorFragmentDympYearTabBinding>inflateInternal(inflater, R$layout.quatator_fragment_dymp_year_tab, container, attachToParent, component);
+    return ViewDataBinding.<QuatatorFragmentDympYearTabBinding>inflateInternal(inflater, R.layout.quatator_fragment_dymp_year_tab, container, attachToParent, component);
   }
 
   /**
@@ -163,6 +163,6 @@ public abstract class QuatatorFragmentDympYearTabBinding extends ViewDataBinding
   @Deprecated
   public static QuatatorFragmentDympYearTabBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (QuatatorFragmentDympYearTabBinding)bind(component, view, R$layout.quatator_fragment_dymp_year_tab);
+    return (QuatatorFragmentDympYearTabBinding)bind(component, view, R.layout.quatator_fragment_dymp_year_tab);
   }
 }

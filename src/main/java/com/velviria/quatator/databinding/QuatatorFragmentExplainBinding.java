@@ -17,8 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.velviria.almanac.widget.DrawableTextView;
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * View binding for the explain screen. It has no variables or observers; bind looks each view up
@@ -84,7 +83,7 @@ public final class QuatatorFragmentExplainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below only on request. When attachToParent is true, parent
     // must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.quatator_fragment_explain, parent, false);
+    View root = inflater.inflate(R.layout.quatator_fragment_explain, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,13 +96,13 @@ public final class QuatatorFragmentExplainBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break the exception names the first missing
     // view in this order.
     missingId: {
-      id = R$id.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.blockTop;
+      id = R.id.blockTop;
       // Looked up as a plain View because it is an included layout, bound next through its own
       // binding class.
       View blockTop = ViewBindings.findChildViewById(rootView, id);
@@ -112,37 +111,37 @@ public final class QuatatorFragmentExplainBinding implements ViewBinding {
       }
       FateHolderUserInfoBinding binding_blockTop = FateHolderUserInfoBinding.bind(blockTop);
 
-      id = R$id.ivDropDown;
+      id = R.id.ivDropDown;
       ImageView ivDropDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropDown == null) {
         break missingId;
       }
 
-      id = R$id.llLimitTime;
+      id = R.id.llLimitTime;
       LinearLayout llLimitTime = ViewBindings.findChildViewById(rootView, id);
       if (llLimitTime == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tvLimit;
+      id = R.id.tvLimit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R$id.tvXuFei;
+      id = R.id.tvXuFei;
       DrawableTextView tvXuFei = ViewBindings.findChildViewById(rootView, id);
       if (tvXuFei == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 import com.velviria.quatator.vm.QuataTorWeekVm;
 
 /**
@@ -65,14 +65,14 @@ public abstract class QuatatorFragmentWeekBinding extends ViewDataBinding {
 	 */
 	@Deprecated
 	public static QuatatorFragmentWeekBinding bind(@NonNull View view, @Nullable Object component) {
-		return (QuatatorFragmentWeekBinding) ViewDataBinding.bind(component, view, R$layout.quatator_fragment_week);
+		return (QuatatorFragmentWeekBinding) ViewDataBinding.bind(component, view, R.layout.quatator_fragment_week);
 	}
 
 	@Deprecated
 	@NonNull
 	public static QuatatorFragmentWeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 			boolean attachToRoot, @Nullable Object component) {
-		return (QuatatorFragmentWeekBinding) ViewDataBinding.inflateInternal(inflater, R$layout.quatator_fragment_week,
+		return (QuatatorFragmentWeekBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quatator_fragment_week,
 				root, attachToRoot, component);
 	}
 
@@ -85,7 +85,7 @@ public abstract class QuatatorFragmentWeekBinding extends ViewDataBinding {
 	@NonNull
 	public static QuatatorFragmentWeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// Inflates with no parent, so the caller is responsible for attaching the returned root.
-		return (QuatatorFragmentWeekBinding) ViewDataBinding.inflateInternal(inflater, R$layout.quatator_fragment_week,
+		return (QuatatorFragmentWeekBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quatator_fragment_week,
 				null, false, component);
 	}
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.base.bean.FortuneData;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * Holds the two text views of quatator_item_week_quatator and the FortuneWeekQuataTor they display.
@@ -59,7 +59,7 @@ public abstract class QuatatorItemWeekQuatatorBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters, and the returned view is not
     // added to it.
-    return ViewDataBinding.<QuatatorItemWeekQuatatorBinding>inflateInternal(inflater, R$layout.quatator_item_week_quatator, root, attachToRoot, component);
+    return ViewDataBinding.<QuatatorItemWeekQuatatorBinding>inflateInternal(inflater, R.layout.quatator_item_week_quatator, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class QuatatorItemWeekQuatatorBinding extends ViewDataBinding {
   @NonNull
   public static QuatatorItemWeekQuatatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QuatatorItemWeekQuatatorBinding>inflateInternal(inflater, R$layout.quatator_item_week_quatator, null, false, component);
+    return ViewDataBinding.<QuatatorItemWeekQuatatorBinding>inflateInternal(inflater, R.layout.quatator_item_week_quatator, null, false, component);
   }
 
   public static QuatatorItemWeekQuatatorBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class QuatatorItemWeekQuatatorBinding extends ViewDataBinding {
   public static QuatatorItemWeekQuatatorBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of a quatator_item_week_quatator layout for the cast to hold.
-    return (QuatatorItemWeekQuatatorBinding)bind(component, view, R$layout.quatator_item_week_quatator);
+    return (QuatatorItemWeekQuatatorBinding)bind(component, view, R.layout.quatator_item_week_quatator);
   }
 }

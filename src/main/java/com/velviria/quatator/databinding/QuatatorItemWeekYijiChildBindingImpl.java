@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.quatator.R$id;
+import com.velviria.quatator.R;
 
 import app.binding.BR;
 
@@ -24,7 +24,7 @@ public class QuatatorItemWeekYijiChildBindingImpl extends QuatatorItemWeekYijiCh
         // view_line has an id but no binding expression, so it is registered here at slot 8, the
         // last of the 9 slots given to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.view_line, 8);
+        sViewsWithIds.put(R.id.view_line, 8);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 import com.velviria.quatator.vm.DayQuataTorVm;
 
 import oms.mmc.fast.multitype.RAdapter;
@@ -64,7 +64,7 @@ public abstract class QuatatorPullviewBinding extends ViewDataBinding {
   @NonNull
   public static QuatatorPullviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QuatatorPullviewBinding>inflateInternal(inflater, R$layout.quatator_pullview, root, attachToRoot, component);
+    return ViewDataBinding.<QuatatorPullviewBinding>inflateInternal(inflater, R.layout.quatator_pullview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class QuatatorPullviewBinding extends ViewDataBinding {
   public static QuatatorPullviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root is inflated without layout parameters from any container.
-    return ViewDataBinding.<QuatatorPullviewBinding>inflateInternal(inflater, R$layout.quatator_pullview, null, false, component);
+    return ViewDataBinding.<QuatatorPullviewBinding>inflateInternal(inflater, R.layout.quatator_pullview, null, false, component);
   }
 
   public static QuatatorPullviewBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class QuatatorPullviewBinding extends ViewDataBinding {
   @Deprecated
   public static QuatatorPullviewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (QuatatorPullviewBinding)bind(component, view, R$layout.quatator_pullview);
+    return (QuatatorPullviewBinding)bind(component, view, R.layout.quatator_pullview);
   }
 }

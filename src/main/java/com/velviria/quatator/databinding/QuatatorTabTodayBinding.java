@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * Binds a single tab label string to tvTab in quatator_tab_today. setTabText is implemented by
@@ -52,7 +52,7 @@ public abstract class QuatatorTabTodayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters, and the view is not added to
     // it.
-    return ViewDataBinding.<QuatatorTabTodayBinding>inflateInternal(inflater, R$layout.quatator_tab_today, root, attachToRoot, component);
+    return ViewDataBinding.<QuatatorTabTodayBinding>inflateInternal(inflater, R.layout.quatator_tab_today, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class QuatatorTabTodayBinding extends ViewDataBinding {
   @NonNull
   public static QuatatorTabTodayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QuatatorTabTodayBinding>inflateInternal(inflater, R$layout.quatator_tab_today, null, false, component);
+    return ViewDataBinding.<QuatatorTabTodayBinding>inflateInternal(inflater, R.layout.quatator_tab_today, null, false, component);
   }
 
   public static QuatatorTabTodayBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class QuatatorTabTodayBinding extends ViewDataBinding {
   public static QuatatorTabTodayBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of a quatator_tab_today layout for the cast to hold.
-    return (QuatatorTabTodayBinding) bind(component, view, R$layout.quatator_tab_today);
+    return (QuatatorTabTodayBinding) bind(component, view, R.layout.quatator_tab_today);
   }
 }

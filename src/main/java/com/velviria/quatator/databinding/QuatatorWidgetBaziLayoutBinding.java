@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.quatator.R$id;
-import com.velviria.quatator.R$layout;
+import com.velviria.quatator.R;
 
 /**
  * Typed holder for the views of quatator_widget_bazi_layout. Every field is non-null because bind
@@ -145,7 +144,7 @@ public final class QuatatorWidgetBaziLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false and attaches by hand below. The parent still supplies layout params, but
     // bind receives the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.quatator_widget_bazi_layout, parent, false);
+    View root = inflater.inflate(R.layout.quatator_widget_bazi_layout, parent, false);
     // A null parent combined with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -159,133 +158,133 @@ public final class QuatatorWidgetBaziLayoutBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one shared error path. At that point id
     // still holds the ID that failed.
     missingId: {
-      id = R$id.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R$id.layout2;
+      id = R.id.layout2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R$id.llLucky;
+      id = R.id.llLucky;
       LinearLayout llLucky = ViewBindings.findChildViewById(rootView, id);
       if (llLucky == null) {
         break missingId;
       }
 
-      id = R$id.rlContainer;
+      id = R.id.rlContainer;
       RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R$id.tvBusiness;
+      id = R.id.tvBusiness;
       TextView tvBusiness = ViewBindings.findChildViewById(rootView, id);
       if (tvBusiness == null) {
         break missingId;
       }
 
-      id = R$id.tvBusinessName;
+      id = R.id.tvBusinessName;
       TextView tvBusinessName = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessName == null) {
         break missingId;
       }
 
-      id = R$id.tvBusinessScore;
+      id = R.id.tvBusinessScore;
       TextView tvBusinessScore = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessScore == null) {
         break missingId;
       }
 
-      id = R$id.tvEmotion;
+      id = R.id.tvEmotion;
       TextView tvEmotion = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotion == null) {
         break missingId;
       }
 
-      id = R$id.tvEmotionScore;
+      id = R.id.tvEmotionScore;
       TextView tvEmotionScore = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotionScore == null) {
         break missingId;
       }
 
-      id = R$id.tvFood;
+      id = R.id.tvFood;
       TextView tvFood = ViewBindings.findChildViewById(rootView, id);
       if (tvFood == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckyAnimal;
+      id = R.id.tvLuckyAnimal;
       TextView tvLuckyAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyAnimal == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckyColor;
+      id = R.id.tvLuckyColor;
       TextView tvLuckyColor = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyColor == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckyFlower;
+      id = R.id.tvLuckyFlower;
       TextView tvLuckyFlower = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyFlower == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckyNum;
+      id = R.id.tvLuckyNum;
       TextView tvLuckyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyNum == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R$id.tvTotalScore;
+      id = R.id.tvTotalScore;
       TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
-      id = R$id.tvWight;
+      id = R.id.tvWight;
       TextView tvWight = ViewBindings.findChildViewById(rootView, id);
       if (tvWight == null) {
         break missingId;
       }
 
-      id = R$id.tvWightScore;
+      id = R.id.tvWightScore;
       TextView tvWightScore = ViewBindings.findChildViewById(rootView, id);
       if (tvWightScore == null) {
         break missingId;
       }
 
-      id = R$id.vTvEmotionName;
+      id = R.id.vTvEmotionName;
       TextView vTvEmotionName = ViewBindings.findChildViewById(rootView, id);
       if (vTvEmotionName == null) {
         break missingId;
       }
 
-      id = R$id.vTvTotalName;
+      id = R.id.vTvTotalName;
       TextView vTvTotalName = ViewBindings.findChildViewById(rootView, id);
       if (vTvTotalName == null) {
         break missingId;
       }
 
-      id = R$id.vTvWightName;
+      id = R.id.vTvWightName;
       TextView vTvWightName = ViewBindings.findChildViewById(rootView, id);
       if (vTvWightName == null) {
         break missingId;

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
-import com.velviria.almanac.qifu.R$string;
+import com.velviria.almanac.qifu.R;
 
 import oms.mmc.app.fragment.BaseFragment;
 
@@ -28,7 +26,7 @@ public class HeartsStateFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.shenfo_heart_state_fragment, null);
+        View view = inflater.inflate(R.layout.shenfo_heart_state_fragment, null);
         return view;
     }
 
@@ -41,17 +39,17 @@ public class HeartsStateFragment extends BaseFragment {
     }
 
     private void initView() {
-        heartsTextView = (TextView) findViewById(R$id.qifu_god_heart_tv);
+        heartsTextView = (TextView) findViewById(R.id.qifu_god_heart_tv);
     }
 
     private void initData() {
         // With no god record, the count shows as 0. The text is set only once, when the activity
         // is created.
         if (activity.mUserGod == null) {
-            String heartCount = getString(R$string.fojing_heart_task_title) + "0";
+            String heartCount = getString(R.string.fojing_heart_task_title) + "0";
             heartsTextView.setText(heartCount);
         } else {
-            String heartCount = getString(R$string.fojing_heart_task_title) + activity.mUserGod.getGod_fude().toString();
+            String heartCount = getString(R.string.fojing_heart_task_title) + activity.mUserGod.getGod_fude().toString();
             heartsTextView.setText(heartCount);
         }
     }

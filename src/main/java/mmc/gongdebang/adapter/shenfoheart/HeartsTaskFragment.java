@@ -8,11 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velviria.almanac.qifu.R$color;
-import com.velviria.almanac.qifu.R$drawable;
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
-import com.velviria.almanac.qifu.R$string;
+import com.velviria.almanac.qifu.R;
 
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil;
 
@@ -51,7 +47,7 @@ public class HeartsTaskFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.shenfo_heart_task_fragment, null);
+        View view = inflater.inflate(R.layout.shenfo_heart_task_fragment, null);
         return view;
     }
 
@@ -67,11 +63,11 @@ public class HeartsTaskFragment extends BaseFragment implements View.OnClickList
      * the first view with each id wins.
      */
     private void initView() {
-        titleView = getActivity().findViewById(R$id.qifu_god_heart_tv);
-        signImageView = getActivity().findViewById(R$id.qifu_task_sign1);
-        countView = getActivity().findViewById(R$id.qifu_task_count2);
-        gongfengButton = getActivity().findViewById(R$id.qifu_gongfeng_btn);
-        mallButton = getActivity().findViewById(R$id.qifu_go_mall_btn);
+        titleView = getActivity().findViewById(R.id.qifu_god_heart_tv);
+        signImageView = getActivity().findViewById(R.id.qifu_task_sign1);
+        countView = getActivity().findViewById(R.id.qifu_task_count2);
+        gongfengButton = getActivity().findViewById(R.id.qifu_gongfeng_btn);
+        mallButton = getActivity().findViewById(R.id.qifu_go_mall_btn);
         mallButton.setOnClickListener(this);
         gongfengButton.setOnClickListener(this);
     }
@@ -80,38 +76,38 @@ public class HeartsTaskFragment extends BaseFragment implements View.OnClickList
         // Without a god record, the button always offers to pray, and countView keeps its layout
         // text.
         if (activity.mUserGod == null) {
-            gongfengButton.setTextColor(getResources().getColor(R$color.oms_mmc_white));
-            gongfengButton.setBackgroundResource(R$drawable.gongdebang_base_button_bg);
+            gongfengButton.setTextColor(getResources().getColor(R.color.oms_mmc_white));
+            gongfengButton.setBackgroundResource(R.drawable.gongdebang_base_button_bg);
             gongfengButton.setOnClickListener(this);
-            gongfengButton.setText(R$string.shenfo_go_pray);
-            signImageView.setImageResource(R$drawable.shenfo_task_not_done);
-            String heartCount = getString(R$string.fojing_heart_task_title) + "0";
+            gongfengButton.setText(R.string.shenfo_go_pray);
+            signImageView.setImageResource(R.drawable.shenfo_task_not_done);
+            String heartCount = getString(R.string.fojing_heart_task_title) + "0";
             titleView.setText(heartCount);
         } else {
-            String heartCount = getString(R$string.fojing_heart_task_title) + activity.mUserGod.getGod_fude().toString();
+            String heartCount = getString(R.string.fojing_heart_task_title) + activity.mUserGod.getGod_fude().toString();
             titleView.setText(heartCount);
             countView.setText(String.valueOf(HeartsStats.getFinishHearts(1)));
             int result_status = activity.mUserGod.getIs_complete();
             // Once prayed, the button turns grey text on a transparent background. Its click
             // listener stays attached.
             if (GodStateUtil.hasPray(activity.mUserGod)) {
-                gongfengButton.setText(R$string.shenfo_had_prayed);
-                gongfengButton.setTextColor(getResources().getColor(R$color.shenfo_text_7b7b7b));
-                gongfengButton.setBackgroundColor(getResources().getColor(R$color.oms_mmc_transparent));
-                signImageView.setImageResource(R$drawable.shenfo_task_done);
+                gongfengButton.setText(R.string.shenfo_had_prayed);
+                gongfengButton.setTextColor(getResources().getColor(R.color.shenfo_text_7b7b7b));
+                gongfengButton.setBackgroundColor(getResources().getColor(R.color.oms_mmc_transparent));
+                signImageView.setImageResource(R.drawable.shenfo_task_done);
             } else {
-                gongfengButton.setTextColor(getResources().getColor(R$color.oms_mmc_white));
-                gongfengButton.setBackgroundResource(R$drawable.gongdebang_base_button_bg);
+                gongfengButton.setTextColor(getResources().getColor(R.color.oms_mmc_white));
+                gongfengButton.setBackgroundResource(R.drawable.gongdebang_base_button_bg);
                 gongfengButton.setOnClickListener(this);
-                gongfengButton.setText(R$string.shenfo_go_pray);
-                signImageView.setImageResource(R$drawable.shenfo_task_not_done);
+                gongfengButton.setText(R.string.shenfo_go_pray);
+                signImageView.setImageResource(R.drawable.shenfo_task_not_done);
             }
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.qifu_gongfeng_btn) {
+        if (v.getId() == R.id.qifu_gongfeng_btn) {
             EventTagUtil.onEvent("祈福台_排行榜_神明_提交贡品：v1024_qifutai_fdb_gongpin_tijiao");
             Bundle bundle = new Bundle();
             bundle.putInt("godid", godId);
@@ -119,7 +115,7 @@ public class HeartsTaskFragment extends BaseFragment implements View.OnClickList
             // comes back. The mall button does not set it.
             needsRefresh = true;
             ShenFoNavigator.gotoQiFuTai(getActivity(), 10, bundle);
-        } else if (v.getId() == R$id.qifu_go_mall_btn) {
+        } else if (v.getId() == R.id.qifu_go_mall_btn) {
             EventTagUtil.onEvent("祈福台_排行榜_神明_换新贡品：v1024_qifutai_fdb_gongpin_huan");
             Bundle bundle = new Bundle();
             bundle.putInt("godid", godId);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import oms.mmc.fast.R$layout;
+import oms.mmc.fast.R;
 
 public final class BaseContainerBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class BaseContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent still supplies LayoutParams; a null parent with
     // attachToParent true throws here.
-    View root = inflater.inflate(R$layout.base_container, parent, false);
+    View root = inflater.inflate(R.layout.base_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

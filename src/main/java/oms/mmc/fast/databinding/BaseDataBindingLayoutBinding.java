@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import oms.mmc.fast.R$layout;
+import oms.mmc.fast.R;
 
 /**
  * Binding for base_data_binding_layout with adapter, item decoration and view model variables;
@@ -74,14 +74,14 @@ public abstract class BaseDataBindingLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The root is attached only when attachToRoot is true; otherwise it only provides
     // LayoutParams.
-    return ViewDataBinding.<BaseDataBindingLayoutBinding>inflateInternal(inflater, R$layout.base_data_binding_layout, root, attachToRoot, component);
+    return ViewDataBinding.<BaseDataBindingLayoutBinding>inflateInternal(inflater, R.layout.base_data_binding_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BaseDataBindingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BaseDataBindingLayoutBinding>inflateInternal(inflater, R$layout.base_data_binding_layout, null, false, component);
+    return ViewDataBinding.<BaseDataBindingLayoutBinding>inflateInternal(inflater, R.layout.base_data_binding_layout, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class BaseDataBindingLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseDataBindingLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseDataBindingLayoutBinding)bind(component, view, R$layout.base_data_binding_layout);
+    return (BaseDataBindingLayoutBinding)bind(component, view, R.layout.base_data_binding_layout);
   }
 }

@@ -29,10 +29,7 @@ import hy.GuideItemCallback;
 
 import java.util.Calendar;
 
-import oms.mmc.fortunetelling.measuringtools.viewpage.R$drawable;
-import oms.mmc.fortunetelling.measuringtools.viewpage.R$id;
-import oms.mmc.fortunetelling.measuringtools.viewpage.R$layout;
-import oms.mmc.fortunetelling.measuringtools.viewpage.R$string;
+import oms.mmc.fortunetelling.measuringtools.viewpage.R;
 import oms.mmc.push.DownloadManager;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.DateUtils;
@@ -45,7 +42,7 @@ import oms.mmc.viewpaper.model.GuideModel;
 public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnPageChangeListener, ResultCallback<GuideResult>, View.OnClickListener, GuideItemCallback {
     public ViewPager viewPager;
     public ViewPagerAdapter pagerAdapter;
-    public static int[] pointImages = new int[]{R$drawable.guide_point_sel, R$drawable.guide_point_nor};
+    public static int[] pointImages = new int[]{R.drawable.guide_point_sel, R.drawable.guide_point_nor};
     public boolean isBg = true;
     public GuideConfig guideConfig;
     public GuideModel guideModel;
@@ -59,8 +56,8 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.guide_viewpager_layout);
-        viewPager = (ViewPager) findViewById(R$id.guide_viewpager);
+        setContentView(R.layout.guide_viewpager_layout);
+        viewPager = (ViewPager) findViewById(R.id.guide_viewpager);
         pagerAdapter = new ViewPagerAdapter(this);
 
 
@@ -78,7 +75,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
             //加载推荐应用的图标，完成后插入广告页
             new LogoLoadThread(guideModel.getImgUrl()).start();
         }
-        pointGroup = (LinearLayout) findViewById(R$id.guide_piont_group);
+        pointGroup = (LinearLayout) findViewById(R.id.guide_piont_group);
         for (int i = 0; i < arrayGuide.length; i++) {
             View view = inflateGuideView();
             setImageRes(view, arrayGuide[i]);
@@ -100,17 +97,17 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
     public void isShowGuideView(int position) {
         View view = viewPager.getChildAt(position);
         if (position == pagerAdapter.getCount() - 1) {
-            Button guide_btn_go = (Button) view.findViewById(R$id.guide_btn_go);
+            Button guide_btn_go = (Button) view.findViewById(R.id.guide_btn_go);
             guide_btn_go.setVisibility(View.VISIBLE);
             guide_btn_go.setOnClickListener(this);
         } else {
-            Button guide_btn_go = (Button) view.findViewById(R$id.guide_btn_go);
+            Button guide_btn_go = (Button) view.findViewById(R.id.guide_btn_go);
             guide_btn_go.setVisibility(View.GONE);
         }
     }
 
     public void isShowGuideView(View view, int position) {
-        View guide_btn_go = view.findViewById(R$id.guide_btn_go);
+        View guide_btn_go = view.findViewById(R.id.guide_btn_go);
         if (position == pagerAdapter.getCount() - 1) {
             guide_btn_go.setVisibility(View.VISIBLE);
             guide_btn_go.setOnClickListener(this);
@@ -137,7 +134,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
     //页面选中变化时执行
     @Override
     public void onPageSelected(int position) {
-        LinearLayout pointgroup = (LinearLayout) findViewById(R$id.guide_piont_group);
+        LinearLayout pointgroup = (LinearLayout) findViewById(R.id.guide_piont_group);
         for (int i = 0; i < pointgroup.getChildCount(); i++) {//循环改变点点背景
             View view = pointgroup.getChildAt(i);
             if (view instanceof ImageView) {
@@ -167,10 +164,10 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
      */
     public void setImageRes(View view, int img) {
         if (isBg) {
-            View image_bg = view.findViewById(R$id.guide_pageper_bg);
+            View image_bg = view.findViewById(R.id.guide_pageper_bg);
             image_bg.setBackgroundResource(img);
         } else {
-            ImageView image_bg = (ImageView) view.findViewById(R$id.guide_pageper_img);
+            ImageView image_bg = (ImageView) view.findViewById(R.id.guide_pageper_img);
             image_bg.setVisibility(View.VISIBLE);
             image_bg.setImageResource(img);
         }
@@ -183,7 +180,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.guide_btn_go) {
+        if (v.getId() == R.id.guide_btn_go) {
             int selItem = viewPager.getCurrentItem();
             //在最后一页且勾选了安装时，下载推荐的应用
             if (this.wifiConnected) {
@@ -218,7 +215,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 
         @Override
         public void run() {
-            Drawable drawableLogo = getResources().getDrawable(R$drawable.guide_shunli);
+            Drawable drawableLogo = getResources().getDrawable(R.drawable.guide_shunli);
             getGuideModel(ViewPagerActivity.this).setDrawableLogo(drawableLogo);
             adHandler.sendEmptyMessage(0);
         }
@@ -254,13 +251,13 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
     public void insertAdInfo(View view) {
         CheckBox check_install_app;
         ImageView app_logo;
-        view.findViewById(R$id.guide_show_ad_logo_view).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.guide_show_ad_logo_view).setVisibility(View.VISIBLE);
         if (guideConfig.getAdInfoBg() != 0) {
             view.setBackgroundResource(guideConfig.getAdInfoBg());
         }
-        app_logo = (ImageView) view.findViewById(R$id.guide_show_ad_logo);
-        check_install_app = (CheckBox) view.findViewById(R$id.guide_chexbox);
-        check_install_app.setText(getString(R$string.guide_install_app, guideModel.getAppName()));
+        app_logo = (ImageView) view.findViewById(R.id.guide_show_ad_logo);
+        check_install_app = (CheckBox) view.findViewById(R.id.guide_chexbox);
+        check_install_app.setText(getString(R.string.guide_install_app, guideModel.getAppName()));
         app_logo.setImageDrawable(guideModel.getDrawableLogo());
         adInserted = true;
         check_install_app.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -352,7 +349,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
     }
 
     private View inflateGuideView() {
-        return LayoutInflater.from(this).inflate(R$layout.guide_view_common, null);
+        return LayoutInflater.from(this).inflate(R.layout.guide_view_common, null);
     }
 
     public static void setHotRes(int[] hotRes) {

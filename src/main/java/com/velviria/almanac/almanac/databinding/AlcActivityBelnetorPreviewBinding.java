@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 /**
@@ -67,7 +66,7 @@ public final class AlcActivityBelnetorPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps root as the layout's own top view while the parent still
     // supplies layout params. Attaching here would return the parent instead.
-    View root = inflater.inflate(R$layout.alc_activity_belnetor_preview, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_belnetor_preview, parent, false);
     // A true flag requires a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class AlcActivityBelnetorPreviewBinding implements ViewBinding {
     // Set before each lookup, so after a break it names the first missing view in field order.
     int id;
     missingId: {
-      id = R$id.ivUnlock;
+      id = R.id.ivUnlock;
       ImageView ivUnlock = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlock == null) {
         break missingId;
       }
 
-      id = R$id.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tvUse;
+      id = R.id.tvUse;
       TextView tvUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }
 
-      id = R$id.vMask;
+      id = R.id.vMask;
       View vMask = ViewBindings.findChildViewById(rootView, id);
       if (vMask == null) {
         break missingId;

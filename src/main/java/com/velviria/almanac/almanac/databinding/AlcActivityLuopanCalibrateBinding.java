@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for the compass calibration layout. contentView and rootView always refer to the same
@@ -73,7 +72,7 @@ public final class AlcActivityLuopanCalibrateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching lets it resolve layout params, while the returned view
     // stays the layout root that bind expects.
-    View root = inflater.inflate(R$layout.alc_activity_luopan_calibrate, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_luopan_calibrate, parent, false);
     // Attaching requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -87,7 +86,7 @@ public final class AlcActivityLuopanCalibrateBinding implements ViewBinding {
     // only the root's children and would never match the root's own ID.
     int id;
     missingId: {
-      id = R$id.btnFinish;
+      id = R.id.btnFinish;
       AppCompatTextView btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
@@ -98,25 +97,25 @@ public final class AlcActivityLuopanCalibrateBinding implements ViewBinding {
 
       // A root that is not a ConstraintLayout fails at the contentView cast before this and the
       // later IDs are checked.
-      id = R$id.fslp_make_correct_alert;
+      id = R.id.fslp_make_correct_alert;
       TextView fslpMakeCorrectAlert = ViewBindings.findChildViewById(rootView, id);
       if (fslpMakeCorrectAlert == null) {
         break missingId;
       }
 
-      id = R$id.fslp_make_correct_img;
+      id = R.id.fslp_make_correct_img;
       AppCompatImageView fslpMakeCorrectImg = ViewBindings.findChildViewById(rootView, id);
       if (fslpMakeCorrectImg == null) {
         break missingId;
       }
 
-      id = R$id.fslp_make_correct_tip;
+      id = R.id.fslp_make_correct_tip;
       AppCompatTextView fslpMakeCorrectTip = ViewBindings.findChildViewById(rootView, id);
       if (fslpMakeCorrectTip == null) {
         break missingId;
       }
 
-      id = R$id.tvProgress;
+      id = R.id.tvProgress;
       AppCompatTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 /**
@@ -51,7 +50,7 @@ public final class AlcActivitySpecialDayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching during inflation keeps root as the inflated layout itself. Attaching would
     // hand back the parent, which bind cannot cast.
-    View root = inflater.inflate(R$layout.alc_activity_special_day, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_special_day, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class AlcActivitySpecialDayBinding implements ViewBinding {
   public static AlcActivitySpecialDayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.actionbar;
+      id = R.id.actionbar;
       AppThemeTitleBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

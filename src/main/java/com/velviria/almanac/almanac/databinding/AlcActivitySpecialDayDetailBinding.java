@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.velviria.almanac.widget.DrawableTextView;
 
@@ -100,7 +99,7 @@ public final class AlcActivitySpecialDayDetailBinding implements ViewBinding {
   @NonNull
   public static AlcActivitySpecialDayDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alc_activity_special_day_detail, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_special_day_detail, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent.
       parent.addView(root);
@@ -114,7 +113,7 @@ public final class AlcActivitySpecialDayDetailBinding implements ViewBinding {
     // Lookups run in field order, starting with actionbar. If several views are missing, only the
     // first is reported.
     missingId: {
-      id = R$id.actionbar;
+      id = R.id.actionbar;
       AppThemeTitleBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
@@ -122,61 +121,61 @@ public final class AlcActivitySpecialDayDetailBinding implements ViewBinding {
 
       // The resource ID app_bar_layout differs from the field name, so searching the layout for
       // appBarLayout finds nothing.
-      id = R$id.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R$id.llNum;
+      id = R.id.llNum;
       LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.tvExpand;
+      id = R.id.tvExpand;
       DrawableTextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
-      id = R$id.tvExplain;
+      id = R.id.tvExplain;
       TextView tvExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;
       }
 
-      id = R$id.tvExplainText;
+      id = R.id.tvExplainText;
       TextView tvExplainText = ViewBindings.findChildViewById(rootView, id);
       if (tvExplainText == null) {
         break missingId;
       }
 
-      id = R$id.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R$id.tvOrigin;
+      id = R.id.tvOrigin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R$id.tvOriginText;
+      id = R.id.tvOriginText;
       TextView tvOriginText = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginText == null) {
         break missingId;

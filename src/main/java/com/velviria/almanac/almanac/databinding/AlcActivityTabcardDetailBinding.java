@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 /**
@@ -58,7 +57,7 @@ public final class AlcActivityTabcardDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps root as the layout's top view, which bind casts to
     // LinearLayout. The parent only supplies layout params.
-    View root = inflater.inflate(R$layout.alc_activity_tabcard_detail, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_tabcard_detail, parent, false);
     // A true flag needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class AlcActivityTabcardDetailBinding implements ViewBinding {
     // A missing actionBar, tabLayout or viewPager throws, so a partly filled binding is never
     // returned.
     missingId: {
-      id = R$id.actionBar;
+      id = R.id.actionBar;
       AppThemeTitleBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 /**
@@ -57,7 +56,7 @@ public final class AlcActivityTongshengBinding implements ViewBinding {
   public static AlcActivityTongshengBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps root as the layout's own LinearLayout rather than the parent.
-    View root = inflater.inflate(R$layout.alc_activity_tongsheng, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_tongsheng, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class AlcActivityTongshengBinding implements ViewBinding {
   public static AlcActivityTongshengBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.actionBar;
+      id = R.id.actionBar;
       AppThemeTitleBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.base.bean.QuatatorToday;
 import com.velviria.almanac.widget.BoundAnimLayout;
 import com.velviria.almanac.widget.BubbleDialogView;
@@ -218,7 +218,7 @@ public abstract class AlcStatusBinderDayChartBinding extends ViewDataBinding {
   @NonNull
   public static AlcStatusBinderDayChartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AlcStatusBinderDayChartBinding>inflateInternal(inflater, R$layout.alc_status_binder_day_chart, root, attachToRoot, component);
+    return ViewDataBinding.<AlcStatusBinderDayChartBinding>inflateInternal(inflater, R.layout.alc_status_binder_day_chart, root, attachToRoot, component);
   }
 
   /**
@@ -228,7 +228,7 @@ public abstract class AlcStatusBinderDayChartBinding extends ViewDataBinding {
   @NonNull
   public static AlcStatusBinderDayChartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AlcStatusBinderDayChartBinding>inflateInternal(inflater, R$layout.alc_status_binder_day_chart, null, false, component);
+    return ViewDataBinding.<AlcStatusBinderDayChartBinding>inflateInternal(inflater, R.layout.alc_status_binder_day_chart, null, false, component);
   }
 
   /**
@@ -242,6 +242,6 @@ public abstract class AlcStatusBinderDayChartBinding extends ViewDataBinding {
   public static AlcStatusBinderDayChartBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells data binding which concrete binding to create, so the view must be the
     // root of this layout.
-    return (AlcStatusBinderDayChartBinding)bind(component, view, R$layout.alc_status_binder_day_chart);
+    return (AlcStatusBinderDayChartBinding)bind(component, view, R.layout.alc_status_binder_day_chart);
   }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Holds the views of layout alc_wuxing_binder_color. Once bind returns, every field is set and
@@ -65,7 +64,7 @@ public final class AlcWuxingBinderColorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the parent still supplies layout params but the returned view
     // is the root, not the parent.
-    View root = inflater.inflate(R$layout.alc_wuxing_binder_color, parent, false);
+    View root = inflater.inflate(R.layout.alc_wuxing_binder_color, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this line throws.
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class AlcWuxingBinderColorBinding implements ViewBinding {
     int id;
     // Views are checked in field order. The first one missing is the ID named in the exception.
     missingId: {
-      id = R$id.ringView;
+      id = R.id.ringView;
       TextView ringView = ViewBindings.findChildViewById(rootView, id);
       if (ringView == null) {
         break missingId;
       }
 
-      id = R$id.rvColor;
+      id = R.id.rvColor;
       RecyclerView rvColor = ViewBindings.findChildViewById(rootView, id);
       if (rvColor == null) {
         break missingId;
       }
 
-      id = R$id.tvExtra;
+      id = R.id.tvExtra;
       TextView tvExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvExtra == null) {
         break missingId;
       }
 
-      id = R$id.tvJiColor;
+      id = R.id.tvJiColor;
       TextView tvJiColor = ViewBindings.findChildViewById(rootView, id);
       if (tvJiColor == null) {
         break missingId;
       }
 
-      id = R$id.tvMeaning;
+      id = R.id.tvMeaning;
       TextView tvMeaning = ViewBindings.findChildViewById(rootView, id);
       if (tvMeaning == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.widget.ColorView;
 
 /**
@@ -52,7 +51,7 @@ public final class AlcWuxingBinderColorItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is bound. Attaching happens below, and only on
     // request.
-    View root = inflater.inflate(R$layout.alc_wuxing_binder_color_item, parent, false);
+    View root = inflater.inflate(R.layout.alc_wuxing_binder_color_item, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class AlcWuxingBinderColorItemBinding implements ViewBinding {
     int id;
     // tvName is checked before vColor, so if both are absent the message names tvName.
     missingId: {
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.vColor;
+      id = R.id.vColor;
       ColorView vColor = ViewBindings.findChildViewById(rootView, id);
       if (vColor == null) {
         break missingId;

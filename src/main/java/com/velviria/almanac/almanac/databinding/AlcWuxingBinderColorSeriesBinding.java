@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Holds the views of layout alc_wuxing_binder_color_series, which has a LinearLayout root and
@@ -46,7 +45,7 @@ public final class AlcWuxingBinderColorSeriesBinding implements ViewBinding {
   public static AlcWuxingBinderColorSeriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root view, not the parent, is what gets bound.
-    View root = inflater.inflate(R$layout.alc_wuxing_binder_color_series, parent, false);
+    View root = inflater.inflate(R.layout.alc_wuxing_binder_color_series, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class AlcWuxingBinderColorSeriesBinding implements ViewBinding {
     int id;
     // Only tvDressName is required. If it is absent, the exception names it.
     missingId: {
-      id = R$id.tvDressName;
+      id = R.id.tvDressName;
       TextView tvDressName = ViewBindings.findChildViewById(rootView, id);
       if (tvDressName == null) {
         break missingId;

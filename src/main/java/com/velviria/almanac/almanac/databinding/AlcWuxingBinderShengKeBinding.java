@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Holds the views of layout alc_wuxing_binder_sheng_ke, which has a LinearLayout root with
@@ -50,7 +49,7 @@ public final class AlcWuxingBinderShengKeBinding implements ViewBinding {
   public static AlcWuxingBinderShengKeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is bound. The parent is only used for layout params.
-    View root = inflater.inflate(R$layout.alc_wuxing_binder_sheng_ke, parent, false);
+    View root = inflater.inflate(R.layout.alc_wuxing_binder_sheng_ke, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class AlcWuxingBinderShengKeBinding implements ViewBinding {
     int id;
     // tvDressDesc is checked first, so if both are absent the message names tvDressDesc.
     missingId: {
-      id = R$id.tvDressDesc;
+      id = R.id.tvDressDesc;
       TextView tvDressDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDressDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvDressName;
+      id = R.id.tvDressName;
       TextView tvDressName = ViewBindings.findChildViewById(rootView, id);
       if (tvDressName == null) {
         break missingId;

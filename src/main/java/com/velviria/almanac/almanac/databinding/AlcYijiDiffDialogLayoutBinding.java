@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Holds the views of layout alc_yiji_diff_dialog_layout. These are a close image with its
@@ -68,7 +67,7 @@ public final class AlcYijiDiffDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the returned view is the root and the parent only supplies
     // layout params.
-    View root = inflater.inflate(R$layout.alc_yiji_diff_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.alc_yiji_diff_dialog_layout, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -83,7 +82,7 @@ public final class AlcYijiDiffDialogLayoutBinding implements ViewBinding {
     // All five children are required and checked in this order. The first one absent decides which
     // ID the exception names.
     missingId: {
-      id = R$id.alc_analysis_dialog_close;
+      id = R.id.alc_analysis_dialog_close;
       ImageView alcAnalysisDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (alcAnalysisDialogClose == null) {
         break missingId;
@@ -91,25 +90,25 @@ public final class AlcYijiDiffDialogLayoutBinding implements ViewBinding {
 
       // Each view is searched from the root, not from the view found before it. How the close
       // image sits inside this FrameLayout therefore does not affect the lookup.
-      id = R$id.alc_analysis_dialog_close_layout;
+      id = R.id.alc_analysis_dialog_close_layout;
       FrameLayout alcAnalysisDialogCloseLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcAnalysisDialogCloseLayout == null) {
         break missingId;
       }
 
-      id = R$id.alc_analysis_dialog_title_layout;
+      id = R.id.alc_analysis_dialog_title_layout;
       LinearLayout alcAnalysisDialogTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcAnalysisDialogTitleLayout == null) {
         break missingId;
       }
 
-      id = R$id.dialog_analysis_contact;
+      id = R.id.dialog_analysis_contact;
       TextView dialogAnalysisContact = ViewBindings.findChildViewById(rootView, id);
       if (dialogAnalysisContact == null) {
         break missingId;
       }
 
-      id = R$id.dialog_analysis_text;
+      id = R.id.dialog_analysis_text;
       TextView dialogAnalysisText = ViewBindings.findChildViewById(rootView, id);
       if (dialogAnalysisText == null) {
         break missingId;

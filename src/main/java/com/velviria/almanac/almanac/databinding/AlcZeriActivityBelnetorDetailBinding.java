@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.widget.PageWidget;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
@@ -61,7 +60,7 @@ public final class AlcZeriActivityBelnetorDetailBinding implements ViewBinding {
   public static AlcZeriActivityBelnetorDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is bound. The parent is only used for layout params.
-    View root = inflater.inflate(R$layout.alc_zeri_activity_belnetor_detail, parent, false);
+    View root = inflater.inflate(R.layout.alc_zeri_activity_belnetor_detail, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -76,7 +75,7 @@ public final class AlcZeriActivityBelnetorDetailBinding implements ViewBinding {
     missingId: {
       // actionbar is checked first. If it is missing, the exception is thrown before the root is
       // ever cast to LinearLayout.
-      id = R$id.actionbar;
+      id = R.id.actionbar;
       AppThemeTitleBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
@@ -87,13 +86,13 @@ public final class AlcZeriActivityBelnetorDetailBinding implements ViewBinding {
 
       // If the root is not a LinearLayout, the cast above fails with ClassCastException before
       // ivTear or pageWidget are looked up.
-      id = R$id.ivTear;
+      id = R.id.ivTear;
       ImageView ivTear = ViewBindings.findChildViewById(rootView, id);
       if (ivTear == null) {
         break missingId;
       }
 
-      id = R$id.pageWidget;
+      id = R.id.pageWidget;
       PageWidget pageWidget = ViewBindings.findChildViewById(rootView, id);
       if (pageWidget == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for the alc_zeri_collect_item layout, holding one direct reference per identified view
@@ -170,7 +169,7 @@ public final class AlcZeriCollectItemBinding implements ViewBinding {
     // The layout is inflated with attach false even when a parent is given, so the parent still
     // supplies layout params for the root. Attaching happens below so that bind always receives
     // the inflated root; inflating with attach true would return the parent instead.
-    View root = inflater.inflate(R$layout.alc_zeri_collect_item, parent, false);
+    View root = inflater.inflate(R.layout.alc_zeri_collect_item, parent, false);
     // A true attachToParent needs a non-null parent, since the root is added to it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -185,158 +184,158 @@ public final class AlcZeriCollectItemBinding implements ViewBinding {
     // leaves id naming the first view that was not found. Views after that one are never searched,
     // and the lookup order decides which missing view gets reported.
     missingId: {
-      id = R$id.alc_zeri_result_item_about_month;
+      id = R.id.alc_zeri_result_item_about_month;
       // The search covers the views under rootView, not rootView itself.
       TextView alcZeriResultItemAboutMonth = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemAboutMonth == null) {
         break missingId;
       }
 
-      id = R$id.alc_zeri_result_item_about_month_desc;
+      id = R.id.alc_zeri_result_item_about_month_desc;
       TextView alcZeriResultItemAboutMonthDesc = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemAboutMonthDesc == null) {
         break missingId;
       }
 
-      id = R$id.alc_zeri_result_item_huibi;
+      id = R.id.alc_zeri_result_item_huibi;
       TextView alcZeriResultItemHuibi = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemHuibi == null) {
         break missingId;
       }
 
-      id = R$id.alc_zeri_result_item_huibi_desc;
+      id = R.id.alc_zeri_result_item_huibi_desc;
       TextView alcZeriResultItemHuibiDesc = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemHuibiDesc == null) {
         break missingId;
       }
 
-      id = R$id.alc_zeri_result_item_ji;
+      id = R.id.alc_zeri_result_item_ji;
       TextView alcZeriResultItemJi = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemJi == null) {
         break missingId;
       }
 
-      id = R$id.alc_zeri_result_item_ji_desc;
+      id = R.id.alc_zeri_result_item_ji_desc;
       TextView alcZeriResultItemJiDesc = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemJiDesc == null) {
         break missingId;
       }
 
-      id = R$id.almanac_zeri_item_button;
+      id = R.id.almanac_zeri_item_button;
       LinearLayout almanacZeriItemButton = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriItemButton == null) {
         break missingId;
       }
 
-      id = R$id.almanac_zeri_item_details;
+      id = R.id.almanac_zeri_item_details;
       Button almanacZeriItemDetails = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriItemDetails == null) {
         break missingId;
       }
 
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R$id.commitBtn;
+      id = R.id.commitBtn;
       Button commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.marryAskBtn;
+      id = R.id.marryAskBtn;
       Button marryAskBtn = ViewBindings.findChildViewById(rootView, id);
       if (marryAskBtn == null) {
         break missingId;
       }
 
-      id = R$id.status_panel1;
+      id = R.id.status_panel1;
       LinearLayout statusPanel1 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel1 == null) {
         break missingId;
       }
 
-      id = R$id.status_panel2;
+      id = R.id.status_panel2;
       LinearLayout statusPanel2 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel2 == null) {
         break missingId;
       }
 
-      id = R$id.status_panel3;
+      id = R.id.status_panel3;
       LinearLayout statusPanel3 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel3 == null) {
         break missingId;
       }
 
-      id = R$id.tvDays;
+      id = R.id.tvDays;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R$id.tvGanZhi;
+      id = R.id.tvGanZhi;
       TextView tvGanZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvGanZhi == null) {
         break missingId;
       }
 
-      id = R$id.tvLunar;
+      id = R.id.tvLunar;
       TextView tvLunar = ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;
       }
 
-      id = R$id.tvShiEr;
+      id = R.id.tvShiEr;
       TextView tvShiEr = ViewBindings.findChildViewById(rootView, id);
       if (tvShiEr == null) {
         break missingId;
       }
 
-      id = R$id.tvSolar;
+      id = R.id.tvSolar;
       TextView tvSolar = ViewBindings.findChildViewById(rootView, id);
       if (tvSolar == null) {
         break missingId;
       }
 
-      id = R$id.tvWeek;
+      id = R.id.tvWeek;
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R$id.tvXiangChong;
+      id = R.id.tvXiangChong;
       TextView tvXiangChong = ViewBindings.findChildViewById(rootView, id);
       if (tvXiangChong == null) {
         break missingId;
       }
 
-      id = R$id.tvXingShen;
+      id = R.id.tvXingShen;
       TextView tvXingShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXingShen == null) {
         break missingId;
       }
 
-      id = R$id.tvXingXiu;
+      id = R.id.tvXingXiu;
       TextView tvXingXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvXingXiu == null) {
         break missingId;
       }
 
-      id = R$id.tvYiJi;
+      id = R.id.tvYiJi;
       TextView tvYiJi = ViewBindings.findChildViewById(rootView, id);
       if (tvYiJi == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Holds direct references to every view with an id in alc_zeri_collect_item_layout, so callers
@@ -177,7 +176,7 @@ public final class AlcZeriCollectItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached and attached below. Inflating with attach set to true would return
     // parent instead of the layout root, and bind needs the layout root.
-    View root = inflater.inflate(R$layout.alc_zeri_collect_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.alc_zeri_collect_item_layout, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -195,7 +194,7 @@ public final class AlcZeriCollectItemLayoutBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.aboutMonth;
+      id = R.id.aboutMonth;
       // findChildViewById searches only below rootView, so an id set on rootView itself is never
       // found here.
       TextView aboutMonth = ViewBindings.findChildViewById(rootView, id);
@@ -203,7 +202,7 @@ public final class AlcZeriCollectItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.aboutMonthDesc;
+      id = R.id.aboutMonthDesc;
       TextView aboutMonthDesc = ViewBindings.findChildViewById(rootView, id);
       if (aboutMonthDesc == null) {
         break missingId;
@@ -211,25 +210,25 @@ public final class AlcZeriCollectItemLayoutBinding implements ViewBinding {
 
       // Resource ids keep their XML spelling with underscores; the field is its camel-case form,
       // e.g. alc_zeri_result_item_ji becomes alcZeriResultItemJi.
-      id = R$id.alc_zeri_result_item_ji;
+      id = R.id.alc_zeri_result_item_ji;
       TextView alcZeriResultItemJi = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemJi == null) {
         break missingId;
       }
 
-      id = R$id.almanac_zeri_item_button;
+      id = R.id.almanac_zeri_item_button;
       LinearLayout almanacZeriItemButton = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriItemButton == null) {
         break missingId;
       }
 
-      id = R$id.animalHuiBi;
+      id = R.id.animalHuiBi;
       TextView animalHuiBi = ViewBindings.findChildViewById(rootView, id);
       if (animalHuiBi == null) {
         break missingId;
       }
 
-      id = R$id.animalHuiBiDesc;
+      id = R.id.animalHuiBiDesc;
       TextView animalHuiBiDesc = ViewBindings.findChildViewById(rootView, id);
       if (animalHuiBiDesc == null) {
         break missingId;
@@ -237,127 +236,127 @@ public final class AlcZeriCollectItemLayoutBinding implements ViewBinding {
 
       // bottomLine and divider are typed as plain View, so any view class carrying these ids
       // passes.
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.btnDetails;
+      id = R.id.btnDetails;
       Button btnDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnDetails == null) {
         break missingId;
       }
 
-      id = R$id.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R$id.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R$id.commitBtn;
+      id = R.id.commitBtn;
       Button commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.jiTextDesc;
+      id = R.id.jiTextDesc;
       TextView jiTextDesc = ViewBindings.findChildViewById(rootView, id);
       if (jiTextDesc == null) {
         break missingId;
       }
 
-      id = R$id.marryAskBtn;
+      id = R.id.marryAskBtn;
       Button marryAskBtn = ViewBindings.findChildViewById(rootView, id);
       if (marryAskBtn == null) {
         break missingId;
       }
 
-      id = R$id.status_panel1;
+      id = R.id.status_panel1;
       LinearLayout statusPanel1 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel1 == null) {
         break missingId;
       }
 
-      id = R$id.status_panel2;
+      id = R.id.status_panel2;
       LinearLayout statusPanel2 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel2 == null) {
         break missingId;
       }
 
-      id = R$id.status_panel3;
+      id = R.id.status_panel3;
       LinearLayout statusPanel3 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel3 == null) {
         break missingId;
       }
 
-      id = R$id.tvDays;
+      id = R.id.tvDays;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R$id.tvGanZhi;
+      id = R.id.tvGanZhi;
       TextView tvGanZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvGanZhi == null) {
         break missingId;
       }
 
-      id = R$id.tvLunar;
+      id = R.id.tvLunar;
       TextView tvLunar = ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;
       }
 
-      id = R$id.tvShiEr;
+      id = R.id.tvShiEr;
       TextView tvShiEr = ViewBindings.findChildViewById(rootView, id);
       if (tvShiEr == null) {
         break missingId;
       }
 
-      id = R$id.tvSolar;
+      id = R.id.tvSolar;
       TextView tvSolar = ViewBindings.findChildViewById(rootView, id);
       if (tvSolar == null) {
         break missingId;
       }
 
-      id = R$id.tvWeek;
+      id = R.id.tvWeek;
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R$id.tvXiangChong;
+      id = R.id.tvXiangChong;
       TextView tvXiangChong = ViewBindings.findChildViewById(rootView, id);
       if (tvXiangChong == null) {
         break missingId;
       }
 
-      id = R$id.tvXingShen;
+      id = R.id.tvXingShen;
       TextView tvXingShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXingShen == null) {
         break missingId;
       }
 
-      id = R$id.tvXingXiu;
+      id = R.id.tvXingXiu;
       TextView tvXingXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvXingXiu == null) {
         break missingId;
       }
 
-      id = R$id.tvYiJi;
+      id = R.id.tvYiJi;
       TextView tvYiJi = ViewBindings.findChildViewById(rootView, id);
       if (tvYiJi == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.zeri.view.HunjiashuView;
 
 /**
@@ -63,7 +62,7 @@ public final class AlcZeriHunjiashuActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards, so bind receives the layout's own root rather than
     // parent.
-    View root = inflater.inflate(R$layout.alc_zeri_hunjiashu_activity, parent, false);
+    View root = inflater.inflate(R.layout.alc_zeri_hunjiashu_activity, parent, false);
     // A null parent combined with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -80,26 +79,26 @@ public final class AlcZeriHunjiashuActivityBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.alc_zeri_huanjiashu_view;
+      id = R.id.alc_zeri_huanjiashu_view;
       // A view with this id that is not a HunjiashuView fails here with ClassCastException.
       HunjiashuView alcZeriHuanjiashuView = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriHuanjiashuView == null) {
         break missingId;
       }
 
-      id = R$id.almanac_hjs_share_close_btn;
+      id = R.id.almanac_hjs_share_close_btn;
       ImageView almanacHjsShareCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (almanacHjsShareCloseBtn == null) {
         break missingId;
       }
 
-      id = R$id.almanac_zeri_hjs_save;
+      id = R.id.almanac_zeri_hjs_save;
       Button almanacZeriHjsSave = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriHjsSave == null) {
         break missingId;
       }
 
-      id = R$id.almanac_zeri_hjs_share;
+      id = R.id.almanac_zeri_hjs_share;
       Button almanacZeriHjsShare = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriHjsShare == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for alc_zeri_layout_result_count: a RelativeLayout root with one required child,
@@ -47,7 +46,7 @@ public final class AlcZeriLayoutResultCountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached and attached below, so bind receives the inflated RelativeLayout
     // and never parent.
-    View root = inflater.inflate(R$layout.alc_zeri_layout_result_count, parent, false);
+    View root = inflater.inflate(R.layout.alc_zeri_layout_result_count, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class AlcZeriLayoutResultCountBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

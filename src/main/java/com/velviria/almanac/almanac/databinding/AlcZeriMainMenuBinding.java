@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for alc_zeri_main_menu: a LinearLayout root holding the two TextViews alcZeriLlyJi and
@@ -50,7 +49,7 @@ public final class AlcZeriMainMenuBinding implements ViewBinding {
   public static AlcZeriMainMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the layout's root; attaching happens separately below.
-    View root = inflater.inflate(R$layout.alc_zeri_main_menu, parent, false);
+    View root = inflater.inflate(R.layout.alc_zeri_main_menu, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class AlcZeriMainMenuBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.alc_zeri_lly_ji;
+      id = R.id.alc_zeri_lly_ji;
       TextView alcZeriLlyJi = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriLlyJi == null) {
         break missingId;
       }
 
-      id = R$id.alc_zeri_lly_yi;
+      id = R.id.alc_zeri_lly_yi;
       TextView alcZeriLlyYi = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriLlyYi == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for alc_zeri_result_empty. Here alcBaseEmptyview is the root LinearLayout itself, not a
@@ -49,7 +48,7 @@ public final class AlcZeriResultEmptyBinding implements ViewBinding {
   @NonNull
   public static AlcZeriResultEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alc_zeri_result_empty, parent, false);
+    View root = inflater.inflate(R.layout.alc_zeri_result_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class AlcZeriResultEmptyBinding implements ViewBinding {
       // any id is checked. It is taken directly because findChildViewById searches only its
       // children.
       LinearLayout rootView_ = (LinearLayout) rootView;
-      id = R$id.alc_zeri_result_empty_tips;
+      id = R.id.alc_zeri_result_empty_tips;
       TextView alcZeriResultEmptyTips = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultEmptyTips == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.vm.TermsDetailsVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.velviria.almanac.widget.DrawableTextView;
@@ -114,14 +114,14 @@ public abstract class AlmanacActivitySolarTermsDetailsBinding extends ViewDataBi
   @NonNull
   public static AlmanacActivitySolarTermsDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AlmanacActivitySolarTermsDetailsBinding>inflateInternal(inflater, R$layout.almanac_activity_solar_terms_details, root, attachToRoot, component);
+    return ViewDataBinding.<AlmanacActivitySolarTermsDetailsBinding>inflateInternal(inflater, R.layout.almanac_activity_solar_terms_details, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AlmanacActivitySolarTermsDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AlmanacActivitySolarTermsDetailsBinding>inflateInternal(inflater, R$layout.almanac_activity_solar_terms_details, null, false, component);
+    return ViewDataBinding.<AlmanacActivitySolarTermsDetailsBinding>inflateInternal(inflater, R.layout.almanac_activity_solar_terms_details, null, false, component);
   }
 
   /**
@@ -135,6 +135,6 @@ public abstract class AlmanacActivitySolarTermsDetailsBinding extends ViewDataBi
   @Deprecated
   public static AlmanacActivitySolarTermsDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AlmanacActivitySolarTermsDetailsBinding)bind(component, view, R$layout.almanac_activity_solar_terms_details);
+    return (AlmanacActivitySolarTermsDetailsBinding)bind(component, view, R.layout.almanac_activity_solar_terms_details);
   }
 }

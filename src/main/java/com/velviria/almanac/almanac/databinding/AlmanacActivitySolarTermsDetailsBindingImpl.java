@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velviria.almanac.almanac.BR;
-import com.velviria.almanac.almanac.R$id;
+import com.velviria.almanac.almanac.R;
 
 import app.almanac.util3.BindingAdapters;
 
@@ -28,10 +28,10 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
         // Views found by id fill slots 4 to 7. Slots 0 to 3 are the root, image, state view and
         // RecyclerView, which the constructor casts by position.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.titleBar, 4);
-        sViewsWithIds.put(R$id.rlBottom, 5);
-        sViewsWithIds.put(R$id.tvPrev, 6);
-        sViewsWithIds.put(R$id.tvNext, 7);
+        sViewsWithIds.put(R.id.titleBar, 4);
+        sViewsWithIds.put(R.id.rlBottom, 5);
+        sViewsWithIds.put(R.id.tvPrev, 6);
+        sViewsWithIds.put(R.id.tvNext, 7);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

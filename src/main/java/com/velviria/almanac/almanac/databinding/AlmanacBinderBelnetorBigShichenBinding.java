@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for the big shichen layout: a FrameLayout root holding one required text view.
@@ -46,7 +45,7 @@ public final class AlmanacBinderBelnetorBigShichenBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, then added by hand. parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.almanac_binder_belnetor_big_shichen, parent, false);
+    View root = inflater.inflate(R.layout.almanac_binder_belnetor_big_shichen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class AlmanacBinderBelnetorBigShichenBinding implements ViewBinding
     // Leaving the labeled block means a view was missing. id still holds that view's id for the
     // message.
     missingId: {
-      id = R$id.tvShiChen;
+      id = R.id.tvShiChen;
       AppCompatTextView tvShiChen = ViewBindings.findChildViewById(rootView, id);
       if (tvShiChen == null) {
         break missingId;

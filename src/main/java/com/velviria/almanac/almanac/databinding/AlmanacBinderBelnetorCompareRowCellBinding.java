@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for one cell of the compare row. All twelve text views are required.
@@ -99,7 +98,7 @@ public final class AlmanacBinderBelnetorCompareRowCellBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, then added by hand. parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.almanac_binder_belnetor_compare_row_cell, parent, false);
+    View root = inflater.inflate(R.layout.almanac_binder_belnetor_compare_row_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,73 +111,73 @@ public final class AlmanacBinderBelnetorCompareRowCellBinding implements ViewBin
     // Views are looked up in this fixed order. The first missing one ends the search and is the
     // only one reported, even if later ones are missing too.
     missingId: {
-      id = R$id.blockBase;
+      id = R.id.blockBase;
       AppCompatTextView blockBase = ViewBindings.findChildViewById(rootView, id);
       if (blockBase == null) {
         break missingId;
       }
 
-      id = R$id.blockChongSha;
+      id = R.id.blockChongSha;
       AppCompatTextView blockChongSha = ViewBindings.findChildViewById(rootView, id);
       if (blockChongSha == null) {
         break missingId;
       }
 
-      id = R$id.blockDirection;
+      id = R.id.blockDirection;
       AppCompatTextView blockDirection = ViewBindings.findChildViewById(rootView, id);
       if (blockDirection == null) {
         break missingId;
       }
 
-      id = R$id.blockFeiXing;
+      id = R.id.blockFeiXing;
       AppCompatTextView blockFeiXing = ViewBindings.findChildViewById(rootView, id);
       if (blockFeiXing == null) {
         break missingId;
       }
 
-      id = R$id.blockHours;
+      id = R.id.blockHours;
       AppCompatTextView blockHours = ViewBindings.findChildViewById(rootView, id);
       if (blockHours == null) {
         break missingId;
       }
 
-      id = R$id.blockJi;
+      id = R.id.blockJi;
       AppCompatTextView blockJi = ViewBindings.findChildViewById(rootView, id);
       if (blockJi == null) {
         break missingId;
       }
 
-      id = R$id.blockLuckStar;
+      id = R.id.blockLuckStar;
       AppCompatTextView blockLuckStar = ViewBindings.findChildViewById(rootView, id);
       if (blockLuckStar == null) {
         break missingId;
       }
 
-      id = R$id.blockLuckZodiac;
+      id = R.id.blockLuckZodiac;
       AppCompatTextView blockLuckZodiac = ViewBindings.findChildViewById(rootView, id);
       if (blockLuckZodiac == null) {
         break missingId;
       }
 
-      id = R$id.blockPengZu;
+      id = R.id.blockPengZu;
       AppCompatTextView blockPengZu = ViewBindings.findChildViewById(rootView, id);
       if (blockPengZu == null) {
         break missingId;
       }
 
-      id = R$id.blockTaiShen;
+      id = R.id.blockTaiShen;
       AppCompatTextView blockTaiShen = ViewBindings.findChildViewById(rootView, id);
       if (blockTaiShen == null) {
         break missingId;
       }
 
-      id = R$id.blockWuXing;
+      id = R.id.blockWuXing;
       AppCompatTextView blockWuXing = ViewBindings.findChildViewById(rootView, id);
       if (blockWuXing == null) {
         break missingId;
       }
 
-      id = R$id.blockYi;
+      id = R.id.blockYi;
       AppCompatTextView blockYi = ViewBindings.findChildViewById(rootView, id);
       if (blockYi == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for the first cell of the compare row: a delete button, a date and a pinned label, all
@@ -57,7 +56,7 @@ public final class AlmanacBinderBelnetorCompareRowFirstBinding implements ViewBi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, then added by hand. parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.almanac_binder_belnetor_compare_row_first, parent, false);
+    View root = inflater.inflate(R.layout.almanac_binder_belnetor_compare_row_first, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class AlmanacBinderBelnetorCompareRowFirstBinding implements ViewBi
     int id;
     // Looked up in the order btnDelete, tvDate, tvPinned. Only the first missing one is reported.
     missingId: {
-      id = R$id.btnDelete;
+      id = R.id.btnDelete;
       AppCompatImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R$id.tvDate;
+      id = R.id.tvDate;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tvPinned;
+      id = R.id.tvPinned;
       AppCompatTextView tvPinned = ViewBindings.findChildViewById(rootView, id);
       if (tvPinned == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 public final class AlmanacBinderBelnetorDetailedShichenBinding implements ViewBinding {
   @NonNull
@@ -44,7 +43,7 @@ public final class AlmanacBinderBelnetorDetailedShichenBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it supply layout params, while attaching is left to the explicit addView
     // below. attachToParent true with a null parent fails at that addView.
-    View root = inflater.inflate(R$layout.almanac_binder_belnetor_detailed_shichen, parent, false);
+    View root = inflater.inflate(R.layout.almanac_binder_belnetor_detailed_shichen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class AlmanacBinderBelnetorDetailedShichenBinding implements ViewBi
     // Each lookup records its id so the failure message names the missing view.
     int id;
     missingId: {
-      id = R$id.tvShiChen;
+      id = R.id.tvShiChen;
       AppCompatTextView tvShiChen = ViewBindings.findChildViewById(rootView, id);
       if (tvShiChen == null) {
         break missingId;

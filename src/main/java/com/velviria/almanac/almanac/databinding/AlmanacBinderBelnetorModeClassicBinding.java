@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.base.view.CompassView;
 
 /**
@@ -281,7 +280,7 @@ public final class AlmanacBinderBelnetorModeClassicBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it generate layout params for the root. Attaching is always done by the
     // explicit addView below, never by the inflater.
-    View root = inflater.inflate(R$layout.almanac_binder_belnetor_mode_classic, parent, false);
+    View root = inflater.inflate(R.layout.almanac_binder_belnetor_mode_classic, parent, false);
     if (attachToParent) {
       // Fails when attachToParent is true and parent is null.
       parent.addView(root);
@@ -297,7 +296,7 @@ public final class AlmanacBinderBelnetorModeClassicBinding implements ViewBindin
     // several views therefore reports them one at a time. A new view needs a lookup here, a field,
     // a constructor parameter and an argument at the return, all in matching order.
     missingId: {
-      id = R$id.blockCaiShen;
+      id = R.id.blockCaiShen;
       // findChildViewById searches the views below rootView, not rootView itself. The result is
       // cast to the declared variable type. A view of the wrong class fails with
       // ClassCastException rather than the missing-view message.
@@ -306,73 +305,73 @@ public final class AlmanacBinderBelnetorModeClassicBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.blockDirection;
+      id = R.id.blockDirection;
       RelativeLayout blockDirection = ViewBindings.findChildViewById(rootView, id);
       if (blockDirection == null) {
         break missingId;
       }
 
-      id = R$id.blockJiShen;
+      id = R.id.blockJiShen;
       LinearLayout blockJiShen = ViewBindings.findChildViewById(rootView, id);
       if (blockJiShen == null) {
         break missingId;
       }
 
-      id = R$id.blockJinFuJing;
+      id = R.id.blockJinFuJing;
       LinearLayout blockJinFuJing = ViewBindings.findChildViewById(rootView, id);
       if (blockJinFuJing == null) {
         break missingId;
       }
 
-      id = R$id.blockLiuYao;
+      id = R.id.blockLiuYao;
       LinearLayout blockLiuYao = ViewBindings.findChildViewById(rootView, id);
       if (blockLiuYao == null) {
         break missingId;
       }
 
-      id = R$id.blockPengZu;
+      id = R.id.blockPengZu;
       LinearLayout blockPengZu = ViewBindings.findChildViewById(rootView, id);
       if (blockPengZu == null) {
         break missingId;
       }
 
-      id = R$id.blockShengMen;
+      id = R.id.blockShengMen;
       LinearLayout blockShengMen = ViewBindings.findChildViewById(rootView, id);
       if (blockShengMen == null) {
         break missingId;
       }
 
-      id = R$id.blockShiErShen;
+      id = R.id.blockShiErShen;
       LinearLayout blockShiErShen = ViewBindings.findChildViewById(rootView, id);
       if (blockShiErShen == null) {
         break missingId;
       }
 
-      id = R$id.blockTaiShen;
+      id = R.id.blockTaiShen;
       LinearLayout blockTaiShen = ViewBindings.findChildViewById(rootView, id);
       if (blockTaiShen == null) {
         break missingId;
       }
 
-      id = R$id.blockXiShen;
+      id = R.id.blockXiShen;
       LinearLayout blockXiShen = ViewBindings.findChildViewById(rootView, id);
       if (blockXiShen == null) {
         break missingId;
       }
 
-      id = R$id.blockXiongShen;
+      id = R.id.blockXiongShen;
       LinearLayout blockXiongShen = ViewBindings.findChildViewById(rootView, id);
       if (blockXiongShen == null) {
         break missingId;
       }
 
-      id = R$id.blockYangGui;
+      id = R.id.blockYangGui;
       LinearLayout blockYangGui = ViewBindings.findChildViewById(rootView, id);
       if (blockYangGui == null) {
         break missingId;
       }
 
-      id = R$id.blockZodiacThree;
+      id = R.id.blockZodiacThree;
       LinearLayout blockZodiacThree = ViewBindings.findChildViewById(rootView, id);
       if (blockZodiacThree == null) {
         break missingId;
@@ -380,19 +379,19 @@ public final class AlmanacBinderBelnetorModeClassicBinding implements ViewBindin
 
       // Snake-case ids map to camel-case names (btn_explain to btnExplain). Renaming either the id
       // or the field must keep this pairing in mind.
-      id = R$id.btn_explain;
+      id = R.id.btn_explain;
       TextView btnExplain = ViewBindings.findChildViewById(rootView, id);
       if (btnExplain == null) {
         break missingId;
       }
 
-      id = R$id.btn_zeri;
+      id = R.id.btn_zeri;
       TextView btnZeri = ViewBindings.findChildViewById(rootView, id);
       if (btnZeri == null) {
         break missingId;
       }
 
-      id = R$id.compassView;
+      id = R.id.compassView;
       // The layout must declare this id as a CompassView or one of its subclasses, or the cast on
       // assignment fails.
       CompassView compassView = ViewBindings.findChildViewById(rootView, id);
@@ -400,13 +399,13 @@ public final class AlmanacBinderBelnetorModeClassicBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.date_header;
+      id = R.id.date_header;
       LinearLayout dateHeader = ViewBindings.findChildViewById(rootView, id);
       if (dateHeader == null) {
         break missingId;
       }
 
-      id = R$id.ivJi;
+      id = R.id.ivJi;
       // The four image views and tvJi are AppCompat types while the other labels are plain
       // TextView. The layout tags must match these types.
       AppCompatImageView ivJi = ViewBindings.findChildViewById(rootView, id);
@@ -414,37 +413,37 @@ public final class AlmanacBinderBelnetorModeClassicBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.iv_next_day;
+      id = R.id.iv_next_day;
       AppCompatImageView ivNextDay = ViewBindings.findChildViewById(rootView, id);
       if (ivNextDay == null) {
         break missingId;
       }
 
-      id = R$id.iv_prev_day;
+      id = R.id.iv_prev_day;
       AppCompatImageView ivPrevDay = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevDay == null) {
         break missingId;
       }
 
-      id = R$id.ivYi;
+      id = R.id.ivYi;
       AppCompatImageView ivYi = ViewBindings.findChildViewById(rootView, id);
       if (ivYi == null) {
         break missingId;
       }
 
-      id = R$id.llCompass;
+      id = R.id.llCompass;
       LinearLayout llCompass = ViewBindings.findChildViewById(rootView, id);
       if (llCompass == null) {
         break missingId;
       }
 
-      id = R$id.llSolarTerms;
+      id = R.id.llSolarTerms;
       LinearLayout llSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (llSolarTerms == null) {
         break missingId;
       }
 
-      id = R$id.rvHours;
+      id = R.id.rvHours;
       // Only the RecyclerView is bound here. Its adapter and layout manager are not set by this
       // class.
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
@@ -452,25 +451,25 @@ public final class AlmanacBinderBelnetorModeClassicBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.tvBadZodiac;
+      id = R.id.tvBadZodiac;
       TextView tvBadZodiac = ViewBindings.findChildViewById(rootView, id);
       if (tvBadZodiac == null) {
         break missingId;
       }
 
-      id = R$id.tvCai;
+      id = R.id.tvCai;
       TextView tvCai = ViewBindings.findChildViewById(rootView, id);
       if (tvCai == null) {
         break missingId;
       }
 
-      id = R$id.tvGui;
+      id = R.id.tvGui;
       TextView tvGui = ViewBindings.findChildViewById(rootView, id);
       if (tvGui == null) {
         break missingId;
       }
 
-      id = R$id.tvJi;
+      id = R.id.tvJi;
       // Unlike the other text fields, this is an AppCompatTextView, so the layout must use that
       // class or a subclass for tvJi.
       AppCompatTextView tvJi = ViewBindings.findChildViewById(rootView, id);
@@ -478,127 +477,127 @@ public final class AlmanacBinderBelnetorModeClassicBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.tvJiShen;
+      id = R.id.tvJiShen;
       TextView tvJiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvJiShen == null) {
         break missingId;
       }
 
-      id = R$id.tvJinFuJing;
+      id = R.id.tvJinFuJing;
       TextView tvJinFuJing = ViewBindings.findChildViewById(rootView, id);
       if (tvJinFuJing == null) {
         break missingId;
       }
 
-      id = R$id.tvLiuYao;
+      id = R.id.tvLiuYao;
       TextView tvLiuYao = ViewBindings.findChildViewById(rootView, id);
       if (tvLiuYao == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckZodiac;
+      id = R.id.tvLuckZodiac;
       TextView tvLuckZodiac = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckZodiac == null) {
         break missingId;
       }
 
-      id = R$id.tv_lunar_date;
+      id = R.id.tv_lunar_date;
       TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_lunar_detail;
+      id = R.id.tv_lunar_detail;
       TextView tvLunarDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvPengZu;
+      id = R.id.tvPengZu;
       TextView tvPengZu = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZu == null) {
         break missingId;
       }
 
-      id = R$id.tvSanFu;
+      id = R.id.tvSanFu;
       TextView tvSanFu = ViewBindings.findChildViewById(rootView, id);
       if (tvSanFu == null) {
         break missingId;
       }
 
-      id = R$id.tvSheng;
+      id = R.id.tvSheng;
       TextView tvSheng = ViewBindings.findChildViewById(rootView, id);
       if (tvSheng == null) {
         break missingId;
       }
 
-      id = R$id.tvShiErShen;
+      id = R.id.tvShiErShen;
       TextView tvShiErShen = ViewBindings.findChildViewById(rootView, id);
       if (tvShiErShen == null) {
         break missingId;
       }
 
-      id = R$id.tvSolarDate;
+      id = R.id.tvSolarDate;
       TextView tvSolarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSolarDate == null) {
         break missingId;
       }
 
-      id = R$id.tvSolarTerm;
+      id = R.id.tvSolarTerm;
       TextView tvSolarTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvSolarTerm == null) {
         break missingId;
       }
 
-      id = R$id.tvTaiShen;
+      id = R.id.tvTaiShen;
       TextView tvTaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiShen == null) {
         break missingId;
       }
 
-      id = R$id.tvWuXing;
+      id = R.id.tvWuXing;
       TextView tvWuXing = ViewBindings.findChildViewById(rootView, id);
       if (tvWuXing == null) {
         break missingId;
       }
 
-      id = R$id.tvWuXingLabel;
+      id = R.id.tvWuXingLabel;
       TextView tvWuXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWuXingLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvXi;
+      id = R.id.tvXi;
       TextView tvXi = ViewBindings.findChildViewById(rootView, id);
       if (tvXi == null) {
         break missingId;
       }
 
-      id = R$id.tvXingXiu;
+      id = R.id.tvXingXiu;
       TextView tvXingXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvXingXiu == null) {
         break missingId;
       }
 
-      id = R$id.tvXiongShen;
+      id = R.id.tvXiongShen;
       TextView tvXiongShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongShen == null) {
         break missingId;
       }
 
-      id = R$id.tvYi;
+      id = R.id.tvYi;
       TextView tvYi = ViewBindings.findChildViewById(rootView, id);
       if (tvYi == null) {
         break missingId;
       }
 
-      id = R$id.tvZhiShen;
+      id = R.id.tvZhiShen;
       TextView tvZhiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvZhiShen == null) {
         break missingId;
       }
 
-      id = R$id.vTag;
+      id = R.id.vTag;
       // Fetched as a plain View because it is only handed to the nested binding's bind, never
       // stored directly.
       View vTag = ViewBindings.findChildViewById(rootView, id);
@@ -610,7 +609,7 @@ public final class AlmanacBinderBelnetorModeClassicBinding implements ViewBindin
       // tag layout is reported first.
       AlcBelnetorLayoutTagBinding binding_vTag = AlcBelnetorLayoutTagBinding.bind(vTag);
 
-      id = R$id.yi_ji_section;
+      id = R.id.yi_ji_section;
       LinearLayout yiJiSection = ViewBindings.findChildViewById(rootView, id);
       if (yiJiSection == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.zeri.view.ZeriItemDateView;
 
 /**
@@ -107,7 +106,7 @@ public final class AlmanacBinderZeriHighResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params generated from it, but attaching is left
     // to the next step. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.almanac_binder_zeri_high_result, parent, false);
+    View root = inflater.inflate(R.layout.almanac_binder_zeri_high_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,85 +119,85 @@ public final class AlmanacBinderZeriHighResultBinding implements ViewBinding {
     // Each required view is looked up in turn. The first one missing breaks out of the block with
     // its id still held in id, so only that view is reported.
     missingId: {
-      id = R$id.almanac_zeri_item_button;
+      id = R.id.almanac_zeri_item_button;
       LinearLayout almanacZeriItemButton = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriItemButton == null) {
         break missingId;
       }
 
-      id = R$id.blockAvoid;
+      id = R.id.blockAvoid;
       LinearLayout blockAvoid = ViewBindings.findChildViewById(rootView, id);
       if (blockAvoid == null) {
         break missingId;
       }
 
-      id = R$id.blockJiScore;
+      id = R.id.blockJiScore;
       LinearLayout blockJiScore = ViewBindings.findChildViewById(rootView, id);
       if (blockJiScore == null) {
         break missingId;
       }
 
-      id = R$id.blockLuckMonth;
+      id = R.id.blockLuckMonth;
       LinearLayout blockLuckMonth = ViewBindings.findChildViewById(rootView, id);
       if (blockLuckMonth == null) {
         break missingId;
       }
 
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.btnCollect;
+      id = R.id.btnCollect;
       Button btnCollect = ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
 
-      id = R$id.btnPageResource;
+      id = R.id.btnPageResource;
       Button btnPageResource = ViewBindings.findChildViewById(rootView, id);
       if (btnPageResource == null) {
         break missingId;
       }
 
-      id = R$id.dateView;
+      id = R.id.dateView;
       ZeriItemDateView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = R$id.tvAvoid;
+      id = R.id.tvAvoid;
       TextView tvAvoid = ViewBindings.findChildViewById(rootView, id);
       if (tvAvoid == null) {
         break missingId;
       }
 
-      id = R$id.tvAvoidDesc;
+      id = R.id.tvAvoidDesc;
       TextView tvAvoidDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAvoidDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvJiScore;
+      id = R.id.tvJiScore;
       TextView tvJiScore = ViewBindings.findChildViewById(rootView, id);
       if (tvJiScore == null) {
         break missingId;
       }
 
-      id = R$id.tvJiScoreDesc;
+      id = R.id.tvJiScoreDesc;
       TextView tvJiScoreDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvJiScoreDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckMonth;
+      id = R.id.tvLuckMonth;
       TextView tvLuckMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckMonthDesc;
+      id = R.id.tvLuckMonthDesc;
       TextView tvLuckMonthDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckMonthDesc == null) {
         break missingId;

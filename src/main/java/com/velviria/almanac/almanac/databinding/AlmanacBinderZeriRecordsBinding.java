@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Base type for the almanac_binder_zeri_records layout. The concrete subclass supplies the binding
@@ -50,14 +50,14 @@ public abstract class AlmanacBinderZeriRecordsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the layout and creates its binding in one step, and attachToRoot is
     // handled by the inflater itself.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.almanac_binder_zeri_records, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.almanac_binder_zeri_records, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AlmanacBinderZeriRecordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.almanac_binder_zeri_records, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.almanac_binder_zeri_records, null, false, component);
   }
 
   public static AlmanacBinderZeriRecordsBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class AlmanacBinderZeriRecordsBinding extends ViewDataBinding {
   @Deprecated
   public static AlmanacBinderZeriRecordsBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the library which binding to create for this view.
-    return (AlmanacBinderZeriRecordsBinding)bind(component, view, R$layout.almanac_binder_zeri_records);
+    return (AlmanacBinderZeriRecordsBinding)bind(component, view, R.layout.almanac_binder_zeri_records);
   }
 }

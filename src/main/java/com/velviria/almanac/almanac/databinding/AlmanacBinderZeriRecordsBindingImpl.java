@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.almanac.R$id;
+import com.velviria.almanac.almanac.R;
 
 public class AlmanacBinderZeriRecordsBindingImpl extends AlmanacBinderZeriRecordsBinding {
   @Nullable
@@ -23,8 +23,8 @@ public class AlmanacBinderZeriRecordsBindingImpl extends AlmanacBinderZeriRecord
   static {
     // Slot numbers index the array returned by mapBindings: 0 is the root, 1 the avatar and 2 the
     // name, hence the count of 3 below.
-    sViewsWithIds.put(R$id.ivAvatar, 1);
-    sViewsWithIds.put(R$id.tvName, 2);
+    sViewsWithIds.put(R.id.ivAvatar, 1);
+    sViewsWithIds.put(R.id.tvName, 2);
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * The layout's root is a single text view, so rootView and tvLabel refer to one object, and
@@ -42,7 +42,7 @@ public final class AlmanacBinderZeriTypeBinding implements ViewBinding {
   @NonNull
   public static AlmanacBinderZeriTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.almanac_binder_zeri_type, parent, false);
+    View root = inflater.inflate(R.layout.almanac_binder_zeri_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter;
 
 import java.util.List;
@@ -73,14 +73,14 @@ public abstract class AlmanacBinderZeriViewpagerBinding extends ViewDataBinding 
   @Deprecated
   public static AlmanacBinderZeriViewpagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.almanac_binder_zeri_viewpager, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.almanac_binder_zeri_viewpager, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AlmanacBinderZeriViewpagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.almanac_binder_zeri_viewpager, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.almanac_binder_zeri_viewpager, null, false, component);
   }
 
   public static AlmanacBinderZeriViewpagerBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class AlmanacBinderZeriViewpagerBinding extends ViewDataBinding 
   public static AlmanacBinderZeriViewpagerBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns the binding for a view inflated from this layout. The single-argument overload
     // passes the default component.
-    return (AlmanacBinderZeriViewpagerBinding)bind(component, view, R$layout.almanac_binder_zeri_viewpager);
+    return (AlmanacBinderZeriViewpagerBinding)bind(component, view, R.layout.almanac_binder_zeri_viewpager);
   }
 }

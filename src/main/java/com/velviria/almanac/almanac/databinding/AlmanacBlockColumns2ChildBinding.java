@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for almanac_block_columns2_child: a ConstraintLayout root holding one required icon
@@ -47,7 +46,7 @@ public final class AlmanacBlockColumns2ChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params from it. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.almanac_block_columns2_child, parent, false);
+    View root = inflater.inflate(R.layout.almanac_block_columns2_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class AlmanacBlockColumns2ChildBinding implements ViewBinding {
     missingId: {
       // ivIcon is the only required child. If the layout lacks it, bind throws with the id's
       // resource name instead of returning a binding.
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

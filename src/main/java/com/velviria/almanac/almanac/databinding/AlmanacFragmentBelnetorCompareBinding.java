@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.vm.AlmanacCompareVm;
 
 /**
@@ -110,14 +110,14 @@ public abstract class AlmanacFragmentBelnetorCompareBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the returned binding's root is
     // not added to it.
-    return ViewDataBinding.<AlmanacFragmentBelnetorCompareBinding>inflateInternal(inflater, R$layout.almanac_fragment_belnetor_compare, root, attachToRoot, component);
+    return ViewDataBinding.<AlmanacFragmentBelnetorCompareBinding>inflateInternal(inflater, R.layout.almanac_fragment_belnetor_compare, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AlmanacFragmentBelnetorCompareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AlmanacFragmentBelnetorCompareBinding>inflateInternal(inflater, R$layout.almanac_fragment_belnetor_compare, null, false, component);
+    return ViewDataBinding.<AlmanacFragmentBelnetorCompareBinding>inflateInternal(inflater, R.layout.almanac_fragment_belnetor_compare, null, false, component);
   }
 
   public static AlmanacFragmentBelnetorCompareBinding bind(@NonNull View view) {
@@ -129,6 +129,6 @@ public abstract class AlmanacFragmentBelnetorCompareBinding extends ViewDataBind
       @Nullable Object component) {
     // The view must be the root of an inflated almanac_fragment_belnetor_compare, because the cast
     // relies on it.
-    return (AlmanacFragmentBelnetorCompareBinding)bind(component, view, R$layout.almanac_fragment_belnetor_compare);
+    return (AlmanacFragmentBelnetorCompareBinding)bind(component, view, R.layout.almanac_fragment_belnetor_compare);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.velviria.almanac.almanac.AlmanacBindingIds;
-import com.velviria.almanac.almanac.R$id;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.vm.AlmanacCompareVm;
 import com.velviria.almanac.manager.ServicePayManager;
 
@@ -33,8 +33,8 @@ public class AlmanacFragmentBelnetorCompareBindingImpl extends AlmanacFragmentBe
         // Views that have an id but no binding expression, mapped to their slots in the bindings
         // array: tvDate 5, llFirstColumn 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvDate, 5);
-        sViewsWithIds.put(R$id.llFirstColumn, 6);
+        sViewsWithIds.put(R.id.tvDate, 5);
+        sViewsWithIds.put(R.id.llFirstColumn, 6);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for almanac_fragment_tab_belnetor_details. It exposes only rvList and declares no
@@ -45,14 +45,14 @@ public abstract class AlmanacFragmentTabBelnetorDetailsBinding extends ViewDataB
   public static AlmanacFragmentTabBelnetorDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.<AlmanacFragmentTabBelnetorDetailsBinding>inflateInternal(inflater, R$layout.almanac_fragment_tab_belnetor_details, root, attachToRoot, component);
+    return ViewDataBinding.<AlmanacFragmentTabBelnetorDetailsBinding>inflateInternal(inflater, R.layout.almanac_fragment_tab_belnetor_details, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AlmanacFragmentTabBelnetorDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AlmanacFragmentTabBelnetorDetailsBinding>inflateInternal(inflater, R$layout.almanac_fragment_tab_belnetor_details, null, false, component);
+    return ViewDataBinding.<AlmanacFragmentTabBelnetorDetailsBinding>inflateInternal(inflater, R.layout.almanac_fragment_tab_belnetor_details, null, false, component);
   }
 
   public static AlmanacFragmentTabBelnetorDetailsBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class AlmanacFragmentTabBelnetorDetailsBinding extends ViewDataB
   public static AlmanacFragmentTabBelnetorDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated almanac_fragment_tab_belnetor_details.
-    return (AlmanacFragmentTabBelnetorDetailsBinding)bind(component, view, R$layout.almanac_fragment_tab_belnetor_details);
+    return (AlmanacFragmentTabBelnetorDetailsBinding)bind(component, view, R.layout.almanac_fragment_tab_belnetor_details);
   }
 }

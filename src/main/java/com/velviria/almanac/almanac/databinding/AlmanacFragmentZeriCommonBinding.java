@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.zeri.vm.ZeRiCommonVm;
 
 import oms.mmc.fast.multitype.RAdapter;
@@ -78,14 +78,14 @@ public abstract class AlmanacFragmentZeriCommonBinding extends ViewDataBinding {
   public static AlmanacFragmentZeriCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.<AlmanacFragmentZeriCommonBinding>inflateInternal(inflater, R$layout.almanac_fragment_zeri_common, root, attachToRoot, component);
+    return ViewDataBinding.<AlmanacFragmentZeriCommonBinding>inflateInternal(inflater, R.layout.almanac_fragment_zeri_common, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AlmanacFragmentZeriCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AlmanacFragmentZeriCommonBinding>inflateInternal(inflater, R$layout.almanac_fragment_zeri_common, null, false, component);
+    return ViewDataBinding.<AlmanacFragmentZeriCommonBinding>inflateInternal(inflater, R.layout.almanac_fragment_zeri_common, null, false, component);
   }
 
   public static AlmanacFragmentZeriCommonBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class AlmanacFragmentZeriCommonBinding extends ViewDataBinding {
   public static AlmanacFragmentZeriCommonBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated almanac_fragment_zeri_common.
-    return (AlmanacFragmentZeriCommonBinding)bind(component, view, R$layout.almanac_fragment_zeri_common);
+    return (AlmanacFragmentZeriCommonBinding)bind(component, view, R.layout.almanac_fragment_zeri_common);
   }
 }

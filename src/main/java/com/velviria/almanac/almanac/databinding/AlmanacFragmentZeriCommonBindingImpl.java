@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import com.velviria.almanac.almanac.AlmanacBindingIds;
-import com.velviria.almanac.almanac.R$id;
+import com.velviria.almanac.almanac.R;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class AlmanacFragmentZeriCommonBindingImpl extends AlmanacFragmentZeriCom
         sViewsWithIds = new android.util.SparseIntArray();
         // bannerContainer has only an id and sits at bindings slot 2. The root is slot 0 and
         // rvContent is slot 1.
-        sViewsWithIds.put(R$id.bannerContainer, 2);
+        sViewsWithIds.put(R.id.bannerContainer, 2);
     }
     // views
     @NonNull

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Holds typed references to the views of garratix_fragment_entry. Every field is set once in the
@@ -61,7 +60,7 @@ public final class GarratixFragmentEntryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so the parent can still supply layout params. It is
     // added below only when attachToParent is true.
-    View root = inflater.inflate(R$layout.garratix_fragment_entry, parent, false);
+    View root = inflater.inflate(R.layout.garratix_fragment_entry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class GarratixFragmentEntryBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order. The first null jumps past the return to the error below.
     missingId: {
-      id = R$id.garratix_enter_measure;
+      id = R.id.garratix_enter_measure;
       Button garratixEnterMeasure = ViewBindings.findChildViewById(rootView, id);
       if (garratixEnterMeasure == null) {
         break missingId;
       }
 
-      id = R$id.garratix_group_introduce;
+      id = R.id.garratix_group_introduce;
       LinearLayout garratixGroupIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (garratixGroupIntroduce == null) {
         break missingId;
       }
 
-      id = R$id.garratix_introduce;
+      id = R.id.garratix_introduce;
       TextView garratixIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (garratixIntroduce == null) {
         break missingId;

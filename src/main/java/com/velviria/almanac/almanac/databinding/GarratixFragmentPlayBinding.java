@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 import oms.mmc.widget.graphics.SimpleAnimView;
 
@@ -69,7 +68,7 @@ public final class GarratixFragmentPlayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so its layout params apply. The view is attached by the addView call
     // below, and only when attachToParent is true.
-    View root = inflater.inflate(R$layout.garratix_fragment_play, parent, false);
+    View root = inflater.inflate(R.layout.garratix_fragment_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +81,7 @@ public final class GarratixFragmentPlayBinding implements ViewBinding {
     // Each lookup is checked before the next one. The first absent view breaks out of this block
     // with id set to its resource id.
     missingId: {
-      id = R$id.garratix_auto_shake_qian;
+      id = R.id.garratix_auto_shake_qian;
       Button garratixAutoShakeQian = ViewBindings.findChildViewById(rootView, id);
       if (garratixAutoShakeQian == null) {
         break missingId;
@@ -92,19 +91,19 @@ public final class GarratixFragmentPlayBinding implements ViewBinding {
       // trigger the missing-view error.
       RelativeLayout garratixMainBg = (RelativeLayout) rootView;
 
-      id = R$id.garratix_play_anim;
+      id = R.id.garratix_play_anim;
       SimpleAnimView garratixPlayAnim = ViewBindings.findChildViewById(rootView, id);
       if (garratixPlayAnim == null) {
         break missingId;
       }
 
-      id = R$id.garratix_play_prompt;
+      id = R.id.garratix_play_prompt;
       TextView garratixPlayPrompt = ViewBindings.findChildViewById(rootView, id);
       if (garratixPlayPrompt == null) {
         break missingId;
       }
 
-      id = R$id.garratix_sound_switch;
+      id = R.id.garratix_sound_switch;
       CheckBox garratixSoundSwitch = ViewBindings.findChildViewById(rootView, id);
       if (garratixSoundSwitch == null) {
         break missingId;

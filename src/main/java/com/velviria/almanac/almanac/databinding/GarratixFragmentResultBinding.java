@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Typed references to the views of garratix_fragment_result. All seven children are required, and
@@ -76,7 +75,7 @@ public final class GarratixFragmentResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets the parent's layout params apply. Attachment is left to the
     // addView call below.
-    View root = inflater.inflate(R$layout.garratix_fragment_result, parent, false);
+    View root = inflater.inflate(R.layout.garratix_fragment_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +88,31 @@ public final class GarratixFragmentResultBinding implements ViewBinding {
     // Lookups follow field order. Any null breaks out of this block with id naming the absent
     // view, and the constructor is skipped.
     missingId: {
-      id = R$id.garratix_group_poem;
+      id = R.id.garratix_group_poem;
       LinearLayout garratixGroupPoem = ViewBindings.findChildViewById(rootView, id);
       if (garratixGroupPoem == null) {
         break missingId;
       }
 
-      id = R$id.garratix_lnl_loading;
+      id = R.id.garratix_lnl_loading;
       LinearLayout garratixLnlLoading = ViewBindings.findChildViewById(rootView, id);
       if (garratixLnlLoading == null) {
         break missingId;
       }
 
-      id = R$id.garratix_pgb_loading;
+      id = R.id.garratix_pgb_loading;
       ProgressBar garratixPgbLoading = ViewBindings.findChildViewById(rootView, id);
       if (garratixPgbLoading == null) {
         break missingId;
       }
 
-      id = R$id.garratix_title;
+      id = R.id.garratix_title;
       TextView garratixTitle = ViewBindings.findChildViewById(rootView, id);
       if (garratixTitle == null) {
         break missingId;
       }
 
-      id = R$id.garratix_txv_loading;
+      id = R.id.garratix_txv_loading;
       TextView garratixTxvLoading = ViewBindings.findChildViewById(rootView, id);
       if (garratixTxvLoading == null) {
         break missingId;
@@ -121,13 +120,13 @@ public final class GarratixFragmentResultBinding implements ViewBinding {
 
       // Field names mirror the resource ids. Renaming an id in the layout means changing this
       // lookup and the field together.
-      id = R$id.txv_explain;
+      id = R.id.txv_explain;
       TextView txvExplain = ViewBindings.findChildViewById(rootView, id);
       if (txvExplain == null) {
         break missingId;
       }
 
-      id = R$id.vClAdView;
+      id = R.id.vClAdView;
       LinearLayout vClAdView = ViewBindings.findChildViewById(rootView, id);
       if (vClAdView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.almanac.R$id;
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 /**
@@ -51,7 +50,7 @@ public final class ZeriActivityHunjiashuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so parent only supplies layout params. It is added below
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.zeri_activity_hunjiashu, parent, false);
+    View root = inflater.inflate(R.layout.zeri_activity_hunjiashu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ZeriActivityHunjiashuBinding implements ViewBinding {
     int id;
     // actionBar is looked up first, so when both views are absent the error names actionBar.
     missingId: {
-      id = R$id.actionBar;
+      id = R.id.actionBar;
       AppThemeTitleBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R$id.flContent;
+      id = R.id.flContent;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for zeri_activity_share, whose only exposed view is the root FrameLayout.
@@ -40,7 +40,7 @@ public final class ZeriActivityShareBinding implements ViewBinding {
   @NonNull
   public static ZeriActivityShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.zeri_activity_share, parent, false);
+    View root = inflater.inflate(R.layout.zeri_activity_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

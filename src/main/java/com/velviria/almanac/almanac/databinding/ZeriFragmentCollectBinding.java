@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.almanac.R$layout;
+import com.velviria.almanac.almanac.R;
 
 /**
  * Binding for zeri_fragment_collect that exposes only the root ConstraintLayout. With no child
@@ -37,7 +37,7 @@ public final class ZeriFragmentCollectBinding implements ViewBinding {
   @NonNull
   public static ZeriFragmentCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.zeri_fragment_collect, parent, false);
+    View root = inflater.inflate(R.layout.zeri_fragment_collect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Binding for alc_activity_base. Its FrameLayout root is exposed twice, as rootView and as home.
@@ -42,7 +42,7 @@ public final class AlcActivityBaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with parent only supplying layout params. attachToParent true with a null
     // parent throws.
-    View root = inflater.inflate(R$layout.alc_activity_base, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,8 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Binding for alc_activity_webbrowser with a LinearLayout root. Every field is required, so bind
@@ -99,7 +98,7 @@ public final class AlcActivityWebbrowserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with parent only supplying layout params. Passing attachToParent true
     // with a null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.alc_activity_webbrowser, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_webbrowser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,61 +112,61 @@ public final class AlcActivityWebbrowserBinding implements ViewBinding {
     // Views are looked up in this fixed order. When several are missing, only the first one in
     // this sequence is named in the exception.
     missingId: {
-      id = R$id.adCloseHotView;
+      id = R.id.adCloseHotView;
       View adCloseHotView = ViewBindings.findChildViewById(rootView, id);
       if (adCloseHotView == null) {
         break missingId;
       }
 
-      id = R$id.adImg;
+      id = R.id.adImg;
       ImageView adImg = ViewBindings.findChildViewById(rootView, id);
       if (adImg == null) {
         break missingId;
       }
 
-      id = R$id.adSubtitleTv;
+      id = R.id.adSubtitleTv;
       TextView adSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (adSubtitleTv == null) {
         break missingId;
       }
 
-      id = R$id.alcAdTextTv;
+      id = R.id.alcAdTextTv;
       TextView alcAdTextTv = ViewBindings.findChildViewById(rootView, id);
       if (alcAdTextTv == null) {
         break missingId;
       }
 
-      id = R$id.alc_web_bottom_ad;
+      id = R.id.alc_web_bottom_ad;
       LinearLayout alcWebBottomAd = ViewBindings.findChildViewById(rootView, id);
       if (alcWebBottomAd == null) {
         break missingId;
       }
 
-      id = R$id.alc_web_bottom_container;
+      id = R.id.alc_web_bottom_container;
       FrameLayout alcWebBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (alcWebBottomContainer == null) {
         break missingId;
       }
 
-      id = R$id.alc_web_container;
+      id = R.id.alc_web_container;
       FrameLayout alcWebContainer = ViewBindings.findChildViewById(rootView, id);
       if (alcWebContainer == null) {
         break missingId;
       }
 
-      id = R$id.alc_web_top_progress;
+      id = R.id.alc_web_top_progress;
       ProgressBar alcWebTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (alcWebTopProgress == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -177,7 +176,7 @@ public final class AlcActivityWebbrowserBinding implements ViewBinding {
       // missing view. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Binding for alc_base_expandablelistview: a LinearLayout root holding one required
@@ -47,7 +46,7 @@ public final class AlcBaseExpandablelistviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with parent only supplying layout params. attachToParent true with a null
     // parent throws.
-    View root = inflater.inflate(R$layout.alc_base_expandablelistview, parent, false);
+    View root = inflater.inflate(R.layout.alc_base_expandablelistview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class AlcBaseExpandablelistviewBinding implements ViewBinding {
     // A missing list view leaves the block with its id, so the exception names it. A root that is
     // not a LinearLayout throws ClassCastException when the binding is built.
     missingId: {
-      id = R$id.alc_base_expandable_listview;
+      id = R.id.alc_base_expandable_listview;
       ExpandableListView alcBaseExpandableListview = ViewBindings.findChildViewById(rootView, id);
       if (alcBaseExpandableListview == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Binding for alc_base_guidewindow: only the FrameLayout root, with no child views bound.
@@ -36,7 +36,7 @@ public final class AlcBaseGuidewindowBinding implements ViewBinding {
   @NonNull
   public static AlcBaseGuidewindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alc_base_guidewindow, parent, false);
+    View root = inflater.inflate(R.layout.alc_base_guidewindow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

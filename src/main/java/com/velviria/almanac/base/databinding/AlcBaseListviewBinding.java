@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Binding for alc_base_listview: a LinearLayout root with one required ListView.
@@ -45,7 +44,7 @@ public final class AlcBaseListviewBinding implements ViewBinding {
   public static AlcBaseListviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.alc_base_listview, parent, false);
+    View root = inflater.inflate(R.layout.alc_base_listview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class AlcBaseListviewBinding implements ViewBinding {
     // If the ListView is absent, the block is left with its id, which becomes the resource name in
     // the exception message.
     missingId: {
-      id = R$id.alc_base_listview;
+      id = R.id.alc_base_listview;
       ListView alcBaseListview = ViewBindings.findChildViewById(rootView, id);
       if (alcBaseListview == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Binding for alc_base_listview_footer_more. The root FrameLayout is exposed twice, as rootView
@@ -58,7 +57,7 @@ public final class AlcBaseListviewFooterMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with parent only supplying layout params. attachToParent true with a null
     // parent throws.
-    View root = inflater.inflate(R$layout.alc_base_listview_footer_more, parent, false);
+    View root = inflater.inflate(R.layout.alc_base_listview_footer_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class AlcBaseListviewFooterMoreBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.alc_base_listview_footer_message_text;
+      id = R.id.alc_base_listview_footer_message_text;
       TextView alcBaseListviewFooterMessageText = ViewBindings.findChildViewById(rootView, id);
       if (alcBaseListviewFooterMessageText == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class AlcBaseListviewFooterMoreBinding implements ViewBinding {
       // runs.
       FrameLayout alcBaseListviewFooterMore = (FrameLayout) rootView;
 
-      id = R$id.alc_base_listview_footer_progress;
+      id = R.id.alc_base_listview_footer_progress;
       ProgressBar alcBaseListviewFooterProgress = ViewBindings.findChildViewById(rootView, id);
       if (alcBaseListviewFooterProgress == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
 
 /**
@@ -61,7 +60,7 @@ public final class AlcBaseListviewPtrBinding implements ViewBinding {
   public static AlcBaseListviewPtrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.alc_base_listview_ptr, parent, false);
+    View root = inflater.inflate(R.layout.alc_base_listview_ptr, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class AlcBaseListviewPtrBinding implements ViewBinding {
     // Lookups run in this order: empty view, error view, list, refresh layout. The first one
     // absent ends the block, so only that id is reported even if later ones are also missing.
     missingId: {
-      id = R$id.alc_base_emptyview;
+      id = R.id.alc_base_emptyview;
       TextView alcBaseEmptyview = ViewBindings.findChildViewById(rootView, id);
       if (alcBaseEmptyview == null) {
         break missingId;
       }
 
-      id = R$id.alc_base_errorview;
+      id = R.id.alc_base_errorview;
       TextView alcBaseErrorview = ViewBindings.findChildViewById(rootView, id);
       if (alcBaseErrorview == null) {
         break missingId;
       }
 
-      id = R$id.alc_base_listview;
+      id = R.id.alc_base_listview;
       ListView alcBaseListview = ViewBindings.findChildViewById(rootView, id);
       if (alcBaseListview == null) {
         break missingId;
       }
 
-      id = R$id.alc_base_swipelayout;
+      id = R.id.alc_base_swipelayout;
       RefreshLayout alcBaseSwipelayout = ViewBindings.findChildViewById(rootView, id);
       if (alcBaseSwipelayout == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Binding for a layout with no id-bound children, so it holds only the root FrameLayout.
@@ -38,7 +38,7 @@ public final class AlcBasePopwindowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached still lets parent supply layout params and returns the layout's own
     // root for bind(). If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.alc_base_popwindow, parent, false);
+    View root = inflater.inflate(R.layout.alc_base_popwindow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

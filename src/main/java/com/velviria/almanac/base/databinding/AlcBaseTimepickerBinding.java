@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 import oms.mmc.widget.WheelView;
 
@@ -66,7 +65,7 @@ public final class AlcBaseTimepickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout's own root rather than parent, which
     // bind() then casts. A true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.alc_base_timepicker, parent, false);
+    View root = inflater.inflate(R.layout.alc_base_timepicker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class AlcBaseTimepickerBinding implements ViewBinding {
     // Lookups run in the order day, hour, minute, month, year. When several views are missing,
     // only the first in that order is named in the exception.
     missingId: {
-      id = R$id.alc_timepick_day;
+      id = R.id.alc_timepick_day;
       WheelView alcTimepickDay = ViewBindings.findChildViewById(rootView, id);
       if (alcTimepickDay == null) {
         break missingId;
       }
 
-      id = R$id.alc_timepick_hour;
+      id = R.id.alc_timepick_hour;
       WheelView alcTimepickHour = ViewBindings.findChildViewById(rootView, id);
       if (alcTimepickHour == null) {
         break missingId;
       }
 
-      id = R$id.alc_timepick_minute;
+      id = R.id.alc_timepick_minute;
       WheelView alcTimepickMinute = ViewBindings.findChildViewById(rootView, id);
       if (alcTimepickMinute == null) {
         break missingId;
       }
 
-      id = R$id.alc_timepick_month;
+      id = R.id.alc_timepick_month;
       WheelView alcTimepickMonth = ViewBindings.findChildViewById(rootView, id);
       if (alcTimepickMonth == null) {
         break missingId;
       }
 
-      id = R$id.alc_timepick_year;
+      id = R.id.alc_timepick_year;
       WheelView alcTimepickYear = ViewBindings.findChildViewById(rootView, id);
       if (alcTimepickYear == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Holds the root LinearLayout and its single TextView child, which is non-null once bound.
@@ -46,7 +45,7 @@ public final class AlcBaseTimepickerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the layout root, not parent. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.alc_base_timepicker_item, parent, false);
+    View root = inflater.inflate(R.layout.alc_base_timepicker_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class AlcBaseTimepickerItemBinding implements ViewBinding {
     int id;
     // With one required view, this block either returns a binding or exits with that view's id.
     missingId: {
-      id = R$id.alc_timepick_item_text;
+      id = R.id.alc_timepick_item_text;
       TextView alcTimepickItemText = ViewBindings.findChildViewById(rootView, id);
       if (alcTimepickItemText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Holds the root LinearLayout and the cancel and confirm TextViews. All fields are final and
@@ -51,7 +50,7 @@ public final class AlcCardMoreMenuItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the result is the layout root even when parent is given. A null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.alc_card_more_menu_item, parent, false);
+    View root = inflater.inflate(R.layout.alc_card_more_menu_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class AlcCardMoreMenuItemBinding implements ViewBinding {
     int id;
     // Cancel is looked up before confirm. If both are missing, only the cancel id is reported.
     missingId: {
-      id = R$id.alc_home_hl_card_item_cancel;
+      id = R.id.alc_home_hl_card_item_cancel;
       // The lookup's generic return is cast on assignment, so a view of another type under this id
       // throws ClassCastException.
       TextView alcHomeHlCardItemCancel = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +71,7 @@ public final class AlcCardMoreMenuItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.alc_home_hl_card_item_confirm;
+      id = R.id.alc_home_hl_card_item_confirm;
       TextView alcHomeHlCardItemConfirm = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlCardItemConfirm == null) {
         break missingId;

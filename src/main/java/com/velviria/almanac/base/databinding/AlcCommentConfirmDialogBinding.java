@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Holds the root LinearLayout and four TextViews: cancel, content, sure and title. All are final
@@ -60,7 +59,7 @@ public final class AlcCommentConfirmDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the layout's own root. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.alc_comment_confirm_dialog, parent, false);
+    View root = inflater.inflate(R.layout.alc_comment_confirm_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class AlcCommentConfirmDialogBinding implements ViewBinding {
     // Lookups run cancel, content, sure, title. The first one found missing ends the block, and
     // later ones are not checked.
     missingId: {
-      id = R$id.alc_comment_confirm_cancel;
+      id = R.id.alc_comment_confirm_cancel;
       // A view of another type under this id throws ClassCastException on assignment, not a
       // missing-view error.
       TextView alcCommentConfirmCancel = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +81,19 @@ public final class AlcCommentConfirmDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.alc_comment_confirm_content;
+      id = R.id.alc_comment_confirm_content;
       TextView alcCommentConfirmContent = ViewBindings.findChildViewById(rootView, id);
       if (alcCommentConfirmContent == null) {
         break missingId;
       }
 
-      id = R$id.alc_comment_confirm_sure;
+      id = R.id.alc_comment_confirm_sure;
       TextView alcCommentConfirmSure = ViewBindings.findChildViewById(rootView, id);
       if (alcCommentConfirmSure == null) {
         break missingId;
       }
 
-      id = R$id.alc_comment_confirm_title;
+      id = R.id.alc_comment_confirm_title;
       TextView alcCommentConfirmTitle = ViewBindings.findChildViewById(rootView, id);
       if (alcCommentConfirmTitle == null) {
         break missingId;

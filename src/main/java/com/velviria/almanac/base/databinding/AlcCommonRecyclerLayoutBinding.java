@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 import com.velviria.almanac.base.view.SubscribeRecyclerView;
 import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer;
 import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
@@ -59,7 +58,7 @@ public final class AlcCommonRecyclerLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the layout root, not parent. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.alc_common_recycler_layout, parent, false);
+    View root = inflater.inflate(R.layout.alc_common_recycler_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +72,7 @@ public final class AlcCommonRecyclerLayoutBinding implements ViewBinding {
     // Order is load-more container, refresh layout, recycler view. Only the first missing one is
     // reported.
     missingId: {
-      id = R$id.alc_common_load_more;
+      id = R.id.alc_common_load_more;
       // The generic lookup is cast on assignment, so a different view class under this id throws
       // ClassCastException.
       LoadMoreRecyclerViewContainer alcCommonLoadMore = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +80,13 @@ public final class AlcCommonRecyclerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.alc_common_load_more_refresh;
+      id = R.id.alc_common_load_more_refresh;
       RefreshLayout alcCommonLoadMoreRefresh = ViewBindings.findChildViewById(rootView, id);
       if (alcCommonLoadMoreRefresh == null) {
         break missingId;
       }
 
-      id = R$id.alc_common_recycler_view;
+      id = R.id.alc_common_recycler_view;
       SubscribeRecyclerView alcCommonRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (alcCommonRecyclerView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 import com.velviria.almanac.base.view.CanDragLayout;
 
 /**
@@ -82,7 +81,7 @@ public final class AlcDesktopNotifyDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the layout's own root. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.alc_desktop_notify_dialog, parent, false);
+    View root = inflater.inflate(R.layout.alc_desktop_notify_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,25 +95,25 @@ public final class AlcDesktopNotifyDialogBinding implements ViewBinding {
     // Eight lookups run in field order. The first null ends the block, so at most one missing id
     // is reported and later views are never looked up.
     missingId: {
-      id = R$id.alc_desktop_jieri_tv;
+      id = R.id.alc_desktop_jieri_tv;
       TextView alcDesktopJieriTv = ViewBindings.findChildViewById(rootView, id);
       if (alcDesktopJieriTv == null) {
         break missingId;
       }
 
-      id = R$id.alc_desktop_notify_tip;
+      id = R.id.alc_desktop_notify_tip;
       TextView alcDesktopNotifyTip = ViewBindings.findChildViewById(rootView, id);
       if (alcDesktopNotifyTip == null) {
         break missingId;
       }
 
-      id = R$id.alc_desktop_tilte;
+      id = R.id.alc_desktop_tilte;
       TextView alcDesktopTilte = ViewBindings.findChildViewById(rootView, id);
       if (alcDesktopTilte == null) {
         break missingId;
       }
 
-      id = R$id.alc_notify_content;
+      id = R.id.alc_notify_content;
       // Its type must stay LinearLayout: a view of another class under this id throws
       // ClassCastException on assignment.
       LinearLayout alcNotifyContent = ViewBindings.findChildViewById(rootView, id);
@@ -122,19 +121,19 @@ public final class AlcDesktopNotifyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.alc_notify_content_bottom;
+      id = R.id.alc_notify_content_bottom;
       TextView alcNotifyContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (alcNotifyContentBottom == null) {
         break missingId;
       }
 
-      id = R$id.alc_notify_content_top;
+      id = R.id.alc_notify_content_top;
       TextView alcNotifyContentTop = ViewBindings.findChildViewById(rootView, id);
       if (alcNotifyContentTop == null) {
         break missingId;
       }
 
-      id = R$id.almanac_notify_content;
+      id = R.id.almanac_notify_content;
       // Its type must stay CanDragLayout: a view of another class under this id throws
       // ClassCastException on assignment.
       CanDragLayout almanacNotifyContent = ViewBindings.findChildViewById(rootView, id);
@@ -142,7 +141,7 @@ public final class AlcDesktopNotifyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.almanac_notify_origin_bg;
+      id = R.id.almanac_notify_origin_bg;
       ImageView almanacNotifyOriginBg = ViewBindings.findChildViewById(rootView, id);
       if (almanacNotifyOriginBg == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Binds a layout whose views are inflated straight into the caller's parent, so the parent itself
@@ -46,7 +45,7 @@ public final class BaseSmartrefreshFooterLoadMoreBinding implements ViewBinding 
     // The layout is always attached on inflation, so a parent is required; this check holds even
     // when callers ignore the annotation.
     if( parent == null) throw new NullPointerException("parent");
-    inflater.inflate(R$layout.base_smartrefresh_footer_load_more, parent);
+    inflater.inflate(R.layout.base_smartrefresh_footer_load_more, parent);
     // Binds against parent: lookups search all of its children, so if parent already holds views
     // with these IDs, those may be bound instead.
     return bind(parent);
@@ -57,13 +56,13 @@ public final class BaseSmartrefreshFooterLoadMoreBinding implements ViewBinding 
     // Looks up each child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-        id = R$id.ivLoading;
+        id = R.id.ivLoading;
         ProgressBar ivLoading = ViewBindings.findChildViewById(rootView, id);
         if (ivLoading == null) {
             break missingId;
         }
 
-        id = R$id.tvMessage;
+        id = R.id.tvMessage;
         TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
         if (tvMessage == null) {
             break missingId;

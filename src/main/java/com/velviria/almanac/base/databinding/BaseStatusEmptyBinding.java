@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 
 /**
  * Binds base_status_empty; both child views are required, and the root must be a ConstraintLayout.
@@ -51,7 +50,7 @@ public final class BaseStatusEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach false lets the root take the parent's layout params
     // without adding it; adding is a separate step.
-    View root = inflater.inflate(R$layout.base_status_empty, parent, false);
+    View root = inflater.inflate(R.layout.base_status_empty, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class BaseStatusEmptyBinding implements ViewBinding {
     // Looks up each child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-        id = R$id.ivImage;
+        id = R.id.ivImage;
         ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
         if (ivImage == null) {
             break missingId;
         }
 
-        id = R$id.tvMessage;
+        id = R.id.tvMessage;
         TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
         if (tvMessage == null) {
             break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 import com.velviria.almanac.base.view.SvgaFixImageView;
 
 import oms.mmc.fastlist.view.StatusBarHeightView;
@@ -114,7 +113,7 @@ public final class BaseTitleBelnetorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply to the root; attach stays false, so adding is
     // done explicitly below.
-    View root = inflater.inflate(R$layout.base_title_belnetor, parent, false);
+    View root = inflater.inflate(R.layout.base_title_belnetor, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -129,13 +128,13 @@ public final class BaseTitleBelnetorBinding implements ViewBinding {
     missingId: {
         // Lookups run in field order and stop at the first absent ID, so only that one is named
         // even when several are missing.
-        id = R$id.alcDataArea;
+        id = R.id.alcDataArea;
         LinearLayout alcDataArea = ViewBindings.findChildViewById(rootView, id);
         if (alcDataArea == null) {
             break missingId;
         }
 
-        id = R$id.ivAdvert;
+        id = R.id.ivAdvert;
         // The view with this ID must be a SvgaFixImageView; any other ImageView passes the lookup
         // and then fails this assignment with ClassCastException.
         SvgaFixImageView ivAdvert = ViewBindings.findChildViewById(rootView, id);
@@ -143,74 +142,74 @@ public final class BaseTitleBelnetorBinding implements ViewBinding {
             break missingId;
         }
 
-        id = R$id.ivFileManage;
+        id = R.id.ivFileManage;
         ImageView ivFileManage = ViewBindings.findChildViewById(rootView, id);
         if (ivFileManage == null) {
             break missingId;
         }
 
-        id = R$id.ivNews;
+        id = R.id.ivNews;
         SvgaFixImageView ivNews = ViewBindings.findChildViewById(rootView, id);
         if (ivNews == null) {
             break missingId;
         }
 
-        id = R$id.ivToday;
+        id = R.id.ivToday;
         ImageView ivToday = ViewBindings.findChildViewById(rootView, id);
         if (ivToday == null) {
             break missingId;
         }
 
-        id = R$id.layoutMessage;
+        id = R.id.layoutMessage;
         FrameLayout layoutMessage = ViewBindings.findChildViewById(rootView, id);
         if (layoutMessage == null) {
             break missingId;
         }
 
-        id = R$id.rlRight;
+        id = R.id.rlRight;
         RelativeLayout rlRight = ViewBindings.findChildViewById(rootView, id);
         if (rlRight == null) {
             break missingId;
         }
 
-        id = R$id.statusView;
+        id = R.id.statusView;
         StatusBarHeightView statusView = ViewBindings.findChildViewById(rootView, id);
         if (statusView == null) {
             break missingId;
         }
 
-        id = R$id.tabLayout;
+        id = R.id.tabLayout;
         // Same type rule: this ID must be on a TabLayout or a subclass.
         TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
             break missingId;
         }
 
-        id = R$id.titleAlmanacLayout;
+        id = R.id.titleAlmanacLayout;
         ConstraintLayout titleAlmanacLayout = ViewBindings.findChildViewById(rootView, id);
         if (titleAlmanacLayout == null) {
             break missingId;
         }
 
-        id = R$id.titleNewsLayout;
+        id = R.id.titleNewsLayout;
         RelativeLayout titleNewsLayout = ViewBindings.findChildViewById(rootView, id);
         if (titleNewsLayout == null) {
             break missingId;
         }
 
-        id = R$id.tvBackBelneTor;
+        id = R.id.tvBackBelneTor;
         TextView tvBackBelneTor = ViewBindings.findChildViewById(rootView, id);
         if (tvBackBelneTor == null) {
             break missingId;
         }
 
-        id = R$id.tvNewsDate;
+        id = R.id.tvNewsDate;
         TextView tvNewsDate = ViewBindings.findChildViewById(rootView, id);
         if (tvNewsDate == null) {
             break missingId;
         }
 
-        id = R$id.tvNewsLunarDate;
+        id = R.id.tvNewsLunarDate;
         TextView tvNewsLunarDate = ViewBindings.findChildViewById(rootView, id);
         if (tvNewsLunarDate == null) {
             break missingId;

@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.R$id;
-import com.velviria.almanac.base.R$layout;
+import com.velviria.almanac.base.R;
 import com.velviria.almanac.base.view.SvgaFixImageView;
 
 /**
@@ -94,7 +93,7 @@ public final class BaseTitleMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply to the root; attach stays false, so adding is
     // done explicitly below.
-    View root = inflater.inflate(R$layout.base_title_main, parent, false);
+    View root = inflater.inflate(R.layout.base_title_main, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -109,49 +108,49 @@ public final class BaseTitleMainBinding implements ViewBinding {
     missingId: {
         // Lookups run in field order and stop at the first absent ID, so only that one is named
         // even when several are missing.
-        id = R$id.alcDataArea;
+        id = R.id.alcDataArea;
         LinearLayout alcDataArea = ViewBindings.findChildViewById(rootView, id);
         if (alcDataArea == null) {
             break missingId;
         }
 
-        id = R$id.ivAdvert;
+        id = R.id.ivAdvert;
         SvgaFixImageView ivAdvert = ViewBindings.findChildViewById(rootView, id);
         if (ivAdvert == null) {
             break missingId;
         }
 
-        id = R$id.ivNews;
+        id = R.id.ivNews;
         SvgaFixImageView ivNews = ViewBindings.findChildViewById(rootView, id);
         if (ivNews == null) {
             break missingId;
         }
 
-        id = R$id.ivToday;
+        id = R.id.ivToday;
         ImageView ivToday = ViewBindings.findChildViewById(rootView, id);
         if (ivToday == null) {
             break missingId;
         }
 
-        id = R$id.titleAlmanacLayout;
+        id = R.id.titleAlmanacLayout;
         ConstraintLayout titleAlmanacLayout = ViewBindings.findChildViewById(rootView, id);
         if (titleAlmanacLayout == null) {
             break missingId;
         }
 
-        id = R$id.titleNewsLayout;
+        id = R.id.titleNewsLayout;
         RelativeLayout titleNewsLayout = ViewBindings.findChildViewById(rootView, id);
         if (titleNewsLayout == null) {
             break missingId;
         }
 
-        id = R$id.tvBackBelneTor;
+        id = R.id.tvBackBelneTor;
         TextView tvBackBelneTor = ViewBindings.findChildViewById(rootView, id);
         if (tvBackBelneTor == null) {
             break missingId;
         }
 
-        id = R$id.tvDate;
+        id = R.id.tvDate;
         // This ID must be on an AppCompatTextView or a subclass; a plain TextView fails this
         // assignment with ClassCastException.
         AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
@@ -159,13 +158,13 @@ public final class BaseTitleMainBinding implements ViewBinding {
             break missingId;
         }
 
-        id = R$id.tvNewsDate;
+        id = R.id.tvNewsDate;
         TextView tvNewsDate = ViewBindings.findChildViewById(rootView, id);
         if (tvNewsDate == null) {
             break missingId;
         }
 
-        id = R$id.tvNewsLunarDate;
+        id = R.id.tvNewsLunarDate;
         TextView tvNewsLunarDate = ViewBindings.findChildViewById(rootView, id);
         if (tvNewsLunarDate == null) {
             break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.almanac.bean.AnalyzeData;
 
 /**
@@ -58,7 +58,7 @@ public abstract class AlmanacBinderYijiLabelBinding extends ViewDataBinding {
   @Deprecated
   public static AlmanacBinderYijiLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AlmanacBinderYijiLabelBinding>inflateInternal(inflater, R$layout.almanac_binder_yiji_label, root, attachToRoot, component);
+    return ViewDataBinding.<AlmanacBinderYijiLabelBinding>inflateInternal(inflater, R.layout.almanac_binder_yiji_label, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class AlmanacBinderYijiLabelBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add the root view to a
     // hierarchy.
-    return ViewDataBinding.<AlmanacBinderYijiLabelBinding>inflateInternal(inflater, R$layout.almanac_binder_yiji_label, null, false, component);
+    return ViewDataBinding.<AlmanacBinderYijiLabelBinding>inflateInternal(inflater, R.layout.almanac_binder_yiji_label, null, false, component);
   }
 
   public static AlmanacBinderYijiLabelBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class AlmanacBinderYijiLabelBinding extends ViewDataBinding {
   public static AlmanacBinderYijiLabelBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from this layout, because the result is cast to this
     // type.
-    return (AlmanacBinderYijiLabelBinding)bind(component, view, R$layout.almanac_binder_yiji_label);
+    return (AlmanacBinderYijiLabelBinding)bind(component, view, R.layout.almanac_binder_yiji_label);
   }
 }

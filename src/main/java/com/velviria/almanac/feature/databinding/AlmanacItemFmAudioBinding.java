@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.feature.R$id;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 
 /**
  * View binding for almanac_item_fm_audio. It has no variables, and all five child views are
@@ -65,7 +64,7 @@ public final class AlmanacItemFmAudioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent so its layout params apply, but never attaches here; attaching
     // happens below. A true attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.almanac_item_fm_audio, parent, false);
+    View root = inflater.inflate(R.layout.almanac_item_fm_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class AlmanacItemFmAudioBinding implements ViewBinding {
     // Each lookup stores its id before the check, so after a break the id names the first missing
     // view.
     missingId: {
-      id = R$id.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvAudioName;
+      id = R.id.tvAudioName;
       TextView tvAudioName = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioName == null) {
         break missingId;
       }
 
-      id = R$id.tvAuthorName;
+      id = R.id.tvAuthorName;
       TextView tvAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
-      id = R$id.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.archives.vm.MarriagePickerVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -90,7 +90,7 @@ public abstract class ArchivesActivityMarriagePickerBinding extends ViewDataBind
   public static ArchivesActivityMarriagePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal attaches to root only when attachToRoot is true.
-    return ViewDataBinding.<ArchivesActivityMarriagePickerBinding>inflateInternal(inflater, R$layout.archives_activity_marriage_picker, root, attachToRoot, component);
+    return ViewDataBinding.<ArchivesActivityMarriagePickerBinding>inflateInternal(inflater, R.layout.archives_activity_marriage_picker, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ArchivesActivityMarriagePickerBinding extends ViewDataBind
   public static ArchivesActivityMarriagePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and never attached, so the caller adds the root view.
-    return ViewDataBinding.<ArchivesActivityMarriagePickerBinding>inflateInternal(inflater, R$layout.archives_activity_marriage_picker, null, false, component);
+    return ViewDataBinding.<ArchivesActivityMarriagePickerBinding>inflateInternal(inflater, R.layout.archives_activity_marriage_picker, null, false, component);
   }
 
   public static ArchivesActivityMarriagePickerBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class ArchivesActivityMarriagePickerBinding extends ViewDataBind
   public static ArchivesActivityMarriagePickerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, because the result is cast to this type.
-    return (ArchivesActivityMarriagePickerBinding)bind(component, view, R$layout.archives_activity_marriage_picker);
+    return (ArchivesActivityMarriagePickerBinding)bind(component, view, R.layout.archives_activity_marriage_picker);
   }
 }

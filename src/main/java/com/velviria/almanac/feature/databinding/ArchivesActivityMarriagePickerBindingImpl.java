@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.feature.R$id;
+import com.velviria.almanac.feature.R;
 
 import gn.f_2;
 
@@ -36,7 +36,7 @@ public class ArchivesActivityMarriagePickerBindingImpl extends ArchivesActivityM
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     // titleBar has no binding expression, so it is found by id and stored in slot 4.
-    sViewsWithIds.put(R$id.titleBar, 4);
+    sViewsWithIds.put(R.id.titleBar, 4);
   }
   // views
   @NonNull

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravan.widget.multiple.MultipleStatusView;
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.archives.vm.ArchivesPickerVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -95,7 +95,7 @@ public abstract class ArchivesActivityPickerBinding extends ViewDataBinding {
   public static ArchivesActivityPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal attaches to root only when attachToRoot is true.
-    return ViewDataBinding.<ArchivesActivityPickerBinding>inflateInternal(inflater, R$layout.archives_activity_picker, root, attachToRoot, component);
+    return ViewDataBinding.<ArchivesActivityPickerBinding>inflateInternal(inflater, R.layout.archives_activity_picker, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ArchivesActivityPickerBinding extends ViewDataBinding {
   public static ArchivesActivityPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and never attached, so the caller adds the root view.
-    return ViewDataBinding.<ArchivesActivityPickerBinding>inflateInternal(inflater, R$layout.archives_activity_picker, null, false, component);
+    return ViewDataBinding.<ArchivesActivityPickerBinding>inflateInternal(inflater, R.layout.archives_activity_picker, null, false, component);
   }
 
   public static ArchivesActivityPickerBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class ArchivesActivityPickerBinding extends ViewDataBinding {
   @Deprecated
   public static ArchivesActivityPickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout, because the result is cast to this type.
-    return (ArchivesActivityPickerBinding)bind(component, view, R$layout.archives_activity_picker);
+    return (ArchivesActivityPickerBinding)bind(component, view, R.layout.archives_activity_picker);
   }
 }

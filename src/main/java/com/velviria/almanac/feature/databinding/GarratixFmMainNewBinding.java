@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.garratix.adapter.GarraTixMainNewAdapter;
 import com.velviria.almanac.feature.garratix.vm.GarraTixMainViewModel;
 
@@ -72,14 +72,14 @@ public abstract class GarratixFmMainNewBinding extends ViewDataBinding {
   public static GarratixFmMainNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates unattached, with no parent.
-    return ViewDataBinding.<GarratixFmMainNewBinding>inflateInternal(inflater, R$layout.garratix_fm_main_new, null, false, component);
+    return ViewDataBinding.<GarratixFmMainNewBinding>inflateInternal(inflater, R.layout.garratix_fm_main_new, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static GarratixFmMainNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GarratixFmMainNewBinding>inflateInternal(inflater, R$layout.garratix_fm_main_new, root, attachToRoot, component);
+    return ViewDataBinding.<GarratixFmMainNewBinding>inflateInternal(inflater, R.layout.garratix_fm_main_new, root, attachToRoot, component);
   }
 
   public static GarratixFmMainNewBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class GarratixFmMainNewBinding extends ViewDataBinding {
   @Deprecated
   public static GarratixFmMainNewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from garratix_fm_main_new.
-    return (GarratixFmMainNewBinding)bind(component, view, R$layout.garratix_fm_main_new);
+    return (GarratixFmMainNewBinding)bind(component, view, R.layout.garratix_fm_main_new);
   }
 }

@@ -15,8 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.feature.R$drawable;
-import com.velviria.almanac.feature.R$string;
+import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.garratix.adapter.GarraTixMainNewAdapter;
 import com.velviria.almanac.feature.garratix.bean.GarraTixData;
 import com.velviria.almanac.feature.garratix.bean.GarraTixDetail;
@@ -220,7 +219,7 @@ public class GarratixFmMainNewBindingImpl extends GarratixFmMainNewBinding {
                 // the background.
                 if((dirtyFlags & 0x19L) != 0 && !isList) {
                     // an empty list shows the base background
-                    vLoadViewAndroidBackgroundVLoadViewPulldrawableDrawableVLoadViewResourcesGetDrawableDrawableBasebackgroundvLoadViewNullBackground = AppCompatResources.getDrawable(vLoadView.getContext(), R$drawable.alc_base_background);
+                    vLoadViewAndroidBackgroundVLoadViewPulldrawableDrawableVLoadViewResourcesGetDrawableDrawableBasebackgroundvLoadViewNullBackground = AppCompatResources.getDrawable(vLoadView.getContext(), R.drawable.alc_base_background);
                 }
             }
             if((dirtyFlags & 0x1bL) != 0) {
@@ -256,7 +255,7 @@ public class GarratixFmMainNewBindingImpl extends GarratixFmMainNewBinding {
         if ((dirtyFlags & 0x1bL) != 0) {
             // isList comes from the same 0x1b pass, so the loading state and the list contents
             // agree.
-            BindingAdapters.loadingState(this.vLoadView, vmPullStateGetValue, isList, this.vLoadView.getResources().getString(R$string.dream_search_empty_tips));
+            BindingAdapters.loadingState(this.vLoadView, vmPullStateGetValue, isList, this.vLoadView.getResources().getString(R.string.dream_search_empty_tips));
         }
     }
     // dirty flag

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.feature.R$id;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 
 /**
  * Holds typed references to the views in layout_jiajv_header. Every field is non-null, because
@@ -76,7 +75,7 @@ public final class LayoutJiajvHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false even when a parent is given, so the parent only supplies
     // layout params. The returned root is then the inflated view, not the parent.
-    View root = inflater.inflate(R$layout.layout_jiajv_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_jiajv_header, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null. The one-argument inflate passes null
       // together with false, so it never reaches this call.
@@ -91,43 +90,43 @@ public final class LayoutJiajvHeaderBinding implements ViewBinding {
     // Each lookup stores its id before the null check. The first missing view breaks out of the
     // block with that id, so the lookup order decides which missing view the exception names.
     missingId: {
-      id = R$id.jiajvChangeFanwei;
+      id = R.id.jiajvChangeFanwei;
       Button jiajvChangeFanwei = ViewBindings.findChildViewById(rootView, id);
       if (jiajvChangeFanwei == null) {
         break missingId;
       }
 
-      id = R$id.jiajvFanweiTitle;
+      id = R.id.jiajvFanweiTitle;
       TextView jiajvFanweiTitle = ViewBindings.findChildViewById(rootView, id);
       if (jiajvFanweiTitle == null) {
         break missingId;
       }
 
-      id = R$id.jiajvHeadImg;
+      id = R.id.jiajvHeadImg;
       ImageView jiajvHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (jiajvHeadImg == null) {
         break missingId;
       }
 
-      id = R$id.jiajvHeadParent;
+      id = R.id.jiajvHeadParent;
       ConstraintLayout jiajvHeadParent = ViewBindings.findChildViewById(rootView, id);
       if (jiajvHeadParent == null) {
         break missingId;
       }
 
-      id = R$id.jiajvPinfen;
+      id = R.id.jiajvPinfen;
       TextView jiajvPinfen = ViewBindings.findChildViewById(rootView, id);
       if (jiajvPinfen == null) {
         break missingId;
       }
 
-      id = R$id.jiajvPositionMean;
+      id = R.id.jiajvPositionMean;
       TextView jiajvPositionMean = ViewBindings.findChildViewById(rootView, id);
       if (jiajvPositionMean == null) {
         break missingId;
       }
 
-      id = R$id.jiajvQuatator;
+      id = R.id.jiajvQuatator;
       TextView jiajvQuatator = ViewBindings.findChildViewById(rootView, id);
       if (jiajvQuatator == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.view.ResizableImageView;
-import com.velviria.almanac.feature.R$id;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 
 /**
  * Binds the four required views of layout_jiajv_other_analysis. It either returns with all of them
@@ -63,7 +62,7 @@ public final class LayoutJiajvOtherAnalysisBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned root is the layout itself. The parent, if any, only
     // provides layout params.
-    View root = inflater.inflate(R$layout.layout_jiajv_other_analysis, parent, false);
+    View root = inflater.inflate(R.layout.layout_jiajv_other_analysis, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class LayoutJiajvOtherAnalysisBinding implements ViewBinding {
     // The id is recorded before each check, so a failed lookup reports the first missing view in
     // this order.
     missingId: {
-      id = R$id.jiajvChangjin;
+      id = R.id.jiajvChangjin;
       RecyclerView jiajvChangjin = ViewBindings.findChildViewById(rootView, id);
       if (jiajvChangjin == null) {
         break missingId;
       }
 
-      id = R$id.jiajvMasterImg;
+      id = R.id.jiajvMasterImg;
       ResizableImageView jiajvMasterImg = ViewBindings.findChildViewById(rootView, id);
       if (jiajvMasterImg == null) {
         break missingId;
       }
 
-      id = R$id.jiajvOtherTitle;
+      id = R.id.jiajvOtherTitle;
       TextView jiajvOtherTitle = ViewBindings.findChildViewById(rootView, id);
       if (jiajvOtherTitle == null) {
         break missingId;
       }
 
-      id = R$id.yiqiwenImg;
+      id = R.id.yiqiwenImg;
       ImageView yiqiwenImg = ViewBindings.findChildViewById(rootView, id);
       if (yiqiwenImg == null) {
         break missingId;

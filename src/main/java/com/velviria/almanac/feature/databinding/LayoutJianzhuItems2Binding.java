@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.feature.R$id;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 
 /**
  * Binds the button and both images of layout_jianzhu_items2. All three must be present under the
@@ -56,7 +55,7 @@ public final class LayoutJianzhuItems2Binding implements ViewBinding {
   public static LayoutJianzhuItems2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the inflated root and never the parent.
-    View root = inflater.inflate(R$layout.layout_jianzhu_items2, parent, false);
+    View root = inflater.inflate(R.layout.layout_jianzhu_items2, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class LayoutJianzhuItems2Binding implements ViewBinding {
     // Only the last id assigned before the break names the missing view, so the exception reports
     // the first absent one.
     missingId: {
-      id = R$id.fslp_jianzhu_item_button;
+      id = R.id.fslp_jianzhu_item_button;
       Button fslpJianzhuItemButton = ViewBindings.findChildViewById(rootView, id);
       if (fslpJianzhuItemButton == null) {
         break missingId;
       }
 
-      id = R$id.fslp_jianzhu_item_image;
+      id = R.id.fslp_jianzhu_item_image;
       ImageView fslpJianzhuItemImage = ViewBindings.findChildViewById(rootView, id);
       if (fslpJianzhuItemImage == null) {
         break missingId;
       }
 
-      id = R$id.fslp_jianzhu_item_iv;
+      id = R.id.fslp_jianzhu_item_iv;
       ImageView fslpJianzhuItemIv = ViewBindings.findChildViewById(rootView, id);
       if (fslpJianzhuItemIv == null) {
         break missingId;

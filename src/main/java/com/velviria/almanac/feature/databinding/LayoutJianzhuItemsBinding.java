@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.feature.R$id;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 
 /**
  * Binds the single required button of layout_jianzhu_items. It has the same FrameLayout root rule
@@ -47,7 +46,7 @@ public final class LayoutJianzhuItemsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflate is always unattached, and attaching happens separately when attachToParent is
     // true. parent must then be non-null.
-    View root = inflater.inflate(R$layout.layout_jianzhu_items, parent, false);
+    View root = inflater.inflate(R.layout.layout_jianzhu_items, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class LayoutJianzhuItemsBinding implements ViewBinding {
 
   @NonNull
   public static LayoutJianzhuItemsBinding bind(@NonNull View rootView) {
-    int id = R$id.fslp_jianzhu_item_button;
+    int id = R.id.fslp_jianzhu_item_button;
     Button fslpJianzhuItemButton = ViewBindings.findChildViewById(rootView, id);
     if (fslpJianzhuItemButton == null) {
       // A missing button fails immediately with the resource name of the id, so no binding ever

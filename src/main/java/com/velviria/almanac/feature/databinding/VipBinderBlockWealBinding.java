@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 
 import oms.mmc.repository.dto.model.AdBlockModel;
 
@@ -70,14 +70,14 @@ public abstract class VipBinderBlockWealBinding extends ViewDataBinding {
   public static VipBinderBlockWealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates vip_binder_block_weal and returns the binding attached to its root.
-    return ViewDataBinding.<VipBinderBlockWealBinding>inflateInternal(inflater, R$layout.vip_binder_block_weal, root, attachToRoot, component);
+    return ViewDataBinding.<VipBinderBlockWealBinding>inflateInternal(inflater, R.layout.vip_binder_block_weal, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static VipBinderBlockWealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<VipBinderBlockWealBinding>inflateInternal(inflater, R$layout.vip_binder_block_weal, null, false, component);
+    return ViewDataBinding.<VipBinderBlockWealBinding>inflateInternal(inflater, R.layout.vip_binder_block_weal, null, false, component);
   }
 
   public static VipBinderBlockWealBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class VipBinderBlockWealBinding extends ViewDataBinding {
   @Deprecated
   public static VipBinderBlockWealBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view is the root of a vip_binder_block_weal layout.
-    return (VipBinderBlockWealBinding)bind(component, view, R$layout.vip_binder_block_weal);
+    return (VipBinderBlockWealBinding)bind(component, view, R.layout.vip_binder_block_weal);
   }
 }

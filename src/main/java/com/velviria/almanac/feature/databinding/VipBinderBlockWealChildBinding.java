@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 
 import oms.mmc.repository.dto.model.AdContentModel;
 
@@ -54,14 +54,14 @@ public abstract class VipBinderBlockWealChildBinding extends ViewDataBinding {
   public static VipBinderBlockWealChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates vip_binder_block_weal_child and returns its binding.
-    return ViewDataBinding.<VipBinderBlockWealChildBinding>inflateInternal(inflater, R$layout.vip_binder_block_weal_child, root, attachToRoot, component);
+    return ViewDataBinding.<VipBinderBlockWealChildBinding>inflateInternal(inflater, R.layout.vip_binder_block_weal_child, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static VipBinderBlockWealChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<VipBinderBlockWealChildBinding>inflateInternal(inflater, R$layout.vip_binder_block_weal_child, null, false, component);
+    return ViewDataBinding.<VipBinderBlockWealChildBinding>inflateInternal(inflater, R.layout.vip_binder_block_weal_child, null, false, component);
   }
 
   public static VipBinderBlockWealChildBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class VipBinderBlockWealChildBinding extends ViewDataBinding {
   public static VipBinderBlockWealChildBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when the view is the root of vip_binder_block_weal_child.
-    return (VipBinderBlockWealChildBinding)bind(component, view, R$layout.vip_binder_block_weal_child);
+    return (VipBinderBlockWealChildBinding)bind(component, view, R.layout.vip_binder_block_weal_child);
   }
 }

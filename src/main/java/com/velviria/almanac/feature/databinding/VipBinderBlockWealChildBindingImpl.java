@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.feature.R$drawable;
+import com.velviria.almanac.feature.R;
 
 import oms.mmc.repository.dto.model.AdContentModel;
 
@@ -118,7 +118,7 @@ public class VipBinderBlockWealChildBindingImpl extends VipBinderBlockWealChildB
 
             // The default_image_round drawable is looked up from the image view's own context on
             // every image rebind.
-            BindingAdapters.imageRectUrl(this.mboundView1, dataImg, AppCompatResources.getDrawable(mboundView1.getContext(), R$drawable.default_image_round));
+            BindingAdapters.imageRectUrl(this.mboundView1, dataImg, AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.default_image_round));
         }
     }
     // dirty flag

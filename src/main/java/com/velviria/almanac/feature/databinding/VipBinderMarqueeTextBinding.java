@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 
 /**
  * View binding whose layout is a single TextView. rootView and tvMessage are the same object.
@@ -42,7 +42,7 @@ public final class VipBinderMarqueeTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view by hand, so root is the inflated view and not
     // the parent. attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.vip_binder_marquee_text, parent, false);
+    View root = inflater.inflate(R.layout.vip_binder_marquee_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

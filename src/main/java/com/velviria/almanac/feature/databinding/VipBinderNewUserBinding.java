@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.vip.binder.VipNewUserBinder;
 
 import oms.mmc.repository.dto.model.AdBlockModel;
@@ -104,14 +104,14 @@ public abstract class VipBinderNewUserBinding extends ViewDataBinding {
   public static VipBinderNewUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates vip_binder_new_user and returns its binding.
-    return ViewDataBinding.<VipBinderNewUserBinding>inflateInternal(inflater, R$layout.vip_binder_new_user, root, attachToRoot, component);
+    return ViewDataBinding.<VipBinderNewUserBinding>inflateInternal(inflater, R.layout.vip_binder_new_user, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static VipBinderNewUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<VipBinderNewUserBinding>inflateInternal(inflater, R$layout.vip_binder_new_user, null, false, component);
+    return ViewDataBinding.<VipBinderNewUserBinding>inflateInternal(inflater, R.layout.vip_binder_new_user, null, false, component);
   }
 
   public static VipBinderNewUserBinding bind(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class VipBinderNewUserBinding extends ViewDataBinding {
   @Deprecated
   public static VipBinderNewUserBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view is the root of vip_binder_new_user.
-    return (VipBinderNewUserBinding)bind(component, view, R$layout.vip_binder_new_user);
+    return (VipBinderNewUserBinding)bind(component, view, R.layout.vip_binder_new_user);
   }
 }

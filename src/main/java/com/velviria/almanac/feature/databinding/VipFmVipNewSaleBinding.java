@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravan.widget.multiple.MultipleStatusView;
 import com.velviria.almanac.base.view.SvgaFixImageView;
-import com.velviria.almanac.feature.R$layout;
+import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.vip.vm.VipNewSaleVM;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.velviria.almanac.widget.cover.RecyclerCoverFlow;
@@ -182,7 +182,7 @@ public abstract class VipFmVipNewSaleBinding extends ViewDataBinding {
     @NonNull
     public static VipFmVipNewSaleBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ViewDataBinding.<VipFmVipNewSaleBinding>inflateInternal(inflater, R$layout.vip_fm_vip_new_sale, null, false, bindingComponent);
+        return ViewDataBinding.<VipFmVipNewSaleBinding>inflateInternal(inflater, R.layout.vip_fm_vip_new_sale, null, false, bindingComponent);
     }
 
     /**
@@ -199,7 +199,7 @@ public abstract class VipFmVipNewSaleBinding extends ViewDataBinding {
     @NonNull
     public static VipFmVipNewSaleBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<VipFmVipNewSaleBinding>inflateInternal(inflater, R$layout.vip_fm_vip_new_sale, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<VipFmVipNewSaleBinding>inflateInternal(inflater, R.layout.vip_fm_vip_new_sale, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -211,6 +211,6 @@ public abstract class VipFmVipNewSaleBinding extends ViewDataBinding {
 
     @Deprecated
     public static VipFmVipNewSaleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (VipFmVipNewSaleBinding)bind(bindingComponent, view, R$layout.vip_fm_vip_new_sale);
+        return (VipFmVipNewSaleBinding)bind(bindingComponent, view, R.layout.vip_fm_vip_new_sale);
     }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.velviria.almanac.feature.R$dimen;
-import com.velviria.almanac.feature.R$id;
+import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.vip.bean.VipIntroData;
 import com.velviria.almanac.feature.vip.bean.VipProduct;
 import com.velviria.almanac.feature.vip.bean.VipWeal;
@@ -41,14 +40,14 @@ public class VipFmVipNewSaleBindingImpl extends VipFmVipNewSaleBinding implement
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.videoSpace, 12);
-        sViewsWithIds.put(R$id.barrier, 13);
-        sViewsWithIds.put(R$id.tv_forever_title, 14);
-        sViewsWithIds.put(R$id.tv_forever_subtitle, 15);
-        sViewsWithIds.put(R$id.barrierAmount, 16);
-        sViewsWithIds.put(R$id.btnVipBuy, 17);
-        sViewsWithIds.put(R$id.tvProtocol, 18);
-        sViewsWithIds.put(R$id.titleBar, 19);
+        sViewsWithIds.put(R.id.videoSpace, 12);
+        sViewsWithIds.put(R.id.barrier, 13);
+        sViewsWithIds.put(R.id.tv_forever_title, 14);
+        sViewsWithIds.put(R.id.tv_forever_subtitle, 15);
+        sViewsWithIds.put(R.id.barrierAmount, 16);
+        sViewsWithIds.put(R.id.btnVipBuy, 17);
+        sViewsWithIds.put(R.id.tvProtocol, 18);
+        sViewsWithIds.put(R.id.titleBar, 19);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -488,7 +487,7 @@ public class VipFmVipNewSaleBindingImpl extends VipFmVipNewSaleBinding implement
         if ((dirtyFlags & 0x908L) != 0) {
             BindingAdapters.visible(this.blockTotal, blockTotalVisible);
             // getDimension returns pixels, so the size passed is already scaled for the device.
-            BindingAdapters.textAppendSize(this.tvDiscount, "已省", discountMoneTip, this.tvDiscount.getResources().getDimension(R$dimen.sp20));
+            BindingAdapters.textAppendSize(this.tvDiscount, "已省", discountMoneTip, this.tvDiscount.getResources().getDimension(R.dimen.sp20));
 
             TextViewBindingAdapter.setText(this.tvOriginAmount, originAmountTip);
         }
@@ -511,7 +510,7 @@ public class VipFmVipNewSaleBindingImpl extends VipFmVipNewSaleBinding implement
         }
         if ((dirtyFlags & 0x910L) != 0) {
             BindingAdapters.visible(this.foreverBlock, foreverVisible);
-            BindingAdapters.textAppendSize(this.tvForeverAmount, "￥", foreverAmount, this.tvForeverAmount.getResources().getDimension(R$dimen.sp24));
+            BindingAdapters.textAppendSize(this.tvForeverAmount, "￥", foreverAmount, this.tvForeverAmount.getResources().getDimension(R.dimen.sp24));
 
             TextViewBindingAdapter.setText(this.tvForeverOrigin, foreverOriginTip);
         }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.main.R$id;
-import com.velviria.almanac.main.R$layout;
+import com.velviria.almanac.main.R;
 
 /**
  * Holds the views of the alc_home_exit_stay_dialog layout so callers can use them without
@@ -138,7 +137,7 @@ public final class AlcHomeExitStayDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so the binding is built the same way whether or not it is attached.
     // A given parent still supplies the root's layout parameters.
-    View root = inflater.inflate(R$layout.alc_home_exit_stay_dialog, parent, false);
+    View root = inflater.inflate(R.layout.alc_home_exit_stay_dialog, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -158,109 +157,109 @@ public final class AlcHomeExitStayDialogBinding implements ViewBinding {
     missingId: {
       // The lookup searches below rootView, never rootView itself. A view with this id but a
       // different class fails with ClassCastException instead of the missing-view error.
-      id = R$health.service.HomeExitDialog_flAdContainer;
+      id = R.health.service.HomeExitDialog_flAdContainer;
       FrameLayout HomeExitDialogFlAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogFlAdContainer == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_ivClose;
+      id = R.health.service.HomeExitDialog_ivClose;
       ImageView HomeExitDialogIvClose = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogIvClose == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_ivNewsPic1;
+      id = R.health.service.HomeExitDialog_ivNewsPic1;
       ImageView HomeExitDialogIvNewsPic1 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogIvNewsPic1 == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_ivNewsPic2;
+      id = R.health.service.HomeExitDialog_ivNewsPic2;
       ImageView HomeExitDialogIvNewsPic2 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogIvNewsPic2 == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_ivNewsPic3;
+      id = R.health.service.HomeExitDialog_ivNewsPic3;
       ImageView HomeExitDialogIvNewsPic3 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogIvNewsPic3 == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_line1;
+      id = R.health.service.HomeExitDialog_line1;
       View HomeExitDialogLine1 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogLine1 == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_line2;
+      id = R.health.service.HomeExitDialog_line2;
       View HomeExitDialogLine2 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogLine2 == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_line3;
+      id = R.health.service.HomeExitDialog_line3;
       View HomeExitDialogLine3 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogLine3 == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_tvCancel;
+      id = R.health.service.HomeExitDialog_tvCancel;
       TextView HomeExitDialogTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvCancel == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_tvConfirm;
+      id = R.health.service.HomeExitDialog_tvConfirm;
       TextView HomeExitDialogTvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvConfirm == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_tvGoSetting;
+      id = R.health.service.HomeExitDialog_tvGoSetting;
       TextView HomeExitDialogTvGoSetting = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvGoSetting == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_tvGuessLike;
+      id = R.health.service.HomeExitDialog_tvGuessLike;
       TextView HomeExitDialogTvGuessLike = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvGuessLike == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_tvHotNewsTitle;
+      id = R.health.service.HomeExitDialog_tvHotNewsTitle;
       TextView HomeExitDialogTvHotNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvHotNewsTitle == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_tvNewsContent;
+      id = R.health.service.HomeExitDialog_tvNewsContent;
       TextView HomeExitDialogTvNewsContent = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvNewsContent == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_tvNewsMore;
+      id = R.health.service.HomeExitDialog_tvNewsMore;
       TextView HomeExitDialogTvNewsMore = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvNewsMore == null) {
         break missingId;
       }
 
-      id = R$health.service.HomeExitDialog_tvTitle;
+      id = R.health.service.HomeExitDialog_tvTitle;
       TextView HomeExitDialogTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvTitle == null) {
         break missingId;
       }
 
-      id = R$id.blockNews;
+      id = R.id.blockNews;
       ConstraintLayout blockNews = ViewBindings.findChildViewById(rootView, id);
       if (blockNews == null) {
         break missingId;
       }
 
-      id = R$id.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.view.SvgaFixImageView;
-import com.velviria.almanac.main.R$id;
-import com.velviria.almanac.main.R$layout;
+import com.velviria.almanac.main.R;
 
 /**
  * Holds the three children of alc_layout_bottom_tab. All are required and non-null once bind
@@ -55,7 +54,7 @@ public final class AlcLayoutBottomTabBinding implements ViewBinding {
   public static AlcLayoutBottomTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.alc_layout_bottom_tab, parent, false);
+    View root = inflater.inflate(R.layout.alc_layout_bottom_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class AlcLayoutBottomTabBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.clTab;
+      id = R.id.clTab;
       LinearLayout clTab = ViewBindings.findChildViewById(rootView, id);
       if (clTab == null) {
         break missingId;
       }
 
-      id = R$id.ivBg;
+      id = R.id.ivBg;
       SvgaFixImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.ivCenter;
+      id = R.id.ivCenter;
       SvgaFixImageView ivCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;

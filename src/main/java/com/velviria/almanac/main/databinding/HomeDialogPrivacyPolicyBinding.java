@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.main.R$id;
-import com.velviria.almanac.main.R$layout;
+import com.velviria.almanac.main.R;
 
 /**
  * Holds the four TextViews of home_dialog_privacy_policy under a LinearLayout root. All are
@@ -60,7 +59,7 @@ public final class HomeDialogPrivacyPolicyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout parameters. When attachToParent is
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.home_dialog_privacy_policy, parent, false);
+    View root = inflater.inflate(R.layout.home_dialog_privacy_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class HomeDialogPrivacyPolicyBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.btnAgree;
+      id = R.id.btnAgree;
       TextView btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R$id.btnRefusal;
+      id = R.id.btnRefusal;
       TextView btnRefusal = ViewBindings.findChildViewById(rootView, id);
       if (btnRefusal == null) {
         break missingId;
       }
 
-      id = R$id.tvPrivacyIntro;
+      id = R.id.tvPrivacyIntro;
       TextView tvPrivacyIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyIntro == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

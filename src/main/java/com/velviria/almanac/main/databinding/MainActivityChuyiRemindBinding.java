@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.main.R$id;
-import com.velviria.almanac.main.R$layout;
+import com.velviria.almanac.main.R;
 import com.velviria.almanac.main.view.RollView;
 import com.velviria.almanac.main.view.VerticalTextView;
 import com.velviria.almanac.widget.DrawableTextView;
@@ -130,7 +129,7 @@ public final class MainActivityChuyiRemindBinding implements ViewBinding {
   public static MainActivityChuyiRemindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.main_activity_chuyi_remind, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_chuyi_remind, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -145,7 +144,7 @@ public final class MainActivityChuyiRemindBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.btnBegin;
+      id = R.id.btnBegin;
       Button btnBegin = ViewBindings.findChildViewById(rootView, id);
       if (btnBegin == null) {
         break missingId;
@@ -157,73 +156,73 @@ public final class MainActivityChuyiRemindBinding implements ViewBinding {
       // the later lookups.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivImg;
+      id = R.id.ivImg;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R$id.llFloat;
+      id = R.id.llFloat;
       LinearLayout llFloat = ViewBindings.findChildViewById(rootView, id);
       if (llFloat == null) {
         break missingId;
       }
 
-      id = R$id.rollView;
+      id = R.id.rollView;
       RollView rollView = ViewBindings.findChildViewById(rootView, id);
       if (rollView == null) {
         break missingId;
       }
 
-      id = R$id.statusView;
+      id = R.id.statusView;
       StatusBarHeightView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R$id.swFloat;
+      id = R.id.swFloat;
       SwitchCompat swFloat = ViewBindings.findChildViewById(rootView, id);
       if (swFloat == null) {
         break missingId;
       }
 
-      id = R$id.tvAppName;
+      id = R.id.tvAppName;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R$id.tvFestival;
+      id = R.id.tvFestival;
       TextView tvFestival = ViewBindings.findChildViewById(rootView, id);
       if (tvFestival == null) {
         break missingId;
       }
 
-      id = R$id.tvLunarDay;
+      id = R.id.tvLunarDay;
       TextView tvLunarDay = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDay == null) {
         break missingId;
       }
 
-      id = R$id.tvLunarMonth;
+      id = R.id.tvLunarMonth;
       TextView tvLunarMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvLunarYear;
+      id = R.id.tvLunarYear;
       TextView tvLunarYear = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarYear == null) {
         break missingId;
@@ -231,19 +230,19 @@ public final class MainActivityChuyiRemindBinding implements ViewBinding {
 
       // tvWNL, tvYear and tvQuataTor are custom view classes. The layout must declare these exact
       // classes or subclasses, or the implicit cast fails.
-      id = R$id.tvWNL;
+      id = R.id.tvWNL;
       DrawableTextView tvWNL = ViewBindings.findChildViewById(rootView, id);
       if (tvWNL == null) {
         break missingId;
       }
 
-      id = R$id.tvYear;
+      id = R.id.tvYear;
       VerticalTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R$id.tvQuataTor;
+      id = R.id.tvQuataTor;
       DrawableTextView tvQuataTor = ViewBindings.findChildViewById(rootView, id);
       if (tvQuataTor == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.main.R$id;
-import com.velviria.almanac.main.R$layout;
+import com.velviria.almanac.main.R;
 import com.velviria.almanac.widget.DrawableTextView;
 
 import oms.mmc.widget.WheelView;
@@ -144,7 +143,7 @@ public final class MainFragmentBelnetorRemindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false, so the inflater never attaches the root itself. Attaching happens only
     // through addView below. The parent is still used to resolve the root's layout params.
-    View root = inflater.inflate(R$layout.main_fragment_belnetor_remind, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_belnetor_remind, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -162,7 +161,7 @@ public final class MainFragmentBelnetorRemindBinding implements ViewBinding {
       // of any other type throws ClassCastException here, before any lookup runs.
       NestedScrollView clContent = (NestedScrollView) rootView;
 
-      id = R$id.clFestival;
+      id = R.id.clFestival;
       // Lookups run in this fixed order and stop at the first miss. Only one missing id is
       // reported, even when several views are absent.
       ConstraintLayout clFestival = ViewBindings.findChildViewById(rootView, id);
@@ -170,109 +169,109 @@ public final class MainFragmentBelnetorRemindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.clFloat;
+      id = R.id.clFloat;
       ConstraintLayout clFloat = ViewBindings.findChildViewById(rootView, id);
       if (clFloat == null) {
         break missingId;
       }
 
-      id = R$id.clNotification;
+      id = R.id.clNotification;
       ConstraintLayout clNotification = ViewBindings.findChildViewById(rootView, id);
       if (clNotification == null) {
         break missingId;
       }
 
-      id = R$id.clRemindTime;
+      id = R.id.clRemindTime;
       ConstraintLayout clRemindTime = ViewBindings.findChildViewById(rootView, id);
       if (clRemindTime == null) {
         break missingId;
       }
 
-      id = R$id.llNotify;
+      id = R.id.llNotify;
       LinearLayout llNotify = ViewBindings.findChildViewById(rootView, id);
       if (llNotify == null) {
         break missingId;
       }
 
-      id = R$id.llSounds;
+      id = R.id.llSounds;
       LinearLayout llSounds = ViewBindings.findChildViewById(rootView, id);
       if (llSounds == null) {
         break missingId;
       }
 
-      id = R$id.rvFestival;
+      id = R.id.rvFestival;
       RecyclerView rvFestival = ViewBindings.findChildViewById(rootView, id);
       if (rvFestival == null) {
         break missingId;
       }
 
-      id = R$id.rvSound;
+      id = R.id.rvSound;
       RecyclerView rvSound = ViewBindings.findChildViewById(rootView, id);
       if (rvSound == null) {
         break missingId;
       }
 
-      id = R$id.swFloat;
+      id = R.id.swFloat;
       SwitchCompat swFloat = ViewBindings.findChildViewById(rootView, id);
       if (swFloat == null) {
         break missingId;
       }
 
-      id = R$id.swNotification;
+      id = R.id.swNotification;
       SwitchCompat swNotification = ViewBindings.findChildViewById(rootView, id);
       if (swNotification == null) {
         break missingId;
       }
 
-      id = R$id.tvFestival;
+      id = R.id.tvFestival;
       TextView tvFestival = ViewBindings.findChildViewById(rootView, id);
       if (tvFestival == null) {
         break missingId;
       }
 
-      id = R$id.tvFloat;
+      id = R.id.tvFloat;
       TextView tvFloat = ViewBindings.findChildViewById(rootView, id);
       if (tvFloat == null) {
         break missingId;
       }
 
-      id = R$id.tvPreview;
+      id = R.id.tvPreview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = R$id.tvRemindTime;
+      id = R.id.tvRemindTime;
       TextView tvRemindTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRepeat;
+      id = R.id.tvRepeat;
       TextView tvRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tvRepeat == null) {
         break missingId;
       }
 
-      id = R$id.tvRepeatMode;
+      id = R.id.tvRepeatMode;
       DrawableTextView tvRepeatMode = ViewBindings.findChildViewById(rootView, id);
       if (tvRepeatMode == null) {
         break missingId;
       }
 
-      id = R$id.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R$id.wheelHour;
+      id = R.id.wheelHour;
       WheelView wheelHour = ViewBindings.findChildViewById(rootView, id);
       if (wheelHour == null) {
         break missingId;
       }
 
-      id = R$id.wheelMinute;
+      id = R.id.wheelMinute;
       WheelView wheelMinute = ViewBindings.findChildViewById(rootView, id);
       if (wheelMinute == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.main.R$id;
-import com.velviria.almanac.main.R$layout;
+import com.velviria.almanac.main.R;
 
 /**
  * Binding for one guide festival row. Both child views are non-null once bind has built it.
@@ -51,7 +50,7 @@ public final class MainItemGuideFestivalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation. A true attachToParent adds the root afterwards, and throws
     // NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.main_item_guide_festival, parent, false);
+    View root = inflater.inflate(R.layout.main_item_guide_festival, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class MainItemGuideFestivalBinding implements ViewBinding {
     // The labeled block exits at the first missing view, and id then still holds that view's id
     // for the message below.
     missingId: {
-      id = R$id.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

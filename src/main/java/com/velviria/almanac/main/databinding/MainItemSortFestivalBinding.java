@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.main.R$id;
-import com.velviria.almanac.main.R$layout;
+import com.velviria.almanac.main.R;
 
 /**
  * Binding for one sort festival row. Both the sort image and the name text are required.
@@ -51,7 +50,7 @@ public final class MainItemSortFestivalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the root by hand when attachToParent is true. A null parent
     // with true throws NullPointerException.
-    View root = inflater.inflate(R$layout.main_item_sort_festival, parent, false);
+    View root = inflater.inflate(R.layout.main_item_sort_festival, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class MainItemSortFestivalBinding implements ViewBinding {
     int id;
     // Looks up ivSort before tvName. If both are missing, only ivSort is named in the exception.
     missingId: {
-      id = R$id.ivSort;
+      id = R.id.ivSort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.main.R$id;
-import com.velviria.almanac.main.R$layout;
+import com.velviria.almanac.main.R;
 import com.velviria.almanac.widget.CornerImageView;
 
 /**
@@ -61,7 +60,7 @@ public final class MainLayoutNotificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater. With attachToParent true it is added afterwards,
     // and a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.main_layout_notification, parent, false);
+    View root = inflater.inflate(R.layout.main_layout_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class MainLayoutNotificationBinding implements ViewBinding {
     // Checks ivIcon, tvDesc, tvTips, tvTitle in order. The first missing view stops the search, so
     // later gaps go unreported.
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       // The lookup is assigned to CornerImageView without a check. A view with this id of another
       // type throws ClassCastException instead of the missing-view error.
       CornerImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +81,19 @@ public final class MainLayoutNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.main.R$id;
-import com.velviria.almanac.main.R$layout;
+import com.velviria.almanac.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -51,7 +50,7 @@ public final class MainLayoutTabItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. Attaching happens only through the addView below, which requires a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.main_layout_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.main_layout_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class MainLayoutTabItemBinding implements ViewBinding {
     missingId: {
       // If ivIcon exists but is not an SVGAImageView, the assignment throws ClassCastException
       // rather than reporting a missing id.
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       SVGAImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

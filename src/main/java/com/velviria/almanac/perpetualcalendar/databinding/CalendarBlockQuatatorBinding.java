@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.perpetualcalendar.R$id;
-import com.velviria.almanac.perpetualcalendar.R$layout;
+import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.perpetualcalendar.view.LineChartView;
 
 /**
@@ -56,7 +55,7 @@ public final class CalendarBlockQuatatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added manually. attachToParent true requires a non-null parent,
     // or addView throws.
-    View root = inflater.inflate(R$layout.calendar_block_quatator, parent, false);
+    View root = inflater.inflate(R.layout.calendar_block_quatator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class CalendarBlockQuatatorBinding implements ViewBinding {
     // Three required children, checked in order. id always holds the one last looked up, so the
     // error names the first view that is absent.
     missingId: {
-      id = R$id.chartView;
+      id = R.id.chartView;
       LineChartView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUser;
+      id = R.id.tvUser;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.perpetualcalendar.R$id;
-import com.velviria.almanac.perpetualcalendar.R$layout;
+import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.widget.QuataTorCardView;
 
 /**
@@ -56,7 +55,7 @@ public final class CalendarBlockQuatatorDayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching and then added by hand. A null parent with
     // attachToParent true fails in addView.
-    View root = inflater.inflate(R$layout.calendar_block_quatator_day, parent, false);
+    View root = inflater.inflate(R.layout.calendar_block_quatator_day, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class CalendarBlockQuatatorDayBinding implements ViewBinding {
     // tvTitle, tvUser and quatatorView are all required. id is updated before each lookup so the
     // thrown message names the first one missing.
     missingId: {
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUser;
+      id = R.id.tvUser;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }
 
-      id = R$id.quatatorView;
+      id = R.id.quatatorView;
       QuataTorCardView quatatorView = ViewBindings.findChildViewById(rootView, id);
       if (quatatorView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter;
-import com.velviria.almanac.perpetualcalendar.R$layout;
+import com.velviria.almanac.perpetualcalendar.R;
 
 import oms.mmc.repository.dto.model.AdBlockModel;
 
@@ -66,7 +66,7 @@ public abstract class CalendarBlockVipWealBinding extends ViewDataBinding {
   public static CalendarBlockVipWealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // component may be null. attachToRoot decides whether the inflated root is added to root.
-    return ViewDataBinding.<CalendarBlockVipWealBinding>inflateInternal(inflater, R$layout.calendar_block_vip_weal, root, attachToRoot, component);
+    return ViewDataBinding.<CalendarBlockVipWealBinding>inflateInternal(inflater, R.layout.calendar_block_vip_weal, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class CalendarBlockVipWealBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller must add the returned root to a
     // container itself.
-    return ViewDataBinding.<CalendarBlockVipWealBinding>inflateInternal(inflater, R$layout.calendar_block_vip_weal, null, false, component);
+    return ViewDataBinding.<CalendarBlockVipWealBinding>inflateInternal(inflater, R.layout.calendar_block_vip_weal, null, false, component);
   }
 
   public static CalendarBlockVipWealBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class CalendarBlockVipWealBinding extends ViewDataBinding {
   @Deprecated
   public static CalendarBlockVipWealBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of calendar_block_vip_weal.
-    return (CalendarBlockVipWealBinding)bind(component, view, R$layout.calendar_block_vip_weal);
+    return (CalendarBlockVipWealBinding)bind(component, view, R.layout.calendar_block_vip_weal);
   }
 }

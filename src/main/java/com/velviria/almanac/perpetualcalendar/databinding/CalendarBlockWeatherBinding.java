@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.perpetualcalendar.R$id;
-import com.velviria.almanac.perpetualcalendar.R$layout;
+import com.velviria.almanac.perpetualcalendar.R;
 
 /**
  * Binding for calendar_block_weather. bind casts the root to ConstraintLayout, so the layout's top
@@ -52,7 +51,7 @@ public final class CalendarBlockWeatherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout's own root is returned, then added by hand. attachToParent
     // true with a null parent throws on addView.
-    View root = inflater.inflate(R$layout.calendar_block_weather, parent, false);
+    View root = inflater.inflate(R.layout.calendar_block_weather, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class CalendarBlockWeatherBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the id that failed. The lookup order
     // decides which missing view gets named.
     missingId: {
-      id = R$id.rvWeather;
+      id = R.id.rvWeather;
       RecyclerView rvWeather = ViewBindings.findChildViewById(rootView, id);
       if (rvWeather == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.perpetualcalendar.R$layout;
+import com.velviria.almanac.perpetualcalendar.R;
 
 /**
  * Binding for a layout with no named children. The root view is the whole binding.
@@ -36,7 +36,7 @@ public final class CalendarEmptyItemBinding implements ViewBinding {
   public static CalendarEmptyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. addView then requires a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.calendar_empty_item, parent, false);
+    View root = inflater.inflate(R.layout.calendar_empty_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.perpetualcalendar.R$layout;
+import com.velviria.almanac.perpetualcalendar.R;
 
 /**
  * Binding for calendar_empty_white_item. It holds just the root view and looks up no children.
@@ -37,7 +37,7 @@ public final class CalendarEmptyWhiteItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand. Passing attachToParent true with a null parent
     // throws.
-    View root = inflater.inflate(R$layout.calendar_empty_white_item, parent, false);
+    View root = inflater.inflate(R.layout.calendar_empty_white_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

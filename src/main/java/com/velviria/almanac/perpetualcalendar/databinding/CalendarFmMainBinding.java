@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.velviria.almanac.base.databinding.BaseTitleCalendarBinding;
-import com.velviria.almanac.perpetualcalendar.R$id;
-import com.velviria.almanac.perpetualcalendar.R$layout;
+import com.velviria.almanac.perpetualcalendar.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -84,7 +83,7 @@ public final class CalendarFmMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root is returned directly, then added to parent. With
     // attachToParent true, parent must not be null.
-    View root = inflater.inflate(R$layout.calendar_fm_main, parent, false);
+    View root = inflater.inflate(R.layout.calendar_fm_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,43 +96,43 @@ public final class CalendarFmMainBinding implements ViewBinding {
     // Eight required children, checked in order. id always holds the last one looked up, so the
     // exception names the first view that is absent.
     missingId: {
-      id = R$id.appToolbar;
+      id = R.id.appToolbar;
       Toolbar appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
 
-      id = R$id.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R$id.ivTopBg;
+      id = R.id.ivTopBg;
       SVGAImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R$id.newsParent;
+      id = R.id.newsParent;
       FrameLayout newsParent = ViewBindings.findChildViewById(rootView, id);
       if (newsParent == null) {
         break missingId;
       }
 
-      id = R$id.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is found as a plain View first. Only once it exists is it bound
       // below.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -144,7 +143,7 @@ public final class CalendarFmMainBinding implements ViewBinding {
       // later turns out to be missing.
       BaseTitleCalendarBinding binding_toolbar = BaseTitleCalendarBinding.bind(toolbar);
 
-      id = R$id.vSpace;
+      id = R.id.vSpace;
       View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;

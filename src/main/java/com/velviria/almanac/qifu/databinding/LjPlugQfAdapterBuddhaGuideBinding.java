@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 
 /**
  * View binding for the guide layout, which is a ConstraintLayout root holding one required image,
@@ -46,7 +45,7 @@ public final class LjPlugQfAdapterBuddhaGuideBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching and adds the view afterwards. parent must not be null when
         // attachToParent is true, or addView throws.
-        View root = inflater.inflate(R$layout.lj_plug_qf_adapter_buddha_guide, parent, false);
+        View root = inflater.inflate(R.layout.lj_plug_qf_adapter_buddha_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class LjPlugQfAdapterBuddhaGuideBinding implements ViewBinding {
         // Breaking out of this block means the child was not found; the code after it reports the
         // missing id by its resource name.
         missingId: {
-            id = R$id.vAIvContent;
+            id = R.id.vAIvContent;
             androidx.appcompat.widget.AppCompatImageView vAIvContent = ViewBindings.findChildViewById(rootView, id);
             if (vAIvContent == null) {
                 break missingId;

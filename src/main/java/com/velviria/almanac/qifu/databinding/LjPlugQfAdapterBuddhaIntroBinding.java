@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 
 /**
  * View binding for a layout whose only view is an ImageView, so the root and vIvContent are the
@@ -42,7 +42,7 @@ public final class LjPlugQfAdapterBuddhaIntroBinding implements ViewBinding {
     public static LjPlugQfAdapterBuddhaIntroBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent must not be null when attachToParent is true, since addView is called on it.
-        View root = inflater.inflate(R$layout.lj_plug_qf_adapter_buddha_intro, parent, false);
+        View root = inflater.inflate(R.layout.lj_plug_qf_adapter_buddha_intro, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

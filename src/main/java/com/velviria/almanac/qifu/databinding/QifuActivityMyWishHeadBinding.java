@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 
 /**
  * Holds the views of the qifu_activity_my_wish_head layout. bind() returns an instance only when
@@ -84,7 +83,7 @@ public final class QifuActivityMyWishHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the inflater can build layout params that match the parent's type.
     // attachToRoot stays false so that the call returns the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.qifu_activity_my_wish_head, parent, false);
+    View root = inflater.inflate(R.layout.qifu_activity_my_wish_head, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -101,55 +100,55 @@ public final class QifuActivityMyWishHeadBinding implements ViewBinding {
     // lookup order is therefore the one reported, so reordering the lookups changes which id an
     // error names.
     missingId: {
-      id = R$id.layout_stable;
+      id = R.id.layout_stable;
       LinearLayout layoutStable = ViewBindings.findChildViewById(rootView, id);
       if (layoutStable == null) {
         break missingId;
       }
 
-      id = R$id.qifu_days_last;
+      id = R.id.qifu_days_last;
       TextView qifuDaysLast = ViewBindings.findChildViewById(rootView, id);
       if (qifuDaysLast == null) {
         break missingId;
       }
 
-      id = R$id.qifu_days_total;
+      id = R.id.qifu_days_total;
       TextView qifuDaysTotal = ViewBindings.findChildViewById(rootView, id);
       if (qifuDaysTotal == null) {
         break missingId;
       }
 
-      id = R$id.qifu_god_date;
+      id = R.id.qifu_god_date;
       TextView qifuGodDate = ViewBindings.findChildViewById(rootView, id);
       if (qifuGodDate == null) {
         break missingId;
       }
 
-      id = R$id.qifu_god_name;
+      id = R.id.qifu_god_name;
       TextView qifuGodName = ViewBindings.findChildViewById(rootView, id);
       if (qifuGodName == null) {
         break missingId;
       }
 
-      id = R$id.qifu_hearts;
+      id = R.id.qifu_hearts;
       TextView qifuHearts = ViewBindings.findChildViewById(rootView, id);
       if (qifuHearts == null) {
         break missingId;
       }
 
-      id = R$id.qifu_xinyuan_year;
+      id = R.id.qifu_xinyuan_year;
       FrameLayout qifuXinyuanYear = ViewBindings.findChildViewById(rootView, id);
       if (qifuXinyuanYear == null) {
         break missingId;
       }
 
-      id = R$id.qifu_xinyuan_year_line;
+      id = R.id.qifu_xinyuan_year_line;
       View qifuXinyuanYearLine = ViewBindings.findChildViewById(rootView, id);
       if (qifuXinyuanYearLine == null) {
         break missingId;
       }
 
-      id = R$id.qifu_xinyuan_year_text;
+      id = R.id.qifu_xinyuan_year_text;
       ImageView qifuXinyuanYearText = ViewBindings.findChildViewById(rootView, id);
       if (qifuXinyuanYearText == null) {
         break missingId;

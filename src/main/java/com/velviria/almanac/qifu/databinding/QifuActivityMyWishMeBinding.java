@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 import com.velviria.almanac.widget.BaseTopView;
 
 import mmc.gongdebang.view.FirstInCallPagerChangeViewPager;
@@ -59,7 +58,7 @@ public final class QifuActivityMyWishMeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the new root, not the parent, comes back. The parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.qifu_activity_my_wish_me, parent, false);
+    View root = inflater.inflate(R.layout.qifu_activity_my_wish_me, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -75,19 +74,19 @@ public final class QifuActivityMyWishMeBinding implements ViewBinding {
       // These views are looked up as tab_layout and view_pager. The gods pager layout uses
       // tabLayout and viewPager for the same widget types, so ids cannot be copied between the
       // two.
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = ViewBindings.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FirstInCallPagerChangeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 import com.velviria.almanac.widget.BaseTopView;
 
 /**
@@ -52,7 +51,7 @@ public final class QifuActivityProgressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflater returns the new root. Attaching, when asked for, is
     // done by addView below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.qifu_activity_progress, parent, false);
+    View root = inflater.inflate(R.layout.qifu_activity_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class QifuActivityProgressBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.qifu_contain_praywish_ft;
+      id = R.id.qifu_contain_praywish_ft;
       FrameLayout qifuContainPraywishFt = ViewBindings.findChildViewById(rootView, id);
       if (qifuContainPraywishFt == null) {
         break missingId;
@@ -72,7 +71,7 @@ public final class QifuActivityProgressBinding implements ViewBinding {
 
       // Other qifu layouts use the same vBaseTopView id. Lookups are scoped to this root, so the
       // reuse does not collide.
-      id = R$id.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = ViewBindings.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 
 /**
  * Binding for one qifu_adapter_fubi item. rootView and clContent are the same ConstraintLayout
@@ -83,7 +82,7 @@ public final class QifuAdapterFubiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With a parent given, the row gets layout params for that parent without being attached.
     // Attaching is left to addView below or to the caller.
-    View root = inflater.inflate(R$layout.qifu_adapter_fubi, parent, false);
+    View root = inflater.inflate(R.layout.qifu_adapter_fubi, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -101,49 +100,49 @@ public final class QifuAdapterFubiBinding implements ViewBinding {
       // throws ClassCastException here, before any child lookup runs.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R$id.ivVip1;
+      id = R.id.ivVip1;
       ImageView ivVip1 = ViewBindings.findChildViewById(rootView, id);
       if (ivVip1 == null) {
         break missingId;
       }
 
-      id = R$id.ivVip2;
+      id = R.id.ivVip2;
       ImageView ivVip2 = ViewBindings.findChildViewById(rootView, id);
       if (ivVip2 == null) {
         break missingId;
       }
 
-      id = R$id.llVip;
+      id = R.id.llVip;
       LinearLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = R$id.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvUnit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R$id.tvVipPrice;
+      id = R.id.tvVipPrice;
       TextView tvVipPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPrice == null) {
         break missingId;
       }
 
-      id = R$id.vLlPayPrice;
+      id = R.id.vLlPayPrice;
       LinearLayout vLlPayPrice = ViewBindings.findChildViewById(rootView, id);
       if (vLlPayPrice == null) {
         break missingId;

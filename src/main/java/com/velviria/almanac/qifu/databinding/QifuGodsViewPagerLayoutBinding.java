@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 import com.velviria.almanac.widget.BaseTopView;
 
 import mmc.gongdebang.view.FirstInCallPagerChangeViewPager;
@@ -58,7 +57,7 @@ public final class QifuGodsViewPagerLayoutBinding implements ViewBinding {
   public static QifuGodsViewPagerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the returned view is this layout's own root, not the parent.
-    View root = inflater.inflate(R$layout.qifu_gods_view_pager_layout, parent, false);
+    View root = inflater.inflate(R.layout.qifu_gods_view_pager_layout, parent, false);
     // attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class QifuGodsViewPagerLayoutBinding implements ViewBinding {
     missingId: {
       // The ids here are tabLayout and viewPager, unlike tab_layout and view_pager in the wish
       // list layout, even though the widget types match.
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = ViewBindings.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       FirstInCallPagerChangeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,11 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 
 /**
- * Holds the views of R$layout.qifu_xuyuancard_dialog. Each field is set once in the constructor
+ * Holds the views of R.layout.qifu_xuyuancard_dialog. Each field is set once in the constructor
  * and is non-null whenever the object comes from bind.
  */
 public final class QifuXuyuancardDialogBinding implements ViewBinding {
@@ -68,7 +67,7 @@ public final class QifuXuyuancardDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false still lets parent supply layout params; the view is added by hand only
     // when asked. Passing true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.qifu_xuyuancard_dialog, parent, false);
+    View root = inflater.inflate(R.layout.qifu_xuyuancard_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class QifuXuyuancardDialogBinding implements ViewBinding {
     // Views are checked in field order. The first one not found breaks out with id still naming
     // it, so only that one is reported.
     missingId: {
-      id = R$id.qifu_sure_xuyuan_btn;
+      id = R.id.qifu_sure_xuyuan_btn;
       Button qifuSureXuyuanBtn = ViewBindings.findChildViewById(rootView, id);
       if (qifuSureXuyuanBtn == null) {
         break missingId;
       }
 
-      id = R$id.qifu_xuyuan_close;
+      id = R.id.qifu_xuyuan_close;
       ImageView qifuXuyuanClose = ViewBindings.findChildViewById(rootView, id);
       if (qifuXuyuanClose == null) {
         break missingId;
       }
 
-      id = R$id.qifu_xuyuan_et1;
+      id = R.id.qifu_xuyuan_et1;
       EditText qifuXuyuanEt1 = ViewBindings.findChildViewById(rootView, id);
       if (qifuXuyuanEt1 == null) {
         break missingId;
       }
 
-      id = R$id.qifu_xuyuan_iv1;
+      id = R.id.qifu_xuyuan_iv1;
       ImageView qifuXuyuanIv1 = ViewBindings.findChildViewById(rootView, id);
       if (qifuXuyuanIv1 == null) {
         break missingId;
       }
 
-      id = R$id.qifu_xuyuan_tv2;
+      id = R.id.qifu_xuyuan_tv2;
       TextView qifuXuyuanTv2 = ViewBindings.findChildViewById(rootView, id);
       if (qifuXuyuanTv2 == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 
 /**
- * Binding for R$layout.qifu_yindao0. rootView and lingjiYunchengQifuYindao refer to the same
+ * Binding for R.layout.qifu_yindao0. rootView and lingjiYunchengQifuYindao refer to the same
  * LinearLayout.
  */
 public final class QifuYindao0Binding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class QifuYindao0Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can still supply layout params. With attachToParent true,
     // parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.qifu_yindao0, parent, false);
+    View root = inflater.inflate(R.layout.qifu_yindao0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class QifuYindao0Binding implements ViewBinding {
       // A root of another type fails with ClassCastException.
       LinearLayout lingjiYunchengQifuYindao = (LinearLayout) rootView;
 
-      id = R$id.qifu_guide_one;
+      id = R.id.qifu_guide_one;
       ImageView qifuGuideOne = ViewBindings.findChildViewById(rootView, id);
       if (qifuGuideOne == null) {
         break missingId;
       }
 
-      id = R$id.vTvNext;
+      id = R.id.vTvNext;
       TextView vTvNext = ViewBindings.findChildViewById(rootView, id);
       if (vTvNext == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 
 /**
- * Binding for R$layout.qifu_yindao2. It uses the same ids, qifu_guide_two and vTvNext, as the
+ * Binding for R.layout.qifu_yindao2. It uses the same ids, qifu_guide_two and vTvNext, as the
  * yindao1 binding, and its root doubles as lingjiYunchengQifuYindao.
  */
 public final class QifuYindao2Binding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class QifuYindao2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can still supply layout params. With attachToParent true,
     // parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.qifu_yindao2, parent, false);
+    View root = inflater.inflate(R.layout.qifu_yindao2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class QifuYindao2Binding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout lingjiYunchengQifuYindao = (ConstraintLayout) rootView;
 
-      id = R$id.qifu_guide_two;
+      id = R.id.qifu_guide_two;
       ImageView qifuGuideTwo = ViewBindings.findChildViewById(rootView, id);
       if (qifuGuideTwo == null) {
         break missingId;
       }
 
-      id = R$id.vTvNext;
+      id = R.id.vTvNext;
       TextView vTvNext = ViewBindings.findChildViewById(rootView, id);
       if (vTvNext == null) {
         break missingId;

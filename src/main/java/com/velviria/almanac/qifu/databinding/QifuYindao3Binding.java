@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 
 /**
- * Binding for R$layout.qifu_yindao3. rootView and lingjiYunchengQifuYindao refer to the same
+ * Binding for R.layout.qifu_yindao3. rootView and lingjiYunchengQifuYindao refer to the same
  * ConstraintLayout. The image uses id qifu_guide_two and the text uses vTvNext.
  */
 public final class QifuYindao3Binding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class QifuYindao3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can still supply layout params. With attachToParent true,
     // parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.qifu_yindao3, parent, false);
+    View root = inflater.inflate(R.layout.qifu_yindao3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class QifuYindao3Binding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout lingjiYunchengQifuYindao = (ConstraintLayout) rootView;
 
-      id = R$id.qifu_guide_two;
+      id = R.id.qifu_guide_two;
       ImageView qifuGuideTwo = ViewBindings.findChildViewById(rootView, id);
       if (qifuGuideTwo == null) {
         break missingId;
       }
 
-      id = R$id.vTvNext;
+      id = R.id.vTvNext;
       TextView vTvNext = ViewBindings.findChildViewById(rootView, id);
       if (vTvNext == null) {
         break missingId;

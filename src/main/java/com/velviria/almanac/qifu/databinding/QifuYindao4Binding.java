@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 
 /**
- * Binding for R$layout.qifu_yindao4. Unlike the other guide bindings it has no vTvNext. Its
+ * Binding for R.layout.qifu_yindao4. Unlike the other guide bindings it has no vTvNext. Its
  * RelativeLayout root is held by both rootView and lingjiYunchengQifuYindao.
  */
 public final class QifuYindao4Binding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class QifuYindao4Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can still supply layout params. With attachToParent true,
     // parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.qifu_yindao4, parent, false);
+    View root = inflater.inflate(R.layout.qifu_yindao4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class QifuYindao4Binding implements ViewBinding {
       // A root that is not a RelativeLayout throws ClassCastException here, before any lookup.
       RelativeLayout lingjiYunchengQifuYindao = (RelativeLayout) rootView;
 
-      id = R$id.qifu_guide_two;
+      id = R.id.qifu_guide_two;
       ImageView qifuGuideTwo = ViewBindings.findChildViewById(rootView, id);
       if (qifuGuideTwo == null) {
         break missingId;

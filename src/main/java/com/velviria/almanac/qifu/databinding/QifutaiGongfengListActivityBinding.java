@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 import com.velviria.almanac.widget.BaseTopView;
 
 /**
- * Binding for R$layout.qifutai_gongfeng_list_activity. All five child views are required, and
+ * Binding for R.layout.qifutai_gongfeng_list_activity. All five child views are required, and
  * rlEmpty is bound as a LinearLayout.
  */
 public final class QifutaiGongfengListActivityBinding implements ViewBinding {
@@ -67,7 +66,7 @@ public final class QifutaiGongfengListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can still supply layout params. With attachToParent true,
     // parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.qifutai_gongfeng_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.qifutai_gongfeng_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class QifutaiGongfengListActivityBinding implements ViewBinding {
     // Checked in the order rl_empty, rvList, tv_gongfeng, tv_tip, vBaseTopView. If several are
     // missing, only the first in that order is reported.
     missingId: {
-      id = R$id.rl_empty;
+      id = R.id.rl_empty;
       // The generic result is assigned to the field's type. A view under this id of another class
       // throws ClassCastException, not the missing-view exception.
       LinearLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +88,25 @@ public final class QifutaiGongfengListActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.tv_gongfeng;
+      id = R.id.tv_gongfeng;
       TextView tvGongfeng = ViewBindings.findChildViewById(rootView, id);
       if (tvGongfeng == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = ViewBindings.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;

@@ -11,14 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.velviria.almanac.qifu.R$id;
-import com.velviria.almanac.qifu.R$layout;
+import com.velviria.almanac.qifu.R;
 import com.velviria.almanac.widget.BaseTopView;
 
 import mmc.gongdebang.view.FirstInCallPagerChangeViewPager;
 
 /**
- * Binding for R$layout.shenfo_heart_tab_view_pager_layout. It holds a SlidingTabLayout, a
+ * Binding for R.layout.shenfo_heart_tab_view_pager_layout. It holds a SlidingTabLayout, a
  * BaseTopView and a FirstInCallPagerChangeViewPager, each required.
  */
 public final class ShenfoHeartTabViewPagerLayoutBinding implements ViewBinding {
@@ -59,7 +58,7 @@ public final class ShenfoHeartTabViewPagerLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can still supply layout params. With attachToParent true,
     // parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.shenfo_heart_tab_view_pager_layout, parent, false);
+    View root = inflater.inflate(R.layout.shenfo_heart_tab_view_pager_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class ShenfoHeartTabViewPagerLayoutBinding implements ViewBinding {
     // Checked in the order tabLayout, vBaseTopView, viewPager. The exception names only the first
     // one absent.
     missingId: {
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = ViewBindings.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       // If the view under this id is not a FirstInCallPagerChangeViewPager, the assignment throws
       // ClassCastException rather than the missing-view exception.
       FirstInCallPagerChangeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

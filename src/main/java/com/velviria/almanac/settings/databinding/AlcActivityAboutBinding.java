@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 /**
@@ -57,7 +56,7 @@ public final class AlcActivityAboutBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates detached, so the layout root comes back rather than the parent, and bind()
         // needs that root. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R$layout.alc_activity_about, parent, false);
+        View root = inflater.inflate(R.layout.alc_activity_about, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +68,19 @@ public final class AlcActivityAboutBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so a break leaves it holding the first missing view's id.
         missingId: {
-            id = R$id.about_version_textview;
+            id = R.id.about_version_textview;
             TextView aboutVersionTextview = ViewBindings.findChildViewById(rootView, id);
             if (aboutVersionTextview == null) {
                 break missingId;
             }
 
-            id = R$id.actionBar;
+            id = R.id.actionBar;
             AppThemeTitleBar actionBar = ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
 
-            id = R$id.tvContent;
+            id = R.id.tvContent;
             AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

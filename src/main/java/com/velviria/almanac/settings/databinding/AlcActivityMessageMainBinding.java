@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * Binding for alc_activity_message_main with one required child, the FrameLayout
@@ -47,7 +46,7 @@ public final class AlcActivityMessageMainBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the layout root is returned and bound, and the manual
         // addView attaches it. attachToParent true with a null parent throws.
-        View root = inflater.inflate(R$layout.alc_activity_message_main, parent, false);
+        View root = inflater.inflate(R.layout.alc_activity_message_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class AlcActivityMessageMainBinding implements ViewBinding {
     public static AlcActivityMessageMainBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.alc_message_content;
+            id = R.id.alc_message_content;
             FrameLayout pelroTorContent = ViewBindings.findChildViewById(rootView, id);
             if (pelroTorContent == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * Binding for alc_activity_privicy_policy. Lookups run in field order, so when several views are
@@ -63,7 +62,7 @@ public final class AlcActivityPrivicyPolicyBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies only layout params here. The view is added afterwards, so bind() always
         // receives the inflated root.
-        View root = inflater.inflate(R$layout.alc_activity_privicy_policy, parent, false);
+        View root = inflater.inflate(R.layout.alc_activity_privicy_policy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +75,25 @@ public final class AlcActivityPrivicyPolicyBinding implements ViewBinding {
         // findChildViewById searches the children of rootView and their descendants, never
         // rootView itself.
         missingId: {
-            id = R$health.service.Privacy_tvContent;
+            id = R.health.service.Privacy_tvContent;
             TextView PrivacyTvContent = ViewBindings.findChildViewById(rootView, id);
             if (PrivacyTvContent == null) {
                 break missingId;
             }
 
-            id = R$id.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.webview;
+            id = R.id.webview;
             WebView webview = ViewBindings.findChildViewById(rootView, id);
             if (webview == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * Binding for alc_fragment_message, a FrameLayout root holding the list, the empty view and the
@@ -58,7 +57,7 @@ public final class AlcFragmentMessageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added to parent only on request, so the binding always wraps the
         // layout root. attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.alc_fragment_message, parent, false);
+        View root = inflater.inflate(R.layout.alc_fragment_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class AlcFragmentMessageBinding implements ViewBinding {
         // Leaving this block by break means a lookup failed. id then names the missing view,
         // reported by the exception below.
         missingId: {
-            id = R$id.alc_base_listview;
+            id = R.id.alc_base_listview;
             ListView alcBaseListview = ViewBindings.findChildViewById(rootView, id);
             if (alcBaseListview == null) {
                 break missingId;
             }
 
-            id = R$id.alc_message_empty_view;
+            id = R.id.alc_message_empty_view;
             LinearLayout pelroTorEmptyView = ViewBindings.findChildViewById(rootView, id);
             if (pelroTorEmptyView == null) {
                 break missingId;
             }
 
-            id = R$id.alc_progressBar;
+            id = R.id.alc_progressBar;
             ProgressBar alcProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (alcProgressBar == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * Binding for mmc_social_follow_weixin_tip with a RelativeLayout root. Field names such as
@@ -58,7 +57,7 @@ public final class MmcSocialFollowWeixinTipBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Detached inflate, an optional addView, then bind on the root. attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(R$layout.mmc_social_follow_weixin_tip, parent, false);
+        View root = inflater.inflate(R.layout.mmc_social_follow_weixin_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class MmcSocialFollowWeixinTipBinding implements ViewBinding {
         missingId: {
             // Lookups are ordered. The first absent view stops the search, and its id is the one
             // the exception reports.
-            id = R$id.weixin_float_dlg_box_center;
+            id = R.id.weixin_float_dlg_box_center;
             LinearLayout weixinFloatDlgBoxCenter = ViewBindings.findChildViewById(rootView, id);
             if (weixinFloatDlgBoxCenter == null) {
                 break missingId;
             }
 
-            id = R$id.weixin_float_dlg_btn_colse;
+            id = R.id.weixin_float_dlg_btn_colse;
             ImageView weixinFloatDlgBtnColse = ViewBindings.findChildViewById(rootView, id);
             if (weixinFloatDlgBtnColse == null) {
                 break missingId;
             }
 
-            id = R$id.weixin_float_dlg_btn_copy;
+            id = R.id.weixin_float_dlg_btn_copy;
             Button weixinFloatDlgBtnCopy = ViewBindings.findChildViewById(rootView, id);
             if (weixinFloatDlgBtnCopy == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 import com.velviria.almanac.settings.vm.FeiXingSettingVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
@@ -77,14 +77,14 @@ public abstract class SettingActivityFeixingBinding extends ViewDataBinding {
     @Deprecated
     public static SettingActivityFeixingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<SettingActivityFeixingBinding>inflateInternal(inflater, R$layout.setting_activity_feixing, root, attachToRoot, component);
+        return ViewDataBinding.<SettingActivityFeixingBinding>inflateInternal(inflater, R.layout.setting_activity_feixing, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static SettingActivityFeixingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<SettingActivityFeixingBinding>inflateInternal(inflater, R$layout.setting_activity_feixing, null, false, component);
+        return ViewDataBinding.<SettingActivityFeixingBinding>inflateInternal(inflater, R.layout.setting_activity_feixing, null, false, component);
     }
 
     public static SettingActivityFeixingBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class SettingActivityFeixingBinding extends ViewDataBinding {
     public static SettingActivityFeixingBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from setting_activity_feixing, because the cast assumes the binding
         // created for that layout.
-        return (SettingActivityFeixingBinding)bind(component, view, R$layout.setting_activity_feixing);
+        return (SettingActivityFeixingBinding)bind(component, view, R.layout.setting_activity_feixing);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.almanac.settings.R$id;
+import com.velviria.almanac.settings.R;
 
 import almanac.setting.DataBindingKeys;
 
@@ -29,7 +29,7 @@ public class SettingActivityFeixingBindingImpl extends SettingActivityFeixingBin
         // titleBar has no binding expression, so it is found by id and stored in slot 3. Slots 0–2
         // hold the root and the two RecyclerViews, found by their binding tags, so mapBindings
         // needs 4 slots.
-        sViewsWithIds.put(R$id.titleBar, 3);
+        sViewsWithIds.put(R.id.titleBar, 3);
     }
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 /**
@@ -56,14 +56,14 @@ public abstract class SettingActivityModePickerBinding extends ViewDataBinding {
             @Nullable Object component) {
         // There is no parent, so the layout_* attributes on the layout's root are not resolved
         // against any container.
-        return ViewDataBinding.<SettingActivityModePickerBinding>inflateInternal(inflater, R$layout.setting_activity_mode_picker, null, false, component);
+        return ViewDataBinding.<SettingActivityModePickerBinding>inflateInternal(inflater, R.layout.setting_activity_mode_picker, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static SettingActivityModePickerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<SettingActivityModePickerBinding>inflateInternal(inflater, R$layout.setting_activity_mode_picker, root, attachToRoot, component);
+        return ViewDataBinding.<SettingActivityModePickerBinding>inflateInternal(inflater, R.layout.setting_activity_mode_picker, root, attachToRoot, component);
     }
 
     public static SettingActivityModePickerBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class SettingActivityModePickerBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout id tells the base bind which binding to build for this view. The cast relies
         // on that binding being this class's implementation.
-        return (SettingActivityModePickerBinding)bind(component, view, R$layout.setting_activity_mode_picker);
+        return (SettingActivityModePickerBinding)bind(component, view, R.layout.setting_activity_mode_picker);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.almanac.settings.R$id;
+import com.velviria.almanac.settings.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 public class SettingActivityModePickerBindingImpl extends SettingActivityModePickerBinding  {
@@ -25,9 +25,9 @@ public class SettingActivityModePickerBindingImpl extends SettingActivityModePic
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, which is why
         // mapBindings below allocates 4 slots for 3 ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.titleBar, 1);
-        sViewsWithIds.put(R$id.tabLayout, 2);
-        sViewsWithIds.put(R$id.viewPager, 3);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     @NonNull
     public final LinearLayoutCompat rootView;

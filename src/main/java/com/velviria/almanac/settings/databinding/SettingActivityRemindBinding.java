@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.velviria.almanac.widget.DrawableTextView;
 
@@ -163,7 +162,7 @@ public final class SettingActivityRemindBinding implements ViewBinding {
         // The parent is passed only to resolve layout params; attaching happens separately.
         // Passing true here would make inflate return the parent, and bind would then search the
         // wrong root. If attachToParent is true, the parent must not be null, or addView throws.
-        View root = inflater.inflate(R$layout.setting_activity_remind, parent, false);
+        View root = inflater.inflate(R.layout.setting_activity_remind, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -176,7 +175,7 @@ public final class SettingActivityRemindBinding implements ViewBinding {
         // Each step stores its id before the lookup. A break therefore leaves id naming the first
         // missing view, and the check order decides which one is reported when several are absent.
         missingId: {
-            id = R$id.actionbar;
+            id = R.id.actionbar;
             // The lookup searches rootView's children and their descendants. The result is cast to
             // the declared type, so a view with this id but a different class throws
             // ClassCastException here rather than breaking out.
@@ -185,145 +184,145 @@ public final class SettingActivityRemindBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.clCalendarRemind;
+            id = R.id.clCalendarRemind;
             ConstraintLayout clCalendarRemind = ViewBindings.findChildViewById(rootView, id);
             if (clCalendarRemind == null) {
                 break missingId;
             }
 
-            id = R$id.clChuYiRemind;
+            id = R.id.clChuYiRemind;
             ConstraintLayout clChuYiRemind = ViewBindings.findChildViewById(rootView, id);
             if (clChuYiRemind == null) {
                 break missingId;
             }
 
-            id = R$id.clWeekQuataTorRemind;
+            id = R.id.clWeekQuataTorRemind;
             ConstraintLayout clWeekQuataTorRemind = ViewBindings.findChildViewById(rootView, id);
             if (clWeekQuataTorRemind == null) {
                 break missingId;
             }
 
-            id = R$id.clQuataTorRemind;
+            id = R.id.clQuataTorRemind;
             ConstraintLayout clQuataTorRemind = ViewBindings.findChildViewById(rootView, id);
             if (clQuataTorRemind == null) {
                 break missingId;
             }
 
-            id = R$id.ivCalendarDrop;
+            id = R.id.ivCalendarDrop;
             ImageView ivCalendarDrop = ViewBindings.findChildViewById(rootView, id);
             if (ivCalendarDrop == null) {
                 break missingId;
             }
 
-            id = R$id.ivQiFuDrop;
+            id = R.id.ivQiFuDrop;
             ImageView ivQiFuDrop = ViewBindings.findChildViewById(rootView, id);
             if (ivQiFuDrop == null) {
                 break missingId;
             }
 
-            id = R$id.ivQuataTorDrop;
+            id = R.id.ivQuataTorDrop;
             ImageView ivQuataTorDrop = ViewBindings.findChildViewById(rootView, id);
             if (ivQuataTorDrop == null) {
                 break missingId;
             }
 
-            id = R$id.swChuYi;
+            id = R.id.swChuYi;
             SwitchCompat swChuYi = ViewBindings.findChildViewById(rootView, id);
             if (swChuYi == null) {
                 break missingId;
             }
 
-            id = R$id.swDayQuataTor;
+            id = R.id.swDayQuataTor;
             SwitchCompat swDayQuataTor = ViewBindings.findChildViewById(rootView, id);
             if (swDayQuataTor == null) {
                 break missingId;
             }
 
-            id = R$id.swOpenNotify;
+            id = R.id.swOpenNotify;
             SwitchCompat swOpenNotify = ViewBindings.findChildViewById(rootView, id);
             if (swOpenNotify == null) {
                 break missingId;
             }
 
-            id = R$id.swSpecialDay;
+            id = R.id.swSpecialDay;
             SwitchCompat swSpecialDay = ViewBindings.findChildViewById(rootView, id);
             if (swSpecialDay == null) {
                 break missingId;
             }
 
-            id = R$id.swWeekQuataTor;
+            id = R.id.swWeekQuataTor;
             SwitchCompat swWeekQuataTor = ViewBindings.findChildViewById(rootView, id);
             if (swWeekQuataTor == null) {
                 break missingId;
             }
 
-            id = R$id.tvCalendarRemind;
+            id = R.id.tvCalendarRemind;
             TextView tvCalendarRemind = ViewBindings.findChildViewById(rootView, id);
             if (tvCalendarRemind == null) {
                 break missingId;
             }
 
-            id = R$id.tvChuYi;
+            id = R.id.tvChuYi;
             DrawableTextView tvChuYi = ViewBindings.findChildViewById(rootView, id);
             if (tvChuYi == null) {
                 break missingId;
             }
 
-            id = R$id.tvChuYiDemo;
+            id = R.id.tvChuYiDemo;
             TextView tvChuYiDemo = ViewBindings.findChildViewById(rootView, id);
             if (tvChuYiDemo == null) {
                 break missingId;
             }
 
-            id = R$id.tvDayQuataTor;
+            id = R.id.tvDayQuataTor;
             DrawableTextView tvDayQuataTor = ViewBindings.findChildViewById(rootView, id);
             if (tvDayQuataTor == null) {
                 break missingId;
             }
 
-            id = R$id.tvDayQuataTorDemo;
+            id = R.id.tvDayQuataTorDemo;
             TextView tvDayQuataTorDemo = ViewBindings.findChildViewById(rootView, id);
             if (tvDayQuataTorDemo == null) {
                 break missingId;
             }
 
-            id = R$id.tvQiFuRemind;
+            id = R.id.tvQiFuRemind;
             TextView tvQiFuRemind = ViewBindings.findChildViewById(rootView, id);
             if (tvQiFuRemind == null) {
                 break missingId;
             }
 
-            id = R$id.tvReceiveRemind;
+            id = R.id.tvReceiveRemind;
             TextView tvReceiveRemind = ViewBindings.findChildViewById(rootView, id);
             if (tvReceiveRemind == null) {
                 break missingId;
             }
 
-            id = R$id.tvSpecialDay;
+            id = R.id.tvSpecialDay;
             DrawableTextView tvSpecialDay = ViewBindings.findChildViewById(rootView, id);
             if (tvSpecialDay == null) {
                 break missingId;
             }
 
-            id = R$id.tvSpecialDayDemo;
+            id = R.id.tvSpecialDayDemo;
             TextView tvSpecialDayDemo = ViewBindings.findChildViewById(rootView, id);
             if (tvSpecialDayDemo == null) {
                 break missingId;
             }
 
-            id = R$id.tvWeekQuataTor;
+            id = R.id.tvWeekQuataTor;
             DrawableTextView tvWeekQuataTor = ViewBindings.findChildViewById(rootView, id);
             if (tvWeekQuataTor == null) {
                 break missingId;
             }
 
-            id = R$id.tvWeekQuataTorDemo;
+            id = R.id.tvWeekQuataTorDemo;
             TextView tvWeekQuataTorDemo = ViewBindings.findChildViewById(rootView, id);
             if (tvWeekQuataTorDemo == null) {
                 break missingId;
             }
 
-            id = R$id.tvQuataTorRemind;
+            id = R.id.tvQuataTorRemind;
             TextView tvQuataTorRemind = ViewBindings.findChildViewById(rootView, id);
             if (tvQuataTorRemind == null) {
                 break missingId;

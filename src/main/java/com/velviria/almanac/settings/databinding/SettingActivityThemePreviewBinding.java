@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.youth.banner.Banner;
 
@@ -72,7 +71,7 @@ public final class SettingActivityThemePreviewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only resolves layout params; attaching is done by hand so that bind gets the
         // inflated root. A true attachToParent with a null parent throws at addView.
-        View root = inflater.inflate(R$layout.setting_activity_theme_preview, parent, false);
+        View root = inflater.inflate(R.layout.setting_activity_theme_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,7 +84,7 @@ public final class SettingActivityThemePreviewBinding implements ViewBinding {
         // id is set before each lookup, so after a break it names the first missing view in this
         // order.
         missingId: {
-            id = R$id.actionBar;
+            id = R.id.actionBar;
             // A view with a matching id but another class fails with ClassCastException instead of
             // being reported as missing.
             AppThemeTitleBar actionBar = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +92,31 @@ public final class SettingActivityThemePreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.banner;
+            id = R.id.banner;
             Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
-            id = R$id.ivBg;
+            id = R.id.ivBg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R$id.tvDesc;
+            id = R.id.tvDesc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvUse;
+            id = R.id.tvUse;
             TextView tvUse = ViewBindings.findChildViewById(rootView, id);
             if (tvUse == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * Data-binding holder for setting_binder_almanac_theme, with one bindable variable,
@@ -68,14 +68,14 @@ public abstract class SettingBinderAlmanacThemeBinding extends ViewDataBinding {
             @Nullable Object component) {
         // There is no parent, so the layout_* attributes on the layout's root are not resolved
         // against a container.
-        return ViewDataBinding.<SettingBinderAlmanacThemeBinding>inflateInternal(inflater, R$layout.setting_binder_almanac_theme, null, false, component);
+        return ViewDataBinding.<SettingBinderAlmanacThemeBinding>inflateInternal(inflater, R.layout.setting_binder_almanac_theme, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static SettingBinderAlmanacThemeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<SettingBinderAlmanacThemeBinding>inflateInternal(inflater, R$layout.setting_binder_almanac_theme, root, attachToRoot, component);
+        return ViewDataBinding.<SettingBinderAlmanacThemeBinding>inflateInternal(inflater, R.layout.setting_binder_almanac_theme, root, attachToRoot, component);
     }
 
     public static SettingBinderAlmanacThemeBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class SettingBinderAlmanacThemeBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout id tells the base bind which binding to build. The cast relies on the result
         // being this class's implementation.
-        return (SettingBinderAlmanacThemeBinding)bind(component, view, R$layout.setting_binder_almanac_theme);
+        return (SettingBinderAlmanacThemeBinding)bind(component, view, R.layout.setting_binder_almanac_theme);
     }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.view.AlcSettingSwitchView;
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * 设置：提醒-通知窗口
@@ -109,7 +108,7 @@ public final class SettingItemNotifyDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so the inflater returns the layout's own root rather than
     // parent. parent is still passed so the root gets LayoutParams that fit it.
-    View root = inflater.inflate(R$layout.setting_item_notify_dialog, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_notify_dialog, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -123,7 +122,7 @@ public final class SettingItemNotifyDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it still holds the view that was not found.
-      id = R$id.setting_bad_weather_window;
+      id = R.id.setting_bad_weather_window;
       // findChildViewById searches below rootView, not rootView itself. Its generic result is cast
       // at assignment, so a different view class under this id throws ClassCastException.
       AlcSettingSwitchView settingBadWeatherWindow = ViewBindings.findChildViewById(rootView, id);
@@ -131,61 +130,61 @@ public final class SettingItemNotifyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.setting_bad_weather_window_root;
+      id = R.id.setting_bad_weather_window_root;
       RelativeLayout settingBadWeatherWindowRoot = ViewBindings.findChildViewById(rootView, id);
       if (settingBadWeatherWindowRoot == null) {
         break missingId;
       }
 
-      id = R$id.setting_bad_weather_window_tv;
+      id = R.id.setting_bad_weather_window_tv;
       TextView settingBadWeatherWindowTv = ViewBindings.findChildViewById(rootView, id);
       if (settingBadWeatherWindowTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_local_holiday_window;
+      id = R.id.setting_local_holiday_window;
       AlcSettingSwitchView settingLocalHolidayWindow = ViewBindings.findChildViewById(rootView, id);
       if (settingLocalHolidayWindow == null) {
         break missingId;
       }
 
-      id = R$id.setting_local_holiday_window_tv;
+      id = R.id.setting_local_holiday_window_tv;
       TextView settingLocalHolidayWindowTv = ViewBindings.findChildViewById(rootView, id);
       if (settingLocalHolidayWindowTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_lock_screen_window;
+      id = R.id.setting_lock_screen_window;
       AlcSettingSwitchView settingLockScreenWindow = ViewBindings.findChildViewById(rootView, id);
       if (settingLockScreenWindow == null) {
         break missingId;
       }
 
-      id = R$id.setting_lock_screen_window_root;
+      id = R.id.setting_lock_screen_window_root;
       RelativeLayout settingLockScreenWindowRoot = ViewBindings.findChildViewById(rootView, id);
       if (settingLockScreenWindowRoot == null) {
         break missingId;
       }
 
-      id = R$id.setting_lock_screen_window_tv;
+      id = R.id.setting_lock_screen_window_tv;
       TextView settingLockScreenWindowTv = ViewBindings.findChildViewById(rootView, id);
       if (settingLockScreenWindowTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_notify_notes_window;
+      id = R.id.setting_notify_notes_window;
       AlcSettingSwitchView settingNotifyNotesWindow = ViewBindings.findChildViewById(rootView, id);
       if (settingNotifyNotesWindow == null) {
         break missingId;
       }
 
-      id = R$id.setting_notify_notes_window_root;
+      id = R.id.setting_notify_notes_window_root;
       RelativeLayout settingNotifyNotesWindowRoot = ViewBindings.findChildViewById(rootView, id);
       if (settingNotifyNotesWindowRoot == null) {
         break missingId;
       }
 
-      id = R$id.setting_notify_notes_window_tv;
+      id = R.id.setting_notify_notes_window_tv;
       TextView settingNotifyNotesWindowTv = ViewBindings.findChildViewById(rootView, id);
       if (settingNotifyNotesWindowTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.view.AlcSettingSwitchView;
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * 设置：提醒-通知设置
@@ -101,7 +100,7 @@ public final class SettingItemNotifySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the returned view is this layout's root and not parent.
     // Attaching is done by hand just below.
-    View root = inflater.inflate(R$layout.setting_item_notify_setting, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_notify_setting, parent, false);
     // A null parent with attachToParent true fails with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -114,7 +113,7 @@ public final class SettingItemNotifySettingBinding implements ViewBinding {
     // Looks up each child in order; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.setting_local_holiday_checkbox;
+      id = R.id.setting_local_holiday_checkbox;
       // The lookup only covers rootView's descendants, and a view of another class under this id
       // fails the cast with ClassCastException.
       AlcSettingSwitchView settingLocalHolidayCheckbox = ViewBindings.findChildViewById(rootView, id);
@@ -122,55 +121,55 @@ public final class SettingItemNotifySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.setting_local_holiday_checkbox_tv;
+      id = R.id.setting_local_holiday_checkbox_tv;
       TextView settingLocalHolidayCheckboxTv = ViewBindings.findChildViewById(rootView, id);
       if (settingLocalHolidayCheckboxTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_local_notify_1_15_checkbox;
+      id = R.id.setting_local_notify_1_15_checkbox;
       AlcSettingSwitchView settingLocalNotify115Checkbox = ViewBindings.findChildViewById(rootView, id);
       if (settingLocalNotify115Checkbox == null) {
         break missingId;
       }
 
-      id = R$id.setting_local_notify_1_15_checkbox_tv;
+      id = R.id.setting_local_notify_1_15_checkbox_tv;
       TextView settingLocalNotify115CheckboxTv = ViewBindings.findChildViewById(rootView, id);
       if (settingLocalNotify115CheckboxTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_local_notify_1_165_checkbox;
+      id = R.id.setting_local_notify_1_165_checkbox;
       AlcSettingSwitchView settingLocalNotify1165Checkbox = ViewBindings.findChildViewById(rootView, id);
       if (settingLocalNotify1165Checkbox == null) {
         break missingId;
       }
 
-      id = R$id.setting_local_notify_1_165_checkbox_tv;
+      id = R.id.setting_local_notify_1_165_checkbox_tv;
       TextView settingLocalNotify1165CheckboxTv = ViewBindings.findChildViewById(rootView, id);
       if (settingLocalNotify1165CheckboxTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_push_info_enable;
+      id = R.id.setting_push_info_enable;
       AlcSettingSwitchView settingPushInfoEnable = ViewBindings.findChildViewById(rootView, id);
       if (settingPushInfoEnable == null) {
         break missingId;
       }
 
-      id = R$id.setting_push_info_enable_tv;
+      id = R.id.setting_push_info_enable_tv;
       TextView settingPushInfoEnableTv = ViewBindings.findChildViewById(rootView, id);
       if (settingPushInfoEnableTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_voice_enable;
+      id = R.id.setting_voice_enable;
       AlcSettingSwitchView settingVoiceEnable = ViewBindings.findChildViewById(rootView, id);
       if (settingVoiceEnable == null) {
         break missingId;
       }
 
-      id = R$id.setting_voice_enable_tv;
+      id = R.id.setting_voice_enable_tv;
       TextView settingVoiceEnableTv = ViewBindings.findChildViewById(rootView, id);
       if (settingVoiceEnableTv == null) {
         break missingId;

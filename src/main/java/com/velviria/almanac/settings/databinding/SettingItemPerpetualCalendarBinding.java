@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.view.AlcSettingSwitchView;
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * 设置：万年历
@@ -128,7 +127,7 @@ public final class SettingItemPerpetualCalendarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false at inflate time so the result is this layout's root, not parent. parent only
     // supplies the LayoutParams type.
-    View root = inflater.inflate(R$layout.setting_item_perpetual_calendar, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_perpetual_calendar, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -143,7 +142,7 @@ public final class SettingItemPerpetualCalendarBinding implements ViewBinding {
     missingId: {
       // The ids are checked in the order written. If several are missing, only the first one
       // reached is named in the exception.
-      id = R$id.blockOldStyle;
+      id = R.id.blockOldStyle;
       // Searches the children of rootView, not rootView itself. The result is cast to
       // RelativeLayout here, so a different view class under this id throws ClassCastException.
       RelativeLayout blockOldStyle = ViewBindings.findChildViewById(rootView, id);
@@ -151,25 +150,25 @@ public final class SettingItemPerpetualCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.setting_enable_ganzhi_go;
+      id = R.id.setting_enable_ganzhi_go;
       TextView settingEnableGanzhiGo = ViewBindings.findChildViewById(rootView, id);
       if (settingEnableGanzhiGo == null) {
         break missingId;
       }
 
-      id = R$id.setting_enable_ganzhi_tv;
+      id = R.id.setting_enable_ganzhi_tv;
       TextView settingEnableGanzhiTv = ViewBindings.findChildViewById(rootView, id);
       if (settingEnableGanzhiTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_enable_tianguan_checkbox;
+      id = R.id.setting_enable_tianguan_checkbox;
       AlcSettingSwitchView settingEnableTianguanCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (settingEnableTianguanCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.setting_enable_tianguan_checkbox_tv;
+      id = R.id.setting_enable_tianguan_checkbox_tv;
       TextView settingEnableTianguanCheckboxTv = ViewBindings.findChildViewById(rootView, id);
       if (settingEnableTianguanCheckboxTv == null) {
         break missingId;
@@ -177,55 +176,55 @@ public final class SettingItemPerpetualCalendarBinding implements ViewBinding {
 
       // Declared as TextView, so the lookup's result must be a TextView even though the id ends in
       // layout.
-      id = R$id.setting_firstday_layout;
+      id = R.id.setting_firstday_layout;
       TextView settingFirstdayLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingFirstdayLayout == null) {
         break missingId;
       }
 
-      id = R$id.setting_firstday_textview;
+      id = R.id.setting_firstday_textview;
       TextView settingFirstdayTextview = ViewBindings.findChildViewById(rootView, id);
       if (settingFirstdayTextview == null) {
         break missingId;
       }
 
-      id = R$id.setting_open_shake_checkbox;
+      id = R.id.setting_open_shake_checkbox;
       AlcSettingSwitchView settingOpenShakeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (settingOpenShakeCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.setting_open_shake_checkbox_tv;
+      id = R.id.setting_open_shake_checkbox_tv;
       TextView settingOpenShakeCheckboxTv = ViewBindings.findChildViewById(rootView, id);
       if (settingOpenShakeCheckboxTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_user_lite_checkbox;
+      id = R.id.setting_user_lite_checkbox;
       AlcSettingSwitchView settingUserLiteCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (settingUserLiteCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.setting_user_lite_checkbox_tv;
+      id = R.id.setting_user_lite_checkbox_tv;
       TextView settingUserLiteCheckboxTv = ViewBindings.findChildViewById(rootView, id);
       if (settingUserLiteCheckboxTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_user_lite_layout;
+      id = R.id.setting_user_lite_layout;
       RelativeLayout settingUserLiteLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingUserLiteLayout == null) {
         break missingId;
       }
 
-      id = R$id.setting_user_old_checkbox;
+      id = R.id.setting_user_old_checkbox;
       AlcSettingSwitchView settingUserOldCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (settingUserOldCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.setting_user_old_checkbox_tv;
+      id = R.id.setting_user_old_checkbox_tv;
       TextView settingUserOldCheckboxTv = ViewBindings.findChildViewById(rootView, id);
       if (settingUserOldCheckboxTv == null) {
         break missingId;

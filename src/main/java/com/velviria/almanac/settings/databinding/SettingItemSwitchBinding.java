@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 import app.settings.SwitchItemAdapter;
 
@@ -71,14 +71,14 @@ public abstract class SettingItemSwitchBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // component is handed to inflateInternal as is. The non-deprecated overloads always pass
     // DataBindingUtil.getDefaultComponent().
-    return ViewDataBinding.<SettingItemSwitchBinding>inflateInternal(inflater, R$layout.setting_item_switch, root, attachToRoot, component);
+    return ViewDataBinding.<SettingItemSwitchBinding>inflateInternal(inflater, R.layout.setting_item_switch, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SettingItemSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SettingItemSwitchBinding>inflateInternal(inflater, R$layout.setting_item_switch, null, false, component);
+    return ViewDataBinding.<SettingItemSwitchBinding>inflateInternal(inflater, R.layout.setting_item_switch, null, false, component);
   }
 
   public static SettingItemSwitchBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class SettingItemSwitchBinding extends ViewDataBinding {
   @Deprecated
   public static SettingItemSwitchBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of a setting_item_switch layout.
-    return (SettingItemSwitchBinding)bind(component, view, R$layout.setting_item_switch);
+    return (SettingItemSwitchBinding)bind(component, view, R.layout.setting_item_switch);
   }
 }

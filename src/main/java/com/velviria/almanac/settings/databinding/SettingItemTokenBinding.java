@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * Holds the views of setting_item_token: two buttons, three edit texts and the token text view.
@@ -70,7 +69,7 @@ public final class SettingItemTokenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Passing attachToParent true with a null parent
     // throws when addView is called.
-    View root = inflater.inflate(R$layout.setting_item_token, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_token, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +82,25 @@ public final class SettingItemTokenBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block. Its id is reported by
     // the exception below.
     missingId: {
-      id = R$id.btnModule;
+      id = R.id.btnModule;
       Button btnModule = ViewBindings.findChildViewById(rootView, id);
       if (btnModule == null) {
         break missingId;
       }
 
-      id = R$id.etModuleData;
+      id = R.id.etModuleData;
       EditText etModuleData = ViewBindings.findChildViewById(rootView, id);
       if (etModuleData == null) {
         break missingId;
       }
 
-      id = R$id.etModuleName;
+      id = R.id.etModuleName;
       EditText etModuleName = ViewBindings.findChildViewById(rootView, id);
       if (etModuleName == null) {
         break missingId;
       }
 
-      id = R$id.sendBtn;
+      id = R.id.sendBtn;
       Button sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
@@ -109,13 +108,13 @@ public final class SettingItemTokenBinding implements ViewBinding {
 
       // The field name is the camel-cased form of the resource id seting_token_tv, so renaming the
       // id renames the field.
-      id = R$id.seting_token_tv;
+      id = R.id.seting_token_tv;
       TextView setingTokenTv = ViewBindings.findChildViewById(rootView, id);
       if (setingTokenTv == null) {
         break missingId;
       }
 
-      id = R$id.webUrlEt;
+      id = R.id.webUrlEt;
       EditText webUrlEt = ViewBindings.findChildViewById(rootView, id);
       if (webUrlEt == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.view.AlcSettingSwitchView;
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * Holds the views of setting_item_update, including the auto-update switch, its label, its
@@ -63,7 +62,7 @@ public final class SettingItemUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. A true attachToParent with a null parent makes
     // addView throw.
-    View root = inflater.inflate(R$layout.setting_item_update, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class SettingItemUpdateBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so a break leaves id pointing at the missing view.
     missingId: {
-      id = R$id.setting_auto_update_checkbox;
+      id = R.id.setting_auto_update_checkbox;
       // The result type is inferred from the variable. A view with this id of another class fails
       // with ClassCastException rather than returning null.
       AlcSettingSwitchView settingAutoUpdateCheckbox = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +82,19 @@ public final class SettingItemUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.setting_auto_update_checkbox_tv;
+      id = R.id.setting_auto_update_checkbox_tv;
       TextView settingAutoUpdateCheckboxTv = ViewBindings.findChildViewById(rootView, id);
       if (settingAutoUpdateCheckboxTv == null) {
         break missingId;
       }
 
-      id = R$id.setting_auto_update_view;
+      id = R.id.setting_auto_update_view;
       RelativeLayout settingAutoUpdateView = ViewBindings.findChildViewById(rootView, id);
       if (settingAutoUpdateView == null) {
         break missingId;
       }
 
-      id = R$id.setting_version_update_text;
+      id = R.id.setting_version_update_text;
       TextView settingVersionUpdateText = ViewBindings.findChildViewById(rootView, id);
       if (settingVersionUpdateText == null) {
         break missingId;

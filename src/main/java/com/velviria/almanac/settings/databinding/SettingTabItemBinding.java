@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.settings.R$id;
-import com.velviria.almanac.settings.R$layout;
+import com.velviria.almanac.settings.R;
 
 /**
  * Holds the views of setting_tab_item: a FrameLayout root with a single tvTab text view.
@@ -44,7 +43,7 @@ public final class SettingTabItemBinding implements ViewBinding {
   public static SettingTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.setting_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.setting_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class SettingTabItemBinding implements ViewBinding {
   public static SettingTabItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvTab;
+      id = R.id.tvTab;
       // If tvTab is absent, the block is left and the NullPointerException below names tvTab's id.
       TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {

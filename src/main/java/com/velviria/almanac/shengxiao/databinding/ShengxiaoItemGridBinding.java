@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 
 /**
  * Binding for shengxiao_item_grid. Once bind returns, every field is non-null, because bind throws
@@ -48,7 +47,7 @@ public final class ShengxiaoItemGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, so parent only supplies layout params. With
     // attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.shengxiao_item_grid, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_item_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ShengxiaoItemGridBinding implements ViewBinding {
   public static ShengxiaoItemGridBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

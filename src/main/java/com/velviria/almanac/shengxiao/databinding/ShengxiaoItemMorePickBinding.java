@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 
 /**
  * Binding for shengxiao_item_more_pick. bind either fills both fields or throws, so no field is
@@ -47,7 +46,7 @@ public final class ShengxiaoItemMorePickBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false only resolves layout params. A true attachToParent with a
     // null parent makes addView throw.
-    View root = inflater.inflate(R$layout.shengxiao_item_more_pick, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_item_more_pick, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ShengxiaoItemMorePickBinding implements ViewBinding {
   public static ShengxiaoItemMorePickBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

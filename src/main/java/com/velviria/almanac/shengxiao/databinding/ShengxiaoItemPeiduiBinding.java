@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 import com.velviria.almanac.shengxiao.view.NestedRecyclerView;
 
 /**
@@ -57,7 +56,7 @@ public final class ShengxiaoItemPeiduiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This is inflated unattached, and parent only supplies layout params. attachToParent true
     // needs a non-null parent for addView.
-    View root = inflater.inflate(R$layout.shengxiao_item_peidui, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_item_peidui, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ShengxiaoItemPeiduiBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id then names it in the exception below.
     missingId: {
-      id = R$id.rvSub;
+      id = R.id.rvSub;
       NestedRecyclerView rvSub = ViewBindings.findChildViewById(rootView, id);
       if (rvSub == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 import com.velviria.almanac.shengxiao.view.NestedRecyclerView;
 
 /**
@@ -51,7 +50,7 @@ public final class ShengxiaoItemPeiduiMoreBinding implements ViewBinding {
   public static ShengxiaoItemPeiduiMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is always unattached. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.shengxiao_item_peidui_more, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_item_peidui_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ShengxiaoItemPeiduiMoreBinding implements ViewBinding {
     int id;
     // Checks run rvSub then tvName. If both are missing, only rvSub is reported.
     missingId: {
-      id = R$id.rvSub;
+      id = R.id.rvSub;
       NestedRecyclerView rvSub = ViewBindings.findChildViewById(rootView, id);
       if (rvSub == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

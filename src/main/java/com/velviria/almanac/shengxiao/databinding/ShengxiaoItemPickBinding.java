@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 
 /**
  * Binding for shengxiao_item_pick, whose root is a RelativeLayout rather than a ConstraintLayout.
@@ -53,7 +52,7 @@ public final class ShengxiaoItemPickBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, and parent only supplies layout params. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.shengxiao_item_pick, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_item_pick, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ShengxiaoItemPickBinding implements ViewBinding {
     int id;
     // ivSelect is checked first, so it is the one named when both views are missing.
     missingId: {
-      id = R$id.ivSelect;
+      id = R.id.ivSelect;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

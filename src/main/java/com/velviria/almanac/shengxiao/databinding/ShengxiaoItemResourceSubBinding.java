@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.view.SvgaFixImageView;
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 
 /**
  * Binding for shengxiao_item_resource_sub. root and rootConstraint always reference the same view.
@@ -51,7 +50,7 @@ public final class ShengxiaoItemResourceSubBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below. attachToParent true with a null parent throws from
     // addView.
-    View root = inflater.inflate(R$layout.shengxiao_item_resource_sub, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_item_resource_sub, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ShengxiaoItemResourceSubBinding implements ViewBinding {
   public static ShengxiaoItemResourceSubBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       SvgaFixImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

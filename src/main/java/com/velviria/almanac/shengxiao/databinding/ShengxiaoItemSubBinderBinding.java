@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 
 /**
  * Binding for shengxiao_item_sub_binder, with a LinearLayout root and a single required rvList.
@@ -46,7 +45,7 @@ public final class ShengxiaoItemSubBinderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, and parent only supplies layout params. A true
     // attachToParent with a null parent makes addView throw.
-    View root = inflater.inflate(R$layout.shengxiao_item_sub_binder, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_item_sub_binder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ShengxiaoItemSubBinderBinding implements ViewBinding {
   public static ShengxiaoItemSubBinderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

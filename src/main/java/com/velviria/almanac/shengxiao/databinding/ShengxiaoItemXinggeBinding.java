@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 import com.velviria.almanac.shengxiao.view.NestedRecyclerView;
 
 /**
@@ -56,7 +55,7 @@ public final class ShengxiaoItemXinggeBinding implements ViewBinding {
   public static ShengxiaoItemXinggeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is always unattached. attachToParent true requires a non-null parent for addView.
-    View root = inflater.inflate(R$layout.shengxiao_item_xingge, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_item_xingge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ShengxiaoItemXinggeBinding implements ViewBinding {
     // Lookups run rvSub, tvName, tvTotal and stop at the first miss. id then holds that view's id
     // for the message below.
     missingId: {
-      id = R$id.rvSub;
+      id = R.id.rvSub;
       NestedRecyclerView rvSub = ViewBindings.findChildViewById(rootView, id);
       if (rvSub == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 /**
@@ -52,7 +51,7 @@ public final class ShengxiaoMainActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params from it, and attaching is done
     // separately below. When attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.shengxiao_main_activity, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_main_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ShengxiaoMainActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // Field: flContainer
-      id = R$id.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
       // Field: titleBar
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 
 /**
  * Holds the views of shengxiao_main_layout_top. blockShengXiao and rootView are the same view.
@@ -66,7 +65,7 @@ public final class ShengxiaoMainLayoutTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params and attaching is done by hand. A null parent with
     // attachToParent true makes addView throw.
-    View root = inflater.inflate(R$layout.shengxiao_main_layout_top, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_main_layout_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,25 +83,25 @@ public final class ShengxiaoMainLayoutTopBinding implements ViewBinding {
       ConstraintLayout blockShengXiao = (ConstraintLayout) rootView;
 
       // Field: ivIcon
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
       // Field: tvDate1
-      id = R$id.tvDate1;
+      id = R.id.tvDate1;
       AppCompatTextView tvDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate1 == null) {
         break missingId;
       }
       // Field: tvDate2
-      id = R$id.tvDate2;
+      id = R.id.tvDate2;
       AppCompatTextView tvDate2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate2 == null) {
         break missingId;
       }
       // Field: tvName
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 
 /**
  * Data binding for shengxiao_main_tab_item. The code that pushes tabText into tvTab is in
@@ -58,14 +58,14 @@ public abstract class ShengxiaoMainTabItemBinding extends ViewDataBinding {
   @Deprecated
   public static ShengxiaoMainTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShengxiaoMainTabItemBinding>inflateInternal(inflater, R$layout.shengxiao_main_tab_item, root, attachToRoot, component);
+    return ViewDataBinding.<ShengxiaoMainTabItemBinding>inflateInternal(inflater, R.layout.shengxiao_main_tab_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ShengxiaoMainTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShengxiaoMainTabItemBinding>inflateInternal(inflater, R$layout.shengxiao_main_tab_item, null, false, component);
+    return ViewDataBinding.<ShengxiaoMainTabItemBinding>inflateInternal(inflater, R.layout.shengxiao_main_tab_item, null, false, component);
   }
 
   public static ShengxiaoMainTabItemBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class ShengxiaoMainTabItemBinding extends ViewDataBinding {
   @Deprecated
   public static ShengxiaoMainTabItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding mapped to this layout for the view is of this class.
-    return (ShengxiaoMainTabItemBinding)bind(component, view, R$layout.shengxiao_main_tab_item);
+    return (ShengxiaoMainTabItemBinding)bind(component, view, R.layout.shengxiao_main_tab_item);
   }
 }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 
 /**
  * Holds the views of shengxiao_paihang_item, one row of the list. All eight fields are non-null
@@ -74,7 +73,7 @@ public final class ShengxiaoPaihangItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params and attaching happens below. A null parent with
     // attachToParent true makes addView throw.
-    View root = inflater.inflate(R$layout.shengxiao_paihang_item, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_paihang_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +87,13 @@ public final class ShengxiaoPaihangItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Field: clTop
-      id = R$id.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
       // Field: divider1
-      id = R$id.divider1;
+      id = R.id.divider1;
       // divider1 is typed as a plain View, so a view of any type with that id satisfies the
       // lookup.
       View divider1 = ViewBindings.findChildViewById(rootView, id);
@@ -102,31 +101,31 @@ public final class ShengxiaoPaihangItemBinding implements ViewBinding {
         break missingId;
       }
       // Field: ivIcon
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
       // Field: tvDesc
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
       // Field: tvScore
-      id = R$id.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
       // Field: tvSort
-      id = R$id.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
       // Field: tvTitle
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 import com.velviria.almanac.shengxiao.vm.ShengXiaoPeiDuiVm;
 
 import oms.mmc.fast.multitype.RAdapter;
@@ -71,14 +71,14 @@ public abstract class ShengxiaoPaihangTabBinding extends ViewDataBinding {
   @Deprecated
   public static ShengxiaoPaihangTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShengxiaoPaihangTabBinding>inflateInternal(inflater, R$layout.shengxiao_paihang_tab, root, attachToRoot, component);
+    return ViewDataBinding.<ShengxiaoPaihangTabBinding>inflateInternal(inflater, R.layout.shengxiao_paihang_tab, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ShengxiaoPaihangTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShengxiaoPaihangTabBinding>inflateInternal(inflater, R$layout.shengxiao_paihang_tab, null, false, component);
+    return ViewDataBinding.<ShengxiaoPaihangTabBinding>inflateInternal(inflater, R.layout.shengxiao_paihang_tab, null, false, component);
   }
 
   public static ShengxiaoPaihangTabBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class ShengxiaoPaihangTabBinding extends ViewDataBinding {
   @Deprecated
   public static ShengxiaoPaihangTabBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding mapped to this layout for the view is of this class.
-    return (ShengxiaoPaihangTabBinding)bind(component, view, R$layout.shengxiao_paihang_tab);
+    return (ShengxiaoPaihangTabBinding)bind(component, view, R.layout.shengxiao_paihang_tab);
   }
 }

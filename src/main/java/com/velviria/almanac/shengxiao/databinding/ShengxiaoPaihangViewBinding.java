@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.shengxiao.R$id;
-import com.velviria.almanac.shengxiao.R$layout;
+import com.velviria.almanac.shengxiao.R;
 
 /**
  * Holds the views of shengxiao_paihang_view: a title, a divider and the nested rvSub list.
@@ -55,7 +54,7 @@ public final class ShengxiaoPaihangViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from the parent and attaching is done by hand, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.shengxiao_paihang_view, parent, false);
+    View root = inflater.inflate(R.layout.shengxiao_paihang_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ShengxiaoPaihangViewBinding implements ViewBinding {
     int id;
     missingId: {
       // Field: divider
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
       // Field: rvSub
-      id = R$id.rvSub;
+      id = R.id.rvSub;
       RecyclerView rvSub = ViewBindings.findChildViewById(rootView, id);
       if (rvSub == null) {
         break missingId;
       }
       // Field: tvTitle
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

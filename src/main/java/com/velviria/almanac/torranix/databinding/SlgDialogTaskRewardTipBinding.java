@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.torranix.R$id;
-import com.velviria.almanac.torranix.R$layout;
+import com.velviria.almanac.torranix.R;
 
 /**
  * Typed handles to the views of the slg_dialog_task_reward_tip layout. bind either fills every
@@ -74,7 +73,7 @@ public final class SlgDialogTaskRewardTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps bind working on this layout's own root rather than on parent. A
     // non-null parent still supplies layout params.
-    View root = inflater.inflate(R$layout.slg_dialog_task_reward_tip, parent, false);
+    View root = inflater.inflate(R.layout.slg_dialog_task_reward_tip, parent, false);
     // If this is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,43 +87,43 @@ public final class SlgDialogTaskRewardTipBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Only that one ID is reported,
     // even when several are missing.
     missingId: {
-      id = R$id.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivTip;
+      id = R.id.ivTip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R$id.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvGet;
+      id = R.id.tvGet;
       TextView tvGet = ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.torranix.R$id;
-import com.velviria.almanac.torranix.R$layout;
+import com.velviria.almanac.torranix.R;
 
 /**
  * Typed handles to the views of the slg_dialog_ying layout. bind either fills all three children
@@ -56,7 +55,7 @@ public final class SlgDialogYingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, so bind gets the inflated root and not the parent.
     // Parent only supplies layout params.
-    View root = inflater.inflate(R$layout.slg_dialog_ying, parent, false);
+    View root = inflater.inflate(R.layout.slg_dialog_ying, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class SlgDialogYingBinding implements ViewBinding {
     int id;
     // The first ID whose lookup returns null ends the block. It is the one named in the exception.
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.torranix.R$id;
-import com.velviria.almanac.torranix.R$layout;
+import com.velviria.almanac.torranix.R;
 
 /**
  * View handles for slg_dialog_zhuangzhong_finish. bind requires all three children and a
@@ -56,7 +55,7 @@ public final class SlgDialogZhuangzhongFinishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so bind sees this layout's root. A parent, if given, only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.slg_dialog_zhuangzhong_finish, parent, false);
+    View root = inflater.inflate(R.layout.slg_dialog_zhuangzhong_finish, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class SlgDialogZhuangzhongFinishBinding implements ViewBinding {
     // Views are checked in the order btnOk, tvTip1, tvTitle. The first missing one breaks out with
     // id still set to its ID.
     missingId: {
-      id = R$id.btnOk;
+      id = R.id.btnOk;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.tvTip1;
+      id = R.id.tvTip1;
       TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

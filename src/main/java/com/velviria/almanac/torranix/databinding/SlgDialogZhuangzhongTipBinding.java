@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.torranix.R$id;
-import com.velviria.almanac.torranix.R$layout;
+import com.velviria.almanac.torranix.R;
 
 /**
  * View handles for slg_dialog_zhuangzhong_tip. tvTip1 and tvTips1 are distinct IDs bound to
@@ -66,7 +65,7 @@ public final class SlgDialogZhuangzhongTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, so the root bind receives is this layout's own. A
     // non-null parent only supplies layout params.
-    View root = inflater.inflate(R$layout.slg_dialog_zhuangzhong_tip, parent, false);
+    View root = inflater.inflate(R.layout.slg_dialog_zhuangzhong_tip, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class SlgDialogZhuangzhongTipBinding implements ViewBinding {
     // There are five lookups in field order. The first that returns null jumps past the return and
     // leaves id set to that view's ID.
     missingId: {
-      id = R$id.btnBegin;
+      id = R.id.btnBegin;
       Button btnBegin = ViewBindings.findChildViewById(rootView, id);
       if (btnBegin == null) {
         break missingId;
       }
 
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvTip1;
+      id = R.id.tvTip1;
       TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = R$id.tvTips1;
+      id = R.id.tvTips1;
       TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.view.SvgaFixImageView;
-import com.velviria.almanac.torranix.R$id;
-import com.velviria.almanac.torranix.R$layout;
+import com.velviria.almanac.torranix.R;
 import com.velviria.almanac.torranix.view.GameProgressBar;
 
 /**
@@ -98,7 +97,7 @@ public final class SlgFragmentDayTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind gets the NestedScrollView itself. Parent only
     // contributes layout params.
-    View root = inflater.inflate(R$layout.slg_fragment_day_task, parent, false);
+    View root = inflater.inflate(R.layout.slg_fragment_day_task, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -112,67 +111,67 @@ public final class SlgFragmentDayTaskBinding implements ViewBinding {
     // There are eleven lookups in declaration order, and a layout missing several reports only the
     // first. For example, without both ivGift3 and rvTask, the message names ivGift3.
     missingId: {
-      id = R$id.ivGift1;
+      id = R.id.ivGift1;
       SvgaFixImageView ivGift1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGift1 == null) {
         break missingId;
       }
 
-      id = R$id.ivGift2;
+      id = R.id.ivGift2;
       SvgaFixImageView ivGift2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGift2 == null) {
         break missingId;
       }
 
-      id = R$id.ivGift3;
+      id = R.id.ivGift3;
       SvgaFixImageView ivGift3 = ViewBindings.findChildViewById(rootView, id);
       if (ivGift3 == null) {
         break missingId;
       }
 
-      id = R$id.ivGift4;
+      id = R.id.ivGift4;
       SvgaFixImageView ivGift4 = ViewBindings.findChildViewById(rootView, id);
       if (ivGift4 == null) {
         break missingId;
       }
 
-      id = R$id.pbProgress;
+      id = R.id.pbProgress;
       GameProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R$id.rvTask;
+      id = R.id.rvTask;
       RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
       if (rvTask == null) {
         break missingId;
       }
 
-      id = R$id.tvFuDe1;
+      id = R.id.tvFuDe1;
       TextView tvFuDe1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFuDe1 == null) {
         break missingId;
       }
 
-      id = R$id.tvFuDe2;
+      id = R.id.tvFuDe2;
       TextView tvFuDe2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFuDe2 == null) {
         break missingId;
       }
 
-      id = R$id.tvFuDe3;
+      id = R.id.tvFuDe3;
       TextView tvFuDe3 = ViewBindings.findChildViewById(rootView, id);
       if (tvFuDe3 == null) {
         break missingId;
       }
 
-      id = R$id.tvFuDe4;
+      id = R.id.tvFuDe4;
       TextView tvFuDe4 = ViewBindings.findChildViewById(rootView, id);
       if (tvFuDe4 == null) {
         break missingId;
       }
 
-      id = R$id.tvTodayFuDe;
+      id = R.id.tvTodayFuDe;
       TextView tvTodayFuDe = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayFuDe == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.torranix.R$id;
-import com.velviria.almanac.torranix.R$layout;
+import com.velviria.almanac.torranix.R;
 
 /**
  * Binding for slg_fragment_reward: a LinearLayout root holding a single RecyclerView, rvReward.
@@ -46,7 +45,7 @@ public final class SlgFragmentRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind receives it rather than parent. Parent only supplies
     // layout params.
-    View root = inflater.inflate(R$layout.slg_fragment_reward, parent, false);
+    View root = inflater.inflate(R.layout.slg_fragment_reward, parent, false);
     // A null parent here throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class SlgFragmentRewardBinding implements ViewBinding {
   public static SlgFragmentRewardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rvReward;
+      id = R.id.rvReward;
       RecyclerView rvReward = ViewBindings.findChildViewById(rootView, id);
       if (rvReward == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.velviria.almanac.torranix.R$layout;
+import com.velviria.almanac.torranix.R;
 import com.velviria.almanac.torranix.vm.ShunLiTabVm;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -86,14 +86,14 @@ public abstract class SlgFragmentTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the plain view bindings, attaching is left to inflateInternal with attachToRoot
     // passed through unchanged.
-    return ViewDataBinding.<SlgFragmentTabBinding>inflateInternal(inflater, R$layout.slg_fragment_tab, root, attachToRoot, component);
+    return ViewDataBinding.<SlgFragmentTabBinding>inflateInternal(inflater, R.layout.slg_fragment_tab, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SlgFragmentTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SlgFragmentTabBinding>inflateInternal(inflater, R$layout.slg_fragment_tab, null, false, component);
+    return ViewDataBinding.<SlgFragmentTabBinding>inflateInternal(inflater, R.layout.slg_fragment_tab, null, false, component);
   }
 
   public static SlgFragmentTabBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class SlgFragmentTabBinding extends ViewDataBinding {
   public static SlgFragmentTabBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is needed because the base bind returns ViewDataBinding. The layout ID selects
     // which binding class is built.
-    return (SlgFragmentTabBinding)bind(component, view, R$layout.slg_fragment_tab);
+    return (SlgFragmentTabBinding)bind(component, view, R.layout.slg_fragment_tab);
   }
 }

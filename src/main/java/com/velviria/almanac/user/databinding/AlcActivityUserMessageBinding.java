@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.almanac.user.R$id;
-import com.velviria.almanac.user.R$layout;
+import com.velviria.almanac.user.R;
 
 /**
  * View binding for the user message screen: a LinearLayout root holding a tab layout, two tab
@@ -69,7 +68,7 @@ public final class AlcActivityUserMessageBinding implements ViewBinding {
     // The layout is inflated detached so the returned view is the layout root, not parent, and is
     // attached by hand below. If attachToParent is true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(R$layout.alc_activity_user_message, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_user_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class AlcActivityUserMessageBinding implements ViewBinding {
     // id is set before each lookup, so at the first view not found the exception names that ID.
     // Views after it are never looked up.
     missingId: {
-      id = R$id.alc_message_date_tab;
+      id = R.id.alc_message_date_tab;
       TabLayout pelroTorDateTab = ViewBindings.findChildViewById(rootView, id);
       if (pelroTorDateTab == null) {
         break missingId;
       }
 
-      id = R$id.alc_message_tab_my;
+      id = R.id.alc_message_tab_my;
       TabItem pelroTorTabMy = ViewBindings.findChildViewById(rootView, id);
       if (pelroTorTabMy == null) {
         break missingId;
       }
 
-      id = R$id.alc_message_tab_system;
+      id = R.id.alc_message_tab_system;
       TabItem pelroTorTabSystem = ViewBindings.findChildViewById(rootView, id);
       if (pelroTorTabSystem == null) {
         break missingId;
       }
 
-      id = R$id.alc_user_message_system_content;
+      id = R.id.alc_user_message_system_content;
       FrameLayout alcUserMessageSystemContent = ViewBindings.findChildViewById(rootView, id);
       if (alcUserMessageSystemContent == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.user.R$id;
-import com.velviria.almanac.user.R$layout;
+import com.velviria.almanac.user.R;
 
 /**
  * View binding for one message row: a RelativeLayout root with seven required child views. If any
@@ -78,7 +77,7 @@ public final class AlcActivityUserMessageItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached means bind receives the row itself. If attachToParent is true and parent
     // is null, the call fails at addView.
-    View root = inflater.inflate(R$layout.alc_activity_user_message_item, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_user_message_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +90,43 @@ public final class AlcActivityUserMessageItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id then holds that view's ID,
     // and the code below turns it into a resource name for the message.
     missingId: {
-      id = R$id.alc_user_message_comment_content;
+      id = R.id.alc_user_message_comment_content;
       TextView alcUserMessageCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (alcUserMessageCommentContent == null) {
         break missingId;
       }
 
-      id = R$id.alc_user_message_icon;
+      id = R.id.alc_user_message_icon;
       ImageView alcUserMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (alcUserMessageIcon == null) {
         break missingId;
       }
 
-      id = R$id.alc_user_message_me;
+      id = R.id.alc_user_message_me;
       TextView alcUserMessageMe = ViewBindings.findChildViewById(rootView, id);
       if (alcUserMessageMe == null) {
         break missingId;
       }
 
-      id = R$id.alc_user_message_name;
+      id = R.id.alc_user_message_name;
       TextView alcUserMessageName = ViewBindings.findChildViewById(rootView, id);
       if (alcUserMessageName == null) {
         break missingId;
       }
 
-      id = R$id.alc_user_message_time;
+      id = R.id.alc_user_message_time;
       TextView alcUserMessageTime = ViewBindings.findChildViewById(rootView, id);
       if (alcUserMessageTime == null) {
         break missingId;
       }
 
-      id = R$id.alc_user_message_tips;
+      id = R.id.alc_user_message_tips;
       ImageView alcUserMessageTips = ViewBindings.findChildViewById(rootView, id);
       if (alcUserMessageTips == null) {
         break missingId;
       }
 
-      id = R$id.alc_user_message_top_root;
+      id = R.id.alc_user_message_top_root;
       LinearLayout alcUserMessageTopRoot = ViewBindings.findChildViewById(rootView, id);
       if (alcUserMessageTopRoot == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.user.R$id;
-import com.velviria.almanac.user.R$layout;
+import com.velviria.almanac.user.R;
 import com.velviria.almanac.util.view.FontTextView;
 
 /**
@@ -57,7 +56,7 @@ public final class AlcActivityUserRewardItemBinding implements ViewBinding {
   @NonNull
   public static AlcActivityUserRewardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alc_activity_user_reward_item, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_user_reward_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class AlcActivityUserRewardItemBinding implements ViewBinding {
     // Each lookup stores its ID first, so the first null jumps out of the block and the thrown
     // message names that view.
     missingId: {
-      id = R$id.alc_reward_name;
+      id = R.id.alc_reward_name;
       FontTextView alcRewardName = ViewBindings.findChildViewById(rootView, id);
       if (alcRewardName == null) {
         break missingId;
       }
 
-      id = R$id.alc_reward_statue_img;
+      id = R.id.alc_reward_statue_img;
       ImageView alcRewardStatueImg = ViewBindings.findChildViewById(rootView, id);
       if (alcRewardStatueImg == null) {
         break missingId;
       }
 
-      id = R$id.alc_reward_text;
+      id = R.id.alc_reward_text;
       FontTextView alcRewardText = ViewBindings.findChildViewById(rootView, id);
       if (alcRewardText == null) {
         break missingId;

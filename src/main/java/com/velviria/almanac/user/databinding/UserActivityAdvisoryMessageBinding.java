@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.almanac.user.R$id;
-import com.velviria.almanac.user.R$layout;
+import com.velviria.almanac.user.R;
 
 /**
  * View binding for the advisory message screen: a back button, title frame, tab layout and view
@@ -63,7 +62,7 @@ public final class UserActivityAdvisoryMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand, so getRoot is always the inflated view. If
     // attachToParent is true and parent is null, this throws NullPointerException.
-    View root = inflater.inflate(R$layout.user_activity_advisory_message, parent, false);
+    View root = inflater.inflate(R.layout.user_activity_advisory_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class UserActivityAdvisoryMessageBinding implements ViewBinding {
     // When several views are missing, lookup order decides which ID is reported: ivBack is checked
     // first and viewPager last.
     missingId: {
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.titleLayout;
+      id = R.id.titleLayout;
       FrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

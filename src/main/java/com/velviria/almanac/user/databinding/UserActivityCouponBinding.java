@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.user.R$layout;
+import com.velviria.almanac.user.R;
 import com.velviria.almanac.user.vm.CouponVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -90,20 +90,20 @@ public abstract class UserActivityCouponBinding extends ViewDataBinding {
   @NonNull
   public static UserActivityCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserActivityCouponBinding>inflateInternal(inflater, R$layout.user_activity_coupon, root, attachToRoot, component);
+    return ViewDataBinding.<UserActivityCouponBinding>inflateInternal(inflater, R.layout.user_activity_coupon, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static UserActivityCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserActivityCouponBinding>inflateInternal(inflater, R$layout.user_activity_coupon, null, false, component);
+    return ViewDataBinding.<UserActivityCouponBinding>inflateInternal(inflater, R.layout.user_activity_coupon, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static UserActivityCouponBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view was inflated from user_activity_coupon.
-    return (UserActivityCouponBinding)bind(component, view, R$layout.user_activity_coupon);
+    return (UserActivityCouponBinding)bind(component, view, R.layout.user_activity_coupon);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.almanac.user.R$id;
+import com.velviria.almanac.user.R;
 
 import app.almanac.util3.BindingAdapters;
 import binding.BR;
@@ -32,7 +32,7 @@ public class UserActivityCouponBindingImpl extends UserActivityCouponBinding  {
         sViewsWithIds = new SparseIntArray();
         // titleBar is given a slot by ID, slot 4, because no expression binds it. Slots 0 to 3 are
         // the views that expressions bind.
-        sViewsWithIds.put(R$id.titleBar, 4);
+        sViewsWithIds.put(R.id.titleBar, 4);
     }
     public long mDirtyFlags = -1L;
     // views

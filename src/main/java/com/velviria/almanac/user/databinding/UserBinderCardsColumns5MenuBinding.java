@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.base.view.SvgaFixImageView;
-import com.velviria.almanac.user.R$layout;
+import com.velviria.almanac.user.R;
 
 import oms.mmc.repository.dto.model.AdContentModel;
 
@@ -61,7 +61,7 @@ public abstract class UserBinderCardsColumns5MenuBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Even when attachToRoot is false, root still supplies layout params for the inflated layout's
     // root view.
-    return ViewDataBinding.<UserBinderCardsColumns5MenuBinding>inflateInternal(inflater, R$layout.user_binder_cards_columns5_menu, root, attachToRoot, component);
+    return ViewDataBinding.<UserBinderCardsColumns5MenuBinding>inflateInternal(inflater, R.layout.user_binder_cards_columns5_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class UserBinderCardsColumns5MenuBinding extends ViewDataBinding
   public static UserBinderCardsColumns5MenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the layout_* attributes on the layout's root view are not applied.
-    return ViewDataBinding.<UserBinderCardsColumns5MenuBinding>inflateInternal(inflater, R$layout.user_binder_cards_columns5_menu, null, false, component);
+    return ViewDataBinding.<UserBinderCardsColumns5MenuBinding>inflateInternal(inflater, R.layout.user_binder_cards_columns5_menu, null, false, component);
   }
 
   public static UserBinderCardsColumns5MenuBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class UserBinderCardsColumns5MenuBinding extends ViewDataBinding
       @Nullable Object component) {
     // The view must be the root of user_binder_cards_columns5_menu; the layout id selects which
     // binding is built.
-    return (UserBinderCardsColumns5MenuBinding)bind(component, view, R$layout.user_binder_cards_columns5_menu);
+    return (UserBinderCardsColumns5MenuBinding)bind(component, view, R.layout.user_binder_cards_columns5_menu);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.almanac.user.R$drawable;
+import com.velviria.almanac.user.R;
 
 import app.almanac.common.ViewKeys;
 
@@ -123,7 +123,7 @@ public class UserBinderCardsColumns5MenuBindingImpl extends UserBinderCardsColum
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The placeholder drawable is resolved from the icon's context on every pass.
-        BindingAdapters.svgaImageLoad(this.ivMenu, dataImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMenu.getContext(), R$drawable.default_image_round));
+        BindingAdapters.svgaImageLoad(this.ivMenu, dataImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMenu.getContext(), R.drawable.default_image_round));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMenu, dataTitle);
     }
   }

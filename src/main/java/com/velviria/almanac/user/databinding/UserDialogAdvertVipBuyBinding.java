@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.user.R$id;
-import com.velviria.almanac.user.R$layout;
+import com.velviria.almanac.user.R;
 
 /**
  * View binding for user_dialog_advert_vip_buy. The root must be a ConstraintLayout and all five
@@ -65,7 +64,7 @@ public final class UserDialogAdvertVipBuyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds the view by hand. This way the parent's layout params apply
     // while bind still receives the layout's own root rather than the parent.
-    View root = inflater.inflate(R$layout.user_dialog_advert_vip_buy, parent, false);
+    View root = inflater.inflate(R.layout.user_dialog_advert_vip_buy, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class UserDialogAdvertVipBuyBinding implements ViewBinding {
     // id is set before each lookup. A break therefore leaves it naming the first missing view,
     // checked in field order.
     missingId: {
-      id = R$id.btnBuy;
+      id = R.id.btnBuy;
       TextView btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvYear;
+      id = R.id.tvYear;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.user.R$layout;
+import com.velviria.almanac.user.R;
 import com.velviria.almanac.user.vm.OrderAskVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -75,7 +75,7 @@ public abstract class UserFragmentOrderAskBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Even when attachToRoot is false, root still supplies layout params for the inflated root
     // view.
-    return ViewDataBinding.<UserFragmentOrderAskBinding>inflateInternal(inflater, R$layout.user_fragment_order_ask, root, attachToRoot, component);
+    return ViewDataBinding.<UserFragmentOrderAskBinding>inflateInternal(inflater, R.layout.user_fragment_order_ask, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class UserFragmentOrderAskBinding extends ViewDataBinding {
   public static UserFragmentOrderAskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the layout_* attributes on the layout's root view are not applied.
-    return ViewDataBinding.<UserFragmentOrderAskBinding>inflateInternal(inflater, R$layout.user_fragment_order_ask, null, false, component);
+    return ViewDataBinding.<UserFragmentOrderAskBinding>inflateInternal(inflater, R.layout.user_fragment_order_ask, null, false, component);
   }
 
   public static UserFragmentOrderAskBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class UserFragmentOrderAskBinding extends ViewDataBinding {
   @Deprecated
   public static UserFragmentOrderAskBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of user_fragment_order_ask.
-    return (UserFragmentOrderAskBinding)bind(component, view, R$layout.user_fragment_order_ask);
+    return (UserFragmentOrderAskBinding)bind(component, view, R.layout.user_fragment_order_ask);
   }
 }

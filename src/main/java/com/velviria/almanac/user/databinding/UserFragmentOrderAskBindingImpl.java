@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.velviria.almanac.user.R$string;
+import com.velviria.almanac.user.R;
 import com.velviria.almanac.user.bean.OrderAskData;
 import com.velviria.almanac.user.vm.OrderAskVm;
 
@@ -202,7 +202,7 @@ public class UserFragmentOrderAskBindingImpl extends UserFragmentOrderAskBinding
     }
     if ((dirtyFlags & 0x17L) != 0) {
         // The empty tip string is resolved from resources each time the list or state changes.
-        BindingAdapters.loadingState(this.stateView, vmPullStateGet, vmItemListDataNotEmpty, stateView.getResources().getString(R$string.user_order_empty_tips));
+        BindingAdapters.loadingState(this.stateView, vmPullStateGet, vmItemListDataNotEmpty, stateView.getResources().getString(R.string.user_order_empty_tips));
     }
   }
 }

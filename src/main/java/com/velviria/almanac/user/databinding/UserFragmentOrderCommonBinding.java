@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.user.R$layout;
+import com.velviria.almanac.user.R;
 import com.velviria.almanac.user.vm.OrderCommonVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -73,7 +73,7 @@ public abstract class UserFragmentOrderCommonBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Even when attachToRoot is false, root still supplies layout params for the inflated root
     // view.
-    return ViewDataBinding.<UserFragmentOrderCommonBinding>inflateInternal(inflater, R$layout.user_fragment_order_common, root, attachToRoot, component);
+    return ViewDataBinding.<UserFragmentOrderCommonBinding>inflateInternal(inflater, R.layout.user_fragment_order_common, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class UserFragmentOrderCommonBinding extends ViewDataBinding {
   public static UserFragmentOrderCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the layout_* attributes on the layout's root view are not applied.
-    return ViewDataBinding.<UserFragmentOrderCommonBinding>inflateInternal(inflater, R$layout.user_fragment_order_common, null, false, component);
+    return ViewDataBinding.<UserFragmentOrderCommonBinding>inflateInternal(inflater, R.layout.user_fragment_order_common, null, false, component);
   }
 
   public static UserFragmentOrderCommonBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class UserFragmentOrderCommonBinding extends ViewDataBinding {
   public static UserFragmentOrderCommonBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of user_fragment_order_common.
-    return (UserFragmentOrderCommonBinding)bind(component, view, R$layout.user_fragment_order_common);
+    return (UserFragmentOrderCommonBinding)bind(component, view, R.layout.user_fragment_order_common);
   }
 }

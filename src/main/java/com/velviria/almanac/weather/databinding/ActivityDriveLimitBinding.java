@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.weather.R$id;
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * Holds the views of activity_drive_limit. Both fields are set once in the constructor and are
@@ -46,7 +45,7 @@ public final class ActivityDriveLimitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching still lets parent supply the layout params. The addView below
     // does the attaching, so parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_drive_limit, parent, false);
+    View root = inflater.inflate(R.layout.activity_drive_limit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ActivityDriveLimitBinding implements ViewBinding {
     // Keeps the id of the current lookup so the exception names the view that was not found.
     int id;
     missingId: {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.weather.R$id;
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * Binds alc_activity_city_choice. All three child views are required, so a layout missing any of
@@ -57,7 +56,7 @@ public final class AlcActivityCityChoiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so parent's layout params still apply, then attached by
     // hand. Passing attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.alc_activity_city_choice, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_city_choice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class AlcActivityCityChoiceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id is left at that view's id, so when
     // several views are absent the message names only the first.
     missingId: {
-      id = R$id.alc_city_choice_list;
+      id = R.id.alc_city_choice_list;
       ListView alcCityChoiceList = ViewBindings.findChildViewById(rootView, id);
       if (alcCityChoiceList == null) {
         break missingId;
       }
 
-      id = R$id.alc_city_hot_grid;
+      id = R.id.alc_city_hot_grid;
       GridView alcCityHotGrid = ViewBindings.findChildViewById(rootView, id);
       if (alcCityHotGrid == null) {
         break missingId;
       }
 
-      id = R$id.alc_city_search_layout;
+      id = R.id.alc_city_search_layout;
       LinearLayout alcCitySearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcCitySearchLayout == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.weather.R$id;
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 import com.velviria.almanac.weather.view.DragGridView;
 
 /**
@@ -46,7 +45,7 @@ public final class AlcActivityCityManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false lets parent's layout params size the root. The later addView
     // then needs a non-null parent.
-    View root = inflater.inflate(R$layout.alc_activity_city_manager, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_city_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class AlcActivityCityManagerBinding implements ViewBinding {
   public static AlcActivityCityManagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.dragGridView;
+      id = R.id.dragGridView;
       // findChildViewById searches the views beneath rootView. A null result means the layout has
       // no view with this id, and bind throws NullPointerException naming it.
       DragGridView dragGridView = ViewBindings.findChildViewById(rootView, id);

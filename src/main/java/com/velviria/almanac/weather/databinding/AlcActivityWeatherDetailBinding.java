@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * home and rootView are the same FrameLayout. The layout's root is used directly, so no child
@@ -41,7 +41,7 @@ public final class AlcActivityWeatherDetailBinding implements ViewBinding {
   @NonNull
   public static AlcActivityWeatherDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alc_activity_weather_detail, parent, false);
+    View root = inflater.inflate(R.layout.alc_activity_weather_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * The layout's root is itself the toolbar, so rootView and toolbar always refer to the same
@@ -43,7 +43,7 @@ public final class AlcBaseToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand, which requires a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.alc_base_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.alc_base_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.weather.R$id;
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * Holds the eleven LinearLayouts of alc_dialog_choose_city, all of them required. Removing any one
@@ -90,7 +89,7 @@ public final class AlcDialogChooseCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so parent's layout params apply, and then added manually.
     // That path needs a non-null parent.
-    View root = inflater.inflate(R$layout.alc_dialog_choose_city, parent, false);
+    View root = inflater.inflate(R.layout.alc_dialog_choose_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,67 +104,67 @@ public final class AlcDialogChooseCityBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order. When several are missing, only the first is reported, so
       // repairs may surface one id at a time.
-      id = R$id.alcBeiJingLL;
+      id = R.id.alcBeiJingLL;
       LinearLayout alcBeiJingLL = ViewBindings.findChildViewById(rootView, id);
       if (alcBeiJingLL == null) {
         break missingId;
       }
 
-      id = R$id.alcCcLL;
+      id = R.id.alcCcLL;
       LinearLayout alcCcLL = ViewBindings.findChildViewById(rootView, id);
       if (alcCcLL == null) {
         break missingId;
       }
 
-      id = R$id.alcCdLL;
+      id = R.id.alcCdLL;
       LinearLayout alcCdLL = ViewBindings.findChildViewById(rootView, id);
       if (alcCdLL == null) {
         break missingId;
       }
 
-      id = R$id.alcChooseOneLl;
+      id = R.id.alcChooseOneLl;
       LinearLayout alcChooseOneLl = ViewBindings.findChildViewById(rootView, id);
       if (alcChooseOneLl == null) {
         break missingId;
       }
 
-      id = R$id.alcGyLL;
+      id = R.id.alcGyLL;
       LinearLayout alcGyLL = ViewBindings.findChildViewById(rootView, id);
       if (alcGyLL == null) {
         break missingId;
       }
 
-      id = R$id.alcHebLL;
+      id = R.id.alcHebLL;
       LinearLayout alcHebLL = ViewBindings.findChildViewById(rootView, id);
       if (alcHebLL == null) {
         break missingId;
       }
 
-      id = R$id.alcHzLL;
+      id = R.id.alcHzLL;
       LinearLayout alcHzLL = ViewBindings.findChildViewById(rootView, id);
       if (alcHzLL == null) {
         break missingId;
       }
 
-      id = R$id.alcLzLL;
+      id = R.id.alcLzLL;
       LinearLayout alcLzLL = ViewBindings.findChildViewById(rootView, id);
       if (alcLzLL == null) {
         break missingId;
       }
 
-      id = R$id.alcNcLL;
+      id = R.id.alcNcLL;
       LinearLayout alcNcLL = ViewBindings.findChildViewById(rootView, id);
       if (alcNcLL == null) {
         break missingId;
       }
 
-      id = R$id.alcTianJingLL;
+      id = R.id.alcTianJingLL;
       LinearLayout alcTianJingLL = ViewBindings.findChildViewById(rootView, id);
       if (alcTianJingLL == null) {
         break missingId;
       }
 
-      id = R$id.alcWhLL;
+      id = R.id.alcWhLL;
       LinearLayout alcWhLL = ViewBindings.findChildViewById(rootView, id);
       if (alcWhLL == null) {
         break missingId;

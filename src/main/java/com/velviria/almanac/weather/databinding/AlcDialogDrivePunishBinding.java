@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.weather.R$id;
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * Binds alc_dialog_drive_punish. Both TextViews must exist beneath the root or bind throws.
@@ -50,7 +49,7 @@ public final class AlcDialogDrivePunishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand. attachToParent true therefore needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.alc_dialog_drive_punish, parent, false);
+    View root = inflater.inflate(R.layout.alc_dialog_drive_punish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class AlcDialogDrivePunishBinding implements ViewBinding {
     missingId: {
       // This is checked before penaltyTv, so if both are missing the message names
       // alcDrivePunishKnowTv.
-      id = R$id.alcDrivePunishKnowTv;
+      id = R.id.alcDrivePunishKnowTv;
       TextView alcDrivePunishKnowTv = ViewBindings.findChildViewById(rootView, id);
       if (alcDrivePunishKnowTv == null) {
         break missingId;
       }
 
-      id = R$id.penaltyTv;
+      id = R.id.penaltyTv;
       TextView penaltyTv = ViewBindings.findChildViewById(rootView, id);
       if (penaltyTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.weather.R$id;
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * alcLayoutWethdetailsAir is the root itself, so it and rootView are one object. The other seven
@@ -79,7 +78,7 @@ public final class AlcDialogWeatherAirBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps parent's layout params. The addView below then needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.alc_dialog_weather_air, parent, false);
+    View root = inflater.inflate(R.layout.alc_dialog_weather_air, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +95,43 @@ public final class AlcDialogWeatherAirBinding implements ViewBinding {
 
       // Lookups stop at the first miss, and the thrown message names only that id even if later
       // views are also absent.
-      id = R$id.alc_weather_air_pollutant_tv;
+      id = R.id.alc_weather_air_pollutant_tv;
       TextView alcWeatherAirPollutantTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherAirPollutantTv == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_air_qualityLayout;
+      id = R.id.alc_weather_air_qualityLayout;
       LinearLayout alcWeatherAirQualityLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherAirQualityLayout == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_air_quality_tv;
+      id = R.id.alc_weather_air_quality_tv;
       TextView alcWeatherAirQualityTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherAirQualityTv == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_air_suggest_tv;
+      id = R.id.alc_weather_air_suggest_tv;
       TextView alcWeatherAirSuggestTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherAirSuggestTv == null) {
         break missingId;
       }
 
-      id = R$id.alc_wethdetails_air_icon;
+      id = R.id.alc_wethdetails_air_icon;
       ImageView alcWethdetailsAirIcon = ViewBindings.findChildViewById(rootView, id);
       if (alcWethdetailsAirIcon == null) {
         break missingId;
       }
 
-      id = R$id.alc_wethdetails_air_level;
+      id = R.id.alc_wethdetails_air_level;
       LinearLayout alcWethdetailsAirLevel = ViewBindings.findChildViewById(rootView, id);
       if (alcWethdetailsAirLevel == null) {
         break missingId;
       }
 
-      id = R$id.alc_wethdetails_air_status;
+      id = R.id.alc_wethdetails_air_status;
       ImageView alcWethdetailsAirStatus = ViewBindings.findChildViewById(rootView, id);
       if (alcWethdetailsAirStatus == null) {
         break missingId;

@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.velviria.almanac.base.view.ResizableImageView;
 import com.velviria.almanac.base.view.pagerCard.view.PagerCardView;
-import com.velviria.almanac.weather.R$id;
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 import com.velviria.almanac.weather.view.SelfLinearLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -251,7 +250,7 @@ public final class AlcLayoutWeatherScrollviewBinding implements ViewBinding {
     // Attach is always false here. With true, inflate would return the parent instead of the
     // layout root, and bind would search the wrong view. Passing parent still lets the inflater
     // build layout params that fit it.
-    View root = inflater.inflate(R$layout.alc_layout_weather_scrollview, parent, false);
+    View root = inflater.inflate(R.layout.alc_layout_weather_scrollview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -269,49 +268,49 @@ public final class AlcLayoutWeatherScrollviewBinding implements ViewBinding {
     // Each step assigns id before its lookup, so after a break id names exactly the view that was
     // missing. Keep that order when adding views, or the error message will name the wrong view.
     missingId: {
-      id = R$id.alcBodyFeelTv;
+      id = R.id.alcBodyFeelTv;
       TextView alcBodyFeelTv = ViewBindings.findChildViewById(rootView, id);
       if (alcBodyFeelTv == null) {
         break missingId;
       }
 
-      id = R$id.alcCaishenTextTv;
+      id = R.id.alcCaishenTextTv;
       TextView alcCaishenTextTv = ViewBindings.findChildViewById(rootView, id);
       if (alcCaishenTextTv == null) {
         break missingId;
       }
 
-      id = R$id.alcCalshenBox;
+      id = R.id.alcCalshenBox;
       LinearLayout alcCalshenBox = ViewBindings.findChildViewById(rootView, id);
       if (alcCalshenBox == null) {
         break missingId;
       }
 
-      id = R$id.alcGuideLine;
+      id = R.id.alcGuideLine;
       View alcGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (alcGuideLine == null) {
         break missingId;
       }
 
-      id = R$id.alc_layout_weather_ad_gdt;
+      id = R.id.alc_layout_weather_ad_gdt;
       SelfLinearLayout alcLayoutWeatherAdGdt = ViewBindings.findChildViewById(rootView, id);
       if (alcLayoutWeatherAdGdt == null) {
         break missingId;
       }
 
-      id = R$id.alcMainContentLl;
+      id = R.id.alcMainContentLl;
       LinearLayout alcMainContentLl = ViewBindings.findChildViewById(rootView, id);
       if (alcMainContentLl == null) {
         break missingId;
       }
 
-      id = R$id.alcWealtherNameTv;
+      id = R.id.alcWealtherNameTv;
       TextView alcWealtherNameTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWealtherNameTv == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_24_contaier;
+      id = R.id.alc_weather_24_contaier;
       View alcWeather24Contaier = ViewBindings.findChildViewById(rootView, id);
       if (alcWeather24Contaier == null) {
         break missingId;
@@ -320,61 +319,61 @@ public final class AlcLayoutWeatherScrollviewBinding implements ViewBinding {
       // throws its own NullPointerException from here.
       AlcLayoutWeather24hoursBinding binding_alcWeather24Contaier = AlcLayoutWeather24hoursBinding.bind(alcWeather24Contaier);
 
-      id = R$id.alcWeatherAirQualityTv;
+      id = R.id.alcWeatherAirQualityTv;
       TextView alcWeatherAirQualityTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherAirQualityTv == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherAlertTv;
+      id = R.id.alcWeatherAlertTv;
       TextView alcWeatherAlertTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherAlertTv == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherBg;
+      id = R.id.alcWeatherBg;
       ResizableImageView alcWeatherBg = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherBg == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherBgSvga;
+      id = R.id.alcWeatherBgSvga;
       SVGAImageView alcWeatherBgSvga = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherBgSvga == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_bottom_ad_container;
+      id = R.id.alc_weather_bottom_ad_container;
       SelfLinearLayout alcWeatherBottomAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherBottomAdContainer == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherHumidityTodayTv;
+      id = R.id.alcWeatherHumidityTodayTv;
       TextView alcWeatherHumidityTodayTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherHumidityTodayTv == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherHumidityTomorrowTv;
+      id = R.id.alcWeatherHumidityTomorrowTv;
       TextView alcWeatherHumidityTomorrowTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherHumidityTomorrowTv == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_kongqiText;
+      id = R.id.alc_weather_kongqiText;
       TextView alcWeatherKongqiText = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherKongqiText == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_layout;
+      id = R.id.alc_weather_layout;
       LinearLayout alcWeatherLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherLayout == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_line;
+      id = R.id.alc_weather_line;
       View alcWeatherLine = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherLine == null) {
         break missingId;
@@ -384,121 +383,121 @@ public final class AlcLayoutWeatherScrollviewBinding implements ViewBinding {
       // root itself must therefore be taken from rootView directly, and it needs no null check.
       ConstraintLayout alcWeatherParent = (ConstraintLayout) rootView;
 
-      id = R$id.alcWeatherPullRefresh;
+      id = R.id.alcWeatherPullRefresh;
       SmartRefreshLayout alcWeatherPullRefresh = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherPullRefresh == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_stateText;
+      id = R.id.alc_weather_stateText;
       TextView alcWeatherStateText = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherStateText == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_tempText;
+      id = R.id.alc_weather_tempText;
       TextView alcWeatherTempText = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTempText == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherTodayImg;
+      id = R.id.alcWeatherTodayImg;
       ImageView alcWeatherTodayImg = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTodayImg == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherTodayNameTv;
+      id = R.id.alcWeatherTodayNameTv;
       TextView alcWeatherTodayNameTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTodayNameTv == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherTodayTempTv;
+      id = R.id.alcWeatherTodayTempTv;
       TextView alcWeatherTodayTempTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTodayTempTv == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherTomorrowImg;
+      id = R.id.alcWeatherTomorrowImg;
       ImageView alcWeatherTomorrowImg = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTomorrowImg == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherTomorrowNameTv;
+      id = R.id.alcWeatherTomorrowNameTv;
       TextView alcWeatherTomorrowNameTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTomorrowNameTv == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherTomorrowTempTv;
+      id = R.id.alcWeatherTomorrowTempTv;
       TextView alcWeatherTomorrowTempTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTomorrowTempTv == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherTools;
+      id = R.id.alcWeatherTools;
       PagerCardView alcWeatherTools = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTools == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_top_container;
+      id = R.id.alc_weather_top_container;
       LinearLayout alcWeatherTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTopContainer == null) {
         break missingId;
       }
 
-      id = R$id.alc_weather_updateText;
+      id = R.id.alc_weather_updateText;
       TextView alcWeatherUpdateText = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherUpdateText == null) {
         break missingId;
       }
 
-      id = R$id.alcWeatherinfoLl;
+      id = R.id.alcWeatherinfoLl;
       LinearLayout alcWeatherinfoLl = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherinfoLl == null) {
         break missingId;
       }
 
-      id = R$id.alertWeatherCaishen;
+      id = R.id.alertWeatherCaishen;
       SVGAImageView alertWeatherCaishen = ViewBindings.findChildViewById(rootView, id);
       if (alertWeatherCaishen == null) {
         break missingId;
       }
 
-      id = R$id.appToolbar;
+      id = R.id.appToolbar;
       Toolbar appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
 
-      id = R$id.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R$id.newsParent;
+      id = R.id.newsParent;
       FrameLayout newsParent = ViewBindings.findChildViewById(rootView, id);
       if (newsParent == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.vLlContent;
+      id = R.id.vLlContent;
       LinearLayout vLlContent = ViewBindings.findChildViewById(rootView, id);
       if (vLlContent == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.weather.R$id;
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * Holds direct references to the four views of the alc_life_dialog layout. All of them are
@@ -64,7 +63,7 @@ public final class AlcLifeDialogBinding implements ViewBinding {
   @NonNull
   public static AlcLifeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alc_life_dialog, parent, false);
+    View root = inflater.inflate(R.layout.alc_life_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +79,25 @@ public final class AlcLifeDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first view that could not be found.
     int id;
     missingId: {
-      id = R$id.alcLifeDialogDescTv;
+      id = R.id.alcLifeDialogDescTv;
       TextView alcLifeDialogDescTv = ViewBindings.findChildViewById(rootView, id);
       if (alcLifeDialogDescTv == null) {
         break missingId;
       }
 
-      id = R$id.alcLifeDialogImg;
+      id = R.id.alcLifeDialogImg;
       ImageView alcLifeDialogImg = ViewBindings.findChildViewById(rootView, id);
       if (alcLifeDialogImg == null) {
         break missingId;
       }
 
-      id = R$id.alcLifeDialogTitleTv;
+      id = R.id.alcLifeDialogTitleTv;
       TextView alcLifeDialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (alcLifeDialogTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.imgBox;
+      id = R.id.imgBox;
       LinearLayout imgBox = ViewBindings.findChildViewById(rootView, id);
       if (imgBox == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * Binding for the vertical line item layout. Its root view is the only bound view, so rootView and
@@ -44,7 +44,7 @@ public final class AlcWeatherItemVerticalLineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the parent supply layout params. Adding the view
     // is left to the check below.
-    View root = inflater.inflate(R$layout.alc_weather_item_vertical_line, parent, false);
+    View root = inflater.inflate(R.layout.alc_weather_item_vertical_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * Gray variant of the vertical line binding. It has the same single-view shape, so both fields
@@ -44,7 +44,7 @@ public final class AlcWeatherItemVerticalLineGrayBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. Whether the view is attached is decided by
     // attachToParent below, never by inflate itself.
-    View root = inflater.inflate(R$layout.alc_weather_item_vertical_line_gray, parent, false);
+    View root = inflater.inflate(R.layout.alc_weather_item_vertical_line_gray, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.velviria.almanac.base.view.recyclerview.ZiXunView;
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 
 /**
  * Binding whose whole layout is a single ZiXunView. It has no child fields.
@@ -38,7 +38,7 @@ public final class WeatherDetailNewsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply. Attaching waits for the attachToParent
     // check.
-    View root = inflater.inflate(R$layout.weather_detail_news_item, parent, false);
+    View root = inflater.inflate(R.layout.weather_detail_news_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,8 +17,7 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.bean.WeatherDrivingData;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
-import com.velviria.almanac.weather.R$id;
-import com.velviria.almanac.weather.R$layout;
+import com.velviria.almanac.weather.R;
 import com.velviria.almanac.weather.view.dialog.DrivePunishDialog;
 
 import net.melsatia.JsonCallback;
@@ -129,7 +128,7 @@ public class DriveLimitFragment extends Fragment implements View.OnClickListener
                         if (getContext() == null) {
                             return;
                         }
-                        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R$layout.alc_drive_limit_item, codeLayout, false);
+                        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.alc_drive_limit_item, codeLayout, false);
                         textView.setText("— —");
                         textView.setTextSize(30);
                         codeLayout.addView(textView);
@@ -141,7 +140,7 @@ public class DriveLimitFragment extends Fragment implements View.OnClickListener
                         if (getContext() == null) {
                             return;
                         }
-                        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R$layout.alc_drive_limit_item, codeLayout, false);
+                        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.alc_drive_limit_item, codeLayout, false);
                         textView.setText(String.valueOf(stringList.get(i)));
                         codeLayout.addView(textView);
                     }
@@ -206,7 +205,7 @@ public class DriveLimitFragment extends Fragment implements View.OnClickListener
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.alc_fragment_drive_limit, container, false);
+        return inflater.inflate(R.layout.alc_fragment_drive_limit, container, false);
     }
 
     @Override
@@ -214,22 +213,22 @@ public class DriveLimitFragment extends Fragment implements View.OnClickListener
         super.onViewCreated(view, savedInstanceState);
         // These lookups run before onActivityCreated, so the views are set before the listeners
         // and requests there use them.
-        punishTv = view.findViewById(R$id.alcDrivePunishTv);
-        locationTv = view.findViewById(R$id.alcDriveLocationTv);
-        limitTypeTv = view.findViewById(R$id.alcDriveLimitType);
+        punishTv = view.findViewById(R.id.alcDrivePunishTv);
+        locationTv = view.findViewById(R.id.alcDriveLocationTv);
+        limitTypeTv = view.findViewById(R.id.alcDriveLimitType);
 
-        codeLayout = view.findViewById(R$id.alcDriveLimitCodeLl);
-        areaDescTv = view.findViewById(R$id.alcDriveLimitAreaDescTv);
-        ruleTv = view.findViewById(R$id.alcDriveRuleTv);
+        codeLayout = view.findViewById(R.id.alcDriveLimitCodeLl);
+        areaDescTv = view.findViewById(R.id.alcDriveLimitAreaDescTv);
+        ruleTv = view.findViewById(R.id.alcDriveRuleTv);
         //明天限行车牌
-        numTomorrowTv = view.findViewById(R$id.alcDriveNumTomorrowTv);
+        numTomorrowTv = view.findViewById(R.id.alcDriveNumTomorrowTv);
         //后天限行车牌
-        numAfterTomorrowTv = view.findViewById(R$id.alcDriveNumAfterTomorrowTv);
+        numAfterTomorrowTv = view.findViewById(R.id.alcDriveNumAfterTomorrowTv);
         //后天日期
-        afterTomorrowCodeTv = view.findViewById(R$id.alcDriveAfterTomorrowCodeTv);
+        afterTomorrowCodeTv = view.findViewById(R.id.alcDriveAfterTomorrowCodeTv);
         //明天日期
-        tomorrowCodeTv = view.findViewById(R$id.alcDriveTomorrowCodeTv);
-        timeTv = view.findViewById(R$id.alcDriveTimeTv);
+        tomorrowCodeTv = view.findViewById(R.id.alcDriveTomorrowCodeTv);
+        timeTv = view.findViewById(R.id.alcDriveTimeTv);
 
     }
 

@@ -15,8 +15,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import oms.mmc.fortunetelling.independent.base.R$drawable;
-import oms.mmc.fortunetelling.independent.base.R$styleable;
+import oms.mmc.fortunetelling.independent.base.R;
 
 import utils.DisplayUtils;
 
@@ -101,18 +100,18 @@ public class CompassView extends View {
         });
         this.bitmapPaint.setAntiAlias(true);
         this.linePaint.setAntiAlias(true);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.CompassView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CompassView);
         // Each attribute id is 0 when the layout does not set it.
-        int resourceId = obtainStyledAttributes.getResourceId(R$styleable.CompassView_compass, 0);
-        int resourceId2 = obtainStyledAttributes.getResourceId(R$styleable.CompassView_correctedBubble, 0);
-        int resourceId3 = obtainStyledAttributes.getResourceId(R$styleable.CompassView_uncorrectedBubble, 0);
-        int resourceId4 = obtainStyledAttributes.getResourceId(R$styleable.CompassView_pointer, 0);
+        int resourceId = obtainStyledAttributes.getResourceId(R.styleable.CompassView_compass, 0);
+        int resourceId2 = obtainStyledAttributes.getResourceId(R.styleable.CompassView_correctedBubble, 0);
+        int resourceId3 = obtainStyledAttributes.getResourceId(R.styleable.CompassView_uncorrectedBubble, 0);
+        int resourceId4 = obtainStyledAttributes.getResourceId(R.styleable.CompassView_pointer, 0);
         obtainStyledAttributes.recycle();
         this.compassBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
         this.correctedBitmap = BitmapFactory.decodeResource(getResources(), resourceId2);
         this.uncorrectedBitmap = BitmapFactory.decodeResource(getResources(), resourceId3);
         this.pointerBitmap = BitmapFactory.decodeResource(getResources(), resourceId4);
-        this.triangleBitmap = BitmapFactory.decodeResource(getResources(), R$drawable.fslp_fangxiang_triangle);
+        this.triangleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fslp_fangxiang_triangle);
         this.linePaint.setStrokeWidth(DisplayUtils.dp2px(context, 1.0f));
         // -65536 is 0xFFFF0000, opaque red.
         this.linePaint.setColor(-65536);
@@ -385,7 +384,7 @@ public class CompassView extends View {
 
     public void setImageResource(int resId) {
         // The pointer is shown only for this one dial drawable.
-        this.showPointer = resId == R$drawable.fslp_fangxiang_dish;
+        this.showPointer = resId == R.drawable.fslp_fangxiang_dish;
         this.compassBitmap = BitmapFactory.decodeResource(getResources(), resId);
         resetCompass();
     }

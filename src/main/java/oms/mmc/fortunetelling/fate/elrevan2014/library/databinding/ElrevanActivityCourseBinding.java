@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.widget.BaseTopView;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * View holder for elrevan_activity_course. Its root must be a LinearLayout containing rvList and
@@ -54,7 +53,7 @@ public final class ElrevanActivityCourseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.elrevan_activity_course, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_activity_course, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ElrevanActivityCourseBinding implements ViewBinding {
     // Views are checked in order, and the first missing one breaks out with its id, which names it
     // in the exception.
     missingId: {
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.topView;
+      id = R.id.topView;
       BaseTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.widget.BaseTopView;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * View holder for elrevan_activity_course_detail. Its root must be a LinearLayout containing topView
@@ -53,7 +52,7 @@ public final class ElrevanActivityCourseDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.elrevan_activity_course_detail, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_activity_course_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ElrevanActivityCourseDetailBinding implements ViewBinding {
     int id;
     // topView is checked before tvDetail. If both are missing, the exception names topView.
     missingId: {
-      id = R$id.topView;
+      id = R.id.topView;
       BaseTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R$id.tvDetail;
+      id = R.id.tvDetail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;

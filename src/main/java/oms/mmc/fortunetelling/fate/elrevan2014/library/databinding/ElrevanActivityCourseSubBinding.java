@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.widget.BaseTopView;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * View holder for elrevan_activity_course_sub. Its root must be a LinearLayout containing rvList and
@@ -53,7 +52,7 @@ public final class ElrevanActivityCourseSubBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.elrevan_activity_course_sub, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_activity_course_sub, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ElrevanActivityCourseSubBinding implements ViewBinding {
     int id;
     // rvList is checked before topView. If both are missing, the exception names rvList.
     missingId: {
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.topView;
+      id = R.id.topView;
       BaseTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import oms.mmc.fastlist.view.StatusBarHeightView;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * View holder for elrevan_activity_mingpan. Its root is a ConstraintLayout with six required
@@ -75,7 +74,7 @@ public final class ElrevanActivityMingpanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.elrevan_activity_mingpan, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_activity_mingpan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,19 +87,19 @@ public final class ElrevanActivityMingpanBinding implements ViewBinding {
     // The children are checked in the order ivBack, llActionbar, statusView, tabLayout,
     // tvUserManage, viewPager. Only the first missing one is named in the exception.
     missingId: {
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.llActionbar;
+      id = R.id.llActionbar;
       RelativeLayout llActionbar = ViewBindings.findChildViewById(rootView, id);
       if (llActionbar == null) {
         break missingId;
       }
 
-      id = R$id.statusView;
+      id = R.id.statusView;
       // StatusBarHeightView comes from a separate library, so the layout tag must use that exact
       // class for the cast to succeed.
       StatusBarHeightView statusView = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +107,19 @@ public final class ElrevanActivityMingpanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tvUserManage;
+      id = R.id.tvUserManage;
       TextView tvUserManage = ViewBindings.findChildViewById(rootView, id);
       if (tvUserManage == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * View holder for elrevan_activity_order_online. The layout's root is itself the content container.
@@ -46,7 +46,7 @@ public final class ElrevanActivityOrderOnlineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.elrevan_activity_order_online, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_activity_order_online, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Holds the views of the elrevan_paid_record_item layout. The one child is required, so after bind
@@ -47,7 +46,7 @@ public final class ElrevanPaidRecordItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params; attaching is done below, so
     // bind sees the same tree either way.
-    View root = inflater.inflate(R$layout.elrevan_paid_record_item, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_paid_record_item, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class ElrevanPaidRecordItemBinding implements ViewBinding {
   public static ElrevanPaidRecordItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_package_message;
+      id = R.id.tv_package_message;
       TextView tvPackageMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageMessage == null) {
         break missingId;

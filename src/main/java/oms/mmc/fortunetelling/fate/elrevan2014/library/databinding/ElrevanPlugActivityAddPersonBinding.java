@@ -17,8 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Holds the views of the elrevan_plug_activity_add_person layout. Every child is required: a layout
@@ -106,7 +105,7 @@ public final class ElrevanPlugActivityAddPersonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params still come from parent; attaching separately keeps the
     // tree identical whether or not attachToParent is set.
-    View root = inflater.inflate(R$layout.elrevan_plug_activity_add_person, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_activity_add_person, parent, false);
     // Needs a non-null parent when attachToParent is true; addView on null throws.
     if (attachToParent) {
       parent.addView(root);
@@ -124,7 +123,7 @@ public final class ElrevanPlugActivityAddPersonBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R$id.add_person_date_btn;
+      id = R.id.add_person_date_btn;
       // The result is cast to the declared type on assignment, so a view with this id but a
       // different class throws ClassCastException instead of the missing-view exception.
       Button addPersonDateBtn = ViewBindings.findChildViewById(rootView, id);
@@ -132,73 +131,73 @@ public final class ElrevanPlugActivityAddPersonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.add_person_name_edit;
+      id = R.id.add_person_name_edit;
       EditText addPersonNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (addPersonNameEdit == null) {
         break missingId;
       }
 
-      id = R$id.add_person_remarks_edt;
+      id = R.id.add_person_remarks_edt;
       EditText addPersonRemarksEdt = ViewBindings.findChildViewById(rootView, id);
       if (addPersonRemarksEdt == null) {
         break missingId;
       }
 
-      id = R$id.gender_radio_group;
+      id = R.id.gender_radio_group;
       RadioGroup genderRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (genderRadioGroup == null) {
         break missingId;
       }
 
-      id = R$id.mingpan_group;
+      id = R.id.mingpan_group;
       RadioGroup mingpanGroup = ViewBindings.findChildViewById(rootView, id);
       if (mingpanGroup == null) {
         break missingId;
       }
 
-      id = R$id.panlai_layout;
+      id = R.id.panlai_layout;
       LinearLayout panlaiLayout = ViewBindings.findChildViewById(rootView, id);
       if (panlaiLayout == null) {
         break missingId;
       }
 
-      id = R$id.radio_female;
+      id = R.id.radio_female;
       RadioButton radioFemale = ViewBindings.findChildViewById(rootView, id);
       if (radioFemale == null) {
         break missingId;
       }
 
-      id = R$id.radio_liunianpan;
+      id = R.id.radio_liunianpan;
       RadioButton radioLiunianpan = ViewBindings.findChildViewById(rootView, id);
       if (radioLiunianpan == null) {
         break missingId;
       }
 
-      id = R$id.radio_male;
+      id = R.id.radio_male;
       RadioButton radioMale = ViewBindings.findChildViewById(rootView, id);
       if (radioMale == null) {
         break missingId;
       }
 
-      id = R$id.radio_tianpan;
+      id = R.id.radio_tianpan;
       RadioButton radioTianpan = ViewBindings.findChildViewById(rootView, id);
       if (radioTianpan == null) {
         break missingId;
       }
 
-      id = R$id.save_btn;
+      id = R.id.save_btn;
       Button saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R$id.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_plug_image_camera;
+      id = R.id.elrevan_plug_image_camera;
       ImageView elrevanPlugImageCamera = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugImageCamera == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Holds the views of the elrevan_plug_activity_guide layout. FrameLayout1 and rootView are the same
@@ -57,7 +56,7 @@ public final class ElrevanPlugActivityGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation followed by a manual addView; parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.elrevan_plug_activity_guide, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_activity_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class ElrevanPlugActivityGuideBinding implements ViewBinding {
       // instead.
       FrameLayout FrameLayout1 = (FrameLayout) rootView;
 
-      id = R$health.service.LinearLayout_guide;
+      id = R.health.service.LinearLayout_guide;
       LinearLayout LinearLayoutGuide = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutGuide == null) {
         break missingId;
       }
 
-      id = R$id.viewparer_guide;
+      id = R.id.viewparer_guide;
       ViewPager viewparerGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewparerGuide == null) {
         break missingId;

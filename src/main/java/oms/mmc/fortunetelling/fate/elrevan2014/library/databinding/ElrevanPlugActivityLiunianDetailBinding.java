@@ -16,8 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.talvavan.pay.LoadStateView;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Holds the views of the elrevan_plug_activity_liunian_detail layout. fragmentMain is the root
@@ -83,7 +82,7 @@ public final class ElrevanPlugActivityLiunianDetailBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation and a manual addView; a non-null parent is required when attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.elrevan_plug_activity_liunian_detail, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_activity_liunian_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,25 +99,25 @@ public final class ElrevanPlugActivityLiunianDetailBinding implements ViewBindin
 
       // Both stubs are found only while still uninflated. Binding a tree where either stub has
       // already been inflated fails with the missing-view exception on that stub's id.
-      id = R$id.guide_ming_pan_analysis;
+      id = R.id.guide_ming_pan_analysis;
       ViewStub guideMingPanAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (guideMingPanAnalysis == null) {
         break missingId;
       }
 
-      id = R$id.liunian_detail_float_bt;
+      id = R.id.liunian_detail_float_bt;
       LinearLayout liunianDetailFloatBt = ViewBindings.findChildViewById(rootView, id);
       if (liunianDetailFloatBt == null) {
         break missingId;
       }
 
-      id = R$id.mmc_viewstub;
+      id = R.id.mmc_viewstub;
       ViewStub mmcViewstub = ViewBindings.findChildViewById(rootView, id);
       if (mmcViewstub == null) {
         break missingId;
       }
 
-      id = R$id.statuView;
+      id = R.id.statuView;
       // LoadStateView and SlidingTabLayout are library views. A view with this id of another class
       // fails with ClassCastException on assignment, not with the missing-view exception.
       LoadStateView statuView = ViewBindings.findChildViewById(rootView, id);
@@ -126,13 +125,13 @@ public final class ElrevanPlugActivityLiunianDetailBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewpager_layout;
+      id = R.id.viewpager_layout;
       ViewPager viewpagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerLayout == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.talvavan.elrevan.lib.system.ui.view.SmartScrollView;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.view.CustomHorizontalScrollView;
 
 /**
@@ -101,7 +100,7 @@ public final class ElrevanPlugActivityMingpanAnalysisBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation followed by a manual addView; parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.elrevan_plug_activity_mingpan_analysis, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_activity_mingpan_analysis, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,13 +113,13 @@ public final class ElrevanPlugActivityMingpanAnalysisBinding implements ViewBind
     // Lookups run in field order. The first child not found ends the block, and id then names it
     // for the exception, so if several are absent only the earliest is reported.
     missingId: {
-      id = R$health.service.TextView02;
+      id = R.health.service.TextView02;
       TextView TextView02 = ViewBindings.findChildViewById(rootView, id);
       if (TextView02 == null) {
         break missingId;
       }
 
-      id = R$id.analysis_info_scrollview;
+      id = R.id.analysis_info_scrollview;
       // findChildViewById's result is cast on assignment, so a view with this id that is not a
       // SmartScrollView throws ClassCastException rather than the missing-view exception. The same
       // holds for CustomHorizontalScrollView below.
@@ -129,7 +128,7 @@ public final class ElrevanPlugActivityMingpanAnalysisBinding implements ViewBind
         break missingId;
       }
 
-      id = R$id.contain_view;
+      id = R.id.contain_view;
       LinearLayout containView = ViewBindings.findChildViewById(rootView, id);
       if (containView == null) {
         break missingId;
@@ -140,49 +139,49 @@ public final class ElrevanPlugActivityMingpanAnalysisBinding implements ViewBind
       // ClassCastException here.
       RelativeLayout fragmentMain = (RelativeLayout) rootView;
 
-      id = R$id.liunian_lly_bottom_root;
+      id = R.id.liunian_lly_bottom_root;
       RelativeLayout liunianLlyBottomRoot = ViewBindings.findChildViewById(rootView, id);
       if (liunianLlyBottomRoot == null) {
         break missingId;
       }
 
-      id = R$id.liunian_tv_next;
+      id = R.id.liunian_tv_next;
       Button liunianTvNext = ViewBindings.findChildViewById(rootView, id);
       if (liunianTvNext == null) {
         break missingId;
       }
 
-      id = R$id.liunian_tv_prev;
+      id = R.id.liunian_tv_prev;
       Button liunianTvPrev = ViewBindings.findChildViewById(rootView, id);
       if (liunianTvPrev == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view_layout;
+      id = R.id.scroll_view_layout;
       CustomHorizontalScrollView scrollViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewLayout == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_plug_geju;
+      id = R.id.elrevan_plug_geju;
       LinearLayout elrevanPlugGeju = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugGeju == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_plug_geju_contair;
+      id = R.id.elrevan_plug_geju_contair;
       LinearLayout elrevanPlugGejuContair = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugGejuContair == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_plug_geju_text;
+      id = R.id.elrevan_plug_geju_text;
       TextView elrevanPlugGejuText = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugGejuText == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_plug_other_contair;
+      id = R.id.elrevan_plug_other_contair;
       LinearLayout elrevanPlugOtherContair = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugOtherContair == null) {
         break missingId;

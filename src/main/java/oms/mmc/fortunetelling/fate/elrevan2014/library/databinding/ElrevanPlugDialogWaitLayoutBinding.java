@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Binds the views of elrevan_plug_dialog_wait_layout. The root must be a LinearLayout that has a
@@ -47,7 +46,7 @@ public final class ElrevanPlugDialogWaitLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false lets the parent supply layout params without adding the
     // view. If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.elrevan_plug_dialog_wait_layout, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_dialog_wait_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ElrevanPlugDialogWaitLayoutBinding implements ViewBinding {
     int id;
     // id holds the last id looked up, so a failed lookup names exactly that view in the exception.
     missingId: {
-      id = R$id.dialog_message_text;
+      id = R.id.dialog_message_text;
       TextView dialogMessageText = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageText == null) {
         break missingId;

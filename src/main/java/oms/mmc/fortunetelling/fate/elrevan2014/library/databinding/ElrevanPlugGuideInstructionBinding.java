@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.widget.viewflow.CircleFlowIndicator;
 import oms.mmc.widget.viewflow.ViewFlow;
 
@@ -57,7 +56,7 @@ public final class ElrevanPlugGuideInstructionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, addView below is the only place the view is attached. A null parent with
     // attachToParent true throws there.
-    View root = inflater.inflate(R$layout.elrevan_plug_guide_instruction, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_guide_instruction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ElrevanPlugGuideInstructionBinding implements ViewBinding {
 
       // Lookups run in field order. If both views are absent, only viewflow is named in the
       // exception.
-      id = R$id.viewflow;
+      id = R.id.viewflow;
       ViewFlow viewflow = ViewBindings.findChildViewById(rootView, id);
       if (viewflow == null) {
         break missingId;
       }
 
-      id = R$id.viewflowindic;
+      id = R.id.viewflowindic;
       CircleFlowIndicator viewflowindic = ViewBindings.findChildViewById(rootView, id);
       if (viewflowindic == null) {
         break missingId;

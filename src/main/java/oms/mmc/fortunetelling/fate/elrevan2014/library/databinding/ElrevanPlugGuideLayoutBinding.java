@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Binds elrevan_plug_guide_layout. flyContent and rootView refer to the same FrameLayout, so a
@@ -54,7 +53,7 @@ public final class ElrevanPlugGuideLayoutBinding implements ViewBinding {
   @NonNull
   public static ElrevanPlugGuideLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.elrevan_plug_guide_layout, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_guide_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class ElrevanPlugGuideLayoutBinding implements ViewBinding {
       // ClassCastException before either child is looked up.
       FrameLayout flyContent = (FrameLayout) rootView;
 
-      id = R$id.guide_button;
+      id = R.id.guide_button;
       Button guideButton = ViewBindings.findChildViewById(rootView, id);
       if (guideButton == null) {
         break missingId;
       }
 
-      id = R$id.guide_img;
+      id = R.id.guide_img;
       ImageView guideImg = ViewBindings.findChildViewById(rootView, id);
       if (guideImg == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * The layout's root is itself a TextView, so text1 and rootView are one object and no child lookup
@@ -41,7 +41,7 @@ public final class ElrevanPlugListItemTvBinding implements ViewBinding {
   @NonNull
   public static ElrevanPlugListItemTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.elrevan_plug_list_item_tv, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_list_item_tv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.widget.DrawableTextView;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Binds elrevan_plug_liunian_button_layout. liunianButtonLayout is the root LinearLayout itself.
@@ -61,7 +60,7 @@ public final class ElrevanPlugLiunianButtonLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the parent only provides layout params. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.elrevan_plug_liunian_button_layout, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_liunian_button_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +75,13 @@ public final class ElrevanPlugLiunianButtonLayoutBinding implements ViewBinding 
     missingId: {
       LinearLayout liunianButtonLayout = (LinearLayout) rootView;
 
-      id = R$id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tvNext;
+      id = R.id.tvNext;
       // The generic lookup result is cast on assignment. tvNext and tvPrev must be
       // DrawableTextView in the layout, or ClassCastException is thrown instead of the
       // missing-view exception.
@@ -91,7 +90,7 @@ public final class ElrevanPlugLiunianButtonLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.tvPrev;
+      id = R.id.tvPrev;
       DrawableTextView tvPrev = ViewBindings.findChildViewById(rootView, id);
       if (tvPrev == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.talvavan.elrevan.lib.system.ui.view.SmartScrollView;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Binds elrevan_plug_liunian_detail_item_container. The root SmartScrollView also serves as
@@ -69,7 +68,7 @@ public final class ElrevanPlugLiunianDetailItemContainerBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps addView below as the only attach point. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.elrevan_plug_liunian_detail_item_container, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_liunian_detail_item_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +81,13 @@ public final class ElrevanPlugLiunianDetailItemContainerBinding implements ViewB
     missingId: {
       // liunianContain and liunianLlyBottomRoot are checked before the root cast. A missing child
       // is therefore reported even when the root has the wrong type.
-      id = R$id.liunian_contain;
+      id = R.id.liunian_contain;
       LinearLayout liunianContain = ViewBindings.findChildViewById(rootView, id);
       if (liunianContain == null) {
         break missingId;
       }
 
-      id = R$id.liunian_lly_bottom_root;
+      id = R.id.liunian_lly_bottom_root;
       RelativeLayout liunianLlyBottomRoot = ViewBindings.findChildViewById(rootView, id);
       if (liunianLlyBottomRoot == null) {
         break missingId;
@@ -100,13 +99,13 @@ public final class ElrevanPlugLiunianDetailItemContainerBinding implements ViewB
 
       // Both buttons are required. Each must be a Button, since the generic lookup result is cast
       // on assignment.
-      id = R$id.liunian_tv_next;
+      id = R.id.liunian_tv_next;
       Button liunianTvNext = ViewBindings.findChildViewById(rootView, id);
       if (liunianTvNext == null) {
         break missingId;
       }
 
-      id = R$id.liunian_tv_prev;
+      id = R.id.liunian_tv_prev;
       Button liunianTvPrev = ViewBindings.findChildViewById(rootView, id);
       if (liunianTvPrev == null) {
         break missingId;

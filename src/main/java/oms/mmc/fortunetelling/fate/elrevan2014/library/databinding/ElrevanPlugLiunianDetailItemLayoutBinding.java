@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 
 /**
@@ -66,7 +65,7 @@ public final class ElrevanPlugLiunianDetailItemLayoutBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only provides layout params. attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.elrevan_plug_liunian_detail_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_liunian_detail_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +78,19 @@ public final class ElrevanPlugLiunianDetailItemLayoutBinding implements ViewBind
     // are not searched, and only that id appears in the message.
     int id;
     missingId: {
-      id = R$id.liunian_content_text;
+      id = R.id.liunian_content_text;
       TextView liunianContentText = ViewBindings.findChildViewById(rootView, id);
       if (liunianContentText == null) {
         break missingId;
       }
 
-      id = R$id.liunian_fuxin_text;
+      id = R.id.liunian_fuxin_text;
       TextView liunianFuxinText = ViewBindings.findChildViewById(rootView, id);
       if (liunianFuxinText == null) {
         break missingId;
       }
 
-      id = R$id.liunian_minggong;
+      id = R.id.liunian_minggong;
       // liunian_minggong must be a MingPanView in the layout. Another View type with this id
       // throws ClassCastException here, not the missing-view exception.
       MingPanView liunianMinggong = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +98,13 @@ public final class ElrevanPlugLiunianDetailItemLayoutBinding implements ViewBind
         break missingId;
       }
 
-      id = R$id.liunian_right_text;
+      id = R.id.liunian_right_text;
       TextView liunianRightText = ViewBindings.findChildViewById(rootView, id);
       if (liunianRightText == null) {
         break missingId;
       }
 
-      id = R$id.liunian_top_title;
+      id = R.id.liunian_top_title;
       TextView liunianTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (liunianTopTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Binding for elrevan_plug_order_chioce_dialog. Every field is non-null once built through bind.
@@ -51,7 +50,7 @@ public final class ElrevanPlugOrderChioceDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params and the returned
     // view is the layout root, not parent.
-    View root = inflater.inflate(R$layout.elrevan_plug_order_chioce_dialog, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_order_chioce_dialog, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ElrevanPlugOrderChioceDialogBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so after a break id names the view that was not found.
     missingId: {
-      id = R$id.iv_dismiss;
+      id = R.id.iv_dismiss;
       ImageView ivDismiss = ViewBindings.findChildViewById(rootView, id);
       if (ivDismiss == null) {
         break missingId;
       }
 
-      id = R$id.rcyv_list;
+      id = R.id.rcyv_list;
       RecyclerView rcyvList = ViewBindings.findChildViewById(rootView, id);
       if (rcyvList == null) {
         break missingId;

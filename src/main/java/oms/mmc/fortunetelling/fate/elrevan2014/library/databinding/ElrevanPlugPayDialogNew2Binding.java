@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.base.view.shape.HConstraintLayout;
 
 /**
@@ -62,7 +61,7 @@ public final class ElrevanPlugPayDialogNew2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params. Passing false keeps the returned view as the
     // inflated root rather than parent.
-    View root = inflater.inflate(R$layout.elrevan_plug_pay_dialog_new2, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_pay_dialog_new2, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class ElrevanPlugPayDialogNew2Binding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If several views are absent, only the
     // first missing ID is reported.
     missingId: {
-      id = R$id.vPayDialogTypeLayout;
+      id = R.id.vPayDialogTypeLayout;
       LinearLayout vPayDialogTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (vPayDialogTypeLayout == null) {
         break missingId;
       }
 
-      id = R$id.vPayStyleTipTv;
+      id = R.id.vPayStyleTipTv;
       TextView vPayStyleTipTv = ViewBindings.findChildViewById(rootView, id);
       if (vPayStyleTipTv == null) {
         break missingId;
       }
 
-      id = R$id.vPayStyleTitleTv;
+      id = R.id.vPayStyleTitleTv;
       TextView vPayStyleTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (vPayStyleTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.vElreVanPayDialogBg;
+      id = R.id.vElreVanPayDialogBg;
       AppCompatImageView vElreVanPayDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (vElreVanPayDialogBg == null) {
         break missingId;

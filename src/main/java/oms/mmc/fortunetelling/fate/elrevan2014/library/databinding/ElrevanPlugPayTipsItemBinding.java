@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Binding for one elrevan_plug_pay_tips_item row: a content TextView and a title TextView under a
@@ -51,7 +50,7 @@ public final class ElrevanPlugPayTipsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the inflated root itself can be bound and returned. parent,
     // if given, only shapes the layout params.
-    View root = inflater.inflate(R$layout.elrevan_plug_pay_tips_item, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_pay_tips_item, parent, false);
     if (attachToParent) {
       // parent must not be null on this path.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ElrevanPlugPayTipsItemBinding implements ViewBinding {
     // id always holds the ID being searched. If both views are absent, the message names content,
     // because content is checked before title.
     missingId: {
-      id = R$id.elrevan_pay_tips_content;
+      id = R.id.elrevan_pay_tips_content;
       TextView elrevanPayTipsContent = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPayTipsContent == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_pay_tips_title;
+      id = R.id.elrevan_pay_tips_title;
       TextView elrevanPayTipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPayTipsTitle == null) {
         break missingId;

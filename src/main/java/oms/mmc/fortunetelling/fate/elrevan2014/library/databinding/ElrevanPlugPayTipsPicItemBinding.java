@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Binding for elrevan_plug_pay_tips_pic_item: a FrameLayout root holding one required ImageView.
@@ -45,7 +44,7 @@ public final class ElrevanPlugPayTipsPicItemBinding implements ViewBinding {
   public static ElrevanPlugPayTipsPicItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that the inflated root, not parent, is what gets bound.
-    View root = inflater.inflate(R$layout.elrevan_plug_pay_tips_pic_item, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_pay_tips_pic_item, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ElrevanPlugPayTipsPicItemBinding implements ViewBinding {
     int id;
     // With a single required child, a failure here can only report elrevan_pay_tips_pic.
     missingId: {
-      id = R$id.elrevan_pay_tips_pic;
+      id = R.id.elrevan_pay_tips_pic;
       ImageView elrevanPayTipsPic = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPayTipsPic == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Binding for elrevan_plug_pay_view. The root and three nested containers are LinearLayouts,
@@ -63,7 +62,7 @@ public final class ElrevanPlugPayViewBinding implements ViewBinding {
   public static ElrevanPlugPayViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root is returned. parent only provides layout params.
-    View root = inflater.inflate(R$layout.elrevan_plug_pay_view, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_pay_view, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -77,7 +76,7 @@ public final class ElrevanPlugPayViewBinding implements ViewBinding {
     // Checked in the order textView1, tip container, analysis pay, analysis text, pay view id. The
     // first null ends the search, and its ID goes into the exception.
     missingId: {
-      id = R$id.textView1;
+      id = R.id.textView1;
       // findChildViewById is generic, so a view of another type at this ID fails with
       // ClassCastException on assignment rather than returning null.
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +84,25 @@ public final class ElrevanPlugPayViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.elrevan_pay_tip_container;
+      id = R.id.elrevan_pay_tip_container;
       LinearLayout elrevanPayTipContainer = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPayTipContainer == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_plug_analysis_pay;
+      id = R.id.elrevan_plug_analysis_pay;
       LinearLayout elrevanPlugAnalysisPay = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugAnalysisPay == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_plug_analysis_text;
+      id = R.id.elrevan_plug_analysis_text;
       TextView elrevanPlugAnalysisText = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugAnalysisText == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_plug_pay_view_id;
+      id = R.id.elrevan_plug_pay_view_id;
       LinearLayout elrevanPlugPayViewId = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugPayViewId == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.base.view.shape.HConstraintLayout;
 
 /**
@@ -71,7 +70,7 @@ public final class ElrevanPlugPayWithVipDialogBinding implements ViewBinding {
   public static ElrevanPlugPayWithVipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the return value. Attaching is done separately below.
-    View root = inflater.inflate(R$layout.elrevan_plug_pay_with_vip_dialog, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_pay_with_vip_dialog, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -85,13 +84,13 @@ public final class ElrevanPlugPayWithVipDialogBinding implements ViewBinding {
     // Six lookups run in field order. The first missing one breaks out, and id still holds it for
     // the message.
     missingId: {
-      id = R$id.vPayDialogTypeLayout;
+      id = R.id.vPayDialogTypeLayout;
       LinearLayout vPayDialogTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (vPayDialogTypeLayout == null) {
         break missingId;
       }
 
-      id = R$id.vUserGenderTv;
+      id = R.id.vUserGenderTv;
       // The generic lookup casts to AppCompatTextView. A plain view of another type at this ID
       // throws ClassCastException here instead of reaching the null check.
       AppCompatTextView vUserGenderTv = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +98,25 @@ public final class ElrevanPlugPayWithVipDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.vUserHeadIcon;
+      id = R.id.vUserHeadIcon;
       AppCompatImageView vUserHeadIcon = ViewBindings.findChildViewById(rootView, id);
       if (vUserHeadIcon == null) {
         break missingId;
       }
 
-      id = R$id.vUserLunarBirthdayTv;
+      id = R.id.vUserLunarBirthdayTv;
       AppCompatTextView vUserLunarBirthdayTv = ViewBindings.findChildViewById(rootView, id);
       if (vUserLunarBirthdayTv == null) {
         break missingId;
       }
 
-      id = R$id.vUserNameTv;
+      id = R.id.vUserNameTv;
       AppCompatTextView vUserNameTv = ViewBindings.findChildViewById(rootView, id);
       if (vUserNameTv == null) {
         break missingId;
       }
 
-      id = R$id.vUserSolarBirthdayTv;
+      id = R.id.vUserSolarBirthdayTv;
       AppCompatTextView vUserSolarBirthdayTv = ViewBindings.findChildViewById(rootView, id);
       if (vUserSolarBirthdayTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.view.CircleImageView;
 
 /**
@@ -71,7 +70,7 @@ public final class ElrevanPlugPersonListItemLeftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the row root itself is returned. parent, such as a list container,
     // only supplies layout params.
-    View root = inflater.inflate(R$layout.elrevan_plug_person_list_item_left, parent, false);
+    View root = inflater.inflate(R.layout.elrevan_plug_person_list_item_left, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -85,13 +84,13 @@ public final class ElrevanPlugPersonListItemLeftBinding implements ViewBinding {
     // IDs are checked in field order: date, head, name, pay, sex, shili. Only the first one
     // missing is reported, even if several are absent.
     missingId: {
-      id = R$id.elrevan_person_list_date;
+      id = R.id.elrevan_person_list_date;
       TextView elrevanPersonListDate = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPersonListDate == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_person_list_head;
+      id = R.id.elrevan_person_list_head;
       // The typed lookup means a view at this ID that is not a CircleImageView fails with
       // ClassCastException, not the missing-view exception.
       CircleImageView elrevanPersonListHead = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +98,25 @@ public final class ElrevanPlugPersonListItemLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.elrevan_person_list_name;
+      id = R.id.elrevan_person_list_name;
       TextView elrevanPersonListName = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPersonListName == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_person_list_pay;
+      id = R.id.elrevan_person_list_pay;
       ImageView elrevanPersonListPay = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPersonListPay == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_person_list_sex;
+      id = R.id.elrevan_person_list_sex;
       TextView elrevanPersonListSex = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPersonListSex == null) {
         break missingId;
       }
 
-      id = R$id.elrevan_person_list_shili;
+      id = R.id.elrevan_person_list_shili;
       TextView elrevanPersonListShili = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPersonListShili == null) {
         break missingId;

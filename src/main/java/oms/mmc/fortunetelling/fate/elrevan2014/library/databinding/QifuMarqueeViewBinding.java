@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Provides access to root
@@ -50,7 +49,7 @@ public final class QifuMarqueeViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is added by the step below, so
     // attachToParent must be false when parent is null, or addView throws.
-    @NonNull View root = inflater.inflate(R$layout.qifu_marquee_view, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.qifu_marquee_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class QifuMarqueeViewBinding implements ViewBinding {
   public static QifuMarqueeViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.qifu_text;
+      id = R.id.qifu_text;
       TextView qifuText = ViewBindings.findChildViewById(rootView, id);
       if (qifuText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 public abstract class QuatatorGarratixCardItemBinding extends ViewDataBinding {
   @NonNull
@@ -47,19 +47,19 @@ public abstract class QuatatorGarratixCardItemBinding extends ViewDataBinding {
   public static QuatatorGarratixCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a root but attachToRoot false, the view gets root's layout params without being added.
-    return ViewDataBinding.<QuatatorGarratixCardItemBinding>inflateInternal(inflater, R$layout.quatator_garratix_card_item, root, attachToRoot, component);
+    return ViewDataBinding.<QuatatorGarratixCardItemBinding>inflateInternal(inflater, R.layout.quatator_garratix_card_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static QuatatorGarratixCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QuatatorGarratixCardItemBinding>inflateInternal(inflater, R$layout.quatator_garratix_card_item, null, false, component);
+    return ViewDataBinding.<QuatatorGarratixCardItemBinding>inflateInternal(inflater, R.layout.quatator_garratix_card_item, null, false, component);
   }
 
   @Deprecated
   public static QuatatorGarratixCardItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from quatator_garratix_card_item.
-    return (QuatatorGarratixCardItemBinding)bind(component, view, R$layout.quatator_garratix_card_item);
+    return (QuatatorGarratixCardItemBinding)bind(component, view, R.layout.quatator_garratix_card_item);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 public class QuatatorGarratixCardItemBindingImpl extends QuatatorGarratixCardItemBinding {
 
@@ -21,7 +21,7 @@ public class QuatatorGarratixCardItemBindingImpl extends QuatatorGarratixCardIte
     static {
         // qian_view maps to slot 1 of the bindings array, which the constructor reads as qianView.
         // Slot 0 is the root.
-        sViewsWithIds.put(R$id.qian_view, 1);
+        sViewsWithIds.put(R.id.qian_view, 1);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.repository.dto.model.AdBlockModel;
 
 public abstract class QuatatorLiunianLiuyueBinderBinding extends ViewDataBinding {
@@ -53,7 +53,7 @@ public abstract class QuatatorLiunianLiuyueBinderBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root with attachToRoot false only supplies layout params.
     return ViewDataBinding.<QuatatorLiunianLiuyueBinderBinding>inflateInternal(inflater, 
-      R$layout.quatator_liunian_liuyue_binder, root, attachToRoot, component);
+      R.layout.quatator_liunian_liuyue_binder, root, attachToRoot, component);
   }
 
   /**
@@ -70,14 +70,14 @@ public abstract class QuatatorLiunianLiuyueBinderBinding extends ViewDataBinding
   public static QuatatorLiunianLiuyueBinderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from quatator_liunian_liuyue_binder.
-    return (QuatatorLiunianLiuyueBinderBinding) ViewDataBinding.bind(component, view, R$layout.quatator_liunian_liuyue_binder);
+    return (QuatatorLiunianLiuyueBinderBinding) ViewDataBinding.bind(component, view, R.layout.quatator_liunian_liuyue_binder);
   }
 
   @Deprecated
   @NonNull
   public static QuatatorLiunianLiuyueBinderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QuatatorLiunianLiuyueBinderBinding>inflateInternal(inflater, R$layout.quatator_liunian_liuyue_binder, null, false, component);
+    return ViewDataBinding.<QuatatorLiunianLiuyueBinderBinding>inflateInternal(inflater, R.layout.quatator_liunian_liuyue_binder, null, false, component);
   }
 
   /**

@@ -14,7 +14,7 @@ import com.talvavan.elrevan.lib.system.bean.QuataTorUserBean;
 import java.util.List;
 
 import app.binding2.DataBindingIds;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDailyYunChengBean;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanMingPanDetailBean;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanZhuXingLableBean;
@@ -33,17 +33,17 @@ public class QuatatorTopMessageItemBindingImpl extends QuatatorTopMessageItemBin
         // Maps layout ids to fixed slots 14 to 24 in the bindings array. Slots 0 to 13 are the
         // views that receive bound values.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ivGender, 14);
-        sViewsWithIds.put(R$id.tvBirthday, 15);
-        sViewsWithIds.put(R$id.ivEnter, 16);
-        sViewsWithIds.put(R$id.llZhuXing, 17);
-        sViewsWithIds.put(R$id.llJiXing, 18);
-        sViewsWithIds.put(R$id.llXiongXing, 19);
-        sViewsWithIds.put(R$id.llJiXiong, 20);
-        sViewsWithIds.put(R$id.llGanQing, 21);
-        sViewsWithIds.put(R$id.llCaiYun, 22);
-        sViewsWithIds.put(R$id.llShiYe, 23);
-        sViewsWithIds.put(R$id.llHealth, 24);
+        sViewsWithIds.put(R.id.ivGender, 14);
+        sViewsWithIds.put(R.id.tvBirthday, 15);
+        sViewsWithIds.put(R.id.ivEnter, 16);
+        sViewsWithIds.put(R.id.llZhuXing, 17);
+        sViewsWithIds.put(R.id.llJiXing, 18);
+        sViewsWithIds.put(R.id.llXiongXing, 19);
+        sViewsWithIds.put(R.id.llJiXiong, 20);
+        sViewsWithIds.put(R.id.llGanQing, 21);
+        sViewsWithIds.put(R.id.llCaiYun, 22);
+        sViewsWithIds.put(R.id.llShiYe, 23);
+        sViewsWithIds.put(R.id.llHealth, 24);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

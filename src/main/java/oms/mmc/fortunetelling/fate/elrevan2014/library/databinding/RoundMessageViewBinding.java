@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Provides access to root
@@ -46,7 +45,7 @@ public final class RoundMessageViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches to parent, so parent, not a fresh view, becomes getRoot().
-    inflater.inflate(R$layout.round_message_view, parent);
+    inflater.inflate(R.layout.round_message_view, parent);
     return bind(parent);
   }
 
@@ -54,13 +53,13 @@ public final class RoundMessageViewBinding implements ViewBinding {
   public static RoundMessageViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.msg;
+      id = R.id.msg;
       TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
-      id = R$id.oval;
+      id = R.id.oval;
       View oval = ViewBindings.findChildViewById(rootView, id);
       if (oval == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.talvavan.elrevan.lib.system.ui.view.bottomtab.internal.RoundMessageView;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Provides access to root
@@ -57,7 +56,7 @@ public final class SpecialTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only lends its layout params. A true attachToParent
     // with a null parent throws on addView.
-    @NonNull View root = inflater.inflate(R$layout.special_tab, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.special_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class SpecialTabBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order icon, messages, title. The first one missing stops the search and
       // is the one reported.
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.messages;
+      id = R.id.messages;
       RoundMessageView messages = ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

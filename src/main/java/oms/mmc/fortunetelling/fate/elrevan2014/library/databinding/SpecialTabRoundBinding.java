@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.talvavan.elrevan.lib.system.ui.view.bottomtab.internal.RoundMessageView;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Provides access to root
@@ -57,7 +56,7 @@ public final class SpecialTabRoundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params during inflation. Adding to it happens separately, and
     // needs a non-null parent when attachToParent is true.
-    @NonNull View root = inflater.inflate(R$layout.special_tab_round, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.special_tab_round, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class SpecialTabRoundBinding implements ViewBinding {
     missingId: {
       // Same order as the plain tab: icon, then messages, then title, stopping at the first absent
       // view.
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.messages;
+      id = R.id.messages;
       RoundMessageView messages = ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$id;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R$layout;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
  * Provides access to root
@@ -52,7 +51,7 @@ public final class ViewDailyQianMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. When attachToParent is true, parent must be non-null for the
     // addView below.
-    @NonNull View root = inflater.inflate(R$layout.view_daily_qian_menu, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.view_daily_qian_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,15 +62,15 @@ public final class ViewDailyQianMenuBinding implements ViewBinding {
   public static ViewDailyQianMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Both IDs are read from R$health.service. The svga view is looked up before the text view,
+      // Both IDs are read from R.health.service. The svga view is looked up before the text view,
       // and the first absent one is reported.
-      id = R$health.service.QianRightMenu_svgaView;
+      id = R.health.service.QianRightMenu_svgaView;
       SVGAImageView QianRightMenuSvgaView = ViewBindings.findChildViewById(rootView, id);
       if (QianRightMenuSvgaView == null) {
         break missingId;
       }
 
-      id = R$health.service.QianRightMenu_tvText;
+      id = R.health.service.QianRightMenu_tvText;
       TextView QianRightMenuTvText = ViewBindings.findChildViewById(rootView, id);
       if (QianRightMenuTvText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import base.BaseLayoutDelegate;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-import oms.mmc.R$id;
+import oms.mmc.R;
 import oms.mmc.widget.MMCAdView;
 import oms.mmc.widget.MMCBottomBarView;
 import oms.mmc.widget.MMCTopBarView;
@@ -181,7 +181,7 @@ public class BaseMMCFragmentActivity extends SupportActivity implements BaseLayo
     @Override
     public ViewGroup getBottomLayout() {
         // This is null when the current layout has no view with this id.
-        return (ViewGroup) findViewById(R$id.oms_mmc_bottom_layout);
+        return (ViewGroup) findViewById(R.id.oms_mmc_bottom_layout);
     }
 
     @Override
