@@ -1,9 +1,10 @@
 package ad.network
 
 import com.lzy.okgo.cache.CacheMode
+import com.velviria.almanac.base.api.ApiClient
 import net.melsatia.JsonCallback
 import net.garberix.ApiResult
-import net.client.HttpClient
+import http.HttpClient
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.repository.dto.model.AdSectionModel
 import java.util.concurrent.TimeUnit
@@ -15,11 +16,7 @@ import java.util.concurrent.TimeUnit
 object AdDataRepository {
 
     fun baseUrl(isTest: Boolean): String {
-        return if (isTest) {
-            "http://sandbox-api.example"
-        } else {
-            "https://api.example"
-        }
+        return ApiClient.getApi(if (isTest) "sandbox-api.example" else ApiClient.fxzHost)
     }
 
     fun adUrl(isTest: Boolean): String {

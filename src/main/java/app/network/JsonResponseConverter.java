@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 
-import converter.ResponseConverter;
+import com.lzy.okgo.convert.Converter;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class JsonResponseConverter<T> implements ResponseConverter<T> {
+public class JsonResponseConverter<T> implements Converter<T> {
     public TypeToken<T> typeToken;
 
     public JsonResponseConverter(TypeToken<T> typeToken) {

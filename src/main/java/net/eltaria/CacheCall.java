@@ -14,7 +14,7 @@ import app.cache.strategy.NoCachePolicy;
 import net.melsatia.ResponseCallback;
 import net.garberix.ApiResult;
 
-import checks.Assertions;
+import java.util.Objects;
 
 /**
  * Runs an OkGo request through a cache policy chosen from its cache mode; the cancelled and
@@ -63,7 +63,7 @@ public class CacheCall<T> implements RequestCall<T> {
 		if (request.getCachePolicy() != null) {
 			policy = request.getCachePolicy();
 		}
-		Assertions.checkNotNull(policy, "policy == null");
+		Objects.requireNonNull(policy, "policy == null");
 		return policy;
 	}
 
@@ -90,7 +90,7 @@ public class CacheCall<T> implements RequestCall<T> {
 
 	@Override
 	public void execute(ResponseCallback<T> callback) {
-		Assertions.checkNotNull(callback, "callback == null");
+		Objects.requireNonNull(callback, "callback == null");
 		// 本地获取
 		CacheEntity<T> cache = policy.prepareCache();
 		// 服务端获取

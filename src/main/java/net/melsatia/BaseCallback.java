@@ -3,7 +3,7 @@ package net.melsatia;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.base.Request;
 
-import logging.ErrorLogger;
+import com.lzy.okgo.utils.OkLogger;
 
 import net.garberix.ApiResult;
 
@@ -19,7 +19,7 @@ public abstract class BaseCallback<T> implements ResponseCallback<T> {
     @Override
     public void onError(ApiResult<T> response) {
         // Errors are only logged here; override this to report them to the user.
-        ErrorLogger.printStackTrace(response.getException());
+        OkLogger.printStackTrace(response.getException());
     }
 
     @Override

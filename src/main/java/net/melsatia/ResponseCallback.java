@@ -3,15 +3,15 @@ package net.melsatia;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.base.Request;
 
-import convert.ResponseConverter;
+import com.lzy.okgo.convert.Converter;
 
 import net.garberix.ApiResult;
 
 /**
- * Request lifecycle hooks. Extending ResponseConverter means the same object also turns the raw
+ * Request lifecycle hooks. Extending Converter means the same object also turns the raw
  * response into T.
  */
-public interface ResponseCallback<T> extends ResponseConverter<T> {
+public interface ResponseCallback<T> extends Converter<T> {
 
     void onSuccess(ApiResult<T> response);
 

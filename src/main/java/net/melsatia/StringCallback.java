@@ -4,7 +4,7 @@ import okhttp3.Response;
 
 import oms.mmc.util.ChineseConvert;
 
-import convert.StringConverter;
+import com.lzy.okgo.convert.StringConvert;
 
 import http.HttpClient;
 
@@ -12,10 +12,10 @@ import net.garberix.ApiResult;
 
 public abstract class StringCallback extends BaseCallback<String> {
 
-    public StringConverter converter;
+    public StringConvert converter;
 
     public StringCallback() {
-        converter = new StringConverter();
+        converter = new StringConvert();
     }
 
     @Override

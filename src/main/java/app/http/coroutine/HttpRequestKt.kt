@@ -3,7 +3,7 @@ package app.http.coroutine
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.OkGo
-import com.lzy.okgo.adapter.Call
+import net.eltaria.RequestCall
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.convert.Converter
 import com.lzy.okgo.convert.StringConvert
@@ -25,7 +25,7 @@ import kotlin.coroutines.resumeWithException
  */
 inline suspend fun <reified T> get(request: Request<T, *>): T {
     return suspendCancellableCoroutine { continuation ->
-        val track: Call<T>
+        val track: RequestCall<T>
         // The anonymous TypeToken subclass keeps the full generic type, such as List<Foo>, only
         // because T is reified at each inlined call site.
         val typeToken = object : TypeToken<T>() {}
@@ -134,7 +134,7 @@ inline suspend fun <reified T> getHttpModel(url: String, params: HttpParams? = n
     val request = OkGo.get<T>(url)
     return suspendCancellableCoroutine { continuation ->
 
-        val track: Call<T>
+        val track: RequestCall<T>
         if (params != null) {
             request.params(params)
         }
@@ -224,7 +224,7 @@ inline suspend fun <reified T> postHttpModel(url: String, params: HttpParams? = 
     val request = OkGo.post<T>(url)
     return suspendCancellableCoroutine { continuation ->
 
-        val track: Call<T>
+        val track: RequestCall<T>
         if (params != null) {
             request.params(params)
         }
@@ -285,7 +285,7 @@ inline suspend fun <reified T> putHttpModel(url: String, params: HttpParams? = n
     val request = OkGo.put<T>(url)
     return suspendCancellableCoroutine { continuation ->
 
-        val track: Call<T>
+        val track: RequestCall<T>
         if (params != null) {
             request.params(params)
         }
@@ -346,7 +346,7 @@ inline suspend fun <reified T> deleteHttpModel(url: String, params: HttpParams? 
     val request = OkGo.delete<T>(url)
     return suspendCancellableCoroutine { continuation ->
 
-        val track: Call<T>
+        val track: RequestCall<T>
         if (params != null) {
             request.params(params)
         }
@@ -407,7 +407,7 @@ inline suspend fun <reified T> headHttpModel(url: String, params: HttpParams? = 
 
     val request = OkGo.head<T>(url)
     return suspendCancellableCoroutine { continuation ->
-        val track: Call<T>
+        val track: RequestCall<T>
         if (params != null) {
             request.params(params)
         }
@@ -467,7 +467,7 @@ inline suspend fun <reified T> optionsHttpModel(url: String, params: HttpParams?
 
     val request = OkGo.options<T>(url)
     return suspendCancellableCoroutine { continuation ->
-        val track: Call<T>
+        val track: RequestCall<T>
         if (params != null) {
             request.params(params)
         }
@@ -527,7 +527,7 @@ inline suspend fun <reified T> patchHttpModel(url: String, params: HttpParams? =
 
     val request = OkGo.patch<T>(url)
     return suspendCancellableCoroutine { continuation ->
-        val track: Call<T>
+        val track: RequestCall<T>
         if (params != null) {
             request.params(params)
         }
@@ -587,7 +587,7 @@ inline suspend fun <reified T> traceHttpModel(url: String, params: HttpParams? =
 
     val request = OkGo.trace<T>(url)
     return suspendCancellableCoroutine { continuation ->
-        val track: Call<T>
+        val track: RequestCall<T>
         if (params != null) {
             request.params(params)
         }

@@ -2,24 +2,24 @@ package com.velviria.almanac.http
 
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import app.network.JsonResponseConverter
+import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
+import com.lzy.okgo.convert.StringConvert
 import com.lzy.okgo.exception.HttpException
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
 import com.velviria.almanac.util.res.GsonUtils
-import converter.CaiGodHelper
-import converter.ResponseConverter
-import factory.RequestFactory
-import json.JsonConverter
+import com.lzy.okgo.convert.Converter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import oms.mmc.util.FuDeHelper
+import oms.mmc.util.CryptoUtils
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Runs the request synchronously and returns the body as converted by CaiGodHelper, not as a typed
+ * Runs the request synchronously and returns the body as converted by StringConvert, not as a typed
  * model. The caller's dispatcher must allow blocking, because execute() holds this thread until
  * the response arrives. No cancellation handler is registered here, so a cancelled caller still
  * waits for execute() to return.
@@ -50,7 +50,7 @@ suspend fun httpString(request: Request<String, out Request<*, *>>,
                   else -> {
                   }
               }
-              val converter = CaiGodHelper()
+              val converter = StringConvert()
               request.converter(converter)
               val adapt = request.adapt()
               val response = adapt.execute()
@@ -75,7 +75,7 @@ suspend fun httpString(request: Request<String, out Request<*, *>>,
           }
 
 /**
- * Sends the receiver request as is and parses the body with JsonConverter into T. It does not
+ * Sends the receiver request as is and parses the body with JsonResponseConverter into T. It does not
  * touch params, headers or cache settings.
  */
 suspend inline fun <reified T> Request<T, out Request<*, *>>.get(): T? =
@@ -83,7 +83,7 @@ suspend inline fun <reified T> Request<T, out Request<*, *>>.get(): T? =
             // The anonymous TypeToken subclass keeps the full generic type, such as List<Item>.
             // That only works because T is reified in an inline function.
             val converter = object : TypeToken<T>(){}
-            converter(JsonConverter<T>(converter))
+            converter(JsonResponseConverter<T>(converter))
             val adapt = adapt()
             // The handler is registered before execute() so that cancelling the coroutine while it
             // is blocked also cancels the underlying OkGo call.
@@ -124,13 +124,13 @@ suspend inline fun <reified T> Request<T, out Request<*, *>>.get(): T? =
 suspend inline fun <reified T> getEncryptHttpModel(url: String, params: HttpParams? = null, header: HttpHeaders? = null, cacheLevel: Int = 0): T? {
     // The body is fetched as a plain string through httpString, so cacheLevel here caches the
     // encrypted payload, not the decoded model.
-    val string = httpString(RequestFactory.get<String>(url), params, header, cacheLevel)
+    val string = httpString(OkGo.get<String>(url), params, header, cacheLevel)
     // The body must be a JSON object whose "data" member is a string. A missing member, or a body
     // that is not an object, throws here.
     val data = JsonParser().parse(string).asJsonObject.get("data").asString
-    // The "data" string is decrypted with FuDeHelper, and the result is parsed by Gson into the
+    // The "data" string is decrypted with CryptoUtils, and the result is parsed by Gson into the
     // full reified type T.
-    return GsonUtils.fromJson(FuDeHelper.decrypt(data), object : TypeToken<T>() {}.type)
+    return GsonUtils.fromJson(CryptoUtils.decrypt(data), object : TypeToken<T>() {}.type)
 }
 
 /**
@@ -139,12 +139,12 @@ suspend inline fun <reified T> getEncryptHttpModel(url: String, params: HttpPara
 suspend inline fun <reified T> getHttpModel(
         url: String, params: HttpParams? = null,
         header: HttpHeaders? = null, cacheLevel: Int = 0,
-        convert: ResponseConverter<T>? = null
+        convert: Converter<T>? = null
 ): T? =
         suspendCancellableCoroutine {
             // The same cacheLevel rules, cancellation handling and failure mapping as the
             // extension get() apply to this and every method-specific helper below.
-            val request = RequestFactory.get<T>(url)
+            val request = OkGo.get<T>(url)
             params?.let { p -> request.params(p) }
             header?.let(request::headers)
             when (cacheLevel) {
@@ -163,7 +163,7 @@ suspend inline fun <reified T> getHttpModel(
             // A supplied converter replaces JSON parsing entirely. With none, the body is parsed
             // as JSON into T.
             if (convert == null) {
-                request.converter(JsonConverter<T>(object : TypeToken<T>() {}))
+                request.converter(JsonResponseConverter<T>(object : TypeToken<T>() {}))
             } else {
                 request.converter(convert)
             }
@@ -207,8 +207,8 @@ suspend inline fun <reified T> postHttpModel(
 ): T? {
     return suspendCancellableCoroutine {
         // The request is built fresh for each call, so params and headers never leak between
-        // calls. The body goes through JsonConverter into T.
-        val request = RequestFactory.post<T>(url)
+        // calls. The body goes through JsonResponseConverter into T.
+        val request = OkGo.post<T>(url)
         params?.let(request::params)
         header?.let(request::headers)
         when (cacheLevel) {
@@ -224,7 +224,7 @@ suspend inline fun <reified T> postHttpModel(
             else -> {
             }
         }
-        request.converter(JsonConverter<T>(object : TypeToken<T>() {}))
+        request.converter(JsonResponseConverter<T>(object : TypeToken<T>() {}))
         val adapt = request.adapt()
         it.invokeOnCancellation { adapt.cancel() }
         val response = adapt.execute()
@@ -260,7 +260,7 @@ suspend inline fun <reified T> putHttpModel(
         cacheLevel: Int = 0
 ): T? {
     return suspendCancellableCoroutine {
-        val request = RequestFactory.put<T>(url)
+        val request = OkGo.put<T>(url)
         params?.let(request::params)
         header?.let(request::headers)
         when (cacheLevel) {
@@ -276,7 +276,7 @@ suspend inline fun <reified T> putHttpModel(
             else -> {
             }
         }
-        request.converter(JsonConverter<T>(object : TypeToken<T>() {}))
+        request.converter(JsonResponseConverter<T>(object : TypeToken<T>() {}))
 
         val adapt = request.adapt()
         it.invokeOnCancellation { adapt.cancel() }
@@ -313,9 +313,9 @@ suspend inline fun <reified T> headHttpModel(
         cacheLevel: Int = 0
 ): T? {
     return suspendCancellableCoroutine {
-        // For HEAD, the server sends no body, so a successful result depends on what JsonConverter
+        // For HEAD, the server sends no body, so a successful result depends on what JsonResponseConverter
         // produces from an empty body.
-        val request = RequestFactory.head<T>(url)
+        val request = OkGo.head<T>(url)
         params?.let(request::params)
         header?.let(request::headers)
         when (cacheLevel) {
@@ -331,7 +331,7 @@ suspend inline fun <reified T> headHttpModel(
             else -> {
             }
         }
-        request.converter(JsonConverter<T>(object : TypeToken<T>() {}))
+        request.converter(JsonResponseConverter<T>(object : TypeToken<T>() {}))
         val adapt = request.adapt()
         it.invokeOnCancellation { adapt.cancel() }
         val response = adapt.execute()
@@ -367,7 +367,7 @@ suspend inline fun <reified T> deleteHttpModel(
         cacheLevel: Int = 0
 ): T? {
     return suspendCancellableCoroutine {
-        val request = RequestFactory.delete<T>(url)
+        val request = OkGo.delete<T>(url)
         params?.let(request::params)
         header?.let(request::headers)
         when (cacheLevel) {
@@ -383,7 +383,7 @@ suspend inline fun <reified T> deleteHttpModel(
             else -> {
             }
         }
-        request.converter(JsonConverter<T>(object : TypeToken<T>() {}))
+        request.converter(JsonResponseConverter<T>(object : TypeToken<T>() {}))
         val adapt = request.adapt()
         it.invokeOnCancellation { adapt.cancel() }
         val response = adapt.execute()
@@ -419,7 +419,7 @@ suspend inline fun <reified T> optionsHttpModel(
         cacheLevel: Int = 0
 ): T? {
     return suspendCancellableCoroutine {
-        val request = RequestFactory.options<T>(url)
+        val request = OkGo.options<T>(url)
         params?.let(request::params)
         header?.let(request::headers)
         when (cacheLevel) {
@@ -435,7 +435,7 @@ suspend inline fun <reified T> optionsHttpModel(
             else -> {
             }
         }
-        request.converter(JsonConverter<T>(object : TypeToken<T>() {}))
+        request.converter(JsonResponseConverter<T>(object : TypeToken<T>() {}))
         val adapt = request.adapt()
         it.invokeOnCancellation { adapt.cancel() }
         val response = adapt.execute()
@@ -471,7 +471,7 @@ suspend inline fun <reified T> patchHttpModel(
         cacheLevel: Int = 0
 ): T? {
     return suspendCancellableCoroutine {
-        val request = RequestFactory.patch<T>(url)
+        val request = OkGo.patch<T>(url)
         params?.let(request::params)
         header?.let(request::headers)
         when (cacheLevel) {
@@ -487,7 +487,7 @@ suspend inline fun <reified T> patchHttpModel(
             else -> {
             }
         }
-        request.converter(JsonConverter<T>(object : TypeToken<T>() {}))
+        request.converter(JsonResponseConverter<T>(object : TypeToken<T>() {}))
         val adapt = request.adapt()
         it.invokeOnCancellation { adapt.cancel() }
         val response = adapt.execute()
@@ -523,7 +523,7 @@ suspend inline fun <reified T> traceHttpModel(
         cacheLevel: Int = 0
 ): T? {
     return suspendCancellableCoroutine {
-        val request = RequestFactory.trace<T>(url)
+        val request = OkGo.trace<T>(url)
         params?.let(request::params)
         header?.let(request::headers)
         when (cacheLevel) {
@@ -539,7 +539,7 @@ suspend inline fun <reified T> traceHttpModel(
             else -> {
             }
         }
-        request.converter(JsonConverter<T>(object : TypeToken<T>() {}))
+        request.converter(JsonResponseConverter<T>(object : TypeToken<T>() {}))
         val adapt = request.adapt()
         it.invokeOnCancellation { adapt.cancel() }
         val response = adapt.execute()
@@ -574,7 +574,7 @@ suspend inline fun <reified T> httpModel(
         params: HttpParams? = null,
         header: HttpHeaders? = null,
         cacheLevel: Int = 0,
-        convert: ResponseConverter<T>? = null
+        convert: Converter<T>? = null
 ): T? {
     // The caller's request object is changed in place. Params, headers, cache mode and converter
     // are all set on it before it is sent.
@@ -595,10 +595,10 @@ suspend inline fun <reified T> httpModel(
             }
         }
 
-        // With no converter given, the request's own converter is overwritten by a JsonConverter
+        // With no converter given, the request's own converter is overwritten by a JsonResponseConverter
         // for T.
         if (convert == null) {
-            request.converter(JsonConverter<T>(object : TypeToken<T>() {}))
+            request.converter(JsonResponseConverter<T>(object : TypeToken<T>() {}))
         } else {
             request.converter(convert)
         }

@@ -1,0 +1,103 @@
+package com.velviria.almanac.base.api
+
+import com.google.gson.JsonObject
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.HttpParams
+import oms.mmc.util.CryptoUtils
+
+/**
+ * 服务端地址与公共请求
+ *
+ * 各服务的地址由设置给出：系统属性 almanac.api.base（或环境变量 ALMANAC_API_BASE）设了时，所有服务都指向它，
+ * 否则为 https://主机名
+ */
+object ApiClient {
+
+    const val API_BASE_SETTING = "almanac.api.base"
+
+    /**
+     * 主服务的主机名
+     */
+    @JvmStatic
+    val fxzHost: String
+        @JvmName("fxzHost") get() = "api.example"
+
+    /**
+     * 福德服务的主机名
+     */
+    const val BASE_FUDE_URL = "fude.example"
+
+    /**
+     * 星座运势服务的主机名
+     */
+    @JvmStatic
+    val talvaVanApi: String
+        get() = "talvavan.example"
+
+    /**
+     * 罗盘服务的地址
+     */
+    @JvmStatic
+    val luoPanApi: String
+        get() = getApi("luopan.example")
+
+    /**
+     * 天气服务的地址
+     */
+    @JvmStatic
+    val weatherApi: String
+        get() = getApi("weather.example")
+
+    /**
+     * 应用v3接口的地址
+     */
+    @JvmStatic
+    val appV3Api: String
+        get() = getApi("appv3.example")
+
+    /**
+     * 应用接口的地址
+     */
+    @JvmStatic
+    val appApi: String
+        get() = getApi(fxzHost)
+
+    @JvmStatic
+    fun getFxzHost(): String = fxzHost
+
+    /**
+     * 主机对应的服务地址，设置了 [API_BASE_SETTING] 时为设置的地址
+     */
+    @JvmStatic
+    fun getApi(host: String): String {
+        val base = System.getProperty(API_BASE_SETTING) ?: System.getenv("ALMANAC_API_BASE")
+        if (!base.isNullOrEmpty()) {
+            return base.trimEnd('/')
+        }
+        return "https://$host"
+    }
+
+    /**
+     * 参数转成JSON加密后，作为一个data参数发送
+     */
+    @JvmStatic
+    fun encryptionForHttpParams(params: HttpParams): HttpParams {
+        val json = JsonObject()
+        params.urlParamsMap.forEach { (key, values) ->
+            if (values.isNotEmpty()) {
+                json.addProperty(key, values[0])
+            }
+        }
+        return HttpParams().apply {
+            put("data", CryptoUtils.encrypt(json.toString()))
+        }
+    }
+
+    /**
+     * 取消tag对应的请求
+     */
+    @JvmStatic
+    fun cancelHttp(tag: Any) {
+        OkGo.getInstance().cancelTag(tag)
+    }
+}
