@@ -1,0 +1,237 @@
+// Stands in for the app's own servers, which can't be had here: a small HTTP server on 127.0.0.1
+// that answers the endpoints the jobs in the build call. Answers are computed from the request,
+// from what the app sent before (missions finished per user) and from the data file
+// stubs/loopback/missions.json. Point the app at it with the setting ApiClient.API_BASE_SETTING.
+package loopback;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class LoopbackServer {
+
+    /** 数据文件路径的设置，不设时从工作目录向上找 stubs/loopback/missions.json */
+    public static final String DATA_SETTING = "almanac.loopback.data";
+
+    private static final String[] GROUPS = {"task", "rank", "welfare"};
+
+    private final HttpServer server;
+    private final JsonObject missions;
+    /** 每个用户已完成的任务奖励 */
+    private final Map<String, List<JsonObject>> finished = new ConcurrentHashMap<>();
+    private int nextRewardId = 1;
+
+    private LoopbackServer(HttpServer server, JsonObject missions) {
+        this.server = server;
+        this.missions = missions;
+    }
+
+    /** 在 127.0.0.1 的空闲端口上启动 */
+    public static LoopbackServer start() throws IOException {
+        JsonObject missions = new Gson().fromJson(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        LoopbackServer loopback = new LoopbackServer(server, missions);
+        server.createContext("/", loopback::handle);
+        server.start();
+        return loopback;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static File dataFile() {
+        String setting = System.getProperty(DATA_SETTING);
+        if (setting != null) return new File(setting);
+        File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
+        while (dir != null) {
+            File file = new File(dir, "stubs/loopback/missions.json");
+            if (file.isFile()) return file;
+            dir = dir.getParentFile();
+        }
+        throw new IllegalStateException("stubs/loopback/missions.json not found");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+        if ("POST".equals(exchange.getRequestMethod())) {
+            params.putAll(parseQuery(readBody(exchange.getRequestBody())));
+        }
+        String path = exchange.getRequestURI().getPath();
+        JsonObject answer;
+        int status = 200;
+        switch (path) {
+            case "/app_component/common/mission/all":
+                answer = success(missionList());
+                break;
+            case "/app_component/common/mission/reward":
+                answer = reward(params);
+                break;
+            case "/app_component/common/mission/complete":
+                answer = success(finishedList(params.get("user_id")));
+                break;
+            default:
+                status = 404;
+                answer = result(404, "no such endpoint: " + path);
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** 任务列表：数据文件中的任务按 sort 排列，分为 task / rank / welfare 三组 */
+    private JsonObject missionList() {
+        JsonObject data = new JsonObject();
+        for (String group : GROUPS) {
+            JsonArray rows = new JsonArray();
+            List<JsonObject> sorted = new ArrayList<>();
+            for (JsonElement element : missions.getAsJsonArray(group)) sorted.add(element.getAsJsonObject());
+            sorted.sort((a, b) -> Integer.compare(a.get("sort").getAsInt(), b.get("sort").getAsInt()));
+            for (JsonObject mission : sorted) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", mission.get("id").getAsInt());
+                row.addProperty("sign", mission.get("sign").getAsString());
+                row.addProperty("mission_type", mission.get("mission_type").getAsString());
+                row.addProperty("title", mission.get("title").getAsString());
+                row.addProperty("sort", mission.get("sort").getAsInt());
+                JsonArray welfare = new JsonArray();
+                welfare.add(welfare("fude", 0, mission.get("fude").getAsInt()));
+                welfare.add(welfare("score", 0, mission.get("score").getAsInt()));
+                welfare.add(welfare("fude", 1, mission.get("vip_fude").getAsInt()));
+                welfare.add(welfare("score", 1, mission.get("vip_score").getAsInt()));
+                row.add("welfare", welfare);
+                rows.add(row);
+            }
+            data.add(group, rows);
+        }
+        return data;
+    }
+
+    private static JsonObject welfare(String type, int isVip, int nums) {
+        JsonObject welfare = new JsonObject();
+        welfare.addProperty("type", type);
+        welfare.addProperty("is_vip", isVip);
+        welfare.addProperty("nums", nums);
+        return welfare;
+    }
+
+    /** 领取任务奖励：记下该用户完成的任务；同一任务同一档位只能领一次 */
+    private synchronized JsonObject reward(Map<String, String> params) {
+        String sign = params.get("mission_sign");
+        String userId = params.get("user_id");
+        String isVip = params.get("is_vip");
+        JsonObject mission = findMission(sign);
+        if (mission == null || userId == null || userId.isEmpty()) {
+            return result(4001, "任务不存在");
+        }
+        int vip = "1".equals(isVip) ? 1 : 0;
+        List<JsonObject> rewards = finished.computeIfAbsent(userId, k -> new ArrayList<>());
+        for (JsonObject reward : rewards) {
+            if (sign.equals(reward.get("mission_sign").getAsString()) && reward.get("is_vip").getAsInt() == vip) {
+                return result(4002, "奖励已领取");
+            }
+        }
+        JsonObject reward = new JsonObject();
+        reward.addProperty("id", nextRewardId++);
+        reward.addProperty("is_vip", vip);
+        reward.addProperty("user_id", userId);
+        reward.addProperty("mission_type", mission.get("mission_type").getAsString());
+        reward.addProperty("mission_sign", sign);
+        rewards.add(reward);
+        return success(reward);
+    }
+
+    /** 该用户已完成的奖励，按任务所在组分开，fude 为已得福德之和 */
+    private JsonObject finishedList(String userId) {
+        JsonObject data = new JsonObject();
+        int fude = 0;
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (String group : GROUPS) groups.put(group, new JsonArray());
+        List<JsonObject> rewards = userId == null ? null : finished.get(userId);
+        if (rewards != null) {
+            for (JsonObject reward : rewards) {
+                String sign = reward.get("mission_sign").getAsString();
+                for (String group : GROUPS) {
+                    for (JsonElement element : missions.getAsJsonArray(group)) {
+                        JsonObject mission = element.getAsJsonObject();
+                        if (sign.equals(mission.get("sign").getAsString())) {
+                            groups.get(group).add(reward);
+                            fude += mission.get(reward.get("is_vip").getAsInt() == 1 ? "vip_fude" : "fude").getAsInt();
+                        }
+                    }
+                }
+            }
+        }
+        data.addProperty("fude", fude);
+        for (Map.Entry<String, JsonArray> entry : groups.entrySet()) data.add(entry.getKey(), entry.getValue());
+        return data;
+    }
+
+    private JsonObject findMission(String sign) {
+        if (sign == null) return null;
+        for (String group : GROUPS) {
+            for (JsonElement element : missions.getAsJsonArray(group)) {
+                if (sign.equals(element.getAsJsonObject().get("sign").getAsString())) return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject success(JsonElement data) {
+        JsonObject answer = result(200, "success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject result(int code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        byte[] buffer = new byte[4096];
+        StringBuilder sb = new StringBuilder();
+        int n;
+        while ((n = in.read(buffer)) > 0) sb.append(new String(buffer, 0, n, StandardCharsets.UTF_8));
+        return sb.toString();
+    }
+
+    private static Map<String, String> parseQuery(String query) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) return params;
+        for (String pair : query.split("&")) {
+            int i = pair.indexOf('=');
+            String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            String value = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
+            params.put(key, value);
+        }
+        return params;
+    }
+}
