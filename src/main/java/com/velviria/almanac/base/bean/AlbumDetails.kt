@@ -10,13 +10,16 @@ class AlbumDetails constructor(
     var groupNameStr: String? = null
 ) : MediaSourceGroup, Parcelable {
 
-    override fun getGroupId(): String? = album?.id
+    override val groupId: String?
+        get() = album?.id
 
     /**
      * A non-null groupNameStr overrides the album name; if both are null, the result is null.
      */
-    override fun getGroupName(): String? = groupNameStr ?: album?.name
+    override val groupName: String?
+        get() = groupNameStr ?: album?.name
 
-    override fun getAudioList(): List<Audio>? = audio?.list
+    override val audioList: List<Audio>?
+        get() = audio?.list
 
 }
