@@ -39,7 +39,7 @@ object ApiClient {
      */
     @JvmStatic
     val luoPanApi: String
-        get() = getApi("luopan.example")
+        @JvmName("luoPanApi") get() = getApi("luopan.example")
 
     /**
      * 天气服务的地址
@@ -53,7 +53,7 @@ object ApiClient {
      */
     @JvmStatic
     val appV3Api: String
-        get() = getApi("appv3.example")
+        @JvmName("appV3Api") get() = getApi("appv3.example")
 
     /**
      * 应用接口的地址
@@ -64,6 +64,12 @@ object ApiClient {
 
     @JvmStatic
     fun getFxzHost(): String = fxzHost
+
+    @JvmStatic
+    fun getLuoPanApi(): String = luoPanApi
+
+    @JvmStatic
+    fun getAppV3Api(): String = appV3Api
 
     /**
      * 主机对应的服务地址，设置了 [API_BASE_SETTING] 时为设置的地址
