@@ -1,6 +1,9 @@
 package com.velviria.almanac.base.api
 
 import com.google.gson.JsonObject
+import com.velviria.almanac.base.bean.BaseBean
+import com.velviria.almanac.base.bean.ShengXiaoQuataTor
+import com.velviria.almanac.http.getHttpModel
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import oms.mmc.util.CryptoUtils
@@ -97,6 +100,38 @@ object ApiClient {
         return HttpParams().apply {
             put("data", CryptoUtils.encrypt(json.toString()))
         }
+    }
+
+    /**
+     * 生肖运势数据
+     * @param animalsIndex 生肖序号
+     * @param types 要取的数据类型，可多个
+     * @param animalsYear 出生年（本命年运势用）
+     * @param itsAnimalsIndex 配对的另一个生肖序号
+     * @param constellation 星座序号
+     * @param bloodType 血型
+     */
+    suspend fun getShengXiaoData(
+        animalsIndex: Int,
+        year: Int,
+        types: Array<Int>,
+        animalsYear: Int? = null,
+        month: Int? = null,
+        itsAnimalsIndex: Int? = null,
+        constellation: Int? = null,
+        bloodType: Int? = null
+    ): BaseBean<ShengXiaoQuataTor> {
+        val params = HttpParams().apply {
+            put("animals", animalsIndex)
+            put("year", year)
+            put("type", types.joinToString(","))
+            animalsYear?.let { put("animals_year", it) }
+            month?.let { put("month", it) }
+            itsAnimalsIndex?.let { put("its_animals", it) }
+            constellation?.let { put("constellation", it) }
+            bloodType?.let { put("blood_type", it) }
+        }
+        return requireNotNull(getHttpModel<BaseBean<ShengXiaoQuataTor>>(getApi(fxzHost) + "/algorithm/v1/shengxiao", params))
     }
 
     /**
