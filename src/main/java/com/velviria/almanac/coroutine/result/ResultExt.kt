@@ -40,12 +40,12 @@ fun <T> IResult<T>.onCheckError(consumer: Consumer<Throwable>): IResult<T> {
 }
 
 /**
- * 成功时检查并处理数据，失败或检查不通过时交给[errorConsumer]
+ * 成功时检查并处理数据，失败或检查不通过时交给[errorResultBack]
  */
-fun <T> IResult<T>.checkResult(successConsumer: Consumer<T>, errorConsumer: Consumer<Throwable>? = null): IResult<T> {
-    val result = onCheckSuccess(successConsumer)
-    if (errorConsumer != null) {
-        result.onCheckError(errorConsumer)
+fun <T> IResult<T>.checkResult(successBack: Consumer<T>, errorResultBack: Consumer<Throwable>? = null): IResult<T> {
+    val result = onCheckSuccess(successBack)
+    if (errorResultBack != null) {
+        result.onCheckError(errorResultBack)
     }
     return result
 }
