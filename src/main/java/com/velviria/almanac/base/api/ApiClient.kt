@@ -87,18 +87,19 @@ object ApiClient {
     }
 
     /**
-     * 参数转成JSON加密后，作为一个data参数发送
+     * 参数转成JSON加密后，作为一个data参数发送；加密失败时为null
      */
     @JvmStatic
-    fun encryptionForHttpParams(params: HttpParams): HttpParams {
+    fun encryptionForHttpParams(params: HttpParams): HttpParams? {
         val json = JsonObject()
         params.urlParamsMap.forEach { (key, values) ->
             if (values.isNotEmpty()) {
                 json.addProperty(key, values[0])
             }
         }
+        val data = CryptoUtils.encrypt(json.toString()) ?: return null
         return HttpParams().apply {
-            put("data", CryptoUtils.encrypt(json.toString()))
+            put("data", data)
         }
     }
 
