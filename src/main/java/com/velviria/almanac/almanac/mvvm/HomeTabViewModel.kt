@@ -45,7 +45,7 @@ import com.velviria.almanac.mvvm.BaseViewModel
 import com.velviria.almanac.utils.GsonHelper
 import com.velviria.almanac.utils.PrefsHelper
 import com.velviria.almanac.utils.Utils
-import com.velviria.alg.lunar.LunarUtils
+import app.lunar.LunarCalendarUtil
 import com.velviria.almanac.util.alc.ModuleBlackUtils
 import com.velviria.almanac.util.date.CalendarUtil
 
@@ -476,7 +476,7 @@ class HomeTabViewModel : BaseViewModel() {
                     val calendar1 = when (type) {
                         // lunar date
                         2 -> {
-                            val leapMonth = LunarUtils.getLunarLeapMonth(year)
+                            val leapMonth = LunarCalendarUtil.getLunarLeapMonth(year)
                             // The picker lists a leap month right after its regular month, so
                             // entries shift. With leap month 4, entry 5 is the leap fourth month
                             // and is passed on as 16 (4 + 12), and entry 6 becomes month 5.
@@ -487,7 +487,7 @@ class HomeTabViewModel : BaseViewModel() {
                             } else {
                                 monthOfYear
                             }
-                            LunarUtils.lundarToSolar(year, lunarMonth, dayOfMonth)
+                            LunarCalendarUtil.lundarToSolar(year, lunarMonth, dayOfMonth)
                         }
                         else -> {
                             Calendar.getInstance().apply {

@@ -1,0 +1,86 @@
+package com.velviria.alg.belnetor.core;
+
+import com.velviria.alg.lunar.Lunar;
+
+import java.util.Calendar;
+
+/**
+ * 黄历的一天，由 BelneTorFactory.getBelnetorData 算出。
+ * 序号的含义见 BelneTorFactory 各表；-1 表示当天没有该项。
+ */
+public class BelneTor {
+
+    public Calendar solar;
+    public Lunar lunar;
+
+    public int solarYear;
+    // 0 起，同 Calendar.MONTH
+    public int solarMonth;
+    public int solarDay;
+    // 1 起，同 Calendar.DAY_OF_WEEK
+    public int week;
+    public boolean isWeekEnd;
+    // 本月第几个同一星期几（1 起），是否本月最后一个
+    public int weekOfMonth;
+    public boolean isLastWeek;
+    // 节日表标出的假日、法定假日、调休上班日
+    public boolean isHoliday;
+    public boolean isPublicHoliday;
+    public boolean isTiaoXiu;
+
+    public int lunarYear;
+    // 闰月为 月份+12
+    public int lunarMonth;
+    public int lunarDay;
+    // 本农历月的天数，30 为大月
+    public int maxLunarDays;
+    public boolean isLeapMonth;
+
+    public int cyclicalYear;
+    public int cyclicalMonth;
+    public int cyclicalDay;
+    public int cyclicalTime;
+
+    // 当天交节气的序号（0 小寒 ... 23 冬至），不交节气为 -1
+    public int jieqi = -1;
+    // 节日表按节气查节日用的序号，同 jieqi
+    public int jie = -1;
+    // 本公历月的节与气的交节时刻
+    public Calendar jieInMonth;
+    public Calendar qiInMonth;
+
+    // 三伏、数九起始日的名字，如 初伏、一九；其他日子为 null
+    public String fujiu;
+    // 三伏、数九中的第几天，如 初伏第3天；不在其中为 null
+    public String fujiu2;
+
+    // 日支生肖，与之相冲的生肖，煞方（0 东 1 南 2 西 3 北）
+    public int animal;
+    public int animalzc;
+    public int animalfw;
+
+    // 建除十二神（0 建 ... 11 闭）
+    public int jianchu;
+    // 值日星神（0 青龙 ... 11 勾陈），黄道为 true
+    public int xingshen;
+    public boolean isHuangdao;
+    // 十三个时辰（子 ... 亥、晚子）的吉凶：1 吉（黄道），-1 凶（黑道）
+    public int[] shichenxiongji;
+
+    // 方位，序号见 BelneTorFactory.FANWEI_*
+    public int xishenfw;
+    public int fushenfw;
+    public int caishenfw;
+    public int guishenfw;
+    public int yinguishenfw;
+
+    // 宜、忌：以 # 分隔的事项
+    public Object yidata;
+    public Object jidata;
+    // 四离、四绝、四废日的补充宜忌，其他日子为 null
+    public Object yidataExt;
+    public Object jidataExt;
+
+    // 探病忌日
+    public boolean isTanbing;
+}

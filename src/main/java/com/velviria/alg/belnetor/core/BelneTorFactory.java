@@ -1,0 +1,379 @@
+package com.velviria.alg.belnetor.core;
+
+import com.velviria.alg.lunar.Lunar;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.lunar.LunarCalendarUtil;
+
+/**
+ * 黄历数据的计算：由公历日期算出农历、干支、节气、三伏数九、建除、值日星神、时辰吉凶、冲煞、
+ * 诸神方位和宜忌。
+ */
+public class BelneTorFactory {
+
+    public static boolean DEBUG = false;
+
+    // 万年历的范围：1901-01-01 至 2049-12-31
+    public static final Calendar DATE_1901 = dateOf(1901, Calendar.JANUARY, 1);
+    public static final Calendar DATE_2049 = dateOf(2049, Calendar.DECEMBER, 31);
+    public static final long TIME_INMILLIS_1901 = DATE_1901.getTimeInMillis();
+
+    // 方位序号
+    public static final int FANWEI_ZHENGBEI = 0;
+    public static final int FANWEI_DONGBEI = 1;
+    public static final int FANWEI_ZHENGDONG = 2;
+    public static final int FANWEI_DONGNAN = 3;
+    public static final int FANWEI_ZHENGNAN = 4;
+    public static final int FANWEI_XINAN = 5;
+    public static final int FANWEI_ZHENGXI = 6;
+    public static final int FANWEI_XIBEI = 7;
+
+    /**
+     * 按日干（甲 ... 癸）的方位：{喜神, 福神, 财神, 阳贵神, 阴贵神}
+     */
+    public static final int[][] DATA_FANWEI = {
+            {FANWEI_DONGBEI, FANWEI_DONGNAN, FANWEI_DONGBEI, FANWEI_XINAN, FANWEI_DONGBEI},
+            {FANWEI_XIBEI, FANWEI_DONGNAN, FANWEI_DONGBEI, FANWEI_XINAN, FANWEI_ZHENGBEI},
+            {FANWEI_XINAN, FANWEI_ZHENGDONG, FANWEI_XINAN, FANWEI_ZHENGXI, FANWEI_XIBEI},
+            {FANWEI_ZHENGNAN, FANWEI_ZHENGDONG, FANWEI_XINAN, FANWEI_XIBEI, FANWEI_ZHENGXI},
+            {FANWEI_DONGNAN, FANWEI_ZHENGBEI, FANWEI_ZHENGBEI, FANWEI_DONGBEI, FANWEI_XINAN},
+            {FANWEI_DONGBEI, FANWEI_ZHENGNAN, FANWEI_ZHENGBEI, FANWEI_ZHENGBEI, FANWEI_XINAN},
+            {FANWEI_XIBEI, FANWEI_XINAN, FANWEI_ZHENGDONG, FANWEI_DONGBEI, FANWEI_XINAN},
+            {FANWEI_XINAN, FANWEI_XINAN, FANWEI_ZHENGDONG, FANWEI_DONGBEI, FANWEI_ZHENGNAN},
+            {FANWEI_ZHENGNAN, FANWEI_XIBEI, FANWEI_ZHENGNAN, FANWEI_ZHENGDONG, FANWEI_DONGNAN},
+            {FANWEI_DONGNAN, FANWEI_ZHENGXI, FANWEI_ZHENGNAN, FANWEI_DONGNAN, FANWEI_ZHENGDONG}};
+
+    // 建除十二神的宜与忌（0 建 ... 11 闭）
+    private static final String[] JIANCHU_YI = {
+            "出行#上任#会友#上书#见工", "祭祀#祈福#沐浴#扫舍#求医#治病", "祭祀#祈福#嫁娶#开市#纳财#交易",
+            "祭祀#修饰垣墙#平治道涂", "祭祀#祈福#嫁娶#纳采#订盟#入学", "祭祀#祈福#捕捉#纳采#修造",
+            "破屋#坏垣#求医#治病", "祭祀#祈福#安床#纳畜", "嫁娶#开市#入学#出行#移徙#上任",
+            "纳财#捕捉#收获#纳畜", "祭祀#祈福#开市#入学#求嗣#上任#出行", "筑堤#补垣#塞穴#安葬"};
+    private static final String[] JIANCHU_JI = {
+            "动土#开仓#嫁娶#纳采", "嫁娶#出行#移徙#赴任", "栽种#服药#上任#求医",
+            "栽种#开渠#出行#嫁娶", "诉讼#出行#赴任#词讼", "移徙#出行#开市#开仓",
+            "嫁娶#开市#出行#动土#安葬", "登高#行船#出行", "诉讼#词讼",
+            "出行#安葬#放债", "安葬#动土#破土", "开市#出行#求医#上任"};
+
+    // 值日星神中的黄道：青龙、明堂、金匮、天德、玉堂、司命
+    private static final boolean[] HUANGDAO = {true, true, false, false, true, true, false, true, false, false, true, false};
+
+    // 探病忌日：壬寅、壬午、庚午、甲寅、乙卯、己卯
+    private static final int[] TANBING_DAYS = {38, 18, 6, 50, 51, 15};
+
+    /**
+     * 宜忌的自动项
+     */
+    public enum YIJI {
+        ZHU_SHI_BU_YI
+    }
+
+    /**
+     * 补充宜：四离、四绝、四废日
+     */
+    public enum YI_EXT {
+        SILI, SIJUE, SIFEI
+    }
+
+    /**
+     * 补充忌：诸事勿用
+     */
+    public enum JI_EXT {
+        WUYONG
+    }
+
+    /**
+     * 历法数据文件的来源
+     */
+    public interface StreamProvider {
+        InputStream onObtainInputStream(String fileName);
+    }
+
+    /**
+     * 计算哪些项及周的设定
+     */
+    public static class DataOptions {
+        public boolean isFujiu;
+        public boolean isTanbing;
+        public boolean isFenghuangQilin;
+        public boolean isJianchu = true;
+        public boolean isAnimals = true;
+        public boolean isXingshen = true;
+        public boolean isFangwei = true;
+        public boolean isShichenxiongji = true;
+        public boolean isYiji = true;
+        // 一周的第一天，同 Calendar.DAY_OF_WEEK
+        public int firstDayOfWeek = Calendar.SUNDAY;
+        // 休息日，同 Calendar.DAY_OF_WEEK
+        public int[] weekend = {Calendar.SATURDAY, Calendar.SUNDAY};
+    }
+
+    public static class BelneTorOptions extends DataOptions {
+    }
+
+    private static volatile BelneTorFactory instance;
+
+    public final int resConfigCode;
+    public final StreamProvider streamProvider;
+
+    private BelneTorFactory(int resConfigCode, StreamProvider streamProvider) {
+        this.resConfigCode = resConfigCode;
+        this.streamProvider = streamProvider;
+    }
+
+    public static BelneTorFactory getInstance(int resConfigCode, StreamProvider streamProvider) {
+        if (instance == null || instance.resConfigCode != resConfigCode) {
+            synchronized (BelneTorFactory.class) {
+                if (instance == null || instance.resConfigCode != resConfigCode) {
+                    instance = new BelneTorFactory(resConfigCode, streamProvider);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static BelneTorOptions getDefaultOptions() {
+        return new BelneTorOptions();
+    }
+
+    /**
+     * 全部项都算，含三伏数九、探病
+     */
+    public static BelneTorOptions getDefaultFullOptions(int resConfigCode) {
+        BelneTorOptions options = new BelneTorOptions();
+        options.isFujiu = true;
+        options.isTanbing = true;
+        options.isFenghuangQilin = true;
+        return options;
+    }
+
+    /**
+     * 香港：只有星期日休息
+     */
+    public static BelneTorOptions getDefaultHKOptions() {
+        BelneTorOptions options = new BelneTorOptions();
+        options.weekend = new int[]{Calendar.SUNDAY};
+        return options;
+    }
+
+    public void release() {
+        synchronized (BelneTorFactory.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
+    /**
+     * 一天的黄历
+     */
+    public BelneTor getBelnetorData(Calendar calendar, DataOptions options) {
+        BelneTor data = new BelneTor();
+        data.solar = (Calendar) calendar.clone();
+        Lunar lunar = LunarCalendarUtil.solarToLundar(calendar);
+        data.lunar = lunar;
+        data.solarYear = lunar.solarYear;
+        data.solarMonth = lunar.solarMonth;
+        data.solarDay = lunar.solarDay;
+        data.week = calendar.get(Calendar.DAY_OF_WEEK);
+        for (int day : options.weekend) {
+            if (day == data.week) {
+                data.isWeekEnd = true;
+            }
+        }
+        data.weekOfMonth = (data.solarDay - 1) / 7 + 1;
+        data.isLastWeek = data.solarDay + 7 > calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        data.lunarYear = lunar.lunarYear;
+        data.lunarMonth = lunar.lunarMonth;
+        data.lunarDay = lunar.lunarDay;
+        data.isLeapMonth = lunar.lunarMonth > 12;
+        data.maxLunarDays = LunarCalendarUtil.getLunarMonthDays(lunar.lunarYear, lunar.lunarMonth);
+        data.cyclicalYear = lunar.cyclicalYear;
+        data.cyclicalMonth = lunar.cyclicalMonth;
+        data.cyclicalDay = lunar.cyclicalDay;
+        data.cyclicalTime = lunar.cyclicalTime;
+
+        // 节气
+        data.jieInMonth = Lunar.getSolarTermCalendar(data.solarYear, data.solarMonth * 2);
+        data.qiInMonth = Lunar.getSolarTermCalendar(data.solarYear, data.solarMonth * 2 + 1);
+        if (LunarCalendarUtil.daysBetween(data.jieInMonth, calendar) == 0) {
+            data.jieqi = data.solarMonth * 2;
+        } else if (LunarCalendarUtil.daysBetween(data.qiInMonth, calendar) == 0) {
+            data.jieqi = data.solarMonth * 2 + 1;
+        }
+        data.jie = data.jieqi;
+
+        int dayGan = lunar.cyclicalDay % 10;
+        int dayZhi = lunar.cyclicalDay % 12;
+        int monthZhi = lunar.cyclicalMonth % 12;
+
+        if (options.isFujiu) {
+            setFujiu(data, calendar);
+        }
+
+        if (options.isAnimals) {
+            data.animal = dayZhi;
+            data.animalzc = (dayZhi + 6) % 12;
+            // 申子辰煞南，巳酉丑煞东，寅午戌煞北，亥卯未煞西
+            data.animalfw = new int[]{1, 0, 3, 2}[dayZhi % 4];
+        }
+
+        if (options.isJianchu) {
+            // 建日的日支与月支相同
+            data.jianchu = (dayZhi - monthZhi + 12) % 12;
+        }
+
+        if (options.isXingshen) {
+            data.xingshen = (dayZhi - qingLongZhi(monthZhi) + 12) % 12;
+            data.isHuangdao = HUANGDAO[data.xingshen];
+        }
+
+        if (options.isShichenxiongji) {
+            // 时辰的黄黑道以日支起青龙
+            data.shichenxiongji = new int[13];
+            for (int i = 0; i < 13; i++) {
+                data.shichenxiongji[i] = HUANGDAO[(i % 12 - qingLongZhi(dayZhi) + 12) % 12] ? 1 : -1;
+            }
+        }
+
+        if (options.isFangwei) {
+            int[] fw = DATA_FANWEI[dayGan];
+            data.xishenfw = fw[0];
+            data.fushenfw = fw[1];
+            data.caishenfw = fw[2];
+            data.guishenfw = fw[3];
+            data.yinguishenfw = fw[4];
+        }
+
+        if (options.isYiji) {
+            data.yidata = JIANCHU_YI[(dayZhi - monthZhi + 12) % 12];
+            data.jidata = JIANCHU_JI[(dayZhi - monthZhi + 12) % 12];
+            setYiJiExt(data, calendar);
+        }
+
+        if (options.isTanbing) {
+            for (int day : TANBING_DAYS) {
+                if (day == lunar.cyclicalDay) {
+                    data.isTanbing = true;
+                }
+            }
+        }
+        return data;
+    }
+
+    /**
+     * 从 calendar 所在周的第一天（options.firstDayOfWeek）起的七天
+     */
+    public List<BelneTor> getWeekBelnetorDatas(Calendar calendar, DataOptions options) {
+        Calendar day = (Calendar) calendar.clone();
+        day.add(Calendar.DATE, -((day.get(Calendar.DAY_OF_WEEK) - options.firstDayOfWeek + 7) % 7));
+        List<BelneTor> result = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            result.add(getBelnetorData(day, options));
+            day.add(Calendar.DATE, 1);
+        }
+        return result;
+    }
+
+    /**
+     * 月历：从本月一日所在周的第一天起，到本月最后一天
+     */
+    public List<BelneTor> getMonthBelnetorDatas(Calendar calendar, DataOptions options) {
+        Calendar day = (Calendar) calendar.clone();
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        int month = day.get(Calendar.MONTH);
+        day.add(Calendar.DATE, -((day.get(Calendar.DAY_OF_WEEK) - options.firstDayOfWeek + 7) % 7));
+        List<BelneTor> result = new ArrayList<>();
+        while (day.get(Calendar.MONTH) != (month + 1) % 12) {
+            result.add(getBelnetorData(day, options));
+            day.add(Calendar.DATE, 1);
+        }
+        return result;
+    }
+
+    /**
+     * 月支起青龙的日支：寅申月起子，卯酉起寅，辰戌起辰，巳亥起午，子午起申，丑未起戌
+     */
+    private static int qingLongZhi(int zhi) {
+        return (zhi - 2 + 6) % 6 * 2;
+    }
+
+    /**
+     * 初伏：夏至后第三个庚日；中伏：第四个庚日；末伏：立秋后第一个庚日，各十天（中伏到末伏为止）。
+     * 数九：冬至起每九天一九，共九九。
+     */
+    private static void setFujiu(BelneTor data, Calendar calendar) {
+        int year = data.solarYear;
+        Calendar xiazhi = Lunar.getSolarTermCalendar(year, 11);
+        int firstGeng = (6 - LunarCalendarUtil.solarToLundar(xiazhi).cyclicalDay % 10 + 10) % 10;
+        long toChufu = firstGeng + 20;
+        long toZhongfu = firstGeng + 30;
+        Calendar liqiu = Lunar.getSolarTermCalendar(year, 14);
+        long toMofu = LunarCalendarUtil.daysBetween(xiazhi, liqiu)
+                + (6 - LunarCalendarUtil.solarToLundar(liqiu).cyclicalDay % 10 + 10) % 10;
+        long n = LunarCalendarUtil.daysBetween(xiazhi, calendar);
+        if (n >= toChufu && n < toZhongfu) {
+            setFujiuName(data, "初伏", n - toChufu);
+        } else if (n >= toZhongfu && n < toMofu) {
+            setFujiuName(data, "中伏", n - toZhongfu);
+        } else if (n >= toMofu && n < toMofu + 10) {
+            setFujiuName(data, "末伏", n - toMofu);
+        }
+
+        Calendar dongzhi = Lunar.getSolarTermCalendar(year, 23);
+        long d = LunarCalendarUtil.daysBetween(dongzhi, calendar);
+        if (d < 0) {
+            d = LunarCalendarUtil.daysBetween(Lunar.getSolarTermCalendar(year - 1, 23), calendar);
+        }
+        if (d >= 0 && d < 81) {
+            String[] nums = {"一", "二", "三", "四", "五", "六", "七", "八", "九"};
+            setFujiuName(data, nums[(int) (d / 9)] + "九", d % 9);
+        }
+    }
+
+    private static void setFujiuName(BelneTor data, String name, long offset) {
+        if (offset == 0) {
+            data.fujiu = name;
+        }
+        data.fujiu2 = name + "第" + (offset + 1) + "天";
+    }
+
+    /**
+     * 四离：春分、夏至、秋分、冬至前一日；四绝：立春、立夏、立秋、立冬前一日；
+     * 四废：春庚申辛酉，夏壬子癸亥，秋甲寅乙卯，冬丙午丁巳。这些日子诸事勿用。
+     */
+    private static void setYiJiExt(BelneTor data, Calendar calendar) {
+        Calendar tomorrow = (Calendar) calendar.clone();
+        tomorrow.add(Calendar.DATE, 1);
+        int year = tomorrow.get(Calendar.YEAR);
+        for (int i = 0; i < 4; i++) {
+            if (LunarCalendarUtil.daysBetween(Lunar.getSolarTermCalendar(year, 5 + i * 6), tomorrow) == 0) {
+                data.yidataExt = YI_EXT.SILI;
+            } else if (LunarCalendarUtil.daysBetween(Lunar.getSolarTermCalendar(year, 2 + i * 6), tomorrow) == 0) {
+                data.yidataExt = YI_EXT.SIJUE;
+            }
+        }
+        // 季节以月支分：寅卯辰春，巳午未夏，申酉戌秋，亥子丑冬
+        int season = ((data.cyclicalMonth % 12) + 10) % 12 / 3;
+        int[][] sifei = {{56, 57}, {48, 59}, {50, 51}, {42, 53}};
+        for (int day : sifei[season]) {
+            if (day == data.cyclicalDay) {
+                data.yidataExt = YI_EXT.SIFEI;
+            }
+        }
+        if (data.yidataExt != null) {
+            data.jidataExt = JI_EXT.WUYONG;
+        }
+    }
+
+    private static Calendar dateOf(int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, day);
+        return calendar;
+    }
+}
