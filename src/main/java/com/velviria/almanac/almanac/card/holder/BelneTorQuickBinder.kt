@@ -15,7 +15,7 @@ import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlmanacBinderBelnetorModeQuickBinding
 import com.velviria.almanac.almanac.databinding.AlmanacNewBelnetor2Binding
 import com.velviria.almanac.base.algorithmic.AlmanacCalculator
-import com.velviria.almanac.base.algorithmic.AlmanacStringResolver
+import com.velviria.almanac.base.algorithmic.AlgorithmHelper
 import com.velviria.almanac.base.algorithmic.modul.DateInfo
 import com.velviria.almanac.base.`enum`.AlmanacType
 import com.velviria.almanac.expansion.AlmanacExt
@@ -173,7 +173,7 @@ class BelneTorQuickBinder(
 
     inner class QuickBelneTorAdapter : RecyclerView.Adapter<RecyclerHolder>() {
         val stringResolver =
-            AlmanacStringResolver(Utils.getApp())
+            AlgorithmHelper(Utils.getApp())
 
         // 动物图片对应
         fun getAnimalDrawableId(context: Context, animalId: Int): Int {
