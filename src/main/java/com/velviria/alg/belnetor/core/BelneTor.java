@@ -66,6 +66,11 @@ public class BelneTor {
     public boolean isHuangdao;
     // 十三个时辰（子 ... 亥、晚子）的吉凶：1 吉（黄道），-1 凶（黑道）
     public int[] shichenxiongji;
+    // 二十八宿（0 角 ... 27 轸）
+    public int xingxiu;
+    // 凤凰日、麒麟日
+    public boolean isFenghuang;
+    public boolean isQilin;
 
     // 方位，序号见 BelneTorFactory.FANWEI_*
     public int xishenfw;

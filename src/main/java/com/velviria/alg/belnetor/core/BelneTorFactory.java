@@ -232,6 +232,15 @@ public class BelneTorFactory {
             data.isHuangdao = HUANGDAO[data.xingshen];
         }
 
+        // 二十八宿按日轮值：1901-01-01（星期二）为尾宿
+        data.xingxiu = (int) ((LunarCalendarUtil.daysBetween(DATE_1901, calendar) % 28 + 28 + 5) % 28);
+        if (options.isFenghuangQilin) {
+            // 凤凰日：春危、夏昴、秋胃、冬毕；麒麟日：春井、夏尾、秋牛、冬壁
+            int season = (monthZhi + 10) % 12 / 3;
+            data.isFenghuang = data.xingxiu == new int[]{11, 17, 16, 18}[season];
+            data.isQilin = data.xingxiu == new int[]{21, 5, 8, 13}[season];
+        }
+
         if (options.isShichenxiongji) {
             // 时辰的黄黑道以日支起青龙
             data.shichenxiongji = new int[13];
@@ -358,7 +367,7 @@ public class BelneTorFactory {
             }
         }
         // 季节以月支分：寅卯辰春，巳午未夏，申酉戌秋，亥子丑冬
-        int season = ((data.cyclicalMonth % 12) + 10) % 12 / 3;
+        int season = (data.cyclicalMonth % 12 + 10) % 12 / 3;
         int[][] sifei = {{56, 57}, {48, 59}, {50, 51}, {42, 53}};
         for (int day : sifei[season]) {
             if (day == data.cyclicalDay) {

@@ -87,6 +87,15 @@ public class BelneTorFactoryTest {
     }
 
     @Test
+    public void xingXiuFollowsDayBranchAndWeekday() {
+        // a shen day that falls on a Monday is bi (18); the next day is zi (19)
+        assertEquals(18, day(2024, 2, 26).xingxiu);
+        assertEquals(19, day(2024, 2, 27).xingxiu);
+        // 28 days later the same mansion returns
+        assertEquals(18, day(2024, 3, 25).xingxiu);
+    }
+
+    @Test
     public void sanFuAndShuJiu() {
         // 2024: xiazhi 06-21 is a bing day, the third geng day after it is 07-15
         assertNull(day(2024, 7, 14).fujiu2);

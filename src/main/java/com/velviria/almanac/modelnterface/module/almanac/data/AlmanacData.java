@@ -126,6 +126,9 @@ public class AlmanacData extends BelneTor {
         xingshen = belneTor.xingshen;
         isHuangdao = belneTor.isHuangdao;
         shichenxiongji = belneTor.shichenxiongji;
+        xingxiu = belneTor.xingxiu;
+        isFenghuang = belneTor.isFenghuang;
+        isQilin = belneTor.isQilin;
         xishenfw = belneTor.xishenfw;
         fushenfw = belneTor.fushenfw;
         caishenfw = belneTor.caishenfw;
