@@ -58,6 +58,12 @@ public class BelneTor {
     public int animal;
     public int animalzc;
     public int animalfw;
+    // 吉祥生肖：日支的六合、两个三合
+    public int[] luckyzodiac;
+    // 日禄所在地支（甲禄在寅 ... 癸禄在子）
+    public int luHu;
+    // 六曜（0 先胜 1 友引 2 先负 3 佛灭 4 大安 5 赤口）
+    public int liuyao;
 
     // 建除十二神（0 建 ... 11 闭）
     public int jianchu;

@@ -59,6 +59,9 @@ public class BelneTorFactory {
             "嫁娶#开市#出行#动土#安葬", "登高#行船#出行", "诉讼#词讼",
             "出行#安葬#放债", "安葬#动土#破土", "开市#出行#求医#上任"};
 
+    // 日干的禄：甲寅 乙卯 丙巳 丁午 戊巳 己午 庚申 辛酉 壬亥 癸子
+    private static final int[] LU_ZHI = {2, 3, 5, 6, 5, 6, 8, 9, 11, 0};
+
     // 值日星神中的黄道：青龙、明堂、金匮、天德、玉堂、司命
     private static final boolean[] HUANGDAO = {true, true, false, false, true, true, false, true, false, false, true, false};
 
@@ -220,7 +223,11 @@ public class BelneTorFactory {
             data.animalzc = (dayZhi + 6) % 12;
             // 申子辰煞南，巳酉丑煞东，寅午戌煞北，亥卯未煞西
             data.animalfw = new int[]{1, 0, 3, 2}[dayZhi % 4];
+            data.luckyzodiac = new int[]{(13 - dayZhi) % 12, (dayZhi + 4) % 12, (dayZhi + 8) % 12};
         }
+        data.luHu = LU_ZHI[dayGan];
+        // 正月初一起先胜，每月初一比上月进一位，每日进一位
+        data.liuyao = ((data.lunarMonth - 1) % 12 + data.lunarDay - 1) % 6;
 
         if (options.isJianchu) {
             // 建日的日支与月支相同

@@ -1,5 +1,6 @@
 package com.velviria.alg.belnetor.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +65,11 @@ public class BelneTorFactoryTest {
         assertEquals(10, data.animal);
         assertEquals(4, data.animalzc);
         assertEquals(3, data.animalfw);
+        // lucky animals of a xu day: rabbit (liu he), tiger and horse (san he)
+        assertArrayEquals(new int[]{3, 2, 6}, data.luckyzodiac);
+        // wu's lu is in si; the 12th month 25th is chikou (5)
+        assertEquals(5, data.luHu);
+        assertEquals(5, data.liuyao);
         // yin month, xu day: officer 8 (cheng), day god 10 (siming, a yellow-road day)
         assertEquals(8, data.jianchu);
         assertEquals(10, data.xingshen);

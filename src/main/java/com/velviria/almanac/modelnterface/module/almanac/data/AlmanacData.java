@@ -122,6 +122,9 @@ public class AlmanacData extends BelneTor {
         animal = belneTor.animal;
         animalzc = belneTor.animalzc;
         animalfw = belneTor.animalfw;
+        luckyzodiac = belneTor.luckyzodiac;
+        luHu = belneTor.luHu;
+        liuyao = belneTor.liuyao;
         jianchu = belneTor.jianchu;
         xingshen = belneTor.xingshen;
         isHuangdao = belneTor.isHuangdao;
