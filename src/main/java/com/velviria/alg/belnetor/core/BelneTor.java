@@ -48,6 +48,8 @@ public class BelneTor {
     // 本公历月的节与气的交节时刻
     public Calendar jieInMonth;
     public Calendar qiInMonth;
+    // 七十二候：所在节气序号×3 + 第几候（每候五天，第三候到下一节气为止）
+    public int wuhou;
 
     // 三伏、数九起始日的名字，如 初伏、一九；其他日子为 null
     public String fujiu;
@@ -91,6 +93,11 @@ public class BelneTor {
     // 四离、四绝、四废日的补充宜忌，其他日子为 null
     public Object yidataExt;
     public Object jidataExt;
+    // 简版的宜忌，与上面同一套
+    public Object yiLitedata;
+    public Object jiLitedata;
+    public Object yidaLitetaExt;
+    public Object jiLitedataExt;
 
     // 探病忌日
     public boolean isTanbing;

@@ -209,6 +209,7 @@ public class BelneTorFactory {
             data.jieqi = data.solarMonth * 2 + 1;
         }
         data.jie = data.jieqi;
+        data.wuhou = getWuhou(calendar);
 
         int dayGan = lunar.cyclicalDay % 10;
         int dayZhi = lunar.cyclicalDay % 12;
@@ -269,6 +270,10 @@ public class BelneTorFactory {
             data.yidata = JIANCHU_YI[(dayZhi - monthZhi + 12) % 12];
             data.jidata = JIANCHU_JI[(dayZhi - monthZhi + 12) % 12];
             setYiJiExt(data, calendar);
+            data.yiLitedata = data.yidata;
+            data.jiLitedata = data.jidata;
+            data.yidaLitetaExt = data.yidataExt;
+            data.jiLitedataExt = data.jidataExt;
         }
 
         if (options.isTanbing) {
@@ -309,6 +314,28 @@ public class BelneTorFactory {
             day.add(Calendar.DATE, 1);
         }
         return result;
+    }
+
+    /**
+     * 七十二候序号：当天所在节气（交节当天算起）的序号×3，加上交节后的第几个五天（最多到第三候）
+     */
+    private static int getWuhou(Calendar calendar) {
+        int year = calendar.get(Calendar.YEAR);
+        int term = -1;
+        long offset = 0;
+        for (int i = 0; i < 24; i++) {
+            long days = LunarCalendarUtil.daysBetween(Lunar.getSolarTermCalendar(year, i), calendar);
+            if (days >= 0) {
+                term = i;
+                offset = days;
+            }
+        }
+        if (term == -1) {
+            // 小寒之前，仍在上一年的冬至
+            term = 23;
+            offset = LunarCalendarUtil.daysBetween(Lunar.getSolarTermCalendar(year - 1, 23), calendar);
+        }
+        return term * 3 + (int) Math.min(offset / 5, 2);
     }
 
     /**

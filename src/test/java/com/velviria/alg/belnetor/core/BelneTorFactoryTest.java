@@ -102,6 +102,15 @@ public class BelneTorFactoryTest {
     }
 
     @Test
+    public void wuhouCountsFiveDaysFromTheTerm() {
+        // lichun is "east wind thaws" (6); six days later comes the second pentad (7)
+        assertEquals(6, day(2024, 2, 4).wuhou);
+        assertEquals(7, day(2024, 2, 10).wuhou);
+        // before xiaohan the last pentad of the previous dongzhi still runs
+        assertEquals(71, day(2024, 1, 3).wuhou);
+    }
+
+    @Test
     public void sanFuAndShuJiu() {
         // 2024: xiazhi 06-21 is a bing day, the third geng day after it is 07-15
         assertNull(day(2024, 7, 14).fujiu2);

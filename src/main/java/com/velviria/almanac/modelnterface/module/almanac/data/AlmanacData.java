@@ -117,6 +117,7 @@ public class AlmanacData extends BelneTor {
         jie = belneTor.jie;
         jieInMonth = belneTor.jieInMonth;
         qiInMonth = belneTor.qiInMonth;
+        wuhou = belneTor.wuhou;
         fujiu = belneTor.fujiu;
         fujiu2 = belneTor.fujiu2;
         animal = belneTor.animal;
@@ -141,6 +142,10 @@ public class AlmanacData extends BelneTor {
         jidata = belneTor.jidata;
         yidataExt = belneTor.yidataExt;
         jidataExt = belneTor.jidataExt;
+        yiLitedata = belneTor.yiLitedata;
+        jiLitedata = belneTor.jiLitedata;
+        yidaLitetaExt = belneTor.yidaLitetaExt;
+        jiLitedataExt = belneTor.jiLitedataExt;
         isTanbing = belneTor.isTanbing;
     }
 }
