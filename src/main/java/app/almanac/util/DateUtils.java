@@ -170,6 +170,24 @@ public class DateUtils {
     }
 
     /**
+     * 秒数按 pattern 的写法
+     */
+    public static String timestamp2Str(long seconds, String pattern) {
+        return getFormatString(pattern, new Date(seconds * 1000));
+    }
+
+    /**
+     * 按 pattern 解析出的毫秒数，解析不了为 0
+     */
+    public static long str2long(String pattern, String text) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
      * 日志用的日期，如 2024-02-10 08:30:00
      */
     public static String getSimpleDateInfo(Calendar calendar) {

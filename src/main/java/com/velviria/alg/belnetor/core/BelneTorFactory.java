@@ -103,12 +103,14 @@ public class BelneTorFactory {
         public boolean isFujiu;
         public boolean isTanbing;
         public boolean isFenghuangQilin;
-        public boolean isJianchu = true;
-        public boolean isAnimals = true;
-        public boolean isXingshen = true;
-        public boolean isFangwei = true;
-        public boolean isShichenxiongji = true;
-        public boolean isYiji = true;
+        public boolean isJianchu;
+        public boolean isAnimals;
+        public boolean isXingshen;
+        public boolean isFangwei;
+        public boolean isShichenxiongji;
+        public boolean isYiji;
+        public boolean isJianlu;
+        public boolean isLiuyao;
         // 一周的第一天，同 Calendar.DAY_OF_WEEK
         public int firstDayOfWeek = Calendar.SUNDAY;
         // 休息日，同 Calendar.DAY_OF_WEEK
@@ -139,18 +141,29 @@ public class BelneTorFactory {
         return instance;
     }
 
+    /**
+     * 只算日期、干支、节气、星宿，其他项由调用方按需打开
+     */
     public static BelneTorOptions getDefaultOptions() {
         return new BelneTorOptions();
     }
 
     /**
-     * 全部项都算，含三伏数九、探病
+     * 全部项都算
      */
     public static BelneTorOptions getDefaultFullOptions(int resConfigCode) {
         BelneTorOptions options = new BelneTorOptions();
         options.isFujiu = true;
         options.isTanbing = true;
         options.isFenghuangQilin = true;
+        options.isJianchu = true;
+        options.isAnimals = true;
+        options.isXingshen = true;
+        options.isFangwei = true;
+        options.isShichenxiongji = true;
+        options.isYiji = true;
+        options.isJianlu = true;
+        options.isLiuyao = true;
         return options;
     }
 
@@ -226,9 +239,13 @@ public class BelneTorFactory {
             data.animalfw = new int[]{1, 0, 3, 2}[dayZhi % 4];
             data.luckyzodiac = new int[]{(13 - dayZhi) % 12, (dayZhi + 4) % 12, (dayZhi + 8) % 12};
         }
-        data.luHu = LU_ZHI[dayGan];
-        // 正月初一起先胜，每月初一比上月进一位，每日进一位
-        data.liuyao = ((data.lunarMonth - 1) % 12 + data.lunarDay - 1) % 6;
+        if (options.isJianlu) {
+            data.luHu = LU_ZHI[dayGan];
+        }
+        if (options.isLiuyao) {
+            // 正月初一起先胜，每月初一比上月进一位，每日进一位
+            data.liuyao = ((data.lunarMonth - 1) % 12 + data.lunarDay - 1) % 6;
+        }
 
         if (options.isJianchu) {
             // 建日的日支与月支相同

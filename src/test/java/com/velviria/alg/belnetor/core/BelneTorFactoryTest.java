@@ -130,6 +130,8 @@ public class BelneTorFactoryTest {
         assertEquals(4 + 29, month.size());
         assertEquals(28, month.get(0).solarDay);
         assertEquals(29, month.get(month.size() - 1).solarDay);
+        // the default options leave yi/ji to callers that ask for it
+        assertNull(month.get(0).yidata);
         List<BelneTor> week = factory.getWeekBelnetorDatas(c, BelneTorFactory.getDefaultOptions());
         assertEquals(7, week.size());
         // the week of Saturday 02-10 runs from Sunday 02-04 to the spring festival
