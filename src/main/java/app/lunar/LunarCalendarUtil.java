@@ -38,6 +38,8 @@ public class LunarCalendarUtil {
         lunar.solarYear = year;
         lunar.solarMonth = month;
         lunar.solarDay = day;
+        lunar.solarHour = solar.get(Calendar.HOUR_OF_DAY);
+        lunar.solarMinute = solar.get(Calendar.MINUTE);
         lunar.lunarYear = cc.get(ChineseCalendar.EXTENDED_YEAR) - EXTENDED_YEAR_OFFSET;
         lunar.lunarMonth = cc.get(ChineseCalendar.MONTH) + 1 + (cc.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? 12 : 0);
         lunar.lunarDay = cc.get(ChineseCalendar.DAY_OF_MONTH);

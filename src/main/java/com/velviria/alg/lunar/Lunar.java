@@ -36,6 +36,8 @@ public class Lunar {
     public int solarYear;
     public int solarMonth;
     public int solarDay;
+    public int solarHour;
+    public int solarMinute;
     public int lunarYear;
     public int lunarMonth;
     public int lunarDay;
@@ -56,6 +58,14 @@ public class Lunar {
 
     public int getSolarDay() {
         return solarDay;
+    }
+
+    public int getSolarHour() {
+        return solarHour;
+    }
+
+    public int getSolarMinute() {
+        return solarMinute;
     }
 
     public int getLunarYear() {
@@ -92,6 +102,28 @@ public class Lunar {
 
     public int getAnimal() {
         return animal;
+    }
+
+    /**
+     * 农历月是闰月（月份大于 12）
+     */
+    public boolean isLeapYear() {
+        return lunarMonth > 12;
+    }
+
+    /**
+     * 换成另一个日期：公历取 solar 的年月日时分，农历取给出的年月日与时辰
+     */
+    public void set(Calendar solar, int lunarYear, int lunarMonth, int lunarDay, int lunarTime) {
+        solarYear = solar.get(Calendar.YEAR);
+        solarMonth = solar.get(Calendar.MONTH);
+        solarDay = solar.get(Calendar.DAY_OF_MONTH);
+        solarHour = solar.get(Calendar.HOUR_OF_DAY);
+        solarMinute = solar.get(Calendar.MINUTE);
+        this.lunarYear = lunarYear;
+        this.lunarMonth = lunarMonth;
+        this.lunarDay = lunarDay;
+        this.lunarTime = lunarTime;
     }
 
     /**
