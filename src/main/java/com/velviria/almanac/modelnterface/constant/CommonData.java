@@ -11,16 +11,37 @@ public interface CommonData {
     interface YueLiEnum {
 
         enum NoteType {
-            RICHENG, BIRTH, JISHI, CHONGFU, DINGYUE
+            RICHENG, BIRTH, JISHI, CHONGFU, DINGYUE;
+
+            /**
+             * 由存下的 ordinal 取回
+             */
+            public static NoteType valueOf(int ordinal) {
+                return values()[ordinal];
+            }
         }
 
         enum RepeatType {
-            ONES, DAY, WEEK, MONTH, YEAR
+            ONES, DAY, WEEK, MONTH, YEAR;
+
+            /**
+             * 由存下的 ordinal 取回
+             */
+            public static RepeatType valueOf(int ordinal) {
+                return values()[ordinal];
+            }
         }
 
         // O_MIN 为准时提醒
         enum RemindType {
-            NULL, O_MIN, FIVE_MIN, TEN_MIN, THIRTY_MIN, ONE_DAY, THREE_DAY
+            NULL, O_MIN, FIVE_MIN, TEN_MIN, THIRTY_MIN, ONE_DAY, THREE_DAY;
+
+            /**
+             * 由存下的 ordinal 取回
+             */
+            public static RemindType valueOf(int ordinal) {
+                return values()[ordinal];
+            }
         }
 
         enum NoteStatus {
