@@ -97,4 +97,14 @@ public class LunarCalendarUtilTest {
         assertEquals(14, leap.lunarMonth);
         assertEquals("闰二月初一", Lunar.getLunarDateString(leap));
     }
+
+    @Test
+    public void conversionRoundTripsOverTheSupportedRange() {
+        Calendar day = date(1901, 2, 19);
+        while (day.get(Calendar.YEAR) < 2050) {
+            Lunar lunar = LunarCalendarUtil.solarToLundar(day);
+            assertEquals(ymd(day), ymd(LunarCalendarUtil.lundarToSolar(lunar.lunarYear, lunar.lunarMonth, lunar.lunarDay)));
+            day.add(Calendar.DATE, 37);
+        }
+    }
 }
