@@ -22,15 +22,15 @@ public class BelneTorFactory {
     public static final Calendar DATE_2049 = dateOf(2049, Calendar.DECEMBER, 31);
     public static final long TIME_INMILLIS_1901 = DATE_1901.getTimeInMillis();
 
-    // 方位序号
-    public static final int FANWEI_ZHENGBEI = 0;
-    public static final int FANWEI_DONGBEI = 1;
-    public static final int FANWEI_ZHENGDONG = 2;
-    public static final int FANWEI_DONGNAN = 3;
-    public static final int FANWEI_ZHENGNAN = 4;
-    public static final int FANWEI_XINAN = 5;
-    public static final int FANWEI_ZHENGXI = 6;
-    public static final int FANWEI_XIBEI = 7;
+    // 方位序号：从正南起顺时针
+    public static final int FANWEI_ZHENGNAN = 0;
+    public static final int FANWEI_XINAN = 1;
+    public static final int FANWEI_ZHENGXI = 2;
+    public static final int FANWEI_XIBEI = 3;
+    public static final int FANWEI_ZHENGBEI = 4;
+    public static final int FANWEI_DONGBEI = 5;
+    public static final int FANWEI_ZHENGDONG = 6;
+    public static final int FANWEI_DONGNAN = 7;
 
     /**
      * 按日干（甲 ... 癸）的方位：{喜神, 福神, 财神, 阳贵神, 阴贵神}
