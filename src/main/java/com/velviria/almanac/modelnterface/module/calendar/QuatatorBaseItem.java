@@ -2,7 +2,7 @@ package com.velviria.almanac.modelnterface.module.calendar;
 
 import com.velviria.almanac.modelnterface.comment.AbsJsonable;
 
-import oms.mmc.i.d;
+import oms.mmc.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -27,8 +27,8 @@ public class QuatatorBaseItem extends AbsJsonable<QuatatorBaseItem> {
     @Override
     public String toJson() {
         JSONObject json = new JSONObject();
-        d.a(json, "index", index);
-        d.a(json, "haul", haul);
+        JsonUtils.optPut(json, "index", index);
+        JsonUtils.optPut(json, "haul", haul);
 
         return json.toString();
     }
