@@ -10,7 +10,7 @@ list="$1"; target="$2"
 out="$target/aar"; classes="$target/classes"
 # nothing to do when the same AAR list was unpacked by this same script before
 stamp="$target/aar-unpacked.stamp"
-if [ -f "$stamp" ] && [ -d "$classes" ] && cmp -s "$stamp" <(cat "$list" "$0"); then
+if [ -f "$stamp" ] && [ -d "$classes" ] && cmp -s "$stamp" <(cat "$list" "$0" "$(dirname "$0")/Jetify.java"); then
   echo "unpack-aars: up to date"; exit 0
 fi
 # start from empty dirs: classes of a version no longer listed must not linger
@@ -45,5 +45,7 @@ tr '|' '\n' < "$list" | grep -v '^$' | while read -r aar; do
   [ -n "$pkg" ] && [ -f "$d/R.txt" ] && printf '%s\t%s\n' "$pkg" "$d/R.txt" >> "$target/aar-rtxt.txt"
 done
 rm -f "$classes/META-INF/MANIFEST.MF"
-cat "$list" "$0" > "$stamp"
+# libraries built against the old support library get their references moved to AndroidX (Jetify.java)
+java -cp "$target/jetify-tools/*" "$(dirname "$0")/Jetify.java" "$classes"
+cat "$list" "$0" "$(dirname "$0")/Jetify.java" > "$stamp"
 echo "unpack-aars: $(wc -l < "$target/aar-res-dirs.txt") res dirs, $(sort -u "$target/aar-packages.txt" | wc -l) packages"
