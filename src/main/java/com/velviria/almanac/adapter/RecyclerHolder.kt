@@ -18,6 +18,12 @@ import androidx.viewbinding.ViewBinding
 open class RecyclerHolder : RecyclerView.ViewHolder {
 
     private var viewBinding: ViewBinding? = null
+
+    /**
+     * The binding the holder was built from; null for holders built from a plain View.
+     */
+    val binding: ViewBinding?
+        get() = viewBinding
     private val views = SparseArray<View>()
 
     constructor(viewBinding: ViewBinding) : this(viewBinding.root) {
@@ -27,6 +33,7 @@ open class RecyclerHolder : RecyclerView.ViewHolder {
     constructor(convertView: View) : super(convertView)
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getTypedBinding")
     fun <T : ViewBinding> getBinding(): T {
         // Unchecked cast; holders built from a plain View have no binding stored here.
         return viewBinding as T
