@@ -50,7 +50,7 @@ interface LoadingView {
         loadingDialog!!.setCanceledOnTouchOutside(false)
         loadingDialog!!.setCancelable(cancelable)
         loadingDialog!!.setMessage(message)
-        loadingDialog!!.disposable = disposable
+        loadingDialog!!.setDisposable(disposable)
         // Skipping show() while visible lets repeated calls just swap the message and job.
         if (!loadingDialog!!.isShowing) {
             loadingDialog!!.show()
