@@ -1,0 +1,62 @@
+package app.almanac.util3
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.Toast
+import androidx.annotation.ArrayRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import app.context.ContextHolder
+
+/**
+ * 吐司与资源读取。Without a context argument the application context of [ContextHolder] is used.
+ */
+object ToastUtils {
+
+    private val appContext: Context
+        get() = ContextHolder.instance.context
+
+    /**
+     * Empty text shows nothing.
+     */
+    @JvmStatic
+    fun showToast(context: Context, text: String?) {
+        if (text.isNullOrEmpty()) {
+            return
+        }
+        Toast.makeText(context.applicationContext, text, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showToast(text: String?) = showToast(appContext, text)
+
+    @JvmStatic
+    fun showToast(@StringRes textRes: Int) = showToast(appContext, appContext.getString(textRes))
+
+    @JvmStatic
+    fun getResString(@StringRes stringRes: Int): String = appContext.getString(stringRes)
+
+    @JvmStatic
+    fun getStringArray(@ArrayRes arrayRes: Int): Array<String> = appContext.resources.getStringArray(arrayRes)
+
+    @JvmStatic
+    fun getResDrawable(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(appContext, drawableRes)
+
+    /**
+     * 从 context 中找到 Activity，找不到返回 null
+     */
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? = ViewUtils.getActivity(context)
+
+    /**
+     * 状态栏高度，px；系统未给出时为 0
+     */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val resources = context.resources
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
+    }
+}
