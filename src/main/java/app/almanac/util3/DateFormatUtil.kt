@@ -1,0 +1,82 @@
+package app.almanac.util3
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * 日期格式化与解析，pattern 为 SimpleDateFormat 格式
+ */
+object DateFormatUtil {
+
+    @JvmStatic
+    fun dateFormat(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(date)
+
+    @JvmStatic
+    fun format(date: Date, pattern: String): String = dateFormat(date, pattern)
+
+    @JvmStatic
+    fun format(calendar: Calendar, pattern: String): String = dateFormat(calendar.time, pattern)
+
+    @JvmStatic
+    fun calendarFormat(calendar: Calendar, pattern: String): String = dateFormat(calendar.time, pattern)
+
+    @JvmStatic
+    fun timeInMillisFormat(timeInMillis: Long, pattern: String): String = dateFormat(Date(timeInMillis), pattern)
+
+    /**
+     * 解析失败或文字为空时返回 null
+     */
+    @JvmStatic
+    fun toDate(text: String?, pattern: String): Date? {
+        if (text.isNullOrEmpty()) {
+            return null
+        }
+        return try {
+            SimpleDateFormat(pattern, Locale.CHINA).parse(text)
+        } catch (e: ParseException) {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun toCalendar(text: String?, pattern: String): Calendar? {
+        val date = toDate(text, pattern) ?: return null
+        return Calendar.getInstance().apply { time = date }
+    }
+
+    /**
+     * 按 fromPattern 解析再按 toPattern 输出；解析失败返回 null
+     */
+    @JvmStatic
+    fun formatTime(text: String?, fromPattern: String, toPattern: String): String? {
+        val date = toDate(text, fromPattern) ?: return null
+        return dateFormat(date, toPattern)
+    }
+
+    /**
+     * 把 calendar 设为当天 00:00:00.000，返回同一对象
+     */
+    @JvmStatic
+    fun clearHour(calendar: Calendar): Calendar {
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar
+    }
+
+    /**
+     * 把 calendar 设为当天 23:59:59.999，返回同一对象
+     */
+    @JvmStatic
+    fun toDayEnd(calendar: Calendar): Calendar {
+        calendar.set(Calendar.HOUR_OF_DAY, 23)
+        calendar.set(Calendar.MINUTE, 59)
+        calendar.set(Calendar.SECOND, 59)
+        calendar.set(Calendar.MILLISECOND, 999)
+        return calendar
+    }
+}
