@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.bindingadapter.BaseBindingAdapter2
-import click.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTeacherBinding
 import dimension.getDp

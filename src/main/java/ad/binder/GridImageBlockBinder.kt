@@ -16,7 +16,7 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import java.util.Locale
 import kotlin.math.max
 

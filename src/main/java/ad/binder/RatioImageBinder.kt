@@ -8,7 +8,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.databinding.BaseBinderBlockContentRatioImgBinding
 import oms.mmc.repository.dto.model.AdContentModel
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class RatioImageBinder : BaseBindingAdapter2<AdContentModel, BaseBinderBlockContentRatioImgBinding>() {
 

@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.databinding.BaseBinderBlockContentSizeImgBinding
 import dimen.getDp
 import oms.mmc.repository.dto.model.AdContentModel
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class SizeImageBinder : BaseBindingAdapter2<AdContentModel, BaseBinderBlockContentSizeImgBinding>() {
 

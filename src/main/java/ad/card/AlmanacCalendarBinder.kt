@@ -41,7 +41,7 @@ import utils.getWuHouStr
 import utils.getYiStr
 import utils.isRed
 import utils.layoutInflater
-import utils.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import ui.week.WeekItemFactory
 import java.util.Calendar
 

@@ -13,7 +13,7 @@ import com.velviria.almanac.almanac.zeri.bean.ZeriTabInfo
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
 import com.velviria.almanac.util.LogPickUtil
-import viewclick.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class ZeriTabAdapter(val isYi: Boolean, var labelClick: (ZeriType) -> Unit)
     : BaseBindingAdapter2<ZeriTabInfo, AlmanacZeriYijiItemBinding>()

@@ -22,7 +22,7 @@ import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ScreenUtils2
 import app.almanac.util3.StringUtils
 import ext.getLayoutInflater
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.provider.ProviderRegistry
 
 /**

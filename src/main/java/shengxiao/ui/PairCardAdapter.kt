@@ -21,7 +21,7 @@ import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ScreenUtils2
 import ext.getLayoutInflater
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.provider.ProviderRegistry
 
 /**

@@ -6,7 +6,7 @@ import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.calendar.DirectionOptions
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockMonthLabelBinding
-import viewutils.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class DirectionOptionAdapter(
     private val isSelected: (DirectionOptions) -> Boolean,

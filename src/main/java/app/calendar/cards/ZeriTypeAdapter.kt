@@ -6,7 +6,7 @@ import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockMonthLabelBinding
-import viewutils.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class ZeriTypeAdapter(
     private val isSelected: (ZeriType) -> Boolean,

@@ -10,7 +10,7 @@ import com.velviria.almanac.feature.course.activity.BooksListActivity
 import com.velviria.almanac.feature.course.bean.MainCourse
 import com.velviria.almanac.feature.course.binder.BookAdapter
 import com.velviria.almanac.feature.databinding.CourseBinderBlockBooksBinding
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * The isPure lambda itself, not its value, is handed to each BookAdapter.

@@ -10,7 +10,7 @@ import com.velviria.almanac.feature.course.bean.Catalog
 import com.velviria.almanac.feature.course.bean.Chapter
 import com.velviria.almanac.feature.databinding.CourseBinderBookChapterBinding
 import app.almanac.history.LastReadBookStore
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * getBookName is called only when a chapter is tapped, so the current catalog is used; if it

@@ -13,7 +13,7 @@ import com.velviria.almanac.feature.databinding.CourseBinderBlockCoursesBinding
 import com.velviria.almanac.feature.databinding.CourseBinderBlockCoursesChildBinding
 import com.velviria.almanac.util.LogPickUtil
 import almanac.alc.push.PushActionHandler
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class CoursesBinder(val isPure: () -> Boolean) : ItemViewBinder<CoursesBinder.CoursesItemData, RecyclerHolder>() {
     data class CoursesItemData(@StringRes val title: Int, @StringRes val subTitle: Int, val data: CourseBlock) {

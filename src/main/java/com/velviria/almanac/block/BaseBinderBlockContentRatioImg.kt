@@ -7,7 +7,7 @@ import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.databinding.BaseBinderBlockContentRatioImgBinding
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.repository.dto.model.AdContentModel
 
 class BaseBinderBlockContentRatioImg :

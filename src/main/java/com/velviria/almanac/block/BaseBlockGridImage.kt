@@ -10,7 +10,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.databinding.BaseBinderBlockGridImageBinding
 import com.velviria.almanac.divider.GridDecoration
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.utils.DensityUtils
 import blockjson.BlockExtendJson
 import oms.mmc.bcpage.config.BCPageConfig

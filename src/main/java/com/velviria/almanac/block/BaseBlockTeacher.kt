@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTeacherBinding
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadCircle
 import com.velviria.almanac.utils.getDp
 import model.ExtendJsonHolder

@@ -23,7 +23,7 @@ import com.velviria.almanac.divider.LinearDecoration
 import dimens.dp
 import imageloader.loadRound
 import almanac.alc.push.PushActionHandler
-import viewclick.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class PagerDialog : DialogFragment() {
 

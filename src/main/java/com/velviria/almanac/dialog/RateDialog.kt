@@ -22,7 +22,7 @@ import almanac.alc.push.AlmanacRouter
 import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
 import common.dp
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import org.json.JSONException
 import java.util.Timer
 import java.util.TimerTask

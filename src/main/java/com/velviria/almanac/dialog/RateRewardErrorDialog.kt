@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseDialogRateErrorBinding
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.utils.getDp
 
 /**

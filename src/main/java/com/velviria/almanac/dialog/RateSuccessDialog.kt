@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseDialogRateSuccessBinding
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.utils.getDp
 import la.ServiceHub

@@ -13,7 +13,7 @@ import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseDialogVipBindPhoneBinding
 import login.LoginHelper
 import common.dp
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * Prompts the user to bind a phone number and hands off to the login flow.

@@ -26,7 +26,7 @@ import com.velviria.almanac.utils.Utils
 import lib.alc.base.AlcServiceManager
 import lib.alc.base.fragment.BaseBindingFragment
 import lib.alc.base.util.ContextUtil
-import lib.alc.base.util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import org.json.JSONObject
 import java.util.Calendar
 

@@ -75,7 +75,7 @@ import app.almanac.util2.MmkvSettings
 import common.dp
 import app.almanac.util.DateUtils
 import ext.dateFormat
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import app.calendar.cards.AdImageBlockBinder
 import app.calendar.cards.AdvertDelegate

@@ -32,7 +32,7 @@ import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
-import viewutil.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * 趣味界面

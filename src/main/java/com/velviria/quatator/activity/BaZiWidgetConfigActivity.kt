@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.almanac.util3.DateFormatUtil
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.db.WidgetDbUtil
 import app.provider.ProviderRegistry
 import activityresult.IntentResultLauncher

@@ -22,7 +22,7 @@ import ko.c_2
 import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.TabPagerCallback
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import java.util.ArrayList
 
 /**

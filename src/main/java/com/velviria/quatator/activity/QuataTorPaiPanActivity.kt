@@ -23,7 +23,7 @@ import com.velviria.quatator.vm.QuataTorPaiPanMainVm
 import app.almanac.util2.MmkvSettings
 import common.getDp
 import app.almanac.util3.TabPagerCallback
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 import activityresult.IntentResultLauncher
 import activityresult.ActivityResultLauncherWrapper

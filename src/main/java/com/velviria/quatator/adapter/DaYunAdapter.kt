@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.quatator.bean.PaiPanDataDaYunXiaoYunBean
 import com.velviria.quatator.databinding.FateAdapterDayunItemBinding
 import util.getLayoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 @SuppressLint("NotifyDataSetChanged")
 class DaYunAdapter(val onItemSelect: (bean: PaiPanDataDaYunXiaoYunBean, xiaoYun: List<PaiPanDataDaYunXiaoYunBean>?) -> Unit) :

@@ -17,7 +17,7 @@ import app.almanac.util.DateUtils
 import java.util.Calendar
 import util.getLayoutInflater
 import util.getStringArray
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import util.showToast
 import util.toDate
 

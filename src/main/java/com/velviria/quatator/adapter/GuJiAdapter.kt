@@ -10,7 +10,7 @@ import com.velviria.quatator.bean.GuJi
 import com.velviria.quatator.databinding.FateAdapterGujiBinding
 import image.load
 import util.getLayoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 @SuppressLint("NotifyDataSetChanged")
 class GuJiAdapter(val onItemSelect: (GuJi) -> Unit) :

@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.quatator.bean.GuJi
 import com.velviria.quatator.databinding.FateAdapterGujiChapterBinding
 import util.getLayoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 @SuppressLint("NotifyDataSetChanged")
 class GuJiChapterAdapter(val onItemSelect: (GuJi.Item) -> Unit) :

@@ -3,7 +3,7 @@ package com.velviria.quatator.adapter
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import common.layoutInflater
-import common.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.quatator.bean.PaiPanDataDaYunXiaoYunBean

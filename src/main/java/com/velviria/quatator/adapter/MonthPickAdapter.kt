@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.almanac.util3.ToastUtils
 import common.layoutInflater
-import common.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import common.toDate
 import dateutil.isSameMonth
 import com.velviria.almanac.adapter.RecyclerHolder

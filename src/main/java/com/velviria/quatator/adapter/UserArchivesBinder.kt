@@ -8,7 +8,7 @@ import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.circle
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.showToast
 import com.velviria.almanac.manager.ArchivesManager
 import com.velviria.quatator.R

@@ -20,7 +20,7 @@ import com.velviria.quatator.databinding.FateAdapterUserPickBinding
 
 import almanac.alc.push.AlmanacRouter
 import util.layoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import util.toDate
 
 /**

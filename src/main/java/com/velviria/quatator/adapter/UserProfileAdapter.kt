@@ -12,7 +12,7 @@ import com.velviria.quatator.R
 
 import extension.android.base.util.circle
 import extension.android.base.util.inflate
-import extension.android.base.util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import extension.android.base.util.showToast
 
 /**

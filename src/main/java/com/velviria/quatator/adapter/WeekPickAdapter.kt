@@ -20,7 +20,7 @@ import java.util.Calendar
 import dateutil.isSameWeek
 import util.format
 import util.layoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import util.showToast
 import util.toDate
 

@@ -19,7 +19,7 @@ import java.util.Calendar
 import dateutil.isSameYear
 import util.format
 import util.layoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import util.showToast
 
 /**

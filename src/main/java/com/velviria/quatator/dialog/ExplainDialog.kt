@@ -13,7 +13,7 @@ import com.velviria.quatator.databinding.FateDialogExplainBinding
 import com.velviria.quatator.fragment.ExplainDetailFragment
 import com.velviria.quatator.fragment.ExplainListFragment
 import app.almanac.util2.ScreenUtils2
-import click.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * A bottom dialog that shows either a list of explanations or a single detail.

@@ -11,7 +11,7 @@ import screen.getDp
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.TextLengthUtils
 import app.almanac.util3.ToastUtils
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.quatator.R

@@ -29,7 +29,7 @@ import activityresult.ActivityResultLauncherWrapper
 import activityresult.IntentResultLauncher
 import almanac.alc.push.AlmanacRouter
 import extensions.appendColorText
-import extensions.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * 命格页

@@ -40,7 +40,7 @@ import app.almanac.util2.MmkvSettings
 import util.appendColorText
 import util.format
 import app.almanac.util3.TabPagerCallback
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import util.timeInMillisToCalendar
 import util.toDate
 

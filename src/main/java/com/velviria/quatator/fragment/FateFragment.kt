@@ -32,7 +32,7 @@ import activityresult.IntentResultLauncher
 import util.DateUtil
 import app.almanac.util3.TabPagerCallback
 import util.appendColorText
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 import java.util.ArrayList
 

@@ -50,7 +50,7 @@ import almanac.alc.push.AlmanacRouter
 import app.almanac.util3.TabPagerCallback
 import extensions.appendColorAndSize
 import extensions.dateFormat
-import extensions.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import extensions.toCalendar
 import account.AccountManager
 import net.melsatia.JsonCallback

@@ -5,7 +5,7 @@ import almanac.alc.push.AlmanacRouter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.bean.DirectionType
 import com.velviria.almanac.base.bean.FortuneData
 import com.velviria.almanac.expansion.appendColorText
 import com.velviria.almanac.expansion.getLayoutInflater
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.quatator.databinding.QuatatorItemFortuneLuckBinding
 import com.velviria.quatator.databinding.QuatatorItemFortuneLuckRecommendBinding
 import java.util.Calendar

@@ -10,7 +10,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.QuestionData
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.expansion.getLayoutInflater
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.quatator.R
 import com.velviria.quatator.databinding.QuatatorItemHotQuestionBinding
 import com.velviria.quatator.databinding.QuatatorItemHotQuestionChildBinding

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.QiFuPropsData
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadDefault
 import com.velviria.quatator.databinding.QuatatorItemPropsBinding
 import wd.AdClickHandler

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.TabBinder
 import app.almanac.util3.ToastUtils
-import utils.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.adapter.BaseFragmentPagerAdapter
 import com.velviria.almanac.almanac.R

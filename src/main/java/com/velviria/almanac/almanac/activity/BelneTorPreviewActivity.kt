@@ -25,7 +25,7 @@ import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.event.UseBelneTorModeEvent
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import extension.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import org.greenrobot.eventbus.EventBus
 import almanac.alc.push.AlmanacRouter
 import java.util.Calendar

@@ -11,7 +11,7 @@ import com.velviria.almanac.almanac.databinding.AlcActivitySpecialDayDetailBindi
 import com.velviria.almanac.almanac.vm.SpecialDayVm
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.divider.LinearDecoration
-import uikit.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * 特别的日子(分类列表)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.databinding.AlcBinderYijiQuestionBinding
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import adjson.BlockExtendJson
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject

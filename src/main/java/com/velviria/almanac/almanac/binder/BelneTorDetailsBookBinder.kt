@@ -13,7 +13,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.enum_.ZeRiBook
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.expansion.getLayoutInflater
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import service.ServiceHub
 import zeri.getDongGongZeRi

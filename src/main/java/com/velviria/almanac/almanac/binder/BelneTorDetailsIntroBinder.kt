@@ -7,7 +7,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.bean.BelneTorDetailsData
 import com.velviria.almanac.almanac.databinding.AlmanacItemBelnetorDetailIntroBinding
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class BelneTorDetailsIntroBinder : ItemBinder<BelneTorDetailsData, AlmanacItemBelnetorDetailIntroBinding>() {
 

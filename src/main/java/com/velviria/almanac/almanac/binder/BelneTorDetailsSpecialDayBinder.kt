@@ -11,7 +11,7 @@ import com.velviria.almanac.almanac.bean.SpecialDay
 import com.velviria.almanac.almanac.databinding.AlmanacItemBelnetorSpecialDayBinding
 import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.divider.GridDecoration
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class BelneTorDetailsSpecialDayBinder : ItemBinder<BelneTorDetailsSpecialDayBinder.SpecialDayData, AlmanacItemBelnetorSpecialDayBinding>() {
     class SpecialDayData(val data:MutableList<SpecialDay>)

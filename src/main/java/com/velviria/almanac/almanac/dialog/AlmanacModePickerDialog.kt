@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.view.isVisible
 import app.bindingadapter.BaseBindingAdapter2
-import extensions.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import almanac.mode.ModeData
 import modes.getAlmanacModeList
 import com.velviria.almanac.adapter.RecyclerHolder

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import almanac.alc.push.PushActionHandler
 import density.getDp
-import extensions.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import image.loadDefault
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlmanacDialogPropsRecommendBinding

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import app.bindingadapter.BaseBindingAdapter2
 import extensions.getSelectDrawable
 import extensions.getStringArray
-import extensions.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlmanacBinderZeriDialogOptionBinding

@@ -32,7 +32,7 @@ import binder.HuangLiDetailsMoreBinder
 import belnetor.binder.SpecialDayBinder
 import oms.mmc.fast.multitype.RAdapter
 import util.getStateColor
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class BelneTorDetailsFragment :
     BaseBindingFragment<AlmanacFragmentTabBelnetorDetailsBinding>() {

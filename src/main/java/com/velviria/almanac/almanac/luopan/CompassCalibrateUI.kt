@@ -8,7 +8,7 @@ import android.view.View
 import com.velviria.almanac.activity.ThemeActionbarUI
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlcActivityLuopanCalibrateBinding
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * 罗盘校准界面

@@ -12,7 +12,7 @@ import com.velviria.almanac.almanac.databinding.ActivityLuoPanBuyBinding
 import com.velviria.almanac.almanac.databinding.AlcLuopanItemGaojiSelectBinding
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.expansion.getLayoutInflater
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.load
 import com.velviria.almanac.glide.loadCircle
 import com.velviria.almanac.manager.ServicePayManager

@@ -51,7 +51,7 @@ import ktx.getLayoutInflater
 import ktx.getLiuYaoStr
 import ktx.getShiChenSimpleArray
 import ktx.getStringArray
-import ktx.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import ktx.timeInMillisFormat
 import app.provider.ProviderRegistry
 import router.AlmanacRouter

@@ -47,7 +47,7 @@ import ext.getJinFuJingStr
 import ext.getLayoutInflater
 import ext.getLiuYaoStr
 import ext.getShiChenSimpleArray
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.daily.DailyListRouter
 import festival.FestivalRouter
 import app.navigation.AppLauncher

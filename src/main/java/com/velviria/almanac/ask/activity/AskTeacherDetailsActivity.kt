@@ -19,7 +19,7 @@ import app.ask.adblock.TeacherAuthAdapter
 import app.bindingadapter.BaseBindingAdapter2
 import image.loadDefault
 import app.almanac.util3.ToastUtils
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.R
 import com.velviria.almanac.adapter.RecyclerHolder

@@ -12,7 +12,7 @@ import com.velviria.almanac.databinding.AskItemAnchorBinding
 import com.velviria.almanac.databinding.AskItemAnchorLabelBinding
 import com.velviria.almanac.expansion.getColorText
 import com.velviria.almanac.expansion.removePointZero
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.fast.multitype.RAdapter
 import router.AlmanacRouter

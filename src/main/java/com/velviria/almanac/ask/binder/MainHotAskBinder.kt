@@ -7,7 +7,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.ask.activity.AskPostActivity
 import com.velviria.almanac.ask.bean.HotAsk
 import com.velviria.almanac.databinding.AskItemMainHotAskBinding
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.toJson
 import com.velviria.almanac.util.LogPickUtil
 

@@ -7,7 +7,7 @@ import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.databinding.AskItemTeacherAuthenticationBinding
 import com.velviria.almanac.expansion.getActivity
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.GlideImageHelper
 import i8.o_2
 

@@ -11,7 +11,7 @@ import com.velviria.almanac.ask.bean.TabAskHotExtend
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.databinding.AskItemTabAskHotBlockBinding
 import com.velviria.almanac.databinding.AskItemTabAskHotContentBinding
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.utils.DensityUtils
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -17,7 +17,7 @@ import com.velviria.almanac.databinding.AskItemCategoryBinding
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.state.LoadingState
 import oms.mmc.fast.multitype.RAdapter
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * Bottom-anchored picker; choosing a category closes it and hands the choice back through

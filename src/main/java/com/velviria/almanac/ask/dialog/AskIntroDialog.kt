@@ -10,7 +10,7 @@ import com.velviria.almanac.R
 import com.velviria.almanac.ask.vm.AskPostIntroVM
 import com.velviria.almanac.databinding.AskDialogPostIntroBinding
 import com.velviria.almanac.fragment.BaseBindingDialog
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class AskIntroDialog : BaseBindingDialog<AskDialogPostIntroBinding>() {
 

@@ -29,7 +29,7 @@ import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdBlockModel
 import org.json.JSONObject
-import viewclick.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class AskTabMainFragment : BaseBindingFragment<AskFragmentTabMainBinding>() {
 

@@ -17,7 +17,7 @@ import com.velviria.almanac.discovery.databinding.BannerBinding
 import com.velviria.almanac.glide.loadDefault
 import com.velviria.almanac.discovery.holder.BannerBinder.Item
 import lib.core.base.ext.round
-import lib.core.base.ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import lib.core.base.route.web.WebLauncher
 
 /**

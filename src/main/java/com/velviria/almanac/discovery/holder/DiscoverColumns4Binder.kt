@@ -9,7 +9,7 @@ import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.discovery.databinding.DiscoverBlockColumns4ChildBinding
 import com.velviria.almanac.discovery.databinding.DiscoverBlockColumnsBinding
 import com.velviria.almanac.divider.GridDecoration
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadCircle
 import com.velviria.almanac.util.LogPickUtil
 import mk.EventTracker

@@ -14,7 +14,7 @@ import com.velviria.almanac.discovery.databinding.DiscoverBlockGroupMallBinding
 import com.velviria.almanac.discovery.holder.DiscoverMallBinder.DiscoverMallItem
 import com.velviria.almanac.glide.loadRound
 import lib.core.base.decoration.SpaceItemDecoration
-import lib.core.base.ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import lib.core.base.route.web.WebLauncher
 
 class DiscoverMallBinder : ItemViewBinder<DiscoverMallItem, BindingViewHolder>() {

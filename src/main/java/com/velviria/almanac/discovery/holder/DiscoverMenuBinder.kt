@@ -15,7 +15,7 @@ import com.velviria.almanac.discovery.databinding.DiscoverBlockGroupMenuBinding
 import com.velviria.almanac.discovery.holder.DiscoverMenuBinder.DiscoverMenuItem
 import com.velviria.almanac.glide.loadCircle
 import lib.core.base.decoration.SpaceItemDecoration
-import lib.core.base.ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import lib.core.base.route.web.WebLauncher
 
 /**

@@ -12,7 +12,7 @@ import com.velviria.almanac.databinding.ImItemConversationBinding
 import com.velviria.almanac.im.vm.ConversationVm
 import com.velviria.almanac.user.activity.UserChatActivity
 import com.tencent.imsdk.v2.V2TIMConversation
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 
 class ConversationListActivity : BindingBaseUI<ImActivityConversationListBinding>() {

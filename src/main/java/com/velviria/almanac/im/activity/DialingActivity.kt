@@ -16,7 +16,7 @@ import com.velviria.almanac.im.vm.UserDialingVM
 import com.velviria.almanac.user.bean.ChatData
 import com.velviria.almanac.util.LogPickUtil
 import ext.setFullEnable
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import ext.showToast
 
 /**

@@ -11,7 +11,7 @@ import com.velviria.almanac.im.ext.setBackgroundExt
 import oms.mmc.fast.multitype.RAdapter
 import uiext.dp2pxExt
 import uiext.parseColorExt
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class IMMenuAdapter(val onItemClick: (Item) -> Unit) : RAdapter(){
 

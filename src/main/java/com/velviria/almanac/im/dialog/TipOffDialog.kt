@@ -23,7 +23,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import app.network.JsonResponseConverter
 import app.almanac.util3.ToastUtils
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class TipOffDialog : BaseBindingDialog<ImDialogTipOffBinding>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -34,7 +34,7 @@ import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
 import utils.formatText
 import utils.joinToString
-import utils.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import app.call.CallListener
 import image.loadCircle

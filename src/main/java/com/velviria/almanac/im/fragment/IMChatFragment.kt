@@ -52,7 +52,7 @@ import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.util.LogUtil
 import resource.getStringForResExt
 import app.almanac.util3.ToastUtils
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * 描述：这是IM聊天界面

@@ -46,7 +46,7 @@ import app.dialog.RateSuccessDialog
 import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.JsonUtils
-import extensions.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import image.load
 import image.loadCircle
 import oms.mmc.fast.multitype.RAdapter

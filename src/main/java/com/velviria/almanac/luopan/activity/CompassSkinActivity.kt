@@ -21,7 +21,7 @@ import com.velviria.almanac.luopan.LuoPanBuyActivity
 import com.velviria.almanac.luopan.vm.CompassSkinVm
 import com.velviria.almanac.manager.ServicePayManager
 import extensions.getActivity
-import extensions.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 
 /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.velviria.almanac.base.bean.createBlockAdapter
 import com.velviria.almanac.base.bean.getDefaultBlockView
 import com.velviria.almanac.expansion.getActivity
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.main.R
 import com.velviria.almanac.main.databinding.AlcHomeExitStayDialogBinding
 import com.velviria.almanac.util.LogPickUtil

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import dimen.dp
 import viewext.getActivity
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.navigation.AppLauncher
 import app.provider.ProviderRegistry
 import com.velviria.almanac.base.bean.createBlockAdapter

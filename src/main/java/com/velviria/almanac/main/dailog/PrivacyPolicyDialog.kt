@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import dimen.dp
 import viewext.setClickText
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.main.R
 import com.velviria.almanac.main.databinding.HomeDialogPrivacyPolicyBinding
 import com.velviria.almanac.util.alc.AlcCommonUtil

@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import ext.showToast
 import app.almanac.util2.ScreenUtils2
 import com.velviria.almanac.base.ext.dp2pxExt

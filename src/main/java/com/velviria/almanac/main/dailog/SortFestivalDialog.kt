@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.almanac.util2.ScreenUtils2
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.main.R

@@ -23,7 +23,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences
 import dimen.dp
 import ext.layoutInflater
 import ext.round
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.garratix.GarraTixCache
 import app.provider.ProviderRegistry
 import java.util.Locale

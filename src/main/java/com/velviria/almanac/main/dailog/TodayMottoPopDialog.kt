@@ -25,7 +25,7 @@ import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.StringUtils
 import ext.round
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import image.loadRound
 import app.provider.ProviderRegistry
 import almanac.alc.push.PushActionRouter

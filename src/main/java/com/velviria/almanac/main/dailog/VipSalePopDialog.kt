@@ -13,7 +13,7 @@ import oms.mmc.repository.dto.model.AdContentModel
 import oms.mmc.repository.dto.model.BCData
 import ad.binder.SizeImageBinder
 import almanac.alc.push.PushActionHandler
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.bcdialog.DialogConfig
 import image.loadUrl
 

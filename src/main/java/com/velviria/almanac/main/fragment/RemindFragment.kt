@@ -28,7 +28,7 @@ import permission.PermissionListener
 import app.floatwindow.NotifyVoiceManager
 import request.RequestManager2
 import app.provider.ProviderRegistry
-import click.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import almanac.appext.AnalyticsEvents
 import widget.wheel.RangeWheelAdapter
 import errors.ApiError

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import almanac.appext.AnalyticsEvents
 import app.almanac.util3.StringUtils
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.floatwindow.FloatWindowManager
 import app.floatwindow.NotifyVoiceManager
 import app.launch.HomeNavigator

@@ -29,7 +29,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.MissionManager
 import dimen.getDp
 import image.loadUrl
-import viewclick.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.network.JsonResponseConverter
 import app.quatebex.DragConfig
 import almanac.alc.push.PushActionHandler

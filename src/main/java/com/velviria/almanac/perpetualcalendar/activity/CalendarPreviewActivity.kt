@@ -34,7 +34,7 @@ import com.velviria.almanac.perpetualcalendar.mvvm.CalendarModePickerVm
 import com.velviria.almanac.perpetualcalendar.mvvm.CalendarTabViewModel
 import com.velviria.almanac.utils.Utils
 import app.weather.WeatherNavigator
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 import app.calendar.cards.CityAdapter
 import app.calendar.cards.DirectionOptionAdapter

@@ -9,7 +9,7 @@ import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.calendar.CalendarMode
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockModeBinding
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockModePickerCardBinding
 import com.velviria.almanac.perpetualcalendar.dialog.CalendarModeItem

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.bean.NewFeast
 import com.velviria.almanac.base.enum_.FestivalType
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.expansion.dateFormat
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockFestivalBinding
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarItemFestivalBinding

@@ -18,7 +18,7 @@ import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.expansion.ContextUtils
 import com.velviria.almanac.expansion.appendColorText
 import com.velviria.almanac.expansion.appendSizeText
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
 import com.velviria.almanac.perpetualcalendar.R

@@ -11,7 +11,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.appendColorText
 import com.velviria.almanac.expansion.clearHour
 import com.velviria.almanac.expansion.isBefore
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.timeInMillisFormat
 import com.velviria.almanac.modelnterface.constant.CommonData
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData

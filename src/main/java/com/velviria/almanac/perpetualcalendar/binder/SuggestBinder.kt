@@ -14,7 +14,7 @@ import com.velviria.almanac.base.enum_.LoadingState
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.expansion.dateFormat
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.manager.ArchivesManager
 import com.velviria.almanac.perpetualcalendar.R

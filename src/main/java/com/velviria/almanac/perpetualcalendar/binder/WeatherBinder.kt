@@ -9,7 +9,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.BaseRecyclerAdapter
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.enum_.LoadingState
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
 import com.velviria.almanac.perpetualcalendar.R

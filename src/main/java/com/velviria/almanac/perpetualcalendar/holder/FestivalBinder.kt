@@ -5,7 +5,7 @@ import alc.base.core.decoration.SpaceItemDecoration
 import alc.base.core.launcher.almanac.AlmanacLauncher
 import alc.base.core.launcher.web.WebLauncher
 import alc.base.core.utils.DateFormatUtil
-import alc.base.core.utils.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup

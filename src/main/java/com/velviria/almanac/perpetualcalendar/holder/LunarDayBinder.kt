@@ -13,7 +13,7 @@ import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockLunarDayB
 import com.velviria.almanac.util.text.AlmanacTextUtils
 import common.lib.kit.route.daily.launchDailyList
 import common.lib.kit.view.appendColorText
-import common.lib.kit.view.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import java.util.Calendar
 import oms.mmc.statistics.EventStatistics
 

@@ -11,7 +11,7 @@ import app.base.common.util.appendColorText
 import app.base.common.util.clearHour
 import app.base.common.util.format
 import app.base.common.util.isBefore
-import app.base.common.util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.alg.lunar.Lunar

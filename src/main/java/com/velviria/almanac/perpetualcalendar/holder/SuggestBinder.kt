@@ -23,7 +23,7 @@ import alc.lib.core.route.launcher.AlmanacLauncher
 import alc.lib.core.decoration.LinearSpaceItemDecoration
 import alc.lib.core.decoration.SpaceItemDecoration
 import alc.lib.core.util.format
-import alc.lib.core.util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import alc.lib.core.util.toDate
 import java.util.Calendar
 

@@ -25,7 +25,7 @@ import com.velviria.almanac.player.mvp.presenter.AlbumPresenter
 import com.velviria.almanac.widget.ShadeView
 import display.dp
 import utils.appendSizeTextForResource
-import utils.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import utils.showToast
 import image.loadDefault
 import app.ui.common.FavoriteNotifier

@@ -20,7 +20,7 @@ import app.ui.common.FavoriteNotifier
 import app.ui.common.YqwTokenManager
 import app.album.FavoriteListView
 import app.almanac.util3.ColorTextUtil
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * My favorite

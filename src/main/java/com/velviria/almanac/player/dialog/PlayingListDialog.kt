@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import views.getLayoutInflater
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import image.loadAssets
 import time.secondDurationFormat
 import com.velviria.almanac.adapter.BaseRecyclerAdapter

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import dimens.getDp
 import views.getLayoutInflater
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.BaseRecyclerAdapter
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.dialog.BaseAlmanacDialog

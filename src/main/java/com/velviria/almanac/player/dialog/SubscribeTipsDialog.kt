@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.galravan.refresh.PullRecyclerView
 import com.velviria.almanac.dialog.LoadingDialog
 import com.velviria.almanac.expansion.ContextUtils
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.mvp.base.LoadingView
 import com.velviria.almanac.player.R
 import com.velviria.almanac.player.databinding.PlayerDialogSubscriptionBinding

@@ -25,7 +25,7 @@ import app.album.AlbumView
 import app.album.TeacherView
 import app.almanac.util3.DateFormatUtil
 import util.getLayoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import image.loadAvatar
 import time.secondDurationFormat
 import app.ui.common.YqwTokenManager

@@ -12,7 +12,7 @@ import com.velviria.almanac.player.databinding.PlayerFmYixueFmListBinding
 import com.velviria.almanac.player.mvp.presenter.AudioListPresenter
 import almanac.appext.EventTracker
 import app.album.AudioListView
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.news.NewsScrollListener
 import app.ui.common.YqwTokenManager
 

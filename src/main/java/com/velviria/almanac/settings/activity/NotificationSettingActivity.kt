@@ -8,7 +8,7 @@ import com.velviria.almanac.settings.databinding.SettingActivityRemindBinding
 import com.velviria.almanac.util.AlmanacNotifier
 import com.velviria.almanac.util.res.AlmanacPreferences
 import app.rating.PushBase
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.app.MMCApplication
 
 class NotificationSettingActivity : BindingBaseUI<SettingActivityRemindBinding>() {

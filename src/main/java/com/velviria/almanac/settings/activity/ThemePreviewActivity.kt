@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import almanac.alc.push.AlmanacRouter
 import app.theme.AppThemeStore
 import app.almanac.util3.ToastUtils
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class ThemePreviewActivity : BindingBaseUI<SettingActivityThemePreviewBinding>() {
 

@@ -15,7 +15,7 @@ import app.almanac.display.AlmanacModeStyle
 import app.provider.ProviderRegistry
 import almanac.alc.push.AlmanacRouter
 import app.weather.ui.getLayoutInflater
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class AlmanacThemeAdapter(val onThemePick: (AlmanacModeStyle) -> Unit) :
     BaseBindingAdapter<AlmanacModeStyle, SettingItemModePickerBinding>() {

@@ -10,7 +10,7 @@ import com.velviria.almanac.settings.R
 import com.velviria.almanac.settings.databinding.SettingItemThemePickerBinding
 import image.load
 import app.weather.ui.getLayoutInflater
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class AppThemeAdapter(val onThemePick: (AppThemeData) -> Unit) :
     BaseBindingAdapter<AppThemeData, SettingItemThemePickerBinding>() {

@@ -13,7 +13,7 @@ import com.velviria.almanac.settings.databinding.SettingItemModePickerBinding
 import com.velviria.almanac.utils.Utils
 import app.almanac.display.CalendarModeStyle
 import extension.layoutInflater
-import extension.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.provider.ProviderRegistry
 import almanac.alc.push.AlmanacRouter
 

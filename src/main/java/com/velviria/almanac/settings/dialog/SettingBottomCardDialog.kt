@@ -11,7 +11,7 @@ import com.velviria.almanac.broadcast.BroadcastManager
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.settings.R
 import com.velviria.almanac.settings.databinding.SettingDialogBottomCardBinding
-import extension.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 import app.settings.SwitchItemAdapter
 import app.settings.SwitchItemAdapter.SwitchItem

@@ -19,7 +19,7 @@ import com.velviria.almanac.state.LoadingState
 import com.velviria.almanac.util.res.ResourceUtils
 import almanac.appext.AnalyticsEvents
 import app.almanac.util3.TabPagerCallback
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class PaiHangActivity : BaseShengXiaoActivity<ShengxiaoActivityPaihangBinding>() {
     companion object {

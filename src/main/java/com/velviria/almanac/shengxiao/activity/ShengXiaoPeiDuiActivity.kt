@@ -16,7 +16,7 @@ import com.velviria.almanac.shengxiao.vm.ShengXiaoPeiDuiVm
 import com.velviria.almanac.util.res.ResourceUtils
 import almanac.appext.AnalyticsEvents
 import app.provider.ProviderRegistry
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 import shengxiao.ui.ZodiacMatchGuideAdapter
 import shengxiao.ui.ZodiacMatchTagAdapter

@@ -21,7 +21,7 @@ import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.expansion.ContextUtils
 import com.velviria.almanac.expansion.StringUtils
 import com.velviria.almanac.expansion.getLayoutInflater
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadUrl
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemActQuatatorBinding

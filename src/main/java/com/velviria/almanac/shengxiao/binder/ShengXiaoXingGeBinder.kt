@@ -13,7 +13,7 @@ import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.XingGeCard
 import com.velviria.almanac.expansion.StringUtils
 import com.velviria.almanac.expansion.layoutInflater
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeSubBinding

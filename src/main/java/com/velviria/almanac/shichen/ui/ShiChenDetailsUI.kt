@@ -18,7 +18,7 @@ import app.bindingadapter.BaseBindingAdapter2
 import dimen.getDp
 import image.load
 import views.layoutInflater
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.FragmentPagerAdapter
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.R

@@ -10,7 +10,7 @@ import app.almanac.util.DateUtils
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.TabPagerCallback
 import app.almanac.util3.ToastUtils
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.provider.ProviderRegistry
 import app.route.ShenFoNavigator
 import com.google.android.material.tabs.TabLayout

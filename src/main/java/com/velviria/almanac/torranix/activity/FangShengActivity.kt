@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ScreenUtils2
 import app.almanac.util3.ToastUtils
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import image.loadAsses
 import app.unlock.StatusBarUtils
 import almanac.appext.AnalyticsEvents

@@ -10,7 +10,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.torranix.bean.AnimalPay
 import com.velviria.almanac.torranix.databinding.SlgLayoutAnimalNumBinding
 import views.getLayoutInflater
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class AnimalNumAdapter(val unit: String?) : BaseBindingAdapter<AnimalPay, SlgLayoutAnimalNumBinding>() {
 

@@ -13,7 +13,7 @@ import analytics.onEvent
 import image.load
 import almanac.alc.push.PushActionRouter
 import views.getLayoutInflater
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 import oms.mmc.repository.dto.model.AdContentModel
 

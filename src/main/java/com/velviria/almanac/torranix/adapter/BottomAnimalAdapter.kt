@@ -13,7 +13,7 @@ import com.velviria.almanac.torranix.databinding.SlgLayoutBottomAnimalBinding
 import image.load
 import app.almanac.util2.ScreenUtils2
 import views.getLayoutInflater
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class BottomAnimalAdapter(
     val onItemClick: (bean: AnimalConfig, pos: IntArray) -> Unit

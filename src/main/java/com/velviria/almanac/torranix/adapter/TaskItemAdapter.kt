@@ -21,7 +21,7 @@ import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.torranix.R
 import com.velviria.almanac.torranix.view.BorderAnimImageView
 import com.velviria.almanac.util.MissionManager
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.almanac.util.DateUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import almanac.alc.push.AlmanacRouter
 import util.format
 import util.layoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import util.toDate
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.adapter.RecyclerHolder

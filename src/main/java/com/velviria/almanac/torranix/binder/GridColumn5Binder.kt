@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.torranix.databinding.SlgBinderCardsColumns5Binding
 import com.velviria.almanac.torranix.databinding.SlgBinderCardsColumns5MenuBinding
 import com.velviria.almanac.utils.getDp

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import dimenext.getDp
 import viewext.getLayoutInflater
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import imageext.loadUrl
 import almanac.alc.push.PushActionHandler

@@ -13,7 +13,7 @@ import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.torranix.R
 import com.velviria.almanac.torranix.databinding.SlgDialogBeginFangshengBinding
 import com.velviria.almanac.torranix.view.PictureScrollView
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * Full-width dialog that the back key and outside taps cannot close. btnOk only gets a handler

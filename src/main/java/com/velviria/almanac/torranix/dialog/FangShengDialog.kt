@@ -18,7 +18,7 @@ import com.velviria.almanac.torranix.bean.AnimalPay
 import com.velviria.almanac.torranix.databinding.SlgDialogFangshengBinding
 import image.load
 import screen.ScreenUtils
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class FangShengDialog : BaseBindingDialog<SlgDialogFangshengBinding>() {
 

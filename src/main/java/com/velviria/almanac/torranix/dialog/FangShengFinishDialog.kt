@@ -13,7 +13,7 @@ import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.torranix.R
 import com.velviria.almanac.torranix.databinding.SlgDialogFinishFangshengBinding
 import com.velviria.almanac.torranix.view.PictureScrollView
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * Non-cancelable dialog. It is left only through btnOk, which notifies onFinishClickListener and

@@ -10,7 +10,7 @@ import com.velviria.almanac.base.bean.TaskBean
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.torranix.R
 import com.velviria.almanac.torranix.databinding.SlgDialogGetRewardBinding
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class GetRewardDialog : BaseBindingDialog<SlgDialogGetRewardBinding>() {
 

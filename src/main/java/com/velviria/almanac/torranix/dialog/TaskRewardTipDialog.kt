@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.almanac.util3.StringUtils
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.torranix.R
 import com.velviria.almanac.torranix.databinding.SlgDialogTaskRewardTipBinding

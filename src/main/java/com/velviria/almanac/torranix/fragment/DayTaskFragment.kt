@@ -26,7 +26,7 @@ import com.velviria.almanac.util.MissionManager
 import almanac.alc.push.PushActionHandler
 import almanac.alc.push.PushActionRouter
 import almanac.appext.AnalyticsEvents
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import svgaext.loadAsses
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ScreenUtils2
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import image.load
 import app.provider.ProviderRegistry
 import app.route.ShenFoNavigator

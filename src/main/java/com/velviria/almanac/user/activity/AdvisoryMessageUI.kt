@@ -12,7 +12,7 @@ import com.velviria.almanac.expansion.attachToPager
 import com.velviria.almanac.user.R
 import com.velviria.almanac.user.fragment.AskFragment
 import com.velviria.almanac.user.fragment.ConversationFragment
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * The two fragments and the two tab titles are paired by position: ConversationFragment goes with

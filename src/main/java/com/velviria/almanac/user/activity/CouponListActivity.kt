@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.bindingadapter.BaseBindingAdapter2
 import app.dialog.TipsDialog
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.navigation.AppLauncher
 import activityresult.IntentResultLauncher
 import almanac.alc.push.PushActionRouter

@@ -15,7 +15,7 @@ import com.velviria.almanac.user.fragment.OrderCommonFragment
 import com.velviria.almanac.user.fragment.OrderConnectFragment
 import com.velviria.almanac.user.fragment.OrderRechargeFragment
 import app.almanac.util3.TabPagerCallback
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 
 /**

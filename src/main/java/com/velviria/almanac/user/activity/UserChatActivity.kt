@@ -39,7 +39,7 @@ import com.velviria.almanac.util.LogPickUtil
 import app.bindingadapter.BaseBindingAdapter2
 import app.call.ChatUserChecker
 import extension.getActivity
-import extension.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import extension.showToast
 import app.image2.BlurTransformation
 import activityresult.IntentResultLauncher

@@ -12,7 +12,7 @@ import com.velviria.almanac.databinding.ImActivityUserEvaluateBinding
 import com.velviria.almanac.databinding.ImItemEvaluateLabelBinding
 import com.velviria.almanac.im.vm.EvaluateVm
 import com.velviria.almanac.user.bean.EvaluateLabelData
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import oms.mmc.fast.multitype.RAdapter
 

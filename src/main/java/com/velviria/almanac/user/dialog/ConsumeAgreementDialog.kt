@@ -11,7 +11,7 @@ import com.velviria.almanac.databinding.ImDialogConsumeAgreementBinding
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.user.bean.Agreement
 
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.weather.ui.showToast
 
 import dimension.dp

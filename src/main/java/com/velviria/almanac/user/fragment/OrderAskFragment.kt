@@ -21,7 +21,7 @@ import gn.f_2
 import app.provider.ProviderRegistry
 import app.bindingadapter.BaseBindingAdapter2
 import util.copyText
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 import oms.mmc.fast.multitype.RAdapter
 

@@ -21,7 +21,7 @@ import app.provider.ProviderRegistry
 import app.navigation.AppLauncher
 import ext.copyText
 import ext.getLayoutInflater
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 
 class OrderCommonFragment : BaseBindingFragment<UserFragmentOrderCommonBinding>() {

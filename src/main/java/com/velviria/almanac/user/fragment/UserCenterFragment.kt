@@ -28,7 +28,7 @@ import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.MissionManager
 import almanac.appext.EventTracker
 import dimen.getDp
-import click.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import image.loadUrl
 import app.provider.ProviderRegistry

@@ -22,7 +22,7 @@ import com.velviria.almanac.widget.databinding.AlcDialogWallpaperSettingsBinding
 import app.toast.TipUtil
 import almanac.appext.AnalyticsEvents
 import app.bitmap.BitmapUtils
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.dialog.TipsDialog
 import permission.PermissionListener
 import permission.ActivityHelper

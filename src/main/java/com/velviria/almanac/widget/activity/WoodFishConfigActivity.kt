@@ -18,7 +18,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import almanac.appext.AnalyticsEvents
-import click.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import color.HexColorValidator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

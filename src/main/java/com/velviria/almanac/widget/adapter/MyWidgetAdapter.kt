@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import dimens.getDp
 import viewext.getLayoutInflater
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.provider.ProviderRegistry
 import almanac.appext.AnalyticsEvents
 import com.velviria.almanac.adapter.RecyclerHolder

@@ -3,7 +3,7 @@ package com.velviria.almanac.widget.adapter
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import viewext.getLayoutInflater
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import imageloader.load
 import almanac.appext.AnalyticsEvents
 import com.velviria.almanac.adapter.RecyclerHolder

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.almanac.util2.ScreenUtils2
 import views.getLayoutInflater
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import image.load
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter

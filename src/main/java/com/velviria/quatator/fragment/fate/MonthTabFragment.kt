@@ -25,7 +25,7 @@ import fate.month.MonthSpecialHolder
 import fate.month.MonthYunHolder
 import oms.mmc.fast.multitype.RAdapter
 import app.provider.ProviderRegistry
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import java.util.Calendar
 
 class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.almanac.util.DateUtils
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.fortune.MoreQuataTorBinder
 import app.provider.ProviderRegistry
 import almanac.appext.AnalyticsEvents

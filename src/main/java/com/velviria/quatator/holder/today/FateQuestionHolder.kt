@@ -7,7 +7,7 @@ import androidx.core.view.isGone
 import androidx.viewbinding.ViewBinding
 import app.bindingadapter.BaseBindingAdapter2
 import util.layoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.divider.LinearDecoration

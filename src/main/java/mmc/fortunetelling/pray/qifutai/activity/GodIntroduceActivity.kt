@@ -20,7 +20,7 @@ import mmc.fortunetelling.pray.qifutai.viewmodel.GodIntroViewModel
 
 import oms.mmc.fast.base.BaseFastActivity
 
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 import app.route.ShenFoNavigator
 

@@ -20,7 +20,7 @@ import image.DotParticle
 import oms.mmc.repository.dto.model.AdContentModel
 import almanac.alc.push.PushActionHandler
 import units.getDp
-import click.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import animation2.AnimatorUtils
 import imaging.loadUrl
 import loader.ImageLoader2

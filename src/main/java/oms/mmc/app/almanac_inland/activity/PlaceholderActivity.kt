@@ -24,7 +24,7 @@ import oms.mmc.app.almanac_inland.databinding.AlcCnPlaceholderActivityBinding
 import app.almanac.util3.TabBinder
 import util.getStatusBarHeight
 import util.setFullEnable
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * 择日页面的容器，承载普通择日与高级择日两个 tab

@@ -11,7 +11,7 @@ import com.velviria.almanac.glide.loadAsses
 import com.velviria.almanac.player.activity.AudioPlayerUI
 import com.velviria.almanac.player.enum_.AlbumEnum
 import com.velviria.almanac.util.stat.Analytics
-import common.ui.view.ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.app.almanac_inland.R
 
 class DailyAudioAdapter : BaseBindingAdapter<AudioSource>() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velviria.almanac.adapter.BaseRecyclerAdapter
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.divider.LinearDecoration
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.utils.dp
 import oms.mmc.app.almanac_inland.R
 

@@ -12,7 +12,7 @@ import router.AlmanacRouter
 import app.calendar.CalendarFestival
 import festival.FestivalLauncher
 import util.layoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * Shows each CalendarFestival as a tag. A tap opens solar-term details for type -1 and festival

@@ -11,7 +11,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.ShiChen
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import router.AlmanacRouter
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * isBig picks 18dp over 16dp text for the hour label.

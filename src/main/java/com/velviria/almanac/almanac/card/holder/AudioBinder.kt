@@ -9,7 +9,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardAudioBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardAudioChildBinding
 import com.velviria.almanac.base.bean.Audio
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadAssets
 import com.velviria.almanac.glide.loadAvatar
 import com.velviria.almanac.player.enum_.AlbumEnum

@@ -36,7 +36,7 @@ import com.velviria.almanac.expansion.getTaiShenStr
 import com.velviria.almanac.expansion.getWuHouStr
 import com.velviria.almanac.expansion.getYiStr
 import com.velviria.almanac.expansion.isRed
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.manager.ServicePayManager
 import dates.daysBetween
 import router.AlmanacRouter

@@ -12,7 +12,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardBelnetorModeBindi
 import com.velviria.almanac.almanac.databinding.AlmanacItemModePickerCardBinding
 import com.velviria.almanac.almanac.dialog.ModePickerItem
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * The card shows a list of almanac modes. Which mode is selected, and what changing it does, are

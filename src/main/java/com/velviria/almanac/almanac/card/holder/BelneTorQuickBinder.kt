@@ -22,7 +22,7 @@ import com.velviria.almanac.expansion.AlmanacExt
 import com.velviria.almanac.expansion.ContextUtils
 import com.velviria.almanac.expansion.calendarFormat
 import com.velviria.almanac.expansion.layoutInflater
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.widget.monthview.cons.DPMode

@@ -14,7 +14,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardCalravioGridBindi
 import com.velviria.almanac.base.bean.OnLineIconBean
 import com.velviria.almanac.glide.loadCircle
 import com.velviria.almanac.utils.GsonHelper
-import common.app.base.ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import common.app.base.router.web.WebLauncher
 import oms.mmc.online.OnlineConfig
 

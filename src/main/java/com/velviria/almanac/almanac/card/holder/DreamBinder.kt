@@ -15,7 +15,7 @@ import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdBlockModel
 import util.getResString
 import util.layoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class DreamBinder : BaseBindingAdapter2<DreamBinder.Item, AlmanacItemCardDreamBinding>() {
 

@@ -29,7 +29,7 @@ import launcher.FestivalDetailLauncher
 import ext.appendSizeTextForResource
 import ext.dateFormat
 import ext.setMatchingColorText
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * Binds the festival card: a list of subscribed festivals, a fixed grid of festival-type tabs, and

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.provider.ProviderRegistry
 import util.getLayoutInflater
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardGarratixBinding

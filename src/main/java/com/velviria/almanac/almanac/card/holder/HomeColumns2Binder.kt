@@ -9,7 +9,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacBlockColumns2ChildBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardMoreBinding
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.divider.GridDecoration
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadRound
 
 import oms.mmc.bcpage.config.BCPageConfig

@@ -8,7 +8,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardMallBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardMallGoodsBinding
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.divider.GridDecoration
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadRound
 import com.velviria.almanac.util.LogPickUtil
 import oms.mmc.bcpage.config.BCPageConfig

@@ -17,7 +17,7 @@ import com.velviria.almanac.bean.folklore.OmenData
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.expansion.getActivity
 import com.velviria.almanac.expansion.getLayoutInflater
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadAssets
 import com.velviria.almanac.util.LogPickUtil
 

@@ -10,7 +10,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardQuatatorBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardQuatatorCalravioGridBinding
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.bean.FortuneData
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadCircle
 import com.velviria.almanac.util.LogPickUtil
 import service.ServiceHub

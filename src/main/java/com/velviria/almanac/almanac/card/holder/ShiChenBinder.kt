@@ -27,7 +27,7 @@ import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.expansion.AlmanacExt
 import com.velviria.almanac.expansion.appendColorText
 import com.velviria.almanac.expansion.getLayoutInflater
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.LogPickUtil
 

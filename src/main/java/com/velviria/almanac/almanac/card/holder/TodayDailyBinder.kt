@@ -11,7 +11,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardDailyBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardDailyUtilsBinding
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.enum_.NewsTabType
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadCircle
 import com.velviria.almanac.glide.loadRound
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData

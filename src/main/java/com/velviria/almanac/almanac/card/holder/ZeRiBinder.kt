@@ -11,7 +11,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardZeriCategoryBindi
 import com.velviria.almanac.almanac.zeri.bean.ZeriTypeHelper
 import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.almanac.expansion.getResString
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.util.LogPickUtil
 import na.CalendarNavigator
 import oms.mmc.fast.multitype.RAdapter

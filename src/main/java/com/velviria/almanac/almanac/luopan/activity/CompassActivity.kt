@@ -34,7 +34,7 @@ import com.velviria.almanac.dialog.RateRewardErrorDialog
 import com.velviria.almanac.dialog.RateSuccessDialog
 import com.velviria.almanac.expansion.appendColorText
 import com.velviria.almanac.expansion.calendarFormat
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.toJson
 import com.velviria.almanac.glide.load
 import com.velviria.almanac.glide.loadCircle

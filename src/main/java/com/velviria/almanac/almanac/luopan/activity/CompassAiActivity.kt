@@ -20,7 +20,7 @@ import com.velviria.almanac.almanac.luopan.vm.CompassAiVm
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.bean.Compass
 import com.velviria.almanac.broadcast.BroadcastManager
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.luopan.CompassSensorManager
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.system.ActivityLauncher

@@ -22,7 +22,7 @@ import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.bean.Compass
 import com.velviria.almanac.broadcast.BroadcastManager
 import com.velviria.almanac.expansion.ContextUtils
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.manager.ServicePayManager
 
 import oms.mmc.fast.multitype.RAdapter

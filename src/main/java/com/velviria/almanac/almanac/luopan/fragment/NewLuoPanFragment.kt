@@ -31,7 +31,7 @@ import com.velviria.almanac.base.bean.getDefaultBlockView
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.expansion.appendColorText
 import com.velviria.almanac.expansion.getSelectDrawable
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.luopan.CompassSensorManager
 import com.velviria.almanac.manager.ServicePayManager

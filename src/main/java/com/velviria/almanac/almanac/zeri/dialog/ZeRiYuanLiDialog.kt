@@ -14,7 +14,7 @@ import com.velviria.almanac.fragment.BaseBindingDialog
 import oms.mmc.util.ChineseConvert
 import screen.ScreenUtils
 import viewext.appendColorText
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class ZeRiYuanLiDialog : BaseBindingDialog<ZeriDialogYuanliBinding>() {
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import util.textToSimpleEquals
 import app.bindingadapter.BaseBindingAdapter2
 import almanac.alc.push.AlmanacRouter

@@ -11,7 +11,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacZeriYijiItemBinding
 import com.velviria.almanac.almanac.databinding.AlmanacZeriYijiSubItemBinding
 import com.velviria.almanac.almanac.zeri.bean.ZeriTabInfo
 import com.velviria.almanac.divider.GridDecoration
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
 import com.velviria.almanac.util.LogPickUtil
 

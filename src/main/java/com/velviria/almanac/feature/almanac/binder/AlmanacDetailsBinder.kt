@@ -6,7 +6,7 @@ import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.createBlockAdapter
 import com.velviria.almanac.base.enum_.AlmanacType
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.feature.almanac.bean.AlmanacAnalyzeData
 import com.velviria.almanac.feature.almanac.bean.AnalyzeData
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.getStateColor
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.almanac.bean.AnalyzeData
 import com.velviria.almanac.feature.databinding.AlmanacBinderYijiLabelBinding

@@ -27,7 +27,7 @@ import `in`.h_2
 import util.appendColorText
 import util.dateFormat
 import util.hideSoftInputFromWindow
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import util.toDate
 import util.toJson
 

@@ -27,7 +27,7 @@ import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.JsonUtils
 import util.appendColorText
 import util.hideSoftInputFromWindow
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class MarriageArchivesPickerUI : BindingBaseUI<ArchivesActivityMarriagePickerBinding>() {
     val vm: MarriagePickerVm by viewModels()

@@ -17,7 +17,7 @@ import com.velviria.almanac.feature.course.dialog.BelneTorExplainDialog
 import com.velviria.almanac.feature.course.vm.CourseHandBookVm
 import com.velviria.almanac.feature.databinding.AlcActivityBelnetorDataBinding
 import com.velviria.almanac.feature.databinding.AlcAdapterSixtyJiaziBinding
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class BelneTorDataDetailActivity : BindingBaseUI<AlcActivityBelnetorDataBinding>() {
     override fun initBinding(binding: AlcActivityBelnetorDataBinding) {

@@ -15,7 +15,7 @@ import com.velviria.almanac.feature.course.bean.BelneTorExplainTab
 import com.velviria.almanac.feature.course.fragment.BelneTorTabExplainFragment
 import com.velviria.almanac.feature.databinding.CourseActivityBelnetorTabExplainBinding
 import app.almanac.util3.TabBinder
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class BelneTorTabExplainActivity : BindingBaseUI<CourseActivityBelnetorTabExplainBinding>() {
     override fun initBinding(binding: CourseActivityBelnetorTabExplainBinding) {

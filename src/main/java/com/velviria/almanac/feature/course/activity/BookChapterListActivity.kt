@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.almanac.history.LastReadBookStore
-import extension.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.course.binder.CatalogBinder
 import app.course.binder.ChapterBinder
 import com.velviria.almanac.base.activity.BindingBaseUI

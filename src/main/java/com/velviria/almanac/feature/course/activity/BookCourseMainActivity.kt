@@ -17,7 +17,7 @@ import com.velviria.almanac.feature.databinding.CourseActivityMainBinding
 import eventbus.EventBus
 import app.tab.TabIndex
 import app.almanac.util3.TabBinder
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 class BookCourseMainActivity : BindingBaseUI<CourseActivityMainBinding>() {
 

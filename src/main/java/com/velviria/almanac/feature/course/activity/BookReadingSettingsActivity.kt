@@ -17,7 +17,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.feature.course.util.ReadingSettingsUtils
 import com.velviria.almanac.feature.databinding.CourseActivityBookReadingSettingsBinding
 import com.velviria.almanac.feature.databinding.CourseAdapterReadingThemeBinding
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 
 /**
  * 阅读设置页面

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.feature.course.activity.BookChapterContentActivity
 import com.velviria.almanac.feature.course.bean.Chapter
 import com.velviria.almanac.feature.databinding.CourseBinderBookChapterBinding

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.feature.course.activity.BooksListActivity
 import com.velviria.almanac.feature.course.bean.MainCourse
 import com.velviria.almanac.feature.databinding.CourseBinderBlockBooksBinding

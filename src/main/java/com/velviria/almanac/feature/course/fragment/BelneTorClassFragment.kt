@@ -7,7 +7,7 @@ import app.course.binder.CategoryBinder
 import app.course.binder.CoursesBinder
 import app.course.binder.FmAudioBinder
 import app.almanac.history.LastReadBookStore
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.bean.createBlockAdapter
 import com.velviria.almanac.base.bean.getDefaultPageConfig

@@ -10,7 +10,7 @@ import com.velviria.almanac.feature.dream.vm.DreamDetailsViewModel
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.util.LogPickUtil
 import ext.createIntent
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 
 class DreamDetailsActivity : BindingBaseUI<DreamUiDetailsBinding>() {

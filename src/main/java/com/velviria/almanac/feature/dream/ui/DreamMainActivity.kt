@@ -16,7 +16,7 @@ import com.velviria.almanac.feature.databinding.DreamUiMainBinding
 import com.velviria.almanac.feature.dream.vm.DreamViewModel
 import com.velviria.almanac.util.LogPickUtil
 import ext.layoutInflater
-import ext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 
 class DreamMainActivity : BindingBaseUI<DreamUiMainBinding>() {

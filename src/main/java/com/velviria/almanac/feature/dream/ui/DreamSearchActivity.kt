@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import viewext.layoutInflater
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.activity.BindingBaseUI

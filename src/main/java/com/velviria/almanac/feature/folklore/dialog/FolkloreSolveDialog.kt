@@ -17,7 +17,7 @@ import com.velviria.almanac.feature.databinding.FolkloreDialogDecodeBinding
 import com.velviria.almanac.feature.folklore.vm.SolveDialogVm
 import com.velviria.almanac.manager.ServicePayManager
 import units.getDp
-import views.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 
 class FolkloreSolveDialog : DialogFragment() {

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import app.bindingadapter.BaseBindingAdapter2
 import app.provider.ProviderRegistry
 import util.createIntent
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.feature.databinding.HandbookActivityDetailsBinding

@@ -16,7 +16,7 @@ import com.velviria.almanac.feature.handbook.bean.HandbookEssay
 import com.velviria.almanac.feature.handbook.vm.HandbookMainVm
 import com.velviria.almanac.manager.ServicePayManager
 import extension.createIntent
-import extension.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 import almanac.alc.push.AlmanacRouter
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.feature.databinding.VipBinderBlockImageColumns2Binding
 import com.velviria.almanac.feature.databinding.VipBinderBlockImageColumns2ChildBinding
 import oms.mmc.bcpage.config.BCPageConfig

@@ -6,7 +6,7 @@ import com.talvavan.pay.model.ServiceModel
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.getResString
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.timeInMillisFormat
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.VipBinderUserBinding

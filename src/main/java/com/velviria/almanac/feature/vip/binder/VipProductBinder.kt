@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.VipBinderSaleProductBinding
 import com.velviria.almanac.feature.vip.bean.VipProduct

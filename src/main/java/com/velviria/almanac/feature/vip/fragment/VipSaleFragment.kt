@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.almanac.util.DateUtils
 import app.almanac.util2.PrefsHelper
 import app.almanac.util3.ToastUtils
-import app.weather.ui.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.navigation.AppLauncher
 import binder.SaleProductViewBinder
 import app.vip.binder.SaleWealViewBinder

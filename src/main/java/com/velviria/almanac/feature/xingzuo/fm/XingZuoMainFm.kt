@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.velviria.almanac.adapter.FragmentPagerAdapter
 import com.velviria.almanac.expansion.addTabChangeListener
 import com.velviria.almanac.expansion.dateFormat
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.toCalendar
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.XingzuoFmMainBinding

@@ -9,7 +9,7 @@ import com.velviria.almanac.almanac.card.holder.FestivalSubscribeBinder.Subscrib
 import com.velviria.almanac.base.bean.SubscribedFestivalBean
 import com.velviria.almanac.base.enum_.FestivalType
 import com.velviria.almanac.divider.LinearDecoration
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.app.almanac_inland.databinding.AlcCnBinderFestivalBinding
 import wd.AlmanacRouter
 

@@ -11,7 +11,7 @@ import app.bindingadapter.BaseBindingAdapter2
 import dimen.getDp
 import app.provider.ProviderRegistry
 import viewext.getLayoutInflater
-import viewext.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.almanac.wuxing2.WuXingColorStore
 
 import com.velviria.almanac.adapter.RecyclerHolder

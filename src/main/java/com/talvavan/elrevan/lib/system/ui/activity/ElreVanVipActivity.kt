@@ -17,7 +17,7 @@ import almanac.appext.AnalyticsEvents
 import activityresult.IntentResultLauncher
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.DateFormatUtil
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanActivityVipBinding

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderVipProductBinding
 
 /**
