@@ -15,7 +15,7 @@ import almanac.ui2.LayoutFactory;
 
 import app.almanac.util3.BindingAdapters;
 
-import viewstate.PullState;
+import state.PullState;
 
 public class AskDialogCategoryBindingImpl extends AskDialogCategoryBinding {
 

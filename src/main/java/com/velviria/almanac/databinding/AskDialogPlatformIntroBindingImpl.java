@@ -14,7 +14,7 @@ import app.listener.PositionClickListener;
 
 import app.almanac.util3.BindingAdapters;
 
-import viewstate.PullState;
+import state.PullState;
 
 public class AskDialogPlatformIntroBindingImpl extends AskDialogPlatformIntroBinding implements PositionClickListener.ClickCallback {
 

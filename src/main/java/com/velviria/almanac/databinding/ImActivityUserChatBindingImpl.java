@@ -41,7 +41,7 @@ import app.almanac.util3.ListUtilsKt;
 
 import app.listener.PositionClickListener;
 
-import pullstate.PullState;
+import state.PullState;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import image.loadAssets
 import image.loadUrl
 import oms.mmc.repository.dto.model.AdContentModel
 import app.provider.ProviderRegistry
-import pull.PullState
+import state.PullState
 import almanac.alc.push.PushActionHandler
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils

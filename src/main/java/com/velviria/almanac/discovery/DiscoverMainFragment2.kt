@@ -24,7 +24,7 @@ import com.velviria.almanac.glide.loadAsses
 import com.velviria.almanac.modelnterface.service.news.MoveUpCallback
 import com.velviria.almanac.utils.Utils
 import lib.alc.base.AlcServiceManager
-import lib.alc.base.fragment.BaseBindingFragment
+import com.velviria.almanac.fragment.BaseBindingFragment
 import lib.alc.base.util.ContextUtil
 import app.almanac.util3.setMultipleClick
 import org.json.JSONObject

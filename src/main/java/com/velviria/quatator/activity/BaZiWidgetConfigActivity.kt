@@ -30,7 +30,7 @@ import com.velviria.quatator.vm.BaziWidgetViewModel
 import com.velviria.quatator.work.BaZiWidgetWorker
 import config.DefaultConfigAccess
 import java.util.Calendar
-import ui.adapter.BindingAdapters
+import app.almanac.util3.BindingAdapters
 
 class BaZiWidgetConfigActivity : BaseWidgetConfigActivity<QuatatorActivityWidgetBinding>() {
 

@@ -11,7 +11,7 @@ import app.binding.BR;
 
 import almanac.ui2.LayoutFactory;
 
-import adapters.BindingAdapters;
+import app.almanac.util3.BindingAdapters;
 
 import state.PullState;
 

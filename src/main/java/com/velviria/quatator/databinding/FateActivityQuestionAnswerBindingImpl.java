@@ -9,7 +9,7 @@ import com.velviria.quatator.R;
 
 import app.binding.BR;
 
-import views.BindingAdapters;
+import app.almanac.util3.BindingAdapters;
 
 public class FateActivityQuestionAnswerBindingImpl extends FateActivityQuestionAnswerBinding {
 

@@ -11,7 +11,7 @@ import app.binding.BR;
 
 import callback.ApiCallback;
 
-import ui.adapter.BindingAdapters;
+import app.almanac.util3.BindingAdapters;
 
 import fate.FateTextHelper;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BR;
 
-import ui.adapter.BindingAdapters;
+import app.almanac.util3.BindingAdapters;
 
 /**
  * Shows the bean's title in the first TextView. The bean's dec list goes to the second TextView

@@ -8,7 +8,7 @@ import com.velviria.almanac.base.helper.FoCalendarHelper
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.Utils
 
-import belnetor.binder.ItemBinder
+import com.velviria.almanac.adapter.ItemBinder
 
 import java.util.Calendar
 

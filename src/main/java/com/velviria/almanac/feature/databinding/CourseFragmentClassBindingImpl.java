@@ -26,7 +26,7 @@ import app.almanac.util3.BindingAdapters;
 
 import almanac.viewtype.AdapterIds;
 
-import refresh.PullState;
+import state.PullState;
 
 public class CourseFragmentClassBindingImpl extends CourseFragmentClassBinding {
 

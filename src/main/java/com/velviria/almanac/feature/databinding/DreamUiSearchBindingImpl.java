@@ -11,7 +11,7 @@ import com.velviria.almanac.feature.R;
 import binding.BR;
 import app.almanac.util3.BindingAdapters;
 import almanac.ui2.LayoutFactory;
-import refresh.PullState;
+import state.PullState;
 
 /**
  * Binds the dream search screen. Title text comes from barTitle; list and loading state come from

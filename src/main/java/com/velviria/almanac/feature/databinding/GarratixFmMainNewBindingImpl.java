@@ -29,7 +29,7 @@ import app.almanac.util3.BindingAdapters;
 
 import almanac.viewtype.AdapterIds;
 
-import refresh.PullState;
+import state.PullState;
 
 /**
  * mDirtyFlags starts with all bits set, but invalidateAll in the constructor overwrites it to 0x10

@@ -147,7 +147,7 @@ public class HandbookActivityMainBindingImpl extends HandbookActivityMainBinding
             case 1 :
                 return onChangeVmItemList((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.feature.handbook.bean.Handbook>>) object, fieldId);
             case 2 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<yh.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class HandbookActivityMainBindingImpl extends HandbookActivityMainBinding
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<yh.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -195,9 +195,9 @@ public class HandbookActivityMainBindingImpl extends HandbookActivityMainBinding
         com.velviria.almanac.feature.handbook.bean.Handbook vmHandbook = null;
         oms.mmc.fast.multitype.RAdapter adapter = mAdapter;
         java.util.List<com.velviria.almanac.feature.handbook.bean.Handbook> vmItemListValue = null;
-        androidx.lifecycle.LiveData<yh.PullState> vmPullState = null;
+        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
         androidx.lifecycle.LiveData<com.velviria.almanac.feature.handbook.bean.Handbook> vmHandbook1 = null;
-        yh.PullState vmPullStateValue = null;
+        state.PullState vmPullStateValue = null;
 
         // 0x7f covers flags 0 to 6, which is every flag this binding uses.
         if ((dirtyFlags & 0x7fL) != 0) {

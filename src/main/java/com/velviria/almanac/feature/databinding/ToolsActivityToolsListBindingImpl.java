@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.feature.R;
 
-import pull.PullState;
+import state.PullState;
 
 import app.almanac.util3.BindingAdapters;
 

@@ -42,7 +42,7 @@ import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import config.DefaultConfigAccess
-import pull.PullState
+import state.PullState
 import java.util.Calendar
 
 class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidgetBinding>() {

@@ -10,7 +10,7 @@ import almanac.binding.BindingIds;
 
 import app.almanac.util3.BindingAdapters;
 
-import states.PullState;
+import state.PullState;
 
 /**
  * Binds a ShengXiaoTabVm and an RAdapter to the year screen. The pull state drives statusView, and

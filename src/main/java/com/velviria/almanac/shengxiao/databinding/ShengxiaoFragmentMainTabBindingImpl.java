@@ -8,7 +8,7 @@ import almanac.binding.BindingIds;
 
 import app.almanac.util3.BindingAdapters;
 
-import states.PullState;
+import state.PullState;
 
 /**
  * Binds a ShengXiaoTabVm and an RAdapter: the pull state drives statusView, and the adapter plus

@@ -15,7 +15,7 @@ import com.velviria.almanac.torranix.vm.FangShengViewModel
 import com.velviria.almanac.state.LoadingState
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import pull.PullState
+import state.PullState
 
 class FangShengRecordActivity : BindingBaseUI<SlgActivityFangshengRecordBinding>(), OnRefreshLoadMoreListener {
 

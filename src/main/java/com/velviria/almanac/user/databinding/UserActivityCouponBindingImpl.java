@@ -15,7 +15,7 @@ import com.velviria.almanac.user.R;
 import app.almanac.util3.BindingAdapters;
 import binding.BR;
 import almanac.ui2.LayoutFactory;
-import refresh.PullState;
+import state.PullState;
 
 /**
  * mDirtyFlags bits: 0x1 itemList value, 0x2 pullState value, 0x4 vm, 0x8 adapter, 0x10 full

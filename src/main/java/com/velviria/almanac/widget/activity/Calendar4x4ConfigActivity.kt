@@ -48,7 +48,7 @@ import java.lang.reflect.Type
 import java.util.Calendar
 import app.lunar.LunarCalendarUtil
 import app.provider.ProviderRegistry
-import pull.PullState
+import state.PullState
 import app.almanac.util2.ScreenUtils2
 import app.almanac.util.AlmanacTextUtils
 import app.almanac.util.DateUtils

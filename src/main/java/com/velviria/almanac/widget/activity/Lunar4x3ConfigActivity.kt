@@ -45,7 +45,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.AlcActivityLunar4x3Binding
 import config.DefaultConfigAccess
-import pullstate.PullState
+import state.PullState
 import java.lang.reflect.Type
 import java.util.Calendar
 

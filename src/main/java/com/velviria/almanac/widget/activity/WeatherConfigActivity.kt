@@ -43,7 +43,7 @@ import app.db.WidgetDbUtil
 import app.graphics.round.RoundCornerBitmapMaker
 import java.lang.reflect.Type
 import java.util.Calendar
-import loading.PullState
+import state.PullState
 import app.lunar.LunarCalendarUtil
 import network.ApiError
 import app.provider.ProviderRegistry

@@ -53,7 +53,7 @@ import image.load
 import image.loadUrl
 import oms.mmc.util.LogUtil
 import app.provider.ProviderRegistry
-import pull.PullState
+import state.PullState
 import request.RequestManager2
 import screen.ScreenUtils
 import app.bitmap.SoundPlayer

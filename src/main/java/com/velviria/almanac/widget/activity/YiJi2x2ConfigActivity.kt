@@ -47,7 +47,7 @@ import com.velviria.almanac.widget.databinding.AlcActivityYiji2x2Binding
 import config.DefaultConfigAccess
 import almanac.appext.AnalyticsEvents
 import java.util.Calendar
-import pull.PullState
+import state.PullState
 
 /**
  * 宜忌 2x2 小组件配置页。

@@ -112,13 +112,13 @@ public class AlcFragmentWidgetItemBindingImpl extends AlcFragmentWidgetItemBindi
         // itemList. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<yh.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
             case 1 :
                 return onChangeVmItemList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<yh.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
         // Only the _all field id marks the binding dirty. Any other id returns false and no rebind
         // happens.
         if (fieldId == DataBindingIds._all) {
@@ -149,12 +149,12 @@ public class AlcFragmentWidgetItemBindingImpl extends AlcFragmentWidgetItemBindi
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        androidx.lifecycle.MutableLiveData<yh.PullState> vmPullState = null;
+        androidx.lifecycle.MutableLiveData<state.PullState> vmPullState = null;
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> vmItemList = null;
         com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter = mAdapter;
         com.velviria.almanac.widget.vm.WidgetViewModel vm = mVm;
         java.util.List<java.lang.Object> javaUtilListObjectVmItemListGetValue = null;
-        yh.PullState vmPullStateGetValue = null;
+        state.PullState vmPullStateGetValue = null;
 
         // 0x1f covers all five flags.
         if ((dirtyFlags & 0x1fL) != 0) {

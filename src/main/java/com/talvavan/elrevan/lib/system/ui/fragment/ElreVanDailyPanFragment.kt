@@ -21,7 +21,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragme
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView
-import loadstate.PullState
+import state.PullState
 import java.util.Calendar
 
 /**

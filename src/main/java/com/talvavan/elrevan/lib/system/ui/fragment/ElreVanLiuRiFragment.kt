@@ -13,7 +13,7 @@ import com.velviria.almanac.state.LoadingState
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragmentLiuriBinding
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDailyYunChengBean
-import pull.PullState
+import state.PullState
 import java.util.Calendar
 
 class ElreVanLiuRiFragment : BaseElreVanFragment<ElrevanFragmentLiuriBinding>() {

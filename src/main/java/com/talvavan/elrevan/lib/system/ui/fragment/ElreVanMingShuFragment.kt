@@ -28,7 +28,7 @@ import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.state.LoadingState
 import dates.format
 import dates.toCalendar
-import loading.PullState
+import state.PullState
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragmentMingShuBinding
