@@ -15,7 +15,8 @@ class DotParticle(speed: Double, scaleIndex: Float, v: View) : Sticker() {
     var speed = speed
     var view: View? = v
     var scale2 = scaleIndex
-    override var bitmap: Bitmap? = null
+    private var bitmap: Bitmap? = null
+    override fun getBitmap(): Bitmap? = bitmap
 
     init {
         if (bitmap == null) {
@@ -43,8 +44,8 @@ class DotParticle(speed: Double, scaleIndex: Float, v: View) : Sticker() {
             // Scale falls in [0.1, scale2 + 0.1).
             scale[0] = (Math.random() * scale2 + 0.1f).toFloat()
             scale[1] = scale[0]
-            width *= scale[0].toInt()
-            height *= scale[1].toInt()
+            width = (width * scale[0]).toInt()
+            height = (height * scale[1]).toInt()
         }
 
         // The dot moves upward; speed 2 and diff 16 lift it by 32 px.
