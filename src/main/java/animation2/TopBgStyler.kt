@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.velviria.almanac.qifu.R
 
-import oq.ImageLoader2
+import image.ImageLoader2
 
 object TopBgStyler {
 
