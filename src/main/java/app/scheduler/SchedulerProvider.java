@@ -9,7 +9,8 @@ import io.reactivex.internal.schedulers.TrampolineScheduler;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import no.d0_2;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Static access point for the app's shared schedulers. The fields below are created once, when
@@ -22,46 +23,46 @@ public final class SchedulerProvider {
      * supplier's call() first runs. Later calls return that same instance.
      */
     @NonNull
-    public static final d0_2 singleScheduler = wo.a_2.initSingleScheduler(new SingleSupplier());
+    public static final Scheduler singleScheduler = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
 
     @NonNull
-    public static final d0_2 computationScheduler = wo.a_2.initComputationScheduler(new ComputationSupplier());
+    public static final Scheduler computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
 
     @NonNull
-    public static final d0_2 ioScheduler = wo.a_2.initIoScheduler(new IoSupplier());
+    public static final Scheduler ioScheduler = RxJavaPlugins.initIoScheduler(new IoSupplier());
 
     /**
      * Taken directly rather than through a supplier, and trampoline() returns it without passing
-     * it through wo.a_2.
+     * it through RxJavaPlugins.
      */
     @NonNull
-    public static final d0_2 trampolineScheduler = TrampolineScheduler.instance();
+    public static final Scheduler trampolineScheduler = TrampolineScheduler.instance();
 
     @NonNull
-    public static final d0_2 newThreadScheduler = wo.a_2.initNewThreadScheduler(new NewThreadSupplier());
+    public static final Scheduler newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
 
     @NonNull
-    public static d0_2 computation() {
-        return wo.a_2.onComputationScheduler(computationScheduler);
+    public static Scheduler computation() {
+        return RxJavaPlugins.onComputationScheduler(computationScheduler);
     }
 
     @NonNull
-    public static d0_2 from(@NonNull Executor executor) {
-        return new ExecutorScheduler(executor);
+    public static Scheduler from(@NonNull Executor executor) {
+        return new ExecutorScheduler(executor, false);
     }
 
     @NonNull
-    public static d0_2 io() {
-        return wo.a_2.onIoScheduler(ioScheduler);
+    public static Scheduler io() {
+        return RxJavaPlugins.onIoScheduler(ioScheduler);
     }
 
     @NonNull
-    public static d0_2 newThread() {
-        return wo.a_2.onNewThreadScheduler(newThreadScheduler);
+    public static Scheduler newThread() {
+        return RxJavaPlugins.onNewThreadScheduler(newThreadScheduler);
     }
 
     /**
-     * Goes through the accessors, so it stops whatever wo.a_2 returns for each kind, which is not
+     * Goes through the accessors, so it stops whatever RxJavaPlugins returns for each kind, which is not
      * necessarily the field. The pool factory is stopped last, after every scheduler.
      */
     public static void shutdown() {
@@ -75,8 +76,8 @@ public final class SchedulerProvider {
     }
 
     @NonNull
-    public static d0_2 single() {
-        return wo.a_2.onSingleScheduler(singleScheduler);
+    public static Scheduler single() {
+        return RxJavaPlugins.onSingleScheduler(singleScheduler);
     }
 
     /**
@@ -93,13 +94,13 @@ public final class SchedulerProvider {
     }
 
     @NonNull
-    public static d0_2 trampoline() {
+    public static Scheduler trampoline() {
         return trampolineScheduler;
     }
 
-    public static final class ComputationSupplier implements Callable<d0_2> {
+    public static final class ComputationSupplier implements Callable<Scheduler> {
         @Override
-        public d0_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return ComputationHolder.scheduler;
         }
     }
@@ -109,39 +110,39 @@ public final class SchedulerProvider {
      * built before then.
      */
     public static final class ComputationHolder {
-        public static final d0_2 scheduler = new io.reactivex.internal.schedulers.ComputationScheduler();
+        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 
-    public static final class IoSupplier implements Callable<d0_2> {
+    public static final class IoSupplier implements Callable<Scheduler> {
         @Override
-        public d0_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return IoHolder.scheduler;
         }
     }
 
     public static final class IoHolder {
-        public static final d0_2 scheduler = new io.reactivex.internal.schedulers.IoScheduler();
+        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.IoScheduler();
     }
 
-    public static final class NewThreadSupplier implements Callable<d0_2> {
+    public static final class NewThreadSupplier implements Callable<Scheduler> {
         @Override
-        public d0_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return NewThreadHolder.scheduler;
         }
     }
 
     public static final class NewThreadHolder {
-        public static final d0_2 scheduler = new io.reactivex.internal.schedulers.NewThreadScheduler();
+        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.NewThreadScheduler();
     }
 
-    public static final class SingleSupplier implements Callable<d0_2> {
+    public static final class SingleSupplier implements Callable<Scheduler> {
         @Override
-        public d0_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return SingleHolder.scheduler;
         }
     }
 
     public static final class SingleHolder {
-        public static final d0_2 scheduler = new SingleScheduler();
+        public static final Scheduler scheduler = new SingleScheduler();
     }
 }
