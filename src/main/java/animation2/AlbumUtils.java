@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import calravio.talvavan.com.lib.model.CalraVioEntity;
 
-import material.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Its click method has an empty body, so a click routed here has no effect.
