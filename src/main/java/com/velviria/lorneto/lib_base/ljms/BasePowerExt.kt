@@ -318,7 +318,7 @@ fun createSkipModuleActionExt(moduleName: String, data: String = ""): String {
 fun dealClickExt(view: View?, block: () -> Unit) {
     view?.let {
         it.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(v: View?) {
+            override fun onSafeClick(v: View?) {
                 block()
             }
         })
