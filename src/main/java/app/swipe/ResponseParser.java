@@ -1,0 +1,7 @@
+package app.swipe;
+
+/**
+ * The menu item of a swipeable list item that was tapped.
+ */
+public class ResponseParser {
+}

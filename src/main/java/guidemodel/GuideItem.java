@@ -1,0 +1,7 @@
+package guidemodel;
+
+/**
+ * One entry of a guide view, handed to GuideListener on a click.
+ */
+public class GuideItem {
+}
