@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import kn.b_2
+import com.scwang.smart.refresh.layout.util.SmartUtil
 
 /**
  * 经典上拉加载底部刷新
@@ -40,8 +40,8 @@ class AlmanacClassicsFooter(
             if (paddingTop == 0 || paddingBottom == 0) {
                 val left = getPaddingLeft()
                 val right = getPaddingRight()
-                paddingTop = if (paddingTop == 0) b_2.dp2px(20f) else paddingTop
-                paddingBottom = if (paddingBottom == 0) b_2.dp2px(20f) else paddingBottom
+                paddingTop = if (paddingTop == 0) SmartUtil.dp2px(20f) else paddingTop
+                paddingBottom = if (paddingBottom == 0) SmartUtil.dp2px(20f) else paddingBottom
                 setPadding(left, paddingTop, right, paddingBottom)
             }
             setClipToPadding(false)
