@@ -76,7 +76,7 @@ object AnalyticsHelper {
      * 打点统计，详细 Event
      */
     fun logEvent(moduleName: String, result: String?) {
-        val context = ContextHolder.getInstance().context
+        val context = ContextHolder.instance.context
         // 判断参数，是否为空
         if (result != null && result.isNotEmpty()) {
             // An empty result falls back to the overload without params.
@@ -90,7 +90,7 @@ object AnalyticsHelper {
      * 打点统计，Map 参数
      */
     fun logEventMap(moduleName: String, result: HashMap<String, String>?) {
-        val context = ContextHolder.getInstance().context
+        val context = ContextHolder.instance.context
         // 判断参数，是否为空
         if (result != null && result.isNotEmpty()) {
             Analytics.onEvent(context, moduleName, result)
