@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import kx.ChannelConfig;
-import oms.mmc.util.ActivityUtil;
+import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.AppInfoUtil;
 import oms.mmc.version.update.R;
 
@@ -182,7 +182,7 @@ public class VersionUpdater {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (ActivityUtil.isFinishing(activity)) {
+                if (AlbumUtils.isFinishing(activity)) {
                     return;
                 }
                 fetchVersion(activity, appId, channel, false, isEn, true);
@@ -246,7 +246,7 @@ public class VersionUpdater {
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        if (ActivityUtil.isFinishing(activity)) {
+                        if (AlbumUtils.isFinishing(activity)) {
                             return;
                         }
 
@@ -256,7 +256,7 @@ public class VersionUpdater {
 
                     @Override
                     public void onError(Response<String> response) {
-                        if (ActivityUtil.isFinishing(activity)) {
+                        if (AlbumUtils.isFinishing(activity)) {
                             return;
                         }
 
@@ -268,7 +268,7 @@ public class VersionUpdater {
 
                     @Override
                     public void onFinish() {
-                        if (ActivityUtil.isFinishing(activity)) {
+                        if (AlbumUtils.isFinishing(activity)) {
                             return;
                         }
                         if (!isSilent) {

@@ -27,7 +27,7 @@ import http.HttpClient;
 
 import push.PushTokenUtils;
 
-import oms.mmc.util.NetworkUtils;
+import oms.mmc.util.NetworkUtil;
 import oms.mmc.util.PrefUtils;
 import oms.mmc.util.UuidUtils;
 
@@ -170,7 +170,7 @@ public class UserApi {
      * @return true 是无网络或未登录, 不调接口了
      */
     public static boolean tip(Context context) {
-        if (!NetworkUtils.hasNetWorkStatus(context, false)) {
+        if (!NetworkUtil.hasNetWorkStatus(context, false)) {
             ToastUtils.makeText(context, R.string.alc_lbs_status_net_err);
             return true;
         }

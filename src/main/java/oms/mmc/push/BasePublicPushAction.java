@@ -14,7 +14,7 @@ import java.util.Random;
 
 import oms.mmc.R;
 import oms.mmc.util.IntentUtil;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.StringUtil;
 
 import org.json.JSONException;
@@ -69,11 +69,11 @@ public class BasePublicPushAction implements PublicPushAction {
 				mIntent.putExtra("activity", actionType.intent);
 				mIntent.putExtra("notificationActionType", 3);
 			} catch (URISyntaxException e) {
-				Logger.logError("TPush", "打开intent异常", e);
+				LogUtil.logError("TPush", "打开intent异常", e);
 			}
 			// falls through to the log below
 		default:
-			Logger.logError("TPush", "未知的操作类型:" + actionType.actionType);
+			LogUtil.logError("TPush", "未知的操作类型:" + actionType.actionType);
 			break;
 		}
 		return mIntent;
@@ -93,7 +93,7 @@ public class BasePublicPushAction implements PublicPushAction {
 				} else if ("none".equals(icon)) {
 					smallIcon = R.drawable.oms_mmc_transparent;
 				} else {
-					Logger.logInfo("未知icon:" + icon);
+					LogUtil.logInfo("未知icon:" + icon);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -149,8 +149,8 @@ public class BasePublicPushAction implements PublicPushAction {
 			return;// 消息解析失败
 		}
 
-		if (Logger.enabled && mIntent.getExtras() != null)
-			Logger.logInfo(String.valueOf(mIntent.getExtras()));
+		if (LogUtil.Debug && mIntent.getExtras() != null)
+			LogUtil.logInfo(String.valueOf(mIntent.getExtras()));
 
 		String title = mIntent.getStringExtra("_title");
 		String description = mIntent.getStringExtra("_content");

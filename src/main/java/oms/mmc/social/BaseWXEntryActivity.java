@@ -13,7 +13,7 @@ import com.tencent.mm.sdk.openapi.WXMediaMessage;
 
 import oms.mmc.app.BaseActivity;
 import oms.mmc.util.CommonUtils;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 import oms.mmc.social.api.WXApiFactory;
 import oms.mmc.social.plugin.Plugin;
 import oms.mmc.social.plugin.PluginManager;
@@ -29,7 +29,7 @@ public class BaseWXEntryActivity extends BaseActivity implements IWXAPIEventHand
 	
     @Override
     public void a(BaseReq req) {
-    	if (Logger.DEBUG) Logger.log("onReq..." + req.toString());
+    	if (LogUtil.Debug) LogUtil.log("onReq..." + req.toString());
     	
         // Only type 4 is cast to ShowMessageFromWX.Req. Type 3 starts the host app and any other
         // type is ignored.
@@ -51,7 +51,7 @@ public class BaseWXEntryActivity extends BaseActivity implements IWXAPIEventHand
     @Override
     public void a(BaseResp resp) {
     	
-    	if (Logger.DEBUG) Logger.log("onResp..." + resp.toString());
+    	if (LogUtil.Debug) LogUtil.log("onResp..." + resp.toString());
     	
     	// The initial 0 is never shown, because the default branch always assigns a string.
     	int result = 0;
@@ -72,7 +72,7 @@ public class BaseWXEntryActivity extends BaseActivity implements IWXAPIEventHand
         	break;
         }
         
-        if (Logger.DEBUG) Logger.log("result:" + result);
+        if (LogUtil.Debug) LogUtil.log("result:" + result);
         
         // 显示提示消息，结束当前界面
         Toast.makeText(this, result, Toast.LENGTH_LONG).show();
@@ -105,7 +105,7 @@ public class BaseWXEntryActivity extends BaseActivity implements IWXAPIEventHand
         
         // On a missing plugin, wxApi stays null and the incoming intent is never dispatched.
         if (plugin == null) {
-        	Logger.error("plugin is null!");
+        	LogUtil.error("plugin is null!");
 			return;
         } else {
         	wxApi = WXApiFactory.create(this, ((WechatPlugin)plugin).getAppId());

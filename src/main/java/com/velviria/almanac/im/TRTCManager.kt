@@ -52,7 +52,7 @@ import delegate.TrtcDelegateHub
 import java.lang.ref.WeakReference
 import live.AudioLiveStatus
 import model.HttpResponse
-import oms.mmc.util.Logger
+import oms.mmc.util.LogUtil
 import request.RequestFactory
 
 /**
@@ -107,7 +107,7 @@ object TRTCManager {
                     "inviter: $inviter\n".let { "$first$it" }
                 }.let { first ->
                     "data: $data".let { "$first$it" }
-                }.let { Logger.e("TIM", "\n================================================\n$it\n================================================") }
+                }.let { LogUtil.e("TIM", "\n================================================\n$it\n================================================") }
                 // Only the current attempt is ended; a cancel for another inviteID is ignored.
                 if (isRinging()) {
                     val signalToken = callingSignalling?.signalToken
@@ -132,7 +132,7 @@ object TRTCManager {
                     "inviteID: $inviteID\n".let { "$first$it" }
                 }.let { first ->
                     "inviteeList: $inviteeList\n".let { "$first$it" }
-                }.let { Logger.e("TIM", "\n================================================\n$it\n================================================") }
+                }.let { LogUtil.e("TIM", "\n================================================\n$it\n================================================") }
                 if (isRinging()) {
                     val signalToken = callingSignalling?.signalToken
                     if (signalToken == inviteID) {
@@ -183,7 +183,7 @@ object TRTCManager {
                     "invitee: $invitee\n".let { "$first$it" }
                 }.let { first ->
                     "data: $data".let { "$first$it" }
-                }.let { Logger.e("TIM", "\n================================================\n$it\n================================================") }
+                }.let { LogUtil.e("TIM", "\n================================================\n$it\n================================================") }
                 val signalling = data.toData()
                 signalling ?: return
                 if (callingSignalling?.signalToken == inviteID) {
@@ -397,7 +397,7 @@ object TRTCManager {
             // A negative result is a TRTC error code; a positive one is the time taken to enter,
             // in milliseconds.
             if (result < 0) {
-                Logger.e("TRTC_TIM", "onEnterRoom(): result:$result")
+                LogUtil.e("TRTC_TIM", "onEnterRoom(): result:$result")
                 release()
                 return
             }
@@ -421,7 +421,7 @@ object TRTCManager {
         }
 
         override fun onError(errCode: Int, errMsg: String, extraInfo: Bundle) {
-            Logger.e("TRTC_TIM", "onError(): code:$errCode, errMsg:$errMsg")
+            LogUtil.e("TRTC_TIM", "onError(): code:$errCode, errMsg:$errMsg")
             trtcDelegateHub.onError(errCode, errMsg)
             // The call is released here only when a hang-up signal went out; otherwise the state
             // is left as it is.
@@ -431,7 +431,7 @@ object TRTCManager {
         }
 
         override fun onExitRoom(reason: Int) {
-            Logger.e("TRTC_TIM", "onExitRoom(): reason:$reason")
+            LogUtil.e("TRTC_TIM", "onExitRoom(): reason:$reason")
             // Reason 0 is an exit this end requested; being removed or the room closing sends no
             // hang-up signal.
             if (reason == 0) {
@@ -473,7 +473,7 @@ object TRTCManager {
 
                 override fun onError(errorCode: Int, errorMsg: String) {
                     ContextUtils.showToast("邀请通话失败\ncode:$errorCode, desc:$errorMsg")
-                    Logger.e("TIM", "发送通话邀请失败：callInviteError() roomId: ${signalling.roomId}, code:$errorCode, msg:$errorMsg")
+                    LogUtil.e("TIM", "发送通话邀请失败：callInviteError() roomId: ${signalling.roomId}, code:$errorCode, msg:$errorMsg")
                     release()
                 }
             })
@@ -630,7 +630,7 @@ object TRTCManager {
             mediaPlayer.start(R.raw.im_phone_hangup, false)
         }
         isIdle = true
-        Logger.e("TIM", "release(): 释放资源")
+        LogUtil.e("TIM", "release(): 释放资源")
         WindowViewUtils.dismissRingWindow()
         WindowViewUtils.dismissCallingTickWindow()
         // 重置计时悬浮窗位置

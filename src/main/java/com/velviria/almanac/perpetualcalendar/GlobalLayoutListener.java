@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import common.EventTracker;
 import launch.LaunchServer;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 import weeklabel.WeekLabelHelper;
 
 /**
@@ -194,7 +194,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	}
 
 	private void onDatePicked(AlmanacDay day, boolean isAuto, boolean isAnim) {
-		Logger.e("统计 ", "切换时间v583_wll_rili_qiehuanriqi");
+		LogUtil.e("统计 ", "切换时间v583_wll_rili_qiehuanriqi");
 		// A null day returns before the event is recorded.
 		if (day == null) {
 			return;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.velviria.almanac.R
 import com.velviria.almanac.im.TRTCManager
 import com.velviria.almanac.util.res.ResourceUtils
-import oms.mmc.util.Logger
+import oms.mmc.util.LogUtil
 import kotlin.math.max
 
 /**
@@ -151,13 +151,13 @@ class ServiceMediaPlayer @JvmOverloads constructor(
         }
         if (url.isNullOrEmpty()) {
             mediaReset()
-            Logger.e(tag, "音频url错误：$url")
+            LogUtil.e(tag, "音频url错误：$url")
             notifyError("音频url错误")
             return
         }
         if (requestAudioFocus() != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             mediaReset()
-            Logger.e(tag, "音频通道已被其他应用占用")
+            LogUtil.e(tag, "音频通道已被其他应用占用")
             // The caller's listener is told directly because it has not been registered yet.
             listener?.onError("音频通道已被其他应用占用")
             return
@@ -177,7 +177,7 @@ class ServiceMediaPlayer @JvmOverloads constructor(
                     start()
                 }
                 setOnErrorListener { _, what, extra ->
-                    Logger.e(tag, "onError() -> 播放异常: what: $what, extra: $extra")
+                    LogUtil.e(tag, "onError() -> 播放异常: what: $what, extra: $extra")
                     // Returning false makes MediaPlayer call the completion listener, so errors
                     // also end in stopPlaying and mediaRelease.
                     false
@@ -191,7 +191,7 @@ class ServiceMediaPlayer @JvmOverloads constructor(
                 prepareAsync()
             }
         } catch (e: Exception) {
-            Logger.e(tag, "播放异常:$e")
+            LogUtil.e(tag, "播放异常:$e")
             notifyError("音频播放异常")
             abandonAudioFocus()
             mediaRelease()
@@ -221,7 +221,7 @@ class ServiceMediaPlayer @JvmOverloads constructor(
         cancelTimer()
         isPause = false
         if (isPlaying) {
-            Logger.e(tag, " 停止播放:stopPlaying()")
+            LogUtil.e(tag, " 停止播放:stopPlaying()")
             mediaPlayer?.stop()
             if (abandonFocus) {
                 abandonAudioFocus()

@@ -8,7 +8,7 @@ import android.os.Looper
 import com.velviria.almanac.R
 import com.velviria.almanac.im.ext.getStringForResExt
 
-import oms.mmc.util.Logger
+import oms.mmc.util.LogUtil
 
 /**
  * Drives one MediaRecorder per startRecording call. Callbacks reach the caller until
@@ -52,7 +52,7 @@ class ServiceMediaRecorder {
             // When the max duration is hit, stopRecording runs first and delivers onSuccess.
             // recorderRelease then drops the callback, so the order matters.
             mediaRecorder.setOnInfoListener { _: MediaRecorder, what: Int, extra: Int ->
-                Logger.e(
+                LogUtil.e(
                         TAG, "onInfo() -> what:$what, extra:$extra")
 
                 if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {

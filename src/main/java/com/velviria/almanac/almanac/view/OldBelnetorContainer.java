@@ -47,7 +47,7 @@ import calendar.CalendarController;
 import daily.DailyListNavigator;
 import dates.DateUtil;
 import festival.CalendarNavigator;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 import resources.ResHelper;
 import tracking.EventTracker;
 import web.WebLauncher;
@@ -393,7 +393,7 @@ public class OldBelnetorContainer extends PercentRelativeLayout implements View.
                 // registerListener(false) to stop sensor events.
                 registerSensor();
             } catch (Exception e) {
-                Logger.e("日志", e.getLocalizedMessage());
+                LogUtil.e("日志", e.getLocalizedMessage());
             }
         }
 

@@ -15,7 +15,7 @@ import http.HttpClient;
 
 import java.util.ArrayList;
 
-import oms.mmc.util.NetworkUtils;
+import oms.mmc.util.AndroidVersionUtils;
 
 import request.RequestManager;
 
@@ -91,7 +91,7 @@ public class MultiChannelApiManager {
         HttpClient.post(GY_FINISH_MISSION)
                 .params("token", token)
                 .params("platform", "android")
-                .params("u_dt", NetworkUtils.getUUID(context))
+                .params("u_dt", AndroidVersionUtils.getUUID(context))
                 .params("t_id", id)
                 .params("lang", LocaleUtil.getLocaleParam(context))
                 .execute(callback);

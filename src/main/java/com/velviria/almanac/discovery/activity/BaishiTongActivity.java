@@ -7,7 +7,7 @@ import com.velviria.almanac.base.activity.AlcBaseAdActivity;
 import com.velviria.almanac.discovery.R;
 import com.velviria.almanac.discovery.fragment.BaiShiTongFragment;
 
-import oms.mmc.util.ActivityUtil;
+import oms.mmc.util.AlbumUtils;
 
 /**
  * <p>
@@ -35,7 +35,7 @@ public class BaishiTongActivity extends AlcBaseAdActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.home, discoverFragment).commitAllowingStateLoss();
 
-        ActivityUtil.attach(getActivity());
+        AlbumUtils.attach(getActivity());
     }
 
 }

@@ -24,7 +24,7 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import oms.mmc.util.NetworkUtils;
+import oms.mmc.util.AndroidVersionUtils;
 
 import listener.DataListener;
 
@@ -89,7 +89,7 @@ public class DiscoveryDataManager {
         // saveTime is stored in seconds. For example, saved at 1000 s and now 4600 s gives 3600,
         // which is at most 3600, so no refresh happens yet.
         if (data != null && (currentTime / 1000 - saveTime) <= 60 * 60) return;
-        if (!NetworkUtils.isNetworkConnected(context)) return;
+        if (!AndroidVersionUtils.isNetworkConnected(context)) return;
         // Set before the call; onFinish clears it.
         isReq = true;
         final DiscoveryList temp = data;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.velviria.almanac.R
 import com.velviria.almanac.im.ext.getRawFileExt
 import com.velviria.almanac.utils.Utils
-import oms.mmc.util.Logger
+import oms.mmc.util.LogUtil
 
 /**
  * TRTC 通话媒体播放工具
@@ -102,7 +102,7 @@ class TrtcMediaPlayer {
             val result = requestAudioFocus()
             // Refused focus is only logged; playback still goes ahead.
             if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                Logger.e(tag, "音频通道已被其他应用占用")
+                LogUtil.e(tag, "音频通道已被其他应用占用")
             }
             mediaPlayer = MediaPlayer().apply {
                 isLooping = loop

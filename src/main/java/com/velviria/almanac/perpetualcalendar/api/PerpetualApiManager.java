@@ -13,7 +13,7 @@ import java.util.Map;
 
 import l7.a_2;
 
-import oms.mmc.util.NetworkUtils;
+import oms.mmc.util.AndroidVersionUtils;
 
 import request.RequestManager;
 
@@ -43,7 +43,7 @@ public class PerpetualApiManager {
     public static Map<String, String> getBaseParams(Context context) {
 
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("u_dt", NetworkUtils.getUUID(context));
+        paramsMap.put("u_dt", AndroidVersionUtils.getUUID(context));
         paramsMap.put("lang", LocaleUtil.getLocaleParam(context));
         paramsMap.put("platform", LocaleUtil.getPlatformParam(context));
         return paramsMap;

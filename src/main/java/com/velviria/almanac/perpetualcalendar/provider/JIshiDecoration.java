@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import oms.mmc.util.ActivityUtil;
+import oms.mmc.util.AlbumUtils;
 
 /**
  * Adds top spacing to every item, and left spacing to every item except those in the first column
@@ -19,7 +19,7 @@ public class JIshiDecoration extends RecyclerView.ItemDecoration {
 
     public JIshiDecoration(Context context, int spacing) {
         // Spacing is passed in dp and stored in pixels.
-        this.spacing = ActivityUtil.dipTopx(context, spacing);
+        this.spacing = AlbumUtils.dipTopx(context, spacing);
     }
 
     /**

@@ -19,7 +19,7 @@ import oms.mmc.util.LogUtil;
 
 public class ExpendView extends FrameLayout {
 
-	private final static boolean DEBUG = LogUtil.DEBUG;
+	private final static boolean DEBUG = LogUtil.Debug;
 
 	private ViewDragHelper dragHelper;
 

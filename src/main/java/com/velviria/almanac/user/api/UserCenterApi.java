@@ -25,7 +25,7 @@ import o7.e_2;
 
 import oms.mmc.util.NetStatusUtils;
 import oms.mmc.util.PrefUtils;
-import oms.mmc.util.NetworkUtils;
+import oms.mmc.util.AndroidVersionUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -178,7 +178,7 @@ public class UserCenterApi {
 	}
 
 	public static String getUid(Context mContext) {
-		return NetworkUtils.getUUID(mContext);
+		return AndroidVersionUtils.getUUID(mContext);
 	}
 
 	/**

@@ -35,9 +35,9 @@ import java.util.Collections;
 import mmc.fortunetelling.pray.qifutai.http.WishHttpClient;
 import mmc.fortunetelling.pray.qifutai.util.LoadingDialog;
 
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.OnViewClickListener;
-import oms.mmc.util.ActivityUtil;
+import oms.mmc.util.AlbumUtils;
 
 import org.json.JSONObject;
 
@@ -152,7 +152,7 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
             });
 
         } catch (Exception e) {
-            Logger.e(e.toString());
+            LogUtil.e(e.toString());
         }
     }
 
@@ -234,7 +234,7 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
             @Override
             public void onSuccess(HttpResponse<TaoCanBean> response) {
                 // Views are not touched once the activity is finishing.
-                if (ActivityUtil.isFinishing(NewYearXiangActivity.this.getActivity())) {
+                if (AlbumUtils.isFinishing(NewYearXiangActivity.this.getActivity())) {
                     return;
                 }
 

@@ -20,7 +20,7 @@ import mmc.fortunetelling.pray.qifutai.fragment.QifuMallFragment;
 import mmc.fortunetelling.pray.qifutai.util.MallStatConstants;
 import mmc.fortunetelling.pray.qifutai.util.EventTracker;
 
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 
 import login.LoginHelper;
 
@@ -61,7 +61,7 @@ public class QifuMallActivity extends BaseLingJiActivity implements View.OnClick
         try {
             findViewById(R.id.oms_mmc_top_shadowview).setVisibility(View.GONE);
         } catch (Exception e) {
-            Logger.e(e.getMessage());
+            LogUtil.e(e.getMessage());
         }
 
         initView();

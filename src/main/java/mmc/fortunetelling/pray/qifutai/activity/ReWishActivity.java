@@ -32,7 +32,7 @@ import mmc.fortunetelling.pray.qifutai.util.GodDao;
 import mmc.fortunetelling.pray.qifutai.util.MallStatConstants;
 import mmc.fortunetelling.pray.qifutai.util.NetworkUtils;
 
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -216,7 +216,7 @@ public class ReWishActivity extends BaseLingJiActivity implements View.OnClickLi
 		
 		@Override
 		public void onSuccess(String t) {
-			if (Logger.Debug)
+			if (LogUtil.Debug)
 				new StringBuilder().append("Corvin result:").append(t);
 			// Logged before the response is parsed, so it fires whenever wishId is 0, whatever the
 			// status.

@@ -76,7 +76,7 @@ import mmc.fortunetelling.pray.qifutai.widget.ShapeFlowView;
 import mmc.fortunetelling.pray.qifutai.widget.YanAnimView;
 
 import oms.mmc.numerology.Lunar;
-import oms.mmc.util.ActivityUtil;
+import oms.mmc.util.AlbumUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -1091,7 +1091,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
                 // The callback runs after an offering. It stops if the activity is finishing;
                 // otherwise it redraws, resets the heart to the stored fude and adds the gift's
                 // fude.
-                if (ActivityUtil.isFinishing(getActivity())) {
+                if (AlbumUtils.isFinishing(getActivity())) {
                     return;
                 }
                 refreshData();

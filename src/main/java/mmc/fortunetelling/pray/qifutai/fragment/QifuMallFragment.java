@@ -30,7 +30,7 @@ import network.HttpResponse;
 
 import neterror.HttpError;
 
-import oms.mmc.util.ActivityUtil;
+import oms.mmc.util.AlbumUtils;
 
 import apiresult.ApiResult;
 
@@ -193,7 +193,7 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 					public void onSuccess(String json) {
 						// The response may arrive after the activity has finished; in that case no
 						// state or UI is touched.
-						if (ActivityUtil.isFinishing(QifuMallFragment.this.getActivity())) {
+						if (AlbumUtils.isFinishing(QifuMallFragment.this.getActivity())) {
 							return;
 						}
 						ApiResult result = ResponseParser.convertDataStatus(json);

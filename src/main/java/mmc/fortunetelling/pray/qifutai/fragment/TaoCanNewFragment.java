@@ -50,9 +50,9 @@ import mmc.fortunetelling.pray.qifutai.util.PreferenceUtil;
 
 import response.HttpResponse;
 
-import oms.mmc.util.ActivityUtil;
+import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.SafeClickListener;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 
 import org.json.JSONObject;
 
@@ -494,13 +494,13 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                 .RequestNewGongFeng("" + userGod.getGodid(), userInfo.getUserId(), String.valueOf(item.getInfo().getId()), "" + userGod.getId(), isDailyBonusReady(), "" + userGod.getWishid(), new StringCallback() {
                     @Override
                     public void onError(HttpResponse<String> response) {
-                        if (ActivityUtil.isFinishing(getActivity())) return;
+                        if (AlbumUtils.isFinishing(getActivity())) return;
                         dialog.dismiss();
                     }
 
                     @Override
                     public void onSuccess(HttpResponse<String> response) {
-                        if (ActivityUtil.isFinishing(getActivity())) return;
+                        if (AlbumUtils.isFinishing(getActivity())) return;
                         dialog.dismiss();
                         ApiResult result = ResponseParser.convert2(response.body());
                         int type = item.getInfo().getType();
@@ -638,7 +638,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                         new CaiYunLiBaoHelper.TaoCanCallback<int[]>() {
                             @Override
                             public void onSuccess(int[] scores) {
-                                if (ActivityUtil.isFinishing(getActivity())) {
+                                if (AlbumUtils.isFinishing(getActivity())) {
                                     return;
                                 }
                                 try {
@@ -678,13 +678,13 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                                     getActivity().finish();
 
                                 } catch (Exception e) {
-                                    Logger.e(e.toString());
+                                    LogUtil.e(e.toString());
                                 }
                             }
 
                             @Override
                             public void onFaile(int[] strings) {
-                                if (ActivityUtil.isFinishing(getActivity())) {
+                                if (AlbumUtils.isFinishing(getActivity())) {
                                     return;
                                 }
                                 dialog.dismiss();
@@ -743,7 +743,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                         new CaiYunLiBaoHelper.TaoCanCallback<Object>() {
                             @Override
                             public void onSuccess(Object o) {
-                                if (ActivityUtil.isFinishing(getActivity())) {
+                                if (AlbumUtils.isFinishing(getActivity())) {
                                     return;
                                 }
                                 dialog1.dismiss();
@@ -925,7 +925,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
         WishHttpClient.getInstance().getQiFuTaiTaoCanList(userInfo.getUserId(), new JsonCallback<TaoCanBean>() {
             @Override
             public void onSuccess(HttpResponse<TaoCanBean> response) {
-                if (ActivityUtil.isFinishing(getActivity())) {
+                if (AlbumUtils.isFinishing(getActivity())) {
                     return;
                 }
                 // Status 1 with non-null content is the only success case; anything else shows the
@@ -964,7 +964,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
 
             @Override
             public void onError(HttpResponse<TaoCanBean> response) {
-                if (ActivityUtil.isFinishing(getActivity())) {
+                if (AlbumUtils.isFinishing(getActivity())) {
                     return;
                 }
                 Toast.makeText(getActivity(), ErrorInfoParser.getErrorInfo(response).getMsg(), Toast.LENGTH_LONG).show();

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.util.AppUtil
 import oms.mmc.util.DeviceUtil
-import oms.mmc.util.Logger
+import oms.mmc.util.LogUtil
 
 object PlusNetManager {
 
@@ -95,9 +95,9 @@ object PlusNetManager {
     fun getCSBCPageConfig(nPageId: String, bcPageListener: AdClickListener? = null): BCPageConfig {
         return BCPageConfig().apply {
             pageId = nPageId
-            // Caching is off when Logger.Debug is true, so debug runs do not reuse cached page
+            // Caching is off when LogUtil.Debug is true, so debug runs do not reuse cached page
             // data.
-            isCache = !Logger.Debug
+            isCache = !LogUtil.Debug
             // The token is given as a lambda, so it is read each time the config asks for it. It
             // therefore follows a login or logout that happens after this config was built.
             accessToken = {

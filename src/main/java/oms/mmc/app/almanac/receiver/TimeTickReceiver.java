@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import oms.mmc.app.almanac.service.UpdateInTimesService;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 
 public class TimeTickReceiver extends BroadcastReceiver {
     /**
@@ -39,7 +39,7 @@ public class TimeTickReceiver extends BroadcastReceiver {
                 // ms passed since the last one; if the clock moved back, the difference is
                 // negative and nothing starts.
                 if(lastTime == 0 || currnetTime - lastTime >= 50){
-                    Logger.log("[timetick] receive action=>> " + action);
+                    LogUtil.log("[timetick] receive action=>> " + action);
                     startUpdateService(context);
                 }
                 // Saved on every tick, even when no update was started, so the gap is always

@@ -3,7 +3,7 @@ package oms.mmc.app.almanac.service;
 import android.content.Context;
 import android.content.Intent;
 
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 
 public class UpdateInTimesService extends AlcBaseIntentService {
 
@@ -18,7 +18,7 @@ public class UpdateInTimesService extends AlcBaseIntentService {
      * it.
      */
     public static void startUpdate(Context context){
-        Logger.log("[updateInTimes] UpdateInTimesService start update");
+        LogUtil.log("[updateInTimes] UpdateInTimesService start update");
         Intent intent = new Intent(ACTION_UPDATE);
         intent.setClass(context, UpdateInTimesService.class);
         context.startService(intent);
@@ -27,7 +27,7 @@ public class UpdateInTimesService extends AlcBaseIntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {
-            Logger.log("[updateInTimes] UpdateInTimesService received action=>> " + intent.getAction());
+            LogUtil.log("[updateInTimes] UpdateInTimesService received action=>> " + intent.getAction());
             // The broadcast names no component, so any receiver registered for ACTION_UPDATE gets
             // it.
             getBaseContext().sendBroadcast(new Intent(UpdateInTimesService.ACTION_UPDATE));

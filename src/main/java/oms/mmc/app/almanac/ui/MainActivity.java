@@ -158,7 +158,7 @@ public class MainActivity extends BaseSlidingActivity implements CalendarCallbac
 		if (!DeviceUtil.isRestartDisabled())
 			registerRestartReceiver();
 		
-		if (LogUtil.enabled)
+		if (LogUtil.Debug)
 			LogUtil.debug("dip--->" + getResources().getInteger(R.integer.dpi));
 	}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 
 /**
  * ViewPager that can be made to take over all touches. While setNeedInterceptTouchEvent(true) is
@@ -44,7 +44,7 @@ public class AlcViewPager extends YueLiViewpager {
     
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        Logger.debug("[viewpager] onInterceptTouchEvent, action=" + actionName(ev.getAction()) + ", isNeedInterceptTouchEvent=" + isNeedInterceptTouchEvent);
+        LogUtil.debug("[viewpager] onInterceptTouchEvent, action=" + actionName(ev.getAction()) + ", isNeedInterceptTouchEvent=" + isNeedInterceptTouchEvent);
         // Short-circuit: while the flag is set, the pager's own intercept logic is not run.
         return isNeedInterceptTouchEvent || super.onInterceptTouchEvent(ev);
     }
@@ -62,7 +62,7 @@ public class AlcViewPager extends YueLiViewpager {
                 isIntercepted = isNeedInterceptTouchEvent;
                 break;
         }
-        Logger.debug("[viewpager] onTouchEvent, action=" + actionName(ev.getAction()) + ", isNeedInterceptTouchEvent=" + isNeedInterceptTouchEvent);
+        LogUtil.debug("[viewpager] onTouchEvent, action=" + actionName(ev.getAction()) + ", isNeedInterceptTouchEvent=" + isNeedInterceptTouchEvent);
         // When intercepted, super.onTouchEvent is skipped, so the pager swallows the event without
         // scrolling.
         return isIntercepted || super.onTouchEvent(ev);

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import oms.mmc.app.almanac.R;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 
 /**
  * Draws a day's temperature curve from nine points at 3-hour steps (0..24 h). Segments between
@@ -105,7 +105,7 @@ public class WetherView extends View {
 	}
 
 	private void initPaint() {
-		Logger.debug("[wethview] init.");
+		LogUtil.debug("[wethview] init.");
 		// Ensures onDraw is called for this plain View.
 		setWillNotDraw(false);
 		paint = new Paint();
@@ -328,7 +328,7 @@ public class WetherView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		Logger.debug("[wethview] onDraw()");
+		LogUtil.debug("[wethview] onDraw()");
 		int width = getWidth();
 		// Same half-width height as onMeasure, rounded. For example, 721 gives 361.
 		int height = (int) (width / 2.0f + 0.5f);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oms.mmc.util.CommonUtils;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 import oms.mmc.social.MMCShareMessage;
 import oms.mmc.social.R;
 import oms.mmc.social.ShareTextHelper;
@@ -52,18 +52,18 @@ public class FacebookShareActivity extends Activity implements bk {
         
         if (previouslyPendingAction == PendingAction.POST_PHOTO) {
             if (photoDialogAvailable) {
-            	Logger.log("从对话框里分享图片");           
+            	LogUtil.log("从对话框里分享图片");           
                 sharePhotoViaDialog(message);
             } else {
-            	Logger.log("从session里分享图片");
+            	LogUtil.log("从session里分享图片");
             	sharePhotoFromSession(message);
             }
         } else if (previouslyPendingAction == PendingAction.POST_STATUS_UPDATE) {
             if (shareDialogAvailable) {
-            	Logger.log("从对话框里分享内容");
+            	LogUtil.log("从对话框里分享内容");
             	shareStatusViaDialog(message);
             } else {
-            	Logger.log("从session里分享内容");
+            	LogUtil.log("从session里分享内容");
             	shareStatusFromSession(message);
             }
         }
@@ -203,7 +203,7 @@ public class FacebookShareActivity extends Activity implements bk {
     
 	@Override
 	public void a(Session session, SessionState state, Exception exception) {
-		if (Logger.DEBUG) Logger.log("call -->" + state);
+		if (LogUtil.Debug) LogUtil.log("call -->" + state);
 		
 		// Cancel and authorization errors are reported only while an action is pending. Clearing
 		// it stops a later token update from posting.

@@ -11,7 +11,7 @@ import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 
 import java.io.File;
 
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 import oms.mmc.social.MMCShareMessage;
 import oms.mmc.social.ShareResultHelper;
 import oms.mmc.social.api.WeiboShareHelper;
@@ -76,14 +76,14 @@ public class SinaShareActivity extends Activity implements IWeiboHandler.Respons
         // Only code 0 records success. Every code, known or not, finishes the activity.
         switch (baseResp.errCode) {
         case 0:
-        	Logger.log("新浪微博分享成功!");
+        	LogUtil.log("新浪微博分享成功!");
         	ShareResultHelper.onShareSuccess(this);
             break;
         case 1:
-        	Logger.log("新浪微博分享取消!");
+        	LogUtil.log("新浪微博分享取消!");
             break;
         case 2:
-        	Logger.log("新浪微博分享失败!");
+        	LogUtil.log("新浪微博分享失败!");
             break;
         default:
             break;

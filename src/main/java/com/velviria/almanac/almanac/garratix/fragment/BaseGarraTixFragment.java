@@ -17,7 +17,7 @@ import helper.FragmentHelper;
 import listener.BottomBarListener;
 
 import oms.mmc.app.fragment.BaseMMCFragment;
-import oms.mmc.util.ActivityUtil;
+import oms.mmc.util.AlbumUtils;
 import oms.mmc.widget.MMCBottomBarView;
 
 import tracker.EventTracker;
@@ -124,12 +124,12 @@ public abstract class BaseGarraTixFragment extends BaseMMCFragment implements Fr
 
     @Override
     public void onClickInfo() {
-        ActivityUtil.goLingJiMiaoXun(getActivity());
+        AlbumUtils.goLingJiMiaoXun(getActivity());
     }
 
     @Override
     public void onClickMark() {
-        ActivityUtil.getGmShareUrl(getActivity());
+        AlbumUtils.getGmShareUrl(getActivity());
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class BaseGarraTixFragment extends BaseMMCFragment implements Fr
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            ActivityUtil.goLingJiMarket(getActivity(), EventTracker.getUmengChannel(getActivity()));
+            AlbumUtils.goLingJiMarket(getActivity(), EventTracker.getUmengChannel(getActivity()));
         }
     }
 

@@ -26,7 +26,7 @@ import java.io.IOException;
 import reader.RecordReader;
 
 import oms.mmc.util.Launcher;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 
 /**
  * Shows one drawn qian. The subclass supplies a QianData that names the data file and turns the
@@ -187,7 +187,7 @@ public abstract class ResultFragment extends BaseGarraTixFragment {
             intent.setClassName(getActivity(), "oms.mmc.fortunetelling.corelibrary.activity.WebActivity");
             getActivity().startActivity(intent);
         } catch (Exception e) {
-            Logger.e(e.getMessage());
+            LogUtil.e(e.getMessage());
         }
     }
 

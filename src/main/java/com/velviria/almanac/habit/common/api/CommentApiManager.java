@@ -34,7 +34,7 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.bean.LastUpdateRecord;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.PraiseCacheBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 import oms.mmc.util.NetStatusUtils;
-import oms.mmc.util.NetworkUtils;
+import oms.mmc.util.AndroidVersionUtils;
 import oms.mmc.util.AppConfig;
 
 import org.json.JSONException;
@@ -144,7 +144,7 @@ public class CommentApiManager {
                         responseData.setBody(result);
                         callBack.onSuccess(responseData);
                         // While offline, the cached list is final and the stale check is skipped.
-                        if (!NetworkUtils.isNetworkConnected(finalContext)) {
+                        if (!AndroidVersionUtils.isNetworkConnected(finalContext)) {
                             callBack.onFinish();
                             return;
                         }

@@ -24,7 +24,7 @@ import listener.ListCallback;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeListBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeSingleBean;
-import oms.mmc.util.NetworkUtils;
+import oms.mmc.util.AndroidVersionUtils;
 import parser.ResultParser;
 import request.RequestManager;
 import user.UserManager;
@@ -80,7 +80,7 @@ public class HabitApiManager {
             if (!cache) {
                 callBack.onCallBack(HabitdbManager.getColumnsFromdb(context));
             }
-            if (!NetworkUtils.isNetworkConnected(context)) {
+            if (!AndroidVersionUtils.isNetworkConnected(context)) {
                 // Offline on page 1, only onFinish is called and no request is sent.
                 callBack.onFinish();
                 return;

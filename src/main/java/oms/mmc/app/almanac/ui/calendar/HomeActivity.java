@@ -56,7 +56,7 @@ import oms.mmc.app.almanac.ui.calendar.guide.MaterialCallback;
 import oms.mmc.app.almanac.ui.version.BackHandler;
 import oms.mmc.util.SdkUtils;
 import oms.mmc.util.ViewUtils;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 
 public class HomeActivity extends AlcBaseActivity implements View.OnClickListener, CalendarHost {
     private Dialog addDialog;
@@ -112,7 +112,7 @@ public class HomeActivity extends AlcBaseActivity implements View.OnClickListene
      */
     private void initCalendarFragments() {
         if (getIntent() != null) {
-            Logger.log("[widget] show that day");
+            LogUtil.log("[widget] show that day");
             // 0 means no jump date was passed; then the current date is kept, or set to now on
             // first run.
             long jumpTime = getIntent().getLongExtra("ext_data", 0);
@@ -121,7 +121,7 @@ public class HomeActivity extends AlcBaseActivity implements View.OnClickListene
                 ttmpCalendar.clear();
                 ttmpCalendar.setTimeInMillis(jumpTime);
                 // Logs the 0-based Calendar month.
-                Logger.log("[widget] that day: " + ttmpCalendar.get(Calendar.YEAR) + "-" + ttmpCalendar.get(Calendar.MONTH) + "-" + ttmpCalendar.get(Calendar.DAY_OF_MONTH));
+                LogUtil.log("[widget] that day: " + ttmpCalendar.get(Calendar.YEAR) + "-" + ttmpCalendar.get(Calendar.MONTH) + "-" + ttmpCalendar.get(Calendar.DAY_OF_MONTH));
                 if (currentDate == null) {
                     currentDate = ttmpCalendar;
                 } else {
@@ -384,7 +384,7 @@ public class HomeActivity extends AlcBaseActivity implements View.OnClickListene
             mDragger.set(drawerLayout, 0);
             mDragger.setAccessible(false);
         } catch (Exception e) {
-            Logger.d("反射失败, 对DrawerLayout的设置部分或全部无效");
+            LogUtil.d("反射失败, 对DrawerLayout的设置部分或全部无效");
         }
 
         Analytics.init(this);
@@ -439,7 +439,7 @@ public class HomeActivity extends AlcBaseActivity implements View.OnClickListene
 
     @Override protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger.log("onNewIntent");
+        LogUtil.log("onNewIntent");
         // Replaces the stored intent so initCalendarFragments reads the new jump date.
         setIntent(intent);
 

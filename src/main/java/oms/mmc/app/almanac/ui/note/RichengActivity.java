@@ -38,7 +38,7 @@ import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.ui.note.bean.NoteChangedEvent;
 import oms.mmc.app.almanac.view.WheelPickerDialog2;
 import oms.mmc.app.almanac.view.OnPickerSelectListener;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.ViewFinder;
 
 /**
@@ -163,7 +163,7 @@ public class RichengActivity extends AlcBaseActivity implements android.view.Vie
     }
 
     private void logMessage(String message) {
-        Logger.log("[richeng] " + message);
+        LogUtil.log("[richeng] " + message);
     }
 
     /**

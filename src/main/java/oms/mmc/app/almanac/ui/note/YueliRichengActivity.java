@@ -35,7 +35,7 @@ import oms.mmc.app.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.view.OnOptionSelectedListener;
 import oms.mmc.app.almanac.view.OptionPopup;
-import oms.mmc.util.Logger;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.ViewFinder;
 
 /**
@@ -142,7 +142,7 @@ public class YueliRichengActivity extends AlcBaseActivity implements
 	}
 
 	private void logDebug(String str) {
-		Logger.log("[richeng] " + str);
+		LogUtil.log("[richeng] " + str);
 	}
 
 	private void saveNote() {
