@@ -1,7 +1,6 @@
 package config;
 
-import ko.EventBus;
-
+import de.greenrobot.event.EventBus;
 public class DefaultConfigAccess {
     /**
      * Callers reach the event bus through this accessor rather than directly.

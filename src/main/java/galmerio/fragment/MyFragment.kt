@@ -18,7 +18,7 @@ import com.velviria.almanac.qifu.databinding.MdMyFragmentBinding
 import net.melsatia.e_2
 import net.garberix.a_2
 
-import ko.c_2
+import de.greenrobot.event.EventBus
 import account.AccountManager
 
 import app.lamp2.LampApi
@@ -43,7 +43,7 @@ class MyFragment : BaseBindingFragment<MdMyFragmentBinding>() {
     private var lampAdapter: MyLampAdapter? = null
     override fun initViews() {
         // Paired with unregister in onDestroy. Until then, onEventMainThread receives MDPayEvent.
-        c_2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         showLoadingDialog()
         lampAdapter = MyLampAdapter(activity, lampList)
 
@@ -69,7 +69,7 @@ class MyFragment : BaseBindingFragment<MdMyFragmentBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         activity?.unregisterReceiver(updateBroadcast)
     }
 

@@ -28,7 +28,7 @@ import com.velviria.almanac.main.splash.SplashConfig;
 import com.velviria.almanac.main.splash.api.SplashADWrapper;
 import com.velviria.almanac.main.splash.api.SplashAdManager;
 import com.velviria.almanac.main.splash.bean.SplashAdBean;
-import com.velviria.almanac.thirdlibrary.EventBusManager;
+import de.greenrobot.event.EventBus;
 import com.velviria.almanac.util.alc.LaunchChecker;
 import com.velviria.almanac.util.alc.VipChecker;
 import com.velviria.almanac.util.app.AppBootstrap;
@@ -98,7 +98,7 @@ public class SplashActivity extends AlcBaseActivity implements View.OnClickListe
         setContentView(R.layout.alc_activity_splash);
         // Registered before initCache posts its request, so the CacheLoadedEvent sent in reply
         // reaches this activity.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         initCache();
 
@@ -211,8 +211,8 @@ public class SplashActivity extends AlcBaseActivity implements View.OnClickListe
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -229,7 +229,7 @@ public class SplashActivity extends AlcBaseActivity implements View.OnClickListe
         super.onStop();
         // Unregistered while stopped. onStart registers again, and its isRegistered check avoids a
         // double registration on the first start.
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(CacheLoadedEvent event) {
@@ -242,7 +242,7 @@ public class SplashActivity extends AlcBaseActivity implements View.OnClickListe
         CacheInitializer.init();
         Calendar calendar = Calendar.getInstance();
         CacheRequestEvent event = new CacheRequestEvent(3, getApplicationContext(), calendar);
-        EventBusManager.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.velviria.almanac.util.alc.AlcCommonUtil;
 
 import app.launch.HomeLauncher;
 import app.note.nav.NoteRouter;
-import eventbus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 import model.ItemType;
 import sublaunch.CommentLauncher;
 
@@ -92,7 +92,7 @@ public class NotesMainActivity extends AlcBaseAdActivity implements NotesMainFra
         } else if (item.getItemId() == R.id.alc_menu_note_add) {
             // Only posts the ItemType event. Adding a note is left to whichever subscriber
             // receives it.
-            EventDispatcher.getDefault().post(new ItemType(3));
+            EventBus.getDefault().post(new ItemType(3));
         } else if (item.getItemId() == R.id.alc_menu_sub_manage) {
             CommentLauncher.launchSubManage(getActivity());
             onEvent("订阅管理");

@@ -104,7 +104,7 @@ import advert.item.AdvertItemRegistry
 import almanac.alc.push.AlmanacRouter
 import almanac.alc.push.PushActionRouter
 import extend.ExtendJsonHelper
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import tracker.EventTracker
 import fling.NewsFlingUtils
 import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder

@@ -18,7 +18,7 @@ import com.velviria.quatator.fragment.ExplainTabFragment
 import com.velviria.quatator.fragment.FateFragment
 import com.velviria.quatator.fragment.MingPanFragment
 import com.velviria.quatator.vm.MingPanViewModel
-import ko.c_2
+import de.greenrobot.event.EventBus
 import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.TabPagerCallback
@@ -96,13 +96,13 @@ class BzPaiPanMainActivity : BindingBaseUI<QuatatorActivityBzmpMainBinding>() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Registers before super.onCreate and unregisters after super.onDestroy, so the
         // subscription covers the whole lifecycle.
-        c_2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         super.onCreate(savedInstanceState)
     }
 
     public override fun onDestroy() {
         super.onDestroy()
-        c_2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

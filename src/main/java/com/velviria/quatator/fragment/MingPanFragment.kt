@@ -52,7 +52,7 @@ import com.velviria.quatator.databinding.QuatatorFragmentMingpanBinding
 import com.velviria.quatator.dialog.ExplainDialog
 import com.velviria.quatator.vm.MingPanViewModel
 import fate.WuXingHelper
-import ko.EventBus
+import de.greenrobot.event.EventBus
 import oms.mmc.repository.dto.model.AdContentModel
 import java.util.Calendar
 

@@ -39,8 +39,7 @@ import com.velviria.quatator.fragment.fate.MonthTabFragment
 import com.velviria.quatator.fragment.fate.WeekTabFragment
 import com.velviria.quatator.fragment.fate.YearTabFragment
 import com.velviria.quatator.vm.BaziQuataTorViewModel
-import eventbus.EventBus
-
+import de.greenrobot.event.EventBus
 class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>() {
 
     companion object {

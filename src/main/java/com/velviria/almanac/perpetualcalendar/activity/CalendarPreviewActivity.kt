@@ -42,7 +42,7 @@ import app.calendar.cards.FestivalTypeAdapter
 import app.calendar.cards.LunarDayBinder
 import app.calendar.cards.MonthBlockAdapter
 import app.calendar.cards.ZeriTypeAdapter
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import java.util.Calendar
 
 /**

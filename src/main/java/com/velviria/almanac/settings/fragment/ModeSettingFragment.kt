@@ -25,8 +25,7 @@ import settings.theme.AlmanacThemeBinder
 import settings.theme.AppThemeBinder
 import settings.theme.CalendarThemeBinder
 
-import ko.EventBus
-
+import de.greenrobot.event.EventBus
 import almanac.alc.push.AlmanacRouter
 
 class ModeSettingFragment : BaseBindingFragment<SettingFragmentModePickerBinding>() {

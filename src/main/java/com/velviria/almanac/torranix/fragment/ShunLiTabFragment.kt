@@ -18,7 +18,7 @@ import com.velviria.almanac.torranix.binder.SlgDailyItemBinder
 import com.velviria.almanac.torranix.binder.SlgRankBinder
 import com.velviria.almanac.torranix.databinding.SlgFragmentTabBinding
 import com.velviria.almanac.torranix.vm.ShunLiTabVm
-import ko.c_2
+import de.greenrobot.event.EventBus
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder
 import oms.mmc.fast.multitype.RAdapter
@@ -73,7 +73,7 @@ class ShunLiTabFragment : BaseBindingFragment<SlgFragmentTabBinding>() {
 
     override fun initViews() {
 
-        c_2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         applyTopTheme()
 
         viewBinding.vm = viewModel
@@ -136,7 +136,7 @@ class ShunLiTabFragment : BaseBindingFragment<SlgFragmentTabBinding>() {
         super.onDestroy()
 
         // This pairs with the register call in initViews.
-        c_2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: UseAppThemeEvent) {

@@ -28,7 +28,7 @@ import com.velviria.quatator.vm.fate.BaziDayViewModel
 import fate.holder.DayChartHolder
 import fate.holder.DayTagHolder
 import fate.holder.DayYunHolder
-import ko.c_2
+import de.greenrobot.event.EventBus
 import oms.mmc.fast.multitype.RAdapter
 import java.util.Calendar
 
@@ -120,12 +120,12 @@ class DayTabFragment : BaseBindingFragment<FateFragmentDayTabBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun initViews() {
         AnalyticsEvents.onEvent(activity, "V667_bazi_day_show")
-        c_2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // Missing arguments and a "from" of 0 both count as coming from home; any other value does
         // not.
         isFromHome = arguments?.let {

@@ -19,7 +19,7 @@ import com.velviria.quatator.holder.month.FateMonthYunListHolder
 import com.velviria.quatator.vm.fate.BaziMonthViewModel
 import app.almanac.util.DateUtils
 import app.fortune.MoreQuataTorBinder
-import ko.c_2
+import de.greenrobot.event.EventBus
 import fate.month.MonthChartHolder
 import fate.month.MonthSpecialHolder
 import fate.month.MonthYunHolder
@@ -146,7 +146,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
         AnalyticsEvents.onEvent(activity, "V667_bazi_month_show")
         // Registration here is paired with unregister in onDestroy, which lets onEventMainThread
         // receive tab changes.
-        c_2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // fromStart is true when "from" is 0 or the argument is absent; newInstance defaults it to
         // 0.
         fromStart = (arguments?.getInt("from", 0) ?: 0) == 0
@@ -172,7 +172,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: FateTabChangeEvent) {

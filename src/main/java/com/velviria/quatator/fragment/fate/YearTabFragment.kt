@@ -27,7 +27,7 @@ import com.velviria.quatator.holder.liuNian.LiuNianWealthHolder
 import com.velviria.quatator.vm.fate.BaziYearViewModel
 import fate.liunian.LiuNianWholeHolder
 import fate.liunian.LiuNianYearHolder
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import broadcast.BundleUtils
 import java.util.Calendar
 

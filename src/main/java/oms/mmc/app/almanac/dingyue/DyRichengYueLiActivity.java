@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.velviria.base.http.error.HttpError;
 import com.velviria.core.http.BaseHttpCallback;
-import com.velviria.framework.event.EventBus;
+import de.greenrobot.event.EventBus;
 import com.velviria.framework.recyclerview.adapter.RecyclerItemProvider;
 import com.velviria.util.ResourceUtils;
 

@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.velviria.framework.event.EventDispatcher;
+import de.greenrobot.event.EventBus;
 import com.velviria.resource.ResourceUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -363,13 +363,13 @@ public class WeatherDetailActivity extends AlcBaseActivity implements View.OnCli
                     String title = (String) weatherAdapter.getPageTitle(currentItem);
                     // true marks a refresh asked for by the button; page swipes post false
                     // instead.
-                    EventDispatcher.getInstance().post(new WeatherRefreshEvent(title, true));
+                    EventBus.getDefault().post(new WeatherRefreshEvent(title, true));
                 }
             }
         } else if (id == R.id.alc_weather_share) {//分享
             int currentItem = viewPager.getCurrentItem();
             StatUtils.onWeatherEvent(this, "分享按钮");
-            EventDispatcher.getInstance().post(new WeatherShareEvent(currentItem));
+            EventBus.getDefault().post(new WeatherShareEvent(currentItem));
         } else if (id == R.id.alc_weather_main_return) {//返回
             // Opens the main screen first when it is not running, so leaving here does not close
             // the app.
@@ -442,7 +442,7 @@ public class WeatherDetailActivity extends AlcBaseActivity implements View.OnCli
             public void onPageSelected(int i) {
                 String title = (String) weatherAdapter.getPageTitle(i);
                 cityNameView.setText(title);
-                EventDispatcher.getInstance().post(new WeatherRefreshEvent(title, false));
+                EventBus.getDefault().post(new WeatherRefreshEvent(title, false));
                 // Only position 0 shows the location icon; this is based on position alone.
                 if (i == 0) {//CityInfo是否为定位的城市
                     locationView.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import app.ui.common.YqwTokenManager
 import app.provider.ProviderRegistry
 import userstate.UserInfoManager
 import data.store.ShengPinDatabase
-import ko.c_2
+import de.greenrobot.event.EventBus
 import almanac.appext.AnalyticsEvents
 import galmerio.GalmeRioConfig
 import net.melsatia.d
@@ -100,7 +100,7 @@ class LoginReceiver : BroadcastReceiver() {
     class UserFileUpdateCallback : d<AddUserFileResult?>() {
         override fun onSuccess(response: a_2<AddUserFileResult?>?) {
             // The event is posted on any success, without looking at the result body.
-            c_2.getDefault().post(UpdateArchivesEvent())
+            EventBus.getDefault().post(UpdateArchivesEvent())
         }
 
         override fun onError(response: a_2<AddUserFileResult?>?) {

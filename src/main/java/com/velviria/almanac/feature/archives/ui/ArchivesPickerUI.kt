@@ -22,7 +22,7 @@ import com.velviria.almanac.feature.databinding.ArchivesBinderEditableBinding
 import com.velviria.almanac.feature.databinding.ArchivesBinderUserBinding
 import com.velviria.almanac.utils.Utils
 import gn.f_2
-import ko.c_2
+import de.greenrobot.event.EventBus
 import `in`.h_2
 import util.appendColorText
 import util.dateFormat
@@ -129,7 +129,7 @@ class ArchivesPickerUI : BindingBaseUI<ArchivesActivityPickerBinding>() {
                         ui.viewModel.calendar = null
                         etBirthday.text = ""
                         ui.viewModel.onRecordPicker(ui, user)
-                        c_2.getDefault().post(UpdateArchivesEvent())
+                        EventBus.getDefault().post(UpdateArchivesEvent())
                     }
                 }
             }

@@ -23,7 +23,7 @@ import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import java.util.ArrayList
 import java.util.Calendar
-import ko.c_2
+import de.greenrobot.event.EventBus
 import oms.mmc.widget.LunarDatePickerPopup
 import oms.mmc.widget.LunarDateTimeView
 
@@ -186,7 +186,7 @@ class ArchivesPickerVm : LoadingViewModel() {
                     archivesList.remove(archives)
                     removeSelectedRecord(archives)
                     itemListData.value = buildItemList()
-                    c_2.getDefault().post(UpdateArchivesEvent())
+                    EventBus.getDefault().post(UpdateArchivesEvent())
                 }
                 // Runs whether or not the server reported success.
                 dismissLoadingDialog()

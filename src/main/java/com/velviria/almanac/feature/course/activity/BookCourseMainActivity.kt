@@ -14,7 +14,7 @@ import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.course.fragment.BelneTorClassFragment
 import com.velviria.almanac.feature.course.fragment.BelneTorHandBookFragment
 import com.velviria.almanac.feature.databinding.CourseActivityMainBinding
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import app.tab.TabIndex
 import app.almanac.util3.TabBinder
 import app.weather.ui.setMultipleClick

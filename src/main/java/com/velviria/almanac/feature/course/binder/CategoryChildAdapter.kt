@@ -9,8 +9,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.feature.course.bean.BookCategory
 import com.velviria.almanac.feature.databinding.CourseBinderBlockCategoryChildBinding
-import ko.EventBus
-
+import de.greenrobot.event.EventBus
 class CategoryChildAdapter : BaseBindingAdapter<BookCategory, CourseBinderBlockCategoryChildBinding>() {
 
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {

@@ -20,7 +20,7 @@ import com.velviria.almanac.note.R;
 import common.model.ActionMessage;
 import listener.ItemClickListener;
 import listener.ItemLongClickListener;
-import ko.c_2;
+import de.greenrobot.event.EventBus;
 import model.ItemType;
 
 import oms.mmc.adapter.StickTypeAdapter;
@@ -43,7 +43,7 @@ public abstract class NoteBaseFragment<C, L> extends AlcBaseFragment
         super.onAttach(activity);
         // Registered in onAttach and unregistered in onDetach, so registration spans exactly the
         // attached period.
-        c_2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -173,7 +173,7 @@ public abstract class NoteBaseFragment<C, L> extends AlcBaseFragment
     @Override
     public void onDetach() {
         super.onDetach();
-        c_2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

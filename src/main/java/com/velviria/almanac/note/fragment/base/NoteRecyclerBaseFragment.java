@@ -17,7 +17,7 @@ import com.velviria.almanac.note.R;
 import common.model.ActionMessage;
 import listener.ItemClickListener;
 import listener.ItemLongClickListener;
-import ko.c_2;
+import de.greenrobot.event.EventBus;
 import model.ItemType;
 
 /**
@@ -33,7 +33,7 @@ public abstract class NoteRecyclerBaseFragment<C, L> extends AlcBaseFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Paired with the unregister call in onDetach.
-        c_2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public abstract class NoteRecyclerBaseFragment<C, L> extends AlcBaseFragment
     @Override
     public void onDetach() {
         super.onDetach();
-        c_2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

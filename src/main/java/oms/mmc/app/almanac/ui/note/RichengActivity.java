@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.velviria.framework.event.EventBus;
+import de.greenrobot.event.EventBus;
 import com.velviria.util.ResourceUtils;
 
 import java.util.Calendar;

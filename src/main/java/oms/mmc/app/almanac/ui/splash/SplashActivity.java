@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.velviria.core.shortcut.ShortcutUtils;
-import com.velviria.framework.event.EventBus;
+import de.greenrobot.event.EventBus;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 

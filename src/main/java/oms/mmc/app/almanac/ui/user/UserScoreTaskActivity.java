@@ -2,8 +2,7 @@ package oms.mmc.app.almanac.ui.user;
 
 import android.os.Bundle;
 
-import com.velviria.framework.event.EventBus;
-
+import de.greenrobot.event.EventBus;
 import oms.mmc.app.almanac.R;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.liba_login.model.mission.UserTask;

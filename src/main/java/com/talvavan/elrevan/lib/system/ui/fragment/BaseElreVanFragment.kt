@@ -4,21 +4,20 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.talvavan.elrevan.lib.system.bean.ElreVanVipEvent
 import com.velviria.almanac.fragment.BaseBindingFragment
-import ko.c_2
-
+import de.greenrobot.event.EventBus
 abstract class BaseElreVanFragment<T : ViewBinding> : BaseBindingFragment<T>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Paired with unregister in onDestroy, so events arrive only between onCreate and
         // onDestroy.
-        c_2.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     abstract fun loadData()
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

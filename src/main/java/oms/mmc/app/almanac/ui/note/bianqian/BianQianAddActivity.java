@@ -18,8 +18,7 @@ import oms.mmc.app.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.ui.note.data.event.NoteChangedEvent;
 import oms.mmc.liba_login.model.LoginManager;
-import com.velviria.framework.event.EventBus;
-
+import de.greenrobot.event.EventBus;
 @SuppressWarnings("deprecation")
 public class BianQianAddActivity extends AlcBaseActivity {
 	private EditText editView;

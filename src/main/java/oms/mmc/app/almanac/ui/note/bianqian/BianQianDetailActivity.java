@@ -21,8 +21,7 @@ import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
 import oms.mmc.app.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.ui.note.data.event.NoteChangedEvent;
-import com.velviria.framework.event.EventBus;
-
+import de.greenrobot.event.EventBus;
 /**
  * 便签详情页
  */

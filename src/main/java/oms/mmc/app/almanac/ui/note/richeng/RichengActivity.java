@@ -42,8 +42,7 @@ import oms.mmc.app.almanac.ui.note.data.event.NoteChangedEvent;
 import oms.mmc.app.almanac.view.ItemPickerDialog;
 import oms.mmc.util.LogUtils;
 import oms.mmc.util.ViewUtils;
-import com.velviria.framework.event.EventBus;
-
+import de.greenrobot.event.EventBus;
 /**
  * 编辑日程界面
  */
