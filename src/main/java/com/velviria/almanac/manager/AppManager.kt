@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import com.velviria.almanac.util.alc.AlcCommonUtil
 import com.velviria.almanac.utils.Utils
 import oms.mmc.util.AlbumUtils
 import oms.mmc.util.AndroidVersionUtils
@@ -30,12 +31,15 @@ object AppManager {
      */
     private const val DEFAULT_CHANNEL = "android_ljms"
 
+    /**
+     * Readable both as the property and as getAppName(), as callers use it.
+     */
     @JvmStatic
     val appName: String
-        get() {
-            val app = Utils.getApp()
-            return app.applicationInfo.loadLabel(app.packageManager).toString()
-        }
+        @JvmName("appName") get() = getAppName()
+
+    @JvmStatic
+    fun getAppName(): String = AlcCommonUtil.getAppName(Utils.getApp())
 
     @JvmStatic
     val deviceId: String

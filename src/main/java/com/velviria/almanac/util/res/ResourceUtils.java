@@ -61,6 +61,13 @@ public class ResourceUtils {
     }
 
     /**
+     * 按类型和名字查找资源 id，找不到时返回 0
+     */
+    public static int getIdentifier(Context context, String type, String name) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    /**
      * 按名字查找图片资源 id，找不到时返回 0
      */
     public static int getDrawableId(Context context, String name) {

@@ -1,0 +1,40 @@
+package com.velviria.almanac.util.alc
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+
+/**
+ * Common helpers of the almanac screens.
+ */
+object AlcCommonUtil {
+
+    /**
+     * Corner radius of the images that loadCornerImg shows, in dp.
+     */
+    private const val CORNER_DP = 4f
+
+    @JvmStatic
+    fun dip2px(context: Context, dpValue: Float): Int {
+        val scale = context.resources.displayMetrics.density
+        return (dpValue * scale + 0.5f).toInt()
+    }
+
+    @JvmStatic
+    fun dip2px(context: Context, dpValue: Int): Int = dip2px(context, dpValue.toFloat())
+
+    @JvmStatic
+    fun getAppName(context: Context): String =
+        context.applicationInfo.loadLabel(context.packageManager).toString()
+
+    /**
+     * Loads the image centre-cropped with rounded corners.
+     */
+    @JvmStatic
+    fun loadCornerImg(url: String?, imageView: ImageView) {
+        val radius = dip2px(imageView.context, CORNER_DP)
+        Glide.with(imageView).load(url).transform(CenterCrop(), RoundedCorners(radius)).into(imageView)
+    }
+}
