@@ -1,0 +1,99 @@
+// Stand-in for XPopup's BasePopupView (com.lxj:xpopup, not served): a FrameLayout that show()
+// adds over its activity's content and dismiss() removes again; no animation. A() is the library's
+// obfuscated hook that adds the popup's inner content, run once before the first onCreate().
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.lxj.xpopup.enums.PopupStatus;
+
+public abstract class BasePopupView extends FrameLayout {
+
+    private PopupStatus popupStatus = PopupStatus.Dismiss;
+    private Runnable dismissListener;
+    private boolean created;
+
+    public BasePopupView(Context context) {
+        super(context);
+    }
+
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    protected void A() {
+    }
+
+    /** Creates the container that the popup content goes into. */
+    protected FrameLayout newContainer() {
+        FrameLayout container = new FrameLayout(getContext());
+        addView(container);
+        return container;
+    }
+
+    /** Inflates getImplLayoutId() into container, if the popup names a layout. */
+    protected View addImplLayout(FrameLayout container) {
+        if (getImplLayoutId() <= 0) return null;
+        View view = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false);
+        container.addView(view);
+        return view;
+    }
+
+    protected void onCreate() {
+    }
+
+    protected void onDismiss() {
+    }
+
+    public PopupStatus getPopupStatus() {
+        return popupStatus;
+    }
+
+    public void setOnDismissListener(Runnable listener) {
+        dismissListener = listener;
+    }
+
+    public BasePopupView show() {
+        if (getParent() != null) return this;
+        Activity activity = findActivity(getContext());
+        if (activity == null) return this;
+        popupStatus = PopupStatus.Showing;
+        ViewGroup content = activity.findViewById(Window.ID_ANDROID_CONTENT);
+        content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (!created) {
+            created = true;
+            A();
+            onCreate();
+        }
+        popupStatus = PopupStatus.Show;
+        return this;
+    }
+
+    public void showNow() {
+        show();
+    }
+
+    public void dismiss() {
+        if (getParent() == null) return;
+        popupStatus = PopupStatus.Dismissing;
+        ((ViewGroup) getParent()).removeView(this);
+        popupStatus = PopupStatus.Dismiss;
+        onDismiss();
+        if (dismissListener != null) dismissListener.run();
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}
