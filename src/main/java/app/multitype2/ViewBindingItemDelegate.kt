@@ -10,7 +10,7 @@ import oms.mmc.fast.multitype.RViewHolder
  * Adds optional attach and detach hooks that receive the holder's binding. The defaults do
  * nothing.
  */
-abstract class ViewBindingItemDelegate<T, V : ViewBinding>() : ViewBindingItemBinder<T, V>() {
+abstract class ViewBindingItemDelegate<T : Any, V : ViewBinding>() : ViewBindingItemBinder<T, V>() {
 
 
     override fun onViewAttachedToWindow(holder: RViewHolder) {
