@@ -29,7 +29,7 @@ for root in roots:
 n = 0
 for pkg, refs in want.items():
     d = os.path.join(out_dir, *pkg.split('.'))
-    if not pkg or pkg == app_pkg or os.path.exists(os.path.join(lib_dir, *pkg.split('.'), 'R.java')): continue
+    if not pkg or pkg == app_pkg or pkg == 'android' or os.path.exists(os.path.join(lib_dir, *pkg.split('.'), 'R.java')): continue
     by_type = collections.defaultdict(list)
     for typ, name in sorted(refs):
         if (typ, name) in fields: by_type[typ].append(fields[(typ, name)])
