@@ -17,6 +17,9 @@ public class PushManager {
     public void initialize(Context context) {
     }
 
+    public void registerPushIntentService(Context context, Class<? extends GTIntentService> service) {
+    }
+
     public void setDebugLogger(Context context, IUserLoggerInterface logger) {
     }
 

@@ -13,6 +13,8 @@ public class PushAgent {
     private static PushAgent instance;
 
     private final TagManager tagManager = new TagManager();
+    private UmengMessageHandler messageHandler;
+    private UmengNotificationClickHandler notificationClickHandler;
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
@@ -30,5 +32,17 @@ public class PushAgent {
     }
 
     public void onAppStart() {
+    }
+
+    public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        notificationClickHandler = handler;
+    }
+
+    /** No Umeng push service runs here, so registering gets no device token. */
+    public void register() {
     }
 }

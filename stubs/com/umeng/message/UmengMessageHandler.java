@@ -15,6 +15,9 @@ public class UmengMessageHandler {
     public void dealWithCustomMessage(Context context, UMessage msg) {
     }
 
+    public void dealWithNotificationMessage(Context context, UMessage msg) {
+    }
+
     /** @return the notification the SDK would show, or null to let the SDK use its default one */
     public Notification getNotification(Context context, UMessage msg) {
         return null;

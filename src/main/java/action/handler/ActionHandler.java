@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import loader.BigPicLoader;
-import model.AppInfo;
+import apps.AppInfo;
 import app.utils.AppUtils;
 
 /**
