@@ -101,7 +101,7 @@ public class PushActionRouter {
 
     public static void dealWithModule(Context context, Module module) {
         // No JSON payload is passed, and the fallback callback does nothing.
-        ModuleRouter.INSTANCE.moduleStart(context, module.getModuleName(), null, false, PushActionRouter::nullCallback);
+        almanac.alc.push.AlmanacRouter.INSTANCE.moduleStart(context, module.getModuleName(), null, false, PushActionRouter::nullCallback);
     }
 
     public static void openWeatherOrCityChoice(Context context) {
@@ -240,7 +240,7 @@ public class PushActionRouter {
                 if (clickEvent) {
                     LogPickUtil.pushClickEvent("玄空飞星", moduleid);
                 }
-                ModuleRouter.INSTANCE.openFeiXingUi(context, Calendar.getInstance());
+                almanac.alc.push.AlmanacRouter.INSTANCE.openFeiXingUi(context, Calendar.getInstance());
                 return;
             }
             if (id == 11) {
@@ -541,15 +541,15 @@ public class PushActionRouter {
     }
 
     public static void dealWithModule(Context context, String event, String json) {
-        // If ModuleRouter invokes the lambda, it runs dealWithEvent on the same json with click
+        // If AlmanacRouter invokes the lambda, it runs dealWithEvent on the same json with click
         // logging off.
-        ModuleRouter.INSTANCE.moduleStart(context, event, json, false, () -> dealWithEventCallback(context, json, false));
+        almanac.alc.push.AlmanacRouter.INSTANCE.moduleStart(context, event, json, false, () -> dealWithEventCallback(context, json, false));
     }
 
     public static void dealWithModule(Context context, String event, String json, boolean clickEvent) {
         // Same as the overload above, but it forwards clickEvent to both moduleStart and the
         // callback.
-        ModuleRouter.INSTANCE.moduleStart(context, event, json, clickEvent, () -> dealWithEventCallback(context, json, clickEvent));
+        almanac.alc.push.AlmanacRouter.INSTANCE.moduleStart(context, event, json, clickEvent, () -> dealWithEventCallback(context, json, clickEvent));
     }
 
     /**
