@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Room DAO over the dao table. Each call runs a blocking query on the caller's thread.
  */
-public final class MonthDayDaoImpl implements MonthDayDao {
+public final class MonthDayDaoImpl implements DaoTableDao {
   public final RoomDatabase __db;
 
   public MonthDayDaoImpl(RoomDatabase __db) {
