@@ -6,26 +6,18 @@ The plugin instead writes, at build time, one `register("<table class>")` call p
 (ARouter$$Root$$*, ARouter$$Interceptors$$*, ARouter$$Providers$$*) into the empty
 LogisticsCenter.loadRouterMap(); init() then sees registerByPlugin and skips the scan.
 
-ARouter 1.5.2 is built against the old support library: an androidx app build runs Jetifier over
-it, which renames the support types that _ARouter calls (ActivityCompat, Fragment) to their
-androidx names. That rename is done here too, for _ARouter.
-
 Usage: arouter-register.py <library classes dir> <app classes dir>
-Reads LogisticsCenter.class and _ARouter.class from the library classes, scans both dirs for the
-tables and writes the patched classes into the app classes dir (ahead of the library on the class
+Reads LogisticsCenter.class from the library classes, scans both dirs for the
+tables and writes the patched class into the app classes dir (ahead of the library on the class
 path). The served library itself is left as it is.
 """
 import os
-import re
 import struct
 import sys
 
 SIZES = {3: 5, 4: 5, 9: 5, 10: 5, 11: 5, 12: 5, 17: 5, 18: 5, 5: 9, 6: 9, 7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4}
 PKG = 'com/alibaba/android/arouter/routes/'
 CENTER = 'com/alibaba/android/arouter/core/LogisticsCenter.class'
-LAUNCHER = 'com/alibaba/android/arouter/launcher/_ARouter.class'
-JETIFIER = [(re.compile(r'android/support/v4/app/ActivityCompat\b(?![/$])'), 'androidx/core/app/ActivityCompat'),
-            (re.compile(r'android/support/v4/app/Fragment(?=;|$)'), 'androidx/fragment/app/Fragment')]
 PREFIXES = ('ARouter$$Root$$', 'ARouter$$Interceptors$$', 'ARouter$$Providers$$')
 
 
@@ -145,23 +137,6 @@ def patch(data, classes):
     raise SystemExit('arouter-register: loadRouterMap not found')
 
 
-def jetify(data):
-    """Renames the support types in the constant pool's text entries, as Jetifier does."""
-    out = bytearray(data[:10])
-    cp_end = 10
-    for _, tag, start, end in constants(data):
-        if tag == 1:
-            text = data[start + 3:end].decode('utf-8', 'surrogatepass')
-            for old, new in JETIFIER:
-                text = old.sub(new, text)
-            e = text.encode('utf-8', 'surrogatepass')
-            out += b'\x01' + struct.pack('>H', len(e)) + e
-        else:
-            out += data[start:end]
-        cp_end = end
-    return bytes(out + data[cp_end:])
-
-
 def main():
     lib, app = sys.argv[1], sys.argv[2]
     with open(os.path.join(lib, CENTER), 'rb') as f:
@@ -171,12 +146,6 @@ def main():
     os.makedirs(os.path.dirname(out), exist_ok=True)
     with open(out, 'wb') as f:
         f.write(patch(data, classes))
-    with open(os.path.join(lib, LAUNCHER), 'rb') as f:
-        launcher = jetify(f.read())
-    out = os.path.join(app, LAUNCHER)
-    os.makedirs(os.path.dirname(out), exist_ok=True)
-    with open(out, 'wb') as f:
-        f.write(launcher)
     print('arouter-register: %d route tables registered in LogisticsCenter' % len(classes))
 
 
