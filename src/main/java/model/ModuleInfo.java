@@ -15,17 +15,28 @@ public class ModuleInfo {
      * @return 解析出的模块信息；json 无效或没有模块名时为 null
      */
     public static ModuleInfo parseModuleData(String json) {
+        ModuleInfo info = new ModuleInfo();
+        return info.read(json) ? info : null;
+    }
+
+    /**
+     * @return json 有效且有模块名
+     */
+    protected boolean read(String json) {
         try {
             JSONObject object = new JSONObject(json);
-            ModuleInfo info = new ModuleInfo();
-            info.moudleName = object.optString("modulename", null);
-            info.sendData = object.optString("data", null);
-            if (info.moudleName == null || info.moudleName.length() == 0) {
-                return null;
-            }
-            return info;
+            moudleName = object.optString("modulename", null);
+            sendData = object.optString("data", null);
+            readExtra(object);
+            return moudleName != null && moudleName.length() > 0;
         } catch (JSONException e) {
-            return null;
+            return false;
         }
+    }
+
+    /**
+     * 子类在此读取自己的字段
+     */
+    protected void readExtra(JSONObject object) {
     }
 }
