@@ -42,7 +42,7 @@ import oms.mmc.viewpaper.model.GuideModel;
 public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnPageChangeListener, ResultCallback<GuideResult>, View.OnClickListener, GuideItemCallback {
     public ViewPager viewPager;
     public ViewPagerAdapter pagerAdapter;
-    public static int[] pointImages = new int[]{R.drawable.guide_point_sel, R.drawable.guide_point_nor};
+    public static int[] pointImages = new int[]{R.drawable.guide_point_nor, R.drawable.guide_point_sel};
     public boolean isBg = true;
     public GuideConfig guideConfig;
     public GuideModel guideModel;
