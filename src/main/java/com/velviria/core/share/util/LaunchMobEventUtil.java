@@ -2,7 +2,7 @@ package com.velviria.core.share.util;
 
 import android.content.Context;
 
-import oms.mmc.analytics.EventStatistics;
+import analytics.Analytics;
 
 /**
  * <p>
@@ -46,6 +46,6 @@ public class LaunchMobEventUtil {
      * is passed instead of the caller's.
      */
     public static void onEvent(Context context, Event event) {
-        EventStatistics.onEvent(context.getApplicationContext(), "mmc_launch_page", event.getMsg());
+        Analytics.onEvent(context.getApplicationContext(), "mmc_launch_page", event.getMsg());
     }
 }
