@@ -288,7 +288,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
     }
 
     public boolean isOpen1(String limitTime) {
-        String systemTime = DateUtils.getFormatDateString();
+        String systemTime = DateUtils.getFormatDateString(System.currentTimeMillis());
         String time = AlbumUtils.getAppProperties(this, "MMC_GUIDE_LIMIT_TIME1");
         if (time == null) {
             return false;
