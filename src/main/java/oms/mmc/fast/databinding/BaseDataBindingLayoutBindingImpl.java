@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BR;
+import app.bindings.BindingKeys;
 
 public class BaseDataBindingLayoutBindingImpl extends BaseDataBindingLayoutBinding {
 
@@ -59,13 +59,13 @@ public class BaseDataBindingLayoutBindingImpl extends BaseDataBindingLayoutBindi
         boolean variableSet = true;
         // Returns false for unknown ids; a variable of the wrong type throws ClassCastException
         // from the cast.
-        if (BR.vm == variableId) {
+        if (BindingKeys.vm == variableId) {
             setVm((androidx.lifecycle.ViewModel) variable);
         }
-        else if (BR.adapter == variableId) {
+        else if (BindingKeys.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (BR.itemDecoration == variableId) {
+        else if (BindingKeys.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
         else {
