@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 
-class ActivityLauncher<I, O>(
+open class ActivityLauncher<I, O>(
     activityResultCaller: ActivityResultCaller,
     activityResultContract: ActivityResultContract<I, O>
 ) {

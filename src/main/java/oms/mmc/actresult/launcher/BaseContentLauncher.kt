@@ -74,7 +74,7 @@ open class BaseContentLauncher<O> constructor(
         val permissions = getPermissions(type)
         // The picker is started from inside launchByTip's callback, not directly, and gets the
         // same MIME filter that chose the permissions.
-        permissionLauncher.launchByTip(*permissions, msg = msg) {
+        permissionLauncher.launchByTip(permissions, msg = msg) {
             launch(type, callback)
         }
     }

@@ -100,9 +100,9 @@ class RequestMultiplePermissionsLauncher(val caller: ActivityResultCaller) : Bas
             showRemindDialog(arrayOf(*permissions), msg, {
                 launchMulti(arrayOf(*permissions),
                     onAllGranted,
-                    onDenied,
+                    onDeniedCallback,
                     onExplainRequest = {
-                        onExplainRequest.invoke(it) {
+                        onExplainRequestCallback.invoke(it) {
                             launchByTip(arrayOf(*permissions), msg) {
                                 onAllGranted.invoke()
                             }

@@ -71,10 +71,10 @@ class RequestPermissionLauncher(val caller: ActivityResultCaller) : BaseRequestP
                     {
                         // The single permission is wrapped in a one-item list to fit the
                         // list-based handlers.
-                        onDenied.invoke(listOf(permission), it)
+                        onDeniedCallback.invoke(listOf(permission), it)
                     },
                     {
-                        onExplainRequest.invoke(listOf(permission)) {
+                        onExplainRequestCallback.invoke(listOf(permission)) {
                             // Retrying through launchByTip checks the permission again first, so
                             // the dialog is skipped once the permission has been granted.
                             launchByTip(permission, msg) {
