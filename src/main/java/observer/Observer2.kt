@@ -1,5 +1,7 @@
 package observer
 
+import app.refresh2.ApiResponse
+
 /**
  * Declares no members; implementers get only what ApiResponse declares.
  */
