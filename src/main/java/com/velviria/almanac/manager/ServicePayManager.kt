@@ -1,0 +1,120 @@
+package com.velviria.almanac.manager
+
+import androidx.lifecycle.MutableLiveData
+import com.talvavan.pay.model.ServiceModel
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The purchased state of the app's paid services, published to the screens that lock content.
+ * Each state starts unpaid; the screens observe it and read it through the checks below.
+ */
+object ServicePayManager {
+
+    private const val EXPIRED_FORMAT = "yyyy-MM-dd HH:mm:ss"
+
+    /**
+     * The VIP membership is in force.
+     */
+    @JvmStatic
+    val VIP_UNLOCK = MutableLiveData(false)
+
+    /**
+     * The VIP membership's service record, null for a user who never bought it.
+     */
+    @JvmStatic
+    val VIP_RECORD = MutableLiveData<ServiceModel?>()
+
+    /**
+     * Ads were removed by purchase.
+     */
+    @JvmStatic
+    val AD_CLEAR_UNLOCK = MutableLiveData(false)
+
+    /**
+     * All compasses were unlocked by purchase.
+     */
+    @JvmStatic
+    val COMPASS_UNLOCK = MutableLiveData(false)
+
+    /**
+     * The bazi reading's service record, null when not bought.
+     */
+    @JvmStatic
+    val BAZI_RECORD_UNLOCK = MutableLiveData<ServiceModel?>()
+        @JvmName("BAZI_RECORD_UNLOCK") get
+
+    /**
+     * Readable as getBAZI_RECORD_UNLOCK() too, as callers use it.
+     */
+    @JvmStatic
+    fun getBAZI_RECORD_UNLOCK(): MutableLiveData<ServiceModel?> = BAZI_RECORD_UNLOCK
+
+    /**
+     * The ziwei (elrevan) membership's service record, null when not bought.
+     */
+    @JvmStatic
+    val ELREVAN_RECORD_UNLOCK = MutableLiveData<ServiceModel?>()
+
+    /**
+     * The ziwei (elrevan) membership is in force.
+     */
+    @JvmStatic
+    val elreVan_VIP_UNLOCK = MutableLiveData(false)
+
+    @JvmStatic
+    fun isVip(): Boolean = VIP_UNLOCK.value == true
+
+    /**
+     * A service without an expiry time never expires.
+     */
+    @JvmStatic
+    fun isAlwaysVip(model: ServiceModel): Boolean = model.expiredAt.isNullOrEmpty()
+
+    /**
+     * VIP members see no ads either.
+     */
+    @JvmStatic
+    fun isAdUnlock(): Boolean = isVip() || AD_CLEAR_UNLOCK.value == true
+
+    /**
+     * VIP members have every compass.
+     */
+    @JvmStatic
+    fun isLuoPanUnlock(): Boolean = isVip() || COMPASS_UNLOCK.value == true
+
+    @JvmStatic
+    fun isBaZiVip(): Boolean = isInForce(BAZI_RECORD_UNLOCK.value)
+
+    /**
+     * Readable both as the property and as getBaZiExpired(), as callers use it.
+     */
+    @JvmStatic
+    val baZiExpired: String?
+        @JvmName("baZiExpired") get() = getBaZiExpired()
+
+    @JvmStatic
+    fun getBaZiExpired(): String? = BAZI_RECORD_UNLOCK.value?.expiredAt
+
+    @JvmStatic
+    fun isElreVanVip(): Boolean = elreVan_VIP_UNLOCK.value == true || isInForce(ELREVAN_RECORD_UNLOCK.value)
+
+    @JvmStatic
+    fun getElreVanExpired(): String? = ELREVAN_RECORD_UNLOCK.value?.expiredAt
+
+    /**
+     * A bought service is in force when it never expires or expires later than now; an expiry
+     * time that cannot be read counts as expired.
+     */
+    private fun isInForce(model: ServiceModel?): Boolean {
+        model ?: return false
+        if (isAlwaysVip(model)) return true
+        return try {
+            val expired = SimpleDateFormat(EXPIRED_FORMAT, Locale.CHINA).parse(model.expiredAt!!)
+            expired != null && expired.time > System.currentTimeMillis()
+        } catch (e: ParseException) {
+            false
+        }
+    }
+}
