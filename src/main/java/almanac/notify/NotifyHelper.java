@@ -61,7 +61,7 @@ import oms.mmc.repository.dto.model.AdContentModel;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.AndroidVersionUtils;
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.RandomUtils;
+import oms.mmc.util.RandomUtil;
 
 import app.weather4.AirQualityResponse;
 import app.weather4.WeatherAlert;
@@ -1178,12 +1178,12 @@ public class NotifyHelper {
     }
 
     /**
-     * The id is 111990 plus RandomUtils.nextInt(6), so only a few of these coexist, and a new one
+     * The id is 111990 plus RandomUtil.nextInt(6), so only a few of these coexist, and a new one
      * can replace an older one with the same id. The id is also the request code. NEW_TASK is
      * added to the caller's intent.
      */
     public static void showNotification(Activity context, String title, String msg, Intent intent) {
-        int id = RandomUtils.nextInt(6) + 111990;
+        int id = RandomUtil.nextInt(6) + 111990;
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pd = PendingIntent.getActivity(context, id, intent, ConnectNotifier.getNoticeFlag());
@@ -1263,7 +1263,7 @@ public class NotifyHelper {
      * not post it again.
      */
     public static void showWeatherAlar(Context context, WeatherAlert alerts) {
-        int id = RandomUtils.nextInt(6) + 111990;
+        int id = RandomUtil.nextInt(6) + 111990;
         Intent intent = new Intent(context, WeatherFacade.getWeatherClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("ext_data", WeatherFacade.disasterName());
@@ -1439,7 +1439,7 @@ public class NotifyHelper {
     }
 
     public static void showNotification(Context context, String title, String msg, Intent intent) {
-        int id = RandomUtils.nextInt(6) + 111990;
+        int id = RandomUtil.nextInt(6) + 111990;
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pd = PendingIntent.getActivity(context, id, intent, ConnectNotifier.getNoticeFlag());

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import oms.mmc.util.BroadcastUtils;
+import oms.mmc.util.ReceiverUtils;
 import oms.mmc.util.LogUtil;
 
 /**
@@ -41,7 +41,7 @@ public class BroadcastHelper {
     public static void registerChangeDataBroadCast(Context context, BroadcastReceiver receiver) {
         IntentFilter filter = new IntentFilter();
         filter.addAction("lingji_change_data_broadcast");
-        BroadcastUtils.registerReceiver(context, receiver, filter);
+        ReceiverUtils.registerReceiver(context, receiver, filter);
     }
 
     public static void unRegisterBroadCast(Context context, BroadcastReceiver receiver) {
@@ -80,7 +80,7 @@ public class BroadcastHelper {
     public static void registerPaySuccessBroadCast(Context context, BroadcastReceiver receiver) {
         IntentFilter filter = new IntentFilter();
         filter.addAction("PAY_SUCCESS_BROADCAST");
-        BroadcastUtils.registerReceiver(context, receiver, filter);
+        ReceiverUtils.registerReceiver(context, receiver, filter);
     }
 
     public static void unregisterPaySuccessBroadCast(Context context, BroadcastReceiver receiver) {
@@ -104,7 +104,7 @@ public class BroadcastHelper {
     public static void registerTencentLogin(Context context, BroadcastReceiver receiver) {
         IntentFilter filter = new IntentFilter();
         filter.addAction("lj_new_action_tecent_login");
-        BroadcastUtils.registerReceiver(context, receiver, filter);
+        ReceiverUtils.registerReceiver(context, receiver, filter);
     }
 
     public static void unregisterTencentLogin(Context context, BroadcastReceiver receiver) {

@@ -23,7 +23,7 @@ import mmc.fortunetelling.pray.qifutai.util.QifuEventConstants;
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil;
 
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.ReceiverUtil;
+import oms.mmc.util.ReceiverUtils;
 
 import api.ApiError;
 
@@ -137,7 +137,7 @@ public class RewardLoginDialog extends BaseDialog implements View.OnClickListene
    * unregisterUserChanger.
    */
   public void registerUserChanger() {
-    ReceiverUtil.registerReceiver(getContext(), userChangeReceiver,
+    ReceiverUtils.registerReceiver(getContext(), userChangeReceiver,
             new IntentFilter("mmc.talvavan.login.action"), false);
   }
 

@@ -33,7 +33,7 @@ import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.garratix.fragment.BaseFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import oms.mmc.util.RandomUtils;
+import oms.mmc.util.RandomUtil;
 import oms.mmc.widget.graphics.SimpleAnimView;
 
 /**
@@ -281,7 +281,7 @@ public abstract class PlayFragment extends BaseFragment implements View.OnClickL
      */
     public void drawQian(int count) {
         // Shifted by one so the index is 1-based: a 0 from nextInt becomes index 1.
-        qianIndex = RandomUtils.nextInt(count) + 1;
+        qianIndex = RandomUtil.nextInt(count) + 1;
         // Stored under "qian_index" so the draw scene can read the chosen index.
         drawManager.putData("qian_index", qianIndex);
     }

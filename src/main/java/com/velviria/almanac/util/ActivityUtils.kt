@@ -36,7 +36,7 @@ import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.feast.core.Feast
 import kotlin.random.Random
 import oms.mmc.fu.module.bean.DalroZa
-import oms.mmc.util.RandomUtils
+import oms.mmc.util.RandomUtil
 import java.util.Calendar
 
 object ActivityUtils {
@@ -164,7 +164,7 @@ object ActivityUtils {
         // A request code that equals that of a live PendingIntent with an equal intent makes the
         // system hand back that existing PendingIntent. With FLAG_UPDATE_CURRENT its extras are
         // then replaced, so a random code keeps separate notifications apart most of the time.
-        hangliPendingIntent = PendingIntent.getActivity(context, RandomUtils.nextInt(1000), hangliIntent, flagImmutable)
+        hangliPendingIntent = PendingIntent.getActivity(context, RandomUtil.nextInt(1000), hangliIntent, flagImmutable)
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         // The full-screen intent and the tap target are the same PendingIntent, so both open the
         // splash screen.
@@ -207,9 +207,9 @@ object ActivityUtils {
         waitIntent.putExtra("TYPE", type)
 
         val pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getBroadcast(context, RandomUtils.nextInt(1000), waitIntent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getBroadcast(context, RandomUtil.nextInt(1000), waitIntent, PendingIntent.FLAG_IMMUTABLE)
         } else {
-            PendingIntent.getBroadcast(context, RandomUtils.nextInt(1000), waitIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getBroadcast(context, RandomUtil.nextInt(1000), waitIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
@@ -251,9 +251,9 @@ object ActivityUtils {
 
         var pi: PendingIntent? = null
         pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(context, RandomUtils.nextInt(1000), intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, RandomUtil.nextInt(1000), intent, PendingIntent.FLAG_IMMUTABLE)
         } else {
-            PendingIntent.getActivity(context, RandomUtils.nextInt(1000), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, RandomUtil.nextInt(1000), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
@@ -933,9 +933,9 @@ object ActivityUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         var pi: PendingIntent? = null
         pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(context, RandomUtils.nextInt(1000), intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, RandomUtil.nextInt(1000), intent, PendingIntent.FLAG_IMMUTABLE)
         } else {
-            PendingIntent.getActivity(context, RandomUtils.nextInt(1000), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, RandomUtil.nextInt(1000), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         builder.setContentIntent(pi)
         return builder.build()

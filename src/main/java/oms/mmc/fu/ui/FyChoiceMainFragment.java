@@ -38,7 +38,7 @@ import oms.mmc.fu.utils.UserLabelTask;
 import oms.mmc.fu.view.DadeTopLayout;
 import oms.mmc.fu.view.FyTitleView;
 import oms.mmc.lib_highlight.HighLightView;
-import oms.mmc.util.BroadcastUtils;
+import oms.mmc.util.ReceiverUtils;
 import oms.mmc.util.ViewUtils;
 
 import pv.DalroZaTipListener;
@@ -198,7 +198,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
 
         // 登录广播
         userInfoReceiver = new UserInfoChaneBroadcast();
-        BroadcastUtils.registerReceiver(getActivity(), userInfoReceiver, new IntentFilter("mmc.talvavan.login.action"));
+        ReceiverUtils.registerReceiver(getActivity(), userInfoReceiver, new IntentFilter("mmc.talvavan.login.action"));
 
         if (!AccountManager.getMsgHandler().isLogin()) {
             PayedDalroZaHelper.getAllPayedDalroza(getActivity().getApplicationContext()).size();

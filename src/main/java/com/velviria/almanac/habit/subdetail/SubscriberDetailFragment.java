@@ -65,7 +65,7 @@ import oms.mmc.adapter.MultiTypeAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.ReceiverUtil;
+import oms.mmc.util.ReceiverUtils;
 import oms.mmc.util.ScreenUtil;
 
 import org.json.JSONObject;
@@ -167,7 +167,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
         filter.addAction(UserServiceBridge.login());
         filter.addAction(UserServiceBridge.logout());
         filter.addAction(UserServiceBridge.update());
-        ReceiverUtil.registerReceiver(getActivity(), loginReceiver, filter);
+        ReceiverUtils.registerReceiver(getActivity(), loginReceiver, filter);
     }
 
 

@@ -19,7 +19,7 @@ import almanac.appext.EventTracker
 import app.provider.ProviderRegistry
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ViewUtils
-import oms.mmc.util.ReceiverUtil
+import oms.mmc.util.ReceiverUtils
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -138,7 +138,7 @@ class LockScreenActivity2 : FullUI() {
             addAction(Intent.ACTION_TIMEZONE_CHANGED)
             addAction(Intent.ACTION_TIME_CHANGED)
         }
-        ReceiverUtil.registerReceiver(this, timeChangeListener, intentFilter)
+        ReceiverUtils.registerReceiver(this, timeChangeListener, intentFilter)
     }
 
     override fun onDestroy() {

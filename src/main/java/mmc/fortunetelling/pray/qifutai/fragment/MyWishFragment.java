@@ -71,7 +71,7 @@ import mmc.fortunetelling.pray.qifutai.util.EventTagUtil;
 import mmc.fortunetelling.pray.qifutai.widget.loadmore.LoadMoreListViewContainer;
 
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.ReceiverUtil;
+import oms.mmc.util.ReceiverUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -148,7 +148,7 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
         IntentFilter intentFilter = new IntentFilter("mmc.talvavan.login.action");
         // Registered here and unregistered in onDestroy, so the receiver lives as long as the
         // fragment.
-        ReceiverUtil.registerReceiver(getActivity(), loginReceiver, intentFilter, false);
+        ReceiverUtils.registerReceiver(getActivity(), loginReceiver, intentFilter, false);
     }
 
     @Override

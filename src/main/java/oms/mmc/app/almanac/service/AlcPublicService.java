@@ -33,7 +33,7 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.api.SubscribeApi;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.AppSourceBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 import oms.mmc.app.almanac.ui.note.userhabit.subdetail.SubscriberDetailActivity;
-import oms.mmc.util.RandomUtils;
+import oms.mmc.util.RandomUtil;
 
 import org.json.JSONObject;
 
@@ -117,11 +117,11 @@ public class AlcPublicService extends AlcBaseIntentService {
                 intent.putExtra("ext_data", temp.getColumnId());
                 temp.setNotifyTimeStr(timeString);
                 SubscribeApi.updateColumn(getApplication(), temp);
-                PendingIntent pendingIntent = PendingIntent.getActivity(getApplication(), RandomUtils.nextInt(1000), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(getApplication(), RandomUtil.nextInt(1000), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Notification notification = LocalNotifyManager.buildNotification(getBaseContext(), ResourceUtils.getString(R.string.alc_mission_time_up), temp.getTitle() + ResourceUtils.getString(R.string.alc_mission_notify_detail), R.drawable.alc_samll_icon_remind);
                 notification.contentIntent = pendingIntent;
                 notification.icon = R.drawable.almanac_ic_launcher;
-                NotificationManagerCompat.from(getApplication()).notify(RandomUtils.nextInt(1000), notification);
+                NotificationManagerCompat.from(getApplication()).notify(RandomUtil.nextInt(1000), notification);
             }
         }
     }
