@@ -18,7 +18,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import almanac.appext.AnalyticsEvents
-import click.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import color.HexColorValidator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -53,7 +53,7 @@ import image.load
 import image.loadUrl
 import oms.mmc.util.LogUtil
 import app.provider.ProviderRegistry
-import pull.PullState
+import state.PullState
 import request.RequestManager2
 import screen.ScreenUtils
 import app.bitmap.SoundPlayer
