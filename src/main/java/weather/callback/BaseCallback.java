@@ -1,6 +1,6 @@
 package weather.callback;
 
-import api.ApiError;
+import httperror.ApiError;
 
 /**
  * Shared failure path: every weather callback reports errors as an ApiError here.

@@ -2,7 +2,7 @@ package weather.callback;
 
 import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy;
 import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy;
-import api.ApiError;
+import httperror.ApiError;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package weather.callback;
 
 import app.weather4.WeatherResponse;
-import api.ApiError;
+import httperror.ApiError;
 
 /**
  * Delivers one weather detail entry; failures go through onFail.

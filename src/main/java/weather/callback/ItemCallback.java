@@ -1,7 +1,7 @@
 package weather.callback;
 
 import app.weather4.AirQualityResponse;
-import api.ApiError;
+import httperror.ApiError;
 
 /**
  * Delivers a single air-quality entry; failures go through onFail.

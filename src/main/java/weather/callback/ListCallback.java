@@ -1,7 +1,7 @@
 package weather.callback;
 
 import app.weather4.WeatherAlert;
-import api.ApiError;
+import httperror.ApiError;
 
 import java.util.List;
 

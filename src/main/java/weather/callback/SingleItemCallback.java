@@ -1,7 +1,7 @@
 package weather.callback;
 
 import app.weather4.LifeIndices;
-import api.ApiError;
+import httperror.ApiError;
 
 /**
  * Delivers the life indices for a place; failures go through onFail.
