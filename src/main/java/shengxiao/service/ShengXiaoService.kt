@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.template.IProvider
-import functions.OneArgFunction
 
 /**
  * Provider interface; callers obtain the implementation by the route path below instead of
@@ -26,11 +25,11 @@ interface ShengXiaoService : IProvider {
 
     fun getWidgetConfigAct(): Class<*>
 
-    fun openPickShengXiaoDialog(lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, index: Int, callback: OneArgFunction<Any?, Unit?>?, observer: LifecycleObserver?)
+    fun openPickShengXiaoDialog(lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, index: Int, callback: ((Any?) -> Unit)?, observer: LifecycleObserver?)
 
-    fun openPickXingZuoDialog(lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, index: Int, callback: OneArgFunction<Any?, Unit?>?, observer: LifecycleObserver?)
+    fun openPickXingZuoDialog(lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, index: Int, callback: ((Any?) -> Unit)?, observer: LifecycleObserver?)
 
-    fun openPickXueXingDialog(lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, index: Int, callback: OneArgFunction<Any?, Unit?>?, observer: LifecycleObserver?)
+    fun openPickXueXingDialog(lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, index: Int, callback: ((Any?) -> Unit)?, observer: LifecycleObserver?)
 
     /**
      * Year and month default to -1, while index and tab default to 0.
