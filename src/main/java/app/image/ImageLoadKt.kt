@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.almanac.util2.ScreenUtils2
-import app.image2.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
@@ -25,7 +25,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
-import jp.ZeroArgFunction
+import app.function.ZeroArgFunction
 
 /**
  * Loads a URL or path into this view, using GIF decoding when the path ends in ".gif" in any

@@ -5,11 +5,13 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.velviria.almanac.base.R
-import com.velviria.almanac.utils.DisplayUtil
+import com.velviria.almanac.utils.DensityUtils
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -53,8 +55,8 @@ fun RequestManager.loadRound(
     val options = RequestOptions()
         .placeholder(placeholder)
         .transforms(
-            com.bumptech.glide.load.resource.bitmap.g(),
-            com.bumptech.glide.load.resource.bitmap.s(DisplayUtil.dp2px(dp))
+            CenterCrop(),
+            RoundedCorners(DensityUtils.getDp(dp))
         )
     load(path).apply(options).into(imageView)
 }
