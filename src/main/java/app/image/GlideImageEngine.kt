@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
 import com.luck.picture.lib.entity.LocalMedia
-import h5.PictureSelector
-import k5.ImageLoader2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.engine.ImageEngine
 
 /**
  * Adapts the picker's image loading onto ImageView.load. Context and size limits are not used,
  * because Glide takes its lifecycle from the view.
  */
-class GlideImageEngine : ImageLoader2 {
+class GlideImageEngine : ImageEngine {
 
     /**
      * A null view makes this a no-op.

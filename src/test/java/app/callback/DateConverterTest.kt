@@ -16,21 +16,21 @@ class DateConverterTest {
 
     @Test
     fun solarDateIsTakenAsGivenWithItsHour() {
-        val cal = getSolarCalendar(1, 2024, 2, 29, 13, 0, null)!!
+        val cal = DateConverter.getSolarCalendar(1, 2024, 2, 29, 13, 0, null)!!
         assertEquals(listOf(2024, 2, 29, 13), ymdh(cal))
     }
 
     @Test
     fun yearsOutsideTheSupportedRangeGiveNull() {
-        assertNull(getSolarCalendar(1, 1900, 1, 1, 0, 0, null))
-        assertNull(getSolarCalendar(2, 2101, 1, 1, 0, 0, null))
+        assertNull(DateConverter.getSolarCalendar(1, 1900, 1, 1, 0, 0, null))
+        assertNull(DateConverter.getSolarCalendar(2, 2101, 1, 1, 0, 0, null))
     }
 
     @Test
     fun lunarMonthAfterTheLeapMonthIsCountedInTheList() {
         // 2020 has a leap fourth month: list entry 5 is 闰四月, entry 6 is 五月.
-        assertEquals(listOf(2020, 5, 23, 8), ymdh(getSolarCalendar(2, 2020, 5, 1, 8, 0, null)!!))
-        assertEquals(listOf(2020, 6, 21, 8), ymdh(getSolarCalendar(2, 2020, 6, 1, 8, 0, null)!!))
-        assertEquals(listOf(2020, 4, 23, 8), ymdh(getSolarCalendar(2, 2020, 4, 1, 8, 0, null)!!))
+        assertEquals(listOf(2020, 5, 23, 8), ymdh(DateConverter.getSolarCalendar(2, 2020, 5, 1, 8, 0, null)!!))
+        assertEquals(listOf(2020, 6, 21, 8), ymdh(DateConverter.getSolarCalendar(2, 2020, 6, 1, 8, 0, null)!!))
+        assertEquals(listOf(2020, 4, 23, 8), ymdh(DateConverter.getSolarCalendar(2, 2020, 4, 1, 8, 0, null)!!))
     }
 }
