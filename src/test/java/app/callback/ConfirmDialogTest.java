@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,7 +25,8 @@ public class ConfirmDialogTest {
 
     @Test
     public void deleteConfirmTellsCommentFromReplyAndReportsTheChoice() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
         final List<Boolean> choices = new ArrayList<>();
 
         ConfirmDialog.showDeleteConfirm(activity, null, choices::add);
@@ -44,5 +46,6 @@ public class ConfirmDialogTest {
         assertEquals(2, choices.size());
         assertTrue(choices.get(0));
         assertFalse(choices.get(1));
+        controller.pause().stop().destroy();
     }
 }
