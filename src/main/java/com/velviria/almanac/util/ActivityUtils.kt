@@ -39,7 +39,7 @@ import oms.mmc.fu.module.bean.DalroZa
 import oms.mmc.util.RandomUtil
 import java.util.Calendar
 
-object ActivityUtils {
+object AlmanacNotifier {
     const val CHANNEL_NAME = "shunli"
     const val CHANNEL_ID = "com.velviria.almanac"
 
@@ -289,11 +289,11 @@ object ActivityUtils {
         MmkvSettings.saveData("key_notify_$type", flag)
     }
 
-    fun getNotifyFloat(): Boolean = MmkvSettings.getBoolData("key_notify_float", false)
-
-    fun setNotifyFloat(flag: Boolean) {
-        MmkvSettings.saveData("key_notify_float", flag)
-    }
+    var notifyFloat: Boolean
+        get() = MmkvSettings.getBoolData("key_notify_float", false)
+        set(flag) {
+            MmkvSettings.saveData("key_notify_float", flag)
+        }
 
     fun getNotifyVoiceType(type: Int?): String? = MmkvSettings.getStringData("key_notify_voice_$type", "")
 
