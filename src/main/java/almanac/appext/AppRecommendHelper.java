@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.velviria.almanac.base.R;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
-import com.velviria.almanac.util.alc.AppInfoUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import app.navigation.AppLauncher;
@@ -56,7 +55,7 @@ public class AppRecommendHelper {
 
         // Any non-null result, true or false, takes the Play branch. Only null falls through to
         // the path below.
-        Boolean isGooglePlay = AppInfoUtil.isGmUrl(context, mAdsUrl);
+        Boolean isGooglePlay = AppLauncher.isGmUrl(context, mAdsUrl);
         if (isGooglePlay != null) {
             // The event label is name, "_gm_", then url. For example, name "Foo" with url "u"
             // gives "Foo_gm_u".

@@ -3,7 +3,7 @@ package almanac.appext;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velviria.almanac.util.alc.AppInfoUtil;
+import app.navigation.AppLauncher;
 import com.velviria.almanac.utils.Utils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -134,7 +134,7 @@ public class EventTracker {
             // "GM版本," and the URL is attached in the CN branch alone. The failure branch below
             // follows the same rule, so regrouping the operands would change the form of every
             // label sent.
-            label = AppInfoUtil.isGM(context) ? "GM版本," : "CN版本,有网情况下，打开网页成功，连接是：" + url;
+            label = AppLauncher.isGM(context) ? "GM版本," : "CN版本,有网情况下，打开网页成功，连接是：" + url;
             MobclickAgent.onEvent(context, "webview_success", label);
         } else {
             // Same trimming as the success branch; changing one without the other would make the
@@ -142,7 +142,7 @@ public class EventTracker {
             if (!TextUtils.isEmpty(url) && url.contains("?")) {
                 url = url.substring(0, url.indexOf("?"));
             }
-            label = AppInfoUtil.isGM(context) ? "GM版本," : "CN版本,有网情况下，打开网页失败，连接是:" + url;
+            label = AppLauncher.isGM(context) ? "GM版本," : "CN版本,有网情况下，打开网页失败，连接是:" + url;
             MobclickAgent.onEvent(context, "webview_fail", label);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.velviria.almanac.modelnterface.module.discover.data.DiscoveryList;
-import com.velviria.almanac.util.alc.AppInfoUtil;
+import app.navigation.AppLauncher;
 import com.velviria.almanac.util.alc.LocaleManager;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.GsonUtils;
@@ -73,7 +73,7 @@ public class DiscoverCache {
 
     public static void fetchRemote(Context context, GsonResponseCallback<DiscoveryList> callback, Object okTag) {
         HttpClient.<DiscoveryList>get("https://discover.example/api/v3/discover/assistant.json")
-                .params("platform", AppInfoUtil.isGM(context) ? "gm" : "cn")
+                .params("platform", AppLauncher.isGM(context) ? "gm" : "cn")
                 .params("lang", LocaleManager.getLocaleParam(context))
                 .execute(callback);
     }

@@ -6,7 +6,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.velviria.almanac.modelnterface.module.pelrotor.bean.PelroTorList;
 import com.velviria.almanac.util.alc.LocaleManager;
-import com.velviria.almanac.util.alc.AppInfoUtil;
+import app.navigation.AppLauncher;
 
 import app.net.gson.GsonResponseCallback;
 
@@ -25,7 +25,7 @@ public final class PelroTorApi {
 
         String url = getNewsUrl(Type);
         HttpParams params = new HttpParams();
-        params.put("platform", AppInfoUtil.isGM(context) ? "gm" : "cn");
+        params.put("platform", AppLauncher.isGM(context) ? "gm" : "cn");
         params.put("lang", LocaleManager.getLocaleParam(context));
         params.put("page", page);
         params.put("limit", 15);

@@ -43,7 +43,7 @@ import com.velviria.almanac.receiver.weather.WeatherClickReceiver;
 import com.velviria.almanac.util.AdCacheUtils;
 import com.velviria.almanac.util.ImageLoadUtils;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
-import com.velviria.almanac.util.alc.AppInfoUtil;
+import app.navigation.AppLauncher;
 import com.velviria.almanac.util.alc.LocaleManager;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResStringUtil;
@@ -326,7 +326,7 @@ public class NotifyHelper {
 
                         // Outside isGM builds, the splash intent is discarded and replaced by one
                         // for the today screen.
-                        if (!AppInfoUtil.isGM(context)) {
+                        if (!AppLauncher.isGM(context)) {
                             intent = new Intent(context, CNAppRouterHelper.getTodayClass());
                         }
 
@@ -786,7 +786,7 @@ public class NotifyHelper {
      * supplied a PendingIntent.
      */
     public static void addWearActionIfGm(Context context, NotificationCompat.Builder notifyBuilder) {
-        if (!AppInfoUtil.isGM(context)) return;
+        if (!AppLauncher.isGM(context)) return;
         if (wearIntent == null) return;
         addWearAction(context, "Open on wear", R.drawable.alc_action_open_wear, wearIntent, notifyBuilder);
     }
@@ -1427,7 +1427,7 @@ public class NotifyHelper {
             // weather-now request has already been started. Air data is requested only outside
             // isGM builds.
             if (air == null) {
-                if (!AppInfoUtil.isGM(context)) {
+                if (!AppLauncher.isGM(context)) {
                     intentService.putExtra("ext_data", WeatherFacade.getAirNowName());
                     AlmanacMarketUtil.compatStartService(context, intentService);
                 }

@@ -35,7 +35,7 @@ import com.velviria.almanac.system.MultiplePermissionsCheck;
 import com.velviria.almanac.system.MultiplePermissionsLauncher;
 import com.velviria.almanac.util.JumpProtocol;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
-import com.velviria.almanac.util.alc.AppInfoUtil;
+import app.navigation.AppLauncher;
 import com.velviria.almanac.util.alc.BrandUtils;
 import com.velviria.almanac.util.alc.ShareUtils;
 import com.velviria.almanac.utils.Utils;
@@ -480,7 +480,7 @@ public class WebJavascriptImpl extends BaseJavascriptImpl implements JsBridge {
 
     @Override
     public void onClickYueyun() {
-        if (AppInfoUtil.isGM(activity)) {
+        if (AppLauncher.isGM(activity)) {
             String url;
             url = "https://play.google.com/store/apps/details?id=com.example.app";
             AlmanacMarketUtil.openGooglePlayUrl(activity, url);

@@ -10,7 +10,6 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.settings.R;
 import com.velviria.almanac.settings.bean.MessageItem;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
-import com.velviria.almanac.util.alc.AppInfoUtil;
 import com.velviria.almanac.util.res.ToastUtils;
 
 import action.handler.DefaultActionHandler;
@@ -127,7 +126,7 @@ public class ActionDispatcher {
             try {
                 // The treasury screen is loaded by name. If the class is not in this build, the
                 // exception is caught and nothing opens.
-                String ac = AppInfoUtil.isGM(context)
+                String ac = AppLauncher.isGM(context)
                         ? "oms.mmc.fortunetelling.gm.treasury.BaoKuBarActivity"
                         : "oms.mmc.fortunetelling.cn.treasury.BaoKuBarActivity";
                 Class<?> c = Class.forName(ac);
@@ -165,7 +164,7 @@ public class ActionDispatcher {
 
         @Override
         public void openMarket(Context context, String actionContent) {
-            if (AppInfoUtil.isGM(context)) {
+            if (AppLauncher.isGM(context)) {
                 AlmanacMarketUtil.openGooglePlayUrl(context, actionContent);
             } else {
                 AlmanacMarketUtil.goMark(context, actionContent);

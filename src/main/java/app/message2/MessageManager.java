@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.modelnterface.module.http.AbsHttpCallback;
 import com.velviria.almanac.settings.bean.MessageItem;
-import com.velviria.almanac.util.alc.AppInfoUtil;
+import app.navigation.AppLauncher;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class MessageManager {
      * GM builds never fetch messages.
      */
     public static void loadMessageData(final Context context) {
-        if (AppInfoUtil.isGM(context)) {
+        if (AppLauncher.isGM(context)) {
             return;
         }
 

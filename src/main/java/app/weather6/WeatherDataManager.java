@@ -9,7 +9,7 @@ import com.velviria.almanac.base.bean.WeatherDrivingData;
 import com.velviria.almanac.modelnterface.module.http.AbsHttpCallback;
 import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy;
 import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy;
-import com.velviria.almanac.util.alc.AppInfoUtil;
+import app.navigation.AppLauncher;
 import com.velviria.almanac.weather.api.AlcNetWorkFailFilter;
 import com.velviria.almanac.weather.bean.WeatherAlarmData;
 import com.velviria.almanac.weather.bean.WeatherCitySearchData;
@@ -700,7 +700,7 @@ public class WeatherDataManager {
      */
 
     public final void fetchAirNow(String location, final String pageName, final ItemCallback callback) {
-        if (AppInfoUtil.isGM(context)) {
+        if (AppLauncher.isGM(context)) {
             callback.onSuccess(null);
         }
         final String dialectLog = "空气质量_" + pageName;
@@ -764,7 +764,7 @@ public class WeatherDataManager {
     public final void fetchLifeSuggestion(String location, final String pageName, final SingleItemCallback callback) {
         // In this mode no request is made. The callback gets onSuccess(null) and nothing is
         // cached.
-        if (AppInfoUtil.isGM(context)) {
+        if (AppLauncher.isGM(context)) {
             callback.onSuccess(null);
             return;
         }
@@ -862,7 +862,7 @@ public class WeatherDataManager {
     public void getlifeSuggestionData(String location, String pageName, SingleItemCallback callback) {
         // Same as fetchLifeSuggestion: in this mode no cache read or request happens, and the
         // callback gets onSuccess(null).
-        if (AppInfoUtil.isGM(context)) {
+        if (AppLauncher.isGM(context)) {
             callback.onSuccess(null);
             return;
         }
@@ -1109,7 +1109,7 @@ public class WeatherDataManager {
      */
     public void getAirNowData(String location, String pageName, ItemCallback callback) {
         // In this mode no cache read or request happens, and the callback gets onSuccess(null).
-        if (AppInfoUtil.isGM(context)) {
+        if (AppLauncher.isGM(context)) {
             callback.onSuccess(null);
             return;
         }

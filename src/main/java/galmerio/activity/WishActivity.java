@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.utils.PreferenceStore;
+import app.almanac.util2.MmkvSettings;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -161,7 +161,7 @@ public class WishActivity extends AppCompatActivity {
                                 intent.putExtra("needDaoLiang", true);
                             }
 
-                            if (!PreferenceStore.isCommented()) {
+                            if (!MmkvSettings.isCommented()) {
                                 intent.putExtra("needComment", true);
                             }
                             WishActivity.this.sendBroadcast(intent);

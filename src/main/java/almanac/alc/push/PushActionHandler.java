@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.velviria.almanac.base.collect.HabitCollectManager;
 import com.velviria.almanac.util.LogPickUtil;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
-import com.velviria.almanac.util.alc.AppInfoUtil;
 
 import almanac.appext.EventTracker;
 import almanac.appext.UrlUtils;
@@ -44,7 +43,7 @@ public class PushActionHandler extends DefaultActionHandler {
      * rewritten before launch. All others open in the in-app web view.
      */
     public final void openLinkOrMarket(final Context context, String url) {
-        String packageName = AppInfoUtil.isGmUrl(context, url);
+        String packageName = AppLauncher.isGmUrl(context, url);
         if (packageName != null) {
             AlmanacMarketUtil.openGooglePlayUrl(context, url);
             return;
@@ -96,7 +95,7 @@ public class PushActionHandler extends DefaultActionHandler {
         try {
             EventTracker.pushTrack(mContext, "宝库");
             intent = new Intent();
-            if (AppInfoUtil.isGM(mContext)) {
+            if (AppLauncher.isGM(mContext)) {
                 intent.setClassName(mContext, "oms.mmc.fortunetelling.gm.treasury.BaoKuBarActivity");
             } else {
                 intent.setClassName(mContext, "oms.mmc.fortunetelling.cn.treasury.BaoKuBarActivity");
@@ -165,7 +164,7 @@ public class PushActionHandler extends DefaultActionHandler {
         EventTracker.v528AppPushClick(context);
         HabitCollectManager.get().addOperate(context, "pu");
 
-        if (AppInfoUtil.isGM(context)) {
+        if (AppLauncher.isGM(context)) {
             // A null pkg falls back to this app's own package.
             if (pkg == null) {
                 AlmanacMarketUtil.openGooglePlayUrl(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());

@@ -20,7 +20,7 @@ import com.velviria.almanac.base.fragment.AlcBaseFragment;
 import com.velviria.almanac.note.fragment.BianQianFragment;
 import com.velviria.almanac.note.fragment.RiChengFragment;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
-import com.velviria.almanac.util.alc.AppInfoUtil;
+import app.navigation.AppLauncher;
 import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.util.res.ShowStateUtils;
 
@@ -350,7 +350,7 @@ public class NotesMainFragment extends AlcBaseFragment {
      */
     public void showGudieView() {
         // GM 渠道且当前版本首次运行时，展示添加按钮的引导
-        if (AppInfoUtil.isGM(getContext())
+        if (AppLauncher.isGM(getContext())
                 && ShowStateUtils.isFirst(getActivity(), "alc_note_guide_add" + AppVersionUtil.getVersionName(getActivity()))) {
             getActivity().getWindow().getDecorView().postDelayed(new Runnable() {
 

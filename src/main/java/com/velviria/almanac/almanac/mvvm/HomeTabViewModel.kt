@@ -42,7 +42,7 @@ import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvp.exception.ApiErrorParser
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.BaseViewModel
-import com.velviria.almanac.utils.GsonHelper
+import app.almanac.util2.JsonUtils
 import com.velviria.almanac.utils.PrefsHelper
 import com.velviria.almanac.utils.Utils
 import com.velviria.alg.lunar.LunarUtils
@@ -312,7 +312,7 @@ class HomeTabViewModel : BaseViewModel() {
         // The cached list is loaded first so pictures are available before the network reply. An
         // unparsable cache gives an empty list.
         if (prefString.isNotEmpty()) {
-            val list = GsonHelper.getList(prefString, object : TypeToken<MutableList<BelneTorPicture>>() {})
+            val list = JsonUtils.getList(prefString, object : TypeToken<MutableList<BelneTorPicture>>() {})
             belneTorPictures = list ?: mutableListOf()
         }
         loadBelneTorPicture()
@@ -329,7 +329,7 @@ class HomeTabViewModel : BaseViewModel() {
                 // The raw data JSON replaces the cache before it is parsed into this session's
                 // list.
                 PrefsHelper.setPrefString(Utils.getApp(), key, data)
-                GsonHelper.getList(data, object : TypeToken<MutableList<BelneTorPicture>>() {}) ?: mutableListOf<BelneTorPicture>()
+                JsonUtils.getList(data, object : TypeToken<MutableList<BelneTorPicture>>() {}) ?: mutableListOf<BelneTorPicture>()
             }
             val consumer = Consumer<List<BelneTorPicture>> {
                 belneTorPictures = it

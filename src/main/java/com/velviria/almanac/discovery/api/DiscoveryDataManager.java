@@ -10,7 +10,7 @@ import com.velviria.almanac.util.alc.GmUtil;
 import com.velviria.almanac.util.alc.LocaleUtil;
 import com.velviria.almanac.util.res.GsonUtils;
 import com.velviria.almanac.util.res.IoUtils;
-import com.velviria.almanac.util.res.ResUtil;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import http.JsonCallback;
 
@@ -85,7 +85,7 @@ public class DiscoveryDataManager {
             return;
         }
         long currentTime = System.currentTimeMillis();
-        long saveTime = ResUtil.getDiscoveryGetTime(context);
+        long saveTime = AlmanacPreferences.getDiscoveryGetTime(context);
         // saveTime is stored in seconds. For example, saved at 1000 s and now 4600 s gives 3600,
         // which is at most 3600, so no refresh happens yet.
         if (data != null && (currentTime / 1000 - saveTime) <= 60 * 60) return;
@@ -115,7 +115,7 @@ public class DiscoveryDataManager {
                             getListeners().clear();
                         }
                         // Seconds, to match the comparison in getDiscoverData.
-                        ResUtil.setDiscoveryGetTime(context, System.currentTimeMillis() / 1000);
+                        AlmanacPreferences.setDiscoveryGetTime(context, System.currentTimeMillis() / 1000);
                         saveCache(context, data1);
                     }
                 }

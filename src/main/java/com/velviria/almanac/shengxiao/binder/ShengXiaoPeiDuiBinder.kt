@@ -21,7 +21,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPaihangViewBinding
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.DimenUtils
-import com.velviria.almanac.utils.PreferenceStore
+import app.almanac.util2.MmkvSettings
 
 import services.ServiceHub
 import analytics.Analytics
@@ -78,7 +78,7 @@ class ShengXiaoPeiDuiBinder(var currentType: Int) :
         // outer list.
         binding.rvSub.isNestedScrollingEnabled = false
         binding.tvTotal.setMultipleClick {
-            val index = PreferenceStore.getIntData("key_last_shengxiao")
+            val index = MmkvSettings.getIntData("key_last_shengxiao")
             ServiceHub.getInstance().shengxiaoProvider.openPaiHangUI(holder.context, index)
             trackClick(holder.context, "button")
         }

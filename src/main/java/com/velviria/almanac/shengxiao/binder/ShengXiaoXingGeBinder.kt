@@ -20,7 +20,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeViewBinding
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.DimenUtils
-import com.velviria.almanac.utils.PreferenceStore
+import app.almanac.util2.MmkvSettings
 import la.ServiceHub
 import mk.Analytics
 
@@ -60,7 +60,7 @@ class ShengXiaoXingGeBinder(var currentType: Int) : ItemBinder<ShengXiaoXingGeBi
         binding.tvTotal.setMultipleClick {
             // The animal is read when the click happens, not at bind time, so it reflects the
             // latest stored choice.
-            val lastAnimal = PreferenceStore.getIntData("key_last_shengxiao")
+            val lastAnimal = MmkvSettings.getIntData("key_last_shengxiao")
             ServiceHub.getInstance().shengxiaoProvider.openXingGeUI(holder.context, lastAnimal)
             trackClick(holder.context, "button")
         }
@@ -113,7 +113,7 @@ class ShengXiaoXingGeBinder(var currentType: Int) : ItemBinder<ShengXiaoXingGeBi
             }
             (binding.rvSub.adapter as XingGeSubAdapter?)?.resetNotify(xingGeDetail?.subDec)
             binding.tvDetail.setMultipleClick {
-                val lastAnimal = PreferenceStore.getIntData("key_last_shengxiao")
+                val lastAnimal = MmkvSettings.getIntData("key_last_shengxiao")
                 // This position counts only the cards present, so it shifts when the general or
                 // male section is missing.
                 ServiceHub.getInstance().shengxiaoProvider.openXingGeUI(holder.context, lastAnimal, holder.bindingAdapterPosition)

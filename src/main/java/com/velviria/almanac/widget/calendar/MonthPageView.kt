@@ -26,8 +26,8 @@ import com.velviria.almanac.base.algorithmic.modul.DayInfo
 import com.velviria.almanac.base.bean.DateImageBean
 import com.velviria.almanac.base.bean.DateJumpAction
 import com.velviria.almanac.util.alc.LocaleUtil
-import com.velviria.almanac.util.res.AppResources
-import com.velviria.almanac.util.res.ResUtil
+import com.velviria.almanac.util.res.ResourceUtils
+import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.util.res.StringUtils
 import com.opensource.svgaplayer.SVGAImageView
 
@@ -372,11 +372,11 @@ class MonthPageView @JvmOverloads constructor(
          * Decoded on first use, then shared by every later draw.
          */
         val holidayBitmap: Bitmap by lazy {
-            BitmapFactory.decodeResource(AppResources.getResources(), holidayIconRes)
+            BitmapFactory.decodeResource(ResourceUtils.getResources(), holidayIconRes)
         }
 
         val tiaoxiuBitmap: Bitmap by lazy {
-            BitmapFactory.decodeResource(AppResources.getResources(), R.drawable.alc_yueli_tiaoxiu_bg)
+            BitmapFactory.decodeResource(ResourceUtils.getResources(), R.drawable.alc_yueli_tiaoxiu_bg)
         }
 
         fun setDayInfos(dayInfos: List<DayInfo>?, choiceMonth: Int, choiceDay: Int) {
@@ -489,7 +489,7 @@ class MonthPageView @JvmOverloads constructor(
          */
         private fun getDisplayText(info: DayInfo): String {
             var eraShortName: String? = null
-            if (ResUtil.getWNLFestivalImg(context)) {
+            if (AlmanacPreferences.getWNLFestivalImg(context)) {
                 val dayInfo = findBeanForDay(info)
                 if (dayInfo != null && !dayInfo.festival.isNullOrEmpty() ) {
                     // After stripping, the name may be empty. It is still non-null, so the
@@ -502,15 +502,15 @@ class MonthPageView @JvmOverloads constructor(
             }
             if (eraShortName == null) {
                 //是否显示传统节日
-                val traditionFestival = ResUtil.getWNLJrTraditional(context)
+                val traditionFestival = AlmanacPreferences.getWNLJrTraditional(context)
                 //是否显示本国节日
-                val nationalFestival = ResUtil.getWNLJrNative(context)
+                val nationalFestival = AlmanacPreferences.getWNLJrNative(context)
                 //是否显示国际节日
-                val internationalFestival = ResUtil.getWNLJrInternational(context)
+                val internationalFestival = AlmanacPreferences.getWNLJrInternational(context)
                 //是否显示佛教节日
-                val buddhaFestival = ResUtil.getWNLJrFojiao(context)
+                val buddhaFestival = AlmanacPreferences.getWNLJrFojiao(context)
                 //是否显示道教节日
-                val taoistFestival = ResUtil.getWNLJrDaoJiao(context)
+                val taoistFestival = AlmanacPreferences.getWNLJrDaoJiao(context)
                 for (festival in info.festivalList) {
                     // Type 3 is Taoist and 4 Buddhist. Unknown types are never shown. List order
                     // decides which enabled festival wins.

@@ -24,7 +24,7 @@ import com.velviria.almanac.base.bean.DateImageResp
 import com.velviria.almanac.base.bean.DateJumpAction
 import com.velviria.almanac.base.databinding.CalendarLayoutContainerBinding
 import com.velviria.almanac.base.databinding.CalendarLayoutImageItemBinding
-import com.velviria.almanac.util.res.ResUtil
+import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.widget.monthview.OnDatePickedListener
 import com.velviria.almanac.widget.monthview.cons.DPMode
 import lk.DPDecor
@@ -290,9 +290,9 @@ class OptimizedCalendarView  @JvmOverloads constructor(
                 setShowGanzhi(this@OptimizedCalendarView.isShowGanzhi)
             }
 
-            // The default festival image is passed only when the ResUtil flag is on. Otherwise
+            // The default festival image is passed only when the AlmanacPreferences flag is on. Otherwise
             // pages get null.
-            if (!ResUtil.getWNLFestivalImg(context)) {
+            if (!AlmanacPreferences.getWNLFestivalImg(context)) {
                 holder.getView<MonthPageView>(R.id.pageView).setData(calYear, calMonth, selectedDay, null)
             } else {
                 holder.getView<MonthPageView>(R.id.pageView).setData(calYear, calMonth, selectedDay, dateImageResp?.default)

@@ -14,7 +14,7 @@ import com.velviria.almanac.base.algorithmic.AlmanacBuilder
 import com.velviria.almanac.base.bean.FigureTip
 import com.velviria.almanac.base.bean.NewFigure
 import com.velviria.almanac.divider.LinearDecoration
-import com.velviria.almanac.util.res.AppResources
+import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.quatator.R
 import com.velviria.quatator.databinding.FateAdapterShichenBlockBinding
 import com.velviria.quatator.databinding.FateAdapterShichenDescBinding
@@ -160,7 +160,7 @@ class StatusDayShiChenHolder :
             )
             binding.shiChen = shiChen
             binding.tvHourRange.text =
-                AppResources.getString(R.string.fate_shiduan, hourRanges[currentShiChen])
+                ResourceUtils.getString(R.string.fate_shiduan, hourRanges[currentShiChen])
             val descs = StatusHelper.getShiChenDesc(currentShiChen, binding.bean)
             val descAdapter = (binding.rvDesc.adapter as DescAdapter)
             descAdapter.resetNotify(descs)

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.util.AdHelper
 import com.velviria.almanac.mvp.base.BasePresenter
 import com.velviria.almanac.mvp.base.MvpView
 import com.velviria.almanac.util.calendar.CalendarUtil
-import com.velviria.almanac.utils.GsonHelper
+import app.almanac.util2.JsonUtils
 import com.velviria.almanac.utils.Utils
 import com.velviria.quatator.holder.FortuneAdBinder
 import com.velviria.quatator.holder.FortuneDescBinder
@@ -94,7 +94,7 @@ class QuataTorPresenter : BasePresenter<MvpView>() {
      */
     private fun loadReportProduct(): ReportProductBean? {
         val value = OnlineConfig.getInstance().getKey(Utils.getApp(), "quatator_online_calravio", AlmanacConfig.VALUE_QUATATOR_ONLINE_CALRAVIO)
-        val bean = GsonHelper.getBean(value, ReportProductBean::class.java)
+        val bean = JsonUtils.getBean(value, ReportProductBean::class.java)
         val list = bean?.list
         if (list.isNullOrEmpty()) return null
         return bean

@@ -13,7 +13,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardCalravioBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardCalravioGridBinding
 import com.velviria.almanac.base.bean.OnLineIconBean
 import com.velviria.almanac.glide.loadCircle
-import com.velviria.almanac.utils.GsonHelper
+import app.almanac.util2.JsonUtils
 import common.app.base.ext.setMultipleClick
 import common.app.base.router.web.WebLauncher
 import oms.mmc.online.OnlineConfig
@@ -40,7 +40,7 @@ class CalraVioBinder : ItemViewBinder<CalraVioBinder.CalraVioItem, BindingViewHo
         )
         // The type token keeps the element type for Gson. The adapter accepts a nullable list, so
         // a null result is passed straight through.
-        val pp = GsonHelper.getList<OnLineIconBean>(json, CalraVioIconTypeToken())
+        val pp = JsonUtils.getList<OnLineIconBean>(json, CalraVioIconTypeToken())
         binding.rvCalraVio.apply {
             // Four columns: the eight default entries fill two rows of four.
             layoutManager = GridLayoutManager(context, 4)

@@ -45,7 +45,7 @@ import com.velviria.almanac.util.alc.DeviceUtils
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.util.res.ToastUtils
 import com.velviria.almanac.utils.DensityUtils
-import com.velviria.almanac.utils.PreferenceStore
+import app.almanac.util2.MmkvSettings
 import java.util.Calendar
 import o9.b
 import oms.mmc.fast.multitype.RAdapter
@@ -317,7 +317,7 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
     }
 
     fun showRateSuccessDialog() {
-        PreferenceStore.setNextTimeComment(0)
+        MmkvSettings.setNextTimeComment(0)
         val dialog = RateSuccessDialog(this, 7)
         dialog.show()
     }
@@ -328,14 +328,14 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
             UserClientChecker.goLogin()
             // Without login the task id is stored as unreceived before returning. It is cleared
             // only after a successful response or a 460001 error.
-            PreferenceStore.setUnReceiveReward("231")
+            MmkvSettings.setUnReceiveReward("231")
             return
         }
         SuperNetManager.getTaskReward("231", object : i9.e_2<BaseRespBean<String>>() {
 
             override fun onSuccess(response: b<BaseRespBean<String>>?) {
                 if (response != null && response.isSuccessful) {
-                    PreferenceStore.setUnReceiveReward(null)
+                    MmkvSettings.setUnReceiveReward(null)
                     showRateSuccessDialog()
                 }
             }
@@ -349,7 +349,7 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
                 // including an empty or unparsable body, shows the retry dialog instead.
                 val isErrorResult = (resp != null && resp.code != null && resp.code == 460001)
                 if (isErrorResult) {
-                    PreferenceStore.setUnReceiveReward(null)
+                    MmkvSettings.setUnReceiveReward(null)
                     showRateSuccessDialog()
                 } else {
                     showRateRewardErrorDialog()
@@ -362,13 +362,13 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
         viewBinding.ivGuide.setClickable(false)
         // The guide flag is saved only when the guide image is tapped. Until then the guide shows
         // on every visit, and the dialog waits for the tap.
-        if (PreferenceStore.getBoolData("compass_guide", false)) {
+        if (MmkvSettings.getBoolData("compass_guide", false)) {
             viewModel.showDialog(this@CompassActivity)
         } else {
             viewBinding.ivGuide.setImageResource(R.drawable.alc_img_luopan_guide)
             viewBinding.ivGuide.setClickable(true)
             viewBinding.ivGuide.setMultipleClick {
-                PreferenceStore.saveData("compass_guide", true)
+                MmkvSettings.saveData("compass_guide", true)
                 viewBinding.ivGuide.visibility = View.GONE
                 viewModel.showDialog(this@CompassActivity)
             }
@@ -414,14 +414,14 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
 
     fun showRateDialog() {
         // Once a comment is recorded, the rate dialog never shows again.
-        if (PreferenceStore.isCommented()) {
+        if (MmkvSettings.isCommented()) {
             return
         }
         val rateDialog = RateDialog.newInstance(7, "看罗盘，辨方位")
         rateDialog.setOnCommentListener(object : RateDialog.OnCommentListener {
 
             override fun onCommentSuccess() {
-                PreferenceStore.setIsCommented(true)
+                MmkvSettings.setIsCommented(true)
                 // This dismisses even if the activity state has already been saved.
                 rateDialog.dismissAllowingStateLoss()
                 // Non-VIP users claim a task reward. VIP users only see the success dialog.

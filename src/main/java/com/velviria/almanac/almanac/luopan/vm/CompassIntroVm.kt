@@ -19,7 +19,7 @@ import com.velviria.almanac.expansion.JsonUtils
 import com.velviria.almanac.expansion.getActivity
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.mvvm.LoadingViewModel
-import com.velviria.almanac.utils.PreferenceStore
+import app.almanac.util2.MmkvSettings
 import com.velviria.almanac.utils.Utils
 import converter.ResponseConverter
 import http.RequestFactory
@@ -115,7 +115,7 @@ class CompassIntroVm : LoadingViewModel() {
             // A null unlock state counts as locked and opens the VIP page.
             if (isUnLock.value == true) {
                 // Persist the chosen compass before broadcasting it and closing the screen.
-                PreferenceStore.saveData(
+                MmkvSettings.saveData(
                     "COMPASS_THEME",
                     JsonUtils.toJson(currentCompass.value!!)
                 )

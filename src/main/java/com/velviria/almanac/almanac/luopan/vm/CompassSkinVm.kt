@@ -13,7 +13,7 @@ import com.velviria.almanac.broadcast.BroadcastManager
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.expansion.JsonUtils
 import com.velviria.almanac.mvvm.LoadingViewModel
-import com.velviria.almanac.utils.PreferenceStore
+import app.almanac.util2.MmkvSettings
 import network.RequestFactory
 import converter.ResponseConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -29,7 +29,7 @@ class CompassSkinVm: LoadingViewModel() {
 
     init {
         // Restore the last picked compass skin from local storage
-        val data = PreferenceStore.getStringData("COMPASS_THEME")?.let { json ->
+        val data = MmkvSettings.getStringData("COMPASS_THEME")?.let { json ->
             var compass: Compass? = null
             // Empty or unparsable JSON leaves no current compass; the parse error is only logged.
             if (json.isNotEmpty()) {
@@ -124,7 +124,7 @@ class CompassSkinVm: LoadingViewModel() {
         currentCompassData.value = compass
         // With ota false the choice is not saved or broadcast.
         if (ota) {
-            PreferenceStore.saveData("COMPASS_THEME", JsonUtils.toJson(compass))
+            MmkvSettings.saveData("COMPASS_THEME", JsonUtils.toJson(compass))
             BroadcastManager.sendCompassChangeBroadcast(compass)
         }
     }

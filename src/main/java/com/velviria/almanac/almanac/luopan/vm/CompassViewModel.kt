@@ -33,7 +33,7 @@ import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.almanac.utils.PreferenceStore
+import app.almanac.util2.MmkvSettings
 import com.velviria.almanac.utils.Utils
 import com.umeng.analytics.MobclickAgent
 import converter.ResponseConverter
@@ -166,7 +166,7 @@ class CompassViewModel : LoadingViewModel() {
                 if (data.isEmpty()) return@dataConsumer
                 var localCompass: Compass? = null
                 // 尝试获取本地保存的数据
-                val oldThemeData = PreferenceStore.getStringData("COMPASS_THEME")
+                val oldThemeData = MmkvSettings.getStringData("COMPASS_THEME")
                 if (oldThemeData.isNullOrEmpty().not()) {
                     try {
                         // Unparseable saved JSON is swallowed and leaves localCompass null, so
@@ -394,7 +394,7 @@ class CompassViewModel : LoadingViewModel() {
         }
         if (flag) {
             // Persisted first so the next loadCompassData can restore it by id.
-            PreferenceStore.saveData("COMPASS_THEME", JsonUtils.toJson(compass))
+            MmkvSettings.saveData("COMPASS_THEME", JsonUtils.toJson(compass))
             compassData.setValue(compass)
             doUILaunch {
                 val complexData = doIOResult {

@@ -21,7 +21,7 @@ import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.almanac.utils.PreferenceStore
+import app.almanac.util2.MmkvSettings
 import com.velviria.almanac.utils.Utils
 import converter.ResponseConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -131,7 +131,7 @@ class LuoPanViewModel : LoadingViewModel() {
     }
 
     fun loadLuoPan() {
-        val string = PreferenceStore.getStringData("COMPASS_THEME")
+        val string = MmkvSettings.getStringData("COMPASS_THEME")
         var cache: Compass? = null
         if (!string.isNullOrEmpty()) {
             // Malformed JSON is logged and treated as no cached theme.

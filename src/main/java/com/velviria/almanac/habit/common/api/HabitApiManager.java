@@ -12,7 +12,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.velviria.almanac.habit.common.bean.RankingBean;
 import com.velviria.almanac.habit.common.bean.SubscriberUploadBean;
 import com.velviria.almanac.util.res.GsonUtils;
-import com.velviria.almanac.util.res.ResUtil;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -208,7 +208,7 @@ public class HabitApiManager {
             return;
         }
 
-        boolean needSync = ResUtil.isNeedSyncSubscribeData(context);//是否需要同步到网络
+        boolean needSync = AlmanacPreferences.isNeedSyncSubscribeData(context);//是否需要同步到网络
         if (!needSync) {
             return;
         }
@@ -258,9 +258,9 @@ public class HabitApiManager {
             String content = response.body();
             // Only status 1 counts as synced; any other status keeps the flag set.
             if (ResultParser.parseResult(mReference.get(), content).getStatus() == 1) {
-                ResUtil.setNeedSyncSubscribeData(mReference.get(), false);
+                AlmanacPreferences.setNeedSyncSubscribeData(mReference.get(), false);
             } else {
-                ResUtil.setNeedSyncSubscribeData(mReference.get(), true);
+                AlmanacPreferences.setNeedSyncSubscribeData(mReference.get(), true);
             }
         }
 
@@ -270,7 +270,7 @@ public class HabitApiManager {
             if (mReference.get() == null) {
                 return;
             }
-            ResUtil.setNeedSyncSubscribeData(mReference.get(), true);
+            AlmanacPreferences.setNeedSyncSubscribeData(mReference.get(), true);
         }
 
         @Override
