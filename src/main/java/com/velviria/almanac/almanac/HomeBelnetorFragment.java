@@ -38,7 +38,7 @@ import com.velviria.almanac.modelnterface.module.weather.bean.ILocation;
 import com.velviria.almanac.modelnterface.module.weather.bean.ILocationClient;
 import com.velviria.almanac.util.LogPickUtil;
 import com.velviria.almanac.util.alc.NotificationUtils;
-import com.velviria.almanac.util.res.LiteAlmanacUtils;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.umeng.analytics.MobclickAgent;
 
 import bus.MessageBus;
@@ -141,7 +141,7 @@ public class HomeBelnetorFragment extends AlcBaseFragment implements TitleMenuLi
         boolean enabledAd = prfs.getBoolean("almanac_newguide_bottom_big_guide_V530", false);
         if (enabledAd) {
             showDailyIntroduce = true;
-            LiteAlmanacUtils.setShowHomeAd(getActivity(), true);
+            AlmanacPreferences.setShowHomeAd(getActivity(), true);
             HomeAdHelper.showHomeAd();
             HomeAdHelper.showDailyAlertNews(getActivity());
         }
@@ -337,7 +337,7 @@ public class HomeBelnetorFragment extends AlcBaseFragment implements TitleMenuLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LiteAlmanacUtils.setBelneTorTopLeftAdShow(getActivity(), false);
+        AlmanacPreferences.setBelneTorTopLeftAdShow(getActivity(), false);
         if (guideManager != null) {
             guideManager.hasShow = false;
         }
@@ -510,7 +510,7 @@ public class HomeBelnetorFragment extends AlcBaseFragment implements TitleMenuLi
 
         // The shake presenter is created lazily when the setting is on and then kept. It is still
         // resumed if the setting is later turned off.
-        if (LiteAlmanacUtils.isOpenShake(getActivity())) {
+        if (AlmanacPreferences.isOpenShake(getActivity())) {
             if (shakePresenter == null) {
                 shakePresenter = new ShakePresenter(getActivity(), this);
             }
@@ -570,7 +570,7 @@ public class HomeBelnetorFragment extends AlcBaseFragment implements TitleMenuLi
 
         DailyDataManager.dailySign(dailyFragment);
         // Stored as epoch milliseconds.
-        LiteAlmanacUtils.getdefaultSharePre(getActivity()).edit()
+        AlmanacPreferences.getdefaultSharePre(getActivity()).edit()
                 .putLong("almanac_newguide_last_visit_guide_V530", System.currentTimeMillis())
                 .apply();
 
@@ -665,7 +665,7 @@ public class HomeBelnetorFragment extends AlcBaseFragment implements TitleMenuLi
         titlePresenter = new TitlePresenter(getContext());
         titlePresenter.setMenuListener(this);
 
-        if (LiteAlmanacUtils.getIsShowedBelnetorNewGuide(getContext())) {
+        if (AlmanacPreferences.getIsShowedBelnetorNewGuide(getContext())) {
             HomeAdHelper.showDailyAlertNews(getActivity());
         }
 
@@ -758,7 +758,7 @@ public class HomeBelnetorFragment extends AlcBaseFragment implements TitleMenuLi
 
         loadRegisterWindowData();
 
-        LiteAlmanacUtils.setLastVisit(getActivity());
+        AlmanacPreferences.setLastVisit(getActivity());
 
         // Must run after recyclerView and handler are set, since it posts to both.
         setupStartupDialogs(rootView);

@@ -35,7 +35,7 @@ import com.velviria.almanac.im.service.UserOngoingService
 import com.velviria.almanac.im.utils.IMUtils
 import com.velviria.almanac.im.utils.WindowViewUtils
 import com.velviria.almanac.im.widget.CallingTickView
-import com.velviria.almanac.manager.UserClientChecker
+import com.velviria.almanac.manager.LoginManager
 import com.velviria.almanac.user.activity.UserEvaluateActivity
 import com.velviria.almanac.utils.Utils
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
@@ -115,7 +115,7 @@ object TRTCManager {
                         // The calling side has already entered the room, so it leaves through
                         // exitRoom() and release() follows from onExitRoom; the called side never
                         // entered and releases directly.
-                        if (UserClientChecker.isUserClient()) {
+                        if (LoginManager.isUserClient()) {
                             postConnectOrder()
                             exitRoom()
                         } else {
@@ -138,7 +138,7 @@ object TRTCManager {
                     if (signalToken == inviteID) {
                         // 被叫方、呼叫方接收超时时需要做的
                         trtcDelegateHub.onCallingTimeout()
-                        if (UserClientChecker.isUserClient()) {
+                        if (LoginManager.isUserClient()) {
                             postConnectOrder()
                             exitRoom()
                         } else {
@@ -190,7 +190,7 @@ object TRTCManager {
                     if (callingSignalling?.roomId == signalling.roomId) {
                         // The busy or reject reason is the cmd the callee put in its reject data
                         // (see ringIncoming and reject).
-                        if (UserClientChecker.isUserClient()) {
+                        if (LoginManager.isUserClient()) {
                             // 被叫方拒绝
                             if (signalling.cmd == "cmd_busy") {
                                 trtcDelegateHub.onLineBusy(invitee)
@@ -412,7 +412,7 @@ object TRTCManager {
             setMicEnable(micEnabled)
             // The caller invites only after entering, so the callee never joins an empty room;
             // inviteUser() stores the returned invite ID as signalToken.
-            if (UserClientChecker.isUserClient()) {
+            if (LoginManager.isUserClient()) {
                 // 进房后通知对方
                 callingSignalling = inviteUser(callingSignalling!!)
                 return
@@ -498,7 +498,7 @@ object TRTCManager {
         // 主动挂断
         localHangUp = true
         // 用户端尚未发出邀请时直接退房
-        if (UserClientChecker.isUserClient()) {
+        if (LoginManager.isUserClient()) {
             val inviteID = callingSignalling?.signalToken
             if (inviteID.isNullOrEmpty()) {
                 exitRoom()
@@ -596,9 +596,9 @@ object TRTCManager {
         if (isNormalCalling) {
             // Evaluation opens only for a logged-in user client whose call reached CALLING; the
             // state was read before it is reset below.
-            if (UserClientChecker.isLogin()) {
+            if (LoginManager.isLogin()) {
                 val roomID = callingSignalling?.roomId
-                if (UserClientChecker.isUserClient()) {
+                if (LoginManager.isUserClient()) {
                     UserEvaluateActivity.startUI(Utils.getApp(), roomID, true)
                 }
             }
@@ -624,7 +624,7 @@ object TRTCManager {
         mainHandler.removeCallbacksAndMessages(null)
         // The user client always hears the hang-up tone; other clients only if ringing had
         // started.
-        if (UserClientChecker.isUserClient()) {
+        if (LoginManager.isUserClient()) {
             mediaPlayer.start(R.raw.im_phone_hangup, false)
         } else if (!isIdle) {
             mediaPlayer.start(R.raw.im_phone_hangup, false)

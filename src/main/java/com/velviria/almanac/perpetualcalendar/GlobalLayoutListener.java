@@ -21,7 +21,7 @@ import com.velviria.almanac.perpetualcalendar.view.helper.PerpetualTopControler;
 import com.velviria.almanac.util.LogPickUtil;
 import com.velviria.almanac.util.alc.AlcDeviceUtil;
 import com.velviria.almanac.util.alc.AlcLanguageUtil;
-import com.velviria.almanac.util.res.LiteAlmanacUtils;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.widget.monthview.DatePicker;
 import com.velviria.almanac.widget.monthview.WeekLabelLayout;
@@ -95,7 +95,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 		owner.datePicker.setMode(DPMode.SINGLE);
 		owner.datePicker.setLunarDayDisplay(true);
 		owner.datePicker.setTodayDisplay(true);
-		owner.datePicker.setShowGanzhi(LiteAlmanacUtils.isShowGanzhi(owner.getActivity()));
+		owner.datePicker.setShowGanzhi(AlmanacPreferences.isShowGanzhi(owner.getActivity()));
 		owner.datePicker.setDate(owner.todayCalendar.get(Calendar.YEAR),
 				owner.todayCalendar.get(Calendar.MONTH),
 				owner.todayCalendar.get(Calendar.DAY_OF_MONTH));

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.activity.viewModels
 import bazi.BaziCountPresenter
 import com.velviria.almanac.base.activity.BindingBaseUI
-import com.velviria.almanac.util.MainPageUtils
+import com.velviria.almanac.util.AlmanacNotifier
 import com.velviria.quatator.R
 import com.velviria.quatator.databinding.QuatatorActivityMainBinding
 import com.velviria.quatator.fragment.StatusTabFragment
@@ -39,8 +39,8 @@ class TodayStatusActivity :
     override fun onBackPressed() {
         // When the main page is not running, open it before finishing so that going back lands
         // there.
-        if (!MainPageUtils.isMainActivityRunning(this)) {
-            MainPageUtils.openMainPage(this)
+        if (!AlmanacNotifier.isMainActivityRunning(this)) {
+            AlmanacNotifier.openMainPage(this)
         }
         super.onBackPressed()
     }

@@ -113,7 +113,7 @@ import mmc.gongdebang.adapter.shenfoheart.ShenFoHeartsActivity;
 
 import oms.mmc.util.ActivityUtils;
 import oms.mmc.util.DebugLogger;
-import oms.mmc.util.SharedPrefsUtil;
+import app.util4.PrefsHelper;
 
 import stat.StatEvents;
 
@@ -1866,7 +1866,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
 
         // A global switch, default on, comes first. After it, each user god gets at most one check
         // per day.
-        boolean gongfengShow = (boolean) SharedPrefsUtil.get(getActivity(), "qifutai_gongfeng_show", true);
+        boolean gongfengShow = (boolean) PrefsHelper.get(getActivity(), "qifutai_gongfeng_show", true);
 
         if (!gongfengShow){return;}
 
@@ -1877,13 +1877,13 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
 
         if (treasure == null){return;}
 
-        String gongParams = (String) SharedPrefsUtil.get(getActivity(), "qifutai_gongfeng_show" + userGod.getId(), "");
+        String gongParams = (String) PrefsHelper.get(getActivity(), "qifutai_gongfeng_show" + userGod.getId(), "");
         String currentTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
 
         // Today's date is stored before any dialog is decided, so a god is checked once a day even
         // when no reward shows.
         if (!gongParams.equals(currentTime)){
-            SharedPrefsUtil.put(getActivity(),"qifutai_gongfeng_show" + userGod.getId(), currentTime);
+            PrefsHelper.put(getActivity(),"qifutai_gongfeng_show" + userGod.getId(), currentTime);
         }else{
             return;
         }

@@ -58,7 +58,7 @@ import oms.mmc.app.almanac.util.IntentResolver;
 import oms.mmc.push.RemindReceiver;
 import oms.mmc.registry.ClassRegistry;
 import oms.mmc.util.LogUtils;
-import oms.mmc.util.PackageUtils;
+import oms.mmc.util.AppVersionUtil;
 import oms.mmc.util.NetworkUtils;
 
 public class AlmanacApplication extends MMCApplication implements
@@ -354,7 +354,7 @@ public class AlmanacApplication extends MMCApplication implements
         int version = ContactsStore.getVersion(this);
         if (version < 401) {
         	ContactsStore.upgrade(this);
-        	ContactsStore.setVersion(this, PackageUtils.getVersionCode(this));
+        	ContactsStore.setVersion(this, AppVersionUtil.getVersionCode(this));
         }
     }
 

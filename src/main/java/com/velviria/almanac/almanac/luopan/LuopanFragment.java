@@ -51,7 +51,7 @@ import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.util.alc.DeviceChannel;
 import com.velviria.almanac.util.alc.MarketChannel;
 import com.velviria.almanac.util.alc.MarketLauncher;
-import com.velviria.almanac.util.res.PrefsHelper;
+import com.velviria.almanac.util.res.ShowStateUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ import oms.mmc.util.ViewFinder;
  */
 public class LuopanFragment extends AlcBaseFragment implements View.OnClickListener, CompassView.OnCompassViewClickListener {
     /**
-     * Keys for PrefsHelper.isFirst. LUOPAN_KEY decides whether the first-run guide appears.
+     * Keys for ShowStateUtils.isFirst. LUOPAN_KEY decides whether the first-run guide appears.
      * CORRECT_KEY decides whether the calibration prompt appears.
      */
     public static final String LUOPAN_KEY = "key_luopan";
@@ -439,14 +439,14 @@ public class LuopanFragment extends AlcBaseFragment implements View.OnClickListe
 
         }
         
-        boolean luopanFirst = PrefsHelper.isFirst(getActivity(), LUOPAN_KEY);
+        boolean luopanFirst = ShowStateUtils.isFirst(getActivity(), LUOPAN_KEY);
         if (luopanFirst) {
             showGuideDialog();
         } else {    // 跳过引导页直接显示的，校准陀螺仪时才显示校准提示页
             // The prompt shows on its first use, or again after a previous showing in this process
             // unless "no_more" is saved in the "luopan" preferences.
-            boolean shouldShowCorrectPage = PrefsHelper.isFirst(getActivity(), CORRECT_KEY)
-                    || (isLuopanCorrected && !PrefsHelper.getSp(getActivity(), "luopan").getBoolean("no_more", false));
+            boolean shouldShowCorrectPage = ShowStateUtils.isFirst(getActivity(), CORRECT_KEY)
+                    || (isLuopanCorrected && !ShowStateUtils.getSp(getActivity(), "luopan").getBoolean("no_more", false));
             if (shouldShowCorrectPage) {
                 isLuopanCorrected = true;
                 showGuideDialog();

@@ -11,7 +11,7 @@ import com.velviria.almanac.im.bean.IMCustomReportBean
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.doubleClickExt
 import com.velviria.almanac.im.utils.IMUtils
-import com.velviria.almanac.manager.UserClientChecker
+import com.velviria.almanac.manager.LoginManager
 import action.ActionHandler
 
 /**
@@ -53,7 +53,7 @@ class IMChatMessageReportBinder : IMMessageBaseBinder<ImBinderChatMessageReportB
      * 非用户端时，给链接附加 is_teacher 参数并包装成 action JSON
      */
     fun wrapTeacherAction(action: String?): String? {
-        if (!UserClientChecker.isUserClient()) {
+        if (!LoginManager.isUserClient()) {
             // Only actions starting with "http" are rewritten, and only when not on the user
             // client. Any other action is returned unchanged.
             if (action?.startsWith("http") == true) {

@@ -19,7 +19,7 @@ import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockFestivalBinding
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarItemFestivalBinding
 import com.velviria.almanac.util.calendar.CalendarUtil
-import com.velviria.almanac.util.res.ResourceUtil
+import com.velviria.almanac.util.res.ResourceUtils
 import java.util.Calendar
 
 /**
@@ -66,7 +66,7 @@ class FestivalBinder : ItemViewBinder<FestivalBinder.Item, BindingViewHolder>() 
             holder.itemView.setMultipleClick {
                 if (bean.isJieQi) {
                     WebLauncher.launchWeb(
-                        ResourceUtil.getStringArray(R.array.alc_jieqi_urls)[Math.max(
+                        ResourceUtils.getStringArray(R.array.alc_jieqi_urls)[Math.max(
                             0,
                             bean.jieQiIndex
                         )], bean.typeName

@@ -24,7 +24,7 @@ import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockRemindBin
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockRemindItemBinding
 import com.velviria.almanac.util.date.absOffsetDays
 import com.velviria.almanac.util.date.offsetDays
-import com.velviria.almanac.util.res.ResourceUtil
+import com.velviria.almanac.util.res.ResourceUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Calendar.DATE
@@ -265,7 +265,7 @@ class RemindBinder : ItemViewBinder<RemindBinder.RemindItem, BindingViewHolder>(
 
                 holder.itemView.setMultipleClick {
                     WebLauncher.launchWeb(
-                            ResourceUtil.getStringArray(R.array.alc_jieqi_urls)[max(0, item.jieqi)],
+                            ResourceUtils.getStringArray(R.array.alc_jieqi_urls)[max(0, item.jieqi)],
                             item.jieQiStr
                     )
 

@@ -13,7 +13,7 @@ import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockWeatherBinding
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarItemWeatherBinding
-import com.velviria.almanac.util.res.ResourceUtil
+import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.util.date.CalendarUtil
 import common.base.service.AlcServiceManager
 import common.base.service.util.ClickUtils
@@ -26,7 +26,7 @@ class WeatherBinder : ItemViewBinder<WeatherBinder.WeatherItem, BindingViewHolde
      * DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so this array must hold 7 names starting
      * with Sunday, read at DAY_OF_WEEK - 1.
      */
-    private val weekNames = ResourceUtil.getStringArray(R.array.almanac_week_weather)
+    private val weekNames = ResourceUtils.getStringArray(R.array.almanac_week_weather)
 
     data class WeatherItem(
         var status: LoadingState,
@@ -59,7 +59,7 @@ class WeatherBinder : ItemViewBinder<WeatherBinder.WeatherItem, BindingViewHolde
 
             // The entry dated today shows the "today" label instead of its weekday name.
             val title = if (CalendarUtil.isSameDay(Calendar.getInstance(), calendar)) {
-                ResourceUtil.getString(R.string.almanac_yueli_today)
+                ResourceUtils.getString(R.string.almanac_yueli_today)
             } else {
                 weekNames[calendar[Calendar.DAY_OF_WEEK] - 1]
             }

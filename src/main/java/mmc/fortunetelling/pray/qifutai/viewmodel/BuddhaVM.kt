@@ -79,7 +79,7 @@ import oms.mmc.bcdialog.manager.BCDialogManager
 import oms.mmc.fastdialog.check.BaseMultiDialogManager
 import oms.mmc.repository.dto.model.AdContentModel
 import qq.QFScoreDialog
-import app.almanac.util2.QifuPrefs
+import app.almanac.util2.MmkvSettings
 import app.almanac.util3.ToastHelper
 import x5.PopupFactory
 import app.route.ShenFoNavigator
@@ -637,12 +637,12 @@ class BuddhaVM : BaseSuperXViewModel() {
                 // date is compared as a string from getStringDateShort and saved when the dialog
                 // is shown. When it does appear, the finish dialog opens from its callback, so the
                 // two are chained rather than stacked.
-                val lastPeaceDate = QifuPrefs.getStringData("key_qft_last_peace_date" + AccountManager.getMsgHandler()?.userId, "")
+                val lastPeaceDate = MmkvSettings.getStringData("key_qft_last_peace_date" + AccountManager.getMsgHandler()?.userId, "")
                 if (lastPeaceDate != currentDate) {
                     BuddhaPeaceDialog(context) {
                         offerFinishDialog.showNow()
                     }.showNow()
-                    QifuPrefs.saveData("key_qft_last_peace_date" + AccountManager.getMsgHandler()?.userId, currentDate)
+                    MmkvSettings.saveData("key_qft_last_peace_date" + AccountManager.getMsgHandler()?.userId, currentDate)
                 } else {
                     offerFinishDialog.showNow()
                 }
@@ -657,7 +657,7 @@ class BuddhaVM : BaseSuperXViewModel() {
      */
     fun preLoadImg() {
         doUILaunchX {
-            if (!QifuPrefs.getBoolData("key_qft_is_show_guide", false)) {
+            if (!MmkvSettings.getBoolData("key_qft_is_show_guide", false)) {
                 arrayOf(
                         "https://cdn.example/image/727e8de354a138-620x899.png",
                         "https://cdn.example/image/a50715c47c8c98-620x899.png",
@@ -679,7 +679,7 @@ class BuddhaVM : BaseSuperXViewModel() {
         val context = getActivity() ?: return
         // The third menu label reflects the current music setting, and choosing it flips that
         // setting.
-        val mIsOpenBgMusic = QifuPrefs.getBoolData("key_qft_is_open_bg_music", false)
+        val mIsOpenBgMusic = MmkvSettings.getBoolData("key_qft_is_open_bg_music", false)
 
         PopupFactory.Builder(context)
                 .asBottomList(
@@ -722,25 +722,25 @@ class BuddhaVM : BaseSuperXViewModel() {
         // flag with default false, while 3 and 4 read it with default true.
         when (type) {
             0 -> {//进入页面，已开启则播放
-                if (QifuPrefs.getBoolData("key_qft_is_open_bg_music", false)) {
+                if (MmkvSettings.getBoolData("key_qft_is_open_bg_music", false)) {
                     mediaPlayerUtil.playUrlMediaPlayer(getActivity(), R.raw.qifu_taijiyun, 0, true)
                 }
             }
             1 -> {//打开背景音频
-                QifuPrefs.saveData("key_qft_is_open_bg_music", true)
+                MmkvSettings.saveData("key_qft_is_open_bg_music", true)
                 mediaPlayerUtil.playUrlMediaPlayer(getActivity(), R.raw.qifu_taijiyun, 0, true)
             }
             2 -> {//关闭背景音频
-                QifuPrefs.saveData("key_qft_is_open_bg_music", false)
+                MmkvSettings.saveData("key_qft_is_open_bg_music", false)
                 mediaPlayerUtil.stopPlay()
             }
             3 -> {//再次进入页面开启背景音频
-                if (QifuPrefs.getBoolData("key_qft_is_open_bg_music", true)) {
+                if (MmkvSettings.getBoolData("key_qft_is_open_bg_music", true)) {
                     mediaPlayerUtil.resumePlay()
                 }
             }
             4 -> {//退出页面关闭背景音频
-                if (QifuPrefs.getBoolData("key_qft_is_open_bg_music", true)) {
+                if (MmkvSettings.getBoolData("key_qft_is_open_bg_music", true)) {
                     mediaPlayerUtil.pausePlay()
                 }
             }
@@ -1233,7 +1233,7 @@ class BuddhaVM : BaseSuperXViewModel() {
 
     fun showRateDialog() {
         // Once the user has commented, the rate prompt never shows again.
-        if (QifuPrefs.isCommented()) {
+        if (MmkvSettings.isCommented()) {
             return
         }
 
@@ -1247,7 +1247,7 @@ class BuddhaVM : BaseSuperXViewModel() {
         if (!AccountManager.getMsgHandler().isLogin) {
             ToastUtils.makeText(getActivity(), "请先登录后领取奖励")
             LoginManager.goLogin()
-            QifuPrefs.setUnReceiveReward("fubi")
+            MmkvSettings.setUnReceiveReward("fubi")
             return
         }
 
@@ -1273,7 +1273,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                 // 400001 is handled like success: the unreceived marker is cleared and the same
                 // dialog is shown.
                 if (errorBaseRespBean?.code != null && errorBaseRespBean.code == 400001) {
-                    QifuPrefs.setUnReceiveReward(null)
+                    MmkvSettings.setUnReceiveReward(null)
                     showNoTimeCommentDialog()
                 } else {
                     showReGetDialog()
@@ -1294,7 +1294,7 @@ class BuddhaVM : BaseSuperXViewModel() {
     }
 
     fun showNoTimeCommentDialog() {
-        QifuPrefs.setNextTimeComment(0L)
+        MmkvSettings.setNextTimeComment(0L)
         RateSuccessDialog(getActivity()!!, 9).show()
     }
 
@@ -1402,8 +1402,8 @@ class BuddhaVM : BaseSuperXViewModel() {
         val context = getActivity() ?: return
         // The flag is saved before the dialog is shown, so the guide is shown only once however it
         // is closed. block runs after dismiss when the guide is shown, and immediately otherwise.
-        if (!QifuPrefs.getBoolData("key_qft_is_show_guide", false)) {
-            QifuPrefs.saveData("key_qft_is_show_guide", true)
+        if (!MmkvSettings.getBoolData("key_qft_is_show_guide", false)) {
+            MmkvSettings.saveData("key_qft_is_show_guide", true)
             val dialog = BuddhaGuideDialog(context)
             dialog.setOnDismissListener {
                 block?.invoke()

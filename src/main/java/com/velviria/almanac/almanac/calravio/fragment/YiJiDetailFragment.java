@@ -23,7 +23,7 @@ import com.velviria.almanac.base.algorithmic.AlmanacCalculator;
 import com.velviria.almanac.base.fragment.AlcBaseAdFragment;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.util.alc.AlcLanguageUtil;
-import com.velviria.almanac.util.res.LiteAlmanacUtils;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.util.view.SpanUtils;
 
@@ -182,7 +182,7 @@ public class YiJiDetailFragment extends AlcBaseAdFragment {
     public final void loadYiJiItems(boolean isYi) {
         // Lite data and lite arrays are used only when lite mode is on and the language is not
         // English; otherwise the full data and arrays are used.
-        boolean isliteVersion = LiteAlmanacUtils.isOpenLiteAlmanac(getContext());
+        boolean isliteVersion = AlmanacPreferences.isOpenLiteAlmanac(getContext());
         final String yiJi = isYi ? (isliteVersion ? !AlcLanguageUtil.isEn(getContext()) ? almanacData.yiLitedata.toString() : almanacData.yidata.toString() : almanacData.yidata.toString()) :
                 (isliteVersion ? !AlcLanguageUtil.isEn(getContext()) ? almanacData.jiLitedata.toString() : almanacData.jidata.toString() : almanacData.jidata.toString());
         // An empty entry string leaves the grid empty and sets no click listener.

@@ -63,7 +63,7 @@ import com.velviria.almanac.util.alc.GmUtils;
 import com.velviria.almanac.util.alc.ShareUtils;
 import com.velviria.almanac.util.res.AdUtils;
 import com.velviria.almanac.util.res.ContentUtils;
-import com.velviria.almanac.util.res.LiteAlmanacUtils;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.util.view.SpanUtils;
 
@@ -407,7 +407,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
     private void showYiJi(AlmanacData data, int p_color, boolean isShowYi) {
 
         String yiJiStr = "";
-        boolean isLiteAlmanacOpen = LiteAlmanacUtils.isOpenLiteAlmanac(context);
+        boolean isLiteAlmanacOpen = AlmanacPreferences.isOpenLiteAlmanac(context);
         if (isShowYi) {
             if (isLiteAlmanacOpen && !AlcLanguageUtil.isEn(context)) {
                 yiJiStr = data.yiLitedata.toString();
@@ -580,7 +580,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
      */
     private void showYiJiText(TextView textView, int colorRed, AlmanacData data, boolean isShowYi) {
         String yiJiStr = "";
-        boolean isLiteAlmanacOpen = LiteAlmanacUtils.isOpenLiteAlmanac(context);
+        boolean isLiteAlmanacOpen = AlmanacPreferences.isOpenLiteAlmanac(context);
         if (isShowYi) {
             if (isLiteAlmanacOpen && !AlcLanguageUtil.isEn(context)) {
                 yiJiStr = data.yiLitedata.toString();

@@ -40,7 +40,7 @@ import com.velviria.almanac.glide.load
 import com.velviria.almanac.glide.loadCircle
 import com.velviria.almanac.luopan.CompassSensorManager
 import com.velviria.almanac.manager.ServicePayManager
-import com.velviria.almanac.manager.UserClientChecker
+import com.velviria.almanac.manager.LoginManager
 import com.velviria.almanac.util.alc.DeviceUtils
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.util.res.ToastUtils
@@ -325,7 +325,7 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
     fun requestTaskReward() {
         if (!zm.e_2.getMsgHandler().isLogin()) {
             ToastUtils.makeText(this, "请先登录后领取奖励")
-            UserClientChecker.goLogin()
+            LoginManager.goLogin()
             // Without login the task id is stored as unreceived before returning. It is cleared
             // only after a successful response or a 460001 error.
             MmkvSettings.setUnReceiveReward("231")

@@ -42,7 +42,7 @@ import oms.mmc.app.almanac.view.AlcSettingSwitchView;
 import oms.mmc.app.almanac.view.OptionPickerDialog;
 import oms.mmc.util.LogUtils;
 import oms.mmc.util.AppUtils;
-import oms.mmc.util.PackageUtils;
+import oms.mmc.util.AppVersionUtil;
 import oms.mmc.util.NetworkUtils;
 
 /**
@@ -215,7 +215,7 @@ public class SettingActivity extends AlcBaseAdActivity implements
 
 		// 检查更新
 		final TextView updateText = (TextView) findViewById(R.id.setting_version_update_text);
-		String version = getString(R.string.alc_version_name, PackageUtils.getVersionName(this));
+		String version = getString(R.string.alc_version_name, AppVersionUtil.getVersionName(this));
 		// The version name is wrapped in parentheses, drawn at 80% size in the version colour, and
 		// appended after the plain check-update label.
 		SpannableString ss = new SpannableString("(" + version + ")");

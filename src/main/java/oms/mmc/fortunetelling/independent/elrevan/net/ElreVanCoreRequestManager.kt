@@ -1,7 +1,7 @@
 package oms.mmc.fortunetelling.independent.elrevan.net
 
 import android.text.TextUtils
-import com.talvavan.pay.http.HttpHeaderUtils
+import com.talvavan.pay.http.HttpHeaderFactory
 import com.talvavan.pay.http.HttpParamsEncryptor
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
@@ -33,7 +33,7 @@ class ElreVanCoreRequestManager {
         val request = RequestFactory.get<ElreVanDataBean>(ElreVanCoreRequestUrl.getELREVAN_CORE_URL())
         // The headers are built from the host, the request method and this fixed path, not from
         // the full URL.
-        val headers = HttpHeaderUtils.genDefaultHeads(host, request.method.toString(), "/algorithm/v1/elrevan/doushu")
+        val headers = HttpHeaderFactory.genDefaultHeads(host, request.method.toString(), "/algorithm/v1/elrevan/doushu")
         val httpParams = HttpParams().apply {
             put("birthday", birthday)
             put("gender", gender)
@@ -50,7 +50,7 @@ class ElreVanCoreRequestManager {
         val params = HttpParamsEncryptor.encryptionForHttpParams(httpParams, true)
         request.tag(tag)
         request.headers(headers)
-        request.headers(HttpHeaderUtils.genOtherHeaders(Utils.getApp()))
+        request.headers(HttpHeaderFactory.genOtherHeaders(Utils.getApp()))
         request.params(params)
         // Cached responses count as valid for the current day, and a failed request is retried up
         // to 3 times.
