@@ -1,0 +1,300 @@
+package oms.mmc.app.almanac_inland;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velviria.almanac.base.api.ApiClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import loopback.LoopbackServer;
+
+/**
+ * The start command: boots the app the way Android would, here in Robolectric. The manifest's
+ * Application is created by the host, then the manifest's launcher activity (or the one the
+ * options name) is started, and every startActivity that the app makes is followed, up to a
+ * screen that starts nothing more. For each screen it prints the activity, the texts on screen
+ * (with the dialogs shown on it) and writes a PNG of it under build/app/target/app-start.
+ *
+ * Not a test of the suite (its name matches no test pattern); run it by name:
+ *   mvn -B -o -q -Dkotlin.compiler.daemon=false -pl build/app -am test -Dtest=AppStart
+ *       -Dsurefire.failIfNoSpecifiedTests=false [options]
+ * Options (system properties):
+ *   start.activity  class name of an activity to start instead of the launcher
+ *   start.uri       a URI started as an ACTION_VIEW intent (e.g. shunli-cn://push?...)
+ *   start.route     an ARouter path (e.g. /home/act/main), started through its route table
+ *   start.action    an intent action to start
+ *   start.click     texts, separated by '|', of views to click once each when they are on screen
+ *                   (e.g. the privacy dialog's consent button)
+ *   start.steps     how many screens to follow at most (10)
+ *   start.wait      seconds of main-looper time to let pass on each screen (5)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    private final File outDir = new File("target/app-start");
+    private final Set<String> clicked = new LinkedHashSet<>();
+
+    @Test
+    public void start() throws Exception {
+        LoopbackServer server = LoopbackServer.start();
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl());
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        log("application: " + app.getClass().getName());
+        outDir.mkdirs();
+
+        Intent intent = firstIntent(app);
+        if (intent == null) {
+            log("stopped: no activity to start (the manifest names no launcher activity, and no option names one)");
+            return;
+        }
+        int steps = Integer.getInteger("start.steps", 10);
+        long waitSeconds = Long.getLong("start.wait", 5L);
+        for (int step = 1; step <= steps && intent != null; step++) {
+            Class<? extends Activity> cls = resolve(app, intent);
+            if (cls == null) {
+                log("stopped: no activity answers " + intent);
+                return;
+            }
+            log("");
+            log("[" + step + "] start " + cls.getName() + describe(intent));
+            ActivityController<? extends Activity> controller;
+            Activity activity;
+            try {
+                controller = Robolectric.buildActivity(cls, intent).setup();
+                activity = controller.get();
+                settle(waitSeconds);
+                clickNamed(activity);
+                settle(waitSeconds);
+            } catch (Throwable t) {
+                log("stopped: " + cls.getName() + " failed to start");
+                t.printStackTrace(System.out);
+                return;
+            }
+            log("reached: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+            printScreen(activity, step);
+
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next == null) {
+                log("done: " + activity.getClass().getName() + " starts nothing more");
+            }
+            intent = next;
+        }
+    }
+
+    private Intent firstIntent(Application app) {
+        String activity = System.getProperty("start.activity");
+        String uri = System.getProperty("start.uri");
+        String route = System.getProperty("start.route");
+        String action = System.getProperty("start.action");
+        if (activity != null && !activity.isEmpty()) {
+            return new Intent().setComponent(new ComponentName(app, activity));
+        }
+        if (uri != null && !uri.isEmpty()) {
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
+        }
+        if (route != null && !route.isEmpty()) {
+            ARouter.init(app);
+            Postcard postcard = ARouter.getInstance().build(route);
+            LogisticsCenter.completion(postcard);
+            Intent intent = new Intent(app, postcard.getDestination());
+            intent.putExtras(postcard.getExtras());
+            return intent;
+        }
+        if (action != null && !action.isEmpty()) {
+            return new Intent(action).setPackage(app.getPackageName());
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        if (found.isEmpty()) {
+            return null;
+        }
+        ActivityInfo info = found.get(0).activityInfo;
+        return launcher.setComponent(new ComponentName(info.packageName, info.name));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> resolve(Application app, Intent intent) throws ClassNotFoundException {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (info == null) {
+                return null;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent.setComponent(component);
+        }
+        return (Class<? extends Activity>) Class.forName(component.getClassName());
+    }
+
+    private static String describe(Intent intent) {
+        StringBuilder sb = new StringBuilder();
+        if (intent.getAction() != null) {
+            sb.append(" action=").append(intent.getAction());
+        }
+        if (intent.getData() != null) {
+            sb.append(" data=").append(intent.getData());
+        }
+        if (intent.getExtras() != null && !intent.getExtras().isEmpty()) {
+            sb.append(" extras=").append(intent.getExtras().keySet());
+        }
+        return sb.toString();
+    }
+
+    /** Lets the main looper's posted and delayed work run, as time passing on a device would. */
+    private static void settle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private void clickNamed(Activity activity) {
+        String option = System.getProperty("start.click");
+        if (option == null || option.isEmpty()) {
+            return;
+        }
+        for (String text : option.split("\\|")) {
+            if (clicked.contains(text)) {
+                continue;
+            }
+            for (View root : roots(activity)) {
+                View view = findText(root, text);
+                if (view != null) {
+                    log("click: \"" + text + "\"");
+                    clicked.add(text);
+                    View target = view;
+                    while (!target.isClickable() && target.getParent() instanceof View) {
+                        target = (View) target.getParent();
+                    }
+                    target.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    break;
+                }
+            }
+        }
+    }
+
+    private static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void printScreen(Activity activity, int step) {
+        List<View> roots = roots(activity);
+        for (int i = 0; i < roots.size(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(roots.get(i), texts);
+            log((i == 0 ? "texts: " : "dialog texts: ") + texts);
+        }
+        String name = step + "-" + activity.getClass().getSimpleName() + ".png";
+        try {
+            writePng(activity.getWindow().getDecorView(), new File(outDir, name));
+            log("screen: " + new File(outDir, name).getPath());
+        } catch (Throwable t) {
+            log("screen: no PNG (" + t + ")");
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void writePng(View view, File file) throws IOException {
+        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
+        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void log(String line) {
+        System.out.println("[app-start] " + line);
+    }
+}
