@@ -1,0 +1,47 @@
+package oms.mmc.app.almanac_inland
+
+import android.app.Application
+import app.push.PushManager2
+import com.velviria.almanac.utils.Utils
+
+/**
+ * 应用初始化: what the application starts depends on the privacy policy. Before it is agreed only
+ * [preInit] runs, which starts nothing that reaches the device's or the user's data; once it is
+ * agreed [init] registers the push channels. The full init runs once per process.
+ */
+object ApplicationInitUtils {
+
+    private var isInit = false
+
+    /**
+     * 同意隐私政策之前: the push channels stay unregistered until [init].
+     */
+    @JvmStatic
+    fun preInit(application: Application) {
+        isInit = false
+    }
+
+    /**
+     * 同意隐私政策之后: from the application at start, or from the splash once the user agrees.
+     */
+    @JvmStatic
+    fun init(application: Application, fromApplication: Boolean) {
+        if (isInit) {
+            return
+        }
+        isInit = true
+        PushManager2.getInstance().enableGetui(true)
+        PushManager2.getInstance().register(application, "")
+    }
+
+    /**
+     * 登录之后: the push channels are registered again, so the push token is bound to the user.
+     */
+    @JvmStatic
+    fun onLoginIxroDorGeInit() {
+        if (!isInit) {
+            return
+        }
+        PushManager2.getInstance().register(Utils.getApp(), "")
+    }
+}
