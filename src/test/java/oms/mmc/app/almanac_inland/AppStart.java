@@ -94,9 +94,15 @@ public class AppStart {
         int steps = Integer.getInteger("start.steps", 10);
         long waitSeconds = Long.getLong("start.wait", 5L);
         for (int step = 1; step <= steps && intent != null; step++) {
-            Class<? extends Activity> cls = resolve(app, intent);
+            Class<? extends Activity> cls;
+            try {
+                cls = resolve(app, intent);
+            } catch (ClassNotFoundException e) {
+                stop(intent.getComponent().getClassName() + " is not in the build", null);
+                return;
+            }
             if (cls == null) {
-                log("stopped: no activity answers " + intent);
+                stop("no activity answers " + intent, null);
                 return;
             }
             log("");
@@ -110,8 +116,7 @@ public class AppStart {
                 clickNamed(activity);
                 settle(waitSeconds);
             } catch (Throwable t) {
-                log("stopped: " + cls.getName() + " failed to start");
-                t.printStackTrace(System.out);
+                stop(cls.getName() + " failed to start", t);
                 return;
             }
             log("reached: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
@@ -126,6 +131,15 @@ public class AppStart {
             }
             intent = next;
         }
+    }
+
+    /** Prints where the start stopped and fails the run with it. */
+    private static void stop(String reason, Throwable cause) {
+        log("stopped: " + reason);
+        if (cause != null) {
+            cause.printStackTrace(System.out);
+        }
+        throw new AssertionError("the start stopped: " + reason, cause);
     }
 
     private Intent firstIntent(Application app) {
@@ -161,7 +175,7 @@ public class AppStart {
     }
 
     @SuppressWarnings("unchecked")
-    private Class<? extends Activity> resolve(Application app, Intent intent) throws ClassNotFoundException {
+    private static Class<? extends Activity> resolve(Application app, Intent intent) throws ClassNotFoundException {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
