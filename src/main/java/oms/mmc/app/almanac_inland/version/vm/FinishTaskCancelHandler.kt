@@ -5,7 +5,7 @@ import net.eltaria.RequestCall
 /**
  * Cancels the network call when the waiting coroutine is cancelled; the cause is ignored.
  */
-class FinishTaskCancelHandler(private val call: RequestCall) : Function1<Throwable?, Unit> {
+class FinishTaskCancelHandler(private val call: RequestCall<*>) : Function1<Throwable?, Unit> {
 
     override fun invoke(it: Throwable?) {
         call.cancel()

@@ -5,7 +5,7 @@ import net.eltaria.RequestCall
 /**
  * Cancels the call when the waiting coroutine is cancelled; the cause is ignored.
  */
-class TotalRankCancelHandler(private val call: RequestCall) : Function1<Throwable?, Unit> {
+class TotalRankCancelHandler(private val call: RequestCall<*>) : Function1<Throwable?, Unit> {
 
     override fun invoke(it: Throwable?) {
         call.cancel()
