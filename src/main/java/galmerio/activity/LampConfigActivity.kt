@@ -36,7 +36,7 @@ import com.velviria.almanac.qifu.databinding.AlcActivityLampConfigBinding
 import com.velviria.almanac.util.WidgetUtils
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.util.res.GsonUtils
-import com.velviria.almanac.util.res.ToastHelper
+import com.velviria.almanac.util.res.ToastUtils
 import app.db.WidgetDbUtil
 import config.DefaultConfigAccess
 import app.graphics.round.RoundCornerBitmapMaker
@@ -335,7 +335,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
 
                 override fun onError(response: ApiResult<String>?) {
                     super.onError(response)
-                    ToastHelper.makeText(
+                    ToastUtils.makeText(
                         this@LampConfigActivity,
                         getString(R.string.error_view_hint)
                     )

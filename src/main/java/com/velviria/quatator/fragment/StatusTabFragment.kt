@@ -8,7 +8,7 @@ import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.event.UpdateArchivesEvent
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.manager.ArchiveManager
-import com.velviria.almanac.util.res.ToastUtil
+import com.velviria.almanac.util.res.ToastUtils
 import com.velviria.quatator.adapter.UserPickAdapter
 import com.velviria.quatator.databinding.QuatatorFragmentStatusTabBinding
 import com.velviria.quatator.dialog.FateAddUserFileDialog
@@ -102,7 +102,7 @@ class StatusTabFragment : BaseBindingFragment<QuatatorFragmentStatusTabBinding>(
                     val show = FateSettings.getBoolData("key_show_user_dialog", false)
                     if (!show) {
                         FateAddUserFileDialog.newInstance(1).show(activity?.supportFragmentManager)
-                        ToastUtil.makeText(activity, "当前档案是示例 请添加个人档案")
+                        ToastUtils.makeText(activity, "当前档案是示例 请添加个人档案")
                         StatAgent.onEvent(context, "V667_bazi_adduser_show")
                         // The flag is saved after showing, so the dialog and toast appear at most
                         // once, even across later list emissions.

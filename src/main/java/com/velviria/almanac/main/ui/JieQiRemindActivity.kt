@@ -20,7 +20,7 @@ import com.velviria.almanac.util.OverlayPermissionHelper
 import com.velviria.almanac.util.VibratorHelper
 import com.velviria.almanac.util.res.ResStringUtil
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.almanac.util.res.ToastHelper
+import com.velviria.almanac.util.res.ToastUtils
 import almanac.appext.AnalyticsEvents
 import app.almanac.util.DateUtils
 import common.ToastUtils
@@ -194,7 +194,7 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
                                 wallpaper!!,
                                 "${System.currentTimeMillis()}"
                             )
-                        ToastHelper.makeText(
+                        ToastUtils.makeText(
                             this@JieQiRemindActivity,
                             if (uri != null) "已保存至手機相冊" else "保存圖片失敗"
                         )

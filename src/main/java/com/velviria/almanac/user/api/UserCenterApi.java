@@ -11,7 +11,7 @@ import com.velviria.almanac.user.bean.UserMessageList;
 import com.velviria.almanac.user.bean.UserRewardList;
 import com.velviria.almanac.util.alc.LocaleUtil;
 import com.velviria.almanac.util.RequestHeaders;
-import com.velviria.almanac.util.res.ToastUtil;
+import com.velviria.almanac.util.res.ToastUtils;
 import com.velviria.base.http.HttpRequest;
 
 import msghandler.MsgHandler;
@@ -139,11 +139,11 @@ public class UserCenterApi {
 	 */
 	public static boolean tip(final Context mContext) {
 		if (!NetStatusUtils.hasNetWorkStatus(mContext, false)) {
-			ToastUtil.makeText(mContext, R.string.alc_lbs_status_net_err);
+			ToastUtils.makeText(mContext, R.string.alc_lbs_status_net_err);
 			return true;
 		}
 		if (TextUtils.isEmpty(UserCenterApi.getToken(mContext))) {
-			ToastUtil.makeText(mContext, R.string.alc_comment_no_login);
+			ToastUtils.makeText(mContext, R.string.alc_comment_no_login);
 			MsgHandler.getMsgHandler().getMsgClick().goOldLogin(mContext);
 			return true;
 		}

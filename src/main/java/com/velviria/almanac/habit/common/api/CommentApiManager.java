@@ -10,7 +10,7 @@ import com.velviria.almanac.habit.R;
 import com.velviria.almanac.habit.common.bean.PraiseUploadBean;
 import com.velviria.almanac.habit.common.bean.SingleCommentDetailBean;
 import com.velviria.almanac.util.res.GsonUtils;
-import com.velviria.almanac.util.res.ToastUtil;
+import com.velviria.almanac.util.res.ToastUtils;
 import com.velviria.base.http.HttpRequest;
 
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class CommentApiManager {
                                 // This toast appears only in debug builds and has no effect on the
                                 // control flow.
                                 if (AppConfig.Debug) {
-                                    ToastUtil.makeText(finalContext, "缓存未过期，使用本地数据");
+                                    ToastUtils.makeText(finalContext, "缓存未过期，使用本地数据");
                                 }
                                 return;
                             }
@@ -206,7 +206,7 @@ public class CommentApiManager {
                             // 可以去拉去数据了
                             innerReqColumnComments(url, context, page, columnId, tag, callBack);
                             if (AppConfig.Debug) {
-                                ToastUtil.makeText(context, "缓存过期，获取新数据");
+                                ToastUtils.makeText(context, "缓存过期，获取新数据");
                             }
                         } else {
                             // 先去上传这些没上传的数据，然后再去拉数据
@@ -221,7 +221,7 @@ public class CommentApiManager {
                                         }
                                     });
                             if (AppConfig.Debug) {
-                                ToastUtil.makeText(context, "有本地数据未上传，不能获取新数据");
+                                ToastUtils.makeText(context, "有本地数据未上传，不能获取新数据");
                             }
                         }
                     }
@@ -547,14 +547,14 @@ public class CommentApiManager {
     public static boolean tip(Context context) {
         // 提示网络不给力
         if (!NetStatusUtils.hasNetWorkStatus(context, false)) {
-            ToastUtil.makeText(context, R.string.alc_lbs_status_net_err);
+            ToastUtils.makeText(context, R.string.alc_lbs_status_net_err);
             return true;
         }
 
         // 提示未登录
         String token = getToken(context);
         if (TextUtils.isEmpty(token)) {
-            ToastUtil.makeText(context, R.string.alc_comment_no_login);
+            ToastUtils.makeText(context, R.string.alc_comment_no_login);
             UserManager.openLoginModelOnly(context);
             return true;
         }

@@ -3,7 +3,7 @@ package com.velviria.almanac.habit.common.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velviria.almanac.util.res.ToastUtil;
+import com.velviria.almanac.util.res.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class HabitdbManager {
 			if(TextUtils.isEmpty(replyId)){
 				msg = "该评论已经被删除，无法回复";
 			}
-			ToastUtil.makeText(context, msg);
+			ToastUtils.makeText(context, msg);
 			// An empty reply_id means the comment itself was removed, so the comment, its replies
 			// and its cache row go. Otherwise every reply cache and reply row under the comment is
 			// removed, not only the one reply. If reply_id is absent, getString throws, and no
