@@ -22,7 +22,7 @@ import java.util.Date;
 
 import kx.ChannelConfig;
 import oms.mmc.util.AlbumUtils;
-import oms.mmc.util.AppInfoUtil;
+import oms.mmc.util.AppVersionUtil;
 import oms.mmc.version.update.R;
 
 import org.json.JSONObject;
@@ -226,7 +226,7 @@ public class VersionUpdater {
         url += "&platform=" + 1;
         url += "&lang=" + (isEn ? 2 : 1);
 
-        String u = "updateVersionKey?version=" + AppInfoUtil.getVersionName(activity) + "&channel=" + channel;
+        String u = "updateVersionKey?version=" + AppVersionUtil.getVersionName(activity) + "&channel=" + channel;
         if (!isSilent) {
             progressDialog = ProgressDialog.show(activity, activity.getString(R.string.update_banbengengxin), activity.getString(R.string.update_zhengzaiqingqiu));
             progressDialog.setCancelable(true);
@@ -311,7 +311,7 @@ public class VersionUpdater {
                             guideType = 0;
                         }
                     }
-                    if (appVersion.equals(AppInfoUtil.getVersionName(activity))) {
+                    if (appVersion.equals(AppVersionUtil.getVersionName(activity))) {
                         if (!isSilent) {
                             Toast.makeText(activity, activity.getString(R.string.update_zuixinbanben), Toast.LENGTH_LONG).show();
                         }

@@ -34,7 +34,7 @@ import oms.mmc.app.almanac.view.ViewHelper;
 import oms.mmc.liba_login.model.LoginManager;
 import oms.mmc.module.ModuleManager;
 import oms.mmc.util.ChannelUtils;
-import oms.mmc.util.LogUtils;
+import oms.mmc.util.LogUtil;
 
 public class AlmanacCoreApplication extends AlmanacApplication {
 
@@ -70,7 +70,7 @@ public class AlmanacCoreApplication extends AlmanacApplication {
         PushManager.getInstance().setAdapter(new AlmanacPushAdapter());
 
         // The push token is logged only in debug builds.
-        if (LogUtils.DEBUG) {
+        if (LogUtil.Debug) {
             String token = PushUtil.getToken(this);
             Log.i("Umeng", "token:" + token);
         }
@@ -87,7 +87,7 @@ public class AlmanacCoreApplication extends AlmanacApplication {
         PushUtil.addTags(this, new PushUtil.TagCallback() {
             @Override
             public void onResult(boolean success) {
-               if(LogUtils.DEBUG){
+               if(LogUtil.Debug){
                    if(success){
                        String text=success+"";
                        Logger.log("addTags",text+" = 添加tag成功");

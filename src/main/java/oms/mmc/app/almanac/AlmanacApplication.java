@@ -57,7 +57,7 @@ import oms.mmc.app.almanac.util.AdConfig;
 import oms.mmc.app.almanac.util.IntentResolver;
 import oms.mmc.push.RemindReceiver;
 import oms.mmc.registry.ClassRegistry;
-import oms.mmc.util.LogUtils;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.AppVersionUtil;
 import oms.mmc.util.NetworkUtils;
 
@@ -69,8 +69,8 @@ public class AlmanacApplication extends MMCApplication implements
             super.onCreate();
 
         	com.velviria.core.log.CoreLog.setTag("");
-        	com.velviria.core.log.CoreLog.setDebug(LogUtils.DEBUG);
-            LogUtils.setTag("almanac");
+        	com.velviria.core.log.CoreLog.setDebug(LogUtil.Debug);
+            LogUtil.setTag("almanac");
 
             AlmanacApp.getInstance().init(this);
             ShareSDK.initSDK(this);
@@ -88,7 +88,7 @@ public class AlmanacApplication extends MMCApplication implements
 
             UitManager.init(getApplicationContext());
 
-            if (LogUtils.DEBUG) {
+            if (LogUtil.Debug) {
                 com.velviria.core.log.CoreLog.debug("[application]", " res =>> " + ResourceUtils.getString(R.string.alc_screen_tag));
                 com.velviria.core.log.CoreLog.debug("[application]", " token =>> " + getToken());
                 com.velviria.core.log.CoreLog.debug("[application]","  dpi =>> " + getResources().getDisplayMetrics().densityDpi);
@@ -96,7 +96,7 @@ public class AlmanacApplication extends MMCApplication implements
 
                 com.velviria.core.log.CoreLog.debug("[application]", " resource code =>> " + AppSettings.getLanguageCode(getApplicationContext()));
                 com.velviria.core.log.CoreLog.debug("[application]", " package name =>> " + getApplicationContext().getPackageName());
-                LogUtils.debug("[almanac],mLanguageCode:" + AppSettings.getLanguageCode(this) + " mCountryCode:" + AppSettings.countryCode);
+                LogUtil.debug("[almanac],mLanguageCode:" + AppSettings.getLanguageCode(this) + " mCountryCode:" + AppSettings.countryCode);
             }
 
             registerActivityCounter();
@@ -240,7 +240,7 @@ public class AlmanacApplication extends MMCApplication implements
         AppSettings.language = AlmanacPreferences.getLanguage(this);
         AppSettings.countryCode = AlmanacPreferences.getCountry(this);
         Locale locale=AppSettings.getLocale(this);
-        LogUtils.debug("[application] locale:"+locale.toString());
+        LogUtil.debug("[application] locale:"+locale.toString());
         Configuration config = new Configuration();
         config.locale = locale;
         getResources().updateConfiguration(config, null);
@@ -259,7 +259,7 @@ public class AlmanacApplication extends MMCApplication implements
     	   ActivityInfo[] activities = packageInfo.receivers;
     	   if (activities != null) {
     	    for (ActivityInfo info : activities) {
-    	     LogUtils.info("[application] onSetupComponentEnable, name=" + info.name);
+    	     LogUtil.info("[application] onSetupComponentEnable, name=" + info.name);
     	     ComponentName componentName = new ComponentName(context, info.name);
     	     pm.setComponentEnabledSetting(componentName,
     	       PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
@@ -279,7 +279,7 @@ public class AlmanacApplication extends MMCApplication implements
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 		int newVersion = AlmanacPreferences.getPreferenceVersion(context);
         if (newVersion == 0) {
-            LogUtils.info("[settings] update old preference to new preference, version: 0");
+            LogUtil.info("[settings] update old preference to new preference, version: 0");
             AlmanacPreferences.setPreferenceVersion(context, 1);
 
             int language = sp.getInt("language", 0);
@@ -319,7 +319,7 @@ public class AlmanacApplication extends MMCApplication implements
             isOn = sp.getBoolean("belnetor_setting_dao", true);
             AlmanacPreferences.setBelnetorDao(context, isOn);
         } else if (1 == newVersion) {
-            LogUtils.info("[settings] update old preference to new preference, version: 1");
+            LogUtil.info("[settings] update old preference to new preference, version: 1");
             AlmanacPreferences.setPreferenceVersion(context, 2);
 
             int language = AppSettings.language;
@@ -330,7 +330,7 @@ public class AlmanacApplication extends MMCApplication implements
             }
 
         } else {
-			LogUtils.info("[settings] preference already update or this app is new.");
+			LogUtil.info("[settings] preference already update or this app is new.");
         }
         WeatherNotifyUtils.initNotify(context);
 
@@ -343,8 +343,8 @@ public class AlmanacApplication extends MMCApplication implements
         	sp.edit().putBoolean("animation_first_setup", true).commit();
 
     		long totalMemory = getTotalMemory();
-    		if(LogUtils.DEBUG){
-    			LogUtils.info(totalMemory + "  " + totalMemory/1024);
+    		if(LogUtil.Debug){
+    			LogUtil.info(totalMemory + "  " + totalMemory/1024);
     		}
         	AlmanacPreferences.setAnimation(this, NetworkUtils.isOnline() && totalMemory > 600 ? 1 : 2);
         }
@@ -441,7 +441,7 @@ public class AlmanacApplication extends MMCApplication implements
 
     //进行推送的初始化
     protected void initPush() {
-    	PushUtils.init(getApplicationContext(), LogUtils.DEBUG);
+    	PushUtils.init(getApplicationContext(), LogUtil.Debug);
     }
 
     public String getToken() {

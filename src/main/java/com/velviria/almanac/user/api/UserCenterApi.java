@@ -23,7 +23,7 @@ import l7.a_2;
 import o7.d;
 import o7.e_2;
 
-import oms.mmc.util.NetStatusUtils;
+import oms.mmc.util.NetworkUtil;
 import oms.mmc.util.PrefUtils;
 import oms.mmc.util.AndroidVersionUtils;
 
@@ -138,7 +138,7 @@ public class UserCenterApi {
 	 * user sees the network toast and is not sent to login.
 	 */
 	public static boolean tip(final Context mContext) {
-		if (!NetStatusUtils.hasNetWorkStatus(mContext, false)) {
+		if (!NetworkUtil.hasNetWorkStatus(mContext, false)) {
 			ToastUtils.makeText(mContext, R.string.alc_lbs_status_net_err);
 			return true;
 		}

@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import util.ChineseConvertUtils;
+import oms.mmc.util.ChineseConvert;
 
 /**
  * The saved cities are kept as one JSON array string under CITY_MANAGER_KEY in a dedicated
@@ -46,7 +46,7 @@ public class WeatherCityManager extends WeatherCacheUtils {
             int lang = LocaleUtil.getResConfigCode(context);
             // 1: 繁体中文, 存储时统一转为简体
             if (lang == 1) {
-                cityInfo.city = ChineseConvertUtils.toSimple(cityInfo.city);
+                cityInfo.city = ChineseConvert.complToSimple(cityInfo.city);
             }
             boolean isRepeat = false;
             for(int i = 0; i < jsonArray.length(); i++){
@@ -77,7 +77,7 @@ public class WeatherCityManager extends WeatherCacheUtils {
         if (lang == 1) {
             // addCity switched the name to simplified in place, so it is converted back for
             // display.
-            cityInfo.city = ChineseConvertUtils.toTraditional(cityInfo.city);
+            cityInfo.city = ChineseConvert.simpleToCompl(cityInfo.city);
         }
         return cityInfo;
     }
@@ -105,7 +105,7 @@ public class WeatherCityManager extends WeatherCacheUtils {
                     CityInfo cityInfo = new CityInfo().toBean(cityItem);
                     if (cityInfo != null) {
                         if (lang == 1) {
-                            cityInfo.city = ChineseConvertUtils.toTraditional(cityInfo.city);
+                            cityInfo.city = ChineseConvert.simpleToCompl(cityInfo.city);
                         }
                         new StringBuilder().append("[city name]:").append(cityInfo.city).append(" 语言代号:").append(lang);
                         cityInfoList.add(cityInfo);
@@ -133,7 +133,7 @@ public class WeatherCityManager extends WeatherCacheUtils {
                 if (cityInfo != null) {
                     if (lang == 1) {
                         // The objects in the caller's list are converted in place.
-                        cityInfo.city = ChineseConvertUtils.toSimple(cityInfo.city);
+                        cityInfo.city = ChineseConvert.complToSimple(cityInfo.city);
                     }
                     jsonArray.put(cityInfo.toJson());
                 }

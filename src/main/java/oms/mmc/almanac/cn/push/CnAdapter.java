@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.push.adapter.CNPushAdapter;
-import oms.mmc.util.LogUtils;
+import oms.mmc.util.LogUtil;
 
 public class CnAdapter extends CNPushAdapter {
 
@@ -16,7 +16,7 @@ public class CnAdapter extends CNPushAdapter {
      */
     @Override
     public PendingIntent action2(Intent intentP,Context context) {
-        LogUtils.d("[push] receive push");
+        LogUtil.d("[push] receive push");
         intentP.setClass(context, WebBrowserActivity.class);
         return super.action2(intentP,context);
     }

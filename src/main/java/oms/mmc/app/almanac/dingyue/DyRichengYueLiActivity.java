@@ -56,7 +56,7 @@ import oms.mmc.liba_login.LoginActivity;
 import oms.mmc.liba_login.model.LoginManager;
 import oms.mmc.liba_login.util.LogUtil;
 import oms.mmc.liba_login.util.TimeFormatUtils;
-import oms.mmc.util.LogUtils;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.NetworkUtils;
 
 import org.json.JSONException;
@@ -408,7 +408,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
         // found in that row.
         YueLiViewpager viewpager = (YueLiViewpager) mRecyclerView.getChildAt(0).findViewById(R.id.al_dy_yueli_viewpagper);
         if (viewpager == null || viewpager.getCurrentItem() == event.position) {
-            LogUtils.log((Object) TAG, "onEventMainThread time:" + TimeFormatUtils.format(event.calendar.getTimeInMillis()));
+            LogUtil.log((Object) TAG, "onEventMainThread time:" + TimeFormatUtils.format(event.calendar.getTimeInMillis()));
             mCalendar = event.calendar;
             loadCalendar();
         }
@@ -728,7 +728,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
     }
 
     private void logMessage(String message) {
-        LogUtils.debug(TAG, message);
+        LogUtil.debug(TAG, message);
     }
 
     private class RiChengLoadTask extends AsyncTask<Void, Void, List<RiChengBean>> {

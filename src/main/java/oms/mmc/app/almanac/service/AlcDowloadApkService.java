@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import oms.mmc.app.almanac.R;
 import oms.mmc.digest.DigestUtils;
-import oms.mmc.util.LogUtils;
+import oms.mmc.util.LogUtil;
 
 public class AlcDowloadApkService extends Service {
     private DownloadManager downloadManager;
@@ -78,12 +78,12 @@ public class AlcDowloadApkService extends Service {
         public void onReceive(Context context, Intent intent) {
             long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             if (prefs.getBoolean(String.valueOf(id), false)) {
-                LogUtils.info("[download] onReceive id:" + id);
+                LogUtil.info("[download] onReceive id:" + id);
                 try {
                     Intent install = new Intent(Intent.ACTION_VIEW);
                     String filename = prefs.getString(String.valueOf(id) + "_file", null);
                     if (filename == null) {
-                        LogUtils.error("[downlaod] path is null!");
+                        LogUtil.error("[downlaod] path is null!");
                     } else {
                         String path = "/sdcard/download/" + filename;
                         install.setDataAndType(

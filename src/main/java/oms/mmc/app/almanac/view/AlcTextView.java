@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import oms.mmc.app.almanac.util.ChineseVariantUtil;
-import oms.mmc.util.ChineseConverter;
+import oms.mmc.util.ChineseConvert;
 
 public class AlcTextView extends TextView {
 
@@ -32,8 +32,8 @@ public class AlcTextView extends TextView {
     public void setText(String text) {
         boolean isSimplified = ChineseVariantUtil.getLanguageType(getContext()) == 0;
         if (isSimplified)
-            setText(ChineseConverter.toSimplified(text), BufferType.NORMAL);
+            setText(ChineseConvert.complToSimple(text), BufferType.NORMAL);
         else
-            setText(ChineseConverter.toTraditional(text), BufferType.NORMAL);
+            setText(ChineseConvert.simpleToCompl(text), BufferType.NORMAL);
     }
 }

@@ -9,7 +9,7 @@ import com.velviria.almanac.util.common.UrlUtils;
 import com.velviria.almanac.util.base.PreferenceUtils;
 import com.velviria.almanac.discovery.bean.TopCardBean;
 
-import oms.mmc.util.AppInfoUtil;
+import oms.mmc.util.AppVersionUtil;
 
 public class TopUmengBean extends TopCardBean {
     /**
@@ -45,7 +45,7 @@ public class TopUmengBean extends TopCardBean {
         setFlag(false);
         // The key combines the version name and the negated registration state, so the stored
         // "seen" flag is kept separately for each version and registration state.
-        PreferenceUtils.putBoolean(context, "alc_discover_top_data" + AppInfoUtil.getVersionName(context) + (!AppUtils.isRegistered(context)), true);
+        PreferenceUtils.putBoolean(context, "alc_discover_top_data" + AppVersionUtil.getVersionName(context) + (!AppUtils.isRegistered(context)), true);
         UmengHelper.handleAction(context, getTitle(), content, action);
     }
 

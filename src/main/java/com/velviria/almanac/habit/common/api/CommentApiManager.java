@@ -33,7 +33,7 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentListBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.LastUpdateRecord;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.PraiseCacheBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
-import oms.mmc.util.NetStatusUtils;
+import oms.mmc.util.NetworkUtil;
 import oms.mmc.util.AndroidVersionUtils;
 import oms.mmc.util.AppConfig;
 
@@ -546,7 +546,7 @@ public class CommentApiManager {
      */
     public static boolean tip(Context context) {
         // 提示网络不给力
-        if (!NetStatusUtils.hasNetWorkStatus(context, false)) {
+        if (!NetworkUtil.hasNetWorkStatus(context, false)) {
             ToastUtils.makeText(context, R.string.alc_lbs_status_net_err);
             return true;
         }

@@ -40,7 +40,7 @@ import oms.mmc.app.almanac.ui.AlcBaseAdActivity;
 import oms.mmc.app.almanac.ui.version.VersionControl;
 import oms.mmc.app.almanac.view.AlcSettingSwitchView;
 import oms.mmc.app.almanac.view.OptionPickerDialog;
-import oms.mmc.util.LogUtils;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.AppUtils;
 import oms.mmc.util.AppVersionUtil;
 import oms.mmc.util.NetworkUtils;
@@ -270,7 +270,7 @@ public class SettingActivity extends AlcBaseAdActivity implements
 		firstDayText.setText(firstDayItems[firstDayIndex]);
 		
 		TextView tokenView = (TextView)findViewById(R.id.setting_token);
-		if(LogUtils.DEBUG) {
+		if(LogUtil.Debug) {
 			tokenView.setText("友盟token值:"+((AlmanacApplication)getApplicationContext()).getToken());
 		} else {
 			tokenView.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public class SettingActivity extends AlcBaseAdActivity implements
 		
 		if (openLite != liteVersionOpen) {
 			restartRequire = true;
-			if (LogUtils.DEBUG) {
+			if (LogUtil.Debug) {
 				Toast.makeText(this, "简专业版切换", Toast.LENGTH_SHORT).show();
 			}
 		}

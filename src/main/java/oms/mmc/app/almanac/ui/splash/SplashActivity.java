@@ -46,7 +46,7 @@ import oms.mmc.liba_login.model.LoginConfig;
 import oms.mmc.liba_login.model.LoginManager;
 import oms.mmc.liba_login.util.TextUtil;
 import oms.mmc.util.AppInitHelper;
-import oms.mmc.util.LogUtils;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.ViewFinder;
 
 /**
@@ -326,7 +326,7 @@ public class SplashActivity extends AlcBaseActivity implements View.OnClickListe
                 SplashAdManager.saveSplashAd(this, "");
             }
         } else {
-            LogUtils.e("[splash] splash ads path is not valid");
+            LogUtil.e("[splash] splash ads path is not valid");
         }
     }
 
@@ -380,7 +380,7 @@ public class SplashActivity extends AlcBaseActivity implements View.OnClickListe
                 // 获取黄历起始日期，然后传递给HomeActivity
                 long th = home.getLongExtra("ext_data", 0);
                 if (0 != th) {
-                    LogUtils.e("[welcome] [widget] that day: " + DateUtils.formatDate(th));
+                    LogUtil.e("[welcome] [widget] that day: " + DateUtils.formatDate(th));
                     home.putExtra("ext_data", th);
                 }
             }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import oms.mmc.app.almanac.util.DateUtils;
 import oms.mmc.app.almanac.weather.utils.WeatherCacheUtils;
 import oms.mmc.app.almanac.weather.utils.WeatherUtils;
-import oms.mmc.util.LogUtils;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.SpUtils;
 
 /**
@@ -45,7 +45,7 @@ public class AlcNetWorkFailFilter {
         // other value keeps it on.
         boolean openChange = (TextUtils.isEmpty(networkFilter) || !"true".equals(networkFilter));
         if (intervalTime.ordinal() == IntervalTime.min_OK.ordinal() || !openChange) {
-            LogUtils.log((Object) "AlcNetWorkFailFilter", "isAccessNetWork ok-->" + key.name() + "---->" + intervalTime.name());
+            LogUtil.log((Object) "AlcNetWorkFailFilter", "isAccessNetWork ok-->" + key.name() + "---->" + intervalTime.name());
             b = true;
         } else {
             long cur = System.currentTimeMillis();
@@ -57,7 +57,7 @@ public class AlcNetWorkFailFilter {
                 if (DateUtils.isSameDay(cur, lastTime) && getLastState(key)) {
                     return b;
                 }
-                LogUtils.log((Object) "AlcNetWorkFailFilter", "isAccessNetWork last state:-->" + key.name() + "_" + intervalTime.name());
+                LogUtil.log((Object) "AlcNetWorkFailFilter", "isAccessNetWork last state:-->" + key.name() + "_" + intervalTime.name());
             }
             // Example: after three failures the level is min_ten, so access is allowed only once
             // more than 600,000 ms have passed since the third failure. A missing timestamp counts
@@ -66,10 +66,10 @@ public class AlcNetWorkFailFilter {
                 if (IntervalTime.min_sixty.equals(intervalTime)) {
                     setLastState(key, true);
                 }
-                LogUtils.log((Object) "AlcNetWorkFailFilter", "isAccessNetWork--true->" + key.name() + "_" + intervalTime.name());
+                LogUtil.log((Object) "AlcNetWorkFailFilter", "isAccessNetWork--true->" + key.name() + "_" + intervalTime.name());
                 b = true;
             } else {
-                LogUtils.log((Object) "AlcNetWorkFailFilter", "isAccessNetWork--false->" + key.name() + "_" + intervalTime.name());
+                LogUtil.log((Object) "AlcNetWorkFailFilter", "isAccessNetWork--false->" + key.name() + "_" + intervalTime.name());
             }
         }
         return b;
@@ -109,7 +109,7 @@ public class AlcNetWorkFailFilter {
      * 重置非当天的失败记录
      */
     public void resetAll() {
-        LogUtils.log((Object) "AlcNetWorkFailFilter", "resetAll--> all");
+        LogUtil.log((Object) "AlcNetWorkFailFilter", "resetAll--> all");
         SharedPreferences.Editor edit = preferences.edit();
         for (WeatherUtils.CacheKey key : WeatherUtils.CacheKey.values()) {
             String timeKey = WeatherCacheUtils.getTimeKey(key);
@@ -118,7 +118,7 @@ public class AlcNetWorkFailFilter {
             long lastTime = preferences.getLong(timeKey, System.currentTimeMillis());
             boolean isSameDay = DateUtils.isSameDay(System.currentTimeMillis(), lastTime);
             if (!isSameDay) {
-                LogUtils.log((Object) "AlcNetWorkFailFilter", "resetAll: true-->" + key.name());
+                LogUtil.log((Object) "AlcNetWorkFailFilter", "resetAll: true-->" + key.name());
                 edit.putInt(key.name(), IntervalTime.min_OK.ordinal());
                 // Stamping the current time makes later calls on the same day skip this key.
                 edit.putLong(timeKey, System.currentTimeMillis());
@@ -132,7 +132,7 @@ public class AlcNetWorkFailFilter {
      * 重置某个key
      */
     public void resetOne(WeatherUtils.CacheKey key) {
-        LogUtils.log((Object) "AlcNetWorkFailFilter", "resetSomeOne--> " + key.name());
+        LogUtil.log((Object) "AlcNetWorkFailFilter", "resetSomeOne--> " + key.name());
         SharedPreferences.Editor edit = preferences.edit();
         // The failure timestamp is kept. Level min_OK ignores it, and the next failure overwrites
         // it.

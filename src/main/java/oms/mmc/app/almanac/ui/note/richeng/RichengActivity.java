@@ -40,7 +40,7 @@ import oms.mmc.app.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.ui.note.data.event.NoteChangedEvent;
 import oms.mmc.app.almanac.view.ItemPickerDialog;
-import oms.mmc.util.LogUtils;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.ViewUtils;
 import de.greenrobot.event.EventBus;
 /**
@@ -91,7 +91,7 @@ public class RichengActivity extends AlcBaseActivity implements View.OnClickList
 	private Dialog exitDialog;
 	
     private void logDebug(String msg) {
-        LogUtils.debug("[richeng] " + msg);
+        LogUtil.debug("[richeng] " + msg);
     }
 	
 	@Override

@@ -14,7 +14,7 @@ import java.util.Random;
 
 import oms.mmc.app.almanac.R;
 import oms.mmc.app.almanac.data.AlmanacData;
-import oms.mmc.util.LogUtils;
+import oms.mmc.util.LogUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,7 +65,7 @@ public class BottomAdLayout extends BaseDateLayout {
         AdsBean bean = cachedAds.get(nextInt);
         adTextView.setText(bean.title);
         linkUrl = bean.linkurl;
-        LogUtils.e("[adsdata] show ads=>>" + bean);
+        LogUtil.e("[adsdata] show ads=>>" + bean);
     }
 
     /**
@@ -119,14 +119,14 @@ public class BottomAdLayout extends BaseDateLayout {
         oms.mmc.app.almanac.module.api.AlmanacApi.requestAds(context, typeId, new com.velviria.core.net.RequestCallback(context) {
             @Override
             public void onSuccess(String results) {
-                LogUtils.e("[adsdata] resutl=>>" + results);
+                LogUtil.e("[adsdata] resutl=>>" + results);
 
                 saveCacheAds(results);
 
                 // The list may be null here; showRandomAd and onFinish both check for null and
                 // empty.
                 cachedAds = parseAds(results);
-                LogUtils.e("[adsdata] list=>>" + cachedAds);
+                LogUtil.e("[adsdata] list=>>" + cachedAds);
 
                 loading = false;
                 adsLoaded = true;
