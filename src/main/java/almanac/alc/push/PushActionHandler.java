@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.velviria.almanac.base.collect.HabitCollectManager;
 import com.velviria.almanac.util.LogPickUtil;
-import com.velviria.almanac.util.alc.AlmanacMarketUtil;
 
 import almanac.appext.EventTracker;
 import almanac.appext.UrlUtils;
@@ -45,7 +44,7 @@ public class PushActionHandler extends DefaultActionHandler {
     public final void openLinkOrMarket(final Context context, String url) {
         String packageName = AppLauncher.isGmUrl(context, url);
         if (packageName != null) {
-            AlmanacMarketUtil.openGooglePlayUrl(context, url);
+            AppLauncher.openGooglePlayUrl(context, url);
             return;
         }
 
@@ -167,15 +166,15 @@ public class PushActionHandler extends DefaultActionHandler {
         if (AppLauncher.isGM(context)) {
             // A null pkg falls back to this app's own package.
             if (pkg == null) {
-                AlmanacMarketUtil.openGooglePlayUrl(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+                AppLauncher.openGooglePlayUrl(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
             } else {
-                AlmanacMarketUtil.openGooglePlayUrl(context, pkg);
+                AppLauncher.openGooglePlayUrl(context, pkg);
             }
         } else {
             if (pkg == null) {
-                AlmanacMarketUtil.goMark(context, context.getPackageName());
+                AppLauncher.goMark(context, context.getPackageName());
             } else {
-                AlmanacMarketUtil.goMark(context, pkg);
+                AppLauncher.goMark(context, pkg);
             }
         }
     }

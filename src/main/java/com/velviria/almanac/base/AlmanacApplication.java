@@ -1,20 +1,17 @@
 package com.velviria.almanac.base;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.velviria.almanac.utils.Utils;
 
-import version.VersionHelper;
+import oms.mmc.app.MMCApplication;
 
 /**
- * 应用基类：保存应用实例供静态访问，并持有版本功能的注册表
+ * 应用基类：保存应用实例供静态访问；版本功能的注册表见 MMCApplication
  */
-public class AlmanacApplication extends Application {
+public class AlmanacApplication extends MMCApplication {
 
     public static AlmanacApplication mApplication;
-
-    private VersionHelper mVersionHelper;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -31,14 +28,9 @@ public class AlmanacApplication extends Application {
     }
 
     /**
-     * 子类在此注册各版本功能的实现
+     * 子类在此向 getMMCVersionHelper() 注册各版本功能的实现
      */
     protected void initVersionHelper() {
-        mVersionHelper = new VersionHelper();
-    }
-
-    public VersionHelper getMMCVersionHelper() {
-        return mVersionHelper;
     }
 
     public static Context getContext() {

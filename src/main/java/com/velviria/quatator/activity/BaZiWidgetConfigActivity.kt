@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.almanac.util3.DateFormatUtil
-import util.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.db.WidgetDbUtil
 import app.provider.ProviderRegistry
 import activityresult.IntentResultLauncher
@@ -30,7 +30,7 @@ import com.velviria.quatator.vm.BaziWidgetViewModel
 import com.velviria.quatator.work.BaZiWidgetWorker
 import config.DefaultConfigAccess
 import java.util.Calendar
-import ui.adapter.BindingAdapters
+import app.almanac.util3.BindingAdapters
 
 class BaZiWidgetConfigActivity : BaseWidgetConfigActivity<QuatatorActivityWidgetBinding>() {
 

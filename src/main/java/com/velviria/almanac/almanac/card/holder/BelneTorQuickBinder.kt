@@ -15,14 +15,14 @@ import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlmanacBinderBelnetorModeQuickBinding
 import com.velviria.almanac.almanac.databinding.AlmanacNewBelnetor2Binding
 import com.velviria.almanac.base.algorithmic.AlmanacCalculator
-import com.velviria.almanac.base.algorithmic.AlmanacStringResolver
+import com.velviria.almanac.base.algorithmic.AlgorithmHelper
 import com.velviria.almanac.base.algorithmic.modul.DateInfo
 import com.velviria.almanac.base.`enum`.AlmanacType
 import com.velviria.almanac.expansion.AlmanacExt
 import com.velviria.almanac.expansion.ContextUtils
 import com.velviria.almanac.expansion.calendarFormat
 import com.velviria.almanac.expansion.layoutInflater
-import com.velviria.almanac.expansion.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.widget.monthview.cons.DPMode
@@ -173,7 +173,7 @@ class BelneTorQuickBinder(
 
     inner class QuickBelneTorAdapter : RecyclerView.Adapter<RecyclerHolder>() {
         val stringResolver =
-            AlmanacStringResolver(Utils.getApp())
+            AlgorithmHelper(Utils.getApp())
 
         // 动物图片对应
         fun getAnimalDrawableId(context: Context, animalId: Int): Int {
