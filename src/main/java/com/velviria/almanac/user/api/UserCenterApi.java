@@ -11,7 +11,7 @@ import com.velviria.almanac.user.bean.UserMessageList;
 import com.velviria.almanac.user.bean.UserRewardList;
 import com.velviria.almanac.util.alc.LocaleUtil;
 import com.velviria.almanac.util.RequestHeaders;
-import com.velviria.almanac.util.res.ToastUtil;
+import com.velviria.almanac.util.res.ToastUtils;
 import com.velviria.base.http.HttpRequest;
 
 import msghandler.MsgHandler;
@@ -23,7 +23,7 @@ import l7.a_2;
 import o7.d;
 import o7.e_2;
 
-import oms.mmc.util.NetStatusUtils;
+import oms.mmc.util.NetworkUtil;
 import oms.mmc.util.PrefUtils;
 import oms.mmc.util.AndroidVersionUtils;
 
@@ -138,12 +138,12 @@ public class UserCenterApi {
 	 * user sees the network toast and is not sent to login.
 	 */
 	public static boolean tip(final Context mContext) {
-		if (!NetStatusUtils.hasNetWorkStatus(mContext, false)) {
-			ToastUtil.makeText(mContext, R.string.alc_lbs_status_net_err);
+		if (!NetworkUtil.hasNetWorkStatus(mContext, false)) {
+			ToastUtils.makeText(mContext, R.string.alc_lbs_status_net_err);
 			return true;
 		}
 		if (TextUtils.isEmpty(UserCenterApi.getToken(mContext))) {
-			ToastUtil.makeText(mContext, R.string.alc_comment_no_login);
+			ToastUtils.makeText(mContext, R.string.alc_comment_no_login);
 			MsgHandler.getMsgHandler().getMsgClick().goOldLogin(mContext);
 			return true;
 		}
