@@ -17,7 +17,7 @@ import almanac.note.NoteDatabaseHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import hash.Md5Helper;
+import digest.Md5Helper;
 
 /**
  * 查询Jishi

@@ -47,7 +47,7 @@ import oms.mmc.app.almanac.dingyue.model.RiChengBean;
 import oms.mmc.app.almanac.dingyue.store.DingyuePositionStore;
 import oms.mmc.app.almanac.dingyue.ui.view.YueLiViewpager;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.util.AnalyticsUtils;
 import oms.mmc.app.almanac.util.DateUtils;

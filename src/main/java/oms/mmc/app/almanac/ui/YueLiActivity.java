@@ -31,7 +31,7 @@ import oms.mmc.app.almanac.data.AlmanacDay;
 import oms.mmc.app.almanac.data.AlmanacDataLoader;
 import oms.mmc.app.almanac.data.DataFormatter;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.util.ActivityNavigator;
 import oms.mmc.app.almanac.util.DateUtil;
 import oms.mmc.app.almanac.util.GuideUtil;

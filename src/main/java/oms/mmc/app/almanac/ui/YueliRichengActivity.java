@@ -34,7 +34,7 @@ import oms.mmc.app.almanac.data.AlmanacDataLoader;
 import oms.mmc.app.almanac.data.DataFormatter;
 import oms.mmc.app.almanac.module.bean.RemindItem;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.view.SelectPopup;
 import oms.mmc.app.almanac.view.ItemSelectListener;
 import oms.mmc.util.ViewFinder;

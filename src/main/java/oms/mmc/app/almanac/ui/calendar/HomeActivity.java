@@ -43,7 +43,7 @@ import oms.mmc.app.almanac.util.EventLogger;
 import oms.mmc.app.almanac.util.GuideHelper;
 import oms.mmc.app.almanac.util.NoteIntents;
 import oms.mmc.app.almanac.data.AlmanacData2;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.service.SplashADService;
 import oms.mmc.app.almanac.service.UpdateInTimesService;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;

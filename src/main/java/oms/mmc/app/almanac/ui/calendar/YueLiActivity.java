@@ -25,7 +25,7 @@ import oms.mmc.app.almanac.data.AlmanacData;
 import oms.mmc.app.almanac.data.AlmanacData2;
 import oms.mmc.app.almanac.data.AlmanacTextUtils;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.ui.calendar.dialog.YiJiDialog;
 import oms.mmc.app.almanac.ui.calendar.fragment.DayFragment;

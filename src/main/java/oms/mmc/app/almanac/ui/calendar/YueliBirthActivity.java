@@ -20,7 +20,7 @@ import oms.mmc.app.almanac.CommonData;
 import oms.mmc.app.almanac.R;
 import oms.mmc.app.almanac.module.bean.RemindBean;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.util.AppLifecycle;
 import oms.mmc.app.almanac.util.CalendarLauncher;

@@ -30,7 +30,7 @@ import oms.mmc.app.almanac.util.EventLogger;
 import oms.mmc.app.almanac.util.NoteIntents;
 import oms.mmc.app.almanac.module.bean.RemindBean;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.view.RemindPickListener;
 import oms.mmc.app.almanac.view.RemindPickerDialog;

@@ -16,7 +16,7 @@ import oms.mmc.app.almanac.util.ActivityStyleUtils;
 import oms.mmc.app.almanac.util.DateUtils;
 import oms.mmc.app.almanac.util.ShareUtil;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.ui.note.bean.NoteChangedEvent;
 

@@ -33,7 +33,7 @@ import oms.mmc.app.almanac.util.ViewUpdateCallback;
 import oms.mmc.app.almanac.util.ActivityStyleUtils;
 import oms.mmc.app.almanac.module.bean.RemindOption;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.ui.note.bean.NoteChangedEvent;
 import oms.mmc.app.almanac.view.WheelPickerDialog2;

@@ -25,7 +25,7 @@ import oms.mmc.app.almanac.util.DateSetListener;
 import oms.mmc.app.almanac.util.NoteDateUtils;
 import oms.mmc.app.almanac.util.NoteStats;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.util.ViewFinder;
 

@@ -26,7 +26,7 @@ import oms.mmc.app.almanac.util.NoteDateUtils;
 import oms.mmc.app.almanac.util.NoteStats;
 import oms.mmc.app.almanac.module.bean.OptionItem;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.view.OnOptionSelectedListener;
 import oms.mmc.app.almanac.view.OptionPopup;

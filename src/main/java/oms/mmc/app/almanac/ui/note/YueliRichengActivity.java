@@ -31,7 +31,7 @@ import oms.mmc.app.almanac.data.AlmanacDataLoader;
 import oms.mmc.app.almanac.data.TextHelper;
 import oms.mmc.app.almanac.module.bean.OptionItem;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.view.OnOptionSelectedListener;
 import oms.mmc.app.almanac.view.OptionPopup;

@@ -14,7 +14,7 @@ import oms.mmc.app.almanac.R;
 import oms.mmc.app.almanac.util.DateUtils;
 import oms.mmc.app.almanac.util.KeyboardUtil;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.ui.note.data.event.NoteChangedEvent;
 import oms.mmc.liba_login.model.LoginManager;

@@ -36,7 +36,7 @@ import oms.mmc.app.almanac.util.EditTextUtil;
 import oms.mmc.app.almanac.util.RemindOptionUtil;
 import oms.mmc.app.almanac.module.bean.NoteOption;
 import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
-import oms.mmc.app.almanac.module.db.jishi.JishiMap;
+import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.ui.note.data.event.NoteChangedEvent;
 import oms.mmc.app.almanac.view.ItemPickerDialog;
