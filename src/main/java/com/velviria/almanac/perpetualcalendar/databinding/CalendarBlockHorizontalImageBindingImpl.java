@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.almanac.perpetualcalendar.BR;
+import com.velviria.almanac.perpetualcalendar.DataBindingIds;
 
 import almanac.ui2.LayoutFactory;
 
@@ -71,13 +71,13 @@ public class CalendarBlockHorizontalImageBindingImpl extends CalendarBlockHorizo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.moreText == variableId) {
+        if (DataBindingIds.moreText == variableId) {
             setMoreText((java.lang.String) variable);
         }
-        else if (BR.adapter == variableId) {
+        else if (DataBindingIds.adapter == variableId) {
             setAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
-        else if (BR.data == variableId) {
+        else if (DataBindingIds.data == variableId) {
             setData((oms.mmc.repository.dto.model.AdBlockModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class CalendarBlockHorizontalImageBindingImpl extends CalendarBlockHorizo
             // each other's flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.moreText);
+        notifyPropertyChanged(DataBindingIds.moreText);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class CalendarBlockHorizontalImageBindingImpl extends CalendarBlockHorizo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.adapter);
+        notifyPropertyChanged(DataBindingIds.adapter);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class CalendarBlockHorizontalImageBindingImpl extends CalendarBlockHorizo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(DataBindingIds.data);
         super.requestRebind();
     }
 

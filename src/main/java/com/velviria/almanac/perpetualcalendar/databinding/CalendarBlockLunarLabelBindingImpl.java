@@ -87,7 +87,7 @@ public class CalendarBlockLunarLabelBindingImpl extends CalendarBlockLunarLabelB
 
     @Override
     public void setLabelColor(int labelColor) {
-        this.labelColor = labelColor;
+        this.mLabelColor = labelColor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class CalendarBlockLunarLabelBindingImpl extends CalendarBlockLunarLabelB
     }
     @Override
     public void setLabelText(@Nullable java.lang.String labelText) {
-        this.labelText = labelText;
+        this.mLabelText = labelText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class CalendarBlockLunarLabelBindingImpl extends CalendarBlockLunarLabelB
     }
     @Override
     public void setText(@Nullable java.lang.String text) {
-        this.text = text;
+        this.mText = text;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,9 +127,9 @@ public class CalendarBlockLunarLabelBindingImpl extends CalendarBlockLunarLabelB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int labelColor = this.labelColor;
-        java.lang.String labelText = this.labelText;
-        java.lang.String text = this.text;
+        int labelColor = this.mLabelColor;
+        java.lang.String labelText = this.mLabelText;
+        java.lang.String text = this.mText;
         // 0xa is labelText (0x2) plus invalidate (0x8), and 0xc is text (0x4) plus invalidate.
         long dirtyFlags_10 = dirtyFlags & 0xaL;
         long dirtyFlags_12 = dirtyFlags & 0xcL;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.almanac.perpetualcalendar.BR;
+import com.velviria.almanac.perpetualcalendar.DataBindingIds;
 import com.velviria.almanac.perpetualcalendar.R;
 
 import decoration.ItemDecorations;
@@ -72,10 +72,10 @@ public class CalendarBlockModeBindingImpl extends CalendarBlockModeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.adapter == variableId) {
+        if (DataBindingIds.adapter == variableId) {
             setAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
-        else if (BR.data == variableId) {
+        else if (DataBindingIds.data == variableId) {
             setData((java.util.List) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class CalendarBlockModeBindingImpl extends CalendarBlockModeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.adapter);
+        notifyPropertyChanged(DataBindingIds.adapter);
         super.requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public class CalendarBlockModeBindingImpl extends CalendarBlockModeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(DataBindingIds.data);
         super.requestRebind();
     }
 

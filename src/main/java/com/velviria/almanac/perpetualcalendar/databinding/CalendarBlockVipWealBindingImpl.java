@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter;
-import com.velviria.almanac.perpetualcalendar.BR;
+import com.velviria.almanac.perpetualcalendar.DataBindingIds;
 
 import java.util.List;
 
@@ -89,10 +89,10 @@ public class CalendarBlockVipWealBindingImpl extends CalendarBlockVipWealBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.adapter == variableId) {
+    if (DataBindingIds.adapter == variableId) {
       setAdapter((BaseMultiTypeAdapter) variable);
     }
-    else if (BR.data == variableId) {
+    else if (DataBindingIds.data == variableId) {
       setData((AdBlockModel) variable);
     }
     else {
@@ -108,7 +108,7 @@ public class CalendarBlockVipWealBindingImpl extends CalendarBlockVipWealBinding
       // The bit is set under the same lock that executeBindings uses to read and clear the flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.adapter);
+    notifyPropertyChanged(DataBindingIds.adapter);
     super.requestRebind();
   }
   @Override
@@ -117,7 +117,7 @@ public class CalendarBlockVipWealBindingImpl extends CalendarBlockVipWealBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.data);
+    notifyPropertyChanged(DataBindingIds.data);
     super.requestRebind();
   }
 
