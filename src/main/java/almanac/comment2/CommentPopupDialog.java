@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.base.view.SubscribeRecyclerView;
 import com.velviria.almanac.base.view.recyclerview.recyclerview.manager.RFLinearLayoutManager;
 import com.velviria.almanac.habit.R;
-import com.velviria.almanac.habit.common.bean.CommentRefreshSignal;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentRefreshSignal;
 import com.velviria.almanac.habit.subdetail.SubDetailReqHelper;
 import com.velviria.almanac.modelnterface.module.habit.comment.CommentTransData;
 import com.velviria.almanac.util.res.ResourceUtils;

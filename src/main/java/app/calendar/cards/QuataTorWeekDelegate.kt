@@ -15,7 +15,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.FortuneData
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockQuatatorBinding
-import com.velviria.almanac.perpetualcalendar.view.LineChartView
+import com.velviria.quatator.widget.LineChartView
 
 class QuataTorWeekDelegate : BaseBindingAdapter2<QuataTorWeekDelegate.Item, CalendarBlockQuatatorBinding>() {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.lzy.okgo.cache.CacheMode;
-import com.velviria.almanac.habit.common.bean.RankingBean;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.RankingBean;
 import com.velviria.almanac.habit.common.bean.SubscriberUploadBean;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.GsonUtils;

@@ -1,6 +1,6 @@
 package app.comment.store;
 
-import com.velviria.almanac.habit.common.api.CommentUpLoadLock;
+import oms.mmc.app.almanac.ui.note.userhabit.common.api.CommentUpLoadLock;
 
 import model.ApiResult;
 import net.melsatia.StringCallback;

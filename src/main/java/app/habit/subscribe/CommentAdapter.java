@@ -36,7 +36,7 @@ import oms.mmc.holder.MMCBaseHolder;
 import imageloader.ImageLoader2;
 import app.unlock.NetworkUtils;
 import launcher.CommentLauncher;
-import com.velviria.almanac.habit.common.bean.CommentRefreshSignal;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentRefreshSignal;
 
 public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.CommentHolder> {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.velviria.almanac.habit.R;
-import com.velviria.almanac.habit.common.bean.RankingBean;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.RankingBean;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
 import com.velviria.almanac.util.res.ResourceUtils;
 

@@ -1,6 +1,6 @@
 package app.subscribe.bean;
 
-import com.velviria.almanac.habit.common.bean.RankingBean;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.RankingBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 
 import com.velviria.almanac.base.fragment.BaseRecyclerFragment;
 import com.velviria.almanac.habit.R;
-import com.velviria.almanac.habit.common.api.CommentUpLoadLock;
-import com.velviria.almanac.habit.common.bean.CommentRefreshSignal;
+import oms.mmc.app.almanac.ui.note.userhabit.common.api.CommentUpLoadLock;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentRefreshSignal;
 import com.velviria.almanac.habit.common.bean.SingleCommentDetailBean;
 import com.velviria.almanac.habit.subdetail.SubDetailReqHelper;
 import com.velviria.almanac.modelnterface.module.habit.comment.CommentTransData;

@@ -47,9 +47,9 @@ import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer
 import com.velviria.almanac.base.view.recyclerview.LoadMoreWrapper;
 import com.velviria.almanac.base.view.recyclerview.recyclerview.manager.RFLinearLayoutManager;
 import com.velviria.almanac.habit.R;
-import com.velviria.almanac.habit.common.api.CommentUpLoadLock;
-import com.velviria.almanac.habit.common.bean.CommentRefreshSignal;
-import com.velviria.almanac.habit.common.bean.DataUploadSignal;
+import oms.mmc.app.almanac.ui.note.userhabit.common.api.CommentUpLoadLock;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentRefreshSignal;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.DataUploadSignal;
 import com.velviria.almanac.modelnterface.module.habit.comment.CommentTransData;
 import com.velviria.almanac.util.alc.AlcCommonUtil;
 import com.velviria.almanac.util.alc.ShareUtils;

@@ -18,7 +18,7 @@ import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer
 import com.velviria.almanac.base.view.recyclerview.LoadMoreWrapper;
 import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
 import com.velviria.almanac.habit.R;
-import com.velviria.almanac.habit.common.bean.DataUploadSignal;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.DataUploadSignal;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockQuatatorBinding
-import com.velviria.almanac.perpetualcalendar.view.LineChartView
+import com.velviria.quatator.widget.LineChartView
 import services.ServiceHub
 
 class QuataTorWeekBinder : ItemBinder<QuataTorWeekBinder.Item, CalendarBlockQuatatorBinding>() {

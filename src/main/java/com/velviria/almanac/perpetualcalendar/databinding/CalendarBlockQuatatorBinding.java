@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.perpetualcalendar.R;
-import com.velviria.almanac.perpetualcalendar.view.LineChartView;
+import com.velviria.quatator.widget.LineChartView;
 
 /**
  * Binding for calendar_block_quatator. The root is cast to ConstraintLayout, and chartView must be a

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.bean.UserProfileListBean
 import com.velviria.almanac.base.enum_.LoadingState
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockQuatatorBinding
-import com.velviria.almanac.perpetualcalendar.view.LineChartView
+import com.velviria.quatator.widget.LineChartView
 import common.base.service.AlcServiceManager
 import common.base.service.util.ClickUtils
 import common.base.service.util.DateFormatUtil

@@ -1,5 +1,6 @@
 package com.velviria.almanac.habit.common.api;
 
+import oms.mmc.app.almanac.ui.note.userhabit.common.api.CommentUpLoadLock;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -7,7 +8,7 @@ import android.text.TextUtils;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.velviria.almanac.habit.R;
-import com.velviria.almanac.habit.common.bean.PraiseUploadBean;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.PraiseUploadBean;
 import com.velviria.almanac.habit.common.bean.SingleCommentDetailBean;
 import com.velviria.almanac.util.res.GsonUtils;
 import com.velviria.almanac.util.res.ToastUtils;

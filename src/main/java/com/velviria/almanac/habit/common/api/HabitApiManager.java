@@ -9,7 +9,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
-import com.velviria.almanac.habit.common.bean.RankingBean;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.RankingBean;
 import com.velviria.almanac.habit.common.bean.SubscriberUploadBean;
 import com.velviria.almanac.util.res.GsonUtils;
 import com.velviria.almanac.util.res.AlmanacPreferences;
