@@ -24,7 +24,7 @@ import java.util.Calendar;
 import app.almanac.util.DateUtils;
 
 import app.mission.UserServiceBridge;
-import broadcast.ActionBus;
+import de.greenrobot.event.EventBus;
 import common.model.ActionMessage;
 
 /**
@@ -97,7 +97,7 @@ public class BianQianAddActivity extends AlcBaseActivity {
 
             JishiDao.getInstance(this).insert(jishiMap);
 
-            ActionBus.getDefault().post(new ActionMessage(NoteType.JISHI.ordinal(), 0, jishiMap));
+            EventBus.getDefault().post(new ActionMessage(NoteType.JISHI.ordinal(), 0, jishiMap));
             if (UserServiceBridge.hasTaskByEvent(this, "103")) {
                 sendDoneMission("103");
             } else {

@@ -27,7 +27,7 @@ import app.almanac.util.DateUtils;
 
 import app.almanac.util3.ToastUtils;
 import app.almanac.util3.TextLengthUtils;
-import broadcast.ActionBus;
+import de.greenrobot.event.EventBus;
 import common.model.ActionMessage;
 
 /**
@@ -121,7 +121,7 @@ public class BianQianDetailActivity extends AlcBaseActivity {
                 jishiDBUtils.update(jishiMap);
 
                 JishiDao.getInstance(getActivity()).update(jishiMap);
-                ActionBus.getDefault().post(new ActionMessage(NoteType.JISHI.ordinal(), 2, jishiMap));
+                EventBus.getDefault().post(new ActionMessage(NoteType.JISHI.ordinal(), 2, jishiMap));
                 // RESULT_OK tells a caller that started this screen for a result that the note
                 // changed.
                 setResult(RESULT_OK);
@@ -139,7 +139,7 @@ public class BianQianDetailActivity extends AlcBaseActivity {
             jishiDBUtils.deleteByCId(jishiMap.getCId());
             JishiDao.getInstance(getActivity()).delete(jishiMap);
 
-            ActionBus.getDefault().post(new ActionMessage(NoteType.JISHI.ordinal(), 1, jishiMap));
+            EventBus.getDefault().post(new ActionMessage(NoteType.JISHI.ordinal(), 1, jishiMap));
             setResult(RESULT_OK);
             finish();
             return true;
