@@ -66,7 +66,7 @@ public class CalendarBlockSettingXingYaoBindingImpl extends CalendarBlockSetting
 
     @Override
     public void setData(@Nullable com.velviria.almanac.perpetualcalendar.bean.SettingXingYaoData Data) {
-        this.data = Data;
+        this.mData = Data;
         // The lock keeps this update from racing with executeBindings, which reads and clears
         // mDirtyFlags.
         synchronized (this) {
@@ -128,7 +128,7 @@ public class CalendarBlockSettingXingYaoBindingImpl extends CalendarBlockSetting
         java.lang.String dataLiuYao = null;
         java.lang.String dataZhiShen = null;
         java.lang.String dataJianChu = null;
-        com.velviria.almanac.perpetualcalendar.bean.SettingXingYaoData data = this.data;
+        com.velviria.almanac.perpetualcalendar.bean.SettingXingYaoData data = this.mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
