@@ -20,7 +20,7 @@ interface AdLoader : AdItem {
     /**
      * These AdItem members are re-declared without bodies, so every implementer must provide them.
      */
-    override fun getCodeId(): String
+    override val codeId: String
 
     override fun getLogEventID(): Int
 

@@ -7,7 +7,7 @@ import oms.mmc.pangle.type.NativeType
  * Setters return this for chaining; code ids and their native types can only be changed through
  * them.
  */
-class AdSlotConfig {
+open class AdSlotConfig {
    var size: IntArray? = null
       private set
    var debugPlatform: PlatformType? = null

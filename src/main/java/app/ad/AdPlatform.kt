@@ -7,7 +7,8 @@ import oms.mmc.pangle.api.config.PlatformType
  * All subclasses report Talvavan as their mediation platform unless they override this.
  */
 abstract class AdPlatform() : NativeAdItem() {
-    override fun getMediationName(): PlatformType {
-        return PlatformType.Talvavan
-    }
+    override val mediationName: PlatformType
+        get() {
+            return PlatformType.Talvavan
+        }
 }

@@ -13,7 +13,7 @@ interface BaseAd : AdItem {
      */
     fun getView(): View?
 
-    override fun getCodeId(): String
+    override val codeId: String
     fun getAdType(): String
     override fun getLogEventID():Int
 }

@@ -10,4 +10,6 @@ interface AdListener2 {
     fun onAdShow() {}
     fun onAdClicked() {}
     fun onAdDismiss() {}
+    fun onAdSkip() {}
+    fun onTimeOut() {}
 }

@@ -5,7 +5,7 @@ import app.ad5.ForwardingAdListener
 /**
  * Listener that forwards skip and timeout callbacks to an optional next listener.
  */
-abstract class ChainedAdListener(@JvmField val delegate: ChainedAdListener? = null) : ForwardingAdListener(delegate) {
+abstract class ChainedAdListener(delegate: ChainedAdListener? = null) : ForwardingAdListener(delegate) {
     /**
      * Unlike skip and timeout, nothing here passes onFinish on to delegate.
      */

@@ -4,7 +4,7 @@ package oms.mmc.cn_ad
  * AD item
  * 广告条目
  */
-internal interface AdItem {
+interface AdItem {
     /**
      * Lifecycle hooks default to no-ops; override only what is needed.
      */
@@ -16,5 +16,5 @@ internal interface AdItem {
 
     fun getLogEventID(): Int
 
-    fun getCodeId(): String
+    val codeId: String
 }

@@ -10,7 +10,7 @@ internal fun AdItem.getLogInfo(adList: List<AdItem>, index: Int = -1): String {
             append("广告队列：${index + 1}/${adList.size}, ")
         }
         append(
-            "${this@getLogInfo.javaClass.simpleName}: 广告位:${getCodeId()}, hasCode:${this@getLogInfo.hashCode()}"
+            "${this@getLogInfo.javaClass.simpleName}: 广告位:${codeId}, hasCode:${this@getLogInfo.hashCode()}"
         )
     }
 }

@@ -9,6 +9,6 @@ import oms.mmc.cn_ad.AdItem
 interface SplashAd2 : AdItem {
     fun loadAd(container: ViewGroup, listener: SplashListener?)
 
-    override fun getCodeId(): String
+    override val codeId: String
     override fun getLogEventID(): Int
 }
