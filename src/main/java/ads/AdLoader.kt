@@ -22,8 +22,7 @@ interface AdLoader : AdItem {
      */
     override val codeId: String
 
-    override fun getLogEventID(): Int
-
+    override val logEventID: Int
     override fun onPause()
 
     override fun onResume()

@@ -29,7 +29,7 @@ class PangleFullScreenAd(
         return cached
     }
 
-    override fun getLogEventID(): Int {
+    override val logEventID: Int get() {
         return 27
     }
 

@@ -71,7 +71,7 @@ class InterstitialAd(private val adCodeId: String, private val interstitialConfi
         override fun onRenderFail() {
         }
     }
-    override fun getLogEventID(): Int {
+    override val logEventID: Int get() {
         return 204
     }
 }

@@ -17,7 +17,7 @@ import java.util.HashMap
 class WindMillSplashAd(override val codeId: String
 	, private val splashConfig: SplashAdConfig
 ) : IAdProxy {
-	override fun getLogEventID(): Int {
+	override val logEventID: Int get() {
 		return 5
 	}
 

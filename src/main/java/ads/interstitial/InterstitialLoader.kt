@@ -15,7 +15,7 @@ class InterstitialLoader(private val adCodeId: String, private val videoConfig: 
     var playConfig: KsVideoPlayConfig? = null
     var ready: Boolean = false
     override fun getCodeId(): String = adCodeId
-    override fun getLogEventID(): Int = 27
+    override val logEventID: Int = 27
     override fun adIsReady(): Boolean = ready
     override fun loadAd(context: Activity, callback: AdLoadCallback?) {
         callback?.onAdLoading(this)

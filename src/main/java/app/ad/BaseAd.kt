@@ -15,5 +15,5 @@ interface BaseAd : AdItem {
 
     override val codeId: String
     fun getAdType(): String
-    override fun getLogEventID():Int
+    override val logEventID: Int
 }

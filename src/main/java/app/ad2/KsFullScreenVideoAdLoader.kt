@@ -21,7 +21,7 @@ class KsFullScreenVideoAdLoader(
 
     var fullScreenAd: KsFullScreenVideoAd? = null
 
-    override fun getLogEventID(): Int {
+    override val logEventID: Int get() {
         return 27
     }
 

@@ -19,7 +19,7 @@ class KsSplashAd(
     var splashAd: KsSplashScreenAd? = null
 ) : SplashAd2 {
 
-    override fun getLogEventID(): Int {
+    override val logEventID: Int get() {
         return 5
     }
 

@@ -88,7 +88,7 @@ class TtExpressFeedAd(private val adCodeId: String, private val feedConfig: Nati
 
     override fun getCodeId(): String = adCodeId
 
-    override fun getLogEventID(): Int = 12
+    override val logEventID: Int = 12
 
     override fun getView(): View? = adView
 

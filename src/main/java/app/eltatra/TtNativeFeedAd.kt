@@ -78,7 +78,7 @@ class TtNativeFeedAd(private val adCodeId: String, private val feedConfig: Nativ
 
     override fun getCodeId(): String = adCodeId
 
-    override fun getLogEventID(): Int = 12
+    override val logEventID: Int = 12
 
     override fun getNativeAdData(): AdPlatform {
         return object : AdPlatform {

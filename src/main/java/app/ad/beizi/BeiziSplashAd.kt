@@ -90,7 +90,7 @@ class BeiziSplashAd(
         super.onDestroy()
     }
 
-    override fun getLogEventID(): Int {
+    override val logEventID: Int get() {
         return 1000;
     }
 }

@@ -20,7 +20,7 @@ class CsjFullScreenVideoLoader(
     override val codeId: String
         get() = adCodeId
 
-    override fun getLogEventID(): Int= 27
+    override val logEventID: Int = 27
 
     var fullScreenAd: TTFullScreenVideoAd? = null
 

@@ -22,7 +22,7 @@ class CsjSplashLoader(
     override val codeId: String
         get() = adCodeId
 
-    override fun getLogEventID(): Int= 5
+    override val logEventID: Int = 5
 
     var adNative: TTAdNative? = null
 

@@ -18,7 +18,7 @@ class GdtInterstitialSplashAd(private val adCodeId: String, private val splashCo
 
     override fun getCodeId() = adCodeId
 
-    override fun getLogEventID(): Int = 205
+    override val logEventID: Int = 205
 
     override fun loadAd(splashContainer: ViewGroup, listener: SplashListener?) {
         listener?.onAdLoading(this)

@@ -23,7 +23,7 @@ class GdtSplashAd(private val adCodeId: String, private val splashConfig: Splash
 
     override fun getCodeId() = adCodeId
 
-    override fun getLogEventID(): Int = 2
+    override val logEventID: Int = 2
 
     override fun loadAd(splashContainer: ViewGroup, listener: SplashListener?) {
         listener?.onAdLoading(this)

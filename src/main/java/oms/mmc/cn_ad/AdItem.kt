@@ -14,7 +14,7 @@ interface AdItem {
 
     fun onResume() {}
 
-    fun getLogEventID(): Int
+    val logEventID: Int
 
     val codeId: String
 }

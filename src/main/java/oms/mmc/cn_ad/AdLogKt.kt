@@ -16,6 +16,6 @@ internal fun AdItem.getLogInfo(adList: List<AdItem>, index: Int = -1): String {
 }
 
 internal fun getPlatformName(ad: AdItem): String {
-    ad.getLogEventID()
+    ad.logEventID
     return ""
 }

@@ -10,5 +10,5 @@ interface SplashAd2 : AdItem {
     fun loadAd(container: ViewGroup, listener: SplashListener?)
 
     override val codeId: String
-    override fun getLogEventID(): Int
+    override val logEventID: Int
 }
