@@ -3,8 +3,7 @@ package app.ad.beizi
 import android.app.Application
 import android.widget.FrameLayout
 import app.splash.SplashAdConfig
-import oms.mmc.cn_ad.AdItem
-import oms.mmc.cn_ad.splash.SplashListener
+import oms.mmc.cn_ad.splash.RecordingSplashListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -18,34 +17,17 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class BeiziSplashAdTest {
 
-    private class Recorder : SplashListener {
-        val events = mutableListOf<String>()
-        var source: AdItem? = null
-        override fun onLoadSuccess(splashAd: AdItem, msg: String?) { events += "success" }
-        override fun onLoadError(splashAd: AdItem, code: Int, errorMessage: String) {
-            source = splashAd
-            events += "error:$code:$errorMessage"
-        }
-        override fun onAdLoading(splashAd: AdItem) { events += "loading" }
-        override fun onAdClicked(splashAd: AdItem) { events += "clicked" }
-        override fun onAdShow(splashAd: AdItem) { events += "show" }
-        override fun onAdSkip(splashAd: AdItem, isClick: Boolean) { events += "skip" }
-        override fun onAdDismiss(splashAd: AdItem) { events += "dismiss" }
-        override fun onTimeOut() { events += "timeout" }
-    }
-
     @Test
     fun splashWithNoAdReportsTheLoadErrorAndLeavesTheContainerEmpty() {
         val container = FrameLayout(RuntimeEnvironment.getApplication())
         val ad = BeiziSplashAd("code-1", SplashAdConfig())
-        val listener = Recorder()
+        val listener = RecordingSplashListener()
 
         ad.loadAd(container, listener)
         ShadowLooper.idleMainLooper()
 
-        assertEquals(listOf("loading", "error:3:未知错误，请根据BeiZi文档查找错误"), listener.events)
-        assertSame(ad, listener.source)
+        assertEquals(listOf("loading:code-1:1000", "error:code-1:3:未知错误，请根据BeiZi文档查找错误"), listener.events)
+        assertSame(ad, listener.lastSource)
         assertEquals(0, container.childCount)
-        assertEquals("code-1", ad.codeId)
     }
 }

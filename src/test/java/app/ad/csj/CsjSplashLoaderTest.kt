@@ -3,8 +3,7 @@ package app.ad.csj
 import android.app.Application
 import android.widget.FrameLayout
 import app.splash.SplashAdConfig
-import oms.mmc.cn_ad.AdItem
-import oms.mmc.cn_ad.splash.SplashListener
+import oms.mmc.cn_ad.splash.RecordingSplashListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,30 +16,23 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class CsjSplashLoaderTest {
 
-    private class Recorder : SplashListener {
-        val events = mutableListOf<String>()
-        override fun onLoadSuccess(splashAd: AdItem, msg: String?) { events += "success" }
-        override fun onLoadError(splashAd: AdItem, code: Int, errorMessage: String) { events += "error:${splashAd.codeId}:$code" }
-        override fun onAdLoading(splashAd: AdItem) { events += "loading:${splashAd.logEventID}" }
-        override fun onAdClicked(splashAd: AdItem) { events += "clicked" }
-        override fun onAdShow(splashAd: AdItem) { events += "show" }
-        override fun onAdSkip(splashAd: AdItem, isClick: Boolean) { events += "skip" }
-        override fun onAdDismiss(splashAd: AdItem) { events += "dismiss" }
-        override fun onTimeOut() { events += "timeout" }
-    }
-
     @Test
     fun splashAndFullScreenSourcesWithNoAdReportALoadErrorAndAddNoView() {
         val container = FrameLayout(RuntimeEnvironment.getApplication())
         val config = SplashAdConfig()
-        val listener = Recorder()
+        val listener = RecordingSplashListener()
 
         CsjSplashLoader("csj-splash", config).loadAd(container, listener)
         CsjFullScreenVideoLoader("csj-full", config).loadAd(container, listener)
         ShadowLooper.idleMainLooper()
 
         assertEquals(
-            listOf("loading:5", "loading:27", "error:csj-splash:20001", "error:csj-full:20001"),
+            listOf(
+                "loading:csj-splash:5",
+                "loading:csj-full:27",
+                "error:csj-splash:20001:no ad: ad SDK not available",
+                "error:csj-full:20001:no ad: ad SDK not available",
+            ),
             listener.events,
         )
         assertEquals(0, container.childCount)
