@@ -16,7 +16,7 @@ class GdtInterstitialSplashAd(private val adCodeId: String, private val splashCo
     SplashAd2 {
     var interstitialAd: UnifiedInterstitialAD? = null
 
-    override fun getCodeId() = adCodeId
+    override val codeId get() = adCodeId
 
     override val logEventID: Int = 205
 
@@ -28,7 +28,7 @@ class GdtInterstitialSplashAd(private val adCodeId: String, private val splashCo
         interstitialAd =
             UnifiedInterstitialAD(
                 activity,
-                getCodeId(),
+                codeId,
                 InterstitialSplashListener(listener, this, splashContainer)
             )
 

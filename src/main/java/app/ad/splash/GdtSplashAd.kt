@@ -21,7 +21,7 @@ class GdtSplashAd(private val adCodeId: String, private val splashConfig: Splash
      */
     lateinit var splashAd: SplashAD
 
-    override fun getCodeId() = adCodeId
+    override val codeId get() = adCodeId
 
     override val logEventID: Int = 2
 
@@ -30,7 +30,7 @@ class GdtSplashAd(private val adCodeId: String, private val splashConfig: Splash
         // The container must sit in an Activity context, otherwise this cast throws
         // ClassCastException.
         val activity = splashContainer.context as Activity
-        splashAd = SplashAD(activity, getCodeId(), object : SplashADListener {
+        splashAd = SplashAD(activity, codeId, object : SplashADListener {
             override fun onADDismissed() {
                 listener?.onAdDismiss(this@GdtSplashAd)
             }
@@ -61,7 +61,7 @@ class GdtSplashAd(private val adCodeId: String, private val splashConfig: Splash
                 val eCPM = splashAd.eCPM // 广点通比价体系价格
                 val testExtraInfo = splashAd.extraInfo["mp"]
                 val request_id =splashAd.extraInfo["request_id"] ;
-                CombineLog.info("GdtSplashADFetch expireTimestamp: $expireTimestamp, eCPMLevel = $eCPMLevel, ECPM: $eCPM, testExtraInfo:$testExtraInfo, request_id:$request_id")
+                CombineLog.i("GdtSplashADFetch expireTimestamp: $expireTimestamp, eCPMLevel = $eCPMLevel, ECPM: $eCPM, testExtraInfo:$testExtraInfo, request_id:$request_id")
                 listener?.onLoadSuccess(this@GdtSplashAd, "加载成功")
 
                 val winNoticeParamMap = HashMap<String, Any>()
