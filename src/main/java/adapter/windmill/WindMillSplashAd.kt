@@ -10,13 +10,13 @@ import com.velrilio.sdk.splash.IWMSplashEyeAd
 import com.velrilio.sdk.splash.WMSplashAd
 import com.velrilio.sdk.splash.WMSplashAdListener
 import com.velrilio.sdk.splash.WMSplashAdRequest
-import oms.mmc.cn_ad.splash.IAdProxy
+import oms.mmc.cn_ad.splash.SplashAd2
 import oms.mmc.cn_ad.splash.SplashListener
 import java.util.HashMap
 
 class WindMillSplashAd(override val codeId: String
 	, private val splashConfig: SplashAdConfig
-) : IAdProxy {
+) : SplashAd2 {
 	override val logEventID: Int get() {
 		return 5
 	}
@@ -53,8 +53,8 @@ class WindMillSplashAd(override val codeId: String
 		listener?.onAdLoading(this)
 		val settings: MutableMap<String, Any?> = HashMap()
 		//宽、高
-		settings["ad_key_width"] = ScreenUtils2.windowWidth
-		settings["ad_key_height"] = ScreenUtils2.windowHeight
+		settings["ad_key_width"] = ScreenUtils2.getWindowWidth()
+		settings["ad_key_height"] = ScreenUtils2.getWindowHeight()
 
 		val request = WMSplashAdRequest(codeId,"", settings)
 		// The container's context must itself be an Activity, otherwise this cast throws
