@@ -152,7 +152,7 @@ internal class MMCSplashLoader : MMCBaseAdLoader<SplashAd2, SplashAdConfig>(), S
 
         // The Toutiao SDK is started first when present but not yet configured; an init failure is
         // logged and loading goes ahead anyway.
-        if (!ToutiaoUtils.isConfigSuccess && SdkCheck.hasJrttSdk()) {
+        if (!ToutiaoUtils.isConfigSuccess() && SdkCheck.hasJrttSdk()) {
             scope.launch(Dispatchers.Main + ExceptionHandler(this)) {
                 try {
                     ToutiaoUtils.start()
@@ -274,12 +274,12 @@ internal class MMCSplashLoader : MMCBaseAdLoader<SplashAd2, SplashAdConfig>(), S
             PlatformType.TouTiao.type -> {
                 when (platform.splashType) {
                     "image" -> CsjSplashLoader(
-                            adCodeId = platform.adCodeId!!,
-                            config = config
+                            platform.adCodeId!!,
+                            config
                     )
                     "video" -> CsjFullScreenVideoLoader(
-                            adCodeId = platform.adCodeId!!,
-                            config = config
+                            platform.adCodeId!!,
+                            config
                     )
                     else -> null
                 }
@@ -287,39 +287,39 @@ internal class MMCSplashLoader : MMCBaseAdLoader<SplashAd2, SplashAdConfig>(), S
             PlatformType.Gdt.type -> {
                 when (platform.splashType) {
                     "image" -> GdtSplashAd(
-                            adCodeId = platform.adCodeId!!,
-                            config = config
+                            platform.adCodeId!!,
+                            config
                     )
                     "video" -> GdtInterstitialSplashAd(
-                            adCodeId = platform.adCodeId!!,
-                            config = config
+                            platform.adCodeId!!,
+                            config
                     )
                     else -> null
                 }
             }
             PlatformType.BEIZI.type -> {
                 BeiziSplashAd(
-                        adCodeId = platform.adCodeId!!,
-                        config = config
+                        platform.adCodeId!!,
+                        config
                 )
             }
             PlatformType.KS.type -> {
                 when (platform.splashType) {
                     "image" -> KsSplashAd(
-                            adCodeId = platform.adCodeId!!,
-                            config = config
+                            platform.adCodeId!!,
+                            config
                     )
                     "video" -> KsFullScreenVideoAdLoader(
-                            adCodeId = platform.adCodeId!!,
-                            config = config
+                            platform.adCodeId!!,
+                            config
                     )
                     else -> null
                 }
             }
             PlatformType.TOBID.type -> {
                 WindMillSplashAd(
-                        adCodeId = platform.adCodeId!!,
-                        config = config
+                        platform.adCodeId!!,
+                        config
                 )
             }
             else -> null

@@ -14,7 +14,7 @@ enum class PlatformType(val type: String) {
     VIVO("vivo"),
     AdView("adview"),
     BEIZI("beizi"),
-    KS("ks"),
+    KS("kuaishou"),
     TOBID("tobid"),
     Talvavan("talvavan"),
     Gromore("gromore"),
