@@ -23,11 +23,4 @@ interface AdLoader : AdItem {
     override val codeId: String
 
     override val logEventID: Int
-    override fun onPause()
-
-    override fun onResume()
-
-    override fun onDestroy()
-
-
 }

@@ -2,7 +2,7 @@ package ad.banner
 
 import android.app.Activity
 import app.ads2.AdController
-import app.ads2.BannerAdListener
+import app.ads2.AdListener2
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.comm.util.AdError
@@ -15,7 +15,7 @@ class BannerAd(override val codeId: String, private val bannerConfig: SlideConfi
     override val logEventID: Int
         get() = 25
 
-    override fun loadAndShowAd(context: Activity, listener: BannerAdListener?) {
+    override fun loadAndShowAd(context: Activity, listener: AdListener2?) {
         // Loading is reported before the view exists, so no view is available to listeners yet.
         listener?.onAdLoading(this)
         val view = UnifiedBannerView(
@@ -27,7 +27,7 @@ class BannerAd(override val codeId: String, private val bannerConfig: SlideConfi
 
                 override fun onADReceive() {
                     listener?.onRenderSuccess(
-                        this@BannerAd, bannerView!!, bannerView!!.width.toFloat(), bannerView!!.height
+                        this@BannerAd, bannerView!!, bannerView!!.width.toFloat(), bannerView!!.height.toFloat()
                     )
                 }
 

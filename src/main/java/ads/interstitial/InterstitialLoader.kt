@@ -1,8 +1,8 @@
 package ads.interstitial
 
 import android.app.Activity
-import ads.Ad
-import ads.AdLoadCallback
+import ads.AdListener2
+import ads.AdLoader
 import app.reward.RewardConfig
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsInterstitialAd
@@ -10,18 +10,18 @@ import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsScene
 import com.kwad.sdk.api.KsVideoPlayConfig
 
-class InterstitialLoader(private val adCodeId: String, private val videoConfig: RewardConfig) : Ad {
+class InterstitialLoader(private val adCodeId: String, private val videoConfig: RewardConfig) : AdLoader {
     var interstitialAd: KsInterstitialAd? = null
     var playConfig: KsVideoPlayConfig? = null
     var ready: Boolean = false
-    override fun getCodeId(): String = adCodeId
+    override val codeId: String = adCodeId
     override val logEventID: Int = 27
     override fun adIsReady(): Boolean = ready
-    override fun loadAd(context: Activity, callback: AdLoadCallback?) {
+    override fun loadAd(context: Activity, callback: AdListener2?) {
         callback?.onAdLoading(this)
         playConfig = KsVideoPlayConfig.Builder().showLandscape(false).build()
         // The code id must be all digits, because toLong throws NumberFormatException otherwise.
-        val scene = KsScene.Builder(getCodeId().toLong()).apply {
+        val scene = KsScene.Builder(codeId.toLong()).apply {
             setBackUrl("ksad://returnback")
             screenOrientation(1)
         }.build()

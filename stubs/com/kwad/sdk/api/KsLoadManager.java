@@ -32,6 +32,18 @@ public class KsLoadManager {
         void onFullScreenVideoResult(List<KsFullScreenVideoAd> list);
     }
 
+    public interface InterstitialAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onInterstitialAdLoad(List<KsInterstitialAd> list);
+    }
+
+    public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+        mainHandler.post(() -> listener.onError(NO_AD, NO_AD_MESSAGE));
+    }
+
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
         mainHandler.post(() -> listener.onError(NO_AD, NO_AD_MESSAGE));
     }

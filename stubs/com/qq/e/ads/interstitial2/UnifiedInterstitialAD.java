@@ -21,7 +21,19 @@ public class UnifiedInterstitialAD {
         new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(AdError.NO_AD, "no ad: ad SDK not available")));
     }
 
+    public void loadAD() {
+        loadFullScreenAD();
+    }
+
+    /** Whether a loaded ad can be shown: never, no ad is loaded. */
+    public boolean isValid() {
+        return false;
+    }
+
     public void showFullScreenAD(Activity activity) {
+    }
+
+    public void show() {
     }
 
     public void close() {
