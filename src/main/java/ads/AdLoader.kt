@@ -23,4 +23,11 @@ interface AdLoader : AdItem {
     override val codeId: String
 
     override val logEventID: Int
+    override fun onPause()
+
+    override fun onResume()
+
+    override fun onDestroy()
+
+
 }

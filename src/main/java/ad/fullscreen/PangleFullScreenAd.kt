@@ -1,7 +1,7 @@
 package ad.fullscreen
 
-import detail.Ad
-import detail.AdLoadCallback
+import ads.Ad
+import ads.AdLoadCallback
 import android.app.Activity
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
@@ -42,7 +42,7 @@ class PangleFullScreenAd(
         }
         // Size is in pixels and falls back to the window size, then is converted to dp; it needs
         // width then height.
-        val size = videoConfig.size ?: intArrayOf(ScreenUtils2.windowWidth, ScreenUtils2.windowHeight)
+        val size = videoConfig.size ?: intArrayOf(ScreenUtils2.getWindowWidth(), ScreenUtils2.getWindowHeight())
         val width = ScreenUtils2.px2dp(size[0])
         val height = ScreenUtils2.px2dp(size[1])
         val slot = AdSlot.Builder()

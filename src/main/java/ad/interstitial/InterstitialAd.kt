@@ -5,10 +5,10 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.comm.util.AdError
 import ad.slot.AdSlotConfig
-import ads.AdListener2
-import ads.AdLoader
+import ads.Ad
+import ads.AdLoadCallback
 
-class InterstitialAd(private val adCodeId: String, private val interstitialConfig: AdSlotConfig) : AdLoader {
+class InterstitialAd(private val adCodeId: String, private val interstitialConfig: AdSlotConfig) : Ad {
     var ad: UnifiedInterstitialAD? = null
     override fun adIsReady(): Boolean {
         // False until loadAd has created an SDK ad, and again whenever the SDK reports that ad no
@@ -21,7 +21,7 @@ class InterstitialAd(private val adCodeId: String, private val interstitialConfi
      * Every call builds a fresh SDK ad and replaces the previous one. onAdLoading fires before the
      * request starts.
      */
-    override fun loadAd(context: Activity, callback: AdListener2?) {
+    override fun loadAd(context: Activity, callback: AdLoadCallback?) {
         callback?.onAdLoading(this)
         val interstitialAd = UnifiedInterstitialAD(
             context,
@@ -37,7 +37,7 @@ class InterstitialAd(private val adCodeId: String, private val interstitialConfi
             ad?.show()
         }
     }
-    class InterstitialAdListener(private val callback: AdListener2?, private val interstitialAd: InterstitialAd) :
+    class InterstitialAdListener(private val callback: AdLoadCallback?, private val interstitialAd: InterstitialAd) :
         UnifiedInterstitialADListener {
         override fun onADReceive() {
             // Load success and cache success are both reported here on receipt; onVideoCached

@@ -1,8 +1,8 @@
 package ads.interstitial
 
 import android.app.Activity
-import ads.AdListener2
-import ads.AdLoader
+import ads.Ad
+import ads.AdLoadCallback
 import app.reward.RewardConfig
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsInterstitialAd
@@ -10,14 +10,14 @@ import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsScene
 import com.kwad.sdk.api.KsVideoPlayConfig
 
-class InterstitialLoader(private val adCodeId: String, private val videoConfig: RewardConfig) : AdLoader {
+class InterstitialLoader(private val adCodeId: String, private val videoConfig: RewardConfig) : Ad {
     var interstitialAd: KsInterstitialAd? = null
     var playConfig: KsVideoPlayConfig? = null
     var ready: Boolean = false
     override val codeId: String = adCodeId
     override val logEventID: Int = 27
     override fun adIsReady(): Boolean = ready
-    override fun loadAd(context: Activity, callback: AdListener2?) {
+    override fun loadAd(context: Activity, callback: AdLoadCallback?) {
         callback?.onAdLoading(this)
         playConfig = KsVideoPlayConfig.Builder().showLandscape(false).build()
         // The code id must be all digits, because toLong throws NumberFormatException otherwise.

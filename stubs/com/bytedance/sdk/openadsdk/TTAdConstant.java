@@ -7,6 +7,7 @@ public class TTAdConstant {
     public static final int INTERACTION_TYPE_DOWNLOAD = 4;
 
     public enum RitScenes {
-        GAME_GIFT_BONUS
+        GAME_GIFT_BONUS,
+        HOME_GET_PROPS
     }
 }

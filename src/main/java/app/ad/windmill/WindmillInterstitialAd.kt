@@ -1,8 +1,8 @@
 package app.ad.windmill
 
 import android.app.Activity
-import app.ad.video.Ad
-import app.ad.video.AdLoadCallback
+import ads.Ad
+import ads.AdLoadCallback
 import app.reward.RewardConfig
 import app.util.ScreenUtils2
 import com.velrilio.sdk.WindMillError

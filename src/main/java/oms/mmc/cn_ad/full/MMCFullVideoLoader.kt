@@ -5,8 +5,8 @@ import android.content.Context
 import app.util.AdEventLogger
 import ads.interstitial.InterstitialLoader
 import java.lang.ref.WeakReference
-import jt.Ad
-import jt.AdLoadCallback
+import ads.Ad
+import ads.AdLoadCallback
 import oms.mmc.adlib.ErrorStatus
 import oms.mmc.adlib.util.OnLineParamsUtils
 import oms.mmc.cn_ad.AdItem
