@@ -20,10 +20,9 @@ interface AdLoader : AdItem {
     /**
      * These AdItem members are re-declared without bodies, so every implementer must provide them.
      */
-    override fun getCodeId(): String
+    override val codeId: String
 
-    override fun getLogEventID(): Int
-
+    override val logEventID: Int
     override fun onPause()
 
     override fun onResume()

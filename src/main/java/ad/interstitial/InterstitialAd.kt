@@ -5,8 +5,8 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.comm.util.AdError
 import ad.slot.AdSlotConfig
-import ad.core.Ad
-import ad.core.AdLoadCallback
+import ads.Ad
+import ads.AdLoadCallback
 
 class InterstitialAd(private val adCodeId: String, private val interstitialConfig: AdSlotConfig) : Ad {
     var ad: UnifiedInterstitialAD? = null
@@ -15,9 +15,8 @@ class InterstitialAd(private val adCodeId: String, private val interstitialConfi
         // longer valid.
         return ad?.isValid ?: false
     }
-    override fun getCodeId(): String {
-        return adCodeId
-    }
+    override val codeId: String
+        get() = adCodeId
     /**
      * Every call builds a fresh SDK ad and replaces the previous one. onAdLoading fires before the
      * request starts.
@@ -26,7 +25,7 @@ class InterstitialAd(private val adCodeId: String, private val interstitialConfi
         callback?.onAdLoading(this)
         val interstitialAd = UnifiedInterstitialAD(
             context,
-            getCodeId(),
+            codeId,
             InterstitialAdListener(callback, this)
         )
         ad = interstitialAd
@@ -71,7 +70,7 @@ class InterstitialAd(private val adCodeId: String, private val interstitialConfi
         override fun onRenderFail() {
         }
     }
-    override fun getLogEventID(): Int {
+    override val logEventID: Int get() {
         return 204
     }
 }

@@ -14,14 +14,14 @@ class InterstitialLoader(private val adCodeId: String, private val videoConfig: 
     var interstitialAd: KsInterstitialAd? = null
     var playConfig: KsVideoPlayConfig? = null
     var ready: Boolean = false
-    override fun getCodeId(): String = adCodeId
-    override fun getLogEventID(): Int = 27
+    override val codeId: String = adCodeId
+    override val logEventID: Int = 27
     override fun adIsReady(): Boolean = ready
     override fun loadAd(context: Activity, callback: AdLoadCallback?) {
         callback?.onAdLoading(this)
         playConfig = KsVideoPlayConfig.Builder().showLandscape(false).build()
         // The code id must be all digits, because toLong throws NumberFormatException otherwise.
-        val scene = KsScene.Builder(getCodeId().toLong()).apply {
+        val scene = KsScene.Builder(codeId.toLong()).apply {
             setBackUrl("ksad://returnback")
             screenOrientation(1)
         }.build()

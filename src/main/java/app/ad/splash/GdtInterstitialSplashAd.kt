@@ -16,9 +16,9 @@ class GdtInterstitialSplashAd(private val adCodeId: String, private val splashCo
     SplashAd2 {
     var interstitialAd: UnifiedInterstitialAD? = null
 
-    override fun getCodeId() = adCodeId
+    override val codeId get() = adCodeId
 
-    override fun getLogEventID(): Int = 205
+    override val logEventID: Int = 205
 
     override fun loadAd(splashContainer: ViewGroup, listener: SplashListener?) {
         listener?.onAdLoading(this)
@@ -28,7 +28,7 @@ class GdtInterstitialSplashAd(private val adCodeId: String, private val splashCo
         interstitialAd =
             UnifiedInterstitialAD(
                 activity,
-                getCodeId(),
+                codeId,
                 InterstitialSplashListener(listener, this, splashContainer)
             )
 

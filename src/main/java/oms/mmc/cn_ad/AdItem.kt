@@ -4,7 +4,7 @@ package oms.mmc.cn_ad
  * AD item
  * 广告条目
  */
-internal interface AdItem {
+interface AdItem {
     /**
      * Lifecycle hooks default to no-ops; override only what is needed.
      */
@@ -14,7 +14,7 @@ internal interface AdItem {
 
     fun onResume() {}
 
-    fun getLogEventID(): Int
+    val logEventID: Int
 
-    fun getCodeId(): String
+    val codeId: String
 }
