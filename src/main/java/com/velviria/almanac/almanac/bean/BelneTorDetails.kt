@@ -1,0 +1,11 @@
+package com.velviria.almanac.almanac.bean
+
+import java.io.Serializable
+
+/**
+ * 黄历详解的一条: 名称与解释(解释可为空串)
+ */
+data class BelneTorDetails(
+    val title: String? = null,
+    val description: String? = null,
+) : Serializable
