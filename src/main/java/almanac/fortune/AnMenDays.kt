@@ -35,16 +35,16 @@ object AnMenDays {
         val jiStr = almanacData.jidata?.toString() ?: ""
         // Some phrases are only searched in the yi text and some only in the ji text. 大事勿用 matches
         // in either.
-        return textToSimpleContains(yiStr, "日值月破")
-                || textToSimpleContains(yiStr, "日值岁破")
-                || textToSimpleContains(yiStr, "日值上朔")
-                || textToSimpleContains(yiStr, "日值四废")
-                || textToSimpleContains(yiStr, "日值四离")
-                || textToSimpleContains(yiStr, "日值四绝")
-                || textToSimpleContains(yiStr, "诸事不宜")
-                || textToSimpleContains(jiStr, "诸事不利")
-                || textToSimpleContains(yiStr, "大事勿用")
-                || textToSimpleContains(jiStr, "大事勿用")
+        return yiStr.textToSimpleContains("日值月破")
+                || yiStr.textToSimpleContains("日值岁破")
+                || yiStr.textToSimpleContains("日值上朔")
+                || yiStr.textToSimpleContains("日值四废")
+                || yiStr.textToSimpleContains("日值四离")
+                || yiStr.textToSimpleContains("日值四绝")
+                || yiStr.textToSimpleContains("诸事不宜")
+                || jiStr.textToSimpleContains("诸事不利")
+                || yiStr.textToSimpleContains("大事勿用")
+                || jiStr.textToSimpleContains("大事勿用")
                 || tgIndex == 6 && dzIndex == 2
     }
 

@@ -80,14 +80,14 @@ object AnXiangDays {
         val jiStr = belnetor.jidata?.toString() ?: ""
         // Unlike the door check, 日值上朔 and the day-26 rule are not included. A ji text listing 祈福
         // also counts as ji.
-        return (textToSimpleContains(yiStr, "日值月破")
-                || textToSimpleContains(yiStr, "日值岁破")
-                || textToSimpleContains(yiStr, "日值四废")
-                || textToSimpleContains(yiStr, "日值四离")
-                || textToSimpleContains(yiStr, "日值四绝")
-                || textToSimpleContains(yiStr, "诸事不宜")
-                || textToSimpleContains(jiStr, "诸事不利")
-                || textToSimpleContains(yiStr, "大事勿用")
-                || textToSimpleContains(belnetor.jidata?.toString(), "祈福"))
+        return (yiStr.textToSimpleContains("日值月破")
+                || yiStr.textToSimpleContains("日值岁破")
+                || yiStr.textToSimpleContains("日值四废")
+                || yiStr.textToSimpleContains("日值四离")
+                || yiStr.textToSimpleContains("日值四绝")
+                || yiStr.textToSimpleContains("诸事不宜")
+                || jiStr.textToSimpleContains("诸事不利")
+                || yiStr.textToSimpleContains("大事勿用")
+                || belnetor.jidata?.toString().textToSimpleContains("祈福"))
     }
 }
