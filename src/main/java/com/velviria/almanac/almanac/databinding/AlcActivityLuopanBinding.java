@@ -236,211 +236,211 @@ public final class AlcActivityLuopanBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id is reported when several views are missing. Only the
       // first absent one in this sequence is named.
-      id = R.ViewId.alc_change_fanwei_five;
+      id = R.id.alc_change_fanwei_five;
       RadioButton alcChangeFanweiFive = ViewBindings.findChildViewById(rootView, id);
       if (alcChangeFanweiFive == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_change_fanwei_four;
+      id = R.id.alc_change_fanwei_four;
       RadioButton alcChangeFanweiFour = ViewBindings.findChildViewById(rootView, id);
       if (alcChangeFanweiFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_change_fanwei_one;
+      id = R.id.alc_change_fanwei_one;
       RadioButton alcChangeFanweiOne = ViewBindings.findChildViewById(rootView, id);
       if (alcChangeFanweiOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_change_fanwei_three;
+      id = R.id.alc_change_fanwei_three;
       RadioButton alcChangeFanweiThree = ViewBindings.findChildViewById(rootView, id);
       if (alcChangeFanweiThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_change_fanwei_two;
+      id = R.id.alc_change_fanwei_two;
       RadioButton alcChangeFanweiTwo = ViewBindings.findChildViewById(rootView, id);
       if (alcChangeFanweiTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_compass_lock_four;
+      id = R.id.alc_compass_lock_four;
       LinearLayout alcCompassLockFour = ViewBindings.findChildViewById(rootView, id);
       if (alcCompassLockFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_compass_lock_one;
+      id = R.id.alc_compass_lock_one;
       LinearLayout alcCompassLockOne = ViewBindings.findChildViewById(rootView, id);
       if (alcCompassLockOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_compass_lock_three;
+      id = R.id.alc_compass_lock_three;
       LinearLayout alcCompassLockThree = ViewBindings.findChildViewById(rootView, id);
       if (alcCompassLockThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_compass_lock_two;
+      id = R.id.alc_compass_lock_two;
       LinearLayout alcCompassLockTwo = ViewBindings.findChildViewById(rootView, id);
       if (alcCompassLockTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_cai_rb;
+      id = R.id.alc_luopan_cai_rb;
       RadioButton alcLuopanCaiRb = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanCaiRb == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_compass;
+      id = R.id.alc_luopan_compass;
       CompassView alcLuopanCompass = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanCompass == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_fangwei;
+      id = R.id.alc_luopan_fangwei;
       TextView alcLuopanFangwei = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanFangwei == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_fangwei_analysis;
+      id = R.id.alc_luopan_fangwei_analysis;
       TextView alcLuopanFangweiAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanFangweiAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_fangwei_box;
+      id = R.id.alc_luopan_fangwei_box;
       RadioGroup alcLuopanFangweiBox = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanFangweiBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_fangwei_ll;
+      id = R.id.alc_luopan_fangwei_ll;
       LinearLayout alcLuopanFangweiLl = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanFangweiLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_fangxiang;
+      id = R.id.alc_luopan_fangxiang;
       TextView alcLuopanFangxiang = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanFangxiang == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_four;
+      id = R.id.alc_luopan_four;
       ImageView alcLuopanFour = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_item_opt_layout;
+      id = R.id.alc_luopan_item_opt_layout;
       RadioGroup alcLuopanItemOptLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanItemOptLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_one;
+      id = R.id.alc_luopan_one;
       ImageView alcLuopanOne = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_pro_tv;
+      id = R.id.alc_luopan_pro_tv;
       TextView alcLuopanProTv = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanProTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_shengmen_rb;
+      id = R.id.alc_luopan_shengmen_rb;
       RadioButton alcLuopanShengmenRb = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanShengmenRb == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_three;
+      id = R.id.alc_luopan_three;
       ImageView alcLuopanThree = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_two;
+      id = R.id.alc_luopan_two;
       ImageView alcLuopanTwo = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_xi_rb;
+      id = R.id.alc_luopan_xi_rb;
       RadioButton alcLuopanXiRb = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanXiRb == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_yangui_rb;
+      id = R.id.alc_luopan_yangui_rb;
       RadioButton alcLuopanYanguiRb = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanYanguiRb == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_luopan_yingui_rb;
+      id = R.id.alc_luopan_yingui_rb;
       RadioButton alcLuopanYinguiRb = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanYinguiRb == null) {
         break missingId;
       }
 
-      id = R.ViewId.blockBottom;
+      id = R.id.blockBottom;
       ConstraintLayout blockBottom = ViewBindings.findChildViewById(rootView, id);
       if (blockBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.blockFmData;
+      id = R.id.blockFmData;
       AlmanacViewSwitcher blockFmData = ViewBindings.findChildViewById(rootView, id);
       if (blockFmData == null) {
         break missingId;
       }
 
-      id = R.ViewId.luopan_img_five;
+      id = R.id.luopan_img_five;
       ConstraintLayout luopanImgFive = ViewBindings.findChildViewById(rootView, id);
       if (luopanImgFive == null) {
         break missingId;
       }
 
-      id = R.ViewId.luopan_img_four;
+      id = R.id.luopan_img_four;
       ConstraintLayout luopanImgFour = ViewBindings.findChildViewById(rootView, id);
       if (luopanImgFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.luopan_img_one;
+      id = R.id.luopan_img_one;
       LinearLayout luopanImgOne = ViewBindings.findChildViewById(rootView, id);
       if (luopanImgOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.luopan_img_three;
+      id = R.id.luopan_img_three;
       ConstraintLayout luopanImgThree = ViewBindings.findChildViewById(rootView, id);
       if (luopanImgThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.luopan_img_two;
+      id = R.id.luopan_img_two;
       ConstraintLayout luopanImgTwo = ViewBindings.findChildViewById(rootView, id);
       if (luopanImgTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvLuoPan;
+      id = R.id.rvLuoPan;
       RecyclerView rvLuoPan = ViewBindings.findChildViewById(rootView, id);
       if (rvLuoPan == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNews;
+      id = R.id.tvNews;
       TextView tvNews = ViewBindings.findChildViewById(rootView, id);
       if (tvNews == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class AlcActivityShichendetailBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name
     int id;
     missingId: {
-      id = R.ViewId.alc_shichen_grid;
+      id = R.id.alc_shichen_grid;
       GridView alcShichenGrid = ViewBindings.findChildViewById(rootView, id);
       if (alcShichenGrid == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_shichen_viewpager;
+      id = R.id.alc_shichen_viewpager;
       ViewPager alcShichenViewpager = ViewBindings.findChildViewById(rootView, id);
       if (alcShichenViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewId.status;
+      id = R.id.status;
       // Typed as plain View, so any view type under this id passes the lookup; only its absence
       // fails.
       View status = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class AlcActivityShichendetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

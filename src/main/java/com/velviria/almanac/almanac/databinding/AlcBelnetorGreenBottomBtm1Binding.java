@@ -103,7 +103,7 @@ public final class AlcBelnetorGreenBottomBtm1Binding implements ViewBinding {
     // Each lookup sets id before the null check, so a break leaves id on the first view that was
     // not found.
     missingId: {
-      id = R.ViewId.alc_home_hl_today_wuxing_ll;
+      id = R.id.alc_home_hl_today_wuxing_ll;
       // findChildViewById searches below the root, so none of these ids matches the root view
       // itself.
       LinearLayout alcHomeHlTodayWuxingLl = ViewBindings.findChildViewById(rootView, id);
@@ -111,49 +111,49 @@ public final class AlcBelnetorGreenBottomBtm1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_wuxing_gan_tv;
+      id = R.id.alc_home_hl_wuxing_gan_tv;
       TextView alcHomeHlWuxingGanTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlWuxingGanTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_wuxing_nayin_tv;
+      id = R.id.alc_home_hl_wuxing_nayin_tv;
       TextView alcHomeHlWuxingNayinTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlWuxingNayinTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_wuxing_zhi_tv;
+      id = R.id.alc_home_hl_wuxing_zhi_tv;
       TextView alcHomeHlWuxingZhiTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlWuxingZhiTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_xingxiu_layout;
+      id = R.id.alc_home_hl_xingxiu_layout;
       LinearLayout alcHomeHlXingxiuLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlXingxiuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_xingxiu_ll;
+      id = R.id.alc_home_hl_xingxiu_ll;
       TextView alcHomeHlXingxiuLl = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlXingxiuLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_xingxiu_tv;
+      id = R.id.alc_home_hl_xingxiu_tv;
       TextView alcHomeHlXingxiuTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlXingxiuTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_lunar_wuxing_left_tv;
+      id = R.id.alc_lunar_wuxing_left_tv;
       LinearLayout alcLunarWuxingLeftTv = ViewBindings.findChildViewById(rootView, id);
       if (alcLunarWuxingLeftTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_lunar_wuxing_title_tv;
+      id = R.id.alc_lunar_wuxing_title_tv;
       TextView alcLunarWuxingTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (alcLunarWuxingTitleTv == null) {
         break missingId;

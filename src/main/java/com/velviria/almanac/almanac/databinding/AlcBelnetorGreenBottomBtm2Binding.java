@@ -98,7 +98,7 @@ public final class AlcBelnetorGreenBottomBtm2Binding implements ViewBinding {
     // id tracks the lookup in progress, so leaving the block reports the first view in this order
     // that is absent.
     missingId: {
-      id = R.ViewId.alc_home_hl_pengzhu_baiji_ll;
+      id = R.id.alc_home_hl_pengzhu_baiji_ll;
       // Only descendants of the root are searched, so the root cannot stand in for any of these
       // views.
       LinearLayout alcHomeHlPengzhuBaijiLl = ViewBindings.findChildViewById(rootView, id);
@@ -106,43 +106,43 @@ public final class AlcBelnetorGreenBottomBtm2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_pengzhu_baiji_tv;
+      id = R.id.alc_home_hl_pengzhu_baiji_tv;
       TextView alcHomeHlPengzhuBaijiTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlPengzhuBaijiTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_shichen_gan_text;
+      id = R.id.alc_home_hl_shichen_gan_text;
       TextView alcHomeHlShichenGanText = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlShichenGanText == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_shichen_hour_ll;
+      id = R.id.alc_home_hl_shichen_hour_ll;
       LinearLayout alcHomeHlShichenHourLl = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlShichenHourLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_shichen_jixiong_text;
+      id = R.id.alc_home_hl_shichen_jixiong_text;
       TextView alcHomeHlShichenJixiongText = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlShichenJixiongText == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_shichen_zhi_text;
+      id = R.id.alc_home_hl_shichen_zhi_text;
       TextView alcHomeHlShichenZhiText = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlShichenZhiText == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_shier_shen_ll;
+      id = R.id.alc_home_hl_shier_shen_ll;
       LinearLayout alcHomeHlShierShenLl = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlShierShenLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_shier_shen_tv;
+      id = R.id.alc_home_hl_shier_shen_tv;
       TextView alcHomeHlShierShenTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlShierShenTv == null) {
         break missingId;

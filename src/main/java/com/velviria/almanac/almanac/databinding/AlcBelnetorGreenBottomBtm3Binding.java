@@ -100,50 +100,50 @@ public final class AlcBelnetorGreenBottomBtm3Binding implements ViewBinding {
     // Each step writes id before its null check, so after a break id names the first view in this
     // order that is missing.
     missingId: {
-      id = R.ViewId.alc_home_hl_taisheng_ll;
+      id = R.id.alc_home_hl_taisheng_ll;
       // findChildViewById looks only below the root, so the root never satisfies one of these ids.
       TextView alcHomeHlTaishengLl = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTaishengLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_taisheng_tv;
+      id = R.id.alc_home_hl_taisheng_tv;
       TextView alcHomeHlTaishengTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTaishengTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_today_bazi_ll;
+      id = R.id.alc_home_hl_today_bazi_ll;
       LinearLayout alcHomeHlTodayBaziLl = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTodayBaziLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_today_bazi_title;
+      id = R.id.alc_home_hl_today_bazi_title;
       TextView alcHomeHlTodayBaziTitle = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTodayBaziTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_todaybazi_ganzhi_day;
+      id = R.id.alc_home_hl_todaybazi_ganzhi_day;
       TextView alcHomeHlTodaybaziGanzhiDay = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTodaybaziGanzhiDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_todaybazi_ganzhi_hour;
+      id = R.id.alc_home_hl_todaybazi_ganzhi_hour;
       TextView alcHomeHlTodaybaziGanzhiHour = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTodaybaziGanzhiHour == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_todaybazi_ganzhi_month;
+      id = R.id.alc_home_hl_todaybazi_ganzhi_month;
       TextView alcHomeHlTodaybaziGanzhiMonth = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTodaybaziGanzhiMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.alc_home_hl_todaybazi_ganzhi_year;
+      id = R.id.alc_home_hl_todaybazi_ganzhi_year;
       TextView alcHomeHlTodaybaziGanzhiYear = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTodaybaziGanzhiYear == null) {
         break missingId;

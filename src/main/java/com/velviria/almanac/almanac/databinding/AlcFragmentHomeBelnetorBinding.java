@@ -92,25 +92,25 @@ public final class AlcFragmentHomeBelnetorBinding implements ViewBinding {
     // id always holds the id of the last lookup, so a break reports the view that was absent. When
     // several are absent, the order of the lookups decides which one is named.
     missingId: {
-      id = R.ViewId.almanac_guide_bottom_iv;
+      id = R.id.almanac_guide_bottom_iv;
       ImageView almanacGuideBottomIv = ViewBindings.findChildViewById(rootView, id);
       if (almanacGuideBottomIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.almanac_guide_top_iv;
+      id = R.id.almanac_guide_top_iv;
       ImageView almanacGuideTopIv = ViewBindings.findChildViewById(rootView, id);
       if (almanacGuideTopIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.almanac_main_daily_fl;
+      id = R.id.almanac_main_daily_fl;
       FrameLayout almanacMainDailyFl = ViewBindings.findChildViewById(rootView, id);
       if (almanacMainDailyFl == null) {
         break missingId;
       }
 
-      id = R.ViewId.almanac_main_hl_item_rv;
+      id = R.id.almanac_main_hl_item_rv;
       WithNewsRecyclerView almanacMainHlItemRv = ViewBindings.findChildViewById(rootView, id);
       if (almanacMainHlItemRv == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class AlcFragmentHomeBelnetorBinding implements ViewBinding {
       SlidingBehindLayout almanacMainSlidingBehindLayout =
           (SlidingBehindLayout) rootView;
 
-      id = R.ViewId.almanac_title_layout;
+      id = R.id.almanac_title_layout;
       View almanacTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (almanacTitleLayout == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class AlcFragmentHomeBelnetorBinding implements ViewBinding {
       // The included title layout is wrapped in its own binding before status_bar is checked.
       AlmanacTitleLayoutBinding binding_almanacTitleLayout = AlmanacTitleLayoutBinding.bind(almanacTitleLayout);
 
-      id = R.ViewId.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;

@@ -293,11 +293,11 @@ public class CardsManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public EditableViewHolder(View itemView) {
             super(itemView);
 
-            this.nameText = (TextView) itemView.findViewById(R.ViewId.alc_card_manager_item_name_text);
-            this.layout = itemView.findViewById(R.ViewId.alc_card_manager_item_layout);
-            this.labelText = (TextView) itemView.findViewById(R.ViewId.alc_card_manager_item_label);
-            this.addImage = (ImageView) itemView.findViewById(R.ViewId.alc_card_manager_item_add_image);
-            this.deleteImage = (ImageView) itemView.findViewById(R.ViewId.alc_card_manager_item_delete_image);
+            this.nameText = (TextView) itemView.findViewById(R.id.alc_card_manager_item_name_text);
+            this.layout = itemView.findViewById(R.id.alc_card_manager_item_layout);
+            this.labelText = (TextView) itemView.findViewById(R.id.alc_card_manager_item_label);
+            this.addImage = (ImageView) itemView.findViewById(R.id.alc_card_manager_item_add_image);
+            this.deleteImage = (ImageView) itemView.findViewById(R.id.alc_card_manager_item_delete_image);
         }
     }
 
