@@ -1,7 +1,7 @@
 package app.router
 
 import android.content.Context
-import com.velviria.almanac.util.alc.BrandUtils
+import com.velviria.almanac.manager.AppManager
 import app.almanac.util2.PrefsHelper
 
 object RouterCacheManager {
@@ -16,7 +16,7 @@ object RouterCacheManager {
         val lastVersion = PrefsHelper.getPrefString(context, LastVersion, null)
         val lastChannel = PrefsHelper.getPrefString(context, LastChannel, null)
         val lastAdvert = PrefsHelper.getPrefString(context, LastAdvert, null)
-        val channel = BrandUtils.getChannel(context)
+        val channel = AppManager.getChannel(context)
         // On first run all stored values are null, so a reset always happens. After that it only
         // happens when the build id or channel changes.
         if (lastVersion != buildId
