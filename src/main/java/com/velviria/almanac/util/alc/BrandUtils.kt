@@ -1,0 +1,53 @@
+package com.velviria.almanac.util.alc
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.velviria.almanac.base.bean.black.ChannelVersion
+import com.velviria.almanac.manager.AppManager
+import com.velviria.almanac.utils.Utils
+import config.ConfigStore
+import oms.mmc.util.AppVersionUtil
+import java.lang.reflect.ParameterizedType
+
+/**
+ * 描述：渠道黑名单与按版本下发的在线配置
+ */
+object BrandUtils {
+
+    private const val ALL = "all"
+
+    /**
+     * 渠道名单里是否有当前渠道（"all" 表示所有渠道）
+     */
+    @JvmStatic
+    fun hasChannel(channels: List<String>?): Boolean {
+        if (channels.isNullOrEmpty()) return false
+        if (channels.contains(ALL)) return true
+        return channels.contains(AppManager.getChannel(Utils.getApp()))
+    }
+
+    /**
+     * 取在线参数 key 的配置列表（取不到或解析失败用 defaultJson），
+     * 返回版本号等于当前版本的一项，没有则取 version 为 0 的一项，都没有则是空配置
+     */
+    @JvmStatic
+    fun <T : ChannelVersion> getInVersionConfig(
+        context: Context,
+        key: String,
+        defaultJson: String,
+        typeToken: TypeToken<out List<T>>,
+    ): T? {
+        val gson = Gson()
+        val json = ConfigStore.getInstance().getKey(context, key, defaultJson)
+        val list: List<T>? = try {
+            gson.fromJson(json, typeToken.type)
+        } catch (e: Exception) {
+            gson.fromJson(defaultJson, typeToken.type)
+        }
+        val versionCode = AppVersionUtil.getVersionCode(context)
+        return list?.firstOrNull { it.version == versionCode }
+            ?: list?.firstOrNull { it.version == 0 }
+            ?: gson.fromJson("{}", (typeToken.type as ParameterizedType).actualTypeArguments[0])
+    }
+}
