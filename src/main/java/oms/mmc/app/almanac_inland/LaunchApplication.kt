@@ -128,9 +128,8 @@ class LaunchApplication : AlmanacApplication(), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun registerModules() {
         ModuleRegistry.addModule("/cn/app/service/main", "/cn/app/service/main")
