@@ -12,7 +12,7 @@ import com.tencent.mm.sdk.openapi.ShowMessageFromWX;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 
 import oms.mmc.app.BaseActivity;
-import oms.mmc.util.CommonUtils;
+import oms.mmc.util.AndroidVersionUtils;
 import oms.mmc.util.LogUtil;
 import oms.mmc.social.api.WXApiFactory;
 import oms.mmc.social.plugin.Plugin;
@@ -77,7 +77,7 @@ public class BaseWXEntryActivity extends BaseActivity implements IWXAPIEventHand
         // 显示提示消息，结束当前界面
         Toast.makeText(this, result, Toast.LENGTH_LONG).show();
         
-        if (CommonUtils.isTransitionDisabled()) {
+        if (AndroidVersionUtils.isTransitionDisabled()) {
             overridePendingTransition(0, 0);
         }
         
@@ -85,7 +85,7 @@ public class BaseWXEntryActivity extends BaseActivity implements IWXAPIEventHand
 
         // Called again after finish() so the closing transition of this activity is also
         // suppressed.
-        if (CommonUtils.isTransitionDisabled()) {
+        if (AndroidVersionUtils.isTransitionDisabled()) {
             overridePendingTransition(0, 0);
         }
     }

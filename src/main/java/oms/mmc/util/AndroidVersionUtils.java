@@ -39,6 +39,13 @@ public class AndroidVersionUtils {
     }
 
     /**
+     * 可关闭界面切换动画（overridePendingTransition 从 2.0 起才有）
+     */
+    public static boolean isTransitionDisabled() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR;
+    }
+
+    /**
      * 空串、空白或 "null" 都算空
      */
     public static boolean isEmpty(String str) {

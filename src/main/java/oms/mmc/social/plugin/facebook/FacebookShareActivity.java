@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import oms.mmc.util.CommonUtils;
+import oms.mmc.util.AndroidVersionUtils;
 import oms.mmc.util.LogUtil;
 import oms.mmc.social.MMCShareMessage;
 import oms.mmc.social.R;
@@ -173,7 +173,7 @@ public class FacebookShareActivity extends Activity implements bk {
     	// url
     	String url = ShareTextHelper.getShareUrl();
     	// The share url is set only when it is non-empty.
-    	if (!CommonUtils.isEmpty(url)) {
+    	if (!AndroidVersionUtils.isEmpty(url)) {
     		shareDialog.b(url);
     	}
     	
