@@ -3,7 +3,7 @@ package text.extensions
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import function.ZeroArgFunction
+import app.function.ZeroArgFunction
 
 class ClickableTextSpan(val click: ZeroArgFunction<Unit>) : ClickableSpan() {
     override fun onClick(widget: View) {

@@ -18,7 +18,7 @@ import androidx.annotation.IntegerRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.context.ContextHolder
-import function.ZeroArgFunction
+import app.function.ZeroArgFunction
 import kotlin.jvm.JvmOverloads
 
 /**
