@@ -8,7 +8,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class MMKV {
 
@@ -93,6 +95,20 @@ public class MMKV {
         byte[] bytes = parcel.marshall();
         parcel.recycle();
         return put(key, bytes);
+    }
+
+    public boolean encode(String key, Set<String> value) {
+        if (value == null) {
+            removeValueForKey(key);
+            return true;
+        }
+        return put(key, new HashSet<>(value));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
+        Object v = get(key);
+        return v instanceof Set ? new HashSet<>((Set<String>) v) : defaultValue;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
