@@ -72,7 +72,7 @@ class FullVideoAdCallback(
         // Closed before the dismissal or toast, so neither appears under a lingering dialog.
         dismissLoadingDialog()
         // Code "-2" with download clicks disabled ends as onAdDismiss instead of a "加载失败" toast.
-        if (code == "-2" && !AdDisplayConfig.getFullVideoDownloadClickable()) {
+        if (code == "-2" && !AdDisplayConfig.fullVideoDownloadClickable) {
             onAdDismiss()
         } else if (showErrorToast) {
             ToastUtils.showToast("加载失败")

@@ -74,7 +74,7 @@ class InterstitialFullAdCallback(
         dismissLoadingDialog()
         // When download clicks are disabled, "-2" is reported to the listener as a dismissal and
         // no toast shows.
-        if (code == "-2" && !AdDisplayConfig.getFullVideoDownloadClickable()) {
+        if (code == "-2" && !AdDisplayConfig.fullVideoDownloadClickable) {
             onAdDismiss()
         } else if (showErrorToast) {
             ToastUtils.showToast("加载失败")

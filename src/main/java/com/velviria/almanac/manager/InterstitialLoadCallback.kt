@@ -46,7 +46,7 @@ class InterstitialLoadCallback(
         EventTracker.onAdvertLoadErrorEvent(Utils.getApp(), config, errorMessage)
         // Code "-2" with download clicks disabled is handled as a dismissal, with no toast.
         // super.onLoadError has already run by then.
-        if (code == "-2" && !AdDisplayConfig.getFullVideoDownloadClickable()) {
+        if (code == "-2" && !AdDisplayConfig.fullVideoDownloadClickable) {
             onAdDismiss()
         } else if (showErrorToast) {
             ToastUtils.showToast("加载失败")

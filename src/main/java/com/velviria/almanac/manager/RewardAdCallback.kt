@@ -75,7 +75,7 @@ class RewardAdCallback (
         dismissLoadingDialog()
         // "-2" while download clicks are disabled closes quietly through onAdDismiss. Other errors
         // toast only when showErrorToast is set.
-        if (code == "-2" && !AdDisplayConfig.getFullVideoDownloadClickable()) {
+        if (code == "-2" && !AdDisplayConfig.fullVideoDownloadClickable) {
             onAdDismiss()
         } else if (showErrorToast) {
             ToastUtils.showToast("加载失败")

@@ -1,6 +1,7 @@
 package com.velviria.almanac.system
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import app.core.ActivityLauncher
 import androidx.lifecycle.LifecycleOwner
 
 inline fun <reified T : ActivityLauncher<*, *>> LifecycleOwner.launcher(
