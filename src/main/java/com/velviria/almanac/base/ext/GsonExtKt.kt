@@ -18,7 +18,7 @@ fun Any.beanToJson(): String {
 inline fun <reified T> String.stringToBean(): T {
     val gson = Gson()
     val type = object : TypeToken<T>() {}.rawType
-    return gson.fromJson(this, type)
+    return gson.fromJson(this, type) as T
 }
 
 /**
@@ -27,7 +27,7 @@ inline fun <reified T> String.stringToBean(): T {
 inline fun <reified T> Reader.readerToBean(): T {
     val gson = Gson()
     val type = object : TypeToken<T>() {}.rawType
-    return gson.fromJson(this, type)
+    return gson.fromJson(this, type) as T
 }
 
 inline fun <reified T> InputStream.inputStreamToBean(): T {
@@ -35,5 +35,5 @@ inline fun <reified T> InputStream.inputStreamToBean(): T {
     val type = object : TypeToken<T>() {}.rawType
     // Decodes with the platform default charset, and the stream is left open for the caller.
     val reader = InputStreamReader(this)
-    return gson.fromJson(reader, type)
+    return gson.fromJson(reader, type) as T
 }
