@@ -18,13 +18,19 @@ object BrandUtils {
     private const val ALL = "all"
 
     /**
+     * 当前包的渠道（与 AppManager 读取的清单渠道相同）
+     */
+    @JvmStatic
+    fun getChannel(context: Context): String = AppManager.getChannel(context)
+
+    /**
      * 渠道名单里是否有当前渠道（"all" 表示所有渠道）
      */
     @JvmStatic
     fun hasChannel(channels: List<String>?): Boolean {
         if (channels.isNullOrEmpty()) return false
         if (channels.contains(ALL)) return true
-        return channels.contains(AppManager.getChannel(Utils.getApp()))
+        return channels.contains(getChannel(Utils.getApp()))
     }
 
     /**
