@@ -21,10 +21,11 @@ public class DotParticleTest {
         DotParticle dot = new DotParticle(2.0, 0.3f, view);
         assertNotNull(dot.getBitmap());
 
+        // The first call places and scales the dot at random; then it rises from a known height.
         dot.caculate(16f);
-        float y = dot.getTranslate()[1];
+        dot.getTranslate()[1] = 100f;
         dot.caculate(16f);
-        assertEquals(y - 32f, dot.getTranslate()[1], 0.001f);
+        assertEquals(100f - 32f, dot.getTranslate()[1], 0.001f);
 
         // The size is the bitmap's, scaled by the random scale of the first call.
         int height = dot.getHeight();
