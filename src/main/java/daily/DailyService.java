@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyList;
-import dailylistener.DailyDataChangeListener;
+import listener.DailyDataChangeListener;
 import fragmentprovider.FragmentProvider;
-import netcallback.DailyDataCallback;
+import callback.DailyDataCallback;
 
 /**
  * 日历模块的服务接口

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import fragmentprovider.FragmentProvider;
 
-import net.BooleanCallback;
+import callback.BooleanCallback;
 
 /**
  * Message feature contract; as a FragmentProvider it also builds the message fragment through

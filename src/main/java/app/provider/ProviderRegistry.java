@@ -2,7 +2,7 @@ package app.provider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.torranix.TorraNixProvider;
+import app.navigation3.MainModuleProvider;
 import app.notification.NotificationProvider;
 import shengxiao.service.ShengXiaoService;
 import app.elrevan.ElrevanService;
@@ -14,7 +14,7 @@ import daily.DailyService;
 import calendar.service.CalendarService;
 import app.notes.NotesService;
 import app.discover.DiscoverService;
-import app.habit.HabitApi;
+import app.habit.HabitProvider;
 import app.health.HealthProvider;
 import app.user.UserService;
 import app.setting.SettingService;
@@ -58,7 +58,7 @@ public class ProviderRegistry {
     public UserService userProvider;
     public HealthProvider healthProvider;
     public DiscoverService discoverProvider;
-    public HabitApi habitProvider;
+    public HabitProvider habitProvider;
     public PrivoToService privoToProvider;
     public FeedbackProvider feedbackProvider;
     public OnlineService onlineProvider;
@@ -71,7 +71,7 @@ public class ProviderRegistry {
     public AdvertService advertProvider;
     public AlmanacService featureProvider;
     public AskImService askImProvider;
-    public TorraNixProvider torraNixProvider;
+    public MainModuleProvider torraNixProvider;
     public QiFuService qifuProvider;
 
 
@@ -220,9 +220,9 @@ public class ProviderRegistry {
         return settingProvider;
     }
 
-    public TorraNixProvider getTorraNixProvider() {
+    public MainModuleProvider getTorraNixProvider() {
         if (torraNixProvider == null) {
-            torraNixProvider = (TorraNixProvider) ARouter.getInstance().build("/torranix/module/main").navigation();
+            torraNixProvider = (MainModuleProvider) ARouter.getInstance().build("/torranix/module/main").navigation();
         }
 
         return torraNixProvider;
@@ -253,9 +253,9 @@ public class ProviderRegistry {
         return discoverProvider;
     }
 
-    public HabitApi getHabitProvider() {
+    public HabitProvider getHabitProvider() {
         if (habitProvider == null) {
-            habitProvider = (HabitApi) ARouter.getInstance().build("/habit/service/main").navigation();
+            habitProvider = (HabitProvider) ARouter.getInstance().build("/habit/service/main").navigation();
         }
 
         return habitProvider;

@@ -1,0 +1,16 @@
+package com.velviria.almanac.modelnterface.module.weather.bean;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * 一次定位的结果
+ */
+public interface ILocation extends Serializable {
+
+    /**
+     * 定位结果的 JSON 形式(用于缓存和比较是否更新)
+     */
+    JSONObject toJson();
+}
