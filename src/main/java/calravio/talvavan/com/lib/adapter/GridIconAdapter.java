@@ -14,7 +14,7 @@ import java.util.List;
 
 import callback.ClickHandler;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Shows a title and an icon for each material. Only the icon reacts to taps; the title text does

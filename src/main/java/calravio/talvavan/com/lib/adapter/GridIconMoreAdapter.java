@@ -14,7 +14,7 @@ import java.util.List;
 
 import callback.ClickHandler;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Icon-only variant: no title is bound, and the icon is the only tap target.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import callback.ClickHandler;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import org.json.JSONObject;
 

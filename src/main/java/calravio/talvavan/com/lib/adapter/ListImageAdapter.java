@@ -14,7 +14,7 @@ import java.util.List;
 
 import callback.ClickHandler;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Image-only rows; the image is both the content and the tap target.
