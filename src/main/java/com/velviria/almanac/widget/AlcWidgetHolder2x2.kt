@@ -91,11 +91,11 @@ class AlcWidgetHolder2x2 : AlcBaseHolderWidget() {
         }
     }
 
-    override fun getWidgetTypeKey(): String {
+    override fun getWidgetCode(): String {
         return ""
     }
 
-    override fun getWidgetTitle(): String {
+    override fun getWidgetName(): String {
         return ""
     }
 

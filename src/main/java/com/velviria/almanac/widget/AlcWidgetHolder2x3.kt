@@ -18,11 +18,11 @@ import app.provider.ProviderRegistry
  * 用途：2x3 小部件，默认布局点击跳转 WidgetListActivity(TYPE=3)
  */
 class AlcWidgetHolder2x3 : AlcBaseHolderWidget() {
-    override fun getWidgetTypeKey(): String {
+    override fun getWidgetCode(): String {
         return ""
     }
 
-    override fun getWidgetTitle(): String {
+    override fun getWidgetName(): String {
         return ""
     }
 

@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 
-import shared.core.almanac.data.loader.AlmanacDataLoader;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 
 import java.util.Calendar;
 
@@ -29,12 +29,12 @@ public class AlcWidgetSolar1x1 extends AlcBaseDayWidget {
      * the click broadcast back to this provider.
      */
     @Override
-    public RemoteViews getRemoteViews(Context context) {
+    public RemoteViews getRemoteViews(Context context, int appWidgetId) {
 
         // One Calendar feeds both the day number and the almanac lookup, so both refer to the same
         // moment.
         Calendar calendar = Calendar.getInstance();
-        AlmanacData data = AlmanacDataLoader.getFullData(context, calendar);
+        AlmanacData data = AlmanacDataProvider.getFullData(context, calendar);
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.alc_wdt_solar_1x1);
         remoteViews.setTextViewText(R.id.alc_wdt_day_text, String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
@@ -54,12 +54,12 @@ public class AlcWidgetSolar1x1 extends AlcBaseDayWidget {
 
 
     @Override
-    public String getDisableKey() {
+    public String getDisableActionName() {
         return "widget_day_1x1_disable";
     }
 
     @Override
-    public String getEnableKey() {
+    public String getEnableActionName() {
         return "widget_day_1x1_enable";
     }
 }

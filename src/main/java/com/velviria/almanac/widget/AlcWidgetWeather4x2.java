@@ -2,7 +2,7 @@ package com.velviria.almanac.widget;
 
 import api.ApiError;
 import weather.callback.DetailCallback;
-import launch.AppLaunch;
+import app.launch.HomeNavigator;
 import app.lunar.LunarCalendarUtil;
 import app.weather.WeatherFacade;
 import app.weather4.WeatherResponse;
@@ -144,7 +144,7 @@ public class AlcWidgetWeather4x2 extends AlcBaseWidget {
         updateExtraViews(context, rv);
 
         // 日历主页面
-        PendingIntent homeIntent = WidgetUtils.getClickIntent(context, AppLaunch.getHomeClass(), appWidgetId, "");
+        PendingIntent homeIntent = WidgetUtils.getClickIntent(context, HomeNavigator.getHomeClass(), appWidgetId, "");
         rv.setOnClickPendingIntent(R.id.alc_widget_weth_layout, homeIntent);
 
         // 天气 icon
@@ -222,7 +222,7 @@ public class AlcWidgetWeather4x2 extends AlcBaseWidget {
         }
         lastTickCalendar = Calendar.getInstance();
         if (ACTION_HOME.equals(action)) {
-            Intent i = new Intent(context, AppLaunch.getHomeClass());
+            Intent i = new Intent(context, HomeNavigator.getHomeClass());
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);

@@ -8,7 +8,7 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.RemoteViews;
 
-import launch.AppLaunch;
+import app.launch.HomeNavigator;
 import app.lunar.LunarCalendarUtil;
 
 import com.velviria.alg.lunar.Lunar;
@@ -25,12 +25,12 @@ import java.util.Calendar;
  */
 public class AlcWidgetYiJi2x2 extends AlcBaseDayWidget {
     @Override
-    public String getDisableName() {
+    public String getDisableActionName() {
         return "widget_lunar_2x2_disable";
     }
 
     @Override
-    public String getEnableName() {
+    public String getEnableActionName() {
         return "widget_lunar_2x2_enable";
     }
 
@@ -72,7 +72,7 @@ public class AlcWidgetYiJi2x2 extends AlcBaseDayWidget {
         rv.setTextViewText(R.id.alc_widget_ji_text, ResStringUtil.optString(data.jidata.toString()));
 
         // 日历主页面
-        PendingIntent homeIntent = WidgetUtils.getClickIntent(context, AppLaunch.getSplashClass(), appWidgetId, "");
+        PendingIntent homeIntent = WidgetUtils.getClickIntent(context, HomeNavigator.getSplashClass(), appWidgetId, "");
         rv.setOnClickPendingIntent(R.id.alc_wdt_layout, homeIntent);
 
         return rv;
