@@ -13,7 +13,7 @@ import app.almanac.util3.BindingAdapters;
 
 import almanac.ui2.LayoutFactory;
 
-import generated.BR;
+import app.binding.BR;
 
 /**
  * Generated binding for almanac_activity_details. It observes vm.itemsList and feeds it, with

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 public class AlmanacBinderDetailsTextBindingImpl extends AlmanacBinderDetailsTextBinding  {
 

@@ -11,7 +11,7 @@ import com.velviria.almanac.feature.R;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 import almanac.ui2.LayoutFactory;
 

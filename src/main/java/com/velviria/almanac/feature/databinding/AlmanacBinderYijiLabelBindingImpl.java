@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BR;
+import app.binding.BR;
 
 public class AlmanacBinderYijiLabelBindingImpl extends AlmanacBinderYijiLabelBinding {
 

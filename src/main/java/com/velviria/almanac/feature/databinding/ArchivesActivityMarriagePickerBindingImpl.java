@@ -18,7 +18,7 @@ import app.view.callback.OnRefreshForwarder;
 import in.e_2;
 import in.g_2;
 
-import binding.BR;
+import app.binding.BR;
 import almanac.ui2.LayoutFactory;
 import app.almanac.util3.BindingAdapters;
 import state.PullState;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Flag bits: 0x1 data changed and 0x2 full invalidate. 0x4/0x40 mark the female branch and

@@ -13,7 +13,7 @@ import almanac.ui2.LayoutFactory;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Flag bits: 0x1 adapter changed, 0x2 data changed and 0x4 full invalidate.

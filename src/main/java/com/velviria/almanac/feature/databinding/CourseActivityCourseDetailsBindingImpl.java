@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.course.vm.CourseDetailsVm;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.feature.R;
 
-import binding.BR;
+import app.binding.BR;
 import app.almanac.util3.BindingAdapters;
 
 /**

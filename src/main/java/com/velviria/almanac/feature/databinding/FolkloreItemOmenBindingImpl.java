@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.feature.R;
 
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Binds one omen row. The title shows omen and the subtitle shows omen_result.

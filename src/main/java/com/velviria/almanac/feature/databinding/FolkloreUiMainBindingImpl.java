@@ -12,7 +12,7 @@ import com.velviria.almanac.feature.R;
 
 import almanac.ui2.LayoutFactory;
 
-import ids.BR;
+import app.binding.BR;
 
 import state.PullState;
 

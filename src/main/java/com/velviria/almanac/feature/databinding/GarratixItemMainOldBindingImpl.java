@@ -10,7 +10,7 @@ import com.velviria.almanac.feature.R;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Binds one item of the garratix_item_main_old layout; the only variable is item, and every view

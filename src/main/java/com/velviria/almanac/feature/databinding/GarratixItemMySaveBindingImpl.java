@@ -13,7 +13,7 @@ import com.velviria.almanac.feature.garratix.bean.MyGarraTix;
 
 import app.almanac.util3.ListUtilsKt;
 
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Fills the six text views of garratix_item_my_save from data and its nested msg.

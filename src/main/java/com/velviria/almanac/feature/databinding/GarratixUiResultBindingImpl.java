@@ -22,7 +22,7 @@ import java.util.List;
 import app.almanac.util3.BindingAdapters;
 import app.almanac.util3.ListUtilsKt;
 import almanac.ui2.LayoutFactory;
-import generated.BR;
+import app.binding.BR;
 import state.PullState;
 
 /**

@@ -11,7 +11,7 @@ import app.view.callback.OnClickForwarder;
 
 import almanac.ui2.LayoutFactory;
 
-import ids.BR;
+import app.binding.BR;
 
 import state.PullState;
 

@@ -13,7 +13,7 @@ import almanac.ui2.ItemDecorationUtils;
 
 import app.almanac.util3.BaseBindingAdapter;
 
-import almanac.viewtype.BR;
+import app.binding.BR;
 
 /**
  * Implements Callback2 so that clicks wrapped by OnClickForwarder come back to

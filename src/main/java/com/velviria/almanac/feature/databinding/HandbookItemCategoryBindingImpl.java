@@ -12,7 +12,7 @@ import com.velviria.almanac.feature.R;
 
 import app.almanac.util3.BaseBindingAdapter;
 
-import almanac.viewtype.BR;
+import app.binding.BR;
 
 public class HandbookItemCategoryBindingImpl extends HandbookItemCategoryBinding {
 

@@ -9,7 +9,7 @@ import com.velviria.almanac.feature.R;
 
 import app.almanac.util3.BaseBindingAdapter;
 
-import almanac.viewtype.BR;
+import app.binding.BR;
 
 public class HandbookItemDetailsImageBindingImpl extends HandbookItemDetailsImageBinding {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 import state.PullState;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.almanac.util3.BindingAdapters;
 
-import ids.BR;
+import app.binding.BR;
 
 /**
  * Binds one AdBlockModel and an adapter to a LinearLayout root holding a title view and a child

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.almanac.util3.BindingAdapters;
 
-import ids.BR;
+import app.binding.BR;
 
 /**
  * Sends the img and title of one AdContentModel to the image and text views.

@@ -9,7 +9,7 @@ import com.velviria.almanac.feature.R;
 
 import app.almanac.util3.BindingAdapters;
 
-import ids.BR;
+import app.binding.BR;
 
 import state.PullState;
 

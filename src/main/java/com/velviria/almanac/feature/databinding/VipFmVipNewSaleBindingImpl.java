@@ -20,7 +20,7 @@ import app.view.callback.OnClickForwarder;
 
 import almanac.ui2.LayoutFactory;
 
-import generated.BR;
+import app.binding.BR;
 
 import java.util.List;
 

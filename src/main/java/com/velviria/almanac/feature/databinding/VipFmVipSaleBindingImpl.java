@@ -27,7 +27,7 @@ import oms.mmc.repository.dto.model.AdBlockModel;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 import state.PullState;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.feature.wallpaper.bean.Wallpaper;
 
-import bindingids.BR;
+import app.binding.BR;
 
 /**
  * Copies the title and content of the bound Wallpaper into titleView and contentView.
