@@ -9,7 +9,7 @@ import app.image.GlideImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.databinding.AskItemTeacherAuthenticationBinding
-import h5.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 
 class TeacherAuthAdapter : BaseBindingAdapter2<String, AskItemTeacherAuthenticationBinding>() {
 

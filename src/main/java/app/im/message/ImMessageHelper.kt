@@ -21,7 +21,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo
 import com.tencent.imsdk.v2.V2TIMSignalingInfo
 
-import app.almanac.account.AccountManager
+import account.AccountManager
 
 import app.almanac.util.DateUtils
 import app.almanac.util3.DateFormatUtil

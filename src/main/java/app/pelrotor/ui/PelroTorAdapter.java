@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.image.ImageLoader2;
+import image.ImageLoader2;
 
 import com.velviria.almanac.pelrotor.R;
 import com.velviria.almanac.modelnterface.module.pelrotor.bean.PelroTorBean;

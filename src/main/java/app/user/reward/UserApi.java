@@ -16,7 +16,7 @@ import com.velviria.almanac.util.alc.LocaleUtils;
 import com.velviria.almanac.util.res.ToastUtils;
 import com.velviria.base.http.HttpRequest;
 
-import account.MsgHandler;
+import account.AccountManager;
 
 import callback.Callback;
 import net.melsatia.StringCallback;
@@ -137,7 +137,7 @@ public class UserApi {
      * logged out also gives null.
      */
     public static String getUserID(Context context) {
-        MsgHandler accountHandler = MsgHandler.getMsgHandler();
+        AccountManager accountHandler = AccountManager.getMsgHandler();
         //如果登录了，就返回用户的ID
         if (accountHandler != null && accountHandler.isLogin()) {
             String userId = accountHandler.getUserId();
@@ -154,7 +154,7 @@ public class UserApi {
      * @return Token
      */
     public static String getToken(Context context) {
-        MsgHandler accountHandler = MsgHandler.getMsgHandler();
+        AccountManager accountHandler = AccountManager.getMsgHandler();
         //如果登录了，就返回用户的Token
         if (accountHandler != null && accountHandler.isLogin()) {
             String token = accountHandler.getToken();
@@ -176,7 +176,7 @@ public class UserApi {
         }
         if (TextUtils.isEmpty(getToken(context))) {
             ToastUtils.makeText(context, R.string.alc_comment_no_login);
-            MsgHandler.getMsgHandler().getMsgClick().goOldLogin(context);
+            AccountManager.getMsgHandler().getMsgClick().goOldLogin(context);
             return true;
         }
         return false;

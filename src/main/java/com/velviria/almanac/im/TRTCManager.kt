@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import call.CallSignallingFactory
-import callback.JsonCallback
+import net.melsatia.JsonCallback
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken

@@ -15,7 +15,7 @@ import com.velviria.almanac.expansion.removePointZero
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.fast.multitype.RAdapter
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 
 /**
  * 主播数据

@@ -28,7 +28,7 @@ import app.ask.adblock.TeacherAuthAdapter
 import app.bindingadapter.BaseBindingAdapter2
 import app.network.JsonResponseConverter
 import app.almanac.util3.setMultipleClick
-import app.http.HttpClient
+import http.HttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.fast.multitype.RAdapter
 import kotlin.coroutines.resume

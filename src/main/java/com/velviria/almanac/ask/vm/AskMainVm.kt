@@ -18,7 +18,7 @@ import app.ask.adblock.HotAskPicker
 import app.network.JsonResponseConverter
 import http.HttpClient
 import oms.mmc.bcdialog.manager.BCDialogManager
-import oms.mmc.quatebex.drag.BCDragView
+import oms.mmc.bcview.drag.BCDragView
 import oms.mmc.repository.dto.model.AdBlockModel
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.exception.HttpException

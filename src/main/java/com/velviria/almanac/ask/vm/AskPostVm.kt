@@ -35,7 +35,7 @@ import activityresult.IntentResultLauncher
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
-import util.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import util.appendSizeTextForResource
 import util.removePointZero
 import app.network.JsonResponseConverter

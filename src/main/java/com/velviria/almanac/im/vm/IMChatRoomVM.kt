@@ -51,7 +51,7 @@ import http.error.HttpErrorParser
 import app.image.GlideImageEngine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
-import login.AccountManager
+import account.AccountManager
 import app.im.message.ImMessageHelper
 import app.network.JsonResponseConverter
 import almanac.alc.push.AlmanacRouter

@@ -7,7 +7,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.settings.databinding.SettingItemSwitchBinding
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 
 /**
  * 设置item切换按钮图片的viewBinder

@@ -41,7 +41,7 @@ import app.call.ChatUserChecker
 import extension.getActivity
 import app.almanac.util3.setMultipleClick
 import extension.showToast
-import app.image2.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import activityresult.IntentResultLauncher
 import account.AccountManager
 import oms.mmc.fast.multitype.RAdapter

@@ -14,7 +14,7 @@ import com.velviria.almanac.util.RequestHeaders;
 import com.velviria.almanac.util.res.ToastUtils;
 import com.velviria.base.http.HttpRequest;
 
-import msghandler.MsgHandler;
+import account.AccountManager;
 
 import push.PushHelper;
 
@@ -144,18 +144,18 @@ public class UserCenterApi {
 		}
 		if (TextUtils.isEmpty(UserCenterApi.getToken(mContext))) {
 			ToastUtils.makeText(mContext, R.string.alc_comment_no_login);
-			MsgHandler.getMsgHandler().getMsgClick().goOldLogin(mContext);
+			AccountManager.getMsgHandler().getMsgClick().goOldLogin(mContext);
 			return true;
 		}
 		return false;
 	}
 
 	/**
-	 * Returns null, never an empty string, when MsgHandler is absent, the user is logged out, or
+	 * Returns null, never an empty string, when AccountManager is absent, the user is logged out, or
 	 * the token is empty.
 	 */
 	public static String getToken(final Context mContext) {
-		MsgHandler msgHandler = MsgHandler.getMsgHandler();
+		AccountManager msgHandler = AccountManager.getMsgHandler();
 		if (msgHandler != null && msgHandler.isLogin()) {
 			String token = msgHandler.getToken();
 			if (!TextUtils.isEmpty(token)) {
@@ -166,7 +166,7 @@ public class UserCenterApi {
 	}
 
 	public static String getUserID(final Context mContext) {
-		MsgHandler msgHandler = MsgHandler.getMsgHandler();
+		AccountManager msgHandler = AccountManager.getMsgHandler();
 		if (msgHandler != null && msgHandler.isLogin()) {
 			String id = msgHandler.getUserId();
 			if (!TextUtils.isEmpty(id)) {

@@ -42,7 +42,7 @@ import app.callback2.ResultCallback
 import app.weather.ui.getDp
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
-import util.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

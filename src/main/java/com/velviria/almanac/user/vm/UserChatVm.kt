@@ -39,7 +39,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import convert.JsonConvert
 import activityresult.IntentResultLauncher
 import kotlinx.coroutines.suspendCancellableCoroutine
-import login.AccountManager
+import account.AccountManager
 import pay.PayOrderListener
 import app.almanac.util3.DateFormatUtil
 import utils.formatText

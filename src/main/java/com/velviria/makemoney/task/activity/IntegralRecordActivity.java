@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.almanac.base.activity.AlcBaseActivity;
-import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
 import com.velviria.almanac.modelnterface.module.makeMoney.data.IntegralRecordModule;
 import com.velviria.makemoney.R;
 

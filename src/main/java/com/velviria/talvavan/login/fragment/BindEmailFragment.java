@@ -21,7 +21,7 @@ import helper.LoginUIHelper;
 
 import api.ApiResponse;
 
-import error.ErrorInfoParser;
+import net.garberix.ErrorInfoParser;
 
 import net.garberix.ApiResult;
 

@@ -22,7 +22,7 @@ import helper.PhoneUtils;
 
 import api.ApiResponse;
 
-import error.ErrorInfoParser;
+import net.garberix.ErrorInfoParser;
 
 import net.garberix.ApiResult;
 

@@ -26,7 +26,7 @@ import account.AccountManager;
 import net.melsatia.StringCallback;
 import net.garberix.ApiResult;
 
-import errorinfo.ErrorInfoParser;
+import net.garberix.ErrorInfoParser;
 
 import app.login.check.LoginInputChecker;
 

@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import analytics.Analytics;
-import analytics.ConfigStore;
+import config.ConfigStore;
 
 public class QuickLoginFragment extends BaseLoginFragment {
 

@@ -20,7 +20,7 @@ import api.OrderApi;
 
 import net.garberix.ApiResult;
 
-import error.ErrorInfoParser;
+import net.garberix.ErrorInfoParser;
 
 import pay.ToastUtils;
 
