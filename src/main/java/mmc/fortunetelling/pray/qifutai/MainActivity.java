@@ -98,7 +98,7 @@ import mmc.fortunetelling.pray.qifutai.util.PreferenceUtil;
 import mmc.fortunetelling.pray.qifutai.util.EventTracker;
 import mmc.fortunetelling.pray.qifutai.util.DaxianLoader;
 import mmc.fortunetelling.pray.qifutai.util.DaxianLoader.DataLoadCallback;
-import mmc.fortunetelling.pray.qifutai.util.GodDao;
+import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.GuidePrefs;
 import mmc.fortunetelling.pray.qifutai.util.CaiYunLiBaoHelper;
 import mmc.fortunetelling.pray.qifutai.util.LoadingDialog;
@@ -362,7 +362,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
 
     private void showTaocanResultDialog(int godId, int score, int prizeScore) {
 
-        UserGod godLocal =  GodDao.queryUserGodByGodId(godId);
+        UserGod godLocal =  GodDataStore.queryUserGodByGodId(godId);
         godResultDialog = new GodResultDialog(MainActivity.this, R.style.qifu_xian_dialog, godLocal, score, prizeScore);
         godResultDialog.show();
     }
@@ -722,7 +722,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
         if (!isJiaChiSuccess){return;}
         if (LoginHelper.getMsgHandler().isLogin() && LoginHelper.getMsgHandler().getUserInFo() != null) {
 
-            if (GodDao.queryAllUserGods().isEmpty()) {
+            if (GodDataStore.queryAllUserGods().isEmpty()) {
                 showAnchorGuide();
                 return;
             }
@@ -917,7 +917,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
                 loadUserGongPing2();
 
                 if (result == 1) {
-                    myGods = GodDao.queryAllUserGods();
+                    myGods = GodDataStore.queryAllUserGods();
                     if (myGods != null) {
                         if (mPosition >= myGods.size()) {
                             runOnUiThread(new Runnable() {
@@ -967,8 +967,8 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
     private void checkBaseData() {
         long lastTime = (Long) PreferenceUtil.get(this, "QIFUTAI_LAST_CHECK_BASE_DATA_1", (long) 0);
         long dValue = System.currentTimeMillis() - lastTime;
-        List<God> gods = GodDao.queryAllGod();
-        List<GongPing> gongPings = GodDao.queryAllGongPing();
+        List<God> gods = GodDataStore.queryAllGod();
+        List<GongPing> gongPings = GodDataStore.queryAllGongPing();
 
         boolean isFanti = (Boolean) PreferenceUtil.get(this, "QIFUTAI_IS_FANTI", false);
         if (gods.size() == 0 || gongPings.size() == 0) {
@@ -1023,7 +1023,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
      * highlighted.
      */
     private void refreshTabs() {
-        myGods = GodDao.queryAllUserGods();
+        myGods = GodDataStore.queryAllUserGods();
         int size = 1;
         if (myGods != null) {
             size = myGods.size() + 1;
@@ -1166,7 +1166,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
                         if (usergodId == userGod.getId()) {
                             userGod.setWishid(newWishId);
                             userGod.setIs_complete(0);
-                            GodDao.saveUserGod(userGod);
+                            GodDataStore.saveUserGod(userGod);
                         }
                     }
                 }
@@ -1183,7 +1183,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
                             // A written wish also adds BuddhaHeartsUtils.getHearts(1) hearts to
                             // the local user god.
                             userGod.setHearts(userGod.getHearts() + BuddhaHeartsUtils.getHearts(1));
-                            GodDao.saveUserGod(userGod);
+                            GodDataStore.saveUserGod(userGod);
                             viewPager.setCurrentItem(mPosition);
                         }
                         new WishDialog(this).show();
@@ -1224,7 +1224,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
                     setScoreTv(0);
                 }
 
-                UserGod userGod10 = GodDao.queryUserGodById(currentUserGodId);
+                UserGod userGod10 = GodDataStore.queryUserGodById(currentUserGodId);
                 if (userGod10 != null) {
                     setCurrentHeart(currentUserGodId, userGod10.getGod_fude(), true);
                 }
@@ -1295,7 +1295,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
             analytics.Analytics.onEvent(getActivity() , QifuEvents.GROUP_QIFUTAI_LOGIN, QifuEvents.GROUP_QIFUTAI_LOGIN_SUCCESS);
             loadGods2();
         }else {
-            myGods = GodDao.queryAllUserGods();
+            myGods = GodDataStore.queryAllUserGods();
             if (myGods != null) {
                 if (mPosition >= myGods.size()) {
                     setCurrentHeart(0, 0, false);
@@ -1611,7 +1611,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
      */
     public void checkUserGodChange() {
         try {
-            List<UserGod> ugs = GodDao.queryAllUserGods();
+            List<UserGod> ugs = GodDataStore.queryAllUserGods();
             if (ugs.size() < myGods.size()) {
                 updateAdpter(0, 2);
             } else if (ugs.size() > myGods.size()) {
@@ -1653,9 +1653,9 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
         new StringBuilder().append("updateQifuCard id ").append(currentGod);
         // A lookup that returns id 0 falls back to god 1. Every key is suffixed with
         // currentUserId, so each user keeps their own card.
-        God asyncGod = GodDao.queryGodById(currentGod);
+        God asyncGod = GodDataStore.queryGodById(currentGod);
         if (asyncGod.getId() == 0) {
-            asyncGod = GodDao.queryGodById(1);
+            asyncGod = GodDataStore.queryGodById(1);
         }
         PreferenceUtil.put(this, "qifutai_last_daxian_url" + currentUserId, asyncGod.getUrl());
         PreferenceUtil.put(this, "qifutai_last_daxian_name2" + currentUserId, asyncGod.getName());
@@ -1841,7 +1841,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
         new Thread(new Runnable() {
             @Override
             public void run() {
-                List<GongFeng> gfs = GodDao.queryAllGongFengByUserId(currentUserId);
+                List<GongFeng> gfs = GodDataStore.queryAllGongFengByUserId(currentUserId);
                 for (GongFeng g : gfs) {
                     long time = g.getTime();
                     String timeStr = DateUtils.dateToStr(new Date(time));
@@ -1943,7 +1943,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
 
             if (ResponseParser.convert2(json).isSuccess()) {
 
-                UserGod userGod = GodDao.queryUserGodById(userGodId);
+                UserGod userGod = GodDataStore.queryUserGodById(userGodId);
 
                 // Each accepted offering adds one continuous day, stamps update_time in seconds
                 // and adds BuddhaHeartsUtils.getHearts(2) hearts.
@@ -1971,7 +1971,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
                 }
 
                 // Deleting the record after success keeps the same offering from being sent again.
-                GodDao.deleteGongFengById(gongFengId);
+                GodDataStore.deleteGongFengById(gongFengId);
 
             }
         }

@@ -29,7 +29,7 @@ import mmc.fortunetelling.pray.qifutai.dao.UserGongPing;
 import mmc.fortunetelling.pray.qifutai.http.ResponseParser;
 import mmc.fortunetelling.pray.qifutai.http.WishHttpClient;
 import mmc.fortunetelling.pray.qifutai.util.BigGiftHelper;
-import mmc.fortunetelling.pray.qifutai.util.GodDao;
+import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.LoadingDialog;
 import mmc.fortunetelling.pray.qifutai.util.MallStatConstants;
 import mmc.fortunetelling.pray.qifutai.util.NetworkUtils;
@@ -216,14 +216,14 @@ public class QifuMallGiftActivity extends BaseLingJiActivity implements View.OnC
 	public void addGongPing() {
 		// 新增供品
 		int nums = 0;
-		UserGongPing ugp = GodDao.queryUserGongPingById(newYearGongPingId);
+		UserGongPing ugp = GodDataStore.queryUserGongPingById(newYearGongPingId);
 		if (ugp != null) {
 			nums = ugp.getNums();
 		}
 		ugp = new UserGongPing();
 		ugp.setOfferid(newYearGongPingId);
 		ugp.setNums(nums + giftNums);
-		GodDao.saveUserGongPing(ugp);
+		GodDataStore.saveUserGongPing(ugp);
 		// 购买成功
 		showGiftSuccessDialog(giftNums);
 	}
@@ -349,7 +349,7 @@ public class QifuMallGiftActivity extends BaseLingJiActivity implements View.OnC
 	public int getNewYearGongPing() {
 		// Returns the fixed id 155 when any type-8 entry exists, else 0. The purchase request also
 		// sends 155.
-		List<GongPing> gongPings = GodDao.queryGongPingByType(8);
+		List<GongPing> gongPings = GodDataStore.queryGongPingByType(8);
 		if (gongPings.size() > 0) {
 			GongPing g = gongPings.get(0);
 			new StringBuilder().append(g.getName()).append(g.getType());

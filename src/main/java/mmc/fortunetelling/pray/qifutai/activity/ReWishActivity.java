@@ -28,7 +28,7 @@ import mmc.fortunetelling.pray.qifutai.dao.God;
 import mmc.fortunetelling.pray.qifutai.http.HttpCallback;
 import mmc.fortunetelling.pray.qifutai.http.ResponseParser;
 import mmc.fortunetelling.pray.qifutai.http.WishHttpClient;
-import mmc.fortunetelling.pray.qifutai.util.GodDao;
+import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.MallStatConstants;
 import mmc.fortunetelling.pray.qifutai.util.NetworkUtils;
 
@@ -173,10 +173,10 @@ public class ReWishActivity extends BaseLingJiActivity implements View.OnClickLi
 		// All steps share one try. An exception from the god lookup skips the image, the name,
 		// userId and wishApi.
 		try {
-			God god = GodDao.queryGodById(godId);
+			God god = GodDataStore.queryGodById(godId);
 			ImageLoader.getInstance().displayGodImage(this,
 					god.getUrl(), godImageView, R.drawable.qifu_qingxian, null);
-			String godName = GodDao.queryGodById(godId).getName();
+			String godName = GodDataStore.queryGodById(godId).getName();
 			wishTextView.setText(getString(R.string.qifu_wish_text23, godName));
 			userInfo = LoginHelper.getMsgHandler().getUserInFo();
 			if (userInfo != null) {
@@ -238,10 +238,10 @@ public class ReWishActivity extends BaseLingJiActivity implements View.OnClickLi
 					intent.putExtra("godId", godId);
 					intent.putExtra("wishContent", wishContent);
 					
-					UserGod userGod = GodDao.queryUserGodById(userGodId);
+					UserGod userGod = GodDataStore.queryUserGodById(userGodId);
 					if (userGod != null) {
 						userGod.setWishid(wid);
-						GodDao.saveUserGod(userGod);
+						GodDataStore.saveUserGod(userGod);
 					}
 					// SUCCESS_CODE is set only for a non-zero wish id. Otherwise the activity
 					// finishes without a result being set here.

@@ -24,7 +24,7 @@ import mmc.fortunetelling.pray.qifutai.http.HttpCallback;
 import mmc.fortunetelling.pray.qifutai.http.ResponseParser;
 import mmc.fortunetelling.pray.qifutai.http.WishHttpClient;
 import mmc.fortunetelling.pray.qifutai.modul.WishCount;
-import mmc.fortunetelling.pray.qifutai.util.GodDao;
+import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil;
 import mmc.fortunetelling.pray.qifutai.util.PreferenceUtil;
 import mmc.gongdebang.util.StringUtil;
@@ -32,7 +32,7 @@ import mmc.gongdebang.util.StringUtil;
 import api.ApiResult;
 
 /**
- * Screen for one completed wish. It first shows what is stored locally (the wish from GodDao, the
+ * Screen for one completed wish. It first shows what is stored locally (the wish from GodDataStore, the
  * counts from preferences), then requests fresh copies from the server, which replace them when
  * they arrive.
  */
@@ -153,7 +153,7 @@ public class WishCompletedActivity extends BaseLingJiActivity implements View.On
         // Any exception while looking up the god or formatting dates is caught, so the views after
         // that point keep their previous values.
         try {
-            God god = GodDao.queryGodById(wish.getGodid());
+            God god = GodDataStore.queryGodById(wish.getGodid());
             contentView.setText(wish.getContent());
             godNameView.setText(getString(R.string.qifu_wish_text13, god.getName(), wish.getTotal_days()));
             // 使用网络图片
@@ -221,7 +221,7 @@ public class WishCompletedActivity extends BaseLingJiActivity implements View.On
         // A wishId of 0 means no id was passed, so the local lookup is skipped. The preference key
         // must match the one written in WishResponseCallback.
         if (wishId != 0) {
-            CompleteWish wish = GodDao.queryCompleteWishById(wishId);
+            CompleteWish wish = GodDataStore.queryCompleteWishById(wishId);
             // 绑定请愿主事人信息
             bindCompleteWish(wish);
             // 显示心愿统计信息

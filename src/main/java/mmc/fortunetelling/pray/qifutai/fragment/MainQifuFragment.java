@@ -65,7 +65,7 @@ import mmc.fortunetelling.pray.qifutai.util.BuddhaHeartsUtils;
 import mmc.fortunetelling.pray.qifutai.util.CaiGodActiveHelper;
 import mmc.fortunetelling.pray.qifutai.util.DateUtils;
 import mmc.fortunetelling.pray.qifutai.util.EventTracker;
-import mmc.fortunetelling.pray.qifutai.util.GodDao;
+import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil;
 import mmc.fortunetelling.pray.qifutai.util.LingjiPrefUtil;
 import mmc.fortunetelling.pray.qifutai.util.NetworkUtils;
@@ -387,7 +387,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             } else {
                 glowE7 = (ImageView) guangquan1Layout.findViewById(R.id.qifutai_guangquan9);
             }
-            God findGod = GodDao.queryGodById(userGod.getGodid());
+            God findGod = GodDataStore.queryGodById(userGod.getGodid());
             // Faction 2 gods get the alternate ring 5 image in the sixth slot.
             if (findGod.getId() != 0 && findGod.getFaction() == 2) {
                 glowE6.setImageResource(R.drawable.lingji_qifu_guangquan5_1);
@@ -449,7 +449,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             glowE4 = (ImageView) guangquan1Layout.findViewById(R.id.qifutai_guangquan4);
             glowE5 = (ImageView) guangquan1Layout.findViewById(R.id.qifutai_guangquan6);
             glowE6 = (ImageView) guangquan1Layout.findViewById(R.id.qifutai_guangquan6);
-            God findGod = GodDao.queryGodById(userGod.getGodid());
+            God findGod = GodDataStore.queryGodById(userGod.getGodid());
             if (findGod.getId() != 0 && findGod.getFaction() == 2) {
                 glowE6.setImageResource(R.drawable.lingji_qifu_guangquan5_1);
             } else {
@@ -619,10 +619,10 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
         // Copies each offering in package taocan onto userGod with one timestamp in seconds, which
         // updateDates later checks against today. The types are 1 flower, 2 fruit, 3 incense, 5
         // cup, 7 wallpaper and 9 candle. Other types and entries without an offerid are skipped.
-        // This method writes nothing to GodDao.
+        // This method writes nothing to GodDataStore.
         try {
             long time = System.currentTimeMillis() / 1000;
-            GongPing gp = GodDao.queryGongPingById(taocan);
+            GongPing gp = GodDataStore.queryGongPingById(taocan);
             String packages_list = gp.getPackages_list();
             List<TaoCanGongPing> taocanPingList = JsonUtil.getInstance().jsonToList(TaoCanGongPing.class, packages_list);
             for (TaoCanGongPing taocanGongPing : taocanPingList) {
@@ -774,7 +774,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
         if (requestCode == 501) {
             if (resultCode == 901) {
                 try {
-                    UserGod god = GodDao.queryUserGodById(userGod.getId());
+                    UserGod god = GodDataStore.queryUserGodById(userGod.getId());
                     if (god != null) {
                         isInit = god.getIs_init();
                     }
@@ -823,10 +823,10 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
                             // qifutai_qian_fresh replaces userGod with the stored row before
                             // refreshing.
                             if (isFresh) {
-                                userGod = GodDao.queryUserGodByGodId(god_id);
+                                userGod = GodDataStore.queryUserGodByGodId(god_id);
                             }
                             refreshData();
-                            UserGod userGod2 = GodDao.queryUserGodByGodId(god_id);
+                            UserGod userGod2 = GodDataStore.queryUserGodByGodId(god_id);
                             // The heart value comes from a fresh database read, not from the
                             // in-memory userGod.
                             oldfude = userGod2.getGod_fude();
@@ -1144,7 +1144,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
         if (userGod.getWallId() <= 0) {
             wallpaperIv.setImageBitmap(null);
         } else {
-            GongPing findGongPingById = GodDao.queryGongPingById(userGod.getWallId());
+            GongPing findGongPingById = GodDataStore.queryGongPingById(userGod.getWallId());
             ImageLoader.getInstance().displayImage(getActivity(), findGongPingById.getUrl(), wallpaperIv, R.drawable.gp_0);
         }
         // 花
@@ -1155,7 +1155,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             vaseIv2.setImageBitmap(null);
         } else {
             animateItem(0, false);
-            GongPing findGongPingById = GodDao.queryGongPingById(userGod.getFlowerId());
+            GongPing findGongPingById = GodDataStore.queryGongPingById(userGod.getFlowerId());
             if (!isAdded()) {
                 return;
             }
@@ -1183,7 +1183,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             plateIv.setImageBitmap(null);
         } else {
             animateItem(1, false);
-            GongPing findGongPingById = GodDao.queryGongPingById(userGod.getFriutId());
+            GongPing findGongPingById = GodDataStore.queryGongPingById(userGod.getFriutId());
             UrlImageLoader.getInstance()
                     .loadUrlImage(getActivity(), findGongPingById.getUrl(), plateIv, R.drawable.gp_0);
         }
@@ -1202,7 +1202,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
                 xiangluIv.setImageBitmap(null);
             }
         } else {
-            GongPing findGongPingById = GodDao.queryGongPingById(userGod.getXiangId());
+            GongPing findGongPingById = GodDataStore.queryGongPingById(userGod.getXiangId());
             if (xiangSize == 1) {
                 animateItem(2, false);
                 ImageLoader.getInstance().displayImage(getActivity(), findGongPingById.getUrl(), xiangluIv, R.drawable.gp_0);
@@ -1219,7 +1219,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             }
             cupIv.setBackgroundColor(getActivity().getResources().getColor(
                     R.color.oms_mmc_transparent));
-            GongPing findGongPingById = GodDao.queryGongPingById(userGod.getCupId());
+            GongPing findGongPingById = GodDataStore.queryGongPingById(userGod.getCupId());
             ImageLoader.getInstance().displayImage(getActivity(), findGongPingById.getUrl(), cupIv, R.drawable.lingji_qifutai_watercup1);
         }
         if (userGod.getLazhuId() == -1) {
@@ -1228,7 +1228,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             lazhu1Iv.setImageBitmap(null);
             lazhu2Iv.setImageBitmap(null);
         } else {
-            GongPing findGongPingById = GodDao.queryGongPingById(userGod.getLazhuId());
+            GongPing findGongPingById = GodDataStore.queryGongPingById(userGod.getLazhuId());
             animateItem(6, false);
             ImageLoader.getInstance().displayImage(getActivity(), findGongPingById.getUrl(), lazhu1Iv, R.drawable.gp_0);
             ImageLoader.getInstance().displayImage(getActivity(), findGongPingById.getUrl(), lazhu2Iv, R.drawable.gp_0);
@@ -1275,7 +1275,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             }
         }
         int godId = userGod.getGodid();
-        God findGod = GodDao.queryGodById(userGod.getGodid());
+        God findGod = GodDataStore.queryGodById(userGod.getGodid());
         // A god id of 0 means the lookup found nothing, so unknown gods get the default
         // backgrounds.
         if (findGod.getId() != 0 && findGod.getFaction() == 2) {
@@ -1296,19 +1296,19 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             FragmentActivity activity = getActivity();
             // The trio is always 23 on the left, 25 in the middle and 7 on the right, whichever of
             // them this page holds.
-            God daxianGod = GodDao.queryGodById(23);
+            God daxianGod = GodDataStore.queryGodById(23);
             String url = daxianGod.getUrl();
             ImageView sir_iv = daxian0Iv;
             instance.displayGodImage(activity, url, sir_iv, R.drawable.qifu_qingxian, daxian0Progress);
             ImageLoader instance2 = ImageLoader.getInstance();
             FragmentActivity activity2 = getActivity();
-            God findGodById = GodDao.queryGodById(25);
+            God findGodById = GodDataStore.queryGodById(25);
             String url2 = findGodById.getUrl();
             ImageView findIv = daxian1Iv;
             instance2.displayGodImage(activity2, url2, findIv, R.drawable.qifu_qingxian, daxian1Progress);
             ImageLoader instance3 = ImageLoader.getInstance();
             FragmentActivity activity3 = getActivity();
-            God queryGodById = GodDao.queryGodById(7);
+            God queryGodById = GodDataStore.queryGodById(7);
             String url3 = queryGodById.getUrl();
             ImageView daxianIv2 = daxian2Iv;
             instance3.displayGodImage(activity3, url3, daxianIv2, R.drawable.qifu_qingxian, daxian2Progress);
@@ -1325,7 +1325,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             if (godId == -1) {
                 daxian1Iv.setImageResource(R.drawable.qifu_qingxian);
             } else {
-                ImageLoader.getInstance().displayGodImage(getActivity(), GodDao.queryGodById(godId).getUrl(), daxian1Iv, R.drawable.qifu_qingxian, daxian1Progress);
+                ImageLoader.getInstance().displayGodImage(getActivity(), GodDataStore.queryGodById(godId).getUrl(), daxian1Iv, R.drawable.qifu_qingxian, daxian1Progress);
             }
             daxian0Iv.setVisibility(View.GONE);
             daxian1Iv.setVisibility(View.VISIBLE);
@@ -1613,7 +1613,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
      * never by zero. A score of 0 or less adds nothing from score.
      */
     public void setFudeValues(int gongpinId) {
-        GongPing findGongPingById2 = GodDao.queryGongPingById(gongpinId);
+        GongPing findGongPingById2 = GodDataStore.queryGongPingById(gongpinId);
         int addFuDe = 0;
         if (findGongPingById2 != null) {
             if (findGongPingById2.getType() != 7) {
@@ -1636,7 +1636,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
         }
         // The heart is refreshed from the stored value only when something was added.
         if (addFuDe > 0) {
-            long needFude = GodDao.queryUserGodById(userGod.getId()).getGod_fude();
+            long needFude = GodDataStore.queryUserGodById(userGod.getId()).getGod_fude();
             mainActivity.setCurrentHeart(userGod.getId(), needFude, true);
             mainActivity.addHeartAnim(addFuDe);
         }
@@ -1648,7 +1648,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
      */
     public void setLampAndTreasure() {
         try {
-            userGod = GodDao.queryUserGodByGodId(userGod.getGodid());
+            userGod = GodDataStore.queryUserGodByGodId(userGod.getGodid());
             if (userGod != null && !TextUtils.isEmpty(userGod.getTreasure())) {
                 Gson gson = new Gson();
                 Treasure paserToSecret = gson.fromJson(userGod.getTreasure(), Treasure.class);
@@ -1680,7 +1680,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
      */
     public final void addFude(int addFude) {
         BuddhaHeartsUtils.setFuDeValues(addFude, userGod);
-        UserGod find = GodDao.queryUserGodById(userGod.getId());
+        UserGod find = GodDataStore.queryUserGodById(userGod.getId());
         long newFude = find.getGod_fude();
         mainActivity.setCurrentHeart(userGod.getId(), newFude, true);
         mainActivity.addHeartAnim(addFude);
@@ -1692,7 +1692,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
         TextView tipTextView = (TextView) deleteDailog.findViewById(R.id.qifu_tip_text);
         Button deleteBtn = (Button) deleteDailog.findViewById(R.id.qifu_tip_button2);//送神
         Button cancelBtn = (Button) deleteDailog.findViewById(R.id.qifu_tip_button1);//取消
-        God findGod = GodDao.queryGodById(userGod.getGodid());
+        God findGod = GodDataStore.queryGodById(userGod.getGodid());
         String godName = findGod.getName();
         tipTextView.setText(getString(R.string.qifu_back_text1, godName));
         cancelBtn.setText(R.string.qifu_back_text2);
@@ -1737,8 +1737,8 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
                                     return;
                                 }
                                 if (ResponseParser.convertDataStatus(result).isSuccess()) {
-                                    GodDao.deleteUserGod(userGod.getId());
-                                    GodDao.deleteWish((int) userGod.getId().longValue());
+                                    GodDataStore.deleteUserGod(userGod.getId());
+                                    GodDataStore.deleteWish((int) userGod.getId().longValue());
                                     // Finds the first list entry with this god id.
                                     int i = 0;
                                     for (UserGod gd : mainActivity.myGods) {
@@ -1757,12 +1757,12 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
                                     if (godId == oldGod && mainActivity.myGods.size() > 0) {
                                         // 改用列表中最后一尊神明
                                         int lastpos = mainActivity.myGods.size() - 1;
-                                        God findGod = GodDao.queryGodById(mainActivity.myGods.get(lastpos).getGodid());
+                                        God findGod = GodDataStore.queryGodById(mainActivity.myGods.get(lastpos).getGodid());
                                         // An id of 0 means the lookup found nothing. God 1 then
                                         // supplies the url, name and type, while the index still
                                         // stores the remaining god's id.
                                         if (findGod.getId() == 0) {
-                                            findGod = GodDao.queryGodById(1);
+                                            findGod = GodDataStore.queryGodById(1);
                                         }
                                         if (findGod.getId() != 0) {
                                             PreferenceUtil.put(AlmanacApplication.getContext(), "qifutai_last_daxian_url" + mainActivity.currentUserId, findGod.getUrl());
@@ -1774,7 +1774,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
                                         PreferenceUtil.put(AlmanacApplication.getContext(), "qifutai_last_daxian_total_day" + mainActivity.currentUserId, mainActivity.myGods.get(lastpos).getTotal_days());
                                         PreferenceUtil.put(AlmanacApplication.getContext(), "qifutai_last_daxian_time" + mainActivity.currentUserId, mainActivity.myGods.get(lastpos).getXiangTime());
                                     } else if (mainActivity.myGods.size() <= 0) {
-                                        God findGod = GodDao.queryGodById(1);
+                                        God findGod = GodDataStore.queryGodById(1);
                                         if (findGod.getId() != 0) {
                                             PreferenceUtil.put(AlmanacApplication.getContext(), "qifutai_last_daxian_url" + mainActivity.currentUserId, findGod.getUrl());
                                             PreferenceUtil.put(AlmanacApplication.getContext(), "qifutai_last_daxian_name2" + mainActivity.currentUserId, findGod.getName());
@@ -1829,7 +1829,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
         byeTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         gomeTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
-        God findGod = GodDao.queryGodById(userGod.getGodid());
+        God findGod = GodDataStore.queryGodById(userGod.getGodid());
         ImageLoader.getInstance().displayImage(getActivity(), findGod.getUrl(), daxianIv, R.drawable.qifu_qingxian);
         // continue_days is passed as a string into the format.
         qingTextView.setText(getString(R.string.qifu_qingxian_dialog_text1, userGod.getContinue_days()
@@ -1953,7 +1953,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
         int taocan = userGod.getTaocanId();
         int defaultSubclass = 2;
         if (taocan > 0) {
-            GongPing gp = GodDao.queryGongPingById(taocan);
+            GongPing gp = GodDataStore.queryGongPingById(taocan);
             if (gp != null) {
                 try {
                     String packages_list = gp.getPackages_list();
@@ -1982,7 +1982,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
                 giftId = userGod.getLazhuId();
             }
             if (giftId > 0) {
-                GongPing gp = GodDao.queryGongPingById(giftId);
+                GongPing gp = GodDataStore.queryGongPingById(giftId);
                 if (gp != null && gp.getSubclassification() != null) {
                     return gp.getSubclassification();
                 }
@@ -2004,7 +2004,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
         // rest. Items with a negative score move to the end, and query order is kept within each
         // group.
         if (type == 6 || type == 7) {
-            List<GongPing> gongPings = GodDao.queryGongPingByType(type);
+            List<GongPing> gongPings = GodDataStore.queryGongPingByType(type);
             List<GongPing> tempPings = new ArrayList<GongPing>();
             List<GongPing> wastPings = new ArrayList<GongPing>();
             for (GongPing gongPing : gongPings) {
@@ -2028,8 +2028,8 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             if (type == 3) {
                 // For incense, subclass 1 forms the main list, and each subclass 2 entry is put in
                 // front three times.
-                gongPings = GodDao.queryGongPingBySubclassType(type, 1);
-                List<GongPing> gongPings_temp = GodDao.queryGongPingBySubclassType(type, 2);
+                gongPings = GodDataStore.queryGongPingBySubclassType(type, 1);
+                List<GongPing> gongPings_temp = GodDataStore.queryGongPingBySubclassType(type, 2);
                 List<GongPing> gongPings_temp_p = new ArrayList<GongPing>();
                 List<GongPing> tempPings = new ArrayList<GongPing>();
                 List<GongPing> wastPings = new ArrayList<GongPing>();
@@ -2051,7 +2051,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
                 gongPings.addAll(tempPings);
                 gongPings.addAll(wastPings); // 分数为负的排在后面
             } else {
-                gongPings = GodDao.queryGongPingByType(type);
+                gongPings = GodDataStore.queryGongPingByType(type);
                 List<GongPing> tempPings = new ArrayList<GongPing>();
                 List<GongPing> wastPings = new ArrayList<GongPing>();
                 for (GongPing gongPing : gongPings) {
@@ -2147,7 +2147,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             } else {
                 // is_init is read from the database on each tap because the wish screen can change
                 // it.
-                isInit = GodDao.queryUserGodById(userGod.getId().longValue()).getIs_init();
+                isInit = GodDataStore.queryUserGodById(userGod.getId().longValue()).getIs_init();
                 if (isInit == 0) { // 尚未写过愿望
                     // 501 matches the branch in onActivityResult.
                     QifuNavigator.launchMyWishActivity(getActivity(), userGod.getId(), 501);

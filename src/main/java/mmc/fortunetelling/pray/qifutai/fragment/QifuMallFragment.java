@@ -42,7 +42,7 @@ import mmc.fortunetelling.pray.qifutai.dao.GongPing;
 import mmc.fortunetelling.pray.qifutai.dao.UserGongPing;
 import mmc.fortunetelling.pray.qifutai.http.ResponseParser;
 import mmc.fortunetelling.pray.qifutai.http.WishHttpClient;
-import mmc.fortunetelling.pray.qifutai.util.GodDao;
+import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.MallStatConstants;
 import mmc.fortunetelling.pray.qifutai.util.NetworkUtils;
 
@@ -105,10 +105,10 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 	 * @param id 祭品id
 	 */
 	public void addGongPing(int id){
-		GongPing gongPing = GodDao.queryGongPingById(id);
+		GongPing gongPing = GodDataStore.queryGongPingById(id);
 		// An existing count is added to, not replaced. For example, 2 owned plus a pack of 3 saves
 		// 5. If the catalogue has no item for id, nothing is saved.
-		UserGongPing userPing = GodDao.queryUserGongPingById(id);
+		UserGongPing userPing = GodDataStore.queryUserGongPingById(id);
 		int oldNums = 0;
 		if(userPing != null){
 			oldNums = userPing.getNums();
@@ -119,7 +119,7 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 		UserGongPing uuGongPing = new UserGongPing();
 		uuGongPing.setOfferid(id);
 		uuGongPing.setNums(oldNums + gongPing.getNums());
-		GodDao.saveUserGongPing(uuGongPing);
+		GodDataStore.saveUserGongPing(uuGongPing);
 		adapter.notifyDataSetChanged();
 		MobclickAgent.onEvent(getContext(), "V550_qifu_qifutai_gongping_buy_click", gongPing.getName());
 	}
@@ -129,7 +129,7 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 	 * @param id 祭品id
 	 */
 	public final void showGongPingDetailDialog(final int id){
-		GongPing gongPing = GodDao.queryGongPingById(id);
+		GongPing gongPing = GodDataStore.queryGongPingById(id);
 		
 		// One dialog is reused for all items. Setting the content view again rebinds the views and
 		// listener to the current id and score.
@@ -240,7 +240,7 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 					R.layout.lingji_qifutai_gongping_listview_item_1, this.type);
 		}else if(this.type == 3){
 			//高级祭品
-			int length = GodDao.queryGongPingBySubclassType2(this.type, 2).size();
+			int length = GodDataStore.queryGongPingBySubclassType2(this.type, 2).size();
 			this.adapter = new SpecialGongPingAdapter(activity,
 					R.layout.lingji_qifutai_gongping_listview_item_3,
 					R.layout.lingji_gongping_listview_item_3_special, this.type,length);
@@ -284,7 +284,7 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 	public final Integer[][] buildGongPingGrid(int type){
 		List<GongPing> gongPings;
 		if(type == 7){
-			gongPings = GodDao.queryGongPingByType2(type);
+			gongPings = GodDataStore.queryGongPingByType2(type);
 			// Type 7 gets one column, so there is one row per item.
 			Integer[][] grid = (Integer[][]) Array.newInstance(Integer.class, gongPings.size(), 1);
 			int i = 0;
@@ -296,8 +296,8 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 			return grid;
 		}else if(type == 3){
 			//虔心任务中的低级祭品界面
-			List<GongPing> list = GodDao.queryGongPingBySubclassType2(type,2);
-			gongPings = GodDao.queryGongPingBySubclassType2(type,1);
+			List<GongPing> list = GodDataStore.queryGongPingBySubclassType2(type,2);
+			gongPings = GodDataStore.queryGongPingBySubclassType2(type,1);
 			List<GongPing> list0 = new ArrayList<GongPing>();
 			// The subclass-1 items are copied before gongPings is cleared below; without the copy
 			// they would be lost.
@@ -312,7 +312,7 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 			gongPings.addAll(list1);
 		}else{
 			//默认一行3个
-			gongPings = GodDao.queryGongPingByType2(type);
+			gongPings = GodDataStore.queryGongPingByType2(type);
 		}
 		// The row count is rounded up. For example, 7 ids give 7 / 3 + 1 = 3 rows, and the unused
 		// trailing cells stay null.

@@ -44,7 +44,7 @@ import mmc.fortunetelling.pray.qifutai.http.WishHttpClient;
 import mmc.fortunetelling.pray.qifutai.util.BuddhaHeartsUtils;
 import mmc.fortunetelling.pray.qifutai.util.CaiYunLiBaoHelper;
 import mmc.fortunetelling.pray.qifutai.util.DaxianLoader;
-import mmc.fortunetelling.pray.qifutai.util.GodDao;
+import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.LoadingDialog;
 import mmc.fortunetelling.pray.qifutai.util.PreferenceUtil;
 
@@ -146,7 +146,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
         new StringBuilder().append("mGodid ").append(goodId);
         // When the deity is not stored locally, the user's deities are fetched first and the
         // screen is built only afterwards.
-        userGod = GodDao.queryUserGodByGodId(goodId);
+        userGod = GodDataStore.queryUserGodByGodId(goodId);
         if (userGod != null) {
             initViews(view);
             loadTaoCanList();
@@ -284,7 +284,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                 // 1 means the load finished. If the deity is still missing afterwards, the views
                 // are never initialised and no list is loaded.
                 if (result == 1) {
-                    userGod = GodDao.queryUserGodByGodId(goodId);
+                    userGod = GodDataStore.queryUserGodByGodId(goodId);
                     if (userGod != null) {
                         initViews(view);
                         loadTaoCanList();
@@ -461,7 +461,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                     userGod.setUpdate_time(System.currentTimeMillis() / 1000);
                     userGod.setHearts(userGod.getHearts() + BuddhaHeartsUtils.getHearts(2));
 
-                    God god = GodDao.queryGodById(userGod.getGodid());
+                    God god = GodDataStore.queryGodById(userGod.getGodid());
                     if (god != null) {
                         // Keys end with the user id, so each account on the device keeps its own
                         // "last offered" summary.
@@ -552,13 +552,13 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
 
                             // The owned count drops by one even when it is already 0. A missing
                             // record is left alone.
-                            UserGongPing temp1 = GodDao.queryUserGongPingById(id);
+                            UserGongPing temp1 = GodDataStore.queryUserGongPingById(id);
                             if (temp1 != null) {
                                 temp1.setNums(temp1.getNums() - 1);
-                                GodDao.saveUserGongPing(temp1);
+                                GodDataStore.saveUserGongPing(temp1);
                             }
 
-                            GodDao.saveUserGod(userGod);
+                            GodDataStore.saveUserGod(userGod);
 
                             Intent intent = new Intent();
                             intent.putExtra(QIFUTAI_TAOCAN_GODID, goodId);
@@ -648,14 +648,14 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                                     // saveDailyProgress can then count this day.
                                     recordTaoCanItems(item);
                                     saveDailyProgress(getActivity());
-                                    UserGongPing temp = GodDao.queryUserGongPingById(item.getInfo().getId());
+                                    UserGongPing temp = GodDataStore.queryUserGongPingById(item.getInfo().getId());
                                     Gson gson = new Gson();
                                     new StringBuilder().append("贡品信息：").append(gson.toJson(temp));
                                     if (temp != null) {
                                         temp.setNums(temp.getNums() - 1);
-                                        GodDao.saveUserGongPing(temp);
+                                        GodDataStore.saveUserGongPing(temp);
                                     }
-                                    GodDao.saveUserGod(userGod);
+                                    GodDataStore.saveUserGod(userGod);
 
                                     // The merit shown is a base of 10 plus the package's grant; a
                                     // grant of 5 gives 15.
@@ -698,7 +698,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
      * offer ids fire nothing.
      */
     private void triggerGongPingTask(int type, int offerid) {
-        GongPing gp = GodDao.queryGongPingById(offerid);
+        GongPing gp = GodDataStore.queryGongPingById(offerid);
         if (gp != null && gp.getScore() > 0) {
             if (type == 3) {
                 TaskHelper.task_GongXiang();
@@ -715,13 +715,13 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
      * plus 3 bought saves 5. A missing record counts as 0.
      */
     private void addGongPingNums(int nums, int id) {
-        UserGongPing temp = GodDao.queryUserGongPingById(id);
+        UserGongPing temp = GodDataStore.queryUserGongPingById(id);
         int currentNums = temp != null ? temp.getNums() : 0;
 
         UserGongPing userGongPing = new UserGongPing();
         userGongPing.setOfferid(id);
         userGongPing.setNums(currentNums + nums);
-        GodDao.saveUserGongPing(userGongPing);
+        GodDataStore.saveUserGongPing(userGongPing);
     }
 
     /**

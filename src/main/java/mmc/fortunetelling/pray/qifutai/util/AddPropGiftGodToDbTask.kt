@@ -74,16 +74,16 @@ class AddPropGiftGodToDbTask(
         //使用公品
         propData?.id?.let {
             // Stock here is looked up by the package id, not by any prop id.
-            val tempUserGongPing: UserGongPing? = GodDao.queryUserGongPingById(it.toInt())
+            val tempUserGongPing: UserGongPing? = GodDataStore.queryUserGongPingById(it.toInt())
             if (tempUserGongPing != null) {
                 val nums = tempUserGongPing.nums!! - 1
                 tempUserGongPing.nums = nums
-                GodDao.saveUserGongPing(tempUserGongPing)
+                GodDataStore.saveUserGongPing(tempUserGongPing)
             }
         }
 
         // 更新god gift
-        GodDao.saveUserGod(userGod)
+        GodDataStore.saveUserGod(userGod)
         return true
     }
 

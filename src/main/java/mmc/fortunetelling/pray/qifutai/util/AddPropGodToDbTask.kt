@@ -58,28 +58,28 @@ class AddPropGodToDbTask(
         if (propType == 7) {
             // The old wall returns to stock; with no positive previous wall id, id 149 is credited
             // instead.
-            val tempUserGongPing = GodDao.queryUserGongPingById(if (gongpinId > 0) gongpinId else 149)
+            val tempUserGongPing = GodDataStore.queryUserGongPingById(if (gongpinId > 0) gongpinId else 149)
             if (tempUserGongPing != null) {
                 val nums = tempUserGongPing.nums!! + 1
                 tempUserGongPing.nums = nums
-                GodDao.saveUserGongPing(tempUserGongPing)
+                GodDataStore.saveUserGongPing(tempUserGongPing)
             }
         }
 
         // 使用公品
-        val tempUserGongPing = GodDao.queryUserGongPingById(propId)
+        val tempUserGongPing = GodDataStore.queryUserGongPingById(propId)
         // Uses up one of the new prop; a wall swap nets old +1, new -1.
         if (tempUserGongPing != null) {
             val nums = tempUserGongPing.nums!! - 1
             tempUserGongPing.nums = nums
-            GodDao.saveUserGongPing(tempUserGongPing)
+            GodDataStore.saveUserGongPing(tempUserGongPing)
         }
 
         // add fudes to god
         culFudeForGodWithPropId()
 
         // update user god
-        GodDao.saveUserGod(userGod)
+        GodDataStore.saveUserGod(userGod)
         return true
     }
 

@@ -4,7 +4,7 @@ import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
 
 class AddUserGiftNumToDbTask(private val giftPropId: Int, private val nums: Int) : () -> Boolean? {
     override fun invoke(): Boolean? {
-        val tempUserGongPing = GodDao.queryUserGongPingById(giftPropId)
+        val tempUserGongPing = GodDataStore.queryUserGongPingById(giftPropId)
         var newNums = nums
         // A negative stored count is dropped: stored -2 plus nums 3 saves 3; stored 4 saves 7.
         if ((tempUserGongPing?.nums ?: 0) >= 0) {
@@ -13,7 +13,7 @@ class AddUserGiftNumToDbTask(private val giftPropId: Int, private val nums: Int)
         val gongpin = UserGongPing()
         gongpin.offerid = giftPropId
         gongpin.nums = newNums
-        GodDao.saveUserGongPing(gongpin)
+        GodDataStore.saveUserGongPing(gongpin)
         return true
     }
 }

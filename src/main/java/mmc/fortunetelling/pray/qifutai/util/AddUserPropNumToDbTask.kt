@@ -7,12 +7,12 @@ import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
  */
 class AddUserPropNumToDbTask(private val propId: Int, private val num: Int?) : () -> Boolean? {
     override fun invoke(): Boolean? {
-        val tempUserGongPing = GodDao.queryUserGongPingById(propId)
+        val tempUserGongPing = GodDataStore.queryUserGongPingById(propId)
         var newNums = 0
         if (num != null) {
             newNums += num
         } else {
-            val tempGongpin = GodDao.queryGongPingById(propId)
+            val tempGongpin = GodDataStore.queryGongPingById(propId)
             // Falls back to the catalogue default; a missing or negative default adds 0.
             if ((tempGongpin?.nums ?: 0) >= 0) {
                 newNums += tempGongpin?.nums ?: 0
@@ -25,7 +25,7 @@ class AddUserPropNumToDbTask(private val propId: Int, private val num: Int?) : (
         val gongpin = UserGongPing()
         gongpin.offerid = propId
         gongpin.nums = newNums
-        GodDao.saveUserGongPing(gongpin)
+        GodDataStore.saveUserGongPing(gongpin)
         return true
     }
 }

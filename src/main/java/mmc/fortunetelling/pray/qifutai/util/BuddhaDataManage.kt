@@ -460,7 +460,7 @@ object BuddhaDataManage {
         // Looks up the package by id and returns the offerid of its first item of the given type.
         // It returns -1 when the package has no list or no such item. A matching item must carry
         // an offerid.
-        val packagesList = GodDao.queryGongPingById(taoCanId).packages_list
+        val packagesList = GodDataStore.queryGongPingById(taoCanId).packages_list
         if (packagesList.isNullOrBlank()) {
             return -1
         }
@@ -510,35 +510,35 @@ object BuddhaDataManage {
             buddhaItem.needWish = god.is_init == 1
 
             if ((god.godid ?: 0) > 0) {
-                val saveGod = GodDao.queryGodById(god.godid!!)
+                val saveGod = GodDataStore.queryGodById(god.godid!!)
                 buddhaItem.buddhaType = saveGod?.faction ?: 0
                 buddhaItem.godName = saveGod?.name
                 buddhaItem.godType = saveGod?.type
-                // With godid set, that god must exist in GodDao. Ids 23, 25 and 7 are drawn
+                // With godid set, that god must exist in GodDataStore. Ids 23, 25 and 7 are drawn
                 // together as a left, center and right trio, whichever of them was chosen.
                 if (isThreeBuddha(saveGod!!.id)) {
-                    buddhaItem.leftBuddhaImg = GodDao.queryGodById(23).url
-                    buddhaItem.centerBuddhaImg = GodDao.queryGodById(25).url
-                    buddhaItem.rightBuddhaImg = GodDao.queryGodById(7).url
+                    buddhaItem.leftBuddhaImg = GodDataStore.queryGodById(23).url
+                    buddhaItem.centerBuddhaImg = GodDataStore.queryGodById(25).url
+                    buddhaItem.rightBuddhaImg = GodDataStore.queryGodById(7).url
                 } else {
                     buddhaItem.centerBuddhaImg = saveGod.url
                 }
             }
 
             if ((god.wallId ?: 0) > 0) {
-                buddhaItem.screenImg = GodDao.queryGongPingById(god.wallId!!).url
+                buddhaItem.screenImg = GodDataStore.queryGongPingById(god.wallId!!).url
             }
 
             if ((god.flowerId ?: 0) > 0) {
-                buddhaItem.flowerImg = GodDao.queryGongPingById(god.flowerId!!).url
+                buddhaItem.flowerImg = GodDataStore.queryGongPingById(god.flowerId!!).url
             }
 
             if ((god.friutId ?: 0) > 0) {
-                buddhaItem.fruitImg = GodDao.queryGongPingById(god.friutId!!).url
+                buddhaItem.fruitImg = GodDataStore.queryGongPingById(god.friutId!!).url
             }
 
             if ((god.xiangId ?: 0) > 0) {
-                val saveGongPing = GodDao.queryGongPingById(god.xiangId!!)
+                val saveGongPing = GodDataStore.queryGongPingById(god.xiangId!!)
                 val content = convertDetailContent(saveGongPing.detail_content)
                 // The animated image from detail_content wins and brings its size. Otherwise the
                 // plain url is shown with no size.
@@ -554,18 +554,18 @@ object BuddhaDataManage {
             // 获取燃香第二个类型
             buddhaItem.showYanIncenseType = getPropSecondType(god, 3)
             if ((god.cupId ?: 0) > 0) {
-                buddhaItem.cupImg = GodDao.queryGongPingById(god.cupId!!).url
+                buddhaItem.cupImg = GodDataStore.queryGongPingById(god.cupId!!).url
             }
             if ((god.lazhuId ?: 0) > 0) {
-                val saveGongPing = GodDao.queryGongPingById(god.lazhuId!!)
+                val saveGongPing = GodDataStore.queryGongPingById(god.lazhuId!!)
                 buddhaItem.leftCandleImg = saveGongPing.url
                 buddhaItem.rightCandleImg = saveGongPing.url
             }
             if ((god.gaoliId ?: 0) > 0) {
-                buddhaItem.cakeImg = GodDao.queryGongPingById(god.gaoliId!!).url
+                buddhaItem.cakeImg = GodDataStore.queryGongPingById(god.gaoliId!!).url
             }
             if ((god.shengliId ?: 0) > 0) {
-                buddhaItem.foodImg = GodDao.queryGongPingById(god.shengliId!!).url
+                buddhaItem.foodImg = GodDataStore.queryGongPingById(god.shengliId!!).url
             }
             if (!god.treasure.isNullOrEmpty()) {
                 val saveTreasure: Treasure? = GsonUtils.fromJson(god.treasure, Treasure::class.java)
@@ -716,7 +716,7 @@ object BuddhaDataManage {
         // the slot's own prop. -1 means no second type.
         if ((userGod.taocanId ?: 0) > 0) {
             val offerList = GsonUtils.fromJson<List<TaoCanGongPing>>(
-                GodDao.queryGongPingById(userGod.taocanId!!)?.packages_list,
+                GodDataStore.queryGongPingById(userGod.taocanId!!)?.packages_list,
                 object : TypeToken<List<TaoCanGongPing>>() {}.type
             )
             offerList?.forEach {
@@ -735,7 +735,7 @@ object BuddhaDataManage {
                 else -> null
             }
             if ((propId ?: 0) > 0) {
-                val saveGongPing = GodDao.queryGongPingById(propId!!)
+                val saveGongPing = GodDataStore.queryGongPingById(propId!!)
                 return saveGongPing?.subclassification ?: -1
             }
         }

@@ -10,8 +10,8 @@ internal class DeleteUserGodAction(private val userGodId: Long) : () -> Unit {
      * Removes the god and its wish, both keyed by userGodId.
      */
     private fun deleteUserGodAndWish() {
-        GodDao.deleteUserGod(userGodId)
-        GodDao.deleteWish(userGodId) // 删除愿望
+        GodDataStore.deleteUserGod(userGodId)
+        GodDataStore.deleteWish(userGodId) // 删除愿望
     }
 
 }

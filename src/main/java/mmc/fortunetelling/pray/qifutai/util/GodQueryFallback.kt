@@ -5,4 +5,4 @@ import mmc.fortunetelling.pray.qifutai.dao.God
 /**
  * Reads the gods stored locally. The result can be null.
  */
-internal val GodQueryFallback: () -> List<God>? = { GodDao.queryAllGod() }
+internal val GodQueryFallback: () -> List<God>? = { GodDataStore.queryAllGod() }

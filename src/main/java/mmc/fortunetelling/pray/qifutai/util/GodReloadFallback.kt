@@ -5,4 +5,4 @@ import mmc.fortunetelling.pray.qifutai.dao.God
 /**
  * Same local query as GodQueryFallback. The result can be null.
  */
-internal val GodReloadFallback: () -> List<God>? = { GodDao.queryAllGod() }
+internal val GodReloadFallback: () -> List<God>? = { GodDataStore.queryAllGod() }

@@ -5,7 +5,7 @@ import mmc.fortunetelling.pray.qifutai.dao.God
 internal class GodReplaceAction(private val list: List<God>) : () -> Unit {
     override fun invoke() {
         // Deleting first means gods missing from the new list do not remain.
-        GodDao.deleteAllGod()
-        GodDao.saveGodList(list)
+        GodDataStore.deleteAllGod()
+        GodDataStore.saveGodList(list)
     }
 }

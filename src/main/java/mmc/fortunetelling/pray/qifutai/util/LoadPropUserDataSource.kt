@@ -8,7 +8,7 @@ import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
 internal object LoadPropUserDataSource : () -> List<UserGongPing>? {
 
     override fun invoke(): List<UserGongPing>? {
-        return GodDao.queryAllUserGongPing()
+        return GodDataStore.queryAllUserGongPing()
     }
 
 }

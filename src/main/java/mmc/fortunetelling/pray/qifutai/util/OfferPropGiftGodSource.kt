@@ -10,6 +10,6 @@ internal class OfferPropGiftGodSource constructor(
      * Looks up the stored god for godId. The result may be null.
      */
     override fun invoke(): UserGod? {
-        return GodDao.queryUserGodByGodId(godId)
+        return GodDataStore.queryUserGodByGodId(godId)
     }
 }

@@ -3,8 +3,8 @@ package mmc.fortunetelling.pray.qifutai.util
 import mmc.fortunetelling.pray.qifutai.dao.God
 
 /**
- * Reads all God entries through GodDao; the result may be null.
+ * Reads all God entries through GodDataStore; the result may be null.
  */
 internal object QueryAllGod : () -> List<God>? {
-    override fun invoke(): List<God>? = GodDao.queryAllGod()
+    override fun invoke(): List<God>? = GodDataStore.queryAllGod()
 }

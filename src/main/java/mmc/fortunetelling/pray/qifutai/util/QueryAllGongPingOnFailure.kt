@@ -3,10 +3,10 @@ package mmc.fortunetelling.pray.qifutai.util
 import mmc.fortunetelling.pray.qifutai.dao.GongPing
 
 /**
- * Runs the same GodDao query as QueryAllGongPing.
+ * Runs the same GodDataStore query as QueryAllGongPing.
  */
 internal object QueryAllGongPingOnFailure : () -> List<GongPing>? {
     override fun invoke(): List<GongPing>? {
-        return GodDao.queryAllGongPing()
+        return GodDataStore.queryAllGongPing()
     }
 }

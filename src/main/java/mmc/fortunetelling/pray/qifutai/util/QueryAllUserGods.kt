@@ -3,8 +3,8 @@ package mmc.fortunetelling.pray.qifutai.util
 import com.velviria.almanac.base.bean.qifu.UserGod
 
 /**
- * Loads all user gods through GodDao; the result may be null.
+ * Loads all user gods through GodDataStore; the result may be null.
  */
 internal object QueryAllUserGods : () -> List<UserGod>? {
-    override fun invoke(): List<UserGod>? = GodDao.queryAllUserGods()
+    override fun invoke(): List<UserGod>? = GodDataStore.queryAllUserGods()
 }

@@ -14,8 +14,8 @@ internal class ResetUserGodsAction(private val userGodList: List<UserGod>) : () 
      */
     private fun resetAndSaveUserGods() {
         BuddhaDataManage.resetUserGodOffers(userGodList)
-        GodDao.deleteAllUserGod()
-        GodDao.saveUserGodList(userGodList)
+        GodDataStore.deleteAllUserGod()
+        GodDataStore.saveUserGodList(userGodList)
     }
 
 }

@@ -5,7 +5,7 @@ import mmc.fortunetelling.pray.qifutai.dao.GongPing
 internal class SaveGongPingTask(private val list: List<GongPing>) : () -> Unit {
     override fun invoke() {
         // Delete first so the saved list replaces old rows instead of merging.
-        GodDao.deleteAllGongPing()
-        GodDao.saveGongPingList(list)
+        GodDataStore.deleteAllGongPing()
+        GodDataStore.saveGongPingList(list)
     }
 }

@@ -9,8 +9,8 @@ internal class SaveUserGongPingListAction(private val userGoogPingList: List<Use
 
     private fun resetUserGongPingList() {
         // Delete then save: the table ends up holding exactly the fetched list.
-        GodDao.deleteAllUserGongPing()
-        GodDao.saveUserGongPingList(userGoogPingList)
+        GodDataStore.deleteAllUserGongPing()
+        GodDataStore.saveUserGongPingList(userGoogPingList)
     }
 
 }

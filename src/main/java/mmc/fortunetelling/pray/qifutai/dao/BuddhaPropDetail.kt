@@ -1,0 +1,12 @@
+package mmc.fortunetelling.pray.qifutai.dao
+
+import java.io.Serializable
+
+/**
+ * 道具的 detail_content：列表图、详情图与动图
+ */
+data class BuddhaPropDetail(
+    val gm_list_img: BuddhaPropImg? = null,
+    val gm_detail_img: BuddhaPropImg? = null,
+    val dynamic_img: BuddhaPropImg? = null
+) : Serializable
