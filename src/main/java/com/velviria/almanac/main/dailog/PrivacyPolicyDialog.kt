@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import dimen.dp
-import viewext.setClickText
+import app.almanac.util2.dp
+import app.almanac.util3.setClickText
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.main.R
 import com.velviria.almanac.main.databinding.HomeDialogPrivacyPolicyBinding

@@ -24,6 +24,12 @@ object BrandUtils {
     fun getChannel(context: Context): String = AppManager.getChannel(context)
 
     /**
+     * 是否华为渠道的包（渠道名含 huawei）
+     */
+    @JvmStatic
+    fun isHuawei(context: Context): Boolean = getChannel(context).contains("huawei", ignoreCase = true)
+
+    /**
      * 渠道名单里是否有当前渠道（"all" 表示所有渠道）
      */
     @JvmStatic
