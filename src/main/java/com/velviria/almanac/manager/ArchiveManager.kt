@@ -10,7 +10,7 @@ import com.talvavan.pay.model.ServiceModel
 import pay.BraraTraLauncher
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.DateFormatUtil
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 import java.util.Calendar
 
 /**

@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder
 import com.talvavan.pay.model.PayCallbackModel
 import com.velviria.almanac.manager.ServicePayManager
 
-import analytics.EventTracker
+import com.velviria.lamandys.liba_datapick.EventTracker
 import app.almanac.util3.DateFormatUtil
 import statistics.EventStatistics
 
