@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.Toast
 import androidx.annotation.ArrayRes
+import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -40,6 +41,12 @@ object ToastUtils {
 
     @JvmStatic
     fun getStringArray(@ArrayRes arrayRes: Int): Array<String> = appContext.resources.getStringArray(arrayRes)
+
+    /**
+     * dimen 资源，px
+     */
+    @JvmStatic
+    fun getResDimension(@DimenRes dimenRes: Int): Float = appContext.resources.getDimension(dimenRes)
 
     @JvmStatic
     fun getResDrawable(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(appContext, drawableRes)

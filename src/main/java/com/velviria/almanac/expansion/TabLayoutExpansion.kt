@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.velviria.almanac.adapter.BaseFragmentPagerAdapter
-import uikit.ContextUtils
+import app.almanac.util3.ToastUtils
 import app.almanac.util3.TabBinder
 import app.almanac.util3.TabPagerCallback
 
@@ -104,7 +104,7 @@ fun <T> TabLayout.attachToFragmentPager(
 
     if (pa == null) {
         // The cast fails if the context does not resolve to a FragmentActivity.
-        pa = object : BaseFragmentPagerAdapter<T>(ContextUtils.getActivity(viewPager.context) as FragmentActivity) {
+        pa = object : BaseFragmentPagerAdapter<T>(ToastUtils.getActivity(viewPager.context) as FragmentActivity) {
             override fun onCreateFragment(data: T, position: Int): Fragment {
                 return binder.onCreateFragment(data, position)
             }
