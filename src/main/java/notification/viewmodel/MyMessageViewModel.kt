@@ -41,6 +41,7 @@ class MyMessageViewModel : BaseViewModel() {
             "闪测消息", "暂无闪测消息", ""))
         list.add(NotificationMsgBean(2, R.drawable.notification_msg_bounty_icon,
             "悬赏消息", "暂无悬赏消息", ""))
+        callback(list)
     }
 
     suspend fun getSystemMessageData(context: Context): Response<SystemMessageDto> {

@@ -9,9 +9,8 @@ class MyMessageActivity : BaseCommonActivity() {
     /**
      * The message list lives in MyMessageFragment; this activity only supplies its class.
      */
-    override fun getFragmentClass(): Class<*> {
-        return MyMessageFragment::class.java
-    }
+    override val fragmentClass: Class<*>
+        get() = MyMessageFragment::class.java
 
     override fun initView() {
         super.initView()

@@ -1,20 +1,13 @@
 package com.velviria.almanac.widget;
 
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
-import android.content.ComponentName;
 import android.content.Context;
-import android.widget.RemoteViews;
 
 /**
  * 占位小部件的基类：按尺寸放置，更新时与尺寸改变时一样，按小部件保存的类型交给对应的绘制者，
  * 没有保存类型的显示占位布局
  */
-public abstract class AlcBaseHolderWidget extends AppWidgetProvider {
-
-    public abstract ComponentName getComponentName(Context context);
-
-    public abstract RemoteViews getRemoteViews(Context context, int appWidgetId);
+public abstract class AlcBaseHolderWidget extends AlcBaseWidget {
 
     /**
      * 小部件类型的编码
@@ -25,6 +18,16 @@ public abstract class AlcBaseHolderWidget extends AppWidgetProvider {
      * 小部件的名称
      */
     public abstract String getWidgetName();
+
+    @Override
+    public String getDisableName() {
+        return getWidgetCode();
+    }
+
+    @Override
+    public String getEnableName() {
+        return getWidgetCode();
+    }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
