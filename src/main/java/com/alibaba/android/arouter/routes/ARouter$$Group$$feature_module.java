@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
-import viewtype.AlmanacServiceImpl;
+import almanac.viewtype.AlmanacServiceImpl;
 
 public class ARouter$$Group$$feature_module implements IRouteGroup {
   @Override

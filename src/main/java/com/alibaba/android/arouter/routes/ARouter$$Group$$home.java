@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.velviria.almanac.main.HomeCopyActivity;
-import com.velviria.almanac.main.guide.GuideActivity;
+import oms.mmc.app.almanac_inland.activity.GuideActivity;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup;
 
 import java.util.Map;
 
-import feature.AlmanacServiceImpl;
+import almanac.viewtype.AlmanacServiceImpl;
 
 /**
  * The key is a full class name; the destination is feature.AlmanacServiceImpl, a different class

@@ -1,0 +1,13 @@
+package com.velviria.almanac.feature.garratix.bean
+
+import java.io.Serializable
+
+/**
+ * One saved stick of the user: the god it was drawn from (type_value), when it was saved, and the
+ * stick itself.
+ */
+data class MyGarraTix(
+    val type_value: String? = null,
+    val updated_at: String? = null,
+    val msg: GarraTixMsg? = null
+) : Serializable
