@@ -368,7 +368,7 @@ object TRTCManager {
         mTRTCCloud.setAudioPlayoutVolume(100)
         // A new listener is set on every entry, replacing the previous one.
         mTRTCCloud.setListener(CloudListener())
-        val signData = TIMManager.getUserSignData()
+        val signData = TIMManager.userSignData
         val param = TRTCCloudDef.TRTCParams(
             TIMManager.TENCENT_IM_ID, signData?.cloud_username, signData?.im_usersig, roomId, "", ""
         ).apply {
