@@ -19,7 +19,7 @@ import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 import java.io.File;
 import java.util.Calendar;
 
-import autotrack.sdk.core.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import lib.account.login.api.CarrierConstants;
 import lib.account.login.api.RequestCallback;

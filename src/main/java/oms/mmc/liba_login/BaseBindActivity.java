@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import autotrack.sdk.core.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import lib.account.login.api.RequestCallback;
 import lib.account.login.api.UserService;

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import analytics.track.auto.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import login.lib.core.net.UserService;
 import login.lib.core.net.RequestCallback;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import analytics.track.auto.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import login.lib.core.net.UserService;
 import login.lib.core.net.RequestCallback;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import analytics.track.auto.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import login.lib.core.net.RequestCallback;
 import login.lib.core.net.UserService;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import analytics.track.auto.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.io.File;
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import analytics.track.auto.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.util.Locale;
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import analytics.sdk.click.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import library.login.core.http.RequestCallback;
 import library.login.core.http.UserService;

@@ -31,7 +31,7 @@ import base.sso.sdk.auth.token.TokenListener;
 
 import base.kit.http.api.error.ApiError;
 import base.kit.share.core.ShareSdkInitializer;
-import base.kit.track.auto.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import account.login.core.notify.NotifyUtils;
 import account.login.core.service.CarrierConstants;

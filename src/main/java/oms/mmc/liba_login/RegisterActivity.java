@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import sdk.base.track.auto.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import lib.login.core.net.RequestCallback;
 import lib.login.core.net.UserService;

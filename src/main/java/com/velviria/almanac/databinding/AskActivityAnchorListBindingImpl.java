@@ -25,7 +25,7 @@ import gn.f_2;
 import in.e_2;
 import in.g_2;
 
-import binding.BR;
+import app.binding.BR;
 
 import state.PullState;
 

@@ -18,7 +18,7 @@ import com.velviria.almanac.ask.bean.Anchor;
 import com.velviria.almanac.ask.bean.AskDetailsData;
 import com.velviria.almanac.ask.vm.AskDetailsVm;
 
-import binding.BR;
+import app.binding.BR;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.velviria.almanac.ask.vm.AskPostVm;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 import app.listener.PositionClickListener;
 

@@ -11,7 +11,7 @@ import com.velviria.almanac.R;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 import app.listener.LoadMoreListener;
 import app.listener.PositionClickListener;

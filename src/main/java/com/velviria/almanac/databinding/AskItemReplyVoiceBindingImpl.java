@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.velviria.almanac.R;
 import com.velviria.almanac.ask.bean.AskDetailsData;
 
-import bindingids.BR;
+import app.binding.BR;
 
 import app.almanac.util3.BindingAdapters;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingids.BR;
+import app.binding.BR;
 
 import oms.mmc.repository.dto.model.AdBlockModel;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.ask.activity.AskTeacherDetailsActivity;
 
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Dirty mask has two bits. 0x1 means data changed and 0x2 forces the first full bind.

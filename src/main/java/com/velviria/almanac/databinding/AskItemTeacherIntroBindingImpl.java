@@ -11,7 +11,7 @@ import com.velviria.almanac.R;
 import com.velviria.almanac.ask.activity.AskTeacherDetailsActivity;
 import com.velviria.almanac.ask.bean.Statement;
 
-import binding.BR;
+import app.binding.BR;
 
 import app.almanac.util3.BindingAdapters;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.velviria.almanac.ask.activity.AskTeacherDetailsActivity;
 
-import binding.BR;
+import app.binding.BR;
 
 import almanac.ui2.LayoutFactory;
 

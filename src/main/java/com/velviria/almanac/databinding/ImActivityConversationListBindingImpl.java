@@ -17,7 +17,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import in.e_2;
 import in.g_2;
 
-import binding.BR;
+import app.binding.BR;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.R;
 
-import binding.BR;
+import app.binding.BR;
 
 import app.almanac.util3.BindingAdapters;
 

@@ -32,7 +32,7 @@ import com.velviria.almanac.user.vm.UserChatVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.velviria.almanac.widget.DragAnyLayout;
 
-import bindingids.BR;
+import app.binding.BR;
 
 import almanac.ui2.LayoutFactory;
 

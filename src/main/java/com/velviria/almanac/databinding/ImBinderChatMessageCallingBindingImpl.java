@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.velviria.almanac.R;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import binding.BR;
+import app.binding.BR;
 
 import app.almanac.util3.BindingAdapters;
 import app.almanac.util3.ToastUtils;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.R;
 
-import bindings.BR;
+import app.binding.BR;
 
 /**
  * Applies the message, avatar, time and photo values to the views. Only the groups whose dirty

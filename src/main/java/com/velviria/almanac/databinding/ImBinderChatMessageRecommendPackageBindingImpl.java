@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.R;
 
-import bindings.BR;
+import app.binding.BR;
 
 public class ImBinderChatMessageRecommendPackageBindingImpl extends ImBinderChatMessageRecommendPackageBinding  {
 

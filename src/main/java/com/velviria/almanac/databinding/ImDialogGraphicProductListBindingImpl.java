@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velviria.almanac.R;
 
 import app.almanac.util3.BindingAdapters;
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Dirty bits are 0x1 for adapter, 0x2 for data and 0x4 for the constant item-animator binding.

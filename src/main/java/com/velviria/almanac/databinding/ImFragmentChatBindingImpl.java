@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velviria.almanac.R;
 
 import app.almanac.util3.BindingAdapters;
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Binds the chat screen layout to an IMChatRoomVM and two adapters. Each of the six LiveData slots

@@ -11,7 +11,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 import app.im.message.ImMessageHelper;
 

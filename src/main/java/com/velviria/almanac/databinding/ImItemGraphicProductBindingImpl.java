@@ -11,7 +11,7 @@ import com.velviria.almanac.ask.bean.AskPayData;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 public class ImItemGraphicProductBindingImpl extends ImItemGraphicProductBinding {
 

@@ -10,7 +10,7 @@ import com.velviria.almanac.user.bean.LiveProduct;
 
 import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import app.binding.BR;
 
 public class ImItemLiveProductsBindingImpl extends ImItemLiveProductsBinding {
 

@@ -47,7 +47,7 @@ import app.im.message.CallingTickWindowManager
 import app.im.message.ImMessageHelper
 import app.im.signalling.SignallingFactory
 import app.ringtone.RingtonePlayer
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 import app.almanac.util3.ToastUtils
 import http.HttpClient
 import net.melsatia.JsonCallback

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.almanac.base.web.act.AlcWebBrowserActivity;
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import shared.app.track.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 import shared.app.earn.core.record.RewardRecordStore;
 
 @Route(path = "/makemoney/act/web")

@@ -33,7 +33,7 @@ import shared.app.earn.core.manager.AdDownloadManager;
 import shared.app.earn.core.manager.AdHelper;
 import shared.app.earn.core.manager.TaskManager;
 import shared.app.earn.video.VideoPlayer;
-import shared.app.track.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 /**
  * Plays an ad video. The download or view panel appears after 11 s of playback, and the task is

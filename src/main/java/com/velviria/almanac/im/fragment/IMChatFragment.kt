@@ -44,7 +44,7 @@ import com.velviria.almanac.manager.LoginManager
 import com.velviria.almanac.system.MultiplePermissionsLauncher
 import com.velviria.almanac.user.vm.UserChatVm
 import com.tencent.imsdk.v2.V2TIMMessage
-import dimen.getDp
+import app.almanac.util2.dp (x.getDp() -> x.dp)
 import java.util.Calendar
 import kotlinx.coroutines.delay
 import app.im.message.ImMessageHelper

@@ -55,7 +55,7 @@ import account.AccountManager
 import app.im.message.ImMessageHelper
 import app.network.JsonResponseConverter
 import almanac.alc.push.AlmanacRouter
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 import app.almanac.util3.ToastUtils
 import util.formatText
 import util.joinToString

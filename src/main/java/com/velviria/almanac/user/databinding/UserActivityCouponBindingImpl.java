@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.user.R;
 
 import app.almanac.util3.BindingAdapters;
-import binding.BR;
+import app.binding.BR;
 import almanac.ui2.LayoutFactory;
 import state.PullState;
 

@@ -15,7 +15,7 @@ import com.velviria.almanac.user.R;
 import com.velviria.almanac.user.bean.PayOrder;
 import com.velviria.almanac.user.vm.OrderCommonVm;
 
-import binding.BR;
+import app.binding.BR;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import gn.f_2;
 import in.e_2;
 import in.g_2;
 
-import binding.BR;
+import app.binding.BR;
 import app.almanac.util3.BindingAdapters;
 import almanac.ui2.LayoutFactory;
 import state.PullState;

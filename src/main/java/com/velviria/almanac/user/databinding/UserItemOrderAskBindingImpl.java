@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.user.R;
 
-import binding.BR;
+import app.binding.BR;
 
 import app.almanac.util3.ListUtilsKt;
 

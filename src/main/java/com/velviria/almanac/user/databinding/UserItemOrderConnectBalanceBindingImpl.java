@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.user.R;
 
-import binding.BR;
+import app.binding.BR;
 
 public class UserItemOrderConnectBalanceBindingImpl extends UserItemOrderConnectBalanceBinding  {
 

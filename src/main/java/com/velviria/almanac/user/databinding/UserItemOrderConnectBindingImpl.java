@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.user.R;
 
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Fills four text views from a ConnectOrder. The amount gets a "元" suffix; for example "12.50"

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.user.R;
 
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Fills the order id, amount with "元", paid time and title from a RechargeOrder. The title goes

@@ -14,7 +14,7 @@ import com.velviria.almanac.user.bean.Agreement
 import app.almanac.util3.setMultipleClick
 import app.weather.ui.showToast
 
-import dimension.dp
+import app.almanac.util2.dp
 
 /**
  * 用户协议

@@ -20,7 +20,7 @@ import gn.f_2
 import app.provider.ProviderRegistry
 import app.navigation.AppLauncher
 import ext.copyText
-import ext.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 

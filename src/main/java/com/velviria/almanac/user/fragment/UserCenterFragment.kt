@@ -27,7 +27,7 @@ import com.velviria.almanac.util.ImageLoadUtils
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.MissionManager
 import almanac.appext.EventTracker
-import dimen.getDp
+import app.almanac.util2.dp (x.getDp() -> x.dp)
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import image.loadUrl
@@ -236,8 +236,8 @@ class UserCenterFragment : BaseBindingFragment<UserFragmentUserCenterBinding>() 
             ) {
                 binding.data = data
                 val lp = binding.ivMenu.layoutParams
-                lp.width = getDp(data.width)
-                lp.height = getDp(data.height)
+                lp.width = dp)(data.width)
+                lp.height = dp)(data.height)
                 binding.root.setMultipleClick {
                     val adapter = this.adapter as? BaseMultiTypeAdapter
                     adapter?.onChildItemClick?.invoke(holder.bindingAdapterPosition, data)

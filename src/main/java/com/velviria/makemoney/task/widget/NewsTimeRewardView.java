@@ -27,7 +27,7 @@ import app.core.base.service.route.MakeMoneyNavigator;
 import app.core.base.service.task.MakeMoneyTaskHelper;
 import app.core.base.stats.event.RecommendStats;
 import app.core.money.task.request.MakeMoneyRequestManager;
-import app.core.track.click.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 import kit.account.login.session.LoginSession;
 
 import java.lang.ref.WeakReference;

@@ -20,7 +20,7 @@ import com.velviria.talvavan.login.http.AgreementInfo
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import helper.LoginUIHelper
 import helper.PhoneUtils
-import net.BooleanCallback
+import callback.BooleanCallback
 import net.HttpResponse
 import pay.ToastUtils
 import neterror.ApiError

@@ -2,7 +2,7 @@ package com.velviria.talvavan.login.fragment
 
 import android.app.Activity
 import core.AccountManager
-import net.BooleanCallback
+import callback.BooleanCallback
 import net.HttpResponse
 import neterror.ApiError
 
