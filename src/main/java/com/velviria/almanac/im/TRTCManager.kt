@@ -21,7 +21,7 @@ import com.lzy.okgo.cache.CacheMode
 import com.velviria.almanac.R
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
-import com.velviria.almanac.expansion.ContextUtils
+import app.almanac.util3.ToastUtils
 import com.velviria.almanac.expansion.JsonUtils
 import com.velviria.almanac.im.bean.IMConstants
 import com.velviria.almanac.im.bean.SignallingData
@@ -32,7 +32,7 @@ import com.velviria.almanac.im.bean.TimeWarn
 import com.velviria.almanac.im.bean.UserOffLineNotice
 import com.velviria.almanac.im.media.TrtcMediaPlayer
 import com.velviria.almanac.im.service.UserOngoingService
-import com.velviria.almanac.im.utils.IMUtils
+import app.im.message.ImMessageHelper
 import com.velviria.almanac.im.utils.WindowViewUtils
 import com.velviria.almanac.im.widget.CallingTickView
 import com.velviria.almanac.manager.LoginManager
@@ -216,14 +216,14 @@ object TRTCManager {
                     append("\n")
                     append("sender: ").append(msg.nickName).append("(").append(msg.sender).append(")")
                     append("\n")
-                    append("message: ").append(IMUtils.getMessageText(msg))
+                    append("message: ").append(ImMessageHelper.getMessageText(msg))
                     append("\n")
                     append("================================================")
                 }
                 // Custom messages that carry a signaling payload are skipped because the signaling
                 // listener already handles them.
                 if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
-                    if (IMUtils.getSignalingInfo(msg) != null) {
+                    if (ImMessageHelper.getSignalingInfo(msg) != null) {
                         return
                     }
                     // 类型为自定义消息类型
@@ -461,7 +461,7 @@ object TRTCManager {
 
     // 进房后通知对方通话开始了
     fun inviteUser(signalling: SignallingData): SignallingData {
-        val offlinePushInfo = IMUtils.createOfflinePushInfo(null, true)
+        val offlinePushInfo = ImMessageHelper.createOfflinePushInfo(null, true)
         // invite() returns the invite ID synchronously, so signalToken is set before either
         // callback runs. Without an answer both ends get onInvitationTimeout after
         // INVITE_TIMEOUT_SECONDS (60 s).
@@ -472,7 +472,7 @@ object TRTCManager {
                 }
 
                 override fun onError(errorCode: Int, errorMsg: String) {
-                    ContextUtils.showToast("邀请通话失败\ncode:$errorCode, desc:$errorMsg")
+                    ToastUtils.showToast("邀请通话失败\ncode:$errorCode, desc:$errorMsg")
                     LogUtil.e("TIM", "发送通话邀请失败：callInviteError() roomId: ${signalling.roomId}, code:$errorCode, msg:$errorMsg")
                     release()
                 }
@@ -513,7 +513,7 @@ object TRTCManager {
                 // When offline nothing is sent and the call state is kept, so the user can try
                 // again.
                 if (!IMPermissionManager.isNetworkConnected(Utils.getApp())) {
-                    ContextUtils.showToast("请检查您的网络是否正常")
+                    ToastUtils.showToast("请检查您的网络是否正常")
                     return
                 }
                 // 主动取消邀请

@@ -12,7 +12,7 @@ import com.velviria.almanac.im.bean.IMCustomCardBean
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.doubleClickExt
 import com.velviria.almanac.im.ext.setMatchingColorText
-import com.velviria.almanac.im.utils.IMUtils
+import app.im.message.ImMessageHelper
 
 /**
  * @des  IM 聊天 卡片消息dataBinder
@@ -29,7 +29,7 @@ class IMChatMessageCardBinder : IMMessageBaseBinder<ImBinderChatMessageCardBindi
         val message = data.message
         binding.message = message
         binding.timeStr = getTimeStr(holder.bindingAdapterPosition, data)
-        binding.defaultIcon = IMUtils.getDefaultAvatar(!data.isMale)
+        binding.defaultIcon = ImMessageHelper.getDefaultAvatar(!data.isMale)
 
         // 转换卡片 json
         val cardBean =

@@ -9,7 +9,7 @@ import com.velviria.almanac.databinding.ImBinderChatMessageDoubleRecordBinding
 import com.velviria.almanac.im.bean.IMCustomDoubleRecordBean
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.dealClickMultiExt
-import com.velviria.almanac.im.utils.IMUtils
+import app.im.message.ImMessageHelper
 
 /**
  * @des  IM 聊天 分享双人档案dataBinder
@@ -30,7 +30,7 @@ class IMChatMessageDoubleRecordBinder(
         val message = data.message
         binding.message = message
         binding.timeStr = getTimeStr(holder.bindingAdapterPosition, data)
-        binding.defaultIcon = IMUtils.getDefaultAvatar(!data.isMale)
+        binding.defaultIcon = ImMessageHelper.getDefaultAvatar(!data.isMale)
 
         // 转换卡片 json
         val doubleRecord = message.customElem?.data
@@ -48,7 +48,7 @@ class IMChatMessageDoubleRecordBinder(
         binding.apply {
             // 时间
             vATvTime.text = getTimeStr(holder.bindingAdapterPosition, data)
-            val imUtils = IMUtils
+            val imUtils = ImMessageHelper
             // Without a parsed record, the default-hour flag falls back to false for both
             // birthdays.
             val maleBirthday = imUtils.formatRecordBirthday(doubleRecord?.maleBirthday,

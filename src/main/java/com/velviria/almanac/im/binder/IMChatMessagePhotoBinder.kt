@@ -9,7 +9,7 @@ import com.velviria.almanac.databinding.ImBinderChatMessagePhotoBinding
 import com.velviria.almanac.glide.GlideImageHelper
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.dealClickMultiExt
-import com.velviria.almanac.im.utils.IMUtils
+import app.im.message.ImMessageHelper
 
 /**
  * 图片消息
@@ -28,7 +28,7 @@ class IMChatMessagePhotoBinder :
         val message = data.message
         binding.message = message
         binding.timeStr = getTimeStr(holder.bindingAdapterPosition, data)
-        binding.defaultIcon = IMUtils.getDefaultAvatar(!data.isMale)
+        binding.defaultIcon = ImMessageHelper.getDefaultAvatar(!data.isMale)
         var bigPhotoUrl: String? = null
         var smallPhotoUrl: String? = null
         // If several entries share a type, the last one wins; entries with other types are

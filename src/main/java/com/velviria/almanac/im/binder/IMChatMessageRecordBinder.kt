@@ -10,7 +10,7 @@ import com.velviria.almanac.databinding.ImBinderChatMessageRecordBinding
 import com.velviria.almanac.im.bean.IMCustomRecordBean
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.dealClickMultiExt
-import com.velviria.almanac.im.utils.IMUtils
+import app.im.message.ImMessageHelper
 
 /**
  * 自定义消息
@@ -29,7 +29,7 @@ class IMChatMessageRecordBinder(val clickCallback: (record: IMCustomRecordBean?)
         val message = data.message
         binding.message = message
         binding.timeStr = getTimeStr(holder.bindingAdapterPosition, data)
-        binding.defaultIcon = IMUtils.getDefaultAvatar(!data.isMale)
+        binding.defaultIcon = ImMessageHelper.getDefaultAvatar(!data.isMale)
 
         val customElem = message.customElem
         // Missing, empty or malformed data gives a null record; binding still continues with it.
@@ -52,7 +52,7 @@ class IMChatMessageRecordBinder(val clickCallback: (record: IMCustomRecordBean?)
 
         binding.record = customBean
         // With no record, defaultHour falls back to false and a null birthday is passed.
-        val birthDayStr = IMUtils.formatRecordBirthday(customBean?.birthday, customBean?.defaultHour?:false)
+        val birthDayStr = ImMessageHelper.formatRecordBirthday(customBean?.birthday, customBean?.defaultHour?:false)
         // The same text goes to both the self and the user views.
         binding.vATvRecordBirthday.text = birthDayStr
         binding.vATvSelfRecordBirthday.text = birthDayStr

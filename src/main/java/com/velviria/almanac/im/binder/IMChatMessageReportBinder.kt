@@ -10,7 +10,7 @@ import com.velviria.almanac.databinding.ImBinderChatMessageReportBinding
 import com.velviria.almanac.im.bean.IMCustomReportBean
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.doubleClickExt
-import com.velviria.almanac.im.utils.IMUtils
+import app.im.message.ImMessageHelper
 import com.velviria.almanac.manager.LoginManager
 import action.ActionHandler
 
@@ -23,7 +23,7 @@ class IMChatMessageReportBinder : IMMessageBaseBinder<ImBinderChatMessageReportB
 
         binding.message = message
         binding.timeStr = getTimeStr(holder.bindingAdapterPosition, data)
-        binding.defaultIcon = IMUtils.getDefaultAvatar(!data.isMale)
+        binding.defaultIcon = ImMessageHelper.getDefaultAvatar(!data.isMale)
 
         // The payload bytes are read as UTF-8. An absent, empty or unparseable payload leaves the
         // report null, so both click handlers then pass a null action.

@@ -10,7 +10,7 @@ import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.dealClickMultiExt
 import com.velviria.almanac.im.ext.doubleClickExt
 import com.velviria.almanac.im.ext.showForLayoutParamsExt
-import com.velviria.almanac.im.utils.IMUtils
+import app.im.message.ImMessageHelper
 import com.tencent.imsdk.v2.V2TIMSoundElem
 
 /**
@@ -23,7 +23,7 @@ class IMChatMessageVoiceBinder(val voiceCallback: ((V2TIMSoundElem, Int) -> Unit
         binding.message = message
         binding.voiceToTextData = data.voiceToTextData
         binding.timeStr = getTimeStr(holder.adapterPosition, data)
-        binding.defaultIcon = IMUtils.getDefaultAvatar(!data.isMale)
+        binding.defaultIcon = ImMessageHelper.getDefaultAvatar(!data.isMale)
         val sound = message.soundElem
         val duration = sound?.duration ?: 0
         // The padding sits before the seconds on self messages and after them otherwise. A missing

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.findFragment
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ContextUtils
+import app.almanac.util3.ToastUtils
 import com.velviria.almanac.expansion.setClickText
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.dialog.IMMessageTopDealDialog
 import com.velviria.almanac.im.ext.dealViewVisibilityExt
 import com.velviria.almanac.im.ext.visibleOrGoneExt
 import com.velviria.almanac.im.fragment.IMChatFragment
-import com.velviria.almanac.im.utils.IMUtils
+import app.im.message.ImMessageHelper
 import com.velviria.almanac.mvp.base.LoadingDialogApi
 import com.tencent.imsdk.v2.V2TIMMessage
 import java.util.Calendar
@@ -81,7 +81,7 @@ abstract class IMMessageBaseBinder<B : ViewDataBinding> : ItemBinder<IMItemBean,
         // The first row compares against 0, so it always shows a time. Later rows show one only
         // when more than 60 seconds have passed since the previous row's message.
         return if (message.timestamp - lastTimestamp > 60) {
-            IMUtils.getMessageLastTime(message)
+            ImMessageHelper.getMessageLastTime(message)
         } else {
             ""
         }
@@ -103,7 +103,7 @@ abstract class IMMessageBaseBinder<B : ViewDataBinding> : ItemBinder<IMItemBean,
                 null
             }
             dialogApi?.showLoadingDialog()
-            IMUtils.voiceToText(bean.message.soundElem?.uuid) { data, code ->
+            ImMessageHelper.voiceToText(bean.message.soundElem?.uuid) { data, code ->
                 dialogApi?.dismissLoadingDialog()
                 // The marker is set whatever the result; an empty result is stored as a fixed "no
                 // sound recognised" text.
@@ -119,10 +119,10 @@ abstract class IMMessageBaseBinder<B : ViewDataBinding> : ItemBinder<IMItemBean,
                         e.printStackTrace()
                     }
                 }
-                ContextUtils.showToast(code)
+                ToastUtils.showToast(code)
             }
         } else {
-            ContextUtils.showToast("系统正在识别中，请稍后重试！")
+            ToastUtils.showToast("系统正在识别中，请稍后重试！")
         }
     }
 
@@ -137,7 +137,7 @@ abstract class IMMessageBaseBinder<B : ViewDataBinding> : ItemBinder<IMItemBean,
             binder: IMMessageBaseBinder<*>,
             longClickedView: View
         ): Boolean {
-            val canRevoke = IMUtils.isCanRevoke(bean)
+            val canRevoke = ImMessageHelper.isCanRevoke(bean)
             val isVoiceToTextEmpty =
                 bean.message.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_SOUND && bean.voiceToTextData.isNullOrEmpty()
             if (canRevoke || isVoiceToTextEmpty) {

@@ -3,10 +3,10 @@ package com.velviria.almanac.im.binder
 import android.view.View
 import com.velviria.almanac.R
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ContextUtils
+import app.almanac.util3.ToastUtils
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.dialog.IMTipsDialog
-import com.velviria.almanac.im.utils.IMUtils
+import app.im.message.ImMessageHelper
 import com.velviria.almanac.mvp.base.LoadingDialogApi
 
 internal class RevokeActionListener(
@@ -21,13 +21,13 @@ internal class RevokeActionListener(
             1 -> {
                 IMTipsDialog().setDialogTitle("温馨提示")
                     .setMessage("是否撤回该条消息")
-                    .setOnConfirmClick(ContextUtils.getResString(R.string.im_confirm)) {
+                    .setOnConfirmClick(ToastUtils.getResString(R.string.im_confirm)) {
                         // The loading dialog is shown only when the context implements
                         // LoadingDialogApi. RevokeCallback dismisses it.
                         val dialogApi =
                             if (view.context is LoadingDialogApi) view.context as LoadingDialogApi else null
                         dialogApi?.showLoadingDialog()
-                        IMUtils.revokeMessage(
+                        ImMessageHelper.revokeMessage(
                             bean.message, RevokeCallback(
                             dialogApi, bean, binder, holder
                         )

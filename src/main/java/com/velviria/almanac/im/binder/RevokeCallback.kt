@@ -1,7 +1,7 @@
 package com.velviria.almanac.im.binder
 
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ContextUtils
+import app.almanac.util3.ToastUtils
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.mvp.base.LoadingDialogApi
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -18,7 +18,7 @@ internal class RevokeCallback(
     override fun onError(code: Int, desc: String?) {
         dialogApi?.dismissLoadingDialog()
         // On failure the bean stays unrevoked, so the row keeps its content.
-        ContextUtils.showToast("撤回失败\n错误信息，code:$code, msg:$desc")
+        ToastUtils.showToast("撤回失败\n错误信息，code:$code, msg:$desc")
     }
 
     override fun onSuccess() {
