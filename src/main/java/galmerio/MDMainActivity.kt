@@ -19,7 +19,7 @@ import app.lamp2.PayPriceUtils
 import app.unlock.StatusBarUtils
 import com.talvavan.pay.model.CouponModel
 import com.velviria.almanac.base.activity.BindingBaseUI
-import com.velviria.almanac.base.bean.BaseRespBean
+import com.velviria.almanac.base.bean.BaseBean as BaseRespBean
 import com.velviria.almanac.base.bean.getDefaultDialogConfig
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.dialog.RateDialog
@@ -42,7 +42,7 @@ import oms.mmc.util.ReceiverUtils
 import kotlin.jvm.JvmField
 import org.json.JSONObject
 import analytics.Analytics
-import analytics.ConfigStore
+import config.ConfigStore
 import app.weather.ui.ActivityUtils
 
 class MDMainActivity : BindingBaseUI<ActivityMdmainBinding>() {

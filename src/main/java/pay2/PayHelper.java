@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.billingclient.api.Purchase;
 import com.google.gson.reflect.TypeToken;
 import com.talvavan.pay.bean.GmProductDetails;
-import com.talvavan.pay.http.GsonUtils;
+import com.velviria.almanac.util.res.GsonUtils;
 import com.talvavan.pay.model.PayParams;
 
 import app.fu.constant.DadePluginManager;

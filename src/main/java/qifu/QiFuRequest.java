@@ -20,7 +20,7 @@ import net.melsatia.JsonCallback;
 import net.melsatia.ResponseCallback;
 import net.melsatia.StringCallback;
 import app.base.service.AppConstants;
-import error.ApiError;
+import httperror.ApiError;
 import http.HttpClient;
 import net.garberix.ApiResult;
 import oms.mmc.util.AlbumUtils;

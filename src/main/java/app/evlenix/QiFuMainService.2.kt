@@ -1,7 +1,7 @@
 package app.evlenix
 
 import android.content.Context
-import app.account.AccountManager
+import account.AccountManager
 import app.almanac.util.DateUtils
 import app.lamp2.LampApi
 import app.util4.DalroZaImageUtils

@@ -10,7 +10,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import com.talvavan.pay.http.PayHttpEncryptor;
 
-import network.HttpClient;
+import http.HttpClient;
 
 import net.melsatia.JsonCallback;
 import net.melsatia.StringCallback;

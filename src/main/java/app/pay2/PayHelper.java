@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.talvavan.pay.PayActivity;
-import com.talvavan.pay.http.GsonUtils;
+import com.velviria.almanac.util.res.GsonUtils;
 import com.talvavan.pay.http.HttpHeaderFactory;
 import com.talvavan.pay.model.PayParams;
 

@@ -11,7 +11,7 @@ import java.util.Calendar;
 import calendar.LunarCalendarUtil;
 import oms.mmc.fu.R;
 import oms.mmc.fu.view.LunarDatePicker;
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.DateUtils;
 import oms.mmc.util.ViewFinder;

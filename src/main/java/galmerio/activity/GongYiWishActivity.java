@@ -32,9 +32,9 @@ import account.AccountManager;
 import net.melsatia.e_2;
 import net.garberix.a_2;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
-import onlineconfig.ConfigStore;
+import config.ConfigStore;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Calendar;

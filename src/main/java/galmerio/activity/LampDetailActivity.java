@@ -77,7 +77,7 @@ import galmerio.view.VipJoinView;
 
 import http.HttpResponse;
 
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 import oms.mmc.util.SafeClickListener;
 
 import org.json.JSONObject;
@@ -89,7 +89,7 @@ import lamp.LoadingDialog;
 import lamp.ShapeEntity;
 import lamp.VipDialog;
 
-import analytics.ConfigStore;
+import config.ConfigStore;
 import analytics.EventTracker;
 
 /**

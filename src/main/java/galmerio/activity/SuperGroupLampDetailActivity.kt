@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.lamp.GroupLampView
 import app.lamp2.AnalyticsHelper
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import app.unlock.StatusBarUtils
-import activityresult.ActivityResultLauncherWrapper
+import app.core.ActivityLauncher as ActivityResultLauncherWrapper
 import activityresult.IntentResultLauncher
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt

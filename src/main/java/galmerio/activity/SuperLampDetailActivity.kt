@@ -24,7 +24,7 @@ import com.velviria.almanac.util.ImageLoadUtils
 import config.ConfigStore
 import imageloader.UrlImageLoader
 import app.lamp.LampListView
-import lunar.LunarCalendarUtil
+import app.lunar.LunarCalendarUtil
 import galmerio.MDMainActivity
 import galmerio.GalmeRioConfig
 import galmerio.adapter.LampAdapter
@@ -37,7 +37,7 @@ import galmerio.model.PayLampData
 import galmerio.mvp.presenter.SuperLampDetailPresenter
 import mmc.fortunetelling.pray.qifutai.util.DateUtils
 import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperPresenter
-import oms.mmc.numerology.Lunar
+import com.velviria.alg.lunar.Lunar
 import oms.mmc.util.LogUtil
 import almanac.alc.push.AlmanacRouter
 import shape.ShapeEntity

@@ -32,7 +32,7 @@ import galmerio.view.ShapeFlowView;
 
 import oms.mmc.util.ViewClickListener;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Each row shows one lit or expired lamp, with a status text based on the whole days left before

@@ -2,7 +2,7 @@ package galmerio.view
 
 import android.app.Activity
 import android.graphics.Bitmap
-import imageloader.ImageLoadCallback
+import image.ImageLoadCallback
 
 class BitmapLoadCallback(val activity: Activity, val view: MdDetailGongXiaoLabelView) : ImageLoadCallback {
     override fun onSuccess(bitmap: Bitmap) {

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.random.Random
 import galmerio.model.LampDetailLabel
-import imageloader.ImageLoader2
+import image.ImageLoader2
 
 /**
  * Floating label image that shows an icon and bobs up and down while attached. The hosting context

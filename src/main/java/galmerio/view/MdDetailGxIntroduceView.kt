@@ -11,7 +11,7 @@ import com.velviria.almanac.qifu.R
 import galmerio.model.GroupLampDetailData
 import galmerio.model.LampDetailData
 import oms.mmc.util.DensityUtil
-import imageloader.ImageLoader2
+import image.ImageLoader2
 
 class MdDetailGxIntroduceView : ConstraintLayout {
 

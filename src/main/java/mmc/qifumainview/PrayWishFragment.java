@@ -31,7 +31,7 @@ import account.AccountManager;
 
 import analytics.Analytics;
 
-import apierror.ApiError;
+import httperror.ApiError;
 
 import cache.CacheManager;
 
@@ -51,7 +51,7 @@ import http.BooleanCallback;
 import http.HttpResponse;
 import http.RequestManager2;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package shop.order;
 
 import util.AddressNavigator;
-import util.Analytics;
+import analytics.Analytics;
 import util.ChannelUtils;
 import util.ShopApi;
 

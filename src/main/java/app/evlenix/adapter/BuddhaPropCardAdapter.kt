@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.imageloader.ImageLoader2
+import image.ImageLoader2
 import app.multitype2.ViewBindingItemDelegate
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getStringForResExt

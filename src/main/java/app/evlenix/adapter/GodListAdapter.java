@@ -17,7 +17,7 @@ import ui.adapter.CommonAdapter;
 
 import app.ui.adapter.ViewHolder;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import urlimage.UrlImageLoader;
 

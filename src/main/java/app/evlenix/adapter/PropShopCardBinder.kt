@@ -12,7 +12,7 @@ import com.velviria.almanac.base.ext.getListItemExt
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropShopCardBinding
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropData
 import app.multitype2.ViewBindingItemDelegate
 import oms.mmc.fast.multitype.RViewHolder

@@ -31,7 +31,7 @@ import ui.adapter.CommonAdapter;
 
 import app.ui.adapter.ViewHolder;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * 许愿进度

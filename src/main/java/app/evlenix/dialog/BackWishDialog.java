@@ -24,7 +24,7 @@ import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 
 import org.json.JSONObject;
 
-import net.ApiError;
+import httperror.ApiError;
 
 import qifu.QiFuRequest;
 import qifu.QifuCallback;

@@ -25,9 +25,9 @@ import mmc.fortunetelling.pray.qifutai.util.EventTagUtil;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.ReceiverUtils;
 
-import api.ApiError;
+import httperror.ApiError;
 
-import login.AccountManager;
+import account.AccountManager;
 
 import base.BaseDialog;
 

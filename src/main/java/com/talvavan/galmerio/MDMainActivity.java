@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Display;
 import android.view.View;
@@ -24,7 +24,7 @@ import lib.lamp.core.fragment.LampFragment;
 import lib.lamp.core.fragment.PublicLampFragment;
 import lib.lamp.core.util.PriceUtils;
 import lib.lamp.core.dialog.ExplainDialog;
-import lib.track.data.auto.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -44,14 +44,14 @@ import galmerio.event.MDPayEvent
 import galmerio.model.LampDetailBean
 import galmerio.model.LampDetailData
 import galmerio.model.PayLampData
-import errors.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.melsatia.JsonCallback
 import net.melsatia.StringCallback
 import net.garberix.ApiResult
 import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperPresenter
 import oms.mmc.util.ViewClickListener
-import imageloader.ImageLoadCallback
-import imageloader.ImageLoader2
+import image.ImageLoadCallback
+import image.ImageLoader2
 import pay.BraraTraLauncher
 import java.util.Collections
 

@@ -19,7 +19,7 @@ import com.velviria.almanac.qifu.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil;
 import mmc.gongdebang.rankuser.LiFoRankFragment;

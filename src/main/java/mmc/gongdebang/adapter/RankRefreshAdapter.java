@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import com.velviria.almanac.base.bean.qifu.BaseRank;
 import com.velviria.almanac.base.holder.BaseRecyclerAdapter;

@@ -34,7 +34,7 @@ import mmc.gongdebang.BaseStaticFragment;
 
 import util.StringUtils;
 
-import net.ApiError;
+import httperror.ApiError;
 
 /**
  * 礼佛榜

@@ -16,8 +16,8 @@ import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.base.util.ThreadPoolManager
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.base.R as BaseR
-import d6.HttpClient
-import dl.AccountManager
+import http.HttpClient
+import account.AccountManager
 import app.base.service.AppConstants
 import qifu.QiFuApi
 import app.provider.ProviderRegistry

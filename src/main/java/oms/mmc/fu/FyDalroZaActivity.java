@@ -93,7 +93,7 @@ import highlight.HighLightListener;
 
 import flow.FlowShapeEntity;
 
-import lunar.LunarCalendarUtil;
+import app.lunar.LunarCalendarUtil;
 
 import uistate.LoginUIHelper;
 
@@ -129,7 +129,7 @@ import oms.mmc.fu.view.ShapeEntity;
 import oms.mmc.fu.view.ShapeFlowView;
 import oms.mmc.fu.view.UnknowFuLayout;
 import oms.mmc.lib_highlight.HighLightView;
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 import oms.mmc.pay.MMCPayController;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.LogUtil;

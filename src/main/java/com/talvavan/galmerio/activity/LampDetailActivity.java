@@ -41,7 +41,7 @@ import lib.lamp.core.ui.ShapeEntity;
 import lib.lamp.core.ui.StarShape;
 import lib.lamp.core.ui.VipDialog;
 import lib.lamp.util.TimeUtil;
-import lib.stats.auto.track.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 import sdk.base.calendar.DateUtils;
 import sdk.base.config.OnlineConfig;
 import sdk.base.pay.PayResultGuide;
@@ -51,7 +51,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 
 /**
  * Detail page for one lamp. With no myLamp it sells a new lamp; with myLamp it shows the owner's

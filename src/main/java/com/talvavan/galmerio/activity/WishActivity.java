@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.talvavan.galmerio.R;
 import com.talvavan.galmerio.model.MyLampModel;
-import com.lzy.okgo.callback.StringCallback;
+import net.melsatia.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.data.auto.track.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 import lib.lamp.base.net.LampApi;
 import lib.lamp.base.widget.LoadingDialog;
 

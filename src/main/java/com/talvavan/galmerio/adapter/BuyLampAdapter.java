@@ -19,7 +19,7 @@ import image.loader.ImageLoader;
 
 import java.util.List;
 
-import lib.data.auto.track.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 /**
  * Each list item is a row of three LampModel slots. A slot with a null lamp_id is shown as empty.

@@ -20,7 +20,7 @@ import image.loader.ImageLoader;
 
 import java.util.List;
 
-import lib.data.auto.track.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 /**
  * Each row shows two group lamps. Both the button and the image of a slot open

@@ -25,7 +25,7 @@ import image.loader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.data.auto.track.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 import lib.lamp.base.widget.ShapeEntity;
 import lib.lamp.base.widget.SparkShape;
 

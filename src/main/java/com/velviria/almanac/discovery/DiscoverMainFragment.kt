@@ -18,7 +18,7 @@ import com.velviria.almanac.discovery.mvvm.DiscoverTabViewModel
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.main.vm.MainActivityVm
-import com.velviria.almanac.manager.AlmanacManager
+import com.velviria.almanac.base.algorithmic.AlmanacManager
 import com.velviria.almanac.state.LoadingState
 import com.velviria.almanac.util.LogPickUtil
 import image.loadAssets

@@ -11,7 +11,7 @@ import com.velviria.almanac.discovery.activity.PicturesUI;
 import com.velviria.almanac.discovery.activity.PreviewUI;
 import com.velviria.almanac.modelnterface.module.discover.data.DiscoveryList;
 
-import service.DiscoverService;
+import app.discover.DiscoverService;
 
 import java.io.Serializable;
 import java.util.List;

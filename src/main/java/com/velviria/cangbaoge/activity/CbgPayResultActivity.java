@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import oq.ImageLoader2;
+import image.ImageLoader2;
 
 import treasure.data.BaseData;
 import treasure.data.BaseDataConverter;

@@ -52,7 +52,7 @@ import bk.ShapeEntity;
 
 import app.animation.EmptyAnimationListener;
 
-import dl.AccountManager;
+import account.AccountManager;
 
 import app.almanac.highlight.ApiCallback;
 import app.almanac.highlight.HighLightPresenter;
@@ -66,7 +66,7 @@ import iw.HighLightListener;
 
 import net.garberix.ApiResult;
 
-import oq.ImageLoader2;
+import image.ImageLoader2;
 
 import sm.AnimationEvent;
 import sm.PropertyAnimator;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import oms.mmc.widget.FontTextView;
 
-import oq.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Desc 生成壁纸图并保存到相册

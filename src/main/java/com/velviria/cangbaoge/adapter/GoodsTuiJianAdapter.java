@@ -16,7 +16,7 @@ import com.velviria.cangbaoge.model.bean.ShengPinTuiJian;
 
 import java.util.List;
 
-import oq.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Recommendation list. Both the title and the picture of a row forward clicks to the same

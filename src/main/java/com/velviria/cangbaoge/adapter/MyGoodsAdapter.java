@@ -39,7 +39,7 @@ import cbgutil.UserInfoManager;
 
 import oms.mmc.util.ViewClickListener;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import analytics.Analytics;
 

@@ -20,7 +20,7 @@ import data.store.ShengPinDatabase;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Each row is one inner list of three ShengPinBaseInfo entries, shown in the left, centre and

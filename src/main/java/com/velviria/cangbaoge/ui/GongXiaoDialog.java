@@ -18,9 +18,9 @@ import com.velviria.cangbaoge.util.CustPagerTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import oms.mmc.widget.BaseDialog;
+import dialog.BaseDialog;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * 功效

@@ -20,7 +20,7 @@ import com.velviria.cangbaoge.util.CustPagerTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import oms.mmc.widget.BaseDialog;
+import dialog.BaseDialog;
 
 /**
  * 操作说明

@@ -24,7 +24,7 @@ import com.velviria.newsmodule.databinding.NewsBlockNewsContentBinding
 import com.velviria.newsmodule.databinding.NewsFragmentInterestingBinding
 import com.velviria.newsmodule.news.fm.NewsTabFragment
 import com.velviria.newsmodule.test.activity.XinlangQuestionActivity
-import dimens.dp
+import app.almanac.util2.dp
 import extend.ExtendJsonHelper
 import image.loadRound
 import oms.mmc.bcpage.config.BCPageConfig

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.galravan.refresh.PullRecyclerView
-import com.velviria.almanac.adapter.BaseBindingAdapter
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.BaseRecyclerAdapter as BaseBindingAdapter
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.bean.Topic
 import com.velviria.almanac.base.fragment.BasePullFragment
 import com.velviria.almanac.modelnterface.callback.news.MoveUpCallback

@@ -14,8 +14,8 @@ import com.baidu.mobads.nativecpu.NativeCPUManager
 import com.bumptech.glide.Glide
 import com.galravan.refresh.ext.loadError
 import com.galravan.refresh.ext.loadFinish
-import com.velviria.almanac.adapter.BaseBindingAdapter
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.BaseRecyclerAdapter as BaseBindingAdapter
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.ad.AdConstants
 import com.velviria.almanac.base.fragment.BaseLazyFragment
 import com.velviria.almanac.glide.loadRound

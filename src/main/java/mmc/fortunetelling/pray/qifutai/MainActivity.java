@@ -44,7 +44,7 @@ import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.HighlightOptions;
 import com.google.gson.Gson;
 import com.talvavan.pay.DebugToast;
-import com.talvavan.pay.http.GsonUtils;
+import com.velviria.almanac.util.res.GsonUtils;
 import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.base.activity.BaseLingJiActivity;
 import com.velviria.almanac.base.adapter.FragmentAdapter;

@@ -54,7 +54,7 @@ import fu.dialog.DescribeDialog;
 import fu.dialog.GongDeDialog;
 
 import app.util4.DiaoActionHandler;
-import app.util4.ImageLoader2;
+import image.ImageLoader2;
 import app.util4.DalroZaImageUtils;
 import app.util4.DalroZaNavigator;
 

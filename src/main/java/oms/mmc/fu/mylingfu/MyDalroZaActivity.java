@@ -40,13 +40,13 @@ import oms.mmc.fu.module.bean.UserLabel;
 import oms.mmc.fu.view.EditBySpaceLayout;
 import oms.mmc.fu.view.FyTitleView;
 import oms.mmc.fu.view.LunarDatePicker;
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 import oms.mmc.util.ViewUtils;
 import oms.mmc.widget.CommonDialog;
 
 import org.json.JSONObject;
 
-import lunar.LunarCalendarUtil;
+import app.lunar.LunarCalendarUtil;
 
 import data.LingFuDataManager;
 
@@ -63,7 +63,7 @@ import app.util4.DalroZaPreferences;
 
 import callback.DailyDataCallback;
 
-import network.ApiError;
+import httperror.ApiError;
 
 public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickListener,
         MyLingFySourceAdapter.DalroZaClickListener {

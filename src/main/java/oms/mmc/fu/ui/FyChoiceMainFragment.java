@@ -49,7 +49,7 @@ import ur.GenericAdapter;
 import lv.GuideListener;
 import lv.GuideHelper;
 
-import dl.AccountManager;
+import account.AccountManager;
 
 import app.animation3.AnimationEndListener;
 

@@ -10,7 +10,7 @@ import com.bigkoo.convenientbanner.holder.Holder
 import com.bigkoo.convenientbanner.resetNotify
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.bean.OnLineActionBean
 import com.velviria.almanac.discovery.R
 import com.velviria.almanac.discovery.databinding.BannerBinding

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.bean.OnLineActionBean
 import com.velviria.almanac.base.bean.OnLineDiscoverBean
 import com.velviria.almanac.discovery.databinding.DiscoverBlockGroupBinding

@@ -23,7 +23,7 @@ import com.velviria.almanac.player.fm.AlbumCommentFragment
 import com.velviria.almanac.player.fm.CatalogListFragment
 import com.velviria.almanac.player.mvp.presenter.AlbumPresenter
 import com.velviria.almanac.widget.ShadeView
-import display.dp
+import app.almanac.util2.dp
 import utils.appendSizeTextForResource
 import app.almanac.util3.setMultipleClick
 import utils.showToast

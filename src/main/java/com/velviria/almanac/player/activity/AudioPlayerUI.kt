@@ -43,7 +43,7 @@ import imageload.loadCircle
 import oms.mmc.util.LogUtil
 import subscribe.ui.SubscribeDialog
 import timeformat.secondDurationFormat
-import app.image2.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
 import app.album.AlbumView

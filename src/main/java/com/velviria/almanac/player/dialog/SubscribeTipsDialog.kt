@@ -7,7 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import com.galravan.refresh.PullRecyclerView
 import com.velviria.almanac.dialog.LoadingDialog
-import com.velviria.almanac.expansion.ContextUtils
+import app.almanac.util3.ToastUtils as ContextUtils
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.mvp.base.LoadingView
 import com.velviria.almanac.player.R

@@ -24,7 +24,7 @@ import almanac.appext.EventTracker
 import app.album.AlbumView
 import app.album.TeacherView
 import app.almanac.util3.DateFormatUtil
-import util.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import image.loadAvatar
 import time.secondDurationFormat

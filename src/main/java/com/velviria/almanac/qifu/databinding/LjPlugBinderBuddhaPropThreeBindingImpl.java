@@ -12,7 +12,7 @@ import com.velviria.almanac.qifu.R;
 
 import app.evlenix.adapter.PropThreeBinder;
 import animation2.BindingUtils;
-import generated.BR;
+import app.binding.BR;
 import app.evlenix.listener.PositionClickListener;
 
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropData;

@@ -15,7 +15,7 @@ import com.velviria.almanac.util.WidgetSizeHelper
 import com.velviria.almanac.util.WidgetUtils
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.util.res.ResourceUtils
-import imageload.ImageLoadCallback
+import image.ImageLoadCallback
 import oms.mmc.fu.module.bean.DalroZa
 import app.graphics.round.RoundCornerBitmapMaker
 import app.almanac.util2.ScreenUtils2

@@ -22,7 +22,7 @@ import galmerio.model.LampDetailBean
 import galmerio.model.LampDetailData
 import net.melsatia.JsonCallback
 import net.garberix.ApiResult
-import imageload.ImageLoadCallback
+import image.ImageLoadCallback
 
 class Lamp2WidgetWorker(context: Context, workerParams: WorkerParameters) : BaseWidgetWorker(context, workerParams) {
     companion object {

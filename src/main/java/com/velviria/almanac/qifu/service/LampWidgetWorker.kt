@@ -25,7 +25,7 @@ import app.lamp2.LampApi
 import net.melsatia.JsonCallback
 import net.garberix.ApiResult
 
-import imageload.ImageLoadCallback
+import image.ImageLoadCallback
 
 import galmerio.activity.LampConfigActivity
 import galmerio.model.LampDetailBean

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.RemoteViews
 import com.velviria.almanac.qifu.R
-import imageloader.ImageLoadCallback
+import image.ImageLoadCallback
 
 /**
  * Adds the loaded light-ring image to rl_light_effect of the caller's views. On failure the widget

@@ -20,9 +20,9 @@ import com.velviria.almanac.util.WidgetUtils
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
-import dl.AccountManager
+import account.AccountManager
 import nq.StringUtils
-import oq.ImageLoadCallback
+import image.ImageLoadCallback
 import pj.ApiError
 import qifu.QiFuRequest
 import qifu.QifuCallback

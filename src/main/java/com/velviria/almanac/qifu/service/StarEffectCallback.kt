@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.RemoteViews
 import com.velviria.almanac.qifu.R
-import imageloader.ImageLoadCallback
+import image.ImageLoadCallback
 
 /**
  * Shows iv_star1 and adds the loaded star image. On failure nothing changes.

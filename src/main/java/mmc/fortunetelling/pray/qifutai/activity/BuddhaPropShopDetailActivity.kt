@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getListItemExt

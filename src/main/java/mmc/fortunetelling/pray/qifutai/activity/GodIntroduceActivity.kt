@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 
 import androidx.activity.viewModels
 
-import imageloader.ImageLoader2
+import image.ImageLoader2
 
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.qifu.R

@@ -15,7 +15,7 @@ import app.evlenix.dialog.TitleContentDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.Gson
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.bean.qifu.GongFengBean
 import com.velviria.almanac.qifu.R
@@ -28,12 +28,12 @@ import mmc.fortunetelling.pray.qifutai.dao.GongFengData
 import mmc.fortunetelling.pray.qifutai.dao.Treasure
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil
 import mmc.fortunetelling.pray.qifutai.util.GodListLauncher
-import errorinfo.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.garberix.ApiResult
 import oms.mmc.util.ActivityUtils
 import oms.mmc.util.LogUtil
 import oms.mmc.util.ViewClickListener
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import qifu.QiFuRequest
 import analytics.Analytics
 

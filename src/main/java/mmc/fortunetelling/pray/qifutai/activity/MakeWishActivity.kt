@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.almanac.util3.ToastUtils
 import app.graphics.round.PositionClickListener
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.qifu.R

@@ -26,9 +26,9 @@ import image.ImageLoader;
 import dialog.ContentDialog;
 
 import callback.ObjectCallback;
-import callback.StringCallback;
+import net.melsatia.StringCallback;
 
-import error.ErrorInfoParser;
+import net.garberix.ErrorInfoParser;
 
 import java.util.Collections;
 

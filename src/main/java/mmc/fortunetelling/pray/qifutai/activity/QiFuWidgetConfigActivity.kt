@@ -28,14 +28,14 @@ import com.velviria.almanac.base.util.KeyboardUtils
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.AlcActivityQifuConfigBinding
 import com.velviria.almanac.qifu.service.QiFuWidgetWorker
-import com.velviria.almanac.util.DateFormatUtil
+import app.almanac.util3.DateFormatUtil
 import com.velviria.almanac.util.WidgetUtils
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import config.DefaultConfigAccess
 import account.AccountManager
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import mmc.fortunetelling.pray.qifutai.dao.TaoCanGongPing
 import mmc.fortunetelling.pray.qifutai.dao.Treasure
 import mmc.fortunetelling.pray.qifutai.dialog.GodPickerDialog
@@ -46,7 +46,7 @@ import mmc.fortunetelling.pray.qifutai.util.JsonUtil
 import mmc.fortunetelling.pray.qifutai.util.QifutaiConstants
 import mmc.fortunetelling.pray.qifutai.util.QifutaiPrefs
 import strings.StringUtils
-import api.ApiError
+import httperror.ApiError
 import org.json.JSONArray
 import qifu.QiFuRequest
 import qifu.QifuCallback

@@ -19,11 +19,11 @@ import com.velviria.almanac.util.ImageLoadUtils
 import image.DotParticle
 import oms.mmc.repository.dto.model.AdContentModel
 import almanac.alc.push.PushActionHandler
-import units.getDp
+import app.almanac.util2.dp (x.getDp() -> x.dp) as getDp
 import app.almanac.util3.setMultipleClick
 import animation2.AnimatorUtils
 import imaging.loadUrl
-import loader.ImageLoader2
+import image.ImageLoader2
 import flower.FlowerLoader
 
 /**

@@ -5,7 +5,7 @@ import android.app.Activity
 import com.velviria.almanac.base.baserainadapter.BaseRvViewHolder
 import com.velviria.almanac.base.baserainadapter.BaseXRvRainAdapter
 import com.velviria.almanac.qifu.R
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropNormalBean
 
 class BuddhaPropShopUserAdapter : BaseXRvRainAdapter<BuddhaPropNormalBean>() {

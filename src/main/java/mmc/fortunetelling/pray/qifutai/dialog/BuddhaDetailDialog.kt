@@ -15,7 +15,7 @@ import com.velviria.almanac.qifu.R
 
 import mmc.fortunetelling.pray.qifutai.dao.God
 
-import oq.ImageLoader2
+import image.ImageLoader2
 
 import x5.XPopup
 

@@ -17,7 +17,7 @@ import android.app.Activity
 
 import mmc.fortunetelling.pray.qifutai.widget.IndicatorView
 
-import oq.ImageLoader2
+import image.ImageLoader2
 
 import x5.XPopup
 

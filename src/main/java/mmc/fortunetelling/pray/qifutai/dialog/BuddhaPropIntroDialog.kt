@@ -15,7 +15,7 @@ import com.velviria.almanac.base.ext.getColorForResExt
 import com.velviria.almanac.base.ext.getListItemExt
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import mmc.fortunetelling.pray.qifutai.widget.IndicatorView
 
 /**

@@ -22,7 +22,7 @@ import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.AlcDialogGodPickerBinding
 import com.velviria.almanac.qifu.databinding.AlcGodPickerItemBinding
-import com.velviria.almanac.util.DateFormatUtil
+import app.almanac.util3.DateFormatUtil
 import com.velviria.almanac.util.res.ResourceUtils
 import java.util.Calendar
 import java.util.Date

@@ -75,18 +75,18 @@ import mmc.fortunetelling.pray.qifutai.widget.FireAnimView;
 import mmc.fortunetelling.pray.qifutai.widget.ShapeFlowView;
 import mmc.fortunetelling.pray.qifutai.widget.YanAnimView;
 
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 import oms.mmc.util.AlbumUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import remote.ConfigStore;
+import config.ConfigStore;
 import remote.EventReporter;
 
 import constants.ConfigKeys;
 
-import router.AlmanacRouter;
+import almanac.alc.push.AlmanacRouter;
 
 import db.RankingNav;
 

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.base.bean.qifu.UserGod;
@@ -56,7 +56,7 @@ import app.model.BaseData;
 
 import callback.DailyDataCallback;
 
-import error.ApiError;
+import httperror.ApiError;
 
 import app.evlenix.service.FuDeStore;
 

@@ -66,10 +66,10 @@ import gift.PackageDialog;
 
 import image.ImageLoader;
 
-import callback.JsonCallback;
-import callback.StringCallback;
+import net.melsatia.JsonCallback;
+import net.melsatia.StringCallback;
 
-import errorinfo.ErrorInfoParser;
+import net.garberix.ErrorInfoParser;
 
 import user.UserInfoManager;
 

@@ -51,7 +51,7 @@ import image.ImageLoader2;
 
 import callback.DailyDataCallback;
 
-import api.ApiError;
+import httperror.ApiError;
 
 import qifu.QifuCallback;
 

@@ -44,7 +44,7 @@ import util.StringUtils;
 
 import oms.mmc.util.LogUtil;
 
-import api.ApiError;
+import httperror.ApiError;
 
 import app.model.BaseData;
 

@@ -3,8 +3,8 @@ package mmc.fortunetelling.pray.qifutai.http
 import android.os.LocaleList
 
 import api.ApiUrl
-import callback.JsonCallback
-import callback.StringCallback
+import net.melsatia.JsonCallback
+import net.melsatia.StringCallback
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
@@ -16,7 +16,7 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import listener.AdClickListener
-import login.LoginHelper
+import account.AccountManager as LoginHelper
 import network.RequestFactory
 import parser.ErrorInfoParser
 

@@ -3,7 +3,7 @@ package mmc.fortunetelling.pray.qifutai.util
 import android.app.Activity
 import android.content.Context
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.bean.qifu.Offer
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.CoroutineResultBean
@@ -25,7 +25,7 @@ import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
 import ys.ApiResult
-import zm.LoginHelper
+import account.AccountManager as LoginHelper
 import ei.TaskHelper
 import bx.SafeLetUtils
 import an.UserInfoFetcher

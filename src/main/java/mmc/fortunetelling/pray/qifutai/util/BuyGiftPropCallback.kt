@@ -7,7 +7,7 @@ import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.system.ArchivesLauncher
 import http.BeanCallback
-import login.LoginHelper
+import account.AccountManager as LoginHelper
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPayOrderBean
 import net.HttpResponse
 

@@ -3,7 +3,7 @@ package mmc.fortunetelling.pray.qifutai.util
 import android.content.Context
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import errors.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import http.TextCallback
 import net.HttpResponse
 import task.TaskManager

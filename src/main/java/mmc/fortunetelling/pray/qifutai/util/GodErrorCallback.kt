@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.qifutai.util
 
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import errors.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import mmc.fortunetelling.pray.qifutai.dao.God
 import net.HttpResponse
 

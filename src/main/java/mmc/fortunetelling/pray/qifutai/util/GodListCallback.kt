@@ -1,11 +1,11 @@
 package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.qifutai.dao.God
-import errorinfo.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.melsatia.StringCallback
 import net.garberix.ApiResult
 

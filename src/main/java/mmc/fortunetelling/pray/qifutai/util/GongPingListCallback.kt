@@ -4,7 +4,7 @@ import android.content.Context
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.qifutai.dao.GongPing
-import errorinfo.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.melsatia.StringCallback
 import net.garberix.ApiResult
 

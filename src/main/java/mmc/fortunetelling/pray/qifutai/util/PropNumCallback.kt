@@ -4,7 +4,7 @@ import android.content.Context
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.melsatia.StringCallback
-import httperror.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.garberix.ApiResult
 
 /**

@@ -12,7 +12,7 @@ import mmc.fortunetelling.pray.qifutai.dao.UserGongPing;
 
 import org.json.JSONObject;
 
-import api.ApiError;
+import httperror.ApiError;
 
 import qifu.QiFuRequest;
 import qifu.QifuCallback;

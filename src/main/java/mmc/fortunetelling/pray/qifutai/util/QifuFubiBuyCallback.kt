@@ -3,7 +3,7 @@ package mmc.fortunetelling.pray.qifutai.util
 import android.content.Context
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import errorinfo.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.melsatia.StringCallback
 import net.garberix.ApiResult
 import app.evlenix.service.FuDeStore

@@ -1,6 +1,6 @@
 package mmc.fortunetelling.pray.qifutai.util;
 
-import com.talvavan.pay.http.GsonUtils;
+import com.velviria.almanac.util.res.GsonUtils;
 import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.base.bean.qifu.Offer;
 import com.velviria.almanac.base.bean.qifu.UserGod;
@@ -16,7 +16,7 @@ import http.HttpResponse;
 import oms.mmc.util.ChineseConvert;
 import oms.mmc.util.LogUtil;
 
-import net.ApiError;
+import httperror.ApiError;
 
 import qifu.QiFuRequest;
 import qifu.ResponseParser;

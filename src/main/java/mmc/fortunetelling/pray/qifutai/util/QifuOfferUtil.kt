@@ -4,7 +4,7 @@ import account.AccountManager
 import activityresult.IntentResultLauncher
 import android.app.Activity
 import android.content.Context
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.bean.qifu.Offer
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.CoroutineResultBean
@@ -24,7 +24,7 @@ import mmc.fortunetelling.pray.qifutai.dao.TaoCanGongPing
 import mmc.fortunetelling.pray.qifutai.dao.Treasure
 import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
 import app.model.BaseData
-import nullsafe.safeLet
+import app.nullsafe.safeLet
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
 import qifu.QiFuApi

@@ -5,7 +5,7 @@ import apiresult.ApiResult
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import netcallback.HttpCallback
-import neterror.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import netmodel.HttpResponse
 
 class SendBuddhaDataCallback(private val context: Context, private val callback: ((Boolean, String?) -> Unit)?, private val userGodId: Long) : HttpCallback() {

@@ -3,7 +3,7 @@ package mmc.fortunetelling.pray.qifutai.util
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.melsatia.StringCallback
-import httperror.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.garberix.ApiResult
 
 /**

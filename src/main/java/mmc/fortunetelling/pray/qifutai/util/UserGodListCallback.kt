@@ -2,12 +2,12 @@ package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
 import checker.NullChecker
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.melsatia.StringCallback
-import httperror.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.garberix.ApiResult
 
 /**

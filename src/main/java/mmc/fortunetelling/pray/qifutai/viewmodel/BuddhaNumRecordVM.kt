@@ -10,14 +10,14 @@ import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.mvvm.LoadingViewModel
 import animation2.PageConverter
 import app.base.service.AppConstants
-import httpclient.HttpClient
+import http.HttpClient
 import account.AccountManager
 import mmc.fortunetelling.pray.qifutai.adapter.BuddhaNumRecordAdapter
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaNumRecordBean
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaNumRecordItem
 import mmc.fortunetelling.pray.qifutai.util.DateUtils
 import mmc.wish.main.bean.FuDeBean
-import httperror.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import qifu.QiFuApi
 import java.util.Date
 import kotlin.coroutines.resume

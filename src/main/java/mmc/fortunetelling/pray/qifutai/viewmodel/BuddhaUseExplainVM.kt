@@ -9,7 +9,7 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import app.base.service.AppConstants
-import errors.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import http.HttpClient
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaUseExplainBean
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaUseExplainContent

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.basemvp.BaseSuperXViewModel
-import com.velviria.almanac.base.bean.BaseRespBean
+import com.velviria.almanac.base.bean.BaseBean as BaseRespBean
 import com.velviria.almanac.base.bean.getDefaultDialogConfig
 import com.velviria.almanac.base.bean.qifu.BuddhaLastOfferBean
 import com.velviria.almanac.base.bean.qifu.UserGod
@@ -36,7 +36,7 @@ import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.util.res.ToastUtils
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
-import dl.AccountManager
+import account.AccountManager
 import net.melsatia.JsonCallback
 import app.evlenix.dialog.DailyRewardDialog
 import app.evlenix.dialog.SuccessWishDialog
@@ -85,7 +85,7 @@ import x5.PopupFactory
 import app.route.ShenFoNavigator
 import app.util4.DalroZaNavigator
 import almanac.alc.push.PushActionRouter
-import zx.Analytics
+import analytics.Analytics
 
 class BuddhaVM : BaseSuperXViewModel() {
 

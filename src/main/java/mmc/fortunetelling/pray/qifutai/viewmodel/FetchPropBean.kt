@@ -11,9 +11,9 @@ import qifu.QiFuApi
 
 import app.base.service.AppConstants.QIFU_GONGPING_LIST
 
-import net.HttpClient
+import http.HttpClient
 
-import errorinfo.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropBean
 

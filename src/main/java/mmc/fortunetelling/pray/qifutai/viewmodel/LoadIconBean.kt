@@ -8,8 +8,8 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import app.base.service.AppConstants
-import httpclient.HttpClient
-import httperror.ErrorInfoParser
+import http.HttpClient
+import net.garberix.ErrorInfoParser
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaMainIconBean
 import qifu.QiFuApi
 import java.util.concurrent.TimeUnit

@@ -23,7 +23,7 @@ import mmc.fortunetelling.pray.qifutai.dao.FuBiBean
 import mmc.fortunetelling.pray.qifutai.dao.UserScoreRecordBean
 import mmc.fortunetelling.pray.qifutai.dao.UserScoreRecordListBean
 import mmc.fortunetelling.pray.qifutai.util.DateUtils
-import errorinfo.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.garberix.ApiResult
 import qifu.QiFuApi
 import java.util.ArrayList
