@@ -72,7 +72,7 @@ public final class ElrevanPlugActivityGuideBinding implements ViewBinding {
       // instead.
       FrameLayout FrameLayout1 = (FrameLayout) rootView;
 
-      id = R.health.service.LinearLayout_guide;
+      id = R.id.LinearLayout_guide;
       LinearLayout LinearLayoutGuide = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutGuide == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ElrevanPlugActivityMingpanAnalysisBinding implements ViewBind
     // Lookups run in field order. The first child not found ends the block, and id then names it
     // for the exception, so if several are absent only the earliest is reported.
     missingId: {
-      id = R.health.service.TextView02;
+      id = R.id.TextView02;
       TextView TextView02 = ViewBindings.findChildViewById(rootView, id);
       if (TextView02 == null) {
         break missingId;

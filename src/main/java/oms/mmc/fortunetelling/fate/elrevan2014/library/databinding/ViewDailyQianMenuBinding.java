@@ -62,15 +62,15 @@ public final class ViewDailyQianMenuBinding implements ViewBinding {
   public static ViewDailyQianMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Both IDs are read from R.health.service. The svga view is looked up before the text view,
+      // Both IDs are read from R.id. The svga view is looked up before the text view,
       // and the first absent one is reported.
-      id = R.health.service.QianRightMenu_svgaView;
+      id = R.id.QianRightMenu_svgaView;
       SVGAImageView QianRightMenuSvgaView = ViewBindings.findChildViewById(rootView, id);
       if (QianRightMenuSvgaView == null) {
         break missingId;
       }
 
-      id = R.health.service.QianRightMenu_tvText;
+      id = R.id.QianRightMenu_tvText;
       TextView QianRightMenuTvText = ViewBindings.findChildViewById(rootView, id);
       if (QianRightMenuTvText == null) {
         break missingId;
