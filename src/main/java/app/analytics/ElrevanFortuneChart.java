@@ -21,7 +21,7 @@ import oms.mmc.fortunetelling.independent.elrevan.data.MingPan;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingPanLiuNianComponent;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingPanLiuRiComponent;
 import oms.mmc.fortunetelling.independent.elrevan.data.Star;
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 import ow.LunarCalendarUtil;
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.Calendar;
 
-import lunar.LunarCalendarUtil;
-import oms.mmc.numerology.Lunar;
+import app.lunar.LunarCalendarUtil;
+import com.velviria.alg.lunar.Lunar;
 
 /**
  * 农历范围计算工具类

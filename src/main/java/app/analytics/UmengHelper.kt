@@ -3,7 +3,7 @@ package app.analytics
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
-import app.account.AccountManager
+import account.AccountManager
 import app.common.AppUtils
 import com.umeng.analytics.MobclickAgent
 

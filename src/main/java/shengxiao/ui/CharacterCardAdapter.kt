@@ -21,7 +21,7 @@ import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ScreenUtils2
 import app.almanac.util3.StringUtils
-import ext.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import app.provider.ProviderRegistry
 

@@ -20,7 +20,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ScreenUtils2
-import ext.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import app.provider.ProviderRegistry
 

@@ -1,7 +1,7 @@
 package app.elrevan.network
 
 import android.text.TextUtils
-import app.http.HttpClient
+import http.HttpClient
 import com.talvavan.pay.http.PayHttpEncryptor
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.cache.CacheMode

@@ -21,7 +21,7 @@ import com.velviria.almanac.torranix.fragment.ShunLiTabFragment
 
 import app.navigation3.MainModuleProvider
 
-import app.account.AccountManager
+import account.AccountManager
 
 /**
  * ARouter resolves this provider by this exact path. Changing it breaks every lookup that uses the

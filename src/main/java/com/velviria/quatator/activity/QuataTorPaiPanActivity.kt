@@ -21,12 +21,12 @@ import com.velviria.quatator.fragment.QuataTorMonthFragment
 import com.velviria.quatator.fragment.QuataTorYearFragment
 import com.velviria.quatator.vm.QuataTorPaiPanMainVm
 import app.almanac.util2.MmkvSettings
-import common.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.TabPagerCallback
 import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 import activityresult.IntentResultLauncher
-import activityresult.ActivityResultLauncherWrapper
+import app.core.ActivityLauncher
 
 /**
  * Tab host whose tabs come from vm.tabs, plus title-bar and button shortcuts. The requested tab is
@@ -37,7 +37,7 @@ class QuataTorPaiPanActivity : BindingBaseUI<QuatatorActivityQuatatorMainBinding
     private val vm by viewModels<QuataTorPaiPanMainVm>()
 
     // 页面 onCreate 时创建 launcher
-    private val launcherLazy = lazy<IntentResultLauncher> { ActivityResultLauncherWrapper(this) }.also { lazyLauncher ->
+    private val launcherLazy = lazy<IntentResultLauncher> { ActivityLauncher(this) }.also { lazyLauncher ->
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             // Reading the lazy value here builds the launcher during onCreate, not on the first
             // right-menu click, which may come after the activity has started.
@@ -50,10 +50,10 @@ class QuataTorPaiPanActivity : BindingBaseUI<QuatatorActivityQuatatorMainBinding
 
     /**
      * The cast always holds because the lazy above only ever produces an
-     * ActivityResultLauncherWrapper.
+     * ActivityLauncher.
      */
-    private val launcher: ActivityResultLauncherWrapper
-        get() = launcherLazy.value as ActivityResultLauncherWrapper
+    private val launcher: ActivityLauncher
+        get() = launcherLazy.value as ActivityLauncher
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -128,7 +128,7 @@ class QuataTorPaiPanActivity : BindingBaseUI<QuatatorActivityQuatatorMainBinding
         // This assumes the right text's parent uses margin layout params. The text is given a
         // fixed 24dp height and a rounded, tinted background.
         val layoutParams = rightText.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.height = 24.getDp()
+        layoutParams.height = 24.dp
         rightText.setBackgroundResource(com.velviria.quatator.R.drawable.quatator_shape_tint_radius25)
         rightText.backgroundTintList = ColorStateList.valueOf(
             ResourceUtils.getColor(com.velviria.quatator.R.color.quatator_color_f2e8de)

@@ -15,7 +15,7 @@ import com.velviria.quatator.databinding.FateAdapterCurrentPickBinding
 import com.velviria.quatator.databinding.FateAdapterDayPickBinding
 import app.almanac.util.DateUtils
 import java.util.Calendar
-import util.getLayoutInflater
+import extensions.getLayoutInflater
 import util.getStringArray
 import app.almanac.util3.setMultipleClick
 import util.showToast

@@ -9,7 +9,7 @@ import com.velviria.quatator.R
 import com.velviria.quatator.bean.GuJi
 import com.velviria.quatator.databinding.FateAdapterGujiBinding
 import image.load
-import util.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 
 @SuppressLint("NotifyDataSetChanged")

@@ -7,7 +7,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.quatator.bean.PaiPanDataDaYunXiaoYunBean
 import com.velviria.quatator.databinding.FateAdapterLiunianItemBinding
-import util.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 
 @SuppressLint("NotifyDataSetChanged")

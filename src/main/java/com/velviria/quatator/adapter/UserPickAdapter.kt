@@ -19,7 +19,7 @@ import com.velviria.quatator.databinding.FateAdapterCurrentUserBinding
 import com.velviria.quatator.databinding.FateAdapterUserPickBinding
 
 import almanac.alc.push.AlmanacRouter
-import util.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import util.toDate
 

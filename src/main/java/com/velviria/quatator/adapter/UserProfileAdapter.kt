@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.velviria.almanac.adapter.BaseBindingAdapter
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.BaseRecyclerAdapter
+import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.UserProfileListBean
 import com.velviria.quatator.R
 
@@ -19,7 +19,7 @@ import extension.android.base.util.showToast
  * Row 0 is always the "add" entry, so every data row sits one position after its list index.
  */
 class UserProfileAdapter(val onAction: (type: Int, userProfile: UserProfileListBean.UserProfile?) -> Unit) :
-    BaseBindingAdapter<UserProfileListBean.UserProfile>() {
+    BaseRecyclerAdapter<UserProfileListBean.UserProfile>() {
 
     private val addViewType: Int = 0
     private val userViewType: Int = 1
@@ -72,7 +72,7 @@ class UserProfileAdapter(val onAction: (type: Int, userProfile: UserProfileListB
         return false
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
         val view = parent.inflate(R.layout.quatator_item_user_profile)
         if (viewType == addViewType) {
             view.findViewById<ImageView>(R.id.ivLabel).visibility = View.GONE
@@ -84,10 +84,10 @@ class UserProfileAdapter(val onAction: (type: Int, userProfile: UserProfileListB
                 onAction(onSelect, null)
             }
         }
-        return BindingViewHolder(view)
+        return RecyclerHolder(view)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
         if (getItemViewType(position) == addViewType) {
             return
         }
@@ -95,7 +95,7 @@ class UserProfileAdapter(val onAction: (type: Int, userProfile: UserProfileListB
         super.onBindViewHolder(holder, getDataPosition(holder))
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, bean: UserProfileListBean.UserProfile) {
+    override fun onBindViewHolder(holder: RecyclerHolder, bean: UserProfileListBean.UserProfile) {
         val itemView = holder.itemView
         itemView.findViewById<ImageView>(R.id.ivLabel).visibility =
             if (bean.id == "-1") View.VISIBLE else View.GONE
@@ -129,7 +129,7 @@ class UserProfileAdapter(val onAction: (type: Int, userProfile: UserProfileListB
         }
     }
 
-    private fun getDataPosition(holder: BindingViewHolder): Int {
+    private fun getDataPosition(holder: RecyclerHolder): Int {
         return holder.bindingAdapterPosition - 1
     }
 

@@ -18,7 +18,7 @@ import java.util.Calendar
 
 import dateutil.isSameYear
 import util.format
-import util.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import util.showToast
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
-import util.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import app.bindingadapter.BaseBindingAdapter2
-import activityresult.ActivityResultLauncherWrapper
+import app.core.ActivityLauncher
 import activityresult.IntentResultLauncher
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.broadcast.BroadcastManager
@@ -32,7 +32,7 @@ class AnalyseCaiYunFragment :
     private val vm by viewModels<AnalyseCaiYunVm>()
 
     // launcher 在 onCreate 时创建
-    private val launcher: ActivityResultLauncherWrapper by lazy<ActivityResultLauncherWrapper> {
+    private val launcher: ActivityLauncher by lazy<ActivityLauncher> {
         // Reading the lazy value in onCreate below builds the launcher at creation instead of on
         // first use.
         IntentResultLauncher(this)

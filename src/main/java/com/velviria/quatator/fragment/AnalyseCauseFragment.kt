@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import activityresult.ActivityResultLauncherWrapper
+import app.core.ActivityLauncher
 import activityresult.IntentResultLauncher
 import app.almanac.util3.appendColorText
 import app.almanac.util3.joinToString
@@ -37,7 +37,7 @@ class AnalyseCauseFragment : BaseBindingFragment<QuatatorFragmentAnalyseCauseBin
     /**
      * This is lazy so nothing is built during construction. The onCreate observer below forces it.
      */
-    private val launcherLazy: Lazy<ActivityResultLauncherWrapper> = lazy { IntentResultLauncher(this) }
+    private val launcherLazy: Lazy<ActivityLauncher> = lazy { IntentResultLauncher(this) }
 
     /**
      * This is registered in init so the observer is in place before the lifecycle reaches

@@ -25,7 +25,7 @@ import com.velviria.quatator.vm.AnalyseMingGeVm
 import com.velviria.quatator.widget.RArcView
 import oms.mmc.fast.multitype.RAdapter
 import app.bindingadapter.BaseBindingAdapter2
-import activityresult.ActivityResultLauncherWrapper
+import app.core.ActivityLauncher
 import activityresult.IntentResultLauncher
 import almanac.alc.push.AlmanacRouter
 import extensions.appendColorText
@@ -37,7 +37,7 @@ import app.almanac.util3.setMultipleClick
 class AnalyseMingGeFragment : BaseBindingFragment<QuatatorFragmentAnalyseMinggeBinding>() {
 
     private val viewModelDelegate: Lazy<AnalyseMingGeVm> = viewModels()
-    private val launcherDelegate: Lazy<ActivityResultLauncherWrapper> = lazy { IntentResultLauncher(this) }
+    private val launcherDelegate: Lazy<ActivityLauncher> = lazy { IntentResultLauncher(this) }
 
     private val launcher by launcherDelegate
 

@@ -37,7 +37,7 @@ import activityresult.IntentResultLauncher
 import almanac.appext.AnalyticsEvents
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util2.MmkvSettings
-import util.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import util.format
 import app.almanac.util3.TabPagerCallback
 import app.almanac.util3.setMultipleClick

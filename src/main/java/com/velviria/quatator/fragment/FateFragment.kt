@@ -31,7 +31,7 @@ import app.almanac.util2.MmkvSettings
 import activityresult.IntentResultLauncher
 import util.DateUtil
 import app.almanac.util3.TabPagerCallback
-import util.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 import java.util.ArrayList

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.talvavan.pay.model.RecordModel
-import com.velviria.almanac.base.bean.BaseRespBean
+import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.getDefaultPageConfig
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.broadcast.BroadcastManager
@@ -350,11 +350,11 @@ class QuataTorMainFm : BaseBindingFragment<QuatatorFragmentMainBinding>() {
             MmkvSettings.setUnReceiveReward("232")
             return
         }
-        SuperNetManager.getTaskReward("232", object : JsonCallback<BaseRespBean<String>?>() {
-            override fun onError(a: ApiResult<BaseRespBean<String>?>?) {
+        SuperNetManager.getTaskReward("232", object : JsonCallback<BaseBean<String>?>() {
+            override fun onError(a: ApiResult<BaseBean<String>?>?) {
                 super.onError(a)
                 val string = a?.rawResponse?.body?.string()
-                val baseRespBean = GsonUtils.fromJson(string, BaseRespBean::class.java)
+                val baseRespBean = GsonUtils.fromJson(string, BaseBean::class.java)
                 // Error code 460001 is handled like a success: the pending reward is cleared and
                 // the success dialog shown; any other error offers a retry.
                 if (baseRespBean?.code?.equals(460001) == true) {
@@ -365,7 +365,7 @@ class QuataTorMainFm : BaseBindingFragment<QuatatorFragmentMainBinding>() {
                 }
             }
 
-            override fun onSuccess(a: ApiResult<BaseRespBean<String>?>?) {
+            override fun onSuccess(a: ApiResult<BaseBean<String>?>?) {
                 // A response that is not successful shows nothing and keeps the pending reward.
                 if (a?.isSuccessful() == true) {
                     MmkvSettings.setUnReceiveReward(null)

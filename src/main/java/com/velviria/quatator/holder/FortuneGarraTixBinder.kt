@@ -10,7 +10,7 @@ import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.quatator.R
 import com.velviria.quatator.databinding.QuatatorItemGarratixBinding
 import kotlin.random.Random
-import services.ServiceHub
+import app.provider.ProviderRegistry
 
 /**
  * 描述   运势-灵签
@@ -31,7 +31,7 @@ class FortuneGarraTixBinder:
 
         binding.root.setMultipleClick {
             // Does nothing when no featureProvider is registered.
-            ServiceHub.getInstance().featureProvider?.openGarraTixMain(it.context)
+            ProviderRegistry.getInstance().featureProvider?.openGarraTixMain(it.context)
         }
     }
 

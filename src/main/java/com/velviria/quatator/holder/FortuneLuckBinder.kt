@@ -16,7 +16,7 @@ import app.almanac.util3.setMultipleClick
 import com.velviria.quatator.databinding.QuatatorItemFortuneLuckBinding
 import com.velviria.quatator.databinding.QuatatorItemFortuneLuckRecommendBinding
 import java.util.Calendar
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 
 class FortuneLuckBinder:
     ItemBinder<FortuneLuckBinder.FortuneLuckItem, QuatatorItemFortuneLuckBinding>() {

@@ -30,7 +30,7 @@ import app.network.JsonResponseConverter
 import oms.mmc.util.CryptoUtils
 import app.almanac.util3.DateFormatUtil
 import util.appendColorAndSizeTextForResource
-import util.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import util.getColorText
 import util.joinToString
 import java.util.concurrent.TimeUnit

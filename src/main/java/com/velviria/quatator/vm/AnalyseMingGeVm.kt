@@ -25,7 +25,7 @@ import com.velviria.quatator.bean.MgIcons
 import com.velviria.quatator.bean.MgShiShenXingContent
 import app.almanac.util3.DateFormatUtil
 import util.appendColorAndSizeTextForResource
-import util.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import util.getColorText
 import util.joinToString
 import app.network.JsonResponseConverter

@@ -18,7 +18,7 @@ import com.velviria.almanac.base.bean.black.garratixEnable
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
-import com.velviria.almanac.manager.AlmanacManager
+import com.velviria.almanac.base.algorithmic.AlmanacManager
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.GsonUtils
@@ -30,7 +30,7 @@ import app.fortune.FortuneLuckDelegate
 import app.fortune.FortuneSimpleDelegate
 import app.fortune.GarraTixBinder2
 import app.config.AppConfig
-import app.http.HttpClient
+import http.HttpClient
 import app.http.coroutine.httpString
 import app.almanac.util3.DateFormatUtil
 import oms.mmc.repository.dto.model.AdBlockModel

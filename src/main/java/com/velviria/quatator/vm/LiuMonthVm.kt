@@ -29,7 +29,7 @@ import com.velviria.quatator.bean.YunCheng
 import com.velviria.quatator.bean.YunChengMonth
 import com.velviria.quatator.bean.QuataTorPaiPanData
 import httpclient.RequestFactory
-import lunar.LunarCalendarUtil
+import app.lunar.LunarCalendarUtil
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

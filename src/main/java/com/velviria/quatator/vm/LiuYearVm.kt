@@ -23,7 +23,7 @@ import com.velviria.quatator.bean.LiuYearDecStr
 import com.velviria.quatator.dialog.PayDialog
 import http.HttpClient
 import network.httpString
-import oms.mmc.numerology.Lunar
+import com.velviria.alg.lunar.Lunar
 import oms.mmc.util.CryptoUtils
 import utils.appendColorAndSizeTextForResource
 import utils.format

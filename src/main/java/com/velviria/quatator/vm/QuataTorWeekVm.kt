@@ -17,7 +17,7 @@ import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.GsonUtils
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar
 

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.quatator.bean.PaiPanTotalDataBean
 import httpext.httpString
-import httpclient.HttpClient
+import http.HttpClient
 import oms.mmc.util.CryptoUtils
 
 /**

@@ -17,7 +17,7 @@ import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.quatator.bean.BzReportData
 import com.velviria.quatator.bean.QuataTorPaiPanData
-import network.HttpClient
+import http.HttpClient
 import app.network.JsonResponseConverter
 import dateutil.dateFormat
 import dateutil.toDate

@@ -28,7 +28,7 @@ import com.velviria.quatator.activity.BaZiWidgetConfigActivity
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.StringUtils
 import httpcall.httpString
-import net.HttpClient
+import http.HttpClient
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar
 

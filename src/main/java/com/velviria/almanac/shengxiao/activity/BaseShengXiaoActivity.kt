@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import account.AccountManager
 import net.melsatia.JsonCallback
 import com.velviria.almanac.base.activity.BindingBaseUI
-import com.velviria.almanac.base.bean.BaseRespBean
+import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.dialog.RateDialog
 import com.velviria.almanac.manager.LoginManager
@@ -35,15 +35,15 @@ abstract class BaseShengXiaoActivity<T : ViewBinding> : BindingBaseUI<T>() {
             return
         }
 
-        SuperNetManager.getTaskReward("231", object : JsonCallback<BaseRespBean<String>>() {
-            override fun onError(result: ApiResult<BaseRespBean<String>>?) {
+        SuperNetManager.getTaskReward("231", object : JsonCallback<BaseBean<String>>() {
+            override fun onError(result: ApiResult<BaseBean<String>>?) {
                 super.onError(result)
                 // The error body is parsed only to read the server code; any code other than
                 // 460001 shows the retry dialog.
                 val content = result?.rawResponse?.body?.string()
                 val errorBean = GsonUtils.fromJson(
                     content,
-                    BaseRespBean::class.java
+                    BaseBean::class.java
                 )
                 if (errorBean?.code == 460001) {
                     // 460001 也按领取成功处理
@@ -54,7 +54,7 @@ abstract class BaseShengXiaoActivity<T : ViewBinding> : BindingBaseUI<T>() {
                 }
             }
 
-            override fun onSuccess(result: ApiResult<BaseRespBean<String>>?) {
+            override fun onSuccess(result: ApiResult<BaseBean<String>>?) {
                 if (result != null && result.isSuccessful) {
                     MmkvSettings.setUnReceiveReward(null)
                     showRewardDialog()

@@ -13,7 +13,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemMorePickBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiMoreBinding
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.DimenUtils
-import service.ServiceHub
+import app.provider.ProviderRegistry
 import analytics.Analytics
 
 class PaiHangMoreBinder : ItemBinder<PaiHangMoreBinder.PaiHangMoreItem, ShengxiaoItemPeiduiMoreBinding>() {
@@ -68,7 +68,7 @@ class PaiHangMoreBinder : ItemBinder<PaiHangMoreBinder.PaiHangMoreItem, Shengxia
             )
             binding.ivIcon.setMultipleClick {
                 //打开排行榜
-                ServiceHub.getInstance().shengxiaoProvider.openPaiHangUI(holder.context, index)
+                ProviderRegistry.getInstance().shengxiaoProvider.openPaiHangUI(holder.context, index)
                 // The event reports the item value plus one, while openPaiHangUI receives the raw
                 // value.
                 Analytics.onEvent(

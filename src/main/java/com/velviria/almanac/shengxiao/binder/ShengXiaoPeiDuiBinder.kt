@@ -23,7 +23,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.DimenUtils
 import app.almanac.util2.MmkvSettings
 
-import services.ServiceHub
+import app.provider.ProviderRegistry
 import analytics.Analytics
 
 /**
@@ -79,7 +79,7 @@ class ShengXiaoPeiDuiBinder(var currentType: Int) :
         binding.rvSub.isNestedScrollingEnabled = false
         binding.tvTotal.setMultipleClick {
             val index = MmkvSettings.getIntData("key_last_shengxiao")
-            ServiceHub.getInstance().shengxiaoProvider.openPaiHangUI(holder.context, index)
+            ProviderRegistry.getInstance().shengxiaoProvider.openPaiHangUI(holder.context, index)
             trackClick(holder.context, "button")
         }
     }
@@ -123,13 +123,13 @@ class ShengXiaoPeiDuiBinder(var currentType: Int) :
                 // The pair page takes the male index first. If this entry's own animal is labelled
                 // male it goes first, otherwise the two are swapped. A missing index becomes 0.
                 if (data.animals?.contains("男") == true) {
-                    ServiceHub.getInstance().shengxiaoProvider.openShengXiaoPeiDuiUI(
+                    ProviderRegistry.getInstance().shengxiaoProvider.openShengXiaoPeiDuiUI(
                         holder.context,
                         data.animalsIndex ?: 0,
                         data.itsAnimalsIndex ?: 0
                     )
                 } else {
-                    ServiceHub.getInstance().shengxiaoProvider.openShengXiaoPeiDuiUI(
+                    ProviderRegistry.getInstance().shengxiaoProvider.openShengXiaoPeiDuiUI(
                         holder.context,
                         data.itsAnimalsIndex ?: 0,
                         data.animalsIndex ?: 0

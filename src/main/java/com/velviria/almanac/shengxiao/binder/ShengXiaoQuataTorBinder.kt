@@ -18,7 +18,7 @@ import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.bean.createBlockAdapter
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.ext.getStringForResExt
-import com.velviria.almanac.expansion.ContextUtils
+import app.almanac.util3.ToastUtils
 import com.velviria.almanac.expansion.StringUtils
 import com.velviria.almanac.expansion.getLayoutInflater
 import app.almanac.util3.setMultipleClick
@@ -75,7 +75,7 @@ class ShengXiaoQuataTorBinder(val pageConfig: BCPageConfig) :
             }
             // animalIndex must be a valid index into shengxiao_animals, or this throws.
             val shengXiao =
-                ContextUtils.getStringArray(R.array.shengxiao_animals)[item.animalIndex]
+                ToastUtils.getStringArray(R.array.shengxiao_animals)[item.animalIndex]
             val spannableStringBuilder =
                 SpannableStringBuilder(getStringForResExt(R.string.shengxiao_yuncheng, shengXiao))
             // Only the first character of the formatted title is coloured. The formatted string

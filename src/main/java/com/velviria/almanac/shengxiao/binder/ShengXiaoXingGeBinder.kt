@@ -21,7 +21,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeViewBinding
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.DimenUtils
 import app.almanac.util2.MmkvSettings
-import la.ServiceHub
+import app.provider.ProviderRegistry
 import mk.Analytics
 
 /**
@@ -61,7 +61,7 @@ class ShengXiaoXingGeBinder(var currentType: Int) : ItemBinder<ShengXiaoXingGeBi
             // The animal is read when the click happens, not at bind time, so it reflects the
             // latest stored choice.
             val lastAnimal = MmkvSettings.getIntData("key_last_shengxiao")
-            ServiceHub.getInstance().shengxiaoProvider.openXingGeUI(holder.context, lastAnimal)
+            ProviderRegistry.getInstance().shengxiaoProvider.openXingGeUI(holder.context, lastAnimal)
             trackClick(holder.context, "button")
         }
     }
@@ -116,7 +116,7 @@ class ShengXiaoXingGeBinder(var currentType: Int) : ItemBinder<ShengXiaoXingGeBi
                 val lastAnimal = MmkvSettings.getIntData("key_last_shengxiao")
                 // This position counts only the cards present, so it shifts when the general or
                 // male section is missing.
-                ServiceHub.getInstance().shengxiaoProvider.openXingGeUI(holder.context, lastAnimal, holder.bindingAdapterPosition)
+                ProviderRegistry.getInstance().shengxiaoProvider.openXingGeUI(holder.context, lastAnimal, holder.bindingAdapterPosition)
                 trackClick(holder.context, "content")
             }
         }

@@ -13,7 +13,7 @@ import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearsBinding
 import com.velviria.almanac.util.res.ResourceUtils
-import la.ServiceHub
+import app.provider.ProviderRegistry
 import mk.Analytics
 
 class ShengXiaoYearsBinder : ItemBinder<ShengXiaoYearsBinder.YearItem, ShengxiaoItemYearsBinding>() {
@@ -30,7 +30,7 @@ class ShengXiaoYearsBinder : ItemBinder<ShengXiaoYearsBinder.YearItem, Shengxiao
         adapter.resetNotify(data?.yearList)
         adapter.setItemClick { _, index ->
             val year = data?.yearList?.get(index) ?: 0
-            ServiceHub.getInstance().shengxiaoProvider.openShengXiaoYearUI(holder.context, item.currentAnimal, year)
+            ProviderRegistry.getInstance().shengxiaoProvider.openShengXiaoYearUI(holder.context, item.currentAnimal, year)
             Analytics.onEvent(holder.context, "v565_zodiac_year_yearCard_click", year.toString())
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.shengxiao.R;
 
-import binding.BR;
+import app.binding.BR;
 
 import app.almanac.util3.BindingAdapters;
 

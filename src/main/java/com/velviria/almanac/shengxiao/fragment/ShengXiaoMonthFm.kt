@@ -29,7 +29,7 @@ import shengxiao.ui.QuataTorItemBinder
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.util.DateUtils
-import lunar.LunarCalendarUtil
+import app.lunar.LunarCalendarUtil
 import java.util.Calendar
 
 /**

@@ -12,7 +12,7 @@ import com.velviria.almanac.shengxiao.binder.DayQuataTorAdapter
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoFragmentMainTabBinding
 import com.velviria.almanac.shengxiao.vm.ShengXiaoMainVm
 import com.velviria.almanac.shengxiao.vm.ShengXiaoTabVm
-import com.velviria.almanac.util.DateFormatUtil
+import app.almanac.util3.DateFormatUtil
 import app.almanac.util2.ChineseNumberUtil
 import almanac.appext.AnalyticsEvents
 import oms.mmc.bcpage.config.BCPageConfig

@@ -11,9 +11,9 @@ import com.velviria.almanac.mvvm.BaseViewModel
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.bean.PickerItem
 import com.velviria.almanac.util.res.ResourceUtils
-import lunar.LunarCalendarUtil
+import app.lunar.LunarCalendarUtil
 import oms.mmc.bcdialog.manager.BCDialogManager
-import oms.mmc.numerology.Lunar
+import com.velviria.alg.lunar.Lunar
 import app.provider.ProviderRegistry
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.ToastUtils

@@ -31,7 +31,7 @@ import com.velviria.almanac.torranix.fragment.RewardFragment
 import com.velviria.almanac.torranix.vm.TorraNixVm
 import com.velviria.almanac.torranix.vm.TaskViewModel
 import com.velviria.almanac.util.MissionManager
-import login.AccountManager
+import account.AccountManager
 import bundle.BundleUtils
 
 class DayTaskActivity : BindingBaseUI<SlgActivityDayTaskBinding>() {

@@ -9,7 +9,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.torranix.bean.AnimalPay
 import com.velviria.almanac.torranix.databinding.SlgLayoutAnimalNumBinding
-import views.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 
 class AnimalNumAdapter(val unit: String?) : BaseBindingAdapter<AnimalPay, SlgLayoutAnimalNumBinding>() {

@@ -12,7 +12,7 @@ import com.velviria.almanac.torranix.databinding.SlgLayoutBottomBtnBinding
 import analytics.onEvent
 import image.load
 import almanac.alc.push.PushActionRouter
-import views.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 
 import oms.mmc.repository.dto.model.AdContentModel

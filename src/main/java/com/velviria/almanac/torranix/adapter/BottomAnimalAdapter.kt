@@ -12,7 +12,7 @@ import com.velviria.almanac.torranix.databinding.SlgLayoutBottomAnimalBinding
 
 import image.load
 import app.almanac.util2.ScreenUtils2
-import views.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 
 class BottomAnimalAdapter(

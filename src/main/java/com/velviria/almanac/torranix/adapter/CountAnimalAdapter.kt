@@ -11,7 +11,7 @@ import com.velviria.almanac.torranix.databinding.SlgItemCountAnimalBinding
 
 import image.load
 import app.almanac.util2.ScreenUtils2
-import views.getLayoutInflater
+import extensions.getLayoutInflater
 
 class CountAnimalAdapter : BaseBindingAdapter<FangShengCount, SlgItemCountAnimalBinding>() {
 

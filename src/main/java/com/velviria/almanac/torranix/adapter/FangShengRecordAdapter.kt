@@ -10,7 +10,7 @@ import com.velviria.almanac.torranix.bean.RecordBean
 import com.velviria.almanac.torranix.databinding.SlgItemFangshengRecordBinding
 
 import image.load
-import views.getLayoutInflater
+import extensions.getLayoutInflater
 
 class FangShengRecordAdapter : BaseBindingAdapter<RecordBean, SlgItemFangshengRecordBinding>() {
 

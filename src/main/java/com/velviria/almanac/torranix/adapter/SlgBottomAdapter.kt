@@ -11,7 +11,7 @@ import com.velviria.almanac.torranix.databinding.SlgLayoutBottomAdBinding
 
 import image.load
 import almanac.alc.push.PushActionRouter
-import views.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 
 import oms.mmc.repository.dto.model.AdContentModel

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import almanac.alc.push.AlmanacRouter
 import util.format
-import util.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import util.toDate
 import com.talvavan.pay.model.RecordModel

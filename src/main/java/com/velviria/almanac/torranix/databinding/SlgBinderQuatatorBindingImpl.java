@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.torranix.R;
 
-import binding.BR;
+import app.binding.BR;
 
 /**
  * Binds a QuatatorToday bean to the tag text and five score texts. The other views with ids are only

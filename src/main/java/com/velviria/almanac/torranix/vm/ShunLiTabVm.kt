@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import almanac.binder2.QuatatorBinder
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.GsonUtils
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.talvavan.pay.model.RecordModel
 import com.lzy.okgo.model.HttpMethod
@@ -18,7 +18,7 @@ import com.velviria.almanac.torranix.binder.SlgDailyItemBinder
 import com.velviria.almanac.torranix.binder.SlgRankBinder
 import app.almanac.util3.DateFormatUtil
 import http.httpString
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils

@@ -1,10 +1,10 @@
 package com.velviria.almanac.torranix.vm
 
 import android.content.Context
-import com.velviria.talvavan.login.http.UserInfoParser
+import com.velviria.talvavan.login.http.LoginConverter
 import account.AccountManager
 import login.LoginUIHelper
-import errors.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.melsatia.StringCallback
 import net.garberix.ApiResult
 import org.json.JSONException
@@ -30,7 +30,7 @@ internal class UserInfoCallback(
         }
         try {
             val result = JSONObject(response?.body())
-            val talvavanUserInFo = UserInfoParser.convertToTalvavanUser(
+            val talvavanUserInFo = LoginConverter.convertToTalvavanUser(
                 result.getString("data")
             )
             // The user info is stored before the listener is notified, so the listener sees the

@@ -15,7 +15,7 @@ import com.velviria.quatator.bean.fate.LiuNianDecX
 import com.velviria.quatator.bean.fate.LiuNianShiYe
 import com.velviria.quatator.databinding.FateHolderLiunianWealthBinding
 import com.velviria.quatator.databinding.FateItemLiunianBinding
-import viewext.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 
 class LiuNianBusinessHolder : BaseBindingAdapter2<LiuNianBusinessHolder.LiuNianBusinessItem, FateHolderLiunianWealthBinding>() {
 

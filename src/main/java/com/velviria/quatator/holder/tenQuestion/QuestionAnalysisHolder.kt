@@ -17,7 +17,7 @@ import com.velviria.quatator.databinding.FateHolderQuestionDecBinding
 import com.velviria.quatator.databinding.FateHolderQuestionEmotionBinding
 import com.velviria.quatator.databinding.FateItemAnalysisBinding
 import util.joinStr
-import util.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 
 class QuestionAnalysisHolder :
     BaseBindingAdapter2<TenQuestionAnswer, FateHolderQuestionEmotionBinding>() {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.bindingadapter.BaseBindingAdapter2
 import app.almanac.util.DateUtils
 import util.getShiChen
-import util.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter

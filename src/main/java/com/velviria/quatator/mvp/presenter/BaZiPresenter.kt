@@ -10,8 +10,8 @@ import com.velviria.almanac.base.helper.LoginProfileHelper
 import com.velviria.almanac.mvp.base.BasePresenter
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.quatator.contract.view.BaZiView
-import lib.core.base.http.result.ApiResult
-import lib.core.base.util.DateFormatUtil
+import net.garberix.ApiResult
+import app.almanac.util3.DateFormatUtil
 import java.util.Calendar
 
 /**

@@ -31,7 +31,7 @@ import fate.holder.DayChartHolder
 import fate.holder.DayTagHolder
 import fate.holder.DayYunHolder
 import httpcall.httpString
-import httpclient.HttpClient
+import http.HttpClient
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.util.CryptoUtils

@@ -28,7 +28,7 @@ import fate.month.MonthChartHolder
 import fate.month.MonthSpecialHolder
 import fate.month.MonthYunHolder
 import oms.mmc.util.CryptoUtils
-import httpclient.HttpClient
+import http.HttpClient
 import java.util.Calendar
 
 class BaziMonthViewModel : BaseBaziViewModel() {

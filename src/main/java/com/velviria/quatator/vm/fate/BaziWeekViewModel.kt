@@ -24,7 +24,7 @@ import com.velviria.quatator.bean.fate.FateWeekTag
 import com.velviria.quatator.bean.fate.FateWeekTagList
 import com.velviria.quatator.holder.week.FateWeekYunHolder
 import fate.week.FateWeekChartHolder
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar
 

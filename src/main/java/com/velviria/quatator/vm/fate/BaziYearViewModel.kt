@@ -26,7 +26,7 @@ import httpcall.httpString
 import http.error.HttpErrorParser
 import fate.liunian.LiuNianYearHolder
 import fate.liunian.LiuNianWholeHolder
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar
 

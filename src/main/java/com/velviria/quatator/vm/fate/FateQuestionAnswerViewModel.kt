@@ -17,7 +17,7 @@ import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.quatator.bean.fate.TenQuestionData
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar
 

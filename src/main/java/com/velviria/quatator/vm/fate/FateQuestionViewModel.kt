@@ -16,7 +16,7 @@ import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.quatator.bean.fate.JingSuanMonthBean
 import com.velviria.quatator.bean.fate.Question
 import app.almanac.util3.DateFormatUtil
-import httpclient.HttpClient
+import http.HttpClient
 import httpcoroutine.httpString
 import java.util.Calendar
 import oms.mmc.util.CryptoUtils

@@ -2,10 +2,10 @@ package com.velviria.quatator.vm.fate
 
 import androidx.lifecycle.MutableLiveData
 import activityresult.IntentResultLauncher
-import app.http.HttpClient
+import http.HttpClient
 import app.http.coroutine.httpString
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.GsonUtils
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpMethod

@@ -39,7 +39,7 @@ import common.lib.util.StringUtils;
 import oms.mmc.app.BaseMMCActivity;
 import oms.mmc.fortunetelling.cn.treasury.baoku.AppInfo;
 import oms.mmc.fortunetelling.cn.treasury.baoku.ThumbnailLoader;
-import platform.kit.tracking.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 /**
  * <p>

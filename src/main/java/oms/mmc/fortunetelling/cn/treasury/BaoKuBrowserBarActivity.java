@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import analytics.auto.track.core.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.talvavan.elrevan.lib.system.work
 import net.garberix.ApiResult
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDailyYunChengBean
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean
-import callback.JsonCallback
+import net.melsatia.JsonCallback
 
 /**
  * 每日运程回调

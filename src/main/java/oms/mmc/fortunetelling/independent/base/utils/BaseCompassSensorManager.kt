@@ -21,7 +21,7 @@ import org.json.JSONObject
 import pay.ToastUtils
 import app.config3.RemoteConfigKeys
 import prefs.ApiResponse
-import store.ConfigStore
+import config.ConfigStore
 import kotlin.math.sin
 
 /**

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.talvavan.pay.ToastUtil
 import config.ConfigStore
-import login.LoginHelper
+import account.AccountManager
 import oms.mmc.fortunetelling.independent.base.register.ComponentsBroadcastReceiver
 import profile.ProfileUtils
 
@@ -72,7 +72,7 @@ class TalvavanLoginExt(val activity: FragmentActivity) {
         // Stored before branching so the receiver can run it later. A second call replaces the
         // earlier callback.
         this.callback = callback
-        if (LoginHelper.getMsgHandler().isLogin) {
+        if (AccountManager.getMsgHandler().isLogin) {
             callback()
         } else {
             startLogin(msg)
@@ -81,14 +81,14 @@ class TalvavanLoginExt(val activity: FragmentActivity) {
 
     private fun startLogin(toast: String) {
         activity.lifecycle.addObserver(loginReceiver)
-        LoginHelper.getMsgHandler().msgClick.goLogin(activity)
+        AccountManager.getMsgHandler().msgClick.goLogin(activity)
         if (!TextUtils.isEmpty(toast)) {
             ToastUtil.show(activity, toast)
         }
     }
 
     private fun shouldGoProfile(): Boolean {
-        val user = LoginHelper.getMsgHandler().userInFo ?: return false
+        val user = AccountManager.getMsgHandler().userInFo ?: return false
         // The key defaults to "true", so the profile step is on unless the config holds some other
         // value.
         val configResult = ConfigStore.getInstance().getKey("login_goProfile", "true")

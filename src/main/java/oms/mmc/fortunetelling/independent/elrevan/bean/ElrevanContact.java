@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import oms.mmc.fortunetelling.fate.ziweicore.R;
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 
 import calendarutil.LunarCalendarUtil;
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 
 /**
  * 大限盘

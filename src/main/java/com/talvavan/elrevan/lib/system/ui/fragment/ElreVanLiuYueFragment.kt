@@ -10,7 +10,7 @@ import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.manager.ArchiveManager
 import app.analytics.LunarRangeUtils
 import app.config2.YearRange
-import lunar.LunarCalendarUtil
+import app.lunar.LunarCalendarUtil
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragmentLiuyueBinding
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType

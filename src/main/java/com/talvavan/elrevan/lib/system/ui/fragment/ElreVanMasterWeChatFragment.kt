@@ -5,9 +5,9 @@ import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanMingpanDashiWechatBinding
 import oms.mmc.util.JsonUtil
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import resource.ResUtils
-import onlineconfig.ConfigStore
+import config.ConfigStore
 
 class ElreVanMasterWeChatFragment : BaseFastFragment<ElrevanMingpanDashiWechatBinding>() {
 

@@ -15,7 +15,7 @@ import helper.AlbumUtils
 import helper.MingPanDateUtils
 import app.analytics.UmengHelper
 import java.util.Calendar
-import lunar.LunarCalendarUtil
+import app.lunar.LunarCalendarUtil
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragmentMonthPanBinding
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean

@@ -21,7 +21,7 @@ import com.talvavan.elrevan.lib.system.bean.ElreVanVip
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanVipActivity
 import com.talvavan.elrevan.lib.system.ui.adapter.ElreVanGongAnalysisBinder
 import com.talvavan.elrevan.lib.system.viewmodel.QuataTorTabViewModel
-import com.velviria.almanac.base.bean.BaseRespBean
+import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.dialog.RateDialog
 import com.velviria.almanac.divider.LinearDecoration
@@ -121,12 +121,12 @@ class ElreVanQuataTorFragment : BaseElreVanFragment<ZwFragmentQuatatorBinding>()
             MmkvSettings.setUnReceiveReward("232")
             return
         }
-        SuperNetManager.getTaskReward("232", object : JsonCallback<BaseRespBean<String>>() {
-            override fun onError(t: ApiResult<BaseRespBean<String>>?) {
+        SuperNetManager.getTaskReward("232", object : JsonCallback<BaseBean<String>>() {
+            override fun onError(t: ApiResult<BaseBean<String>>?) {
                 super.onError(t)
                 val body = t?.rawResponse?.body
                 val bodyStr = body?.string()
-                val bean = GsonUtils.fromJson(bodyStr, BaseRespBean::class.java)
+                val bean = GsonUtils.fromJson(bodyStr, BaseBean::class.java)
                 // Code 460001 is handled like success: the pending id is cleared and the reward
                 // dialog shown. Any other code, or a body that does not parse, shows the retry
                 // dialog.
@@ -138,7 +138,7 @@ class ElreVanQuataTorFragment : BaseElreVanFragment<ZwFragmentQuatatorBinding>()
                 }
             }
 
-            override fun onSuccess(t: ApiResult<BaseRespBean<String>>?) {
+            override fun onSuccess(t: ApiResult<BaseBean<String>>?) {
                 // A callback with isSuccessful false shows no dialog and keeps the pending id.
                 if (t?.isSuccessful == true) {
                     MmkvSettings.setUnReceiveReward(null)
