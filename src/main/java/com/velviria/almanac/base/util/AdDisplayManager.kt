@@ -16,8 +16,8 @@ object AdDisplayManager {
         if (AD_IS_INIT.not()) return false
         if (ServicePayManager.isVip()) return false
         if (ServicePayManager.isAdUnlock()) return false
-        return if (BrandUtils.isHuawei(Utils.getApp())) advertEnableHuaWeiConfig().isFeedOpen
-        else advertEnableConfig().isFeedOpen
+        return if (BrandUtils.isHuawei(Utils.getApp())) advertEnableHuaWeiConfig().isFeedOpen()
+        else advertEnableConfig().isFeedOpen()
     }
 
     @JvmStatic
@@ -25,24 +25,24 @@ object AdDisplayManager {
         if (AD_IS_INIT.not()) return false
         if (ServicePayManager.isVip()) return false
         if (ServicePayManager.isAdUnlock()) return false
-        return if (BrandUtils.isHuawei(Utils.getApp())) advertEnableHuaWeiConfig().isSplashOpen
-        else advertEnableConfig().isSplashOpen
+        return if (BrandUtils.isHuawei(Utils.getApp())) advertEnableHuaWeiConfig().isSplashOpen()
+        else advertEnableConfig().isSplashOpen()
     }
 
     fun isNeedInterstitialAd(): Boolean {
         if (AD_IS_INIT.not()) return false
         if (ServicePayManager.isVip()) return false
         if (ServicePayManager.isAdUnlock()) return false
-        return if (BrandUtils.isHuawei(Utils.getApp())) advertEnableHuaWeiConfig().isInterstitialOpen
-        else advertEnableConfig().isInterstitialOpen
+        return if (BrandUtils.isHuawei(Utils.getApp())) advertEnableHuaWeiConfig().isInterstitialOpen()
+        else advertEnableConfig().isInterstitialOpen()
     }
 
     fun isNeedVideoAd(): Boolean {
         if (AD_IS_INIT.not()) return false
         if (ServicePayManager.isVip()) return false
         if (ServicePayManager.isAdUnlock()) return false
-        return if (BrandUtils.isHuawei(Utils.getApp())) advertEnableHuaWeiConfig().isVideoOpen
-        else advertEnableConfig().isVideoOpen
+        return if (BrandUtils.isHuawei(Utils.getApp())) advertEnableHuaWeiConfig().isVideoOpen()
+        else advertEnableConfig().isVideoOpen()
     }
 
 }
