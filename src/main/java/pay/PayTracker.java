@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.talvavan.pay.model.CouponModel;
 
-import config.ChannelConfig;
-import tracker.EventTracker;
-import util.Analytics;
+import channel.ChannelConfig;
+import com.velviria.lamandys.liba_datapick.EventTracker;
+import analytics.Analytics;
 
 /**
  * Payment analytics. Every call catches Exception, so a tracking failure never reaches the payment

@@ -7,7 +7,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.databinding.BaseBinderBlockColumns1Binding
 import com.velviria.almanac.divider.LinearDecoration
-import dimen.getDp
+import app.almanac.util2.dp
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -39,10 +39,10 @@ class Columns1BlockBinder(private val pageConfig: BCPageConfig) :
             // converted from dp.
             val params = layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(
-                data.left.getDp(),
-                data.top.getDp(),
-                data.right.getDp(),
-                data.bottom.getDp(),
+                data.left.dp,
+                data.top.dp,
+                data.right.dp,
+                data.bottom.dp,
             )
             layoutParams = params
         }

@@ -10,7 +10,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.databinding.BaseBinderBlockGridImageBinding
 import com.velviria.almanac.divider.GridDecoration
-import dimen.getDp
+import app.almanac.util2.dp
 import extend.ExtendJsonHelper
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -73,10 +73,10 @@ class GridImageBlockBinder(private val pageConfig: BCPageConfig) :
         binding.root.apply {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(
-                data.left.getDp(),
-                data.top.getDp(),
-                data.right.getDp(),
-                data.bottom.getDp(),
+                data.left.dp,
+                data.top.dp,
+                data.right.dp,
+                data.bottom.dp,
             )
             layoutParams = params
         }
@@ -86,7 +86,7 @@ class GridImageBlockBinder(private val pageConfig: BCPageConfig) :
         if (data.showTitle() || data.showTitleMoreMenu()) {
             binding.rvBlock.setPadding(
                 binding.rvBlock.paddingLeft,
-                data.titleMargin.getDp(),
+                data.titleMargin.dp,
                 binding.rvBlock.paddingRight,
                 binding.rvBlock.paddingBottom,
             )

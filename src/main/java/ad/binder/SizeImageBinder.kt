@@ -6,7 +6,7 @@ import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.databinding.BaseBinderBlockContentSizeImgBinding
-import dimen.getDp
+import app.almanac.util2.dp
 import oms.mmc.repository.dto.model.AdContentModel
 import app.almanac.util3.setMultipleClick
 
@@ -25,10 +25,10 @@ class SizeImageBinder : BaseBindingAdapter2<AdContentModel, BaseBinderBlockConte
         holder: RecyclerHolder,
     ) {
         binding.ivImage.apply {
-            // The image is sized in dp from the data, so width 100 becomes 100.getDp() pixels.
+            // The image is sized in dp from the data, so width 100 becomes 100.dp pixels.
             val lp = layoutParams
-            lp.width = data.width.getDp()
-            lp.height = data.height.getDp()
+            lp.width = data.width.dp
+            lp.height = data.height.dp
             // Assigning layoutParams again makes the view lay out with the new size.
             layoutParams = lp
         }

@@ -11,7 +11,7 @@ import app.almanac.util3.setMultipleClick
 import app.unlock.ActivityUtils
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.AlcWindowDatepickerBinding
-import com.velviria.almanac.base.view.dailog.DatePickerView
+import oms.mmc.widget.DatePickerView
 import java.util.Calendar
 
 class DatePickerDialog : Dialog {

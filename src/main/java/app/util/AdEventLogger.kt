@@ -1,6 +1,6 @@
 package app.util
 
-import analytics.EventTracker
+import com.velviria.lamandys.liba_datapick.EventTracker
 import android.text.TextUtils
 import oms.mmc.pangle.type.EventType
 

@@ -14,7 +14,7 @@ import java.util.Calendar;
 
 import fragmentprovider.FragmentProvider;
 
-import function.OneArgFunction;
+import app.function.OneArgFunction;
 
 import kotlin.Unit;
 

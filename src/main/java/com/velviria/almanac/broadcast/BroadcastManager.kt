@@ -23,7 +23,7 @@ import com.velviria.almanac.utils.Utils
 
 import java.io.Serializable
 
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 
 import oms.mmc.util.ReceiverUtils
 

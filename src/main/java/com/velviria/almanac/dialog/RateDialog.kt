@@ -21,7 +21,7 @@ import com.velviria.almanac.util.res.ToastUtils
 import almanac.alc.push.AlmanacRouter
 import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
-import common.dp
+import app.almanac.util2.dp
 import app.almanac.util3.setMultipleClick
 import org.json.JSONException
 import java.util.Timer

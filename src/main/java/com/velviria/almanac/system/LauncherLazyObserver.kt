@@ -1,10 +1,10 @@
 package com.velviria.almanac.system
 
-import activityresult.ActivityResultLauncherWrapper
+import app.core.ActivityLauncher
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class LauncherLazyObserver(private val launcherLazy: Lazy<ActivityResultLauncherWrapper<*, *>>) : DefaultLifecycleObserver {
+class LauncherLazyObserver(private val launcherLazy: Lazy<ActivityLauncher<*, *>>) : DefaultLifecycleObserver {
 
     /**
      * Reading the value builds the lazy launcher during onCreate rather than at first use.

@@ -1,9 +1,9 @@
 package com.velviria.almanac.system
 
-import activityresult.ActivityResultLauncherWrapper
+import app.core.ActivityLauncher
 import androidx.activity.result.ActivityResultCaller
 
 /**
  * RequestMultiplePermissions
  */
-class MultiplePermissionsLauncher(caller: ActivityResultCaller) : ActivityResultLauncherWrapper<Array<String>, MultiplePermissionsCheck.PermissionResult?>(caller, MultiplePermissionsCheck())
+class MultiplePermissionsLauncher(caller: ActivityResultCaller) : ActivityLauncher<Array<String>, MultiplePermissionsCheck.PermissionResult?>(caller, MultiplePermissionsCheck())

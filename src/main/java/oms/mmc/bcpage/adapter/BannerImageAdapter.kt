@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
-import dimen.getDp
+import app.almanac.util2.dp
 import image.loader.ImageLoaderHolder
 import oms.mmc.fast.multitype.RViewHolder
 

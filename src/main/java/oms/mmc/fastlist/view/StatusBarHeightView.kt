@@ -3,7 +3,7 @@ package oms.mmc.fastlist.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import util.StatusBarUtils
+import app.unlock.StatusBarUtils
 
 class StatusBarHeightView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
     View(context, attrs, defStyleAttr) {

@@ -12,7 +12,7 @@ import com.melvilia.ad.sdk.utis.AppDownloadUtils;
 import com.melvilia.ad.sdk.utis.CustomerServiceUtils;
 import com.melvilia.ad.sdk.utis.ResourceUtils;
 
-import lib.track.data.auto.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 /**
  * Bottom-anchored sheet with exit, download and kefu actions, all acting on the host activity

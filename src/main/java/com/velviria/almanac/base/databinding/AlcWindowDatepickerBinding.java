@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.R;
-import com.velviria.almanac.base.view.dailog.DatePickerView;
+import oms.mmc.widget.DatePickerView;
 
 /**
  * Date picker window binding. All seven child views are required and are checked in field order.
