@@ -5,10 +5,12 @@ import com.velviria.almanac.modelnterface.comment.IJsonable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.Serializable;
+
 /**
  * 天气的城市：名字、城市编号、行政路径和经纬度。
  */
-public class CityInfo implements IJsonable<CityInfo> {
+public class CityInfo implements IJsonable<CityInfo>, Serializable {
 
     public int id;
     public String city;
