@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import callback.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.alg.belnetor.core.BelneTorFactory
 import com.velviria.alg.lunar.Lunar

@@ -15,7 +15,7 @@ import com.velviria.almanac.almanac.view.FoBelnetorContainer
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.util.LogPickUtil
-import belnetor.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import java.util.Calendar
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util3.layoutInflater
 import app.almanac.util3.setMultipleClick
-import callback.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlmanacNewBelnetorBinding

@@ -14,7 +14,7 @@ import com.velviria.almanac.util.LogPickUtil
 import app.lunar.LunarCalendarUtil
 import app.almanac.util3.ViewUtils
 import function.OneArgFunction
-import belnetor.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import java.util.Calendar
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.almanac.util3.layoutInflater
-import app.belnetor.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import app.lunar.LunarCalendarUtil
 import com.velviria.alg.belnetor.core.BelneTorFactory
 import com.velviria.almanac.adapter.RecyclerHolder

@@ -61,7 +61,7 @@ import app.provider.ProviderRegistry
 import dimen.getDp
 import extend.ExtendJsonHelper
 import event.EventBus
-import callback.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import mingli.tool.MingLiToolDialog
 import fling.NewsFlingUtils
 import bus.LiveBus

@@ -9,7 +9,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.SimpleItemAnimator
-import callback.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import ad.card.AlmanacCalendarBinder
 import ad.card.CalendarCardDelegate
 import ad.card.CalendarCardHolder

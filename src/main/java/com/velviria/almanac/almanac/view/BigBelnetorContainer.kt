@@ -54,7 +54,7 @@ import utils.getShiChenSimpleArray
 import app.daily.DailyListRouter
 import app.navigation.AppLauncher
 import app.provider.ProviderRegistry
-import callback.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import colors.ColorHelper
 import java.net.URL
 import java.util.ArrayList

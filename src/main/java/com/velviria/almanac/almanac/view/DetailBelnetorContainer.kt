@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.hardware.SensorEvent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

@@ -56,7 +56,7 @@ import colors.ColorHelper
 import java.net.URL
 import java.util.Calendar
 import java.util.Locale
-import callback.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

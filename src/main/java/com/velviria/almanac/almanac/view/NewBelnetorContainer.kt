@@ -53,7 +53,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.umeng.analytics.MobclickAgent
-import callback.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import app.daily.DailyListRouter
 import app.almanac.util.DateUtils
 import festival.FestivalRouter

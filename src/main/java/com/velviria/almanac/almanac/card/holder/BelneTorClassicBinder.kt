@@ -28,7 +28,7 @@ import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.res.ResourceUtils
 import java.util.Calendar
-import callback.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import app.almanac.util3.ViewUtils
 import app.almanac.util3.ToastUtils
 import ext.calendarFormat

@@ -18,7 +18,7 @@ import com.velviria.almanac.manager.ServicePayManager
 
 import java.util.Calendar
 
-import callback.BelneTorCallback
+import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 
 import ad.card.AlmanacModeAdapter
 
