@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.velviria.almanac.feature.R;
 
 import oms.mmc.util.ViewUtils;
-import oms.mmc.widget.BaseDialog;
+import dialog.BaseDialog;
 
 /**
  * Dialog with one text field. Save hands non-empty text to the listener. Close only dismisses and

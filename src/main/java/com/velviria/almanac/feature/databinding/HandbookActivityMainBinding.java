@@ -16,7 +16,7 @@ import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.handbook.vm.HandbookMainVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
-import oms.mmc.quatebex.drag.BCDragView;
+import oms.mmc.bcview.drag.BCDragView;
 import oms.mmc.fast.multitype.RAdapter;
 
 /**

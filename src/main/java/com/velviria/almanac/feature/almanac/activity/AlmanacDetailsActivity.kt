@@ -17,9 +17,9 @@ import app.ad5.AdListener2
 import app.almanac.binder.AlmanacDetailBinder
 import app.almanac.binder.YijiBinder
 import app.almanac.util2.ScreenUtils2
-import screen.getDp
+import app.almanac.util2.dp
 import app.obratia.ObraTia
-import image.load
+import app.image.load
 import slide.SlideConfig
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.base.activity.BindingBaseUI
@@ -180,13 +180,13 @@ class AlmanacDetailsActivity : BindingBaseUI<AlmanacActivityDetailsBinding>() {
             } else {
                 viewBinding.titleBar.fullBinding.rightImage.isVisible = true
                 // Only the first ad is shown. Its width, height and end margin are converted with
-                // getDp.
+                // dp.
                 val ad = data.adList!![0]
                 viewBinding.titleBar.fullBinding.rightImage.setPadding(0, 0, 0, 0)
                 viewBinding.titleBar.fullBinding.rightImage.layoutParams.let { lp ->
-                    (lp as ViewGroup.MarginLayoutParams).width = ad.width.getDp()
-                    lp.height = ad.height.getDp()
-                    lp.marginEnd = data.right.getDp()
+                    (lp as ViewGroup.MarginLayoutParams).width = ad.width.dp
+                    lp.height = ad.height.dp
+                    lp.marginEnd = data.right.dp
                     viewBinding.titleBar.fullBinding.rightImage.layoutParams = lp
                 }
                 viewBinding.titleBar.fullBinding.rightImage.load(ad.img)

@@ -26,11 +26,11 @@ import com.velviria.almanac.utils.Utils
 
 import app.almanac.ad.AlmanacAdCodes
 import app.almanac.util2.ScreenUtils2
-import util2.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.ToastUtils
 import app.lunar.LunarCalendarUtil
 import app.provider.ProviderRegistry
-import almanac.getAlmanacType
+import almanac.util2.getAlmanacType
 
 import java.util.Calendar
 
@@ -801,7 +801,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
         val adInfo = AlmanacAdCodes.getAlmanacDetailsInterstitialFullCode()
         // The width leaves a 30dp margin out of the window width.
         val adSize = intArrayOf(
-            ScreenUtils2.windowWidth - getDp(30),
+            ScreenUtils2.windowWidth - 30.dp,
             0
         )
         adInfo.setAdSize(adSize)

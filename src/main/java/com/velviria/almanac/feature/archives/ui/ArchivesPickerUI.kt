@@ -24,7 +24,7 @@ import com.velviria.almanac.utils.Utils
 import gn.f_2
 import de.greenrobot.event.EventBus
 import `in`.h_2
-import util.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import util.dateFormat
 import util.hideSoftInputFromWindow
 import app.almanac.util3.setMultipleClick

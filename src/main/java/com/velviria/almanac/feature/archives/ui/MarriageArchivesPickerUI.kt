@@ -24,8 +24,8 @@ import com.velviria.almanac.utils.Utils
 import oms.mmc.fast.multitype.RAdapter
 
 import app.almanac.util3.DateFormatUtil
-import app.almanac.util3.JsonUtils
-import util.appendColorText
+import app.almanac.util2.JsonUtils
+import com.velviria.almanac.im.ext.appendColorText
 import util.hideSoftInputFromWindow
 import app.almanac.util3.setMultipleClick
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
 import com.google.gson.Gson

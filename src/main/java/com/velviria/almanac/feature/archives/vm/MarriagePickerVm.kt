@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 import app.almanac.util3.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

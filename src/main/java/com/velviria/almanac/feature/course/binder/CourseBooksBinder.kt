@@ -13,7 +13,7 @@ import com.velviria.almanac.feature.databinding.CourseBinderBlockBooksBinding
 import com.velviria.almanac.feature.databinding.CourseBinderBlockBooksChildBinding
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.util.LogPickUtil
-import navigation.AdClickHandler
+import almanac.alc.push.PushActionHandler
 import navigation.AlmanacRouter
 
 /**
@@ -71,11 +71,11 @@ class CourseBooksBinder(val isPure: () -> Boolean) : ItemViewBinder<CourseBooksB
                 // VIP status is checked at tap time. A user who becomes VIP after binding gets the
                 // content without a rebind.
                 if (!item.isVip) {
-                    AdClickHandler().handleEvent(it.context, item.content_type, item.content)
+                    PushActionHandler().handleEvent(it.context, item.content_type, item.content)
                 } else {
                     // VIP 内容：已是会员则打开，否则进入会员介绍页
                     if (ServicePayManager.isVip()) {
-                        AdClickHandler().handleEvent(it.context, item.content_type, item.content)
+                        PushActionHandler().handleEvent(it.context, item.content_type, item.content)
                     } else {
                         AlmanacRouter.openVipIntroPage(it.context)
                     }

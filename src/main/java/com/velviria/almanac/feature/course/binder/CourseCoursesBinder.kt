@@ -12,7 +12,7 @@ import com.velviria.almanac.feature.course.bean.MainCourse
 import com.velviria.almanac.feature.databinding.CourseBinderBlockCoursesBinding
 import com.velviria.almanac.feature.databinding.CourseBinderBlockCoursesChildBinding
 import com.velviria.almanac.util.LogPickUtil
-import router.AdClickHandler
+import almanac.alc.push.PushActionHandler
 
 /**
  * isPure is a function, so each click logs the value current at that moment rather than one
@@ -28,7 +28,7 @@ class CourseCoursesBinder(val isPure: () -> Boolean) :
         // The whole block is the click target; when data.more is null a click does nothing.
         holder.itemView.setMultipleClick { view ->
             item.data.more?.let {
-                AdClickHandler().handleEvent(
+                PushActionHandler().handleEvent(
                     view.context,
                     it.content_type,
                     it.content
@@ -66,7 +66,7 @@ class CourseCoursesBinder(val isPure: () -> Boolean) :
             }
             holder.itemView.setMultipleClick {
                 LogPickUtil.courseMainVideoClick(isPure(), item.name)
-                AdClickHandler().handleEvent(
+                PushActionHandler().handleEvent(
                     it.context,
                     item.content_type,
                     item.content

@@ -13,7 +13,7 @@ import com.velviria.almanac.feature.databinding.CourseDetailsBinderClassesBindin
 import com.velviria.almanac.feature.databinding.CourseDetailsBinderNodeBinding
 import com.velviria.almanac.feature.player.activity.VideoPlayerActivity
 import com.velviria.almanac.manager.ServicePayManager
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 
 class CourseDetailsClassesBinder : ItemViewBinder<CourseClass, RecyclerHolder>() {
 

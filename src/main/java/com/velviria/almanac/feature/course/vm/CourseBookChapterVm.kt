@@ -15,7 +15,7 @@ import com.velviria.almanac.feature.course.bean.BookChapterData
 import com.velviria.almanac.feature.course.bean.ChapterList
 import com.velviria.almanac.mvvm.LoadingViewModel
 import app.network.JsonResponseConverter
-import network.HttpClient
+import http.HttpClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine

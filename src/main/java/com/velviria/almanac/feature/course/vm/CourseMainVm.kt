@@ -23,7 +23,7 @@ import app.course.binder.BooksBinder
 import app.course.binder.CoursesBinder
 import app.course.binder.FmAudioBinder
 import app.network.JsonResponseConverter
-import network.HttpClient
+import http.HttpClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -15,7 +15,7 @@ import com.velviria.almanac.feature.databinding.DreamItemTypeBinding
 import com.velviria.almanac.feature.databinding.DreamUiMainBinding
 import com.velviria.almanac.feature.dream.vm.DreamViewModel
 import com.velviria.almanac.util.LogPickUtil
-import ext.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 

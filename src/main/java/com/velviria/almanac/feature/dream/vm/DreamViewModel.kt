@@ -12,7 +12,7 @@ import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.bean.dream.DreamMainData
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.mvvm.LoadingViewModel
-import network.HttpClient
+import http.HttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -16,7 +16,7 @@ import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.FolkloreDialogDecodeBinding
 import com.velviria.almanac.feature.folklore.vm.SolveDialogVm
 import com.velviria.almanac.manager.ServicePayManager
-import units.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 
@@ -37,7 +37,7 @@ class FolkloreSolveDialog : DialogFragment() {
         val dialog = Dialog(requireActivity(), R.style.AlmanacBaseDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // 重新设置padding
-        val dp = getDp(30)
+        val dp = 30.dp
         // Leaves a 30dp gap on each side, since the width below is MATCH_PARENT.
         dialog.window?.decorView?.setPadding(dp, 0, dp, 0)
         dialog.window?.attributes?.let {

@@ -14,7 +14,7 @@ import com.velviria.almanac.feature.databinding.FolkloreItemOmenBinding
 import com.velviria.almanac.feature.databinding.FolkloreUiMainBinding
 import com.velviria.almanac.feature.folklore.dialog.FolkloreSolveDialog
 import com.velviria.almanac.feature.folklore.vm.FolkloreMainVm
-import views.getLayoutInflater
+import extensions.getLayoutInflater
 
 class FolkloreMainActivity : FullUI() {
 

@@ -12,7 +12,7 @@ import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.mvvm.LoadingViewModel
 import app.network.JsonResponseConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import network.HttpClient
+import http.HttpClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

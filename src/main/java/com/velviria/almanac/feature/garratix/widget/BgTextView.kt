@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import display.dp
+import app.almanac.util2.dp
 import com.velviria.almanac.feature.R
 
 /**

@@ -22,7 +22,7 @@ import com.velviria.almanac.util.WidgetSizeHelper
 import com.velviria.almanac.util.WidgetUtils
 import com.velviria.almanac.util.alc.WidgetPrefs
 
-import imageloader.ImageLoadCallback
+import image.ImageLoadCallback
 
 import java.util.Locale
 

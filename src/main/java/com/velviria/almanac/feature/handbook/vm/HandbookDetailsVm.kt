@@ -12,7 +12,7 @@ import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.feature.handbook.bean.HandbookDetailsData
 import com.velviria.almanac.mvvm.LoadingViewModel
-import network.HttpClient
+import http.HttpClient
 import app.network.JsonResponseConverter
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

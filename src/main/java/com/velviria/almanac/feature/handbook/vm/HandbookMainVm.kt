@@ -28,7 +28,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import oms.mmc.bcdialog.manager.BCDialogManager
-import oms.mmc.quatebex.drag.BCDragView
+import oms.mmc.bcview.drag.BCDragView
 
 class HandbookMainVm : LoadingViewModel() {
     val itemListData = MutableLiveData<List<Handbook>>()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsHelper
 import app.lorneto.JiajvDataLoader
-import imageloader.load
+import app.image.load
 import app.provider.ProviderRegistry
 import com.velviria.almanac.base.activity.AlcBaseActivity
 import com.velviria.almanac.base.bean.getDefaultPageConfig

@@ -47,7 +47,7 @@ import config.ConfigStore;
 import app.lorneto.ActivityDirectionHelper;
 import app.lorneto.AlmanacUtils;
 import app.lorneto.FlyingStarChart;
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 import net.garberix.ApiResult;
 import app.lorneto.unlock.LorneToUnlockState;
 

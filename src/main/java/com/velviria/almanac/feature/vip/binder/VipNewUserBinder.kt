@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.updateLayoutParams
 
-import dimension.dp
+import app.almanac.util2.dp
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ViewUtils
 import app.bindingadapter.BaseBindingAdapter2

@@ -24,7 +24,7 @@ import com.velviria.almanac.feature.vip.bean.VipWeal
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.LogPickUtil
-import d6.HttpClient
+import http.HttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.bcdialog.manager.BCDialogManager
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -40,7 +40,7 @@ import almanac.alc.push.AlmanacRouter
 import activityresult.IntentResultLauncher
 import app.almanac.util2.FileUtils
 import app.lunar.LunarCalendarUtil
-import d6.HttpClient
+import http.HttpClient
 import app.network.JsonResponseConverter
 import com.lzy.okgo.exception.HttpException
 import com.lzy.okgo.model.HttpMethod

@@ -29,9 +29,9 @@ import com.velviria.almanac.util.AstroUtil
 import com.velviria.almanac.quatator.dialog.QuataTorLuckDialog
 import com.velviria.almanac.quatator.vm.QuataTorMainVm
 import java.util.Calendar
-import la.ServiceHub
+import app.provider.ProviderRegistry
 import qk.absOffsetDays
-import wd.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 
 /**
  * 星座运势
@@ -97,7 +97,7 @@ class XingZuoMainFm : BaseBindingFragment<XingzuoFmMainBinding>() {
             dateList.add(targetCalendar)
 
             dayFragments.add(
-                ServiceHub.getInstance().getQuataTorProvider().getTodayQuataTorFragment(targetCalendar, true)
+                ProviderRegistry.getInstance().getQuataTorProvider().getTodayQuataTorFragment(targetCalendar, true)
             )
         }
 
