@@ -37,7 +37,7 @@ class BookChapterContentActivity : BindingBaseUI<CourseActivityBookChapterConten
         viewBinding.stateView.setOnRetryClickListener { loadChapter(chapterId) }
         // Read before the first load so the comparison in onResume matches and does not trigger a
         // second load on the first resume.
-        traditionalChinese = ReadingSettingsUtils.isTraditionalChinese
+        traditionalChinese = ReadingSettingsUtils.isTraditionalChinese()
         loadChapter(chapterId)
         // Fires on every emission, including reloads after a script change. A null article still
         // saves an entry, with null category and title.
@@ -59,13 +59,13 @@ class BookChapterContentActivity : BindingBaseUI<CourseActivityBookChapterConten
         // Reapplied on every resume because the settings screen can change these values while this
         // screen is paused.
         viewBinding.tvContent.setTextColor(ReadingSettingsUtils.themeTextColor)
-        viewBinding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadingSettingsUtils.currentFontSize.toFloat())
+        viewBinding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadingSettingsUtils.getCurrentFontSize().toFloat())
         viewBinding.stateView.setBackgroundColor(ReadingSettingsUtils.themeBackgroundColor)
         // Reload the chapter when the Traditional Chinese setting has changed
-        if (traditionalChinese && !ReadingSettingsUtils.isTraditionalChinese) {
+        if (traditionalChinese && !ReadingSettingsUtils.isTraditionalChinese()) {
             traditionalChinese = false
             loadChapter(chapterId)
-        } else if (!traditionalChinese && ReadingSettingsUtils.isTraditionalChinese) {
+        } else if (!traditionalChinese && ReadingSettingsUtils.isTraditionalChinese()) {
             traditionalChinese = true
             loadChapter(chapterId)
         }

@@ -24,9 +24,9 @@ import app.almanac.util3.setMultipleClick
  */
 class BookReadingSettingsActivity : BindingBaseUI<CourseActivityBookReadingSettingsBinding>() {
 
-    private var theme: ReadingSettingsUtils.ThemeType = ReadingSettingsUtils.currentTheme
-    private var fontSize: Float = ReadingSettingsUtils.currentFontSize
-    private var language: ReadingSettingsUtils.LanguageType = ReadingSettingsUtils.currentLanguage
+    private var theme: ReadingSettingsUtils.ThemeType = ReadingSettingsUtils.getCurrentTheme()
+    private var fontSize: Float = ReadingSettingsUtils.getCurrentFontSize()
+    private var language: ReadingSettingsUtils.LanguageType = ReadingSettingsUtils.getCurrentLanguage()
 
     private val themeAdapter: ThemeAdapter by lazy { ThemeAdapter() }
 
@@ -40,9 +40,9 @@ class BookReadingSettingsActivity : BindingBaseUI<CourseActivityBookReadingSetti
     }
 
     private fun loadSettings() {
-        theme = ReadingSettingsUtils.currentTheme
-        fontSize = ReadingSettingsUtils.currentFontSize
-        language = ReadingSettingsUtils.currentLanguage
+        theme = ReadingSettingsUtils.getCurrentTheme()
+        fontSize = ReadingSettingsUtils.getCurrentFontSize()
+        language = ReadingSettingsUtils.getCurrentLanguage()
         updateLanguageCheckState()
         // The seek bar progress is the font size in sp, truncated to Int. For example, 17.6f shows
         // as 17.
