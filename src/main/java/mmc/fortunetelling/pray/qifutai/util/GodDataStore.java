@@ -38,6 +38,7 @@ public class GodDataStore {
     private static final Gson GSON = new Gson();
 
     private static Helper helper;
+    private static Context helperContext;
 
     private static final class Helper extends SQLiteOpenHelper {
 
@@ -58,8 +59,11 @@ public class GodDataStore {
     }
 
     private static synchronized SQLiteDatabase db() {
-        if (helper == null) {
-            helper = new Helper(AlmanacApplication.getContext());
+        Context context = AlmanacApplication.getContext();
+        // 应用重建后换用新应用的库
+        if (helper == null || helperContext != context) {
+            helper = new Helper(context);
+            helperContext = context;
         }
         return helper.getWritableDatabase();
     }
