@@ -13,6 +13,7 @@ public class TRTCCloudDef {
         public String userId;
         public String userSig;
         public int roomId;
+        public String strRoomId;
         public String privateMapKey;
         public String businessInfo;
         public int role = TRTCRoleAnchor;
@@ -22,6 +23,15 @@ public class TRTCCloudDef {
             this.userId = userId;
             this.userSig = userSig;
             this.roomId = roomId;
+            this.privateMapKey = privateMapKey;
+            this.businessInfo = businessInfo;
+        }
+
+        public TRTCParams(int sdkAppId, String userId, String userSig, String strRoomId, String privateMapKey, String businessInfo) {
+            this.sdkAppId = sdkAppId;
+            this.userId = userId;
+            this.userSig = userSig;
+            this.strRoomId = strRoomId;
             this.privateMapKey = privateMapKey;
             this.businessInfo = businessInfo;
         }

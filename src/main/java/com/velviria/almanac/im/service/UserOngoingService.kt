@@ -22,7 +22,8 @@ class UserOngoingService : Service(), LifecycleOwner
     val lifecycleRegistry = LifecycleRegistry(this)
     var inBackground = false
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onBind(intent: Intent?): IBinder? = null
 

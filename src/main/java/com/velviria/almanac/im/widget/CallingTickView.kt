@@ -175,7 +175,8 @@ class CallingTickView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     private val trtcListener = object : CallListener {
         override fun onTimeTick(seconds: Long) {
