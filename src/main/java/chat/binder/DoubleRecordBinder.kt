@@ -74,12 +74,7 @@ class DoubleRecordBinder constructor(private val clickCallback: (doubleRecord: I
         binding.vATvSelfFemaleRecordName.text = doubleRecord?.femaleName
         binding.vATvSelfFemaleRecordBirthday.text = femaleBirthday
         // Both record containers share one handler, and it passes the record parsed in this bind.
-        dealClickMultiExt(
-            arrayListOf(
-                binding.vLlRecordUser,
-                binding.vLlRecordSelf
-            )
-        ) {
+        arrayListOf(binding.vLlRecordUser, binding.vLlRecordSelf).dealClickMultiExt {
             clickCallback(doubleRecord)
         }
     }

@@ -42,12 +42,7 @@ class PhotoBinder constructor() :
         }
         // Only the thumbnail is bound for display; the other URL is kept for the viewer.
         binding.photoUrl = thumbImgUrl
-        dealClickMultiExt(
-            arrayListOf(
-                binding.vAIvPhotoSelf,
-                binding.vAIvPhotoUser,
-            )
-        ) {
+        arrayListOf(binding.vAIvPhotoSelf, binding.vAIvPhotoUser).dealClickMultiExt {
             openImage(originImgUrl, thumbImgUrl, holder, it)
         }
         // Revoke handling targets the image on the message's own side: the self image for own

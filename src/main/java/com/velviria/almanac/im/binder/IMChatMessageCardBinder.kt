@@ -11,7 +11,7 @@ import com.velviria.almanac.databinding.ImBinderChatMessageCardBinding
 import com.velviria.almanac.im.bean.IMCustomCardBean
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.doubleClickExt
-import com.velviria.almanac.im.ext.setMatchingColorText
+import com.velviria.almanac.im.ext.matchingTextExt
 import app.im.message.ImMessageHelper
 
 /**

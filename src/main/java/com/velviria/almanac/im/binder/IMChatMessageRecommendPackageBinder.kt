@@ -12,7 +12,7 @@ import com.velviria.almanac.databinding.ImBinderChatMessageRecommendPackageBindi
 import com.velviria.almanac.im.bean.IMCustomCardBean
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.doubleClickExt
-import com.velviria.almanac.im.ext.setMatchingColorText
+import com.velviria.almanac.im.ext.matchingTextExt
 import com.velviria.almanac.im.ext.showForLayoutParamsExt
 import com.velviria.almanac.im.ext.visibleOrGoneExt
 

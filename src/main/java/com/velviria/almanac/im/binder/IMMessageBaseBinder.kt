@@ -8,7 +8,7 @@ import androidx.fragment.app.findFragment
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import app.almanac.util3.ToastUtils
-import com.velviria.almanac.expansion.setClickText
+import app.almanac.util3.setClickText
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.dialog.IMMessageTopDealDialog
 import com.velviria.almanac.im.ext.dealViewVisibilityExt

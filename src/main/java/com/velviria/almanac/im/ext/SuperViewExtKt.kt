@@ -384,8 +384,8 @@ fun shadowExt(target: View?, alpha: Int? = null, left: Int = 0, top: Int = 0) {
 /**
  * 处理多个Item点击事件 第二个参数 是点击的item的postion
  */
-fun dealClickMultiExt(list: List<View?>?, block: (Int) -> Unit) {
-    list?.forEachIndexed { index, view ->
+fun List<View?>?.dealClickMultiExt(block: (Int) -> Unit) {
+    this?.forEachIndexed { index, view ->
         dealClickExt(view) { block.invoke(index) }
     }
 }

@@ -16,7 +16,7 @@ import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.settings.databinding.SettingActivityThemePreviewBinding
 import com.velviria.almanac.util.ImageLoadUtils
 import com.youth.banner.adapter.BannerAdapter
-import image.load
+import app.image.load
 import image.loadBlur
 import org.greenrobot.eventbus.EventBus
 import almanac.alc.push.AlmanacRouter

@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.bean.AppThemeData
 import com.velviria.almanac.settings.R
 import com.velviria.almanac.settings.databinding.SettingItemThemePickerBinding
-import image.load
+import app.image.load
 import app.weather.ui.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 
