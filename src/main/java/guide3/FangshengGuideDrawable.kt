@@ -14,7 +14,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.unlock.StatusBarUtils
 import com.velviria.almanac.torranix.R
 

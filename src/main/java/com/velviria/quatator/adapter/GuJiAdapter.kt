@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.quatator.R
 import com.velviria.quatator.bean.GuJi
 import com.velviria.quatator.databinding.FateAdapterGujiBinding
-import image.load
+import app.image.load
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 

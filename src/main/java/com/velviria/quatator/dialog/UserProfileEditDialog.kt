@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import screen.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.TextLengthUtils
 import app.almanac.util3.ToastUtils
@@ -32,7 +32,7 @@ class UserProfileEditDialog(context: Context, record: RecordModel?, val addRecor
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)   // 隐藏对话框title
-        val dialogPadding = getDp(30)
+        val dialogPadding = 30.dp
         window?.decorView?.setPadding(dialogPadding, 0, dialogPadding, 0)
         window?.attributes?.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -15,7 +15,7 @@ import com.velviria.quatator.R
 import com.velviria.quatator.databinding.QuatatorItemDreamBinding
 import com.velviria.quatator.databinding.QuatatorItemDreamChildBinding
 import kotlin.random.Random
-import web.WebLauncher
+import app.navigation.AppLauncher
 
 /**
  * Describe:周公解梦布局
@@ -61,7 +61,7 @@ class FortuneDreamBinder : ItemBinder<FortuneDreamBinder.DreamItem, QuatatorItem
         ) {
             binding.tvLabel.text = bean.name
             // Tapping a cell opens the bean's url in the web launcher.
-            binding.root.setMultipleClick { WebLauncher.launchWeb(bean.url) }
+            binding.root.setMultipleClick { AppLauncher.launchWeb(bean.url) }
         }
     }
 

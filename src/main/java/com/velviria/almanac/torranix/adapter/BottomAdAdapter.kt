@@ -10,7 +10,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.torranix.databinding.SlgLayoutBottomBtnBinding
 
 import analytics.onEvent
-import image.load
+import app.image.load
 import almanac.alc.push.PushActionRouter
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick

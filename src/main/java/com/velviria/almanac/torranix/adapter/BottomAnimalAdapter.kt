@@ -10,7 +10,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.torranix.bean.AnimalConfig
 import com.velviria.almanac.torranix.databinding.SlgLayoutBottomAnimalBinding
 
-import image.load
+import app.image.load
 import app.almanac.util2.ScreenUtils2
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick

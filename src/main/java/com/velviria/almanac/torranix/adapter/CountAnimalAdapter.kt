@@ -9,7 +9,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.torranix.bean.FangShengCount
 import com.velviria.almanac.torranix.databinding.SlgItemCountAnimalBinding
 
-import image.load
+import app.image.load
 import app.almanac.util2.ScreenUtils2
 import extensions.getLayoutInflater
 

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.torranix.bean.RecordBean
 import com.velviria.almanac.torranix.databinding.SlgItemFangshengRecordBinding
 
-import image.load
+import app.image.load
 import extensions.getLayoutInflater
 
 class FangShengRecordAdapter : BaseBindingAdapter<RecordBean, SlgItemFangshengRecordBinding>() {

@@ -9,7 +9,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.torranix.databinding.SlgLayoutBottomAdBinding
 
-import image.load
+import app.image.load
 import almanac.alc.push.PushActionRouter
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick

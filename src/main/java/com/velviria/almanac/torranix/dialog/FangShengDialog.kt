@@ -16,7 +16,7 @@ import com.velviria.almanac.torranix.adapter.AnimalNumAdapter
 import com.velviria.almanac.torranix.bean.AnimalConfig
 import com.velviria.almanac.torranix.bean.AnimalPay
 import com.velviria.almanac.torranix.databinding.SlgDialogFangshengBinding
-import image.load
+import app.image.load
 import screen.ScreenUtils
 import app.almanac.util3.setMultipleClick
 

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.torranix.R

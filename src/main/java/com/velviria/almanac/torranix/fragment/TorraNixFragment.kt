@@ -14,7 +14,7 @@ import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ScreenUtils2
 import app.almanac.util3.setMultipleClick
-import image.load
+import app.image.load
 import app.provider.ProviderRegistry
 import app.route.ShenFoNavigator
 import com.google.gson.Gson

@@ -10,7 +10,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.util.OnlineDataManager
 import com.velviria.almanac.divider.LinearDecoration
-import image.load
+import app.image.load
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanAdapterDashiItemBinding
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderDashiBinding

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import image.load
+import app.image.load
 import elrevan.chart.MingPanCenterDrawer
 import app.almanac.util3.ViewUtils
 import app.bindingadapter.BaseBindingAdapter2

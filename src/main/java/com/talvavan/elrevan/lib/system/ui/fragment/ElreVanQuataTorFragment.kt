@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.almanac.util2.MmkvSettings
 import app.dialog.RateErrorDialog
 import app.dialog.RateSuccessDialog
-import image.load
+import app.image.load
 import app.elrevan.unlock.ElreVanUnlockChecker
 import activityresult.IntentResultLauncher
 import almanac.alc.push.AlmanacRouter
