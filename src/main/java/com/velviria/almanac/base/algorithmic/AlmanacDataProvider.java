@@ -19,13 +19,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import net.prinevel.Moment;
-import net.prinevel.PlainDate;
-import net.prinevel.PlainTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+
 import net.prinevel.calendar.HijriCalendar;
 import net.prinevel.calendar.astro.SolarTime;
-import net.prinevel.engine.StartOfDay;
-import net.prinevel.tz.Timezone;
 
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.ConfigurableLocale;
@@ -264,16 +263,17 @@ public class AlmanacDataProvider implements ConfigurableLocale {
 
     public static HijriCalendar getHijraDate(Calendar calendar) {
         try {
-            // Calendar.MONTH is 0-based and PlainDate months are 1-based, hence the + 1. Today's
+            // Calendar.MONTH is 0-based and LocalDate months are 1-based, hence the + 1. Today's
             // system clock time is placed on that date, so the same date can map to a different
             // Hijri day before and after the Mecca sunset.
-            Moment moment = PlainDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(
-                Calendar.DAY_OF_MONTH)).at(PlainTime.nowInSystemTime()).inStdTimezone();
+            LocalDate date = LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(
+                Calendar.DAY_OF_MONTH));
             SolarTime solarTime = SolarTime.ofMecca();
             // 伊斯兰历以日落作为一天的开始
-            return moment.toGeneralTimestamp(
-                HijriCalendar.family(), "islamic-umalqura", Timezone.ofSystem().getID(), StartOfDay
-                    .definedBy(solarTime.sunset())).toDate();
+            if (!date.atTime(LocalTime.now()).atZone(ZoneId.systemDefault()).toInstant().isBefore(solarTime.sunset(date))) {
+                date = date.plusDays(1);
+            }
+            return HijriCalendar.from(date);
         } catch (Exception e) {
             // Any failure in the conversion returns null, so callers must handle a null result.
             e.printStackTrace();
