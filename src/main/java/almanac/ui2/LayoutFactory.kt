@@ -9,7 +9,7 @@ import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.divider.LabelLayoutManager
 import com.velviria.almanac.divider.LinearDecoration
 
-import functions.OneArgFunction
+import app.function.OneArgFunction
 
 /**
  * 布局

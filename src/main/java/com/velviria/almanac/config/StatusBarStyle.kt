@@ -8,7 +8,7 @@ import android.view.WindowManager
 import app.almanac.util3.ToastUtils
 
 interface StatusBarStyle {
-    val window: Window
+    fun getWindow(): Window
 
     /**
      * 动态设置一个view的topMargin值为状态栏高度
@@ -40,9 +40,9 @@ interface StatusBarStyle {
      * 让窗口绘制状态栏背景，并将状态栏设置为半透明的黑色。
      */
     fun setApi19TransparentStatusBar() {
-        window.run {
+        getWindow().run {
             // statusBarColor only takes effect while this flag is set.
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             // Black at alpha 0x55, about 33% opacity.
             statusBarColor = Color.parseColor("#55000000")
         }
@@ -52,7 +52,7 @@ interface StatusBarStyle {
      * 白天的时候（状态栏图标为浅色）
      */
     fun setDayStatus() {
-        window.run {
+        getWindow().run {
             val decor = decorView
             // Clears every system UI flag, including the light status bar flag, which leaves light
             // icons.
@@ -64,7 +64,7 @@ interface StatusBarStyle {
      * 夜间的时候（状态栏图标为深色）
      */
     fun setNightStatus() {
-        window.run {
+        getWindow().run {
             val decor = decorView
 
             decor.run {

@@ -105,7 +105,7 @@ open class BaseViewModel : ViewModel() {
                 // DataCheckException 1006.
                 dataConsumer<B> { next(it) }.accept(it)
             } else {
-                next(it.data)
+                next(it.data as B)
             }
         }
 

@@ -12,7 +12,6 @@ open class BaseUI : FragmentActivity(), StatusBarStyle, PullView {
     /**
      * The activity itself serves as the Context that PullView needs.
      */
-    override val iContext: Context
-        get() = this
+    override fun getIContext(): Context = this
 
 }

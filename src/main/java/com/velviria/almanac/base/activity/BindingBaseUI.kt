@@ -40,8 +40,7 @@ abstract class BindingBaseUI<T : ViewBinding> : FragmentActivity(), LoadingView 
     }
 
     override var loadingDialog: LoadingDialog? = null
-    override val iContext: Context
-        get() = this
+    override fun getIContext(): Context = this
 
     /**
      * 设置activity主题
