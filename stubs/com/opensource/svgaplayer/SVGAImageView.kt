@@ -29,6 +29,8 @@ open class SVGAImageView @JvmOverloads constructor(
 
     var clearsAfterStop = true
 
+    var clearsAfterDetached = true
+
     var fillMode: FillMode = FillMode.Forward
 
     var callback: SVGACallback? = null
@@ -97,6 +99,6 @@ open class SVGAImageView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        stopAnimation(clearsAfterStop)
+        stopAnimation(clearsAfterStop || clearsAfterDetached)
     }
 }

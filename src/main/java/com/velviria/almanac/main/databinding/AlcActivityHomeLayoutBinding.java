@@ -19,7 +19,7 @@ import com.velviria.almanac.main.R;
 import com.velviria.almanac.main.view.BottomTabView;
 import com.velviria.almanac.widget.DragAnyLayout;
 
-import oms.mmc.quatebex.drag.BCDragView;
+import oms.mmc.bcview.drag.BCDragView;
 
 /**
  * Binding for the home screen layout with a ConstraintLayout root. Every field is required, and

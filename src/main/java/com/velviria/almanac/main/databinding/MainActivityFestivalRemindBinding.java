@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.main.R;
 import com.velviria.almanac.main.view.RollView;
-import com.velviria.almanac.main.view.VerticalTextView;
+import com.velviria.almanac.widget.VerticalTextView;
 import com.velviria.almanac.widget.DrawableTextView;
 
 import oms.mmc.fastlist.view.StatusBarHeightView;

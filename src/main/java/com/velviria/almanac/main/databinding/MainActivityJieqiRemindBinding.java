@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.main.R;
-import com.velviria.almanac.main.view.VerticalTextView;
+import com.velviria.almanac.widget.VerticalTextView;
 import com.velviria.almanac.widget.CornerImageView;
 import com.velviria.almanac.widget.DrawableTextView;
 

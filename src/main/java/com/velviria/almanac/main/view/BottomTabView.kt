@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import dimens.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.ViewUtils
-import imageloader.loadAsses
-import imageloader.loadSVGA
-import imageloader.loadUrl
+import app.image.loadAsses
+import app.image.loadSVGA
+import app.image.loadUrl
 import com.velviria.almanac.main.R
 import com.velviria.almanac.main.databinding.AlcLayoutBottomTabBinding
 import com.velviria.almanac.main.databinding.MainLayoutTabItemBinding
@@ -48,7 +48,7 @@ class BottomTabView(
     private var centerIconUrl: String? = null
 
     init {
-        binding.ivCenter.setClearsAfterDetached(false)
+        binding.ivCenter.clearsAfterDetached = false
         // 点击中心按钮时取消所有选项卡的选中状态
         binding.ivCenter.setOnClickListener {
             // -1 matches no index, so every tab is drawn unselected while the center button is
@@ -110,11 +110,11 @@ class BottomTabView(
             )
             // Image tabs get a 40x54 dp icon; resource-icon tabs get 24x24 dp.
             if (!tab.tabImage.isNullOrBlank()) {
-                iconParams.width = 40.getDp()
-                iconParams.height = 54.getDp()
+                iconParams.width = 40.dp
+                iconParams.height = 54.dp
             } else {
-                iconParams.width = 24.getDp()
-                iconParams.height = 24.getDp()
+                iconParams.width = 24.dp
+                iconParams.height = 24.dp
             }
             item.ivIcon.layoutParams = iconParams
         }
@@ -157,7 +157,7 @@ class BottomTabView(
             // shows through.
             binding.clTab.setBackgroundColor(Color.WHITE)
         } else {
-            binding.ivBg.setClearsAfterDetached(false)
+            binding.ivBg.clearsAfterDetached = false
             binding.clTab.setBackgroundColor(Color.TRANSPARENT)
             binding.ivBg.loadUrl(url)
         }
