@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.utils.Utils
 import com.velviria.talvavan.login.http.TalvavanUserInFo
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.util.VisitorIdManager
 import app.storage.DeviceInfoPrefs
 

@@ -9,10 +9,10 @@ import account.AccountManager
  */
 fun View.checkLoginClick(showLogin: Boolean = true, block: (View) -> Unit) {
     ViewUtils.setMultipleClick(this) {
-        if (AccountManager.msgHandler.isLogin()) {
+        if (AccountManager.getMsgHandler().isLogin()) {
             block.invoke(this)
         } else if (showLogin) {
-            AccountManager.msgHandler.msgClick.goOldLogin(this.context)
+            AccountManager.getMsgHandler().msgClick.goOldLogin(this.context)
         }
     }
 }
