@@ -65,7 +65,7 @@ import me.trojx.dancingnumber.DancingNumberView;
 import mmc.fortunetelling.pray.qifutai.util.BroadcastController;
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil;
 import mmc.fortunetelling.pray.qifutai.util.QifutaiConstants;
-import mmc.fortunetelling.pray.qifutai.util.QifutaiPrefs;
+import mmc.fortunetelling.pray.qifutai.util.PrefsUtil;
 import mmc.gongdebang.rankintro.RankIntroActivity;
 import mmc.qifumainview.bean.BroadcastData;
 import mmc.qifumainview.bean.PrayData;
@@ -445,7 +445,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
 
         // The pray and ranking badges are only created while their first click has not been
         // recorded. Their click handlers check for null for this reason.
-        boolean qifuClick = (boolean) QifutaiPrefs.get(AlmanacApplication.getContext(), QifutaiConstants.QIFU_CLICK, false);
+        boolean qifuClick = (boolean) PrefsUtil.get(AlmanacApplication.getContext(), QifutaiConstants.QIFU_CLICK, false);
         if (!qifuClick) {
             prayBadge = new QBadgeView(AlmanacApplication.getContext());
             prayBadge.bindTarget(prayButton);
@@ -456,7 +456,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
             prayBadge.setBadgeNumber(-1);
         }
 
-        boolean fubangClick = (boolean) QifutaiPrefs.get(AlmanacApplication.getContext(), QifutaiConstants.FUDEBANG_CLICK, false);
+        boolean fubangClick = (boolean) PrefsUtil.get(AlmanacApplication.getContext(), QifutaiConstants.FUDEBANG_CLICK, false);
         if (!fubangClick) {
             fuBangBadge = new QBadgeView(AlmanacApplication.getContext());
             fuBangBadge.bindTarget(fuBangButton);
@@ -466,7 +466,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
             fuBangBadge.setBadgeNumber(-1);
         }
 
-        xiuclick = (boolean) QifutaiPrefs.get(AlmanacApplication.getContext(), QifutaiConstants.MEIRIXIUXING_CLICK, false);
+        xiuclick = (boolean) PrefsUtil.get(AlmanacApplication.getContext(), QifutaiConstants.MEIRIXIUXING_CLICK, false);
         if (!xiuclick) {
             xiuXingBadge.setBadgeNumber(-1);
         }
@@ -476,7 +476,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                 EventTagUtil.onEvent("V550_qifu_wodeqifu_click");
                 if (prayBadge != null) {
                     // Saves the click, so on later launches the badge is never created again.
-                    QifutaiPrefs.put(AlmanacApplication.getContext(), QifutaiConstants.QIFU_CLICK, true);
+                    PrefsUtil.put(AlmanacApplication.getContext(), QifutaiConstants.QIFU_CLICK, true);
                     prayBadge.hide(false);
                 }
                 //进入我的祈福
@@ -492,7 +492,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
             public void onClick(View view) {
                 EventTagUtil.onEvent("V550_qifu_fudebang_click");
                 if (fuBangBadge != null) {
-                    QifutaiPrefs.put(AlmanacApplication.getContext(), QifutaiConstants.FUDEBANG_CLICK, true);
+                    PrefsUtil.put(AlmanacApplication.getContext(), QifutaiConstants.FUDEBANG_CLICK, true);
                     fuBangBadge.hide(false);
                 }
                 //进入福德榜
@@ -508,7 +508,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                 // but this field keeps its old value until the view is built again.
                 if (!xiuclick) {
                     xiuXingBadge.hide(false);
-                    QifutaiPrefs.put(AlmanacApplication.getContext(), QifutaiConstants.MEIRIXIUXING_CLICK, true);
+                    PrefsUtil.put(AlmanacApplication.getContext(), QifutaiConstants.MEIRIXIUXING_CLICK, true);
                 }
                 ShenFoNavigator.gotoMeiRiXiuXing(getActivity());
             }
@@ -933,7 +933,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         if (!AccountManager.getMsgHandler().isLogin()) {
             return;
         }
-        QifutaiPrefs.put(AlmanacApplication.getApplication(), "gongdezhi_number", fuDeZhi);
+        PrefsUtil.put(AlmanacApplication.getApplication(), "gongdezhi_number", fuDeZhi);
         bindRankClick();
     }
 
@@ -945,7 +945,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         // Adds to the stored score. For example, a stored 120 plus addZhi 5 saves 125. Negative
         // values lower it, but only a positive gain marks an update for onVisible.
         int fuDeZhi = getFuDeNumber();
-        QifutaiPrefs.put(AlmanacApplication.getApplication(), "gongdezhi_number", fuDeZhi + addZhi);
+        PrefsUtil.put(AlmanacApplication.getApplication(), "gongdezhi_number", fuDeZhi + addZhi);
         bindRankClick();
 
         if (addZhi > 0) {
@@ -983,7 +983,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         if (number < 0) {
             number = 0;
         }
-        QifutaiPrefs.put(AlmanacApplication.getContext(), "daytask_obtain_number", number);
+        PrefsUtil.put(AlmanacApplication.getContext(), "daytask_obtain_number", number);
         checkRedDot(AlmanacApplication.getContext());
     }
 
@@ -1129,12 +1129,12 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
 
     public final int getFuDeNumber() {
         // Defaults to 0 when no score has been saved.
-        int fuDeNum = (int) QifutaiPrefs.get(AlmanacApplication.getApplication(), "gongdezhi_number", 0);
+        int fuDeNum = (int) PrefsUtil.get(AlmanacApplication.getApplication(), "gongdezhi_number", 0);
         return fuDeNum;
     }
 
     public final int getDayTaskNumber(Context context) {
-        return (int) QifutaiPrefs.get(context, "daytask_obtain_number", 0);
+        return (int) PrefsUtil.get(context, "daytask_obtain_number", 0);
     }
 
     public final void refreshFuDeNumber() {
@@ -1238,10 +1238,10 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         xiuXingBadge.post(new Runnable() {
             @Override
             public void run() {
-                int number = (int) QifutaiPrefs.get(AlmanacApplication.getContext(), "daytask_obtain_number", 0);
+                int number = (int) PrefsUtil.get(AlmanacApplication.getContext(), "daytask_obtain_number", 0);
                 if (number < 0) number = 0;
                 number++;
-                QifutaiPrefs.put(AlmanacApplication.getContext(), "daytask_obtain_number", number);
+                PrefsUtil.put(AlmanacApplication.getContext(), "daytask_obtain_number", number);
 
                 if (xiuXingBadge != null) {
                     xiuXingBadge.setGravityOffset(18, -2, true);

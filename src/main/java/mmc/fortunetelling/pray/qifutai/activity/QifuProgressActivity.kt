@@ -12,7 +12,7 @@ import com.velviria.almanac.qifu.databinding.QifuActivityProgressBinding
 import com.velviria.almanac.widget.BaseTopView
 import mmc.fortunetelling.pray.qifutai.fragment.WishUnfinishedFragment
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil
-import mmc.fortunetelling.pray.qifutai.util.QifutaiPrefs
+import mmc.fortunetelling.pray.qifutai.util.PrefsUtil
 import mmc.fortunetelling.pray.qifutai.util.RefreshMarkUtil
 
 class QifuProgressActivity : BindingBaseUI<QifuActivityProgressBinding>() {
@@ -39,7 +39,7 @@ class QifuProgressActivity : BindingBaseUI<QifuActivityProgressBinding>() {
         })
 
         // Defaults to true, so the guide shows until it has been dismissed once.
-        var firstIn = QifutaiPrefs.get(this, yindaoKey, true) as Boolean
+        var firstIn = PrefsUtil.get(this, yindaoKey, true) as Boolean
         if (firstIn) showYindaoDialog()
 
         // 初始化fragment
@@ -76,7 +76,7 @@ class QifuProgressActivity : BindingBaseUI<QifuActivityProgressBinding>() {
     }
 
     private fun onYindaoDismissed(activity: QifuProgressActivity, dialogInterface: DialogInterface) {
-        QifutaiPrefs.put(activity, activity.yindaoKey, false)
+        PrefsUtil.put(activity, activity.yindaoKey, false)
         EventTagUtil.onEvent("我的祈福_引导图：v1024_myqifu_yindaotu")
     }
 

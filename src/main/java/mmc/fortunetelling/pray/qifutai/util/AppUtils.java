@@ -82,7 +82,7 @@ public class AppUtils {
 						date = System.currentTimeMillis();
 					}
 					long newSecondTS = date / 1000l;
-					QifutaiPrefs.put(context, SERVE_TIME, newSecondTS);
+					PrefsUtil.put(context, SERVE_TIME, newSecondTS);
 				}
 			});
 		} catch (Exception e) {
@@ -96,7 +96,7 @@ public class AppUtils {
 	public static long getCurServeTime(final Context ctx) {
 		// The default is device time in seconds, matching the unit that initServeTime stores.
 		long serveTime = System.currentTimeMillis() / 1000l;
-		return (Long) QifutaiPrefs.get(ctx, SERVE_TIME, serveTime);
+		return (Long) PrefsUtil.get(ctx, SERVE_TIME, serveTime);
 	}
 
 	public static void printlnRequestInfo(String url, Map<String, Object> paramMap) {

@@ -54,7 +54,7 @@ public class QifuGodLoader {
     public void loadGods() {
         // The data version defaults to 0 when none is stored, and is sent as its decimal string,
         // so 0 goes out as "0".
-        long version = (long) QifutaiPrefs.get(AlmanacApplication.getContext(), "QIFUTAI_GOD_DATA_VERSION", 0L);
+        long version = (long) PrefsUtil.get(AlmanacApplication.getContext(), "QIFUTAI_GOD_DATA_VERSION", 0L);
         // The listener can get more than one result per load: one from onFinish and another from
         // the worker thread started by setDaXianData.
         QiFuRequest.getInstance().RequestGods(version + "", new BooleanCallback<String>() {
@@ -438,7 +438,7 @@ public class QifuGodLoader {
                 // Whenever god data is present, the flag is set and the text is converted to
                 // traditional characters here, whatever the device setting.
                 if (!StringUtils.isEmpty(daxianCont)) {
-                    QifutaiPrefs.put(AlmanacApplication.getContext(), "QIFUTAI_IS_FANTI", true);//繁体
+                    PrefsUtil.put(AlmanacApplication.getContext(), "QIFUTAI_IS_FANTI", true);//繁体
                     daxianCont = ChineseConvert.simpleToCompl(daxianCont);
                     BaseData baseData = decodeGodResult(daxianCont);
                     if (baseData.isSuccess()) {
@@ -466,10 +466,10 @@ public class QifuGodLoader {
                     // Unlike the god data, the offering data is converted only when the device
                     // uses traditional characters, and the flag is set to match.
                     if (TraditionalChecker.isFanti()) {
-                        QifutaiPrefs.put(AlmanacApplication.getContext(), "QIFUTAI_IS_FANTI", true);//繁体
+                        PrefsUtil.put(AlmanacApplication.getContext(), "QIFUTAI_IS_FANTI", true);//繁体
                         gongpingCont = ChineseConvert.simpleToCompl(gongpingCont);
                     } else {
-                        QifutaiPrefs.put(AlmanacApplication.getContext(), "QIFUTAI_IS_FANTI", false);//简体
+                        PrefsUtil.put(AlmanacApplication.getContext(), "QIFUTAI_IS_FANTI", false);//简体
                     }
                     BaseData baseData = decodeGongPingResult(gongpingCont);
                     if (baseData.isSuccess()) {
