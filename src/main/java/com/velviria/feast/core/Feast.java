@@ -3,7 +3,7 @@ package com.velviria.feast.core;
 /**
  * 一个节日：编号、级别（0 为放假的节日）、类型、日期类型（公历、农历、按周、节气）、名字
  */
-public class Feast {
+public class Feast implements Comparable<Feast> {
 
     public int id;
     public int level;
@@ -17,6 +17,14 @@ public class Feast {
         this.festivalType = festivalType;
         this.dateType = dateType;
         this.name = name;
+    }
+
+    /**
+     * 按级别排序，级别小（放假的节日）在前
+     */
+    @Override
+    public int compareTo(Feast another) {
+        return level - another.level;
     }
 
     @Override
