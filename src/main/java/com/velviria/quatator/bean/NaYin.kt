@@ -1,0 +1,8 @@
+package com.velviria.quatator.bean
+
+/**
+ * 纳音
+ */
+data class NaYin(
+    val value: String?
+)
