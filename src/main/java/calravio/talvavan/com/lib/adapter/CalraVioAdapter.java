@@ -95,13 +95,12 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 // With no materials the banner is hidden instead of being started empty.
                 if (list.size() > 0) {
                     banner.setVisibility(View.VISIBLE);
-                    banner.setImageLoader(new BannerImageLoader());
-                    banner.setImages(list);
+                    banner.setAdapter(new BannerImageLoader(list));
                     // Each slide shows for 3000 ms.
-                    banner.setDelayTime(3000);
+                    banner.setLoopTime(3000);
                     banner.setOnBannerListener(new OnBannerListener() {
                         @Override
-                        public void OnBannerClick(int position) {
+                        public void OnBannerClick(Object data, int position) {
                             clickListener.click(activity, entity.getMaterial().get(position));
                         }
                     });
