@@ -2,7 +2,7 @@ package app.quatebex
 
 import android.app.Activity
 import com.lzy.okgo.cache.CacheMode
-import dialog2.BCDataListener
+import app.bcdata.callback.BCDataListener
 import oms.mmc.repository.dto.model.BCData
 
 /**
