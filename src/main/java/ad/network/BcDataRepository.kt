@@ -3,7 +3,7 @@ package ad.network
 import com.lzy.okgo.cache.CacheMode
 import net.melsatia.JsonCallback
 import net.garberix.ApiResult
-import net.client.HttpClient
+import http.HttpClient
 import oms.mmc.repository.dto.model.BCModel
 import java.util.concurrent.TimeUnit
 
@@ -48,7 +48,7 @@ object BcDataRepository {
     ) {
         // An empty timing returns without invoking callback; an empty channel is still sent.
         if (timing.isEmpty()) return
-        HttpClient.get(bcUrl(isTest))
+        HttpClient.get<BCModel?>(bcUrl(isTest))
             .params("channel", channel)
             .params("timing", timing)
             .apply {
@@ -78,8 +78,8 @@ object BcDataRepository {
                     callback.invoke(response?.body())
                 }
 
-                override fun onSuccess(response: ApiResult<BCModel?>?) {
-                    callback.invoke(response?.body())
+                override fun onSuccess(response: ApiResult<*>?) {
+                    callback.invoke(response?.body() as BCModel?)
                 }
             })
     }
