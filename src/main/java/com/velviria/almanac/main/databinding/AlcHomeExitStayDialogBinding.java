@@ -157,97 +157,97 @@ public final class AlcHomeExitStayDialogBinding implements ViewBinding {
     missingId: {
       // The lookup searches below rootView, never rootView itself. A view with this id but a
       // different class fails with ClassCastException instead of the missing-view error.
-      id = R.health.service.HomeExitDialog_flAdContainer;
+      id = R.id.HomeExitDialog_flAdContainer;
       FrameLayout HomeExitDialogFlAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogFlAdContainer == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_ivClose;
+      id = R.id.HomeExitDialog_ivClose;
       ImageView HomeExitDialogIvClose = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogIvClose == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_ivNewsPic1;
+      id = R.id.HomeExitDialog_ivNewsPic1;
       ImageView HomeExitDialogIvNewsPic1 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogIvNewsPic1 == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_ivNewsPic2;
+      id = R.id.HomeExitDialog_ivNewsPic2;
       ImageView HomeExitDialogIvNewsPic2 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogIvNewsPic2 == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_ivNewsPic3;
+      id = R.id.HomeExitDialog_ivNewsPic3;
       ImageView HomeExitDialogIvNewsPic3 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogIvNewsPic3 == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_line1;
+      id = R.id.HomeExitDialog_line1;
       View HomeExitDialogLine1 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogLine1 == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_line2;
+      id = R.id.HomeExitDialog_line2;
       View HomeExitDialogLine2 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogLine2 == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_line3;
+      id = R.id.HomeExitDialog_line3;
       View HomeExitDialogLine3 = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogLine3 == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_tvCancel;
+      id = R.id.HomeExitDialog_tvCancel;
       TextView HomeExitDialogTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvCancel == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_tvConfirm;
+      id = R.id.HomeExitDialog_tvConfirm;
       TextView HomeExitDialogTvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvConfirm == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_tvGoSetting;
+      id = R.id.HomeExitDialog_tvGoSetting;
       TextView HomeExitDialogTvGoSetting = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvGoSetting == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_tvGuessLike;
+      id = R.id.HomeExitDialog_tvGuessLike;
       TextView HomeExitDialogTvGuessLike = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvGuessLike == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_tvHotNewsTitle;
+      id = R.id.HomeExitDialog_tvHotNewsTitle;
       TextView HomeExitDialogTvHotNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvHotNewsTitle == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_tvNewsContent;
+      id = R.id.HomeExitDialog_tvNewsContent;
       TextView HomeExitDialogTvNewsContent = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvNewsContent == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_tvNewsMore;
+      id = R.id.HomeExitDialog_tvNewsMore;
       TextView HomeExitDialogTvNewsMore = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvNewsMore == null) {
         break missingId;
       }
 
-      id = R.health.service.HomeExitDialog_tvTitle;
+      id = R.id.HomeExitDialog_tvTitle;
       TextView HomeExitDialogTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (HomeExitDialogTvTitle == null) {
         break missingId;

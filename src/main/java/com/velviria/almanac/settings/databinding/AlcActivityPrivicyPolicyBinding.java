@@ -75,7 +75,7 @@ public final class AlcActivityPrivicyPolicyBinding implements ViewBinding {
         // findChildViewById searches the children of rootView and their descendants, never
         // rootView itself.
         missingId: {
-            id = R.health.service.Privacy_tvContent;
+            id = R.id.Privacy_tvContent;
             TextView PrivacyTvContent = ViewBindings.findChildViewById(rootView, id);
             if (PrivacyTvContent == null) {
                 break missingId;
