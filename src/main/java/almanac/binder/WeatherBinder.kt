@@ -8,7 +8,7 @@ import app.weather.WeatherNavigator
 import app.weather4.HourlyWeather
 import app.weather4.WeatherNow
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import oms.mmc.app.almanac_inland.databinding.AlcCnBinderWeatherBinding
 import weather.WeatherCacheUtils
 

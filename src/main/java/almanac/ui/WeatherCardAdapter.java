@@ -19,7 +19,7 @@ import app.weather4.WeatherNow;
 import app.weather4.WeatherResponse;
 
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy;
+import oms.mmc.app.almanac.weather.model.WeatherDaliy;
 import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy;
 import com.velviria.almanac.util.LogPickUtil;
 import com.velviria.almanac.util.res.ResourceUtils;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.velviria.almanac.base.bean.WeatherDrivingData;
 import com.velviria.almanac.modelnterface.module.http.AbsHttpCallback;
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy;
+import oms.mmc.app.almanac.weather.model.WeatherDaliy;
 import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy;
 import app.navigation.AppLauncher;
 import com.velviria.almanac.weather.api.AlcNetWorkFailFilter;

@@ -1,6 +1,6 @@
 package weather.callback;
 
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy;
+import oms.mmc.app.almanac.weather.model.WeatherDaliy;
 import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy;
 import httperror.ApiError;
 

@@ -31,7 +31,7 @@ import com.velviria.almanac.calendar.DirectionOptions
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockLunarDayBinding
 import com.velviria.almanac.util.LogPickUtil

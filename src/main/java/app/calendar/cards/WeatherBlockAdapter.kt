@@ -7,7 +7,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.BaseRecyclerAdapter
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.enum_.LoadingState
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockWeatherBinding
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarItemWeatherBinding

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy;
+import oms.mmc.app.almanac.weather.model.WeatherDaliy;
 
 import shared.core.almanac.service.navigation.NavigationHelper;
 import shared.core.almanac.service.weather.WeatherManager;

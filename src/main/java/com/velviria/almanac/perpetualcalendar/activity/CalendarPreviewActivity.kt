@@ -27,7 +27,7 @@ import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarActivityPreviewBinding
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockMonthBinding
 import com.velviria.almanac.perpetualcalendar.mvvm.CalendarModePickerVm

@@ -20,7 +20,7 @@ import com.velviria.almanac.expansion.appendColorText
 import com.velviria.almanac.expansion.appendSizeText
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.binder.LabelBinder.LabelItem
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockLunarDayBinding

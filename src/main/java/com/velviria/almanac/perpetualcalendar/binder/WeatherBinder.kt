@@ -11,7 +11,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.enum_.LoadingState
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.toDate
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockWeatherBinding
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarItemWeatherBinding

@@ -32,7 +32,7 @@ import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.util.LogPickUtil

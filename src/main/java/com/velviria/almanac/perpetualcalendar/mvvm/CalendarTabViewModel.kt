@@ -29,7 +29,7 @@ import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteType
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy
 import com.velviria.almanac.module.db.jishi.JishiMap
 import com.velviria.almanac.mvvm.LoadingViewModel

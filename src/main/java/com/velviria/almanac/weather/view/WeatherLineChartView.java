@@ -20,7 +20,7 @@ import android.view.View;
 
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy;
+import oms.mmc.app.almanac.weather.model.WeatherDaliy;
 import com.velviria.almanac.util.alc.AlcCommonUtil;
 import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.weather.R;

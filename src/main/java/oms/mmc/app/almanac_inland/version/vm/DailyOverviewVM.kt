@@ -22,7 +22,7 @@ import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.dress.bean.WuXingResp
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.BuddhaLastOfferStore
 import com.velviria.almanac.util.DateFormatUtil

@@ -1,7 +1,7 @@
 package oms.mmc.app.almanac_inland.version.vm
 
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 
 /**
  * city must be non-null; a null city throws NullPointerException before any fetch.

@@ -1,6 +1,6 @@
 package oms.mmc.app.almanac_inland.version.vm
 
-import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
