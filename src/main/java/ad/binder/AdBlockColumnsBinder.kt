@@ -7,7 +7,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.databinding.BaseBinderBlockColumns2Binding
 import com.velviria.almanac.divider.GridDecoration
-import dimension.getDp
+import app.almanac.util2.dp
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -36,10 +36,10 @@ internal class AdBlockColumnsBinder(private val pageConfig: BCPageConfig) :
         // 填充边距
         val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.setMargins(
-            data.left.getDp(),
-            data.top.getDp(),
-            data.right.getDp(),
-            data.bottom.getDp()
+            data.left.dp,
+            data.top.dp,
+            data.right.dp,
+            data.bottom.dp
         )
         binding.root.layoutParams = layoutParams
 
@@ -51,7 +51,7 @@ internal class AdBlockColumnsBinder(private val pageConfig: BCPageConfig) :
         } else {
             GridDecoration().also { binding.rvBlock.addItemDecoration(it) }
         }
-        decoration.setSizeDp(data.blockHorizontalMargin, data.blockVerticalMargin)
+        decoration.setSizeDp(data.blockHorizontalMargin.toFloat(), data.blockVerticalMargin.toFloat())
 
         binding.data = data
 

@@ -1,6 +1,6 @@
 package ad.binder
 
-import adcontent.AdContentJson
+import extend.ExtendJsonHelper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,8 +8,8 @@ import app.bindingadapter.BaseBindingAdapter2
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTeacherBinding
-import dimension.getDp
-import imageloader.loadCircle
+import app.almanac.util2.dp
+import app.image.loadCircle
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -37,10 +37,10 @@ internal class AdBlockTeacherBinder(private val pageConfig: BCPageConfig) :
         // 填充边距
         val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.setMargins(
-            data.left.getDp(),
-            data.top.getDp(),
-            data.right.getDp(),
-            data.bottom.getDp()
+            data.left.dp,
+            data.top.dp,
+            data.right.dp,
+            data.bottom.dp
         )
         binding.root.layoutParams = layoutParams
         // Only the first ad is shown, so clicks always report position 0.
@@ -62,7 +62,7 @@ internal class AdBlockTeacherBinder(private val pageConfig: BCPageConfig) :
         // The parsed extend JSON is cached on the model, so the four keys below parse it once; if
         // parsing throws, extendJson stays null and each later call retries.
         if (json == null) {
-            json = AdContentJson()
+            json = ExtendJsonHelper()
         }
         val contentJson = json ?: return null
         val extendText = extend

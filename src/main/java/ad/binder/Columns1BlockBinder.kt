@@ -58,7 +58,7 @@ class Columns1BlockBinder(private val pageConfig: BCPageConfig) :
             binding.rvBlock.addItemDecoration(decoration)
         }
         // Only the vertical block margin is used here; the horizontal one is ignored.
-        decoration.setSizeDp(data.blockVerticalMargin)
+        decoration.setSizeDp(data.blockVerticalMargin.toFloat())
 
         binding.data = data
         //子item的点击事件

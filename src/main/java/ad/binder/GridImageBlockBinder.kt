@@ -66,7 +66,7 @@ class GridImageBlockBinder(private val pageConfig: BCPageConfig) :
         // text.
         binding.btnMore.text = subtitle
         binding.btnMore.setMultipleClick {
-            PushActionHandler(false).handleEvent(holder.context, data.contentType, data.content)
+            PushActionHandler(false).handleEvent(holder.getContext(), data.contentType, data.content)
         }
 
         //最外层布局
@@ -103,8 +103,8 @@ class GridImageBlockBinder(private val pageConfig: BCPageConfig) :
             binding.rvBlock.addItemDecoration(decoration)
         }
         decoration.setSizeDp(
-            data.blockHorizontalMargin,
-            data.blockVerticalMargin,
+            data.blockHorizontalMargin.toFloat(),
+            data.blockVerticalMargin.toFloat(),
         )
 
         binding.data = data

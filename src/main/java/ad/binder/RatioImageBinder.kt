@@ -40,7 +40,7 @@ class RatioImageBinder : BaseBindingAdapter2<AdContentModel, BaseBinderBlockCont
             // reports its current position.
             val currentAdapter = adapter
             if (currentAdapter is BaseMultiTypeAdapter) {
-                (currentAdapter.onChildItemClick)(holder.bindingAdapterPosition, data)
+                currentAdapter.onChildItemClick?.invoke(holder.bindingAdapterPosition, data)
             }
         }
     }

@@ -3,7 +3,7 @@ package ad.block
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 
-interface AdBlockClickListener {
+fun interface AdBlockClickListener {
     /**
      * contentModel may be null, so implementations must handle a click that carries no content
      * item.

@@ -52,7 +52,7 @@ object AdDataRepository {
         // An empty pageId returns without ever invoking callback, so callers waiting on it get no
         // answer.
         if (pageId.isEmpty()) return
-        HttpClient.get(adUrl(isTest))
+        HttpClient.get<AdDataModel?>(adUrl(isTest))
             .params("page_id", pageId)
             .apply {
                 // The header is sent only for a non-empty token.
@@ -92,8 +92,8 @@ object AdDataRepository {
 
                 }
 
-                override fun onSuccess(response: ApiResult<AdDataModel?>?) {
-                    callback.invoke(response?.body())
+                override fun onSuccess(response: ApiResult<*>?) {
+                    callback.invoke(response?.body() as AdDataModel?)
                 }
             })
     }
@@ -114,7 +114,7 @@ object AdDataRepository {
         callback: (AdSectionModel?) -> Unit
     ) {
         if (pageId.isEmpty()) return
-        val get = HttpClient.get(sectionAdUrl(isTest))
+        val get = HttpClient.get<AdSectionModel?>(sectionAdUrl(isTest))
             .params("page_id", pageId).params("flag", flag)
             .apply {
                 if (!accessToken.isNullOrEmpty()) {
@@ -148,8 +148,8 @@ object AdDataRepository {
 
                     }
 
-                    override fun onSuccess(response: ApiResult<AdSectionModel?>?) {
-                        callback.invoke(response?.body())
+                    override fun onSuccess(response: ApiResult<*>?) {
+                        callback.invoke(response?.body() as AdSectionModel?)
                     }
                 })
     }
@@ -159,7 +159,7 @@ object AdDataRepository {
     fun getPrivacyLikeData(isTest: Boolean, pageId: Int, appId:String, callback: (AdDataModel?) -> Unit) {
         // Caching is always on here, and the key holds only page_id, so calls differing in appId
         // share one cached entry for 2 hours.
-        val get = HttpClient.get(adUrl(isTest))
+        val get = HttpClient.get<AdDataModel?>(adUrl(isTest))
             .params("page_id", pageId).params("mmc_appid", appId, false)
             .apply {
 
@@ -196,12 +196,12 @@ object AdDataRepository {
 
             }
 
-            override fun onSuccess(response: ApiResult<AdDataModel?>?) {
+            override fun onSuccess(response: ApiResult<*>?) {
                 val headers = HttpClient.getInstance().commonParams.urlParamsMap
                 headers.get("mmc_appid")?.apply {
                     this.removeLastOrNull()
                 }
-                callback.invoke(response?.body())
+                callback.invoke(response?.body() as AdDataModel?)
             }
         })
     }

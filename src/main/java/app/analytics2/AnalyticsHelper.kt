@@ -6,8 +6,8 @@ import app.context.ContextHolder
 
 import oms.mmc.util.LogUtil
 
-import stats.Analytics
-import tracking.EventTracker
+import analytics.Analytics
+import com.velviria.lamandys.liba_datapick.EventTracker
 
 /**
  * 数据统计

@@ -4,7 +4,7 @@ import android.app.Activity
 
 import app.bcdata.callback.BCDataListener
 import app.bcdata.callback.NoOpBCDataListener
-import app.bcdialog.DialogConfig
+import app.quatebex.BaseConfig
 
 import oms.mmc.repository.dto.model.BCData
 
@@ -21,7 +21,7 @@ object BCDialogListeners {
     fun getListener(
         activity: Activity?,
         onEvent: ((method: String, data: BCData) -> Boolean)? = null,
-        onOpen: ((Activity?, BCData) -> Unit)? = DialogConfig.globalOpenAction,
+        onOpen: ((Activity?, BCData) -> Unit)? = BaseConfig.globalOpenAction,
     ): BCDataListener {
         // Each override calls super first, so the base NoOpBCDataListener behaviour still runs.
         return object : NoOpBCDataListener() {

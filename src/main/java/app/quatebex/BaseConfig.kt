@@ -50,7 +50,7 @@ open class BaseConfig {
          * 全局的触发动作
          */
         @JvmField
-        var globalOpenAction: ((Activity, BCData) -> Unit)? = null
+        var globalOpenAction: ((Activity?, BCData) -> Unit)? = null
 
         /**
          * 全局的Token

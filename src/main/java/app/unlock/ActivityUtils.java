@@ -51,4 +51,11 @@ public class ActivityUtils {
         //noinspection deprecation
         context.overridePendingTransition(0, 0);
     }
+
+    /**
+     * 页面已不存在、正在关闭或已销毁
+     */
+    public static boolean isFinishing(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
 }

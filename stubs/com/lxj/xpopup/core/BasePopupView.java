@@ -1,12 +1,15 @@
 // Stand-in for XPopup's BasePopupView (com.lxj:xpopup, not served): a FrameLayout that show()
 // adds over its activity's content and dismiss() removes again; no animation. A() is the library's
-// obfuscated hook that adds the popup's inner content, run once before the first onCreate().
+// obfuscated hook that adds the popup's inner content, run once before the first onCreate(); w() is
+// the library's obfuscated hook that runs each time the popup has been shown.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -19,6 +22,8 @@ public abstract class BasePopupView extends FrameLayout {
     private PopupStatus popupStatus = PopupStatus.Dismiss;
     private Runnable dismissListener;
     private boolean created;
+    private boolean dismissOnBackPressed = true;
+    private boolean dismissOnTouchOutside = true;
 
     public BasePopupView(Context context) {
         super(context);
@@ -49,7 +54,34 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    protected void w() {
+    }
+
     protected void onDismiss() {
+    }
+
+    /** What XPopup.Builder chose: whether the back key, or a touch beside the content, dismisses. */
+    public void setDismissOn(boolean backPressed, boolean touchOutside) {
+        dismissOnBackPressed = backPressed;
+        dismissOnTouchOutside = touchOutside;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // Touches that the content views do not take land here, beside the content.
+        if (event.getAction() == MotionEvent.ACTION_UP && dismissOnTouchOutside) {
+            dismiss();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            if (dismissOnBackPressed) dismiss();
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     public PopupStatus getPopupStatus() {
@@ -67,12 +99,15 @@ public abstract class BasePopupView extends FrameLayout {
         popupStatus = PopupStatus.Showing;
         ViewGroup content = activity.findViewById(Window.ID_ANDROID_CONTENT);
         content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setFocusableInTouchMode(true);
+        requestFocus();
         if (!created) {
             created = true;
             A();
             onCreate();
         }
         popupStatus = PopupStatus.Show;
+        w();
         return this;
     }
 

@@ -61,6 +61,11 @@ public class EventTracker {
             return put(key, value);
         }
 
+        public Event putCustomProperty(Map<String, ?> values) {
+            properties.putAll(values);
+            return this;
+        }
+
         public Event putTitle(Object title) {
             return put("$title", title);
         }

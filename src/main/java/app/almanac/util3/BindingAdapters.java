@@ -25,9 +25,11 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.galravan.widget.multiple.MultipleStatusView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.velviria.almanac.state.LoadingState;
+import app.image.ImageLoadKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,6 +205,13 @@ public class BindingAdapters {
 
     public static void imageUrl(ImageView imageView, String url, Drawable placeholder) {
         Glide.with(imageView).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
+    /**
+     * SVGA动画或图片，见 {@link ImageLoadKtKt#loadSVGA}
+     */
+    public static void svgaImageLoad(SVGAImageView imageView, String url, Drawable placeholder) {
+        ImageLoadKtKt.loadSVGA(imageView, url, placeholder, () -> Unit.INSTANCE);
     }
 
     public static void imageCircleUrl(ImageView imageView, String url, Drawable placeholder) {

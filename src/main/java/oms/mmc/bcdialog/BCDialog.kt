@@ -19,7 +19,7 @@ import text.extensions.ViewClickUtils
 import text.extensions.dp
 
 @SuppressLint("ViewConstructor")
-class BCDialog(
+open class BCDialog(
     activity: FragmentActivity,
     var config: DialogConfig,
     var data: BCData

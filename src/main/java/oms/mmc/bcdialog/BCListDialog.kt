@@ -41,8 +41,8 @@ open class BCListDialog(
         return R.layout.dialog_background_control_list
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onCreate() {
+        super.onCreate()
         listView = findViewById(R.id.vDialogListView)
         listView?.let {
             it.layoutParams.width = widthDP
@@ -142,7 +142,7 @@ open class BCListDialog(
     private val bcPageConfig: BCPageConfig
         get() {
             val bcPageConfig = BCPageConfig()
-            bcPageConfig.setListener(config.bcPageListener)
+            bcPageConfig.listener = config.bcPageListener
             return bcPageConfig
         }
 }

@@ -11,7 +11,7 @@ import oms.mmc.repository.dto.model.BCData
 
 internal class BCDialogCheck(activity: FragmentActivity?, var config: DialogConfig, var data: BCData) : BaseDialogCheck(activity) {
 
-    override fun createPopup(activity: FragmentActivity): BasePopupView? {
+    override fun createPopupView(activity: FragmentActivity): BasePopupView? {
         // No popup is built while click interception is on and an image click is recorded, so this
         // check yields nothing.
         if (config.clickIntercept && config.isClickImage) return null
@@ -26,12 +26,12 @@ internal class BCDialogCheck(activity: FragmentActivity?, var config: DialogConf
     }
 
     // The dialog is only shown once its image has been preloaded; otherwise the next check runs.
-    override fun showPopup(dialog: BasePopupView) {
+    override fun showDialog(dialog: BasePopupView) {
         ImageLoaderHolder.instance.imageLoader?.preloadImageBeforeShow(activity, data.img) {
             if (it) {
-                super.showPopup(dialog)
+                super.showDialog(dialog)
             } else {
-                checkNext(activity)
+                handleNext(activity)
             }
         }
     }

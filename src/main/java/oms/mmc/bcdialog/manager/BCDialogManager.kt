@@ -3,6 +3,7 @@ package oms.mmc.bcdialog.manager
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.bcdialog.DialogConfig
+import app.quatebex.BaseConfig
 import app.dialog2.BCDialogListeners
 import ad.network.BcDataRepository
 import oms.mmc.bcdialog.BCDialog
@@ -41,7 +42,7 @@ object BCDialogManager : BaseMultiDialogManager() {
         filterHandler: ((List<BCData>?) -> Unit)? = null
     ) {
         BcDataRepository.getBCData(
-            DialogConfig.IS_TEST,
+            BaseConfig.IS_TEST,
             config.channel,
             config.timing,
             config.accessToken?.invoke(),
@@ -77,12 +78,12 @@ object BCDialogManager : BaseMultiDialogManager() {
         activity: FragmentActivity?,
         timing: String,
         eventId: String = AD_DIALOG,
-        accessToken: (() -> String)? = DialogConfig.globalAccessToken,
+        accessToken: (() -> String)? = BaseConfig.globalAccessToken,
         bcAssembleDialogInstance: ((FragmentActivity, DialogConfig, BCData) -> BCDialog)? = null,
-        adBlockFilter: ((AdBlockModel, Int, AdContentModel) -> Boolean)? = null,
-        adClickAction: ((Activity, AdClickModel) -> Unit)? = BCPageConfig.globalOpenAction,
+        adBlockFilter: ((AdBlockModel, Int, AdContentModel?) -> Boolean)? = null,
+        adClickAction: ((Activity?, AdClickModel?) -> Unit)? = BCPageConfig.globalOpenAction,
         filter: ((String, BCData) -> Boolean)? = null,
-        onOpen: ((Activity, BCData) -> Unit)? = DialogConfig.globalOpenAction
+        onOpen: ((Activity?, BCData) -> Unit)? = BaseConfig.globalOpenAction
     ) {
         // Channel, cache flag and cache mode keep the defaults of a new config.
         val config = DialogConfig().also {
@@ -103,7 +104,7 @@ object BCDialogManager : BaseMultiDialogManager() {
     @JvmStatic
     fun showDialog(activity: FragmentActivity?, config: DialogConfig) {
         BcDataRepository.getBCData(
-            DialogConfig.IS_TEST,
+            BaseConfig.IS_TEST,
             config.channel,
             config.timing,
             config.accessToken?.invoke(),

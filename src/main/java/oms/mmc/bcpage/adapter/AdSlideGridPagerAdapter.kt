@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
-import utils.DpUtils
+import com.velviria.almanac.utils.DensityUtils
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewbinder.AdBlockContentViewBinder
 import oms.mmc.fast.multitype.ItemDecoration
@@ -54,7 +54,7 @@ class AdSlideGridPagerAdapter constructor(
                 0,
                 "grid_vertical_type",
                 4,
-                DpUtils.getDp(adBlockModel.blockVerticalMargin)
+                DensityUtils.getDp(adBlockModel.blockVerticalMargin)
             )
         )
         // The span count of 4 matches the column count given to ItemDecoration above, so the

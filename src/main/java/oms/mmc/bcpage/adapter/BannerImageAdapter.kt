@@ -41,7 +41,7 @@ open class BannerImageAdapter<T> :
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // Rounding is applied only for a positive radius.
         if (radius > 0) {
-            BannerUtils.setBannerRound(imageView, getDp(radius).toFloat())
+            BannerUtils.setBannerRound(imageView, radius.dp.toFloat())
         }
         return RViewHolder(imageView)
     }
@@ -66,7 +66,7 @@ open class BannerImageAdapter<T> :
      * A missing image loader means nothing is loaded.
      */
     override fun onBindView(holder: RViewHolder?, data: T?, position: Int, size: Int) {
-        ImageLoaderHolder.instance.getImageLoader()?.loadImageOrGif(
+        ImageLoaderHolder.instance.imageLoader?.loadImageOrGif(
             holder?.context as? Activity,
             getPath(data), holder?.itemView as? ImageView
         )

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
-import utils.DpUtils
+import com.velviria.almanac.utils.DensityUtils
 import java.util.Collections
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.config.BCPageConfig
@@ -94,7 +94,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     open fun createTabView(title: String, index: Int): TextView {
         val tv = TextView(this)
         tv.text = title
-        tv.setTextColor(DpUtils.getColor(R.color.bcpage_collection_color_title_color))
+        tv.setTextColor(DensityUtils.getColor(R.color.bcpage_collection_color_title_color))
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         tv.gravity = Gravity.CENTER
         tv.setOnClickListener {
@@ -114,7 +114,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         collectionTypeView?.removeAllViews()
 
         // Every tab is full width and 65dp tall.
-        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DpUtils.getDp(65))
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.getDp(65))
 
 
         // index counts only AdBlockModel entries, so it can fall behind the entry's position in

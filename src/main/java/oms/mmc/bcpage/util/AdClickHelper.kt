@@ -57,7 +57,7 @@ object AdClickHelper {
             // Each trackPoint sends two events under eventId. For "x", these are "x" as the value,
             // then "_x" as the third argument.
             AnalyticsHelper.onEvent(eventId, trackPoint)
-            AnalyticsHelper.onEvent(eventId, null, "_$trackPoint")
+            AnalyticsHelper.onEvent(eventId, null as String?, "_$trackPoint")
         }
     }
 

@@ -7,7 +7,7 @@ import com.lzy.okgo.cache.CacheMode
 import kotlin.reflect.KClass
 import ad.network.AdDataRepository
 import oms.mmc.bcpage.config.BCPageConfig
-import oms.mmc.bcpage.viewbinder.AdBlockViewBinder4
+import oms.mmc.bcpage.viewbinder.AdBlockViewBinder7
 import oms.mmc.bcpage.viewbinder.EmptyAdBlockViewBinder
 import oms.mmc.bcpage.viewbinder.GridFourColumnAdBlockViewBinder
 import oms.mmc.bcpage.viewbinder.GridThreeColumnAdBlockViewBinder
@@ -17,7 +17,7 @@ import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.repository.dto.model.AdSectionModel
-import admodel.AdEmptyModel
+import model.AdEmptyModel
 
 /**
  * BC页面的Helper集合
@@ -42,7 +42,7 @@ object BCPageCommonHelper {
         cache: Boolean = false,
         cacheMode: CacheMode = CacheMode.IF_NONE_CACHE_REQUEST,
         cacheKey: String? = null,
-        callback: (AdDataModel) -> Unit
+        callback: (AdDataModel?) -> Unit
     ) {
         AdDataRepository.getBCData(json, pageId, accessToken, cache, cacheMode, cacheKey, callback)
     }
@@ -66,7 +66,7 @@ object BCPageCommonHelper {
         cache: Boolean = false,
         cacheMode: CacheMode = CacheMode.IF_NONE_CACHE_REQUEST,
         cacheKey: String? = null,
-        callback: (AdSectionModel) -> Unit
+        callback: (AdSectionModel?) -> Unit
     ) {
         AdDataRepository.getBCSectionData(json, pageId, flag, accessToken, cache, cacheMode, cacheKey, callback)
     }
@@ -101,7 +101,7 @@ object BCPageCommonHelper {
                     0 -> LinearVerticalAdBlockViewBinder::class
                     1 -> GridTwoColumnAdBlockViewBinder::class
                     2 -> GridFourColumnAdBlockViewBinder::class
-                    3 -> AdBlockViewBinder4::class
+                    3 -> AdBlockViewBinder7::class
                     4 -> GridThreeColumnAdBlockViewBinder::class
                     5 -> LinearHorizontalAdBlockViewBinder::class
                     else -> moreClassLinker!!.invoke(item)
@@ -136,7 +136,7 @@ object BCPageCommonHelper {
         list.add(LinearVerticalAdBlockViewBinder(activity, config))
         list.add(GridTwoColumnAdBlockViewBinder(activity, config))
         list.add(GridFourColumnAdBlockViewBinder(activity, config))
-        list.add(AdBlockViewBinder4(activity, config))
+        list.add(AdBlockViewBinder7(activity, config))
         list.add(GridThreeColumnAdBlockViewBinder(activity, config))
         list.add(LinearHorizontalAdBlockViewBinder(activity, config))
         // Runs after the built-ins, so callers can append binders for their own layoutType values.

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import extensions.getDp
+import app.almanac.util2.dp
 import app.layout2.LayoutConfig
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.config.BCPageConfig
@@ -41,15 +41,15 @@ abstract class AdBlockContainerViewBinder(activity: FragmentActivity, config: BC
         //设置block外部的margin
         (holder.itemView.layoutParams as? RecyclerView.LayoutParams)?.apply {
             // The bottom margin is not set here. item.bottom feeds the inner decoration instead.
-            topMargin = item.top.getDp()
-            leftMargin = item.left.getDp()
-            rightMargin = item.right.getDp()
+            topMargin = item.top.dp
+            leftMargin = item.left.dp
+            rightMargin = item.right.dp
         }
 
         if (item.blockBgDrawable != null) {//背景
             holder.itemView.background = item.blockBgDrawable
             //设置内边距
-            holder.itemView.setPadding(item.blockPaddingLeft.getDp(), item.blockPaddingTop.getDp(), item.blockPaddingRight.getDp(), item.blockPaddingBottom.getDp())
+            holder.itemView.setPadding(item.blockPaddingLeft.dp, item.blockPaddingTop.dp, item.blockPaddingRight.dp, item.blockPaddingBottom.dp)
         } else {
             // Reset explicitly, because a recycled holder may still carry the previous block's
             // background and padding.

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import binder.BaseItemViewBinder
+import app.multitype.ViewItemBinder
 import com.youth.banner.indicator.BaseIndicator
-import dimension.DpUtils
+import com.velviria.almanac.utils.DensityUtils
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.adapter.AdSlideGridPagerAdapter
 import oms.mmc.bcpage.config.BCPageConfig
@@ -22,23 +22,23 @@ import oms.mmc.repository.dto.model.AdContentModel
  * Binds a block as horizontally paged grids of up to 8 ads per page, with an optional page
  * indicator.
  */
-open class AdBlockViewBinder7(private val mActivity: FragmentActivity, private val config: BCPageConfig) : BaseItemViewBinder<AdBlockModel>() {
+open class AdBlockViewBinder7(private val mActivity: FragmentActivity, private val config: BCPageConfig) : ViewItemBinder<AdBlockModel>() {
     override fun getLayoutId() = R.layout.item_ad_block_slide_grid
     override fun onBindViewHolder(holder: RViewHolder, item: AdBlockModel) {
         holder.itemView.run {
             if (layoutParams != null && layoutParams is RecyclerView.LayoutParams) {
-                (layoutParams as RecyclerView.LayoutParams).topMargin = DpUtils.getDp(item.top)
-                (layoutParams as RecyclerView.LayoutParams).leftMargin = DpUtils.getDp(item.left)
-                (layoutParams as RecyclerView.LayoutParams).rightMargin = DpUtils.getDp(item.right)
+                (layoutParams as RecyclerView.LayoutParams).topMargin = DensityUtils.getDp(item.top)
+                (layoutParams as RecyclerView.LayoutParams).leftMargin = DensityUtils.getDp(item.left)
+                (layoutParams as RecyclerView.LayoutParams).rightMargin = DensityUtils.getDp(item.right)
             }
 
             if (item.blockBgDrawable != null) {
                 holder.itemView.background = item.blockBgDrawable
                 holder.itemView.setPadding(
-                    DpUtils.getDp(item.blockPaddingLeft),
-                    DpUtils.getDp(item.blockPaddingTop),
-                    DpUtils.getDp(item.blockPaddingRight),
-                    DpUtils.getDp(item.blockPaddingBottom),
+                    DensityUtils.getDp(item.blockPaddingLeft),
+                    DensityUtils.getDp(item.blockPaddingTop),
+                    DensityUtils.getDp(item.blockPaddingRight),
+                    DensityUtils.getDp(item.blockPaddingBottom),
                 )
             } else {
                 // Holders are recycled, so background and padding are reset or the previous
@@ -58,17 +58,17 @@ open class AdBlockViewBinder7(private val mActivity: FragmentActivity, private v
         viewPager.run {
             layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             if (layoutParams != null && layoutParams is LinearLayout.LayoutParams) {
-                (layoutParams as LinearLayout.LayoutParams).bottomMargin = DpUtils.getDp(item.bottom)
+                (layoutParams as LinearLayout.LayoutParams).bottomMargin = DensityUtils.getDp(item.bottom)
             }
         }
         var count = 0
         item.adList?.let { adList ->
             if (adList.isNotEmpty()) {
                 // Two rows of items per page, each row including the optional title and the vertical margin
-                var titleHeight = if (adList[0].showTitle()) DpUtils.getDp(30) else DpUtils.getDp(0)
+                var titleHeight = if (adList[0].showTitle()) DensityUtils.getDp(30) else DensityUtils.getDp(0)
                 // Pager height fits two rows, sized from the first ad only. For example, height
                 // 80, title shown and margin 10 gives (80 + 30 + 10) * 2 = 240dp.
-                viewPager.layoutParams.height = (DpUtils.getDp(adList[0].height) + titleHeight + DpUtils.getDp(item.blockVerticalMargin)) * 2
+                viewPager.layoutParams.height = (DensityUtils.getDp(adList[0].height) + titleHeight + DensityUtils.getDp(item.blockVerticalMargin)) * 2
 
                 // Page count rounded up: 17 ads give 3 pages.
                 var row = adList.size / 8

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import extensions.getDp
-import extensions.setOnClickDebouncing
+import app.almanac.util2.dp
+import text.extensions.setOnClickDebouncing
 import image.loader.ImageLoaderHolder
 import app.multitype.ViewItemBinder
 import oms.mmc.bcpage.R
@@ -48,7 +48,7 @@ abstract class BaseAdBlockTitleViewBinder(var mActivity: FragmentActivity, var c
             (vAdBlockL.layoutParams as? LinearLayout.LayoutParams)?.apply {
                 // The margin is only applied when the block's parent gives LinearLayout params.
                 // Otherwise the existing margin stays.
-                bottomMargin = item.titleMargin.getDp()
+                bottomMargin = item.titleMargin.dp
             }
 
             if (item.showTitle()) {
@@ -57,14 +57,14 @@ abstract class BaseAdBlockTitleViewBinder(var mActivity: FragmentActivity, var c
                 if (TextUtils.isEmpty(item.img)) {//没有图片的情况
                     vAdBlockTitle.visibility = View.VISIBLE
                     vAdBlockTitle.text = item.title
-                    vAdBlockTitle.layoutParams?.width = item.width.getDp()
-                    vAdBlockTitle.layoutParams?.height = item.height.getDp()
+                    vAdBlockTitle.layoutParams?.width = item.width.dp
+                    vAdBlockTitle.layoutParams?.height = item.height.dp
 
                     // Shown when either the subclass or the item asks for it.
                     if (isShowMoreBtn() || item.showTitleMoreMenu()) {//更多按钮
                         vAdBlockTitleMore.visibility = View.VISIBLE
-                        vAdBlockTitleMore.layoutParams?.width = item.width.getDp()
-                        vAdBlockTitleMore.layoutParams?.height = item.height.getDp()
+                        vAdBlockTitleMore.layoutParams?.width = item.width.dp
+                        vAdBlockTitleMore.layoutParams?.height = item.height.dp
                         vAdBlockTitleMore.setOnClickDebouncing {
                             // The event name is built as flag + "_click|" + title, e.g. "ad" and
                             // "Hot" give "ad_click|Hot". The title image fires the same event and
@@ -82,8 +82,8 @@ abstract class BaseAdBlockTitleViewBinder(var mActivity: FragmentActivity, var c
                     vAdBlockTitleMore.visibility = View.GONE
                     vAdBlockTitleImageView.visibility = View.VISIBLE
 
-                    vAdBlockTitleImageView.layoutParams?.width = item.width.getDp()
-                    vAdBlockTitleImageView.layoutParams?.height = item.height.getDp()
+                    vAdBlockTitleImageView.layoutParams?.width = item.width.dp
+                    vAdBlockTitleImageView.layoutParams?.height = item.height.dp
 
                     //标题图片的点击
                     vAdBlockTitleImageView.setOnClickDebouncing {
@@ -92,7 +92,7 @@ abstract class BaseAdBlockTitleViewBinder(var mActivity: FragmentActivity, var c
                     }
 
                     // When no imageLoader is set, nothing is loaded but the view stays visible.
-                    ImageLoaderHolder.getInstance().imageLoader?.loadImageOrGif(mActivity, item.img, vAdBlockTitleImageView)
+                    ImageLoaderHolder.instance.imageLoader?.loadImageOrGif(mActivity, item.img, vAdBlockTitleImageView)
                 }
             } else {
                 vAdBlockTitle.visibility = View.GONE

@@ -3,7 +3,7 @@ package oms.mmc.bcpage.viewbinder
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.getDp
+import app.almanac.util2.dp
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -15,7 +15,7 @@ open class GridThreeColumnAdBlockViewBinder(activity: FragmentActivity, config: 
 
     override fun setupItemDecoration(item: AdBlockModel): RecyclerView.ItemDecoration {
         // The 3 here matches the span count in setupLayoutManager. Change both together.
-        return ItemDecoration(0, item.bottom.getDp(), "grid_vertical_type", 3, item.blockVerticalMargin.getDp())
+        return ItemDecoration(0, item.bottom.dp, "grid_vertical_type", 3, item.blockVerticalMargin.dp)
     }
 
     override fun setupLayoutManager(): RecyclerView.LayoutManager {

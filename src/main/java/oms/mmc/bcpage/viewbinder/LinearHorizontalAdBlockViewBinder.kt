@@ -3,7 +3,7 @@ package oms.mmc.bcpage.viewbinder
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.getDp
+import app.almanac.util2.dp
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -14,7 +14,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 open class LinearHorizontalAdBlockViewBinder(activity: FragmentActivity, config: BCPageConfig) : AdBlockContainerViewBinder(activity, config) {
     override fun setupItemDecoration(item: AdBlockModel): RecyclerView.ItemDecoration {
         // Horizontal lists take the gap from blockHorizontalMargin instead of blockVerticalMargin.
-        return ItemDecoration(0, 0, 0, item.bottom.getDp(), "linear_horizontal_type", item.blockHorizontalMargin.getDp())
+        return ItemDecoration(0, 0, 0, item.bottom.dp, "linear_horizontal_type", item.blockHorizontalMargin.dp)
     }
 
     override fun setupLayoutManager(): RecyclerView.LayoutManager {

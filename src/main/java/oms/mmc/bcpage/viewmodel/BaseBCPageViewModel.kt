@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.drakeet.multitype.ItemViewDelegate
 import kotlin.reflect.KClass
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import model.AdEmptyModel
 import ad.network.AdDataRepository
 import oms.mmc.bcpage.config.BCPageConfig
@@ -12,13 +13,13 @@ import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import oms.mmc.repository.dto.model.AdBlockModel
-import refresh.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 open class BaseBCPageViewModel: BaseFastViewModel() {
 
     lateinit var config: BCPageConfig
 
-    override fun onLoadData(recyclerView: RefreshLayout2, page: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         doUILaunch {
 
             // 拿取广告数据
@@ -31,7 +32,7 @@ open class BaseBCPageViewModel: BaseFastViewModel() {
                     val tmpList = mutableListOf<Any>()
                     tmpList.addAll(mBCList)
                     // 在广告数据(mBCList)的某个index位置插入隐私数据
-                    tmpList.add(config.privacyDataIndex.invoke(), privacyData.getOrNull(0) ?: emptyList() )
+                    tmpList.add(config.privacyDataIndex.invoke(), privacyData.getOrNull(0) ?: emptyList<Any>() )
                     mBCList = tmpList
                 }
             }

@@ -15,7 +15,7 @@ import app.nullsafe.safeLet
 import image.loader.ImageLoaderHolder
 import oms.mmc.bcview.R
 import oms.mmc.repository.dto.model.BCData
-import text.extensions.getDp
+import app.almanac.util2.dp
 import text.extensions.setOnClickDebouncing
 
 /**
@@ -93,12 +93,11 @@ open class BCDragView @JvmOverloads constructor(
 
             // 70dp is handed to the item's size getters. The image and the SVG container are
             // resized only inside safeLet, with both getting the same size.
-            val dragWidth = getDp(70)
-            val dragHeight = getDp(70)
+            val dragWidth = 70.dp
+            val dragHeight = 70.dp
 
             // 按数据中的宽高设置图片和SVG容器的大小
-            item.getWidthDp(dragWidth)
-                .safeLet(item.getHeightDp(dragHeight)) { width, height ->
+            safeLet(item.getWidthDp(dragWidth), item.getHeightDp(dragHeight)) { width, height ->
                     imageView?.also {
                         it.layoutParams.width = width
                         it.layoutParams.height = height
@@ -201,11 +200,11 @@ open class BCDragView @JvmOverloads constructor(
         if (visibility == GONE) visibility = VISIBLE
 
         BcDataRepository.getBCData(
-            isDebug = BaseConfig.IS_TEST,
+            isTest = BaseConfig.IS_TEST,
             channel = config.channel,
             timing = config.timing,
-            token = config.accessToken?.invoke(),
-            cache = config.isCache,
+            accessToken = config.accessToken?.invoke(),
+            useCache = config.isCache,
             cacheMode = config.cacheMode
         ) {
             list = it?.data?.list

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import com.google.gson.Gson
 import du.AppConfig
 import du.BCConfig
-import hv.setOnClickDebouncing
+import text.extensions.setOnClickDebouncing
 import iv.ImageLoader
 import iv.ImageLoaderManager
 import java.text.SimpleDateFormat

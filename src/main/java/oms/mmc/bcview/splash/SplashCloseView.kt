@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import du.BCConfig
-import hv.DpUtils
+import com.velviria.almanac.utils.DensityUtils
 
 class SplashCloseView : AppCompatTextView {
     constructor(context: Context) : this(context, null)
@@ -21,7 +21,7 @@ class SplashCloseView : AppCompatTextView {
     private var progress: Float = 0F
     var pbBgColor: Int = Color.parseColor("#cccccc")
     var pbProgressColor: Int = Color.parseColor("#3A61CD")
-    var pbWidth: Float = DpUtils.getDp(3f).toFloat() // 环形进度条的宽度
+    var pbWidth: Float = DensityUtils.getDp(3f).toFloat() // 环形进度条的宽度
 
     /**
      * 绘制环形进度条

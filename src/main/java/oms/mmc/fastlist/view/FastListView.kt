@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.R
-import options.ResponseParser
-import refresh.RefreshLayout2
+import listconfig.FastListConfig
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 列表组件
@@ -35,7 +35,7 @@ open class FastListView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     var vSmartRefresh: SmartRefreshLayout? = null                //默认的刷新控件
     var vStatusView: StatusView? = null                          //默认的状态控件
 
-    private var config: ResponseParser? = null
+    private var config: FastListConfig? = null
 
     var adapter = RAdapter()                                      //默认初始化数据
     var items = mutableListOf<Any>()                              //当前列表所有Item数据：包括数据类型与数据
@@ -81,7 +81,7 @@ open class FastListView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     /**
      * 刷新事件回调函数：可重复调用此函数进行加载第一页数据
      */
-    private fun onRefresh(refreshLayout: RefreshLayout2? = null) {
+    private fun onRefresh(refreshLayout: RefreshLayout? = null) {
         //下拉刷新时间间隔一定程度的频率限制，避免下拉过多
         val isTimeOut = (System.currentTimeMillis() - lastLoadTime) > refreshInterval
         if (isTimeOut) {
@@ -96,7 +96,7 @@ open class FastListView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     /**
      * 加载更多事件回调函数：可重复调用此函数进行加载加载更多数据
      */
-    private fun onLoadMore(refreshLayout: RefreshLayout2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         if (isNoMoreData) refreshLayout.finishLoadMoreWithNoMoreData() else loadMore()
     }
 
@@ -112,7 +112,7 @@ open class FastListView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         (vRecyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
-    fun initView(config: ResponseParser) {
+    fun initView(config: FastListConfig) {
         //初始化容器View
         LayoutInflater.from(context).inflate(config.layoutId, this, true)
 
@@ -135,7 +135,7 @@ open class FastListView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         // titleVisible false hides the bar even when isHideTopBar is false.
         if (!config.titleVisible) vTopBarView?.visibility = View.GONE
 
-        config.title?.let { vTopBarView?.title = it }
+        config.title?.let { vTopBarView?.setTitle(it) }
         config.titleColor?.let { vTopBarView?.titleColor = it.toInt() }
         config.titleSize?.let { vTopBarView?.titleSize = it.toFloat() }
         if (config.titleIsBold) vTopBarView?.setTitleBold()
@@ -304,7 +304,7 @@ open class FastListView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         items.addAll(dataList)
         // Unlike swapData in handleData, the adapter gets the items list itself, followed by a
         // full redraw.
-        adapter.setItems(items)
+        adapter.items = items
         adapter.notifyDataSetChanged()
     }
 

@@ -25,15 +25,15 @@ import ad.binder.AdBlockTeacherBinder
 import ad.binder.AdBlockTextLinkBinder
 import ad.binder.Columns1BlockBinder
 import ad.binder.GridImageBlockBinder
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 import app.bcdialog.DialogConfig
 import app.quatebex.DragConfig
-import floating.FloatingListener
 import almanac.alc.push.PushActionHandler
-import dialog2.BCDataListener
+import app.bcdata.callback.BCDataListener
+import ad.block.AdBlockClickListener
 import extend.ExtendJsonHelper
 import org.json.JSONObject
-import extensions.getDp
+import app.almanac.util2.dp
 
 /**
  * 默认广告的 配置
@@ -194,13 +194,13 @@ fun getDefaultFloatingConfig(
     return DragConfig().apply {
         this.timing = timing
         // Bottom margin 50 and right margin 20, both passed through getDp.
-        bottomMargin = 50.getDp()
-        rightMargin = 20.getDp()
-        attach = false
+        bottomMargin = 50.dp
+        rightMargin = 20.dp
+        isAttach = false
         accessToken = {
             AccountManager.getMsgHandler().token
         }
-        listener = object : FloatingListener {
+        listener = object : BCDataListener {
             override fun onDismiss(data: BCData) {
             }
 
@@ -225,13 +225,13 @@ fun getDefaultPageConfig(
 ): BCPageConfig {
 
     // 默认图片没有圆角
-    BCPageConfig.defaultBannerConfig.setBannerRadius(0F)
+    BCPageConfig.defaultBannerConfig.bannerRadius = 0F
 
     // Each call sets the radius on the shared default banner config, not just on this instance.
     return BCPageConfig().apply {
         // A click on a content item uses the content; a click on the block itself uses the block.
         // Nothing happens when the chosen model disallows clicks.
-        setListener { block, position, content ->
+        listener = AdBlockClickListener { block, position, content ->
             val clickModel = content ?: block
 
             // 不允许点击时不响应点击
@@ -256,7 +256,7 @@ fun getDefaultPageConfig(
                     // Interception is offered only for the "model" content type. Returning true
                     // skips the default action, and the default interceptClick returns false.
                     if (interceptClick(block, position, content)) {
-                        return@setListener
+                        return@AdBlockClickListener
                     }
                 }
                 PushActionHandler(false).handleEvent(

@@ -13,4 +13,11 @@ open class AdClickModel(
         var content: String?,
         @SerializedName("track_point")
         var trackPoint: String?
-) : Serializable
+) : Serializable {
+
+    /**
+     * 有打开方式（contentType）时才响应点击
+     */
+    val isEnableClick: Boolean
+        get() = !contentType.isNullOrEmpty()
+}
