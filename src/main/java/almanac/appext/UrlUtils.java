@@ -14,7 +14,7 @@ import com.velviria.almanac.util.alc.LocaleManager;
 import codec.Base64Decoder;
 import oms.mmc.util.AndroidVersionUtils;
 import oms.mmc.util.LogUtil;
-import device.DeviceIdHelper;
+import app.device.DeviceIdHelper;
 
 /**
  * Url操作工具

@@ -73,4 +73,20 @@ object LocaleManager {
 
     @JvmStatic
     fun isEn(context: Context): Boolean = context.resources.configuration.locales[0].language == "en"
+
+    /**
+     * 接口的语言参数：zh_cn 简体中文，zh_tw 繁体中文，en 其他语言
+     */
+    @JvmStatic
+    fun getLocaleParam(context: Context): String = when (getResConfigCode(context)) {
+        0 -> "zh_cn"
+        1 -> "zh_tw"
+        else -> "en"
+    }
+
+    /**
+     * 接口的平台参数：国内版为 cn
+     */
+    @JvmStatic
+    fun getPlatformParam(context: Context): String = "cn"
 }
