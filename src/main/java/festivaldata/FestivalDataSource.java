@@ -18,12 +18,21 @@ public class FestivalDataSource {
 
     private static final FestivalDataSource manager = new FestivalDataSource();
 
+    private Context context;
+
     public static FestivalDataSource getManager() {
         return manager;
     }
 
+    /**
+     * 以应用的 context 读节日库；未设置时用 Utils.getApp()
+     */
+    public static void initManager(Context context) {
+        manager.context = context.getApplicationContext();
+    }
+
     public Context getContext() {
-        return Utils.getApp();
+        return context != null ? context : Utils.getApp();
     }
 
     /**

@@ -60,6 +60,8 @@ public class BelneTor {
     public int animal;
     public int animalzc;
     public int animalfw;
+    // 所冲之年出生的人今年的虚岁
+    public int animalns;
     // 吉祥生肖：日支的六合、两个三合
     public int[] luckyzodiac;
     // 日禄所在地支（甲禄在寅 ... 癸禄在子）
@@ -86,6 +88,7 @@ public class BelneTor {
     public int caishenfw;
     public int guishenfw;
     public int yinguishenfw;
+    public int shengmenfw;
 
     // 宜、忌：以 # 分隔的事项
     public Object yidata;
@@ -101,4 +104,12 @@ public class BelneTor {
 
     // 探病忌日
     public boolean isTanbing;
+
+    // 吉神、凶神：以 # 分隔的名字，没有为空串
+    public String jishen;
+    public String xiongshen;
+    // 日家紫白飞星九宫（行：东南 南 西南 / 东 中 西 / 东北 北 西北）
+    public int[][] feixing;
+    // 金符经（未算，为 0）
+    public int jinfujing;
 }

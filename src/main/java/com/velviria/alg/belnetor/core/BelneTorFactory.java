@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import app.festival2.FestivalCalendar;
 import app.lunar.LunarCalendarUtil;
 
 /**
@@ -66,7 +67,18 @@ public class BelneTorFactory {
     private static final boolean[] HUANGDAO = {true, true, false, false, true, true, false, true, false, false, true, false};
 
     // 探病忌日：壬寅、壬午、庚午、甲寅、乙卯、己卯
-    private static final int[] TANBING_DAYS = {38, 18, 6, 50, 51, 15};
+    public static final int[] TANBING_DAYS = {38, 18, 6, 50, 51, 15};
+
+    /**
+     * 按日干支（0 甲子 ... 59 癸亥）的生门方位：甲日起东北，每日顺时针进一宫
+     */
+    public static final int[] DATA_FANWEI_SHENGMEN = new int[60];
+
+    static {
+        for (int i = 0; i < 60; i++) {
+            DATA_FANWEI_SHENGMEN[i] = (FANWEI_DONGBEI + i % 10) % 8;
+        }
+    }
 
     /**
      * 宜忌的自动项
@@ -111,6 +123,9 @@ public class BelneTorFactory {
         public boolean isYiji;
         public boolean isJianlu;
         public boolean isLiuyao;
+        public boolean isJixiongshen;
+        public boolean isFeixing;
+        public boolean isJinfujig;
         // 一周的第一天，同 Calendar.DAY_OF_WEEK
         public int firstDayOfWeek = Calendar.SUNDAY;
         // 休息日，同 Calendar.DAY_OF_WEEK
@@ -164,6 +179,9 @@ public class BelneTorFactory {
         options.isYiji = true;
         options.isJianlu = true;
         options.isLiuyao = true;
+        options.isJixiongshen = true;
+        options.isFeixing = true;
+        options.isJinfujig = true;
         return options;
     }
 
@@ -174,6 +192,13 @@ public class BelneTorFactory {
         BelneTorOptions options = new BelneTorOptions();
         options.weekend = new int[]{Calendar.SUNDAY};
         return options;
+    }
+
+    /**
+     * 本年的节日表，地区 region 定节日名称
+     */
+    public FestivalCalendar getFestival(int resConfigCode, int region) {
+        return FestivalCalendar.getInstance(region, Calendar.getInstance().get(Calendar.YEAR));
     }
 
     public void release() {
@@ -238,6 +263,9 @@ public class BelneTorFactory {
             // 申子辰煞南，巳酉丑煞东，寅午戌煞北，亥卯未煞西
             data.animalfw = new int[]{1, 0, 3, 2}[dayZhi % 4];
             data.luckyzodiac = new int[]{(13 - dayZhi) % 12, (dayZhi + 4) % 12, (dayZhi + 8) % 12};
+            // 所冲之年（日干所克之干，日支所冲之支，如庚午日冲甲子）出生的人今年的虚岁
+            int chong = Lunar.getCyclical((dayGan + 4) % 10, data.animalzc);
+            data.animalns = ((data.cyclicalYear - chong) % 60 + 60) % 60 + 1;
         }
         if (options.isJianlu) {
             data.luHu = LU_ZHI[dayGan];
@@ -281,6 +309,7 @@ public class BelneTorFactory {
             data.caishenfw = fw[2];
             data.guishenfw = fw[3];
             data.yinguishenfw = fw[4];
+            data.shengmenfw = DATA_FANWEI_SHENGMEN[lunar.cyclicalDay];
         }
 
         if (options.isYiji) {
@@ -291,6 +320,15 @@ public class BelneTorFactory {
             data.jiLitedata = data.jidata;
             data.yidaLitetaExt = data.yidataExt;
             data.jiLitedataExt = data.jidataExt;
+        }
+
+        if (options.isJixiongshen) {
+            setJiXiongShen(data, dayGan, dayZhi, monthZhi);
+        }
+
+        if (options.isFeixing) {
+            int[] star = getDayStar(calendar);
+            data.feixing = getFeixingGrid(star[0], star[1] == 1);
         }
 
         if (options.isTanbing) {
@@ -407,14 +445,22 @@ public class BelneTorFactory {
      * 四废：春庚申辛酉，夏壬子癸亥，秋甲寅乙卯，冬丙午丁巳。这些日子诸事勿用。
      */
     private static void setYiJiExt(BelneTor data, Calendar calendar) {
+        data.yidataExt = getYiExt(data, calendar);
+        if (data.yidataExt != null) {
+            data.jidataExt = JI_EXT.WUYONG;
+        }
+    }
+
+    private static YI_EXT getYiExt(BelneTor data, Calendar calendar) {
+        YI_EXT ext = null;
         Calendar tomorrow = (Calendar) calendar.clone();
         tomorrow.add(Calendar.DATE, 1);
         int year = tomorrow.get(Calendar.YEAR);
         for (int i = 0; i < 4; i++) {
             if (LunarCalendarUtil.daysBetween(Lunar.getSolarTermCalendar(year, 5 + i * 6), tomorrow) == 0) {
-                data.yidataExt = YI_EXT.SILI;
+                ext = YI_EXT.SILI;
             } else if (LunarCalendarUtil.daysBetween(Lunar.getSolarTermCalendar(year, 2 + i * 6), tomorrow) == 0) {
-                data.yidataExt = YI_EXT.SIJUE;
+                ext = YI_EXT.SIJUE;
             }
         }
         // 季节以月支分：寅卯辰春，巳午未夏，申酉戌秋，亥子丑冬
@@ -422,12 +468,93 @@ public class BelneTorFactory {
         int[][] sifei = {{56, 57}, {48, 59}, {50, 51}, {42, 53}};
         for (int day : sifei[season]) {
             if (day == data.cyclicalDay) {
-                data.yidataExt = YI_EXT.SIFEI;
+                ext = YI_EXT.SIFEI;
             }
         }
-        if (data.yidataExt != null) {
-            data.jidataExt = JI_EXT.WUYONG;
+        return ext;
+    }
+
+    /**
+     * 吉神：天德、月德、天赦；凶神：月破、月厌、四离、四绝、四废
+     */
+    private static void setJiXiongShen(BelneTor data, int dayGan, int dayZhi, int monthZhi) {
+        StringBuilder ji = new StringBuilder();
+        // 天德：正丁 二申 三壬 四辛 五亥 六甲 七癸 八寅 九丙 十乙 冬巳 腊庚（干为日干，支为日支）
+        String tiande = "丁申壬辛亥甲癸寅丙乙巳庚".substring((monthZhi + 10) % 12, (monthZhi + 10) % 12 + 1);
+        if (tiande.equals(Lunar.DATA_GAN[dayGan]) || tiande.equals(Lunar.DATA_ZHI[dayZhi])) {
+            append(ji, "天德");
         }
+        // 月德：寅午戌月丙，亥卯未月甲，申子辰月壬，巳酉丑月庚
+        if (new int[]{8, 6, 2, 0}[monthZhi % 4] == dayGan) {
+            append(ji, "月德");
+        }
+        // 天赦：春戊寅，夏甲午，秋戊申，冬甲子
+        int season = (monthZhi + 10) % 12 / 3;
+        if (new int[]{14, 30, 44, 0}[season] == data.cyclicalDay) {
+            append(ji, "天赦");
+        }
+        StringBuilder xiong = new StringBuilder();
+        if (dayZhi == (monthZhi + 6) % 12) {
+            append(xiong, "月破");
+        }
+        // 月厌：寅月在戌，逐月逆行
+        if (dayZhi == (12 - monthZhi) % 12) {
+            append(xiong, "月厌");
+        }
+        YI_EXT ext = getYiExt(data, data.solar);
+        if (ext != null) {
+            append(xiong, new String[]{"四离", "四绝", "四废"}[ext.ordinal()]);
+        }
+        data.jishen = ji.toString();
+        data.xiongshen = xiong.toString();
+    }
+
+    private static void append(StringBuilder sb, String name) {
+        if (sb.length() > 0) {
+            sb.append('#');
+        }
+        sb.append(name);
+    }
+
+    // 洛书九宫的本位星（行：东南 南 西南 / 东 中 西 / 东北 北 西北）
+    private static final int[] LUOSHU = {4, 9, 2, 3, 5, 7, 8, 1, 6};
+
+    /**
+     * 中宫为 center 的九宫飞星；forward 为顺飞（阳遁），否则逆飞
+     */
+    public static int[][] getFeixingGrid(int center, boolean forward) {
+        int[][] grid = new int[3][3];
+        for (int i = 0; i < 9; i++) {
+            int offset = forward ? LUOSHU[i] - 5 : 5 - LUOSHU[i];
+            grid[i / 3][i % 3] = ((center - 1 + offset) % 9 + 9) % 9 + 1;
+        }
+        return grid;
+    }
+
+    /**
+     * 日家紫白：冬至前后最近的甲子日起一白顺行（阳遁），夏至前后最近的甲子日起九紫逆行（阴遁）。
+     * 返回 {入中宫的星, 1 阳遁 / 0 阴遁}
+     */
+    public static int[] getDayStar(Calendar calendar) {
+        int year = calendar.get(Calendar.YEAR);
+        long best = Long.MAX_VALUE;
+        boolean yang = true;
+        // 依次看去年冬至、今年夏至、今年冬至，取不晚于当天的最后一个起点
+        int[][] solstices = {{year - 1, 23}, {year, 11}, {year, 23}};
+        for (int[] s : solstices) {
+            Calendar term = Lunar.getSolarTermCalendar(s[0], s[1]);
+            int cyclical = LunarCalendarUtil.solarToLundar(term).cyclicalDay;
+            // 最近的甲子：往前或往后不超过三十天
+            int back = cyclical % 60;
+            long offset = back <= 30 ? -back : 60 - back;
+            long start = LunarCalendarUtil.daysBetween(term, calendar) - offset;
+            if (start >= 0 && start < best) {
+                best = start;
+                yang = s[1] == 23;
+            }
+        }
+        int star = yang ? (int) (best % 9) + 1 : 9 - (int) (best % 9);
+        return new int[]{star, yang ? 1 : 0};
     }
 
     private static Calendar dateOf(int year, int month, int day) {

@@ -9,14 +9,13 @@ import android.util.LruCache;
 
 import asset.AssetLoader;
 import app.bazi.BaZiCalculator;
-import calendar.CalendarManager;
-import dateutil.CalendarDateUtils;
 import app.festival2.FestivalCalendar;
 import app.festival2.SpecialDayUtils;
 import app.lunar.LunarCache;
 import app.lunar.LunarCalendarUtil;
 import app.almanac.util.DateUtils;
 import app.weather.WeatherFacade;
+import festivaldata.FestivalDataSource;
 
 import com.velviria.alg.belnetor.core.BelneTor;
 import com.velviria.alg.belnetor.core.BelneTorFactory;
@@ -93,10 +92,10 @@ public class AlmanacManager {
         // LruCache counts each entry as 1 by default, so each cache holds up to 2048 months.
         MONTHCACHE = new LruCache<>(1024 * 2);
         MONTHCACHE_LIST = new LruCache<>(1024 * 2);
-        CalendarManager manager = CalendarManager.getManager();
-        // CalendarManager is initialized here only when no manager exists yet.
+        FestivalDataSource manager = FestivalDataSource.getManager();
+        // FestivalDataSource is initialized here only when no manager exists yet.
         if (manager == null) { // 弥补
-            CalendarManager.initManager(this.context);
+            FestivalDataSource.initManager(this.context);
         }
         init();
     }
@@ -453,7 +452,7 @@ public class AlmanacManager {
             }
             // The current hour is highlighted only when the requested date is the device's current
             // date.
-            if (CalendarDateUtils.isSameDay(calendar1, calendar)) {
+            if (DateUtils.isSameDay(calendar1, calendar)) {
                 int redOrGreen = R.color.alc_hl_color_green_first;
                 if (almanacData.isHoliday) {
                     redOrGreen = R.color.alc_hl_color_red_first;

@@ -47,6 +47,7 @@ public class AlmanacData extends BelneTor {
     public String richu;
     public String riluo;
     public String secondDayStr;
+    public String shengmenfwStr;
     public String shichenGan;
     public String shichenZhi;
     public String shichenjixiong;
@@ -89,6 +90,13 @@ public class AlmanacData extends BelneTor {
     }
 
     /**
+     * 农历月日，如 四月初五
+     */
+    public String getLunarMonthDay() {
+        return lunarMonthStr + lunarDayStr;
+    }
+
+    /**
      * 复制 belneTor 的全部数值
      */
     public AlmanacData(BelneTor belneTor) {
@@ -123,6 +131,7 @@ public class AlmanacData extends BelneTor {
         animal = belneTor.animal;
         animalzc = belneTor.animalzc;
         animalfw = belneTor.animalfw;
+        animalns = belneTor.animalns;
         luckyzodiac = belneTor.luckyzodiac;
         luHu = belneTor.luHu;
         liuyao = belneTor.liuyao;
@@ -138,6 +147,7 @@ public class AlmanacData extends BelneTor {
         caishenfw = belneTor.caishenfw;
         guishenfw = belneTor.guishenfw;
         yinguishenfw = belneTor.yinguishenfw;
+        shengmenfw = belneTor.shengmenfw;
         yidata = belneTor.yidata;
         jidata = belneTor.jidata;
         yidataExt = belneTor.yidataExt;
