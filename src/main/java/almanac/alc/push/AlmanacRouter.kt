@@ -30,25 +30,25 @@ import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
-import com.velviria.cangbaoge.activity.CbgChoiceActivity
 import org.json.JSONObject
 import almanac.util2.getAlmanacType
 import almanac.util2.getPictureType
-import almanac.util2.FestivalTypes
+import almanac.util2.getFestivalTypeForStatus
 import app.almanac.util.DateUtils
 import app.almanac.util2.JsonUtils
 import activityresult.IntentResultLauncher
 import app.navigation.AppLauncher
 import app.provider.ProviderRegistry
-import app.almanac.nav.AlmanacNavigator
+import almanac2.AlmanacRouter as AlmanacNavigator
 import app.note.nav.NoteRouter
 import app.daily.DailyListRouter
 import setting.router.SettingRouter
 import app.weather.WeatherNavigator
 import health.route.HealthNavigator
-import login.AccountManager
+import account.AccountManager
 import kotlin.math.max
 import kotlin.math.min
+import java.util.Calendar
 
 object AlmanacRouter {
 
@@ -175,7 +175,7 @@ object AlmanacRouter {
                 }
                 val intent = Intent(
                     context,
-                    CbgChoiceActivity::class.java
+                    ProviderRegistry.getInstance().qifuProvider.cbgAct
                 )
                 // Needed because context may not be an Activity; starting an activity from a
                 // non-Activity context requires a new task.
@@ -278,7 +278,7 @@ object AlmanacRouter {
                 // A missing or unparsed data value falls back to "0". The type is resolved before
                 // tracking because the event name is the type's text.
                 val pictureType =
-                    getPictureType(actionContent?.data ?: "0")
+                    (actionContent?.data ?: "0").getPictureType()
                 if (autoTrack) {
                     LogPickUtil.pushClickEvent(pictureType.text, action)
                 }
@@ -300,9 +300,7 @@ object AlmanacRouter {
                 }
                 // Missing data falls back to "0", and tracking runs after this because it logs the
                 // resolved festival's text.
-                val festivalData = FestivalTypes.getFestivalTypeForStatus(
-                    actionContent?.data ?: "0"
-                )
+                val festivalData = (actionContent?.data ?: "0").getFestivalTypeForStatus()
                 if (autoTrack) {
                     LogPickUtil.pushClickEvent(festivalData.text, action)
                 }
@@ -361,7 +359,7 @@ object AlmanacRouter {
                 val calendar = Calendar.getInstance()
                 // VIP users, or anyone when the qifu switch is on, get the newer list; everyone
                 // else gets the old one.
-                if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen) {
+                if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen()) {
 
                     DailyListRouter.launchDailyList(
                         context,
@@ -1358,7 +1356,7 @@ object AlmanacRouter {
             openBelneTorExplainUI(context, calendar, type)
             return
         }
-        if (belnetorExplainConfig().isBelneTorExplainOpen) {
+        if (belnetorExplainConfig().isBelneTorExplainOpen()) {
             openBelneTorExplainUI(context, calendar, type)
             return
         }
@@ -1493,7 +1491,7 @@ object AlmanacRouter {
 
     fun openVipIntroPage(context: Context?) {
         // The quick-pay switch is read from config on each call, not cached.
-        val openQuickPay = vipQuickPayConfig().isOpenQuickPay
+        val openQuickPay = vipQuickPayConfig().isOpenQuickPay()
         ProviderRegistry.getInstance().featureProvider.openVipIntroUI(context, openQuickPay)
     }
 

@@ -10,7 +10,7 @@ import app.lunar.LunarCalendarUtil;
  * 农历日期：公历年月日、农历年月日（闰月记为 月份+12）、年月日时的六十甲子序号（0 为甲子）、生肖。
  * 由 LunarCalendarUtil.solarToLundar 填写。
  */
-public class Lunar {
+public class Lunar implements java.io.Serializable {
 
     public static final String[] DATA_GAN = {"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};
     public static final String[] DATA_ZHI = {"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"};

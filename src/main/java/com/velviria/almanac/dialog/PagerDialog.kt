@@ -20,8 +20,8 @@ import com.velviria.almanac.base.bean.PagerDialogData
 import com.velviria.almanac.base.databinding.BaseDialogPagerBinding
 import com.velviria.almanac.base.databinding.BaseDialogPagerItemBinding
 import com.velviria.almanac.divider.LinearDecoration
-import dimens.dp
-import imageloader.loadRound
+import app.almanac.util2.dp
+import app.image.loadRound
 import almanac.alc.push.PushActionHandler
 import app.almanac.util3.setMultipleClick
 

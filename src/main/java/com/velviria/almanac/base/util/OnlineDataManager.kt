@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.bean.OnLineIconBean
 import com.velviria.almanac.base.view.SvgaFixImageView
@@ -15,13 +15,13 @@ import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.alc.BrandUtils
 import app.almanac.ad.AlmanacAdCodes
 import app.almanac.util2.JsonUtils
-import app.weather.ui.setMultipleClick
-import image.loadRound
-import image.loadUrl
+import app.almanac.util3.setMultipleClick
+import app.image.loadRound
+import app.image.loadUrl
 import app.navigation.AppLauncher
 import oms.mmc.util.ViewClickListener
 import analytics.Analytics
-import analytics.ConfigStore
+import config.ConfigStore
 import java.io.Serializable
 
 object OnlineDataManager {
