@@ -4,8 +4,8 @@ import oms.mmc.pangle.api.config.PlatformType
 import oms.mmc.pangle.type.NativeType
 
 /**
- * Setters return this for chaining; code ids and their native types can only be changed through
- * them.
+ * Setters return this for chaining; code ids (but mmcCodeId, which is also set directly) and their
+ * native types can only be changed through them.
  */
 open class AdSlotConfig {
    var size: IntArray? = null
@@ -19,7 +19,6 @@ open class AdSlotConfig {
    var topOnCodeId: String? = null
       private set
    var mmcCodeId: String? = null
-      private set
    var pageName: String? = null
    var pageId: String? = null
 

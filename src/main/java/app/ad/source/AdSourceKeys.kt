@@ -1,3 +1,5 @@
+@file:JvmName("AdSourceKeys")
+
 package app.ad.source
 
 import ad.slot.AdSlotConfig
@@ -18,7 +20,7 @@ import slide.SlideConfig
 private fun AdSlotConfig.getPlatformCodeId(): String {
     // Without a provider, or on an unlisted platform, the id is "". A null code id also becomes
     // "".
-    return when (ObraTia.getProvider()?.sdkPlatform) {
+    return when (ObraTia.getProvider()?.getSDKPlatform()) {
         PlatformType.Gromore -> {
             gromoreCodeId
         }

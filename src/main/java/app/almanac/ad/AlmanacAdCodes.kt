@@ -249,7 +249,7 @@ object AlmanacAdCodes {
     fun getSplashCode(rewardVideo: Boolean): SplashAdConfig {
         return SplashAdConfig().apply {
             pageName = ""
-            isClickBar = false
+            clickBar = false
             if (rewardVideo) {
                 setGromoreCodeId("")
             } else {
