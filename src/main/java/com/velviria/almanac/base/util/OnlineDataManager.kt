@@ -74,7 +74,7 @@ object OnlineDataManager {
         // call leaves its clicks unchanged.
         if (!TextUtils.isEmpty(normal.content)) {
             imageView.setOnClickListener(object : ViewClickListener() {
-                override fun onClick(v: View) {
+                override fun onSafeClick(v: View) {
                     if (!TextUtils.isEmpty(eventId)) {
                         Analytics.onEvent(AlmanacApplication.getApplication(), eventId, eventParam)
                     }
