@@ -1,5 +1,6 @@
 package setting.router
 
+import android.content.Context
 import app.setting.SettingService
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -22,5 +23,13 @@ object SettingRouter {
     @JvmStatic
     fun launchPrivatePolicy() {
         ARouter.getInstance().build(SettingService.SETTING_ACT_USER_POLICY).navigation()
+    }
+
+    /**
+     * 设置主页
+     */
+    @JvmStatic
+    fun launchSetting(context: Context?) {
+        ARouter.getInstance().build(SettingService.SETTING_ACT_MAIN).navigation(context)
     }
 }

@@ -1,6 +1,8 @@
 package com.velviria.almanac.manager
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.provider.ProviderRegistry
 import com.talvavan.pay.model.ServiceModel
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -102,6 +104,16 @@ object ServicePayManager {
 
     @JvmStatic
     fun getElreVanExpired(): String? = ELREVAN_RECORD_UNLOCK.value?.expiredAt
+
+    /**
+     * 快捷支付：payModule 为 "vip" 时打开会员页并直接发起购买；其他模块的快捷支付这里没有，不做事
+     */
+    @JvmStatic
+    fun goQuickPay(context: Context, payModule: String?, data: String?) {
+        if (payModule == "vip") {
+            ProviderRegistry.getInstance().featureProvider?.openVipIntroUI(context, true)
+        }
+    }
 
     /**
      * A bought service is in force when it never expires or expires later than now; an expiry
