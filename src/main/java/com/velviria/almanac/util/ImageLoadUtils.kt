@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import blur.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
@@ -19,11 +19,11 @@ import com.bumptech.glide.request.transition.Transition
 import com.velviria.almanac.base.util.SvgaPlayer
 import com.velviria.almanac.utils.Utils
 import com.opensource.svgaplayer.SVGAImageView
-import image.load
-import image.loadUrl
-import imageload.ImageLoadCallback
+import app.image.load
+import app.image.loadUrl
+import image.ImageLoadCallback
 import mmc.image.GlideImageLoader
-import nullsafe.safeLet
+import app.nullsafe.safeLet
 
 object ImageLoadUtils {
     @SuppressLint("CheckResult")
@@ -52,7 +52,7 @@ object ImageLoadUtils {
      * @param callback [ImageLoadCallback]<[Bitmap]>?
      */
     @JvmStatic
-    fun loadImageToBitmap(context: Context?, url: String?, isRecycle: Boolean = false, callback: ImageLoadCallback<Bitmap>?) {
+    fun loadImageToBitmap(context: Context?, url: String?, isRecycle: Boolean = false, callback: ImageLoadCallback?) {
         // With a null context the callback is never invoked, neither for success nor for failure.
         if (context == null) return
         val uri = stripBackslashes(url)
@@ -256,7 +256,7 @@ object ImageLoadUtils {
     /**
      * 加载圆角图片, 仅上面圆角有效
      */
-    fun loadTopRoundBitmap(context: Context, imgUrl: String?, radius: Float, callback: ImageLoadCallback<Bitmap>?) {
+    fun loadTopRoundBitmap(context: Context, imgUrl: String?, radius: Float, callback: ImageLoadCallback?) {
         val roundRadius = RoundCornerTransform(context, radius)
         roundRadius.setNeedCorner(true, true, false, false)
         val build = Glide.with(context).asBitmap().transform(roundRadius).load(imgUrl)
@@ -266,14 +266,14 @@ object ImageLoadUtils {
     /**
      * 加载圆角图片, 仅上面圆角有效
      */
-    fun loadTopRoundResource(context: Context, resId : Int, radius: Float, callback: ImageLoadCallback<Bitmap>?) {
+    fun loadTopRoundResource(context: Context, resId : Int, radius: Float, callback: ImageLoadCallback?) {
         val roundRadius = RoundCornerTransform(context, radius)
         roundRadius.setNeedCorner(true, true, false, false)
         val build = Glide.with(context).asBitmap().fitCenter().transform(roundRadius).load(resId)
         build.into(BitmapResourceCallbackTarget(callback))
     }
 
-    class BitmapCallbackTarget(private val callback: ImageLoadCallback<Bitmap>?) : SimpleTarget<Bitmap>() {
+    class BitmapCallbackTarget(private val callback: ImageLoadCallback?) : SimpleTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
             callback?.onFail()
@@ -285,7 +285,7 @@ object ImageLoadUtils {
 
     }
 
-    class BitmapResourceCallbackTarget(private val callback: ImageLoadCallback<Bitmap>?) : SimpleTarget<Bitmap>() {
+    class BitmapResourceCallbackTarget(private val callback: ImageLoadCallback?) : SimpleTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
             callback?.onFail()

@@ -43,14 +43,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.luck.picture.lib.entity.LocalMedia
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.util.ImageLoaderImpl
-import com.velviria.almanac.util.DateFormatUtil
+import app.util4.DateFormatUtils
 import com.velviria.almanac.util.alc.LocaleManager
 import com.velviria.almanac.utils.Utils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import h5.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import java.util.Calendar
 import java.util.Date
-import n5.ExternalPreviewListener
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener as ExternalPreviewListener
 import oms.mmc.util.ChineseConvert
 import oms.mmc.util.ViewClickListener
 import app.almanac.util3.ToastUtils
@@ -746,11 +746,11 @@ fun Date.toCalendar(): Calendar {
 }
 
 fun Calendar.formatTime(format: String): String {
-    return DateFormatUtil.getFormatString(format, this.time)
+    return DateFormatUtils.getFormatString(format, this.time)
 }
 
 fun Date.formatTime(format: String): String {
-    return DateFormatUtil.getFormatString(format, this)
+    return DateFormatUtils.getFormatString(format, this)
 }
 
 fun isManExt(gender: String?): Boolean {

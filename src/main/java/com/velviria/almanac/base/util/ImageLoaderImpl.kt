@@ -5,10 +5,10 @@ import android.content.Context
 import android.widget.ImageView
 import com.velviria.almanac.base.R
 import com.velviria.almanac.util.ImageLoadUtils
-import k5.ImageLoader2
-import oq.ImageLoaderManager
+import com.luck.picture.lib.engine.ImageEngine
+import image.ImageLoader2
 
-class ImageLoaderImpl : ImageLoader2 {
+class ImageLoaderImpl : ImageEngine {
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         // "localPic:<name>" refers to a drawable resource by name
@@ -44,7 +44,7 @@ class ImageLoaderImpl : ImageLoader2 {
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
         // The safe cast yields null for a non-Activity context, such as the application context,
         // instead of throwing.
-        ImageLoaderManager.getInstance().loadUrlImage(context as? Activity, url, imageView, R.drawable.transparent)
+        ImageLoader2.getInstance().loadUrlImage(context as? Activity, url, imageView, R.drawable.transparent)
     }
 
     override fun resumeRequests(context: Context?) {

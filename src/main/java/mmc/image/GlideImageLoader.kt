@@ -1,0 +1,35 @@
+package mmc.image
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.security.MessageDigest
+
+/**
+ * Glide 取图时用的变换
+ */
+class GlideImageLoader {
+
+    /**
+     * 交出取到的图的一份拷贝：调用方可以自己回收它，不碰 Glide 池里的图
+     */
+    class BitmapTransform(context: Context) : BitmapTransformation() {
+
+        override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+            return toTransform.copy(toTransform.config ?: Bitmap.Config.ARGB_8888, false)
+        }
+
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+            messageDigest.update(ID.toByteArray())
+        }
+
+        override fun equals(other: Any?): Boolean = other is BitmapTransform
+
+        override fun hashCode(): Int = ID.hashCode()
+
+        private companion object {
+            const val ID = "mmc.image.GlideImageLoader.BitmapTransform"
+        }
+    }
+}
