@@ -5,10 +5,10 @@ import almanac.appext.AnalyticsEvents
 import com.velviria.almanac.base.bean.MissionBean
 import com.velviria.almanac.dao.MissionHelper
 import com.velviria.almanac.utils.Utils
-import dateutil.DateUtils
+import app.almanac.util.DateUtils
 
 object MissionManager {
-    val database = MissionHelper.getDatabase()
+    val database = MissionHelper.database
 
     /**
      * 设置当天任务已经完成
