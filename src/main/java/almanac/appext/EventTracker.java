@@ -14,7 +14,7 @@ import ad.slot.AdSlotConfig;
 import app.ad.source.AdSourceKeys;
 import oms.mmc.util.AndroidVersionUtils;
 import oms.mmc.util.LogUtil;
-import stats.Analytics;
+import analytics.Analytics;
 
 /**
  * 友盟事件工具类

@@ -32,7 +32,7 @@ class AdBlockAdapter(private val pageConfig: BCPageConfig) : ItemViewBinder<AdBl
         ivView.isGone = ad == null && isMain
 
         ivView.loadRound(
-            imageUrl = ad?.img ?: ""
+            ad?.img ?: ""
         )
         ivView.setMultipleClick {
             if (ad == null) return@setMultipleClick

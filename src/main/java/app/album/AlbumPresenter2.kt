@@ -2,11 +2,10 @@ package app.album
 
 import com.velviria.almanac.base.bean.Pager
 import com.velviria.almanac.mvp.base.BasePresenter2
-import com.velviria.almanac.mvp.base.PullView
 
-interface AlbumPresenter2: BasePresenter2 {
+interface AlbumPresenter2: BasePresenter2<AlbumView> {
 
-    override fun attachView(view: PullView)
+    override fun attachView(view: AlbumView)
 
     override fun detachView()
 

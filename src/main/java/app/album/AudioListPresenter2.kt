@@ -2,11 +2,10 @@ package app.album
 
 import com.velviria.almanac.base.bean.Pager
 import com.velviria.almanac.mvp.base.BasePresenter2
-import com.velviria.almanac.mvp.base.PullView
 
-interface AudioListPresenter2: BasePresenter2 {
+interface AudioListPresenter2: BasePresenter2<AudioListView> {
 
-    override fun attachView(view: PullView)
+    override fun attachView(view: AudioListView)
 
     override fun detachView()
 

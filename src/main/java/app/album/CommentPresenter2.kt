@@ -2,11 +2,10 @@ package app.album
 
 import com.velviria.almanac.base.bean.Pager
 import com.velviria.almanac.mvp.base.BasePresenter2
-import com.velviria.almanac.mvp.base.PullView
 
-interface CommentPresenter2: BasePresenter2 {
+interface CommentPresenter2: BasePresenter2<CommentView> {
 
-    override fun attachView(view: PullView)
+    override fun attachView(view: CommentView)
 
     override fun detachView()
 

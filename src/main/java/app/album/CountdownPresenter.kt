@@ -1,9 +1,8 @@
 package app.album
 
 import com.velviria.almanac.mvp.base.BasePresenter2
-import com.velviria.almanac.mvp.base.PullView
 
-interface CountdownPresenter : BasePresenter2 {
+interface CountdownPresenter : BasePresenter2<CountdownView> {
 
     fun startTiming(delay: Long)
 
@@ -12,10 +11,7 @@ interface CountdownPresenter : BasePresenter2 {
 
     fun cancel()
 
-    /**
-     * Accepts any PullView, not only a CountdownView.
-     */
-    override fun attachView(view: PullView)
+    override fun attachView(view: CountdownView)
 
     override fun detachView()
 

@@ -1,9 +1,8 @@
 package app.album
 
 import com.velviria.almanac.mvp.base.BasePresenter2
-import com.velviria.almanac.mvp.base.PullView
 
-interface FavoriteListPresenter : BasePresenter2 {
+interface FavoriteListPresenter : BasePresenter2<FavoriteListView> {
 
     /**
      * Callers that omit size get 30 items per page.
@@ -12,10 +11,7 @@ interface FavoriteListPresenter : BasePresenter2 {
 
     fun loadFavoriteAlbumList(isRefresh: Boolean, page: Int, size: Int = 30)
 
-    /**
-     * Accepts any PullView, not only a FavoriteListView.
-     */
-    override fun attachView(view: PullView)
+    override fun attachView(view: FavoriteListView)
 
     override fun detachView()
 

@@ -1,11 +1,10 @@
 package app.album
 
 import com.velviria.almanac.mvp.base.BasePresenter2
-import com.velviria.almanac.mvp.base.PullView
 
-interface PlaybackPresenter: BasePresenter2 {
+interface PlaybackPresenter: BasePresenter2<AudioPlayingView> {
 
-    override fun attachView(view: PullView)
+    override fun attachView(view: AudioPlayingView)
 
     override fun detachView()
 

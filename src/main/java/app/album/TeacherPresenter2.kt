@@ -1,9 +1,8 @@
 package app.album
 
 import com.velviria.almanac.mvp.base.BasePresenter2
-import com.velviria.almanac.mvp.base.PullView
 
-interface TeacherPresenter2 : BasePresenter2 {
+interface TeacherPresenter2 : BasePresenter2<TeacherView> {
 
     /**
      * The id may be null.
@@ -14,10 +13,7 @@ interface TeacherPresenter2 : BasePresenter2 {
     fun getTeacherRoom(id: String?)
 
 
-    /**
-     * Accepts any PullView, not only a TeacherView.
-     */
-    override fun attachView(view: PullView)
+    override fun attachView(view: TeacherView)
 
 
     override fun detachView()

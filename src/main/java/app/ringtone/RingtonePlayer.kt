@@ -138,7 +138,7 @@ class RingtonePlayer {
         stop()
 
         // Returns before vibrating when the raw resource cannot be opened.
-        val assetFileDescriptor = resId.getRawFileExt() ?: return
+        val assetFileDescriptor = getRawFileExt(resId) ?: return
         if (resId == R.raw.im_phone_ringing) {
             startVibration()
         }

@@ -1,5 +1,3 @@
-@file:JvmName("HttpErrorParser")
-
 package http.error
 
 import android.util.MalformedJsonException
@@ -24,6 +22,9 @@ import java.util.concurrent.CancellationException
  * MalformedJsonException, are IOException subclasses. They must be tested before the generic
  * IOException branch.
  */
+object HttpErrorParser {
+
+@JvmStatic
 fun parse(e: Throwable?): ErrorInfo {
     val errorInfo = ErrorInfo()
     if (e is CancellationException) {
@@ -77,4 +78,5 @@ fun parse(e: Throwable?): ErrorInfo {
     LogUtil.e("HttpError", "parse:" + e?.toString(), e ?: NullPointerException(""))
 
     return errorInfo
+}
 }

@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * 日期格式化与解析，pattern 为 SimpleDateFormat 格式
@@ -25,6 +26,13 @@ object DateFormatUtil {
 
     @JvmStatic
     fun timeInMillisFormat(timeInMillis: Long, pattern: String): String = dateFormat(Date(timeInMillis), pattern)
+
+    /**
+     * 倒计时的剩余时长按pattern显示（时长按格林尼治时区排开，不加本地时差）
+     */
+    @JvmStatic
+    fun timeTickFormat(millis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.CHINA).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(millis))
 
     /**
      * 解析失败或文字为空时返回 null

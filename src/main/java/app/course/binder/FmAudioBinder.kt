@@ -48,7 +48,7 @@ class FmAudioBinder : ItemViewBinder<FmAudioBinder.Item, RecyclerHolder>() {
                 // The "more" button reports its own label with position 0, keeping it apart from
                 // audio rows, which start at 1.
                 LogPickUtil.homeFmAudioCardClickEvent(tvMore.text.toString(), 0)
-                ProviderRegistry.instance.playerProvider.openYiXueFmListUI(it.context)
+                ProviderRegistry.getInstance().playerProvider.openYiXueFmListUI(it.context)
             }
         }
     }
@@ -71,7 +71,7 @@ class FmAudioBinder : ItemViewBinder<FmAudioBinder.Item, RecyclerHolder>() {
                 // 1-based rank, so the first row reports 1. A missing nickname reports an empty
                 // string.
                 LogPickUtil.homeFmAudioCardClickEvent(bean.teacher?.nickname ?: "", holder.bindingAdapterPosition + 1, bean.teacher?.uid)
-                ProviderRegistry.instance.playerProvider.openAudioPlayerUI(
+                ProviderRegistry.getInstance().playerProvider.openAudioPlayerUI(
                     it.context,
                     AlbumEnum.Default,
                     albumId = bean.album?.id,

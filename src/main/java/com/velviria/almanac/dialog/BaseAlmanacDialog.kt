@@ -57,7 +57,7 @@ abstract class BaseAlmanacDialog : DialogFragment(), PullView {
     /**
      * Throws if read while the fragment is not attached to a context.
      */
-    override val iContext: Context get() = context!!
+    override fun getIContext(): Context = context!!
 
     override fun dismissLoadingDialog() {
         super.dismissLoadingDialog()

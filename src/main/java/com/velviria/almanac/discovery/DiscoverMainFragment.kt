@@ -22,7 +22,7 @@ import com.velviria.almanac.base.algorithmic.AlmanacManager
 import com.velviria.almanac.state.LoadingState
 import com.velviria.almanac.util.LogPickUtil
 import image.loadAssets
-import image.loadUrl
+import app.image.loadUrl
 import oms.mmc.repository.dto.model.AdContentModel
 import app.provider.ProviderRegistry
 import state.PullState

@@ -26,7 +26,7 @@ import com.velviria.newsmodule.news.fm.NewsTabFragment
 import com.velviria.newsmodule.test.activity.XinlangQuestionActivity
 import app.almanac.util2.dp
 import extend.ExtendJsonHelper
-import image.loadRound
+import app.image.loadRound
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -47,7 +47,7 @@ class XinLanAdapter : RecyclerView.Adapter<XinLanAdapter.XinLanViewHolder>() {
         val requestOptions = RequestOptions().transform(
             MultiTransformation(
                 CenterCrop(),
-                RoundedCorners(AlcCommonUtil.dip2px(context, 5f))
+                RoundedCorners(AlcCommonUtil.dip2px(context!!, 5f))
             )
         )
         // context is set in onCreateViewHolder, which always runs before a holder is bound.

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.bean.black.quatatorEnable
 import com.velviria.newsmodule.bean.XinLangBean
 import com.velviria.newsmodule.databinding.AlcFragmentTestBinding
 import com.velviria.newsmodule.news.fm.NewsTabFragment
-import refresh.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 import net.melsatia.JsonCallback
 import net.garberix.ApiResult

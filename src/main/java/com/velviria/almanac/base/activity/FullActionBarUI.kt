@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import app.almanac.util3.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.TitleFullActionbarBinding
 import com.velviria.almanac.base.helper.DefaultTitleHelper

@@ -49,3 +49,10 @@ fun <T> IResult<T>.checkResult(successBack: Consumer<T>, errorResultBack: Consum
     }
     return result
 }
+
+/**
+ * 同[IResult.checkResult]，结果作为第一个参数传入
+ */
+@JvmName("checkResultOf")
+fun <T> checkResult(result: IResult<T>, successBack: Consumer<T>, errorResultBack: Consumer<Throwable>? = null): IResult<T> =
+    result.checkResult(successBack, errorResultBack)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
+import net.garberix.ApiResult;
 import com.velviria.almanac.modelnterface.module.discover.data.DiscoveryList;
 import com.velviria.almanac.util.alc.GmUtil;
 import com.velviria.almanac.util.alc.LocaleUtil;

@@ -10,7 +10,7 @@ import com.velviria.almanac.discovery.databinding.DiscoverBlockColumns4ChildBind
 import com.velviria.almanac.discovery.databinding.DiscoverBlockColumnsBinding
 import com.velviria.almanac.divider.GridDecoration
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.loadCircle
+import app.image.loadCircle
 import com.velviria.almanac.util.LogPickUtil
 import mk.EventTracker
 import oms.mmc.bcpage.config.BCPageConfig

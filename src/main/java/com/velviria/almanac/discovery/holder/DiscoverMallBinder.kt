@@ -12,7 +12,7 @@ import com.velviria.almanac.base.bean.OnLineDiscoverBean
 import com.velviria.almanac.discovery.databinding.DiscoverBlockGroupBinding
 import com.velviria.almanac.discovery.databinding.DiscoverBlockGroupMallBinding
 import com.velviria.almanac.discovery.holder.DiscoverMallBinder.DiscoverMallItem
-import com.velviria.almanac.glide.loadRound
+import app.image.loadRound
 import lib.core.base.decoration.SpaceItemDecoration
 import app.almanac.util3.setMultipleClick
 import lib.core.base.route.web.WebLauncher

@@ -13,7 +13,7 @@ import com.velviria.almanac.base.bean.OnLineDiscoverBean
 import com.velviria.almanac.discovery.databinding.DiscoverBlockGroupBinding
 import com.velviria.almanac.discovery.databinding.DiscoverBlockGroupMenuBinding
 import com.velviria.almanac.discovery.holder.DiscoverMenuBinder.DiscoverMenuItem
-import com.velviria.almanac.glide.loadCircle
+import app.image.loadCircle
 import lib.core.base.decoration.SpaceItemDecoration
 import app.almanac.util3.setMultipleClick
 import lib.core.base.route.web.WebLauncher

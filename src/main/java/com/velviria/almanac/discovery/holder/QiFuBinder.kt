@@ -8,7 +8,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.discovery.databinding.DiscoverBlockQifuBinding
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.loadRound
+import app.image.loadRound
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

@@ -74,7 +74,7 @@ public abstract class GarratixItemMainNewBinding extends ViewDataBinding {
 
   @Deprecated
   public static GarratixItemMainNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<GarratixItemMainNewBinding>bind(component, view, R.layout.garratix_item_main_new);
+    return (GarratixItemMainNewBinding) ViewDataBinding.bind(component, view, R.layout.garratix_item_main_new);
   }
 
   public abstract void setBodyAdapter(@Nullable GarraTixMainNewBodyAdapter bodyAdapter);

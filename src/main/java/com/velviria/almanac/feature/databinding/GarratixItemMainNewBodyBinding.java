@@ -63,7 +63,7 @@ public abstract class GarratixItemMainNewBodyBinding extends ViewDataBinding {
 
   @Deprecated
   public static GarratixItemMainNewBodyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<GarratixItemMainNewBodyBinding>bind(component, view, R.layout.garratix_item_main_new_body);
+    return (GarratixItemMainNewBodyBinding) ViewDataBinding.bind(component, view, R.layout.garratix_item_main_new_body);
   }
 
   /**

@@ -55,7 +55,7 @@ public abstract class GarratixItemMainNewTitleBinding extends ViewDataBinding {
 
   @Deprecated
   public static GarratixItemMainNewTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<GarratixItemMainNewTitleBinding>bind(component, view, R.layout.garratix_item_main_new_title);
+    return (GarratixItemMainNewTitleBinding) ViewDataBinding.bind(component, view, R.layout.garratix_item_main_new_title);
   }
 
   /**

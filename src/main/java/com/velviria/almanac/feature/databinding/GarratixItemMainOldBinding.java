@@ -76,7 +76,7 @@ public abstract class GarratixItemMainOldBinding extends ViewDataBinding {
 
   @Deprecated
   public static GarratixItemMainOldBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<GarratixItemMainOldBinding>bind(component, view, R.layout.garratix_item_main_old);
+    return (GarratixItemMainOldBinding) ViewDataBinding.bind(component, view, R.layout.garratix_item_main_old);
   }
 
   /**

@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import dimens.getDp
+import app.almanac.util2.getDp
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.BaseRecyclerAdapter

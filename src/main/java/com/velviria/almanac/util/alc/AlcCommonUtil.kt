@@ -1,10 +1,14 @@
 package com.velviria.almanac.util.alc
 
 import android.content.Context
+import android.util.Base64
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * Common helpers of the almanac screens.
@@ -36,5 +40,22 @@ object AlcCommonUtil {
     fun loadCornerImg(url: String?, imageView: ImageView) {
         val radius = dip2px(imageView.context, CORNER_DP)
         Glide.with(imageView).load(url).transform(CenterCrop(), RoundedCorners(radius)).into(imageView)
+    }
+
+    /**
+     * 解密服务端返回的data（AES/CBC，Base64），失败时为null
+     */
+    @JvmStatic
+    fun decryptData(data: String?, key: String, iv: String): String? {
+        if (data.isNullOrEmpty()) {
+            return null
+        }
+        return try {
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"), IvParameterSpec(iv.toByteArray()))
+            String(cipher.doFinal(Base64.decode(data, Base64.NO_WRAP)))
+        } catch (e: Exception) {
+            null
+        }
     }
 }

@@ -26,7 +26,7 @@ class DreamSearchViewModel : LoadingViewModel() {
                 }
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/tool/jiemeng/search"
                 // A null result leaves the request without any parameters attached.
-                val encryptedParams = ApiClient.encryptionForHttpParams(params, false)
+                val encryptedParams = ApiClient.encryptionForHttpParams(params)
                 val request: Request<BaseBean<List<Dream>>, *> = HttpClient.get(url)
                 // Runs the blocking call and hands its outcome to the coroutine
                 suspendCancellableCoroutine<BaseBean<List<Dream>>?> { continuation ->

@@ -35,7 +35,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import app.db.WidgetDbUtil
 import config.DefaultConfigAccess
 import app.graphics.round.RoundCornerBitmapMaker
-import image.load
+import app.image.load
 import app.garratix.GarraTixCache
 import oms.mmc.util.LogUtil
 import app.provider.ProviderRegistry

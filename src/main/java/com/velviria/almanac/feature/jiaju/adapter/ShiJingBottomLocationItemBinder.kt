@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import binder.CaiGodHelper
-import click.setOnClickDebouncing
+import text.extensions.setOnClickDebouncing
 import com.velviria.almanac.bean.jiaju.ShiJingBottomLocationInfoBean
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.manager.ServicePayManager

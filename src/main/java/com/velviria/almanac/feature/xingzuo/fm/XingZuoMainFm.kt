@@ -22,7 +22,7 @@ import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.XingzuoFmMainBinding
 import com.velviria.almanac.feature.xingzuo.vm.XingZuoMainVm
 import com.velviria.almanac.fragment.BaseBindingFragment
-import com.velviria.almanac.manager.ArchivesManager
+import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.modelnterface.module.feature_module.type.LuckType
 import com.velviria.almanac.system.ArchivesLauncher
 import com.velviria.almanac.util.AstroUtil

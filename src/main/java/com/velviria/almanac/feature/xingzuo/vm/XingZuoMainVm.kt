@@ -14,7 +14,7 @@ import com.velviria.almanac.bean.constellation.ConstellationDayQuataTor
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.expansion.timeInMillisFormat
 import com.velviria.almanac.expansion.toDate
-import com.velviria.almanac.manager.ArchivesManager
+import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.AstroUtil

@@ -53,7 +53,7 @@ class CommentPresenter : BasePresenter<CommentView>(), CommentPresenter2 {
                 params.put("content", content)
                 // The server always receives 0 for the popup time
                 params.put("popup_time", 0)
-                val encryptedParams = ApiClient.encryptionForHttpParams(params, false)
+                val encryptedParams = ApiClient.encryptionForHttpParams(params)
                 val request = HttpClient.post<Any>(ApiClient.getApi(ApiClient.fxzHost) + ApiEndpoints.FM_AUDIO_COMMENT_POST)
                 suspendCancellableCoroutine<Any> { cont ->
                     if (encryptedParams != null) {
