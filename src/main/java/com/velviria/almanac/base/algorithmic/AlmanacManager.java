@@ -349,7 +349,7 @@ public class AlmanacManager {
                     // This local region shadows the field of the same name and is derived from the
                     // first coordinate.
                     int region = WeatherFacade.getTimeZone(jwd[0]);
-                    LunarInfoList lunarInfoList = BaZiCalculator.getRTS(almanacData.solarYear, almanacData.solarMonth, almanacData.solarMonth, jwd[0], jwd[1], region);
+                    LunarInfoList lunarInfoList = BaZiCalculator.getRTS(almanacData.solarYear, almanacData.solarMonth + 1, almanacData.solarDay, jwd[0], jwd[1], region);
                     almanacData.richu = (String) lunarInfoList.s;
                     almanacData.riluo = (String) lunarInfoList.j;
                     almanacData.zhongtian = (String) lunarInfoList.z;
