@@ -37,22 +37,25 @@ data class ColorBaZiPan(
         val tgdz: List<TianGan>?
     )
 
-    data class DiZhi(val value: String?, val color: String?)
+    data class DiZhi(val value: String?, val color: String?, val tag: String? = null)
 
     data class NaYin(val value: String?, val color: String?)
 
     data class ShenSha(val value: String?, val color: String?)
 
-    data class ShiShen(val value: String?, val color: String?)
+    /**
+     * mark 为 "1" 时该十神要标出
+     */
+    data class ShiShen(val value: String?, val color: String?, val mark: String? = null)
 
-    data class TianGan(val value: String?, val color: String?)
+    data class TianGan(val value: String?, val color: String?, val tag: String? = null)
 
     /**
      * 五行占比：count 为 0 到 1 的比例
      */
-    data class WuXingCount(val value: String?, val count: Double?, val color: String?)
+    data class WuXingCount(val value: String?, val count: Double?, val color: String?, val percent: String? = null, val img: String? = null)
 
-    data class ZangGan(val value: String?, val color: String?)
+    data class ZangGan(val value: String?, val color: String?, val wuxing: String? = null)
 
-    data class ZhiShen(val value: String?, val color: String?)
+    data class ZhiShen(val value: String?, val color: String?, val wuxing: String? = null)
 }

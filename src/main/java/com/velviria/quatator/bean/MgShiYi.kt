@@ -1,0 +1,6 @@
+package com.velviria.quatator.bean
+
+/**
+ * 一段释义：标题与段落（以 "*" 开头的段落为附注）
+ */
+data class MgShiYi(val title: String? = null, val dec: List<String>? = null)
