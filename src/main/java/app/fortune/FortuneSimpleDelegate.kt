@@ -2,7 +2,7 @@ package app.fortune
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.almanac.util3.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.FortuneData

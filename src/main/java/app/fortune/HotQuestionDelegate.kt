@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.config.AppConfig
-import app.almanac.util3.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import app.navigation.AppLauncher

@@ -65,7 +65,7 @@ import ss.VipDialogHelper;
 import t10.ConfigStore;
 import t10.EventTracker;
 
-import zm.LoginHelper;
+import account.AccountManager;
 
 /**
  * Detail page for a lamp pack named by the "groupPackId" extra. Paying buys one product per lamp
@@ -343,7 +343,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         payParams.setCouponAppId(MdManager.getInstance().getCouponAppId());
         // Subject and amount follow the logged-in user's VIP flag. The pay point above uses
         // ServicePayManager's check. Both prices must parse as floats.
-        TalvavanUserInFo msgHandler = LoginHelper.getMsgHandler().getUserInFo();
+        TalvavanUserInFo msgHandler = AccountManager.getMsgHandler().getUserInFo();
         if (msgHandler != null && msgHandler.isVip()) {
             payParams.setSubject(productsBean.getVip_buy_desc());
             payParams.setCustomAmount(Float.valueOf(productsBean.getVip_price()));
@@ -377,8 +377,8 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             }
         });
 
-        if (LoginHelper.getMsgHandler().isLogin()) {
-            if (!LoginHelper.getMsgHandler().getUserInFo().isVip()) {
+        if (AccountManager.getMsgHandler().isLogin()) {
+            if (!AccountManager.getMsgHandler().getUserInFo().isVip()) {
                 MDMainActivity.showDialogType = 2;
             }
         }

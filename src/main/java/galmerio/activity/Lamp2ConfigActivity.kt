@@ -45,8 +45,8 @@ import com.velviria.almanac.util.res.ToastUtils
 import app.db.WidgetDbUtil
 import app.graphics.round.RoundCornerBitmapMaker
 import net.garberix.ApiResult
-import image.load
-import image.loadUrl
+import app.image.load
+import app.image.loadUrl
 import java.lang.reflect.Type
 import galmerio.GalmeRioConfig
 import galmerio.dialog.LampPickerDialog

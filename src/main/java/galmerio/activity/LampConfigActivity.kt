@@ -40,8 +40,8 @@ import com.velviria.almanac.util.res.ToastUtils
 import app.db.WidgetDbUtil
 import config.DefaultConfigAccess
 import app.graphics.round.RoundCornerBitmapMaker
-import image.load
-import image.loadUrl
+import app.image.load
+import app.image.loadUrl
 import app.lamp2.LampApi
 import app.lamp2.ResultTransformer
 import galmerio.GalmeRioConfig

@@ -57,7 +57,7 @@ import calendarutil.SolarLunarUtil;
 
 import commondialog.ContentDialog;
 
-import login.LoginHelper;
+import account.AccountManager;
 
 import galmerio.MDMainActivity;
 import galmerio.GalmeRioManager;
@@ -725,7 +725,7 @@ public class LampDetailActivity extends AppCompatActivity {
         payParams.setDescription(lampDetail.getName());
 
         // 设置Vip价格
-        TalvavanUserInFo userInfo = LoginHelper.getMsgHandler().getUserInFo();
+        TalvavanUserInFo userInfo = AccountManager.getMsgHandler().getUserInFo();
         if (userInfo != null && userInfo.isVip()) {
             payParams.setSubject(payData.getVip_buy_desc());
             // The price strings must parse as floats, or this throws before the pay flow starts.
@@ -771,7 +771,7 @@ public class LampDetailActivity extends AppCompatActivity {
         });
 
         // 点灯前判断非会员弹窗
-        if (LoginHelper.getMsgHandler().isLogin() && !LoginHelper.getMsgHandler().getUserInFo().isVip()) {
+        if (AccountManager.getMsgHandler().isLogin() && !AccountManager.getMsgHandler().getUserInFo().isVip()) {
             MDMainActivity.showDialogType = 2;
         }
 
@@ -826,8 +826,8 @@ public class LampDetailActivity extends AppCompatActivity {
         View layout = LayoutInflater.from(this).inflate(R.layout.qfmd_gongyi_dialog, null, false);
         ImageView ivHead = layout.findViewById(R.id.iv_head);
         ImageView ivClose = layout.findViewById(R.id.iv_close);
-        if (LoginHelper.getMsgHandler().isLogin() && !TextUtils.isEmpty(LoginHelper.getMsgHandler().getUserInFo().getAvatar())) {
-            ImageLoader.getInstance().loadUrlImageToRound(this, LoginHelper.getMsgHandler().getUserInFo().getAvatar(), ivHead, R.drawable.transparent);
+        if (AccountManager.getMsgHandler().isLogin() && !TextUtils.isEmpty(AccountManager.getMsgHandler().getUserInFo().getAvatar())) {
+            ImageLoader.getInstance().loadUrlImageToRound(this, AccountManager.getMsgHandler().getUserInFo().getAvatar(), ivHead, R.drawable.transparent);
         }
         layout.findViewById(R.id.tv_share).setOnClickListener(new SafeClickListener() {
             @Override

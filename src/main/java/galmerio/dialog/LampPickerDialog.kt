@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import app.almanac.util2.ScreenUtils2
 import util3.layoutInflater
 import app.almanac.util3.setMultipleClick
-import image.load
+import app.image.load
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.divider.LinearDecoration

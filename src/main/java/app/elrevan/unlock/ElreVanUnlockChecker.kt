@@ -60,7 +60,7 @@ object ElreVanUnlockChecker {
         if (isUnlock()) {
             return true
         } else {
-            val model = ArchiveManager.getCurrentArchives().value
+            val model = ArchiveManager.currentArchives.value
             // No current archive or no service list means locked.
             val list = model?.services?.list ?: return false
             list.forEach {
@@ -85,7 +85,7 @@ object ElreVanUnlockChecker {
             // The "month" param is a comma-separated list of yyyyMM values; one item must equal
             // this string exactly, so a space after a comma stops it matching.
             val monthString = DateFormatUtil.format(monthDate, "yyyyMM")
-            val model = ArchiveManager.getCurrentArchives().value
+            val model = ArchiveManager.currentArchives.value
             val list = model?.services?.list ?: return false
             list.forEach {
                 val name = it.name
@@ -105,7 +105,7 @@ object ElreVanUnlockChecker {
         if (isUnlock()) {
             return true
         } else {
-            val model = ArchiveManager.getCurrentArchives().value
+            val model = ArchiveManager.currentArchives.value
             val list = model?.services?.list ?: return false
             list.forEach {
                 val name = it.name
@@ -126,7 +126,7 @@ object ElreVanUnlockChecker {
         if (isUnlock()) {
             return true
         } else {
-            val model = ArchiveManager.getCurrentArchives().value
+            val model = ArchiveManager.currentArchives.value
             val list = model?.services?.list ?: return false
             list.forEach {
                 val name = it.name

@@ -12,7 +12,7 @@ import com.velviria.almanac.qifu.R;
 
 import account.AccountManager;
 
-import mmc.fortunetelling.pray.qifutai.util.QifutaiPrefs;
+import mmc.fortunetelling.pray.qifutai.util.PrefsUtil;
 
 import oms.mmc.app.fragment.BaseFragment;
 
@@ -39,7 +39,7 @@ public class RankHeartsStateFragment extends BaseFragment {
 
     public final String getGongdeNumber() {
         // The stored merit value is read as a string and defaults to "0" when nothing was saved.
-        return (String) QifutaiPrefs.get(AlmanacApplication.getApplication(), "gongdezhi_number", "0");
+        return (String) PrefsUtil.get(AlmanacApplication.getApplication(), "gongdezhi_number", "0");
     }
 
 

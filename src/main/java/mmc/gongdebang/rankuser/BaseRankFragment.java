@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import mmc.fortunetelling.pray.qifutai.util.QifutaiPrefs;
+import mmc.fortunetelling.pray.qifutai.util.PrefsUtil;
 import mmc.gongdebang.BaseStaticFragment;
 import mmc.gongdebang.adapter.RankRefreshAdapter;
 import mmc.gongdebang.loader.BaseRankLoader;
@@ -354,7 +354,7 @@ public class BaseRankFragment extends BaseStaticFragment implements LoaderManage
             updateUserRankView();
             // Only rankType 2 stores the user's hearts in preferences under "gongdezhi_number".
             if (rankType == 2 && userRank != null && userRank.getUser_heart() != null) {
-                QifutaiPrefs.put(getActivity(), "gongdezhi_number", userRank.getUser_heart().toString());
+                PrefsUtil.put(getActivity(), "gongdezhi_number", userRank.getUser_heart().toString());
             }
             // Fewer than 20 rows are shown all at once. Below 5 rows the status is 3, otherwise 2.
             // Twenty or more rows start paged with status 0.

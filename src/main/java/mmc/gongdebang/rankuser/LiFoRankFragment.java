@@ -28,7 +28,7 @@ import mmc.fortunetelling.pray.qifutai.dao.TaoCanGongPing;
 import mmc.fortunetelling.pray.qifutai.util.BroadcastController;
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil;
-import mmc.fortunetelling.pray.qifutai.util.QifutaiPrefs;
+import mmc.fortunetelling.pray.qifutai.util.PrefsUtil;
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil;
 import mmc.gongdebang.BaseStaticFragment;
 
@@ -108,11 +108,11 @@ public class LiFoRankFragment extends BaseStaticFragment implements View.OnClick
     public final void clearCacheIfUserChanged() {
         // A null userId leaves both the cache and the stored id untouched. Any other id that
         // differs from the stored one wipes both user tables and then records the new id.
-        String lastUserId = (String) QifutaiPrefs.get(getContext(), "qifutai_last_user_id", "");
+        String lastUserId = (String) PrefsUtil.get(getContext(), "qifutai_last_user_id", "");
         if (this.userId != null && !this.userId.equals(lastUserId)) {
             GodDataStore.deleteAllUserGod();
             GodDataStore.deleteAllUserGongPing();
-            QifutaiPrefs.put(getContext(), "qifutai_last_user_id", this.userId);
+            PrefsUtil.put(getContext(), "qifutai_last_user_id", this.userId);
         }
     }
 

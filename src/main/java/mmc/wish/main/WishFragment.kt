@@ -11,7 +11,7 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fast.multitype.RAdapter
-import qifu.QiFuApi
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 import animation2.TopBgStyler
 
 class WishFragment : BaseFastFragment<LjPlugWishFragmentBinding>() {
@@ -27,7 +27,7 @@ class WishFragment : BaseFastFragment<LjPlugWishFragmentBinding>() {
         // Without an activity, pageConfig stays null and requestCSData receives a null pageId.
         activity?.let { activity ->
             // 创建运营asset后台数据，标准的bc页面
-            pageConfig = QiFuApi.getCSBCPageConfig("220") { block, _, _ ->
+            pageConfig = PlusNetManager.getCSBCPageConfig("220") { block, _, _ ->
                 // GCP广告位点击事件 回调，无需处理
             }
             pageConfig?.let { bcPageConfig ->

@@ -19,7 +19,7 @@ import com.velviria.almanac.base.R as BaseR
 import http.HttpClient
 import account.AccountManager
 import app.base.service.AppConstants
-import qifu.QiFuApi
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 import app.provider.ProviderRegistry
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -369,7 +369,7 @@ class WishViewModel : BaseSuperXViewModel() {
             val bean = doIOAsyncAndAwaitX {
                 val params = HttpParams()
                 params.put("user_id", AccountManager.getMsgHandler().userInFo?.id)
-                val headers = QiFuApi.addCommonParams()
+                val headers = PlusNetManager.addCommonParams()
                 val request = HttpClient.get<FuDeBean>("${AppConstants.RANK_BASE_URL}/api/v1/user/fude/total")
                 // The request runs blocking inside the IO block. Every branch, including the
                 // catch, must resume the continuation exactly once, or the await never returns. A
@@ -434,7 +434,7 @@ class WishViewModel : BaseSuperXViewModel() {
 
                 val params = HttpParams()
                 params.put("type", "pray")
-                val headers = QiFuApi.addCommonParams()
+                val headers = PlusNetManager.addCommonParams()
                 val request = HttpClient.get<QFNumBean>("${AppConstants.QIFU_BASE_URL}/api/v4/statistics/show")
                 suspendCoroutine<CoroutineResultBean<QFNumBean>> { continuation ->
                     val type = object : TypeToken<QFNumBean>() {}.type
@@ -490,7 +490,7 @@ class WishViewModel : BaseSuperXViewModel() {
             val notificationBean = doIOAsyncAndAwaitX {
                 val params = HttpParams()
                 params.put("type", "votive")
-                val headers = QiFuApi.addCommonParams()
+                val headers = PlusNetManager.addCommonParams()
                 val request = HttpClient.get<QFNotificationBean>("${AppConstants.QIFU_BASE_URL}/api/v4/broadcast/show")
                 suspendCoroutine<CoroutineResultBean<QFNotificationBean>> { continuation ->
                     val type = object : TypeToken<QFNotificationBean>() {}.type

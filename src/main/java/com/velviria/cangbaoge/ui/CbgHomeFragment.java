@@ -46,7 +46,7 @@ import com.talvavan.pay.http.HttpHeaderFactory;
 import com.talvavan.pay.model.CouponModel;
 import com.lzy.okgo.OkGo;
 import net.melsatia.StringCallback;
-import com.lzy.okgo.model.Response;
+import net.garberix.ApiResult;
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.adapter.GoodsTypeRvAdapter;
 import com.velviria.cangbaoge.adapter.ShengPinBuyRVAdapter;
@@ -224,7 +224,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
 
         ShopApi.getInstance(context).asyncData(new StringCallback() {
             @Override
-            public void onError(Response<String> response) {
+            public void onError(ApiResult<String> response) {
                 super.onError(response);
             }
 
@@ -234,7 +234,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
             }
 
             @Override
-            public void onSuccess(Response<String> response) {
+            public void onSuccess(ApiResult<String> response) {
 
                 // Responses that arrive after the activity starts finishing are dropped.
                 if (ActivityStateUtils.isFinishing(activity)) {
@@ -272,7 +272,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
 
         ShopApi.getInstance(getMMCApplication()).checkDataIsAsync(new StringCallback() {
             @Override
-            public void onError(Response<String> response) {
+            public void onError(ApiResult<String> response) {
                 super.onError(response);
             }
 
@@ -282,7 +282,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
             }
 
             @Override
-            public void onSuccess(Response<String> response) {
+            public void onSuccess(ApiResult<String> response) {
                 if (ActivityStateUtils.isFinishing(activity)) {
                     return;
                 }
@@ -688,12 +688,12 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         }.getType();
         HttpHeaderFactory.getCouponReq(getActivity(), "", talvavanUserId, "4", "", "", "").execute(new CouponCallback<List<CouponModel>>(type) {
             @Override
-            public void onError(Response<List<CouponModel>> response) {
+            public void onError(ApiResult<List<CouponModel>> response) {
 
             }
 
             @Override
-            public void onSuccess(Response<List<CouponModel>> response) {
+            public void onSuccess(ApiResult<List<CouponModel>> response) {
                 if (BraraTraLauncher.isFinishing(getActivity())) {
                     return;
                 }

@@ -102,12 +102,12 @@ class BaZiWidgetConfigActivity : BaseWidgetConfigActivity<QuatatorActivityWidget
         } else {
             BaZiWidgetWorker.start(this, widgetDbId, appWidgetId)
         }
-        ArchiveManager.getCurrentArchives().observe(this) {
+        ArchiveManager.currentArchives.observe(this) {
             onRecordChanged(it)
         }
         // Set only after the observer is attached, so onRecordChanged runs for the starting record
         // and loads its fortune data.
-        ArchiveManager.getCurrentArchives().value = currentRecord
+        ArchiveManager.currentArchives.value = currentRecord
 
         viewModel.baziData.observe(this) {
             renderFortune(it)

@@ -51,7 +51,7 @@ class DayPickAdapter(val onItemClick: (position: Int, date: Calendar) -> Unit) :
         position: Int
     ) {
         val data = getData(position)
-        val mRecord = ArchiveManager.getCurrentArchives().value?.birthday
+        val mRecord = ArchiveManager.currentArchives.value?.birthday
             ?.let { toDate(it, "yyyyMMddHHmmss") }
             ?.toCalendar()
         // This changes the Calendar stored in the list, so onItemClick receives the date at

@@ -59,7 +59,7 @@ class MonthPickAdapter(val onItemClick: (position: Int, data: Calendar) -> Unit)
     override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
         val data = getData(position)
         // 是否是未来
-        val archiveModel = ArchiveManager.getCurrentArchives().value
+        val archiveModel = ArchiveManager.currentArchives.value
         // With no archive or an unparsable birthday, only the year limit below can lock a month.
         val cal1 = archiveModel?.birthday?.toDate("yyyyMMddHHmmss")?.toCalendar()
         val cal2 = Calendar.getInstance()

@@ -10,7 +10,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.circle
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.showToast
-import com.velviria.almanac.manager.ArchivesManager
+import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.quatator.R
 import com.velviria.quatator.databinding.QuatatorItemUserProfileBinding
 
@@ -25,12 +25,12 @@ class UserArchivesBinder(private val onPicker:  ((RecordModel) -> Unit),
 
     override fun onBindViewHolder(binding: QuatatorItemUserProfileBinding, data: RecordModel, holder: RecyclerHolder) {
         // Throws if no current archive is set, so one must exist before any row binds.
-        val currentArchives = ArchivesManager.currentArchives.value!!
+        val currentArchives = ArchiveManager.currentArchives.value!!
         // A null service list counts as zero. The label marks the example record or one with paid
         // services.
-        val showLabel = ArchivesManager.isExample(data) || (data.services.list?.size ?: 0) > 0
+        val showLabel = ArchiveManager.isExample(data) || (data.services.list?.size ?: 0) > 0
         binding.ivLabel.visibility = if (showLabel) View.VISIBLE else View.GONE
-        if (ArchivesManager.isExample(data)) {
+        if (ArchiveManager.isExample(data)) {
             binding.ivLabel.setImageResource(R.drawable.quatator_demo_user_small)
         } else {
             binding.ivLabel.setImageResource(R.drawable.quatator_user_record_pay)

@@ -76,7 +76,7 @@ class AnalyseCaiYunFragment :
 
         // The pay callback is registered with this fragment as its owner.
         BroadcastManager.registerPayBroadcast(this) { vm.onPayVIPSuccess() }
-        ArchiveManager.getCurrentArchives().observe(this) {
+        ArchiveManager.currentArchives.observe(this) {
             //切换档案
             vm.loadData(it!!)
         }

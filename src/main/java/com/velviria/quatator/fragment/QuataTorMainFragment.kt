@@ -130,7 +130,7 @@ class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
         EventBus.getDefault().register(this)
         initUserList()
         initMoreFunctions()
-        ArchiveManager.getCurrentArchives().observe(this) {
+        ArchiveManager.currentArchives.observe(this) {
             // Throws if the current archive ever emits null.
             applyCurrentUser(it!!)
         }
@@ -283,7 +283,7 @@ class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
         userAdapter.resetNotify(list)
         // 选中当前档案
         for (i in userAdapter.itemCount - 1 downTo 0) {
-            if (list[i].id == ArchiveManager.getCurrentArchives().value?.id) {
+            if (list[i].id == ArchiveManager.currentArchives.value?.id) {
                 userAdapter.setCurrentSelect(i)
                 break
             }

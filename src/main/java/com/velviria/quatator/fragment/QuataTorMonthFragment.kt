@@ -107,7 +107,7 @@ class QuataTorMonthFragment : BaseBindingFragment<QuatatorFragmentDympMonthBindi
                 viewModel.onContactRefresh(it.recordId)
             }
 
-            ArchiveManager.getCurrentArchives().observe(this@QuataTorMonthFragment) {
+            ArchiveManager.currentArchives.observe(this@QuataTorMonthFragment) {
                 // Throws if the current archive emits null.
                 viewModel.loadData(it!!)
             }

@@ -27,7 +27,7 @@ class QuataTorWeekFragment : BaseBindingFragment<QuatatorFragmentWeekBinding>() 
         }
         // Reloads each time the current archive emits, including the value already held when
         // observing starts.
-        ArchiveManager.getCurrentArchives().observe(this) {
+        ArchiveManager.currentArchives.observe(this) {
             viewModel.loadData(it)
         }
     }

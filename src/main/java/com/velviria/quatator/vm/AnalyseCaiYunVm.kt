@@ -426,7 +426,7 @@ class AnalyseCaiYunVm : LoadingViewModel() {
     fun resolveRecord(): RecordModel {
         // Throws if no record has been loaded and the current archive value is null or not a
         // RecordModel.
-        return recordModel.value ?: (ArchiveManager.getCurrentArchives().value as RecordModel)
+        return recordModel.value ?: (ArchiveManager.currentArchives.value as RecordModel)
     }
 
     /**

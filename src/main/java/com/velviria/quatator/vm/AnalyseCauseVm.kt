@@ -52,7 +52,7 @@ class AnalyseCauseVm : LoadingViewModel() {
     private val currentRecord: RecordModel
         get() {
             val record = recordModel.value
-            return record ?: ArchiveManager.getCurrentArchives().value!!
+            return record ?: ArchiveManager.currentArchives.value!!
         }
 
     /**

@@ -165,7 +165,7 @@ class AnalyseHealthVm : LoadingViewModel() {
     }
 
     private fun resolveRecord(): RecordModel {
-        return this.recordModel.value ?: ArchiveManager.getCurrentArchives().value!!
+        return this.recordModel.value ?: ArchiveManager.currentArchives.value!!
     }
 
     // ==================== 五行 ================

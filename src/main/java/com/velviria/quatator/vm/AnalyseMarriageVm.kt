@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import almanac.appext.AnalyticsEvents
 import app.almanac.util3.appendColorAndSizeTextForResource
 import app.almanac.util3.appendColorText
-import app.almanac.util3.dateFormat
+import com.velviria.almanac.expansion.dateFormat
 import app.almanac.util3.getColorText
 import app.almanac.util3.joinToString
-import app.almanac.util3.toDate
+import com.velviria.almanac.expansion.toDate
 import app.network.JsonResponseConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -41,7 +41,7 @@ class AnalyseMingGeVm : LoadingViewModel() {
     // Falls back to the current archive when no record has been set yet
     private fun currentRecord(): RecordModel {
         // Throws when neither a record nor a current archive is available.
-        return recordModel.value ?: ArchiveManager.getCurrentArchives().value!!
+        return recordModel.value ?: ArchiveManager.currentArchives.value!!
     }
     val mingGeData = MutableLiveData<AnalyseMingGeData>()
     val analyseItems = MutableLiveData<List<Any>>()

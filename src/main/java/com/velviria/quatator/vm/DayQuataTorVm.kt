@@ -130,7 +130,7 @@ class DayQuataTorVm : LoadingViewModel() {
      * stored under the "" key.
      */
     fun fortuneAdUnLock() {
-        val id = ArchiveManager.getCurrentArchives().value!!.id
+        val id = ArchiveManager.currentArchives.value!!.id
         fortuneUnlocked[id ?: ""] = true
         refreshItems()
     }
@@ -143,7 +143,7 @@ class DayQuataTorVm : LoadingViewModel() {
         loading()
         doUILaunch {
             val result = doIOResult {
-                val archives = ArchiveManager.getCurrentArchives().value!!
+                val archives = ArchiveManager.currentArchives.value!!
                 // Any gender value other than "male", including null, is sent as "0".
                 val gender = if (archives.gender == "male") "1" else "0"
                 // The birthday is stored as yyyyMMddHHmmss and sent as yyyy-MM-dd HH:mm:ss. A null
@@ -224,7 +224,7 @@ class DayQuataTorVm : LoadingViewModel() {
 
 
     fun luckAdUnLock() {
-        val id = ArchiveManager.getCurrentArchives().value!!.id
+        val id = ArchiveManager.currentArchives.value!!.id
         luckUnlocked[id ?: ""] = true
         refreshItems()
     }

@@ -73,7 +73,7 @@ class LiuMonthVm : LoadingViewModel() {
      * Uses the record already published, else the current archive; if neither is set, the `!!`
      * throws.
      */
-    private fun resolveRecord(): RecordModel = recordModel.value ?: ArchiveManager.getCurrentArchives().value!!
+    private fun resolveRecord(): RecordModel = recordModel.value ?: ArchiveManager.currentArchives.value!!
 
     /**
      * Returns the year entry at this index, or null when nothing is loaded or the index is out of

@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import login.LoginHelper;
+import account.AccountManager;
 
 import mmc.fortunetelling.pray.qifutai.activity.GodListActivity;
 import mmc.fortunetelling.pray.qifutai.activity.QifuMallActivity;
@@ -273,14 +273,14 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
      * no dialog is due.
      */
     private void checkLoginDialogs() {
-        if (LoginHelper.getMsgHandler().getUserInFo() == null) {
+        if (AccountManager.getMsgHandler().getUserInFo() == null) {
             if (QifuPrefs.getEveryDayHongYun(getBaseContext())) {
                 loginGuideDialog = new LoginGuideDialog(this, false);
                 loginGuideDialog.setOnClickListener(new OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        LoginHelper.getMsgHandler().getMsgClick().goOldLogin(MainActivity.this);
+                        AccountManager.getMsgHandler().getMsgClick().goOldLogin(MainActivity.this);
                         loginGuideDialog.dismiss();
                         // Set only after the user taps through to login. loginReceiver uses it to
                         // claim the reward once the login broadcast arrives.
@@ -322,7 +322,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
                         caiYunDialog.show();
                         // All three outcomes (success, already claimed, failure) close both
                         // dialogs, so the loading dialog never stays on screen.
-                        CaiYunLiBaoHelper.getInstance(qifuApi).getCaiYunLiBao(LoginHelper.getMsgHandler().getUserId(), new CaiYunCallback() {
+                        CaiYunLiBaoHelper.getInstance(qifuApi).getCaiYunLiBao(AccountManager.getMsgHandler().getUserId(), new CaiYunCallback() {
                             @Override
                             public void onGetSuccess() {
                                 loginGuideDialog.dismiss();
@@ -384,15 +384,15 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
             } else {
                 return;
             }
-            if (LoginHelper.getMsgHandler().getUserInFo() != null) {
-                userScore = LoginHelper.getMsgHandler().getUserInFo().getScore();
-                currentUserId = LoginHelper.getMsgHandler().getUserId();
+            if (AccountManager.getMsgHandler().getUserInFo() != null) {
+                userScore = AccountManager.getMsgHandler().getUserInFo().getScore();
+                currentUserId = AccountManager.getMsgHandler().getUserId();
                 isGoLogin = true;
             }
             setScoreTv(0);
 
             if (canGetReward) {
-                String userId = LoginHelper.getMsgHandler().getUserId();
+                String userId = AccountManager.getMsgHandler().getUserId();
                 qifuApi.RequestEverReward(userId, "1", new HttpCallback() {
                     @Override
                     public void onError(HttpError error) {
@@ -678,9 +678,9 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
         userScoreTv.setOnClickListener(this);
 
         // When logged out, currentUserId stays "" and userScore stays at its last value.
-        if (LoginHelper.getMsgHandler().getUserInFo() != null) {
-            currentUserId = LoginHelper.getMsgHandler().getUserId();
-            userScore = LoginHelper.getMsgHandler().getUserInFo().getScore();
+        if (AccountManager.getMsgHandler().getUserInFo() != null) {
+            currentUserId = AccountManager.getMsgHandler().getUserId();
+            userScore = AccountManager.getMsgHandler().getUserInFo().getScore();
         }
 
         IntentFilter intentFilter = new IntentFilter("mmc.talvavan.login.action");
@@ -720,13 +720,13 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
      */
     private void checkGalmeRioGuide() {
         if (!isJiaChiSuccess){return;}
-        if (LoginHelper.getMsgHandler().isLogin() && LoginHelper.getMsgHandler().getUserInFo() != null) {
+        if (AccountManager.getMsgHandler().isLogin() && AccountManager.getMsgHandler().getUserInFo() != null) {
 
             if (GodDataStore.queryAllUserGods().isEmpty()) {
                 showAnchorGuide();
                 return;
             }
-            String userId = LoginHelper.getMsgHandler().getUserId();
+            String userId = AccountManager.getMsgHandler().getUserId();
 
             WishHttpClient.getInstance().getGongfengList(userId, new httpclient.ResponseCallback<GongFengBean>() {
                 @Override
@@ -806,7 +806,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
     }
 
     public void reFreshUserInfo() {
-        if (LoginHelper.getMsgHandler().getUserInFo() != null) {
+        if (AccountManager.getMsgHandler().getUserInFo() != null) {
 
             JsonParser2 jsonParser = new JsonParser2();
             jsonParser.getUserInFo(this, new JsonParser2.UserInfoCallback() {
@@ -1218,7 +1218,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
                         fragment.onActivityResult(requestCode, resultCode, intent);
                     }
                 }
-                TalvavanUserInFo userInFo = LoginHelper.getMsgHandler().getUserInFo();
+                TalvavanUserInFo userInFo = AccountManager.getMsgHandler().getUserInFo();
                 if (userInFo != null) {
                     userScore = userInFo.getScore();
                     setScoreTv(0);
@@ -1291,7 +1291,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
             checkUserGodChange();
         }
 
-        if(isGoLogin && LoginHelper.getMsgHandler().isLogin()){
+        if(isGoLogin && AccountManager.getMsgHandler().isLogin()){
             analytics.Analytics.onEvent(getActivity() , QifuEvents.GROUP_QIFUTAI_LOGIN, QifuEvents.GROUP_QIFUTAI_LOGIN_SUCCESS);
             loadGods2();
         }else {
@@ -1348,8 +1348,8 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
         }
 
 
-        if (LoginHelper.getMsgHandler().isLogin() && LoginHelper.getMsgHandler().getUserInFo() != null) {
-            userScoreTv.setText("" + LoginHelper.getMsgHandler().getUserInFo().getScore());
+        if (AccountManager.getMsgHandler().isLogin() && AccountManager.getMsgHandler().getUserInFo() != null) {
+            userScoreTv.setText("" + AccountManager.getMsgHandler().getUserInFo().getScore());
         }
     }
 
@@ -1485,7 +1485,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
             showFirstGuideDialog();
         } else if (v.getId() == R.id.qifu_fude_tv) {
             EventTracker.onEvent("祈福台_顶部_福德值：V550_qifu_qifutai_fudezhi_click");
-            if (LoginHelper.getMsgHandler().getUserInFo() == null) {
+            if (AccountManager.getMsgHandler().getUserInFo() == null) {
                 showLoginDialog(null);
                 return;
             }
@@ -1498,7 +1498,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
             }
         } else if (v.getId() == R.id.lingji_user_score_tv) {
             EventTracker.onEvent("V550_qifu_qifutai_fubi_click");
-            if (LoginHelper.getMsgHandler().getUserInFo() == null) {
+            if (AccountManager.getMsgHandler().getUserInFo() == null) {
                 showLoginDialog(null);
                 return;
             }
@@ -1963,7 +1963,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
                 // god 12 reaching day 28 records "<12-28>". The angle brackets keep "<112-28>"
                 // from matching it.
                 if (totalContinueDays <= 84 && totalContinueDays % 14 ==0) { // 14 28 42 56 70 84
-                    if (!myRecord_key.contains(tempKey) && LoginHelper.getMsgHandler().getUserInFo() != null) {//尚未领取该奖品
+                    if (!myRecord_key.contains(tempKey) && AccountManager.getMsgHandler().getUserInFo() != null) {//尚未领取该奖品
                         myRecord_key = myRecord_key + tempKey;
                         PreferenceUtil.put(MainActivity.this, "QIFUTAI_PRIZE_RECORD" + currentUserId, myRecord_key);
 

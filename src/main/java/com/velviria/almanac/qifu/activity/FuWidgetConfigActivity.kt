@@ -39,8 +39,8 @@ import config.DefaultConfigAccess
 import app.db.WidgetDbUtil
 import fudata.DalroZaResources
 import hexcolor.HexColorValidator
-import image.load
-import image.loadUrl
+import app.image.load
+import app.image.loadUrl
 import app.util4.DateFormatUtils
 import app.util4.DalroZaImageUtils
 import app.util4.DalroZaNavigator

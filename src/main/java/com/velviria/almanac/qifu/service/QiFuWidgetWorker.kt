@@ -35,7 +35,7 @@ import mmc.fortunetelling.pray.qifutai.util.BitmapUtils
 import mmc.fortunetelling.pray.qifutai.util.DateUtils
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil
-import mmc.fortunetelling.pray.qifutai.util.QifutaiPrefs
+import mmc.fortunetelling.pray.qifutai.util.PrefsUtil
 import org.json.JSONArray
 import java.util.Date
 
@@ -132,7 +132,7 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
         // state.
         val userId = AccountManager.getMsgHandler().userInFo?.id ?: ""
         //打卡天数
-        val qifutai_last_index = QifutaiPrefs.get(
+        val qifutai_last_index = PrefsUtil.get(
             AlmanacApplication.getContext(),
             "qifutai_last_daxian_index" + userId,
             1
@@ -149,7 +149,7 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
             // resets it. Above 81, it survives until dayNum exceeds 5.
             if (usergod.continue_days!! < 81) {
                 if (qifutai_last_index == usergod.godid) {
-                    QifutaiPrefs.put(
+                    PrefsUtil.put(
                         AlmanacApplication.getContext(),
                         "qifutai_last_daxian_continue_day" + userId,
                         0
@@ -159,7 +159,7 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
             if (dayNum > 2 && usergod.continue_days!! > 81) {
                 if (dayNum > 5) {
                     if (qifutai_last_index == usergod.godid) {
-                        QifutaiPrefs.put(
+                        PrefsUtil.put(
                             AlmanacApplication.getContext(),
                             "qifutai_last_daxian_continue_day" + userId,
                             0

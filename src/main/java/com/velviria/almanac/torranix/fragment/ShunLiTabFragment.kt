@@ -125,7 +125,7 @@ class ShunLiTabFragment : BaseBindingFragment<SlgFragmentTabBinding>() {
         )
 
         //监听档案切换
-        ArchiveManager.getCurrentArchives().observe(this) {
+        ArchiveManager.currentArchives.observe(this) {
             // The daily fortune is requested again every time the current archive changes.
             viewModel.requestDayQuataTor(it)
         }

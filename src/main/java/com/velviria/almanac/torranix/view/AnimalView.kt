@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import util.ScreenUtils
 import app.geometry.BezierCalculator
-import image.loadUrl
+import app.image.loadUrl
 import com.velviria.almanac.base.ext.dp2pxExt
 import com.opensource.svgaplayer.SVGAImageView
 import kotlin.random.Random

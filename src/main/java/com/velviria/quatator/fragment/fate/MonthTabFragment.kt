@@ -52,7 +52,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
         viewBinding.rvFilter.addItemDecoration(
             LinearDecoration().setSizeDp(8f).setBorderLeft(10f).footerLine(true)
         )
-        val list = viewModel.generateMonthList(ArchiveManager.getCurrentArchives().value)
+        val list = viewModel.generateMonthList(ArchiveManager.currentArchives.value)
         pickAdapter.resetNotify(list)
         // 设置选中
         val currentMonth = list.indexOfFirst { DateUtils.isSameMonth(it, Calendar.getInstance()) }
@@ -91,7 +91,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
         if (!DateUtils.isSameMonth(currentDate, Calendar.getInstance())) {
             currentDate = Calendar.getInstance()
             pickAdapter.currentSelect = pickAdapter.todayPosition
-            viewModel.requestMonthQuataTor(ArchiveManager.getCurrentArchives().value, currentDate, fromStart)
+            viewModel.requestMonthQuataTor(ArchiveManager.currentArchives.value, currentDate, fromStart)
         }
         viewBinding.rvFilter.scrollToPosition(pickAdapter.todayPosition)
         viewBinding.tvToday.visibility = View.GONE
@@ -138,7 +138,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
         } else {
             pickAdapter.currentSelect = clickPosition
             currentDate = calendar
-            viewModel.requestMonthQuataTor(ArchiveManager.getCurrentArchives().value, currentDate, fromStart)
+            viewModel.requestMonthQuataTor(ArchiveManager.currentArchives.value, currentDate, fromStart)
         }
     }
 
@@ -167,7 +167,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
         )
 
         // Every archive change resets the loading state and requests the month data again.
-        ArchiveManager.getCurrentArchives().observe(this) { reloadForRecord(it) }
+        ArchiveManager.currentArchives.observe(this) { reloadForRecord(it) }
     }
 
     override fun onDestroy() {

@@ -56,7 +56,7 @@ class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
         viewBinding.rvFilter.adapter = yearAdapter
         val decoration = LinearDecoration().setSizeDp(8f).footerLine(true).setBorderLeft(10f)
         viewBinding.rvFilter.addItemDecoration(decoration)
-        val list = yearViewModel.generateYearList(ArchiveManager.getCurrentArchives().value)
+        val list = yearViewModel.generateYearList(ArchiveManager.currentArchives.value)
         yearAdapter.resetNotify(list)
         //滑动到今天
         val currentPosition = list.indexOfFirst { DateUtils.isSameYear(it, Calendar.getInstance()) }
@@ -141,7 +141,7 @@ class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
         fromStart = arguments == null || arguments!!.getInt("from", 0) == 0
         //region 运势流年馆
         setupFilterList()
-        ArchiveManager.getCurrentArchives().observe(this, Observer {
+        ArchiveManager.currentArchives.observe(this, Observer {
             //判断当前的月份和进入显示的月份是否相同
             if (!DateUtils.isSameMonth(currentDate, Calendar.getInstance())) {
                 currentDate = Calendar.getInstance()

@@ -96,7 +96,7 @@ class BaziYearViewModel : BaseBaziViewModel() {
         doUILaunch {
             // IO 线程
             val result = doIOResult {
-                val baseUser = ArchiveManager.getCurrentArchives().value
+                val baseUser = ArchiveManager.currentArchives.value
                 // 以下是网络请求
                 val commonHeader = SuperNetManager.addCommonParams()
                 val params = HttpParams().apply {

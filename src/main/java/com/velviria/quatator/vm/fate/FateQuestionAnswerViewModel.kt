@@ -33,7 +33,7 @@ class FateQuestionAnswerViewModel : LoadingViewModel() {
     fun requestDayQuestion(questionId: Int, time: Calendar) {
         doUILaunch {
             doIOResult {
-                val user = ArchiveManager.getCurrentArchives().value as RecordModel?
+                val user = ArchiveManager.currentArchives.value as RecordModel?
                 val headers = HttpHeaderFactory.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), "/algorithm/v2/bzdjp/answer/day")
                 val host = "${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v2/bzdjp/answer/day"
                 val httpParams = HttpParams()
@@ -59,7 +59,7 @@ class FateQuestionAnswerViewModel : LoadingViewModel() {
                 val list = arrayListOf<Any>()
                 // Re-reads the current archive when the response arrives and assumes it is still
                 // set, since `!!` throws otherwise.
-                val userModel = ArchiveManager.getCurrentArchives().value!!
+                val userModel = ArchiveManager.currentArchives.value!!
                 list.add(userModel)
                 list.add(result)
                 contentList.value = list
@@ -74,7 +74,7 @@ class FateQuestionAnswerViewModel : LoadingViewModel() {
     fun requestMonthQuestion(questionId: Int, date: Calendar) {
         doUILaunch {
             doIOResult {
-                val user = ArchiveManager.getCurrentArchives().value as RecordModel?
+                val user = ArchiveManager.currentArchives.value as RecordModel?
                 val headers =
                     HttpHeaderFactory.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), "/algorithm/v2/bzdjp/answer/month")
                 val host = "${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v2/bzdjp/answer/month"
@@ -97,7 +97,7 @@ class FateQuestionAnswerViewModel : LoadingViewModel() {
                 val list = arrayListOf<Any>()
                 // The current archive is read again here and must still be set, since `!!` throws
                 // otherwise.
-                val userModel = ArchiveManager.getCurrentArchives().value!!
+                val userModel = ArchiveManager.currentArchives.value!!
                 list.add(userModel)
                 // Unlike the day request, only the answer part is listed, and nothing follows the
                 // archive when it is null.

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import analytics.EventReporter;
 
-import login.LoginHelper;
+import account.AccountManager;
 
 import response.HttpResponse;
 
@@ -89,7 +89,7 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
         // The combo may come from the caller. When it is absent, loadCombos() fetches it and calls
         // initView() once it is found.
         content = (TaoCanBean.ContentBean) getIntent().getSerializableExtra("data");
-        userInfo = LoginHelper.getMsgHandler().getUserInFo();
+        userInfo = AccountManager.getMsgHandler().getUserInFo();
         // Every request here needs the user id, so the screen closes when nobody is logged in.
         if (userInfo == null) {
             NewYearXiangActivity.this.finish();

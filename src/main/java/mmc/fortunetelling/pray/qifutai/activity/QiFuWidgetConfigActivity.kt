@@ -16,7 +16,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import app.almanac.util3.ToastUtils
 import app.db.WidgetDbUtil
-import image.load
+import app.image.load
 import app.provider.ProviderRegistry
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.activity.BaseWidgetConfigActivity
@@ -44,7 +44,7 @@ import mmc.fortunetelling.pray.qifutai.util.DateUtils
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil
 import mmc.fortunetelling.pray.qifutai.util.QifutaiConstants
-import mmc.fortunetelling.pray.qifutai.util.QifutaiPrefs
+import mmc.fortunetelling.pray.qifutai.util.PrefsUtil
 import strings.StringUtils
 import httperror.ApiError
 import org.json.JSONArray
@@ -538,7 +538,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
             // Below 81 continue days, any gap over one day resets the stored streak. Above 81, the
             // gap must exceed five days. A god at exactly 81 matches neither branch.
             if (userGod.continue_days!! < 81) {
-                val lastGodId = QifutaiPrefs.get(
+                val lastGodId = PrefsUtil.get(
                     AlmanacApplication.getContext(),
                     "qifutai_last_daxian_index$userId",
                     1
@@ -547,7 +547,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
                 // "qifutai_last_daxian_index" for the user. That key defaults to 1 when nothing is
                 // stored.
                 if (userGod.godid != null && lastGodId == userGod.godid) {
-                    QifutaiPrefs.put(
+                    PrefsUtil.put(
                         AlmanacApplication.getContext(),
                         "qifutai_last_daxian_continue_day$userId",
                         0
@@ -555,13 +555,13 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
                 }
             }
             if (days> 2 && userGod.continue_days!! > 81 && days > 5) {
-                val lastGodId = QifutaiPrefs.get(
+                val lastGodId = PrefsUtil.get(
                     AlmanacApplication.getContext(),
                     "qifutai_last_daxian_index$userId",
                     1
                 ) as Int
                 if (userGod.godid != null && lastGodId == userGod.godid) {
-                    QifutaiPrefs.put(
+                    PrefsUtil.put(
                         AlmanacApplication.getContext(),
                         "qifutai_last_daxian_continue_day$userId",
                         0

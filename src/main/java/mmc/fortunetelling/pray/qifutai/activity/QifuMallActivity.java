@@ -22,7 +22,7 @@ import mmc.fortunetelling.pray.qifutai.util.EventTracker;
 
 import oms.mmc.util.LogUtil;
 
-import login.LoginHelper;
+import account.AccountManager;
 
 /**
  * 祈福台-商城
@@ -91,7 +91,7 @@ public class QifuMallActivity extends BaseLingJiActivity implements View.OnClick
     }
 
     public final void initData() {
-        userId = LoginHelper.getMsgHandler().getUserId();
+        userId = AccountManager.getMsgHandler().getUserId();
         FragmentAdapter tabAdapter = new FragmentAdapter(getSupportFragmentManager(), getActivity());
 
         // Maps a type id to its tab position, e.g. type 9 goes to tab 3, so an incoming type can

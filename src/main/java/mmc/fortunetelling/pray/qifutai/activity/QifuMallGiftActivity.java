@@ -38,7 +38,7 @@ import oms.mmc.widget.CommonDialog;
 
 import result.ApiResult;
 
-import login.LoginHelper;
+import account.AccountManager;
 
 /**
  * 供奉过-礼物页面
@@ -115,12 +115,12 @@ public class QifuMallGiftActivity extends BaseLingJiActivity implements View.OnC
 			return;
 		}
 		// 未登录
-		if (LoginHelper.getMsgHandler().getUserInFo() == null) {
+		if (AccountManager.getMsgHandler().getUserInFo() == null) {
 			showLoginDialog();
 			return;
 		}
 		// 心意值不够
-		if (LoginHelper.getMsgHandler().getUserInFo().getScore() < requiredScore){
+		if (AccountManager.getMsgHandler().getUserInFo().getScore() < requiredScore){
 			showScoreTipsDialog();
 			return;
 		}
@@ -140,7 +140,7 @@ public class QifuMallGiftActivity extends BaseLingJiActivity implements View.OnC
 				if (result.isSuccess()) { // 购买成功
 					MobclickAgent.onEvent(QifuMallGiftActivity.this, MallStatConstants.GROUP_QIFUTAI_MALL, MallStatConstants.GROUP_QIFUTAI_MALL_GIFT);
 					addGongPing();
-					if(LoginHelper.getMsgHandler().getUserInFo() != null) {
+					if(AccountManager.getMsgHandler().getUserInFo() != null) {
 						// 刷新心意值
 						new JsonParser2().getUserInFo(QifuMallGiftActivity.this, null);
 					}
@@ -294,7 +294,7 @@ public class QifuMallGiftActivity extends BaseLingJiActivity implements View.OnC
 				MobclickAgent.onEvent(getActivity(), MallStatConstants.GROUP_QIFUTAI_LOGIN, MallStatConstants.GROUP_QIFUTAI_LOGIN_CONFIRM);
 				// 去登录
 				loginPending = true;
-				LoginHelper.getMsgHandler().getMsgClick().goOldLogin(QifuMallGiftActivity.this);
+				AccountManager.getMsgHandler().getMsgClick().goOldLogin(QifuMallGiftActivity.this);
 				loginDialog.dismiss();
 			}
 		});
@@ -335,8 +335,8 @@ public class QifuMallGiftActivity extends BaseLingJiActivity implements View.OnC
 	 * 初始化数据
 	 */
 	public final void initData() {
-		if (LoginHelper.getMsgHandler().getUserInFo() != null) {
-			userId = LoginHelper.getMsgHandler().getUserId();
+		if (AccountManager.getMsgHandler().getUserInFo() != null) {
+			userId = AccountManager.getMsgHandler().getUserId();
 		}
 		newYearGongPingId = getNewYearGongPing();
 	}

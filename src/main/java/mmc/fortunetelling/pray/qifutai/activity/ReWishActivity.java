@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 import result.ApiResult;
 
-import login.LoginHelper;
+import account.AccountManager;
 
 /**
  * Resubmits a wish for one god. It reads extras "godId", "usergodId" and "wishId", and returns
@@ -178,7 +178,7 @@ public class ReWishActivity extends BaseLingJiActivity implements View.OnClickLi
 					god.getUrl(), godImageView, R.drawable.qifu_qingxian, null);
 			String godName = GodDataStore.queryGodById(godId).getName();
 			wishTextView.setText(getString(R.string.qifu_wish_text23, godName));
-			userInfo = LoginHelper.getMsgHandler().getUserInFo();
+			userInfo = AccountManager.getMsgHandler().getUserInFo();
 			if (userInfo != null) {
 				userId = userInfo.getUserId();
 			}

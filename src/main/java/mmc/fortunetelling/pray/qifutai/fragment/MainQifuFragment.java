@@ -90,7 +90,7 @@ import almanac.alc.push.AlmanacRouter;
 
 import db.RankingNav;
 
-import login.LoginHelper;
+import account.AccountManager;
 
 import shape.ShapeEntity;
 import shape.ShapeEntityImpl;
@@ -275,8 +275,8 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
      * userId keeps its previous value (null at first) when nobody is logged in.
      */
     public final void initUserId() {
-        if (LoginHelper.getMsgHandler().getUserInFo() != null) {
-            userId = LoginHelper.getMsgHandler().getUserId();
+        if (AccountManager.getMsgHandler().getUserInFo() != null) {
+            userId = AccountManager.getMsgHandler().getUserId();
         }
     }
 
@@ -2170,7 +2170,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             showGiftDialog(buildGiftGrid(9), 9);
         } else if (view == newYearXiangIv) {
             // The new-year incense needs a login; without one it only shows a toast.
-            if (LoginHelper.getMsgHandler().getUserInFo() == null) {
+            if (AccountManager.getMsgHandler().getUserInFo() == null) {
                 Toast.makeText(getActivity(), "登录后才能使用哦", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -2186,8 +2186,8 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
     public final void onNewYearEntry() {
         // Without a login, the login screen opens, but the package screen is still launched right
         // after.
-        if (LoginHelper.getMsgHandler().getUserInFo() == null) {
-            LoginHelper.getMsgHandler().getMsgClick().goOldLogin(getActivity());
+        if (AccountManager.getMsgHandler().getUserInFo() == null) {
+            AccountManager.getMsgHandler().getMsgClick().goOldLogin(getActivity());
         }
         MobclickAgent.onEvent(getContext(), "V550_qifu_qifutai_libao_click", "进入礼包");
         QifuNavigator.launchTaoCanActivity(mainActivity, userGod.getGodid());

@@ -46,7 +46,7 @@ import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.MallStatConstants;
 import mmc.fortunetelling.pray.qifutai.util.NetworkUtils;
 
-import login.LoginHelper;
+import account.AccountManager;
 
 public class QifuMallFragment extends BaseLingjiFragment implements View.OnClickListener {
 	/** 该页面的上下文*/
@@ -168,7 +168,7 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 				}
 				// A missing login shows the login prompt and leaves clickable true, so the user
 				// can retry after logging in.
-				if (LoginHelper.getMsgHandler().getUserInFo() == null) {
+				if (AccountManager.getMsgHandler().getUserInFo() == null) {
 					activity.showLoginDialog(detailDialog);
 					return;
 				}
@@ -204,7 +204,7 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 							addGongPing(id);
 							FuDeHelper.task_UseFuBi(score);
 							Toast.makeText(activity, R.string.qifu_qingxian_duihuan_success, Toast.LENGTH_SHORT).show();
-							if (LoginHelper.getMsgHandler().getUserInFo() != null) {
+							if (AccountManager.getMsgHandler().getUserInFo() != null) {
 								JsonParser2 msgHandler = new JsonParser2();
 								msgHandler.getUserInFo(QifuMallFragment.this.getActivity(), null);
 							}
@@ -229,8 +229,8 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 	 * 初始化静态内容
 	 */
 	public final void initData(){
-		if(LoginHelper.getMsgHandler().getUserInFo()!=null){
-			userId =  LoginHelper.getMsgHandler().getUserId();
+		if(AccountManager.getMsgHandler().getUserInFo()!=null){
+			userId =  AccountManager.getMsgHandler().getUserId();
 		}
 		
 		// Types 1, 3, 5, 7 and 9 have their own row layouts; any other type falls back to item_2.

@@ -60,7 +60,7 @@ import analytics.EventTracker;
 
 import api.ApiResult;
 
-import login.LoginHelper;
+import account.AccountManager;
 
 import gift.PackageDialog;
 
@@ -136,7 +136,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
         super.onViewCreated(view, savedInstanceState);
         // Without a logged-in user the host activity is closed at once. Every later step needs the
         // user id and score.
-        userInfo = LoginHelper.getMsgHandler().getUserInFo();
+        userInfo = AccountManager.getMsgHandler().getUserInFo();
         if (userInfo == null) {
             Toast.makeText(getActivity(), "请先登录", Toast.LENGTH_SHORT).show();
             getActivity().finish();
@@ -274,7 +274,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
      */
     private void loadUserGod(View view) {
         // A missing user id is passed on as an empty string.
-        String usid = LoginHelper.getMsgHandler().getUserId();
+        String usid = AccountManager.getMsgHandler().getUserId();
         if (usid == null) {
             usid = "";
         }
@@ -730,7 +730,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
     private void buyTaoCanWithScore(final PackageDialog dialog, final TaoCanBean.ContentBean item, final int score, final int nums) {
         // This only compares against the locally cached score before any request is made. The
         // displayed score is refreshed from the user info service after a purchase succeeds.
-        if (LoginHelper.getMsgHandler().getUserInFo().getScore() < score) {
+        if (AccountManager.getMsgHandler().getUserInFo().getScore() < score) {
             showScoreNotEnoughDialog();
             return;
         }
@@ -750,7 +750,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                                 addGongPingNums(nums, item.getInfo().getId());
                                 TaskHelper.task_UseFuBi(score);
 
-                                if (LoginHelper.getMsgHandler().getUserInFo() != null) {
+                                if (AccountManager.getMsgHandler().getUserInFo() != null) {
                                     new UserInfoManager().getUserInFo(getActivity(), new UserInfoManager.UserInfoListener() {
                                         @Override
                                         public void onReceivedUserInFo(TalvavanUserInFo userInFo) {

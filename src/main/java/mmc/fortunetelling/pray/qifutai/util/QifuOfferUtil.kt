@@ -27,7 +27,7 @@ import app.model.BaseData
 import app.nullsafe.safeLet
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
-import qifu.QiFuApi
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 import app.evlenix.service.FuDeStore
 import java.util.Date
 import kotlin.math.roundToLong
@@ -41,7 +41,7 @@ object QifuOfferUtil {
      * 加载佛像数据
      */
     fun loadBuddhaData(context: Context?, nextCallback: ((List<God>?, String?) -> Unit)? = null) {
-        QiFuApi.requestQFTBuddhaData(GodListCallback(context, nextCallback))
+        PlusNetManager.requestQFTBuddhaData(GodListCallback(context, nextCallback))
     }
 
     /**
@@ -97,7 +97,7 @@ object QifuOfferUtil {
      * 加载供品数据
      */
     fun loadPropData(context: Context?, nextCallback: ((List<GongPing>?, String?) -> Unit)? = null) {
-        QiFuApi.requestQFTPropData(null, GongPingListCallback(context, nextCallback))
+        PlusNetManager.requestQFTPropData(null, GongPingListCallback(context, nextCallback))
     }
 
     /**
@@ -663,7 +663,7 @@ object QifuOfferUtil {
     }
 
     private fun d0(context: Context?, nextCallback: ((List<UserGod>?, String?) -> Unit)?) {
-        QiFuApi.requestQFTUserBuddhaData(UserGodListCallback(context, nextCallback))
+        PlusNetManager.requestQFTUserBuddhaData(UserGodListCallback(context, nextCallback))
     }
 
     private fun loadAllUserGods(): List<UserGod> {
@@ -696,7 +696,7 @@ object QifuOfferUtil {
     }
 
     private fun e0(context: Context?, nextCallback: ((List<UserGongPing>?, String?) -> Unit)?) {
-        QiFuApi.requestQFTUserPropData(UserGongPingListCallback(context, nextCallback))
+        PlusNetManager.requestQFTUserPropData(UserGongPingListCallback(context, nextCallback))
     }
 
     /**
@@ -1256,7 +1256,7 @@ object QifuOfferUtil {
         context: Context?, cupGiftId: Int, godId: String, userGodId: String,
         callback: ((Boolean, String?) -> Unit)
     ) {
-        QiFuApi.requestQFTPrizeCup(godId, userGodId, PropNumCallback(context, cupGiftId, callback))
+        PlusNetManager.requestQFTPrizeCup(godId, userGodId, PropNumCallback(context, cupGiftId, callback))
     }
 
     /**
@@ -1275,7 +1275,7 @@ object QifuOfferUtil {
         originalPrice: Float?,
         callback: ((Boolean, String) -> Unit)
     ) {
-        QiFuApi.requestQFTBuyGift(payId, selfPoint, QifuBuyOrderCallback(callback, v3PayPoint, num, activity, h5Url, originalPrice, launcher, giftType, godType))
+        PlusNetManager.requestQFTBuyGift(payId, selfPoint, QifuBuyOrderCallback(callback, v3PayPoint, num, activity, h5Url, originalPrice, launcher, giftType, godType))
     }
 
     /**
@@ -1295,7 +1295,7 @@ object QifuOfferUtil {
             callback.invoke(false, R.string.lj_plug_qf_fubibuzu.getStringForResExt())
             return
         }
-        QiFuApi.requestQFTBuyGiftProp(propId, point, GiftScoreBuyCallback(needScore, context, propId, point, callback))
+        PlusNetManager.requestQFTBuyGiftProp(propId, point, GiftScoreBuyCallback(needScore, context, propId, point, callback))
     }
 
     /**
@@ -1308,7 +1308,7 @@ object QifuOfferUtil {
         propData: BuddhaPropData,
         callback: ((Int, String) -> Unit)
     ) {
-        QiFuApi.requestQFTBuyProp(type, QifuPropBuyCallback(color, propData, context, type, callback))
+        PlusNetManager.requestQFTBuyProp(type, QifuPropBuyCallback(color, propData, context, type, callback))
     }
 
     /**
@@ -1326,7 +1326,7 @@ object QifuOfferUtil {
             // The gift is only sent when neither flower nor fruit is dated today. If either one
             // is, the request is refused with qifu_guide_text5.
             if (today != DateUtils.dateToStr(Date((userGod.flowerTime ?: 0L) * 1000L)) && today != DateUtils.dateToStr(Date((userGod.friutTime ?: 0L) * 1000L))) {
-                QiFuApi.requestQFTOfferGift(
+                PlusNetManager.requestQFTOfferGift(
                     userGod.id?.toString(),
                     userGod.godid?.toString(),
                     userGod.wishid?.toString(),
@@ -1365,7 +1365,7 @@ object QifuOfferUtil {
         val godId = userGod?.godid?.toString()
         val wishId = userGod?.wishid?.toString()
         val offerId = giftProp?.id?.toString()
-        QiFuApi.requestQFTOfferPropClear(userGodId, godId, wishId, offerId, needUpdateLastTime, GongfengResultCallback(needUpdateLastTime, nextCallback))
+        PlusNetManager.requestQFTOfferPropClear(userGodId, godId, wishId, offerId, needUpdateLastTime, GongfengResultCallback(needUpdateLastTime, nextCallback))
     }
 
     /**
@@ -1383,7 +1383,7 @@ object QifuOfferUtil {
         val wallId = userGod?.wallId?.toString()
         val wishId = userGod?.wishid?.toString()
         val offerId = giftProp?.id?.toString()
-        QiFuApi.requestQFTOfferPropNotClear(userGodId, godId, wallId, wishId, offerId, SimpleGongfengCallback(nextCallback))
+        PlusNetManager.requestQFTOfferPropNotClear(userGodId, godId, wallId, wishId, offerId, SimpleGongfengCallback(nextCallback))
     }
 
     /**
@@ -1496,7 +1496,7 @@ object QifuOfferUtil {
         userGodId: Long,
         nextCallback: ((Boolean, String?) -> Unit)? = null
     ) {
-        QiFuApi.requestQFTSendBuddhaData(godId, userGodId, SendBuddhaCallback(context, nextCallback, userGodId))
+        PlusNetManager.requestQFTSendBuddhaData(godId, userGodId, SendBuddhaCallback(context, nextCallback, userGodId))
     }
 
     /**

@@ -3,7 +3,7 @@ package mmc.fortunetelling.pray.qifutai.util
 import android.app.Activity
 import com.talvavan.pay.model.PayOrderModel
 import pay.PayOrderListener
-import qifu.QiFuApi
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 
 internal class QifuPayResultListener(
     private val listId: String,
@@ -20,7 +20,7 @@ internal class QifuPayResultListener(
      */
     override fun onPaySuccess(payOrder: PayOrderModel) {
         var addPropCallback = QifuAddPropCallback(type, activity, num, amount, callback)
-        QiFuApi.requestQFTBuyGiftCall(listId, addPropCallback)
+        PlusNetManager.requestQFTBuyGiftCall(listId, addPropCallback)
     }
 
     /**

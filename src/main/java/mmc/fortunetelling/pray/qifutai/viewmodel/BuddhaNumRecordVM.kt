@@ -18,7 +18,7 @@ import mmc.fortunetelling.pray.qifutai.dao.BuddhaNumRecordItem
 import mmc.fortunetelling.pray.qifutai.util.DateUtils
 import mmc.wish.main.bean.FuDeBean
 import net.garberix.ErrorInfoParser
-import qifu.QiFuApi
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 import java.util.Date
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -50,7 +50,7 @@ class BuddhaNumRecordVM : LoadingViewModel() {
                 paramsMap.put("user_id", AccountManager.getMsgHandler()?.userId)
                 paramsMap.put("page", page)
                 paramsMap.put("per_page", perPage)
-                val commonParams = QiFuApi.addCommonParams()
+                val commonParams = PlusNetManager.addCommonParams()
                 val okGo = HttpClient.get<BuddhaNumRecordBean>(
                     AppConstants.BASE_URL_CHAT + "/v3/user/fude"
                 )
@@ -150,7 +150,7 @@ class BuddhaNumRecordVM : LoadingViewModel() {
                 val userId = AccountManager.getMsgHandler().userInFo?.id
                 val paramsMap = HttpParams()
                 paramsMap.put("user_id", userId)
-                val commonParams = QiFuApi.addCommonParams()
+                val commonParams = PlusNetManager.addCommonParams()
                 val okGo = HttpClient.get<FuDeBean>(
                     AppConstants.RANK_BASE_URL + "/api/v1/user/fude/total"
                 )

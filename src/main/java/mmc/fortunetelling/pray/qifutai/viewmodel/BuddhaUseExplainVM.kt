@@ -13,7 +13,7 @@ import net.garberix.ErrorInfoParser
 import http.HttpClient
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaUseExplainBean
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaUseExplainContent
-import qifu.QiFuApi
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 import java.util.concurrent.TimeUnit
 
 class BuddhaUseExplainVM : BaseSuperXViewModel(){
@@ -23,7 +23,7 @@ class BuddhaUseExplainVM : BaseSuperXViewModel(){
             val data = doIOAsyncAndAwaitX {
                 val params = HttpParams()
                 params.put("offer_id", propId)
-                val headers = QiFuApi.addCommonParams()
+                val headers = PlusNetManager.addCommonParams()
                 val types = object : TypeToken<BuddhaUseExplainBean>() {}.type
 
                 // With IF_NONE_CACHE_REQUEST, a cached entry under two hours old is returned
@@ -31,7 +31,7 @@ class BuddhaUseExplainVM : BaseSuperXViewModel(){
                 HttpClient.get(AppConstants.QIFU_PRAY_GIFT_DETAIL)
                         .params(params)
                         .apply {
-                            // Common headers are attached only when QiFuApi supplies any.
+                            // Common headers are attached only when PlusNetManager supplies any.
                             if (headers != null) headers(headers)
                         }
                         .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)

@@ -7,7 +7,7 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 
-import qifu.QiFuApi
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 
 import app.base.service.AppConstants.QIFU_GONGPING_LIST
 
@@ -30,7 +30,7 @@ suspend fun fetchPropBean(type:Int): CoroutineResultBean<BuddhaPropBean> {
     params.put("flag", "v8")
     params.put("app_type", "1")
 
-    val headers = QiFuApi.addCommonParams()
+    val headers = PlusNetManager.addCommonParams()
     //请求接口和参数
     val req = HttpClient.post(QIFU_GONGPING_LIST)
     // This shadows the type argument, so the type param above must be put before this line.

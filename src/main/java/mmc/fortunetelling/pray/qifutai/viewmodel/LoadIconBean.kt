@@ -11,7 +11,7 @@ import app.base.service.AppConstants
 import http.HttpClient
 import net.garberix.ErrorInfoParser
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaMainIconBean
-import qifu.QiFuApi
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,7 +25,7 @@ suspend fun BuddhaVM.loadIconBean(): CoroutineResultBean<BuddhaMainIconBean> {
     httpParams.put("ar", "YOUR_APP_NAME")
     httpParams.put("as", "YOUR_APP_SECRET")
     httpParams.put("app_type", "1")
-    val headers = QiFuApi.addCommonParams()
+    val headers = PlusNetManager.addCommonParams()
     val url = AppConstants.QIFU_PRAY_ICON
     val postRequest = HttpClient.get<BuddhaMainIconBean>(url)
 

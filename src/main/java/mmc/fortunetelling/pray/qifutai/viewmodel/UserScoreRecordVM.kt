@@ -25,7 +25,7 @@ import mmc.fortunetelling.pray.qifutai.dao.UserScoreRecordListBean
 import mmc.fortunetelling.pray.qifutai.util.DateUtils
 import net.garberix.ErrorInfoParser
 import net.garberix.ApiResult
-import qifu.QiFuApi
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 import java.util.ArrayList
 import java.util.Date
 import kotlin.coroutines.resume
@@ -55,7 +55,7 @@ class UserScoreRecordVM : LoadingViewModel() {
             val baseResult = doIOAsync {
                 suspendCoroutine<CoroutineResultBean<UserScoreRecordBean>> {
                     val httpParams = HttpParams()
-                    val headers = QiFuApi.addCommonParams()
+                    val headers = PlusNetManager.addCommonParams()
                     val request = HttpClient.get(AppConstants.BASE_URL_CHAT + "/v3/user/currency")
                     httpParams.put("user_id", AccountManager.getMsgHandler()?.userId)
                     // The action filter is sent only for show types 1 and 2; any other value

@@ -80,7 +80,7 @@ class ElreVanMingPanViewModel : LoadingViewModel() {
         quatatorTime: String
     ): DataBean =
         suspendCancellableCoroutine { continuation ->
-            ArchiveManager.getCurrentArchives().value.let {
+            ArchiveManager.currentArchives.value.let {
                 // With no current archive, no request is made.
                 it?.run {
                     val fullBirthday = birthday!!

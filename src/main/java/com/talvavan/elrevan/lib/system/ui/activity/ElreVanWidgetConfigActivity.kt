@@ -115,8 +115,8 @@ class ElreVanWidgetConfigActivity :
         // The value is set before observing, so the observer runs once with this record when the
         // activity starts. It runs again on every later archive change, re-logging the event and
         // re-requesting fortune data.
-        ArchiveManager.getCurrentArchives().value = currentRecord
-        ArchiveManager.getCurrentArchives().observe(this) {
+        ArchiveManager.currentArchives.value = currentRecord
+        ArchiveManager.currentArchives.observe(this) {
             if (fromSource == 1) {
                 uploadEvent("V570_widgetDetails_save", type2 + "_用户档案_" + it.id)
             } else {

@@ -42,7 +42,7 @@ class ElreVanLiuNianFragment : BaseElreVanFragment<ElrevanFragmentLiunianBinding
         }
 
         // Reloads the same year whenever the archive list changes.
-        ArchiveManager.getCurrentArchives().observe(this) {
+        ArchiveManager.currentArchives.observe(this) {
             viewModel.loadData(ElreVanRequestType.liuNianXiangPi.toString(),year,)
         }
         viewModel.loadData(ElreVanRequestType.liuNianXiangPi.toString(),year,)

@@ -44,7 +44,7 @@ class ElreVanLiuRiFragment : BaseElreVanFragment<ElrevanFragmentLiuriBinding>() 
         viewBinding.rvContent.addItemDecoration(LinearDecoration().setSizeDp(20f).setBorderBottom(100f))
         // Each archive change reloads the daily list for the same currentTime; the date never
         // moves after initViews.
-        ArchiveManager.getCurrentArchives().observe(this, Observer(::onArchivesChanged))
+        ArchiveManager.currentArchives.observe(this, Observer(::onArchivesChanged))
         viewModel.dailyData.observe(this, Observer(::onDailyListChanged))
         viewModel.pullState.observe(this, Observer(::onPullStateChanged))
     }

@@ -78,7 +78,7 @@ class ElreVanLiuYueFragment : BaseElreVanFragment<ElrevanFragmentLiuyueBinding>(
         }
 
         // Reloads the current month whenever the current archive changes.
-        ArchiveManager.getCurrentArchives().observe(this) {
+        ArchiveManager.currentArchives.observe(this) {
             viewModel.loadData(
                 ElreVanRequestType.liuYueYunCheng.toString(),
                 dateType = 1,

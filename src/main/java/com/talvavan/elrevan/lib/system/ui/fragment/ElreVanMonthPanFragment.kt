@@ -34,7 +34,7 @@ class ElreVanMonthPanFragment: BaseBindingFragment<ElrevanFragmentMonthPanBindin
     override fun initViews() {
 
         // Each archive change reloads the month currently shown, not today's month.
-        ArchiveManager.getCurrentArchives().observe(this) {
+        ArchiveManager.currentArchives.observe(this) {
             viewModel.loadData(ElreVanRequestType.liuYueMingPan.toString(),0,0,DateFormatUtil.format(calendar, "yyyyMMdd"))
         }
 

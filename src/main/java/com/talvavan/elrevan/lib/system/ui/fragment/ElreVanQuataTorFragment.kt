@@ -175,7 +175,7 @@ class ElreVanQuataTorFragment : BaseElreVanFragment<ZwFragmentQuatatorBinding>()
 
         // Runs on every archive change. It reloads the page and refreshes both bottom bars: the
         // add bar only for the example archive, the unlock bar only while locked.
-        ArchiveManager.getCurrentArchives().observe(viewLifecycleOwner) { recordModel ->
+        ArchiveManager.currentArchives.observe(viewLifecycleOwner) { recordModel ->
             loadRecord(recordModel)
             viewBinding.llBottomAdd.visibility =
                 if (ArchiveManager.isExample()) View.VISIBLE else View.GONE
@@ -253,7 +253,7 @@ class ElreVanQuataTorFragment : BaseElreVanFragment<ZwFragmentQuatatorBinding>()
             viewBinding.llBottomUnlock.visibility =
                 if (ElreVanUnlockChecker.isUnlock()) View.GONE else View.VISIBLE
             // Reloads with the current archive value, which may be null.
-            loadRecord(ArchiveManager.getCurrentArchives().getValue())
+            loadRecord(ArchiveManager.currentArchives.getValue())
         }
 
     }

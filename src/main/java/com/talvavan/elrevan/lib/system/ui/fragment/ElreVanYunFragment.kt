@@ -357,7 +357,7 @@ class ElreVanYunFragment : BaseBindingFragment<ElrevanFragmentYunBinding>() {
         fragments.add(liuRiFragment)
 
         setupMenus()
-        val archivesLiveData = ArchiveManager.getCurrentArchives()
+        val archivesLiveData = ArchiveManager.currentArchives
         archivesLiveData.observe(this@ElreVanYunFragment) { record ->
             updateRecordInfo(record)
         }
