@@ -2,10 +2,15 @@ package androidx.databinding;
 
 /**
  * The mapper that DataBindingUtil loads by this name. It merges the mappers of the modules in the
- * build; each module mapper adds the mappers it depends on.
+ * build; each module mapper adds the mappers it depends on. The app's own mapper
+ * (oms.mmc.app.almanac_inland.DataBinderMapperImpl) lists every module but is not in the build yet,
+ * so the module mappers that are come in here one by one.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velviria.almanac.base.DataBinderMapperImpl());
+    addMapper(new com.velviria.almanac.lockscreen.DataBinderMapperImpl());
+    addMapper(new com.velviria.almanac.note.DataBinderMapperImpl());
+    addMapper(new oms.mmc.fortunetelling.independent.base.DataBinderMapperImpl());
   }
 }
