@@ -20,7 +20,7 @@ import listener.AdapterHost;
 import listener.ItemClickListener;
 import listener.ItemLongClickListener;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 import oms.mmc.holder.MMCBaseHolder;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.almanac.base.view.SubscribeRecyclerView;
+import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
 import com.velviria.almanac.base.view.recyclerview.recyclerview.manager.RFLinearLayoutManager;
 import com.velviria.almanac.habit.R;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentRefreshSignal;

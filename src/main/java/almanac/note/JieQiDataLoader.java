@@ -21,7 +21,7 @@ import almanac.appext.ChineseConverter;
 
 import app.almanac.util.DateUtils;
 
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 
 public class JieQiDataLoader {
     /**

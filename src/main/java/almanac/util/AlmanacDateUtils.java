@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.velviria.almanac.base.R;
-import com.velviria.almanac.base.view.dailog.DatePickerView;
+import oms.mmc.widget.DatePickerView;
 
 import app.lunar.LunarCalendarUtil;
 

@@ -3,7 +3,7 @@ package app.festival;
 import android.view.View;
 import android.widget.TextView;
 
-import com.velviria.almanac.base.view.SubscribeRecyclerView;
+import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
 import com.velviria.almanac.base.view.recyclerview.recyclerview.manager.RFLinearLayoutManager;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.perpetualcalendar.R;

@@ -17,7 +17,7 @@ import com.velviria.almanac.im.dialog.IMTipsDialog
 import com.velviria.almanac.im.ext.dealViewVisibilityExt
 import com.velviria.almanac.im.ext.visibleOrGoneExt
 import com.velviria.almanac.im.fragment.IMChatFragment
-import com.velviria.almanac.mvp.base.LoadingDialogApi
+import com.velviria.almanac.mvp.base.LoadingView
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMMessage
 import java.util.Calendar
@@ -95,9 +95,9 @@ abstract class BaseChatMessageBinder<B : ViewDataBinding> : BaseBindingAdapter2<
             it: View
         ) {
 
-            // The loading dialog appears only when the view's context implements LoadingDialogApi;
+            // The loading dialog appears only when the view's context implements LoadingView;
             // otherwise the revoke runs with no indicator.
-            val loadingView = binderLayout.context as? LoadingDialogApi
+            val loadingView = binderLayout.context as? LoadingView
             loadingView?.showLoadingDialog()
             //第一步：处理IM的消息
             ImMessageHelper.revokeMessage(bean.message, object : V2TIMCallback {
@@ -214,8 +214,8 @@ abstract class BaseChatMessageBinder<B : ViewDataBinding> : BaseBindingAdapter2<
         if (curTime - lastTime > 5L) {
 
             //下面的加载框需要事先开启
-            val loadingView: LoadingDialogApi? =
-                (if (holder.itemView.context is LoadingDialogApi) holder.itemView.context else null) as? LoadingDialogApi
+            val loadingView: LoadingView? =
+                (if (holder.itemView.context is LoadingView) holder.itemView.context else null) as? LoadingView
             loadingView?.showLoadingDialog()
 
             ImMessageHelper.voiceToText(bean.message.soundElem?.uuid) { text, code ->

@@ -1,5 +1,13 @@
 package app.almanac.util;
 
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import com.velviria.alg.lunar.Lunar;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -192,5 +200,33 @@ public class DateUtils {
      */
     public static String getSimpleDateInfo(Calendar calendar) {
         return getDateFormat("yyyy-MM-dd HH:mm:ss", calendar);
+    }
+
+    /**
+     * 便签标题的日期，如 2024年02月10日 星期六 08:30
+     */
+    public static String getBianQianTitleDate(Calendar calendar) {
+        return getFormatString("yyyy年MM月dd日 EEEE HH:mm", calendar.getTime());
+    }
+
+    /**
+     * 节日详情的日期：公历与农历，如 2024年02月10日 星期六 正月初一
+     */
+    public static String getJiriTitleDate(Context context, Calendar calendar) {
+        Lunar lunar = LunarCalendarUtil.solarToLundar(calendar);
+        return getFormatString("yyyy年MM月dd日 EEEE", calendar.getTime()) + " " + Lunar.getLunarDateString(context, lunar);
+    }
+
+    /**
+     * 距节日还有几天几小时，天数与小时数标红
+     */
+    public static Spannable getOffsetSpannable(Context context, String days, String hours) {
+        String text = "还有" + days + "天" + hours + "小时";
+        SpannableString span = new SpannableString(text);
+        int dayStart = 2;
+        span.setSpan(new ForegroundColorSpan(Color.RED), dayStart, dayStart + days.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int hourStart = dayStart + days.length() + 1;
+        span.setSpan(new ForegroundColorSpan(Color.RED), hourStart, hourStart + hours.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 }

@@ -2,9 +2,8 @@ package app.ask.mvp
 
 import com.velviria.almanac.base.bean.Pager
 import com.velviria.almanac.mvp.base.BasePresenter2
-import com.velviria.almanac.mvp.base.PullView
 
-interface AskListPresenter : BasePresenter2 {
+interface AskListPresenter : BasePresenter2<AskListView> {
 
     /**
      * 加载问题
@@ -16,9 +15,6 @@ interface AskListPresenter : BasePresenter2 {
 
     /**提醒*/
     fun remindAsk(id: String?)
-    /**
-     * Accepts the base PullView, not AskListView, so reaching onBindAskList needs a cast.
-     */
-    override fun attachView(view: PullView)
+    override fun attachView(view: AskListView)
     override fun detachView()
 }

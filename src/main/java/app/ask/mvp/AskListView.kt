@@ -27,11 +27,10 @@ interface AskListView : PullView {
     override fun showError(msg: String, errorType: Int)
     override fun pullSuccess(isRefresh: Boolean, hasMore: Boolean)
     override fun pullError(isRefresh: Boolean, msg: String?, errorType: Int)
-    override fun setLoadingDialog(loading: LoadingDialog?)
+    override var loadingDialog: LoadingDialog?
     override fun dismissLoadingDialog()
     override fun showLoadingDialog(job: Job?, cancel: Boolean, msg: String?)
     override fun getShowLoadingDialog(): LoadingDialog?
-    override fun getLoadingDialog(): LoadingDialog?
     override fun showToastMsg(msg: String?)
     /**
      * Non-null, unlike getPullView.

@@ -21,11 +21,10 @@ interface ConversationListView : PullView {
     override fun showError(msg: String, errorType: Int)
     override fun pullSuccess(isRefresh: Boolean, hasMore: Boolean)
     override fun pullError(isRefresh: Boolean, msg: String?, errorType: Int)
-    override fun setLoadingDialog(loading: LoadingDialog?)
+    override var loadingDialog: LoadingDialog?
     override fun dismissLoadingDialog()
     override fun showLoadingDialog(job: Job?, cancel: Boolean, msg: String?)
     override fun getShowLoadingDialog(): LoadingDialog?
-    override fun getLoadingDialog(): LoadingDialog?
     override fun showToastMsg(msg: String?)
     override fun getIContext(): Context
 }

@@ -6,7 +6,7 @@ import com.velviria.almanac.mvp.base.PullView
 /**
  * getUnReadTotal returns Unit, so the total must arrive through the attached view.
  */
-interface UnReadPresenter : BasePresenter2 {
+interface UnReadPresenter : BasePresenter2<PullView> {
 
     /**
      * 获取未读数量*/

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.almanac.util.DateUtils
 import app.almanac.util3.appendColorText
-import app.almanac.util3.clearHour
-import app.almanac.util3.isBefore
+import com.velviria.almanac.expansion.clearHour
+import com.velviria.almanac.expansion.isBefore
 import app.almanac.util3.setMultipleClick
-import app.almanac.util3.timeInMillisFormat
+import com.velviria.almanac.expansion.timeInMillisFormat
 import app.note.nav.NoteRouter
 import app.provider.ProviderRegistry
 import com.drakeet.multitype.ItemViewBinder

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.almanac.util3.dateFormat
+import com.velviria.almanac.expansion.dateFormat
 import app.almanac.util3.setMultipleClick
-import app.almanac.util3.toDate
+import com.velviria.almanac.expansion.toDate
 import app.bindingadapter.BaseBindingAdapter2
 import app.provider.ProviderRegistry
 

@@ -8,7 +8,7 @@ import com.velviria.almanac.mvp.base.BasePresenter2
 /**
  * The FestivalType passed to loading and to subscribing names the category involved.
  */
-interface FestivalListPresenter  : BasePresenter2 {
+interface FestivalListPresenter  : BasePresenter2<FestivalListView> {
 
     /**
      * 加载节日列表

@@ -5,7 +5,7 @@ import com.velviria.almanac.mvp.base.BasePresenter2
 /**
  * Only loads the subscribed list; subscribing is done through FestivalListPresenter.
  */
-interface SubscribedFestivalPresenter : BasePresenter2{
+interface SubscribedFestivalPresenter : BasePresenter2<SubscribedFestivalView> {
 
     /**
      * 加载已订阅的节日列表

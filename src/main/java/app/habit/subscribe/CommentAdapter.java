@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velviria.almanac.base.view.SubscribeRecyclerView;
+import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
 import com.velviria.almanac.base.view.recyclerview.recyclerview.manager.RFLinearLayoutManager;
 import com.velviria.almanac.habit.R;
 import com.velviria.almanac.habit.subdetail.SubDetailReqHelper;
@@ -33,7 +33,7 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.PraiseCacheBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 import oms.mmc.holder.MMCBaseHolder;
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 import app.unlock.NetworkUtils;
 import launcher.CommentLauncher;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentRefreshSignal;

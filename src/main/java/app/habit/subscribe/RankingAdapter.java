@@ -26,7 +26,7 @@ import bridge.AdapterHost;
 import oms.mmc.adapter.MultiTypeAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.LocalSignRecordBean;
 import oms.mmc.holder.MMCBaseHolder;
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 public class RankingAdapter extends ListItemAdapter<CategoryRanking, RankingAdapter.RankingHolder> {
 

@@ -14,7 +14,7 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.bean.RankingBean;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
 import com.velviria.almanac.util.res.ResourceUtils;
 
-import imageload.ImageLoader2;
+import image.ImageLoader2;
 import launcher.CommentLauncher;
 import app.adapter.ListItemAdapter;
 import oms.mmc.holder.MMCBaseHolder;

@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentResultListener
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -50,6 +54,45 @@ abstract class BaseBindingDialog<T : ViewBinding> : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewBinding = null
+    }
+
+    /**
+     * 结果回传用的 key：每个弹窗类一个
+     */
+    val resultKey: String
+        get() = javaClass.name
+
+    /**
+     * 显示弹窗；[dismissForResult] 交回的结果在 lifecycleOwner 存活时交给 listener
+     */
+    fun showNow(
+        lifecycleOwner: LifecycleOwner,
+        fragmentManager: FragmentManager,
+        tag: String = javaClass.name,
+        listener: FragmentResultListener
+    ) {
+        fragmentManager.setFragmentResultListener(resultKey, lifecycleOwner, listener)
+        super.showNow(fragmentManager, tag)
+    }
+
+    /**
+     * 在 view 所在的 Activity 上显示
+     */
+    fun showNow(view: View, listener: FragmentResultListener? = null) {
+        val activity = view.context as? FragmentActivity ?: return
+        if (listener == null) {
+            super.showNow(activity.supportFragmentManager, javaClass.name)
+        } else {
+            showNow(activity, activity.supportFragmentManager, javaClass.name, listener)
+        }
+    }
+
+    /**
+     * 把结果交给显示时给的 listener，再关闭弹窗
+     */
+    fun dismissForResult(result: Bundle) {
+        parentFragmentManager.setFragmentResult(resultKey, result)
+        dismissAllowingStateLoss()
     }
 
     /**

@@ -72,9 +72,9 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.widget.JiuGongView
 import app.almanac.util2.MmkvSettings
-import common.dp
+import app.almanac.util2.dp
 import app.almanac.util.DateUtils
-import ext.dateFormat
+import com.velviria.almanac.expansion.dateFormat
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import app.calendar.cards.AdImageBlockBinder
@@ -105,7 +105,7 @@ import almanac.alc.push.AlmanacRouter
 import almanac.alc.push.PushActionRouter
 import extend.ExtendJsonHelper
 import de.greenrobot.event.EventBus
-import tracker.EventTracker
+import com.velviria.lamandys.liba_datapick.EventTracker
 import fling.NewsFlingUtils
 import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder
 import oms.mmc.fast.multitype.RAdapter

@@ -24,7 +24,7 @@ import com.velviria.almanac.base.util.OnlineDataManager;
 import com.velviria.almanac.base.util.ScreenUtils;
 import com.velviria.almanac.base.view.WithNewsNestScrollView;
 import com.velviria.almanac.base.view.dailog.DatePickerDialog;
-import com.velviria.almanac.base.view.dailog.DatePickerView;
+import oms.mmc.widget.DatePickerView;
 import com.velviria.almanac.base.view.recyclerview.WithNewsRecyclerView;
 import com.velviria.almanac.base.view.recyclerview.recyclerview.manager.RFLinearLayoutManager;
 import com.velviria.almanac.manager.ServicePayManager;

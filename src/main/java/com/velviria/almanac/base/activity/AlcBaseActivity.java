@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.mission.UserServiceBridge;
+
 /**
  * 基础Activity：标题、延时任务与统计事件
  */
@@ -88,5 +90,12 @@ public class AlcBaseActivity extends AppCompatActivity {
     }
 
     public void trackEvent(Object eventId, String label) {
+    }
+
+    /**
+     * 告诉用户模块 eventCode 的任务已完成
+     */
+    public void sendDoneMission(String eventCode) {
+        UserServiceBridge.sendMissionDone(this, eventCode);
     }
 }

@@ -1,10 +1,12 @@
 package com.velviria.almanac.base.api
 
+import account.AccountManager
 import com.google.gson.JsonObject
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.http.getHttpModel
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import oms.mmc.util.CryptoUtils
 
@@ -85,6 +87,23 @@ object ApiClient {
         }
         return "https://$host"
     }
+
+    /**
+     * 登录用户的 access-token 请求头；未登录或没有 token 时为 null
+     */
+    @JvmStatic
+    val tokenHeader: HttpHeaders?
+        @JvmName("tokenHeader") get() {
+            val account = AccountManager.getMsgHandler()
+            val token = account.token
+            if (!account.isLogin || token.isNullOrEmpty()) {
+                return null
+            }
+            return HttpHeaders().apply { put("access-token", token) }
+        }
+
+    @JvmStatic
+    fun getTokenHeader(): HttpHeaders? = tokenHeader
 
     /**
      * 参数转成JSON加密后，作为一个data参数发送；加密失败时为null

@@ -19,7 +19,7 @@ import com.velviria.almanac.mvp.base.LoadingView;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kotlinx.coroutines.u1_2;
+import kotlinx.coroutines.Job;
 
 import app.dialog.LoadingDialog;
 
@@ -43,7 +43,7 @@ public abstract class AlcBaseFragment extends BaseFragment implements Configurab
     }
 
     @Override
-    public void showLoadingDialog(@Nullable u1_2 disposable, boolean isCancelable, @Nullable String hintText) {
+    public void showLoadingDialog(@Nullable Job disposable, boolean isCancelable, @Nullable String hintText) {
         // Created lazily from requireContext, so calling this before attach throws.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getIContext());

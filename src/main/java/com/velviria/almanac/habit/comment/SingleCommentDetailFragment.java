@@ -48,7 +48,7 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.bean.PraiseCacheBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 import oms.mmc.holder.MMCBaseHolder;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import launcher.CommentLauncher;
 

@@ -42,8 +42,8 @@ import loadmore.LoadMoreHandler;
 import launcher.CommentLauncher;
 
 import com.velviria.almanac.base.fragment.AlcBaseFragment;
-import com.velviria.almanac.base.view.SubscribeRecyclerView;
-import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
 import com.velviria.almanac.base.view.recyclerview.LoadMoreWrapper;
 import com.velviria.almanac.base.view.recyclerview.recyclerview.manager.RFLinearLayoutManager;
 import com.velviria.almanac.habit.R;

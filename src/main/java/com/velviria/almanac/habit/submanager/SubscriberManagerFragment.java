@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velviria.almanac.base.fragment.AlcBaseFragment;
-import com.velviria.almanac.base.view.SubscribeRecyclerView;
+import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
 import com.velviria.almanac.habit.R;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ToastUtils;

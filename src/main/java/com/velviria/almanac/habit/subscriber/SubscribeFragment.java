@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velviria.almanac.base.fragment.AlcBaseFragment;
-import com.velviria.almanac.base.view.SubscribeRecyclerView;
-import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
 import com.velviria.almanac.base.view.recyclerview.LoadMoreWrapper;
-import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
+import oms.mmc.app.almanac.ui.note.userhabit.common.refresh.RefreshLayout;
 import com.velviria.almanac.habit.R;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.DataUploadSignal;
 

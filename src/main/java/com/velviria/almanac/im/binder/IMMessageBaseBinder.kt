@@ -15,7 +15,7 @@ import com.velviria.almanac.im.ext.dealViewVisibilityExt
 import com.velviria.almanac.im.ext.visibleOrGoneExt
 import com.velviria.almanac.im.fragment.IMChatFragment
 import app.im.message.ImMessageHelper
-import com.velviria.almanac.mvp.base.LoadingDialogApi
+import com.velviria.almanac.mvp.base.LoadingView
 import com.tencent.imsdk.v2.V2TIMMessage
 import java.util.Calendar
 
@@ -97,8 +97,8 @@ abstract class IMMessageBaseBinder<B : ViewDataBinding> : ItemBinder<IMItemBean,
         // Messages younger than 5 seconds are refused with a "still recognising" toast instead of
         // requesting transcription.
         if (currentTime - timestamp > 5) {
-            val dialogApi = if (holder.itemView.context is LoadingDialogApi) {
-                holder.itemView.context as LoadingDialogApi
+            val dialogApi = if (holder.itemView.context is LoadingView) {
+                holder.itemView.context as LoadingView
             } else {
                 null
             }

@@ -7,7 +7,7 @@ import app.almanac.util3.ToastUtils
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.dialog.IMTipsDialog
 import app.im.message.ImMessageHelper
-import com.velviria.almanac.mvp.base.LoadingDialogApi
+import com.velviria.almanac.mvp.base.LoadingView
 
 internal class RevokeActionListener(
     private val view: View, private val binder: IMMessageBaseBinder<*>,
@@ -23,9 +23,9 @@ internal class RevokeActionListener(
                     .setMessage("是否撤回该条消息")
                     .setOnConfirmClick(ToastUtils.getResString(R.string.im_confirm)) {
                         // The loading dialog is shown only when the context implements
-                        // LoadingDialogApi. RevokeCallback dismisses it.
+                        // LoadingView. RevokeCallback dismisses it.
                         val dialogApi =
-                            if (view.context is LoadingDialogApi) view.context as LoadingDialogApi else null
+                            if (view.context is LoadingView) view.context as LoadingView else null
                         dialogApi?.showLoadingDialog()
                         ImMessageHelper.revokeMessage(
                             bean.message, RevokeCallback(

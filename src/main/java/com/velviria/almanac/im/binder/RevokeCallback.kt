@@ -3,14 +3,14 @@ package com.velviria.almanac.im.binder
 import com.velviria.almanac.adapter.RecyclerHolder
 import app.almanac.util3.ToastUtils
 import com.velviria.almanac.im.bean.IMItemBean
-import com.velviria.almanac.mvp.base.LoadingDialogApi
+import com.velviria.almanac.mvp.base.LoadingView
 import com.tencent.imsdk.v2.V2TIMCallback
 
 /**
  * 撤回消息的回调
  */
 internal class RevokeCallback(
-    private val dialogApi: LoadingDialogApi?,
+    private val dialogApi: LoadingView?,
     private val bean: IMItemBean,
     private val binder: IMMessageBaseBinder<*>,
     private val holder: RecyclerHolder

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.view.SubscribeRecyclerView;
-import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer;
-import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
+import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.refresh.RefreshLayout;
 import com.velviria.almanac.note.R;
 
 /**

@@ -13,7 +13,7 @@ import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ViewUtils
 import imageloader.loadDefault
 import launcher.FestivalLauncher
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 import almanac.alc.push.PushActionHandler
 import com.galravan.refresh.PullRecyclerView
 import com.velviria.almanac.adapter.RecyclerHolder

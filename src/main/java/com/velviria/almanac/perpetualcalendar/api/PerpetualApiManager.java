@@ -6,7 +6,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.velviria.almanac.perpetualcalendar.bean.TopicModel;
 import com.velviria.almanac.util.alc.LocaleUtil;
 
-import callback.JsonCallback;
+import net.melsatia.JsonCallback;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -25,9 +25,9 @@ import kotlin.math.max
 
 import web.WebLauncher
 import navigation.CalendarNavigator
-import datetime.absOffsetDays
+import com.velviria.almanac.expansion.absOffsetDays
 import festival.FestivalTypeUtil
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 
 class FestivalBinder : ItemViewBinder<FestivalBinder.Item, RecyclerHolder>() {
 

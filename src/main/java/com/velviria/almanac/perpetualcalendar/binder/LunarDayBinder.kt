@@ -30,7 +30,7 @@ import com.velviria.almanac.utils.Utils
 import fastday.FastDayUtils
 import festival.FestivalColorHelper
 import health.HealthLauncher
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 import service.ServiceHub
 import java.util.Calendar
 import kotlin.math.min

@@ -25,8 +25,8 @@ import note.NoteNavigator
 import web.WebLauncher
 import habit.SubDetailLauncher
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean
-import datetime.absOffsetDays
-import datetime.offsetDays
+import com.velviria.almanac.expansion.absOffsetDays
+import com.velviria.almanac.expansion.offsetDays
 import java.util.Calendar
 
 class RemindBinder : ItemViewBinder<RemindBinder.Item, RecyclerHolder>() {

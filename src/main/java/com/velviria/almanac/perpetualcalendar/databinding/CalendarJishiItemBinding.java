@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.almanac.base.view.SubscribeRecyclerView;
+import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
 import com.velviria.almanac.perpetualcalendar.R;
 
 /**

@@ -15,7 +15,7 @@ import common.lib.kit.route.daily.launchDailyList
 import common.lib.kit.view.appendColorText
 import app.almanac.util3.setMultipleClick
 import java.util.Calendar
-import oms.mmc.statistics.EventStatistics
+import statistics.EventStatistics
 
 class LunarDayBinder : ItemViewBinder<LunarDayBinder.LunarDayItem, BindingViewHolder>() {
 	override fun onBindViewHolder(holder: BindingViewHolder, item: LunarDayItem) {

@@ -8,9 +8,9 @@ import app.base.common.launcher.habit.SubscribeLauncher
 import app.base.common.launcher.note.NoteLauncher
 import app.base.common.launcher.web.WebLauncher
 import app.base.common.util.appendColorText
-import app.base.common.util.clearHour
+import com.velviria.almanac.expansion.clearHour
 import app.base.common.util.format
-import app.base.common.util.isBefore
+import com.velviria.almanac.expansion.isBefore
 import app.almanac.util3.setMultipleClick
 import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
@@ -22,8 +22,8 @@ import com.velviria.almanac.module.db.jishi.JishiMap
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockRemindBinding
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockRemindItemBinding
-import com.velviria.almanac.util.date.absOffsetDays
-import com.velviria.almanac.util.date.offsetDays
+import com.velviria.almanac.expansion.absOffsetDays
+import com.velviria.almanac.expansion.offsetDays
 import com.velviria.almanac.util.res.ResourceUtils
 import java.util.ArrayList
 import java.util.Calendar

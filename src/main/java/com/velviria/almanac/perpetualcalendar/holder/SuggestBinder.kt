@@ -24,7 +24,7 @@ import alc.lib.core.decoration.LinearSpaceItemDecoration
 import alc.lib.core.decoration.SpaceItemDecoration
 import alc.lib.core.util.format
 import app.almanac.util3.setMultipleClick
-import alc.lib.core.util.toDate
+import com.velviria.almanac.expansion.toDate
 import java.util.Calendar
 
 class SuggestBinder : ItemViewBinder<SuggestBinder.Item, BindingViewHolder>() {

@@ -47,7 +47,7 @@ import com.velviria.almanac.utils.Utils
 import com.velviria.feast.core.Feast
 import app.almanac.util2.MmkvSettings
 import common.ScreenUtils
-import common.dp
+import app.almanac.util2.dp
 import app.network.JsonResponseConverter
 import app.api.endpoints.ApiEndpoints
 import app.almanac.util3.DateFormatUtil

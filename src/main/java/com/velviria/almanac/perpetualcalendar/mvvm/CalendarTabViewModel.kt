@@ -47,8 +47,8 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
 import app.almanac.ad.AlmanacAdCodes
 import app.almanac.util3.ToastUtils
-import util.clearHour
-import util.dateFormat
+import com.velviria.almanac.expansion.clearHour
+import com.velviria.almanac.expansion.dateFormat
 import util.getShiChenSimpleArray
 import util.timeSet
 import util.toCalendar
@@ -63,7 +63,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils
-import net.ApiError
+import httperror.ApiError
 import weather.callback.DailyWeatherCallback
 import java.util.Calendar
 import app.calendar.cards.SuggestBlockAdapter.SuggestOfDay
@@ -77,7 +77,7 @@ import app.calendar.cards.QuataTorWeekDelegate.QuataTorWeekItem
 import app.calendar.cards.FestivalBlock.FestivalItem
 import app.calendar.cards.LunarDayBinder.LunarDayItem
 import app.callback.DatePickerDialog.OnDateSetListener
-import com.velviria.almanac.base.view.dailog.DatePickerView
+import oms.mmc.widget.DatePickerView
 
 /**
  * 显示主日历TAB的ViewModel

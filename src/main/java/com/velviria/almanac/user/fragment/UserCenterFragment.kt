@@ -30,7 +30,7 @@ import almanac.appext.EventTracker
 import app.almanac.util2.dp (x.getDp() -> x.dp)
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
-import image.loadUrl
+import app.image.loadUrl
 import app.provider.ProviderRegistry
 import app.theme.AppThemeStore
 import account.AccountManager

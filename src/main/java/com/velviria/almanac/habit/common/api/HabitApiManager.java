@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.callback.StringCallback;
+import net.melsatia.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.JsonCallback;
+import net.melsatia.JsonCallback;
 import event.EventHub;
 import listener.ListCallback;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;

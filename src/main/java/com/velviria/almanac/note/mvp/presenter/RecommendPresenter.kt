@@ -17,7 +17,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
 import http.HttpClient
 import almanac.appext.UrlUtils
-import errors.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperPresenter
 import java.util.Calendar
 import kotlin.coroutines.resume

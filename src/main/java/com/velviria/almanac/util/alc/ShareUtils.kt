@@ -1,0 +1,31 @@
+package com.velviria.almanac.util.alc
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.graphics.Bitmap
+import com.velviria.almanac.utils.Utils
+
+/**
+ * 分享：交给系统的分享面板，文字为内容加链接
+ */
+object ShareUtils {
+
+    /**
+     * 分享一段文字与链接；image 不随文字发出，url 为空时只分享内容
+     */
+    @JvmStatic
+    fun shareUrl(title: String?, content: String?, url: String?, image: Bitmap?) {
+        val text = listOfNotNull(content, url).filter { it.isNotEmpty() }.joinToString("\n")
+        val send = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_SUBJECT, title)
+            putExtra(Intent.EXTRA_TEXT, text)
+        }
+        val chooser = Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            Utils.getApp().startActivity(chooser)
+        } catch (e: ActivityNotFoundException) {
+            // 没有能分享的应用
+        }
+    }
+}
