@@ -195,6 +195,12 @@ public class DateUtils {
         }
     }
 
+    public static String getSimpleDateInfo(long timeInMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeInMillis);
+        return getSimpleDateInfo(calendar);
+    }
+
     /**
      * 日志用的日期，如 2024-02-10 08:30:00
      */

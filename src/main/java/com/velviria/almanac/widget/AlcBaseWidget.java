@@ -7,6 +7,7 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import com.umeng.analytics.MobclickAgent;
+import com.velviria.almanac.util.res.ResourceUtils;
 
 /**
  * 桌面小部件的基类：宿主请求更新时，为每个小部件构建 RemoteViews 并交给 AppWidgetManager
@@ -45,6 +46,13 @@ public abstract class AlcBaseWidget extends AppWidgetProvider {
     public void onDisabled(Context context) {
         super.onDisabled(context);
         MobclickAgent.onEvent(context, getDisableName());
+    }
+
+    /**
+     * 按名字查找控件 id，找不到时返回 0
+     */
+    public int getIdentifier(Context context, String name) {
+        return ResourceUtils.getIdentifier(context, name);
     }
 
     public String formatString(Context context, int resId, Object... args) {
