@@ -32,7 +32,7 @@ class DialogConfig : BaseConfig() {
     /**
      * 组合弹窗的自定义实例
      */
-    var bcAssembleDialogInstance: ((FragmentActivity, DialogConfig, BCData) -> BCDialog)? = null
+    var bcAssembleDialogInstance: ((FragmentActivity, DialogConfig, BCData) -> BCDialog?)? = null
 
     /**
      * 组合弹窗中广告块的点击回调

@@ -4,7 +4,8 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.BCDialogListeners
 import oms.mmc.bcdialog.BCDialog
-import oms.mmc.bcdialog.config.BCConfig
+import app.bcdialog.DialogConfig
+import app.quatebex.BaseConfig
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.AdClickHelper
 import oms.mmc.fastdialog.check.BaseDialogManager
@@ -45,7 +46,7 @@ abstract class BaseAdDialogManager : BaseDialogManager() {
      */
     open fun assembleDialog(
         activity: FragmentActivity?,
-        config: BCConfig,
+        config: DialogConfig,
         data: BCData
     ): BCDialog? {
         return null
@@ -71,7 +72,7 @@ abstract class BaseAdDialogManager : BaseDialogManager() {
      * 弹窗打开的token
      */
     open fun getAccessToken(): (() -> String)? {
-        return BCConfig.globalAccessToken
+        return BaseConfig.globalAccessToken
     }
 
 
@@ -80,15 +81,15 @@ abstract class BaseAdDialogManager : BaseDialogManager() {
     /**
      * Null means ad blocks are not filtered before clicks are handled.
      */
-    open fun getAdBlockFilter(): ((AdBlockModel, Int, AdContentModel) -> Boolean)? {
+    open fun getAdBlockFilter(): ((AdBlockModel, Int, AdContentModel?) -> Boolean)? {
         return null
     }
 
     /**
-     * Builds a fresh BCConfig on every call, so overridden getters are read again each time.
+     * Builds a fresh DialogConfig on every call, so overridden getters are read again each time.
      */
     open fun showBCDialog(activity: FragmentActivity?) {
-        val config = BCConfig()
+        val config = DialogConfig()
         config.timing = getTiming()
         config.accessToken = getAccessToken()
         config.bcAssembleDialogInstance = { a, d, data ->
@@ -122,7 +123,7 @@ abstract class BaseAdDialogManager : BaseDialogManager() {
 
     open fun openDialogAction(activity: Activity?, bcData: BCData) {
         // Does nothing when no global open action is registered.
-        BCConfig.globalOpenAction?.invoke(activity, bcData)
+        BaseConfig.globalOpenAction?.invoke(activity, bcData)
     }
 
     open fun openPageAction(activity: Activity?, data: AdClickModel?) {

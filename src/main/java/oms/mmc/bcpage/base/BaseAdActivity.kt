@@ -22,7 +22,7 @@ abstract class BaseAdActivity : BaseBCPageActivity() {
             this.isCache = !BCPageConfig.IS_TEST
             // Passed as lambdas, so overrides are read when the config asks for them, not when it
             // is built.
-            this.needPrivacyData = { isNeedPrivacyData() }
+            this.isNeedPrivacyData = { isNeedPrivacyData() }
             this.privacyDataIndex = { getPrivacyDataIndex() }
             // Tries the network first and falls back to the cache only when the request fails.
             this.cacheMode = CacheMode.REQUEST_FAILED_READ_CACHE
@@ -40,7 +40,7 @@ abstract class BaseAdActivity : BaseBCPageActivity() {
     }
 
 
-    open fun getAdBlockFilter(): ((AdBlockModel, Int, AdContentModel) -> Boolean)? {
+    open fun getAdBlockFilter(): ((AdBlockModel, Int, AdContentModel?) -> Boolean)? {
         return null
     }
 

@@ -3,7 +3,7 @@ package oms.mmc.bcpage.base
 import android.app.Activity
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.bcpage.config.BCPageConfig
-import oms.mmc.bcpage.util.BCPageUtils
+import oms.mmc.bcpage.util.AdClickHelper
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdClickModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -27,14 +27,14 @@ abstract class BaseAdCollectionActivity : BaseBCPageCollectionActivity() {
 
             this.pageId = setupPageId()
             // Caching is turned off while BCPageConfig.IS_TEST is set.
-            this.cache = !BCPageConfig.IS_TEST
-            this.needPrivacyData = { false }
+            this.isCache = !BCPageConfig.IS_TEST
+            this.isNeedPrivacyData = { false }
             // The network is tried first, and the cached copy is read only if that request fails.
             this.cacheMode = CacheMode.REQUEST_FAILED_READ_CACHE
             this.accessToken = getAccessToken()
             // openAction is passed as a bound reference, so subclass overrides are the ones called
             // on click.
-            this.listener = BCPageUtils.getListener(this@BaseAdCollectionActivity, getAdPageKey(), getAdBlockFilter(), this@BaseAdCollectionActivity::openAction)
+            this.listener = AdClickHelper.getListener(this@BaseAdCollectionActivity, getAdPageKey(), getAdBlockFilter(), this@BaseAdCollectionActivity::openAction)
         }
     }
 
@@ -55,7 +55,7 @@ abstract class BaseAdCollectionActivity : BaseBCPageCollectionActivity() {
     /**
      * 内容过滤
      */
-    open fun getAdBlockFilter(): ((blockModel: AdBlockModel, position: Int, model: AdContentModel) -> Boolean)? {
+    open fun getAdBlockFilter(): ((blockModel: AdBlockModel, position: Int, model: AdContentModel?) -> Boolean)? {
         return null
     }
 

@@ -15,7 +15,7 @@ abstract class BaseAdFragment : BaseBCPageFragment() {
             // Caching is switched off in test builds.
             this.isCache = !BCPageConfig.IS_TEST
             // Passed as lambdas, so overrides are read when the config asks for them.
-            this.needPrivacyData = { isNeedPrivacyData() }
+            this.isNeedPrivacyData = { isNeedPrivacyData() }
             this.privacyDataIndex = { getPrivacyDataIndex() }
             // Falls back to the cache only when the network request fails.
             this.cacheMode = CacheMode.REQUEST_FAILED_READ_CACHE
@@ -29,7 +29,7 @@ abstract class BaseAdFragment : BaseBCPageFragment() {
 
     abstract fun setupPageId(): String
 
-    open fun getAdBlockFilter(): ((AdBlockModel, Int, AdContentModel) -> Boolean)? {
+    open fun getAdBlockFilter(): ((AdBlockModel, Int, AdContentModel?) -> Boolean)? {
         return null
     }
 

@@ -5,8 +5,8 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.base.BaseFastListActivity
-import refresh.ResponseParser
-import util.ResUtils
+import listconfig.FastListConfig
+import com.velviria.almanac.util.res.ResourceUtils
 
 /**
  * A convenience abstract Activity for paged lists.
@@ -23,20 +23,20 @@ abstract class BaseBCPageActivity : BaseFastListActivity() {
      */
     abstract fun setupBCPageConfig(): BCPageConfig
 
-    override fun configure(config: ResponseParser) {
+    override fun configure(config: FastListConfig) {
         config.setEnableLoadMore(false)
     }
 
     override fun initView() {
         super.initView()
-        getListView()?.setBackgroundColor(ResUtils.getColor(android.R.color.white))
+        listView?.setBackgroundColor(ResourceUtils.getColor(android.R.color.white))
     }
 
     open fun bindBCPageViewModel(): BaseBCPageViewModel {
         // The viewModels() delegate is lazy, so reading model on the next line creates or fetches
         // the instance. setConfig then runs on it every time this is called.
         val model: BaseBCPageViewModel by viewModels()
-        model.setConfig(setupBCPageConfig())
+        model.config = setupBCPageConfig()
         return model
     }
 

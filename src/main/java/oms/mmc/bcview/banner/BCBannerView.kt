@@ -90,11 +90,11 @@ open class BCBannerView(context: Context, attrs: AttributeSet?) :
         this@BCBannerView.activity = activity
 
         BcDataRepository.getBCData(
-            isDebug = BaseConfig.IS_TEST,
+            isTest = BaseConfig.IS_TEST,
             channel = config.channel,
             timing = config.timing,
-            token = config.accessToken?.invoke(),
-            cache = config.isCache,
+            accessToken = config.accessToken?.invoke(),
+            useCache = config.isCache,
             cacheMode = config.cacheMode
         ) {
             // A null response leaves dataList null, and nextBanner then hides the view.

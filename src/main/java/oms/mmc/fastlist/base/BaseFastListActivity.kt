@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import me.yokeyword.fragmentation.SupportActivity
-import refresh.ResponseParser
+import listconfig.FastListConfig
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.R
 import oms.mmc.fastlist.view.FastListView
@@ -13,12 +13,12 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 
 abstract class BaseFastListActivity : SupportActivity() {
 
-    private var config: ResponseParser? = null
+    private var config: FastListConfig? = null
 
     var listView: FastListView? = null
         private set
 
-    open fun configure(config: ResponseParser) {}
+    open fun configure(config: FastListConfig) {}
 
     abstract fun bindViewModel(): BaseFastViewModel
 
@@ -31,7 +31,7 @@ abstract class BaseFastListActivity : SupportActivity() {
     open fun initView() {
         val viewModel = bindViewModel()
         config =
-            ResponseParser(this).apply { setItemRegisterListener { adapter -> onItemRegister(adapter) } }
+            FastListConfig(this).apply { setItemRegisterListener { adapter -> onItemRegister(adapter) } }
         // Defaults are set before configure(), so a subclass's settings there override them.
         config?.setEnableLoadMore(true)
         config?.setOnLoadDataListener(viewModel::onLoadData)
