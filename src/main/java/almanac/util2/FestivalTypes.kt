@@ -1,3 +1,5 @@
+@file:JvmName("FestivalTypes")
+
 package almanac.util2
 
 import android.graphics.Color

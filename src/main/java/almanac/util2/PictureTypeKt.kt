@@ -1,3 +1,5 @@
+@file:JvmName("PictureTypeKt")
+
 package almanac.util2
 
 import com.velviria.almanac.base.enum_.PictureType
