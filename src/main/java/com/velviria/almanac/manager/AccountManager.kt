@@ -31,7 +31,7 @@ class AccountManager {
      */
     fun reset() {
         // 祈福配置已开启时直接设为true
-        if (qiFuConfig().isQifuOpen) {
+        if (qiFuConfig().isQifuOpen()) {
             // When the config already opens the entrance, no status request is sent.
             qiFuObserve.value = true
             return

@@ -3,15 +3,15 @@ package oms.mmc.app.almanac_inland.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.velviria.almanac.base.bean.black.qiFuConfig
-import com.velviria.almanac.manager.AlmanacManager
+import com.velviria.almanac.manager.AccountManager as AlmanacManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.AlmanacPreferences
-import dl.AccountManager
+import account.AccountManager
 import kotlinx.coroutines.delay
 import oms.mmc.repository.dto.model.BCData
 import oms.mmc.repository.dto.model.BCModel
-import app.bcdialog.BCRequestConfig
-import ad.network.BCRepository
+import app.quatebex.BaseConfig
+import ad.network.BcDataRepository
 
 class SplashViewModel : LoadingViewModel() {
 
@@ -28,18 +28,18 @@ class SplashViewModel : LoadingViewModel() {
             noDataCallback.invoke()
             return
         }
-        val config = BCRequestConfig()
+        val config = BaseConfig()
         config.accessToken = { fetchAccessToken() }
         config.timing = "shunli_splash"
         // VIP users and the special qifu campaign get their own splash slots
         if (AlmanacManager.getInstance().userQiFuOpen()) {
             config.timing = "shunli_splash_vip"
-        } else if (qiFuConfig().isQifuOpen) {
+        } else if (qiFuConfig().isQifuOpen()) {
             config.timing = "shunli_splash_special"
         }
         config.isCache = false
-        BCRepository.getBCData(
-            BCRequestConfig.IS_TEST,
+        BcDataRepository.getBCData(
+            BaseConfig.IS_TEST,
             config.channel,
             config.timing,
             config.accessToken?.invoke(),
