@@ -97,10 +97,10 @@ abstract class BaseFragmentDialog<T : ViewBinding> : DialogFragment() {
         }
 
         dialog.window?.decorView?.setPadding(
-            AlbumUtils.dipTopx(context, paddingLeft),
-            AlbumUtils.dipTopx(context, paddingTop),
-            AlbumUtils.dipTopx(context, paddingRight),
-            AlbumUtils.dipTopx(context, paddingBottom)
+            AlbumUtils.dipTopx(context, paddingLeft.toFloat()),
+            AlbumUtils.dipTopx(context, paddingTop.toFloat()),
+            AlbumUtils.dipTopx(context, paddingRight.toFloat()),
+            AlbumUtils.dipTopx(context, paddingBottom.toFloat())
         )
 
         // MATCH_PARENT and WRAP_CONTENT pass through unchanged. Any other value is treated as dp
@@ -109,13 +109,13 @@ abstract class BaseFragmentDialog<T : ViewBinding> : DialogFragment() {
             if (dialogHeight == WindowManager.LayoutParams.WRAP_CONTENT || dialogHeight == WindowManager.LayoutParams.MATCH_PARENT) {
                 dialogHeight
             } else {
-                AlbumUtils.dipTopx(context, dialogHeight)
+                AlbumUtils.dipTopx(context, dialogHeight.toFloat())
             }
         val width =
             if (dialogWidth == WindowManager.LayoutParams.WRAP_CONTENT || dialogWidth == WindowManager.LayoutParams.MATCH_PARENT) {
                 dialogWidth
             } else {
-                AlbumUtils.dipTopx(context, dialogWidth)
+                AlbumUtils.dipTopx(context, dialogWidth.toFloat())
             }
         dialog.window?.setLayout(width, height)
 
