@@ -29,7 +29,7 @@ class FangshengGuideDrawable(val context: Context) : Drawable() {
     private val clearPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val bitmapPaint = Paint()
 
-    private val windowHeight = ScreenUtils2.getWindowHeight(context)
+    private val windowHeight = ScreenUtils2.getWindowHeight()
     /**
      * The context must be an Activity; any other Context makes this cast throw.
      */

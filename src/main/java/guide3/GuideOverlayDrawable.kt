@@ -31,7 +31,7 @@ class GuideOverlayDrawable(val context: Context) : Drawable() {
 
     private val clearPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val bitmapPaint = Paint()
-    private val windowHeight = ScreenUtils2.getWindowHeight(context)
+    private val windowHeight = ScreenUtils2.getWindowHeight()
     /**
      * The context must be an Activity; any other Context makes this cast throw.
      */

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -56,4 +58,20 @@ abstract class BaseBindingDialog<T : ViewBinding> : DialogFragment() {
      * 初始化弹窗的view
      */
     abstract fun initViews(binding: T)
+
+    /**
+     * 显示弹窗；弹窗以 dismissForResult 关闭时，onResult 收到 tag 与结果（owner 存活期间）
+     */
+    fun showNow(owner: LifecycleOwner, manager: FragmentManager, tag: String, onResult: (String, Bundle) -> Unit) {
+        manager.setFragmentResultListener(tag, owner) { requestKey, result -> onResult(requestKey, result) }
+        showNow(manager, tag)
+    }
+
+    /**
+     * 把结果交给 showNow 的 onResult，并关闭弹窗
+     */
+    fun dismissForResult(result: Bundle) {
+        parentFragmentManager.setFragmentResult(tag ?: "", result)
+        dismissAllowingStateLoss()
+    }
 }

@@ -20,7 +20,7 @@ class UserArchivesAddBinder(private val onAddClick: (()->Unit)): ItemBinder<Stri
         // view.
         binding.ivLabel.visibility = View.GONE
         binding.ivAvatar.setImageResource(R.drawable.quatator_user_profile_add)
-        setMultipleClick(binding.root) {
+        binding.root.setMultipleClick {
             onAddClick.invoke()
         }
         return binding

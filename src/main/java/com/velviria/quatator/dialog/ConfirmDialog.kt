@@ -41,7 +41,7 @@ class ConfirmDialog(context: Context) : Dialog(context, R.style.AlmanacBaseDialo
             // 将布局的矩形用圆角绘制成一个轮廓，并从轮廓裁剪内容
             outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
-                    outline.setRoundRect(0, 0, view.width, view.height, dpToPx(10f))
+                    outline.setRoundRect(0, 0, view.width, view.height, dpToPx(10f).toFloat())
                 }
             }
             clipToOutline = true

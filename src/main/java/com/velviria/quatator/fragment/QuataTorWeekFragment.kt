@@ -16,7 +16,7 @@ import com.velviria.quatator.databinding.QuatatorItemWeekQuatatorBinding
 import com.velviria.quatator.vm.QuataTorWeekVm
 import com.velviria.quatator.widget.LineChartView.LineChartBean
 import oms.mmc.fast.multitype.RAdapter
-import textutil.joinToString
+import app.almanac.util3.joinToString
 
 class QuataTorWeekFragment : BaseBindingFragment<QuatatorFragmentWeekBinding>() {
     private val viewModel by viewModels<QuataTorWeekVm>()

@@ -18,7 +18,7 @@ class OutlineTextView @JvmOverloads constructor(
     private var outlineColor = Color.parseColor("#B0230F")
 
     init {
-        outlineWidth = ScreenUtils2.dp2px(10f)
+        outlineWidth = ScreenUtils2.dp2px(10f).toFloat()
     }
 
     /**
