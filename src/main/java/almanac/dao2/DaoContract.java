@@ -2,7 +2,7 @@ package almanac.dao2;
 
 import java.util.List;
 
-import query.QueryBuilder2;
+import de.greenrobot.dao.query.QueryBuilder;
 
 /**
  * Storage operations for entities of type T whose key type is K.
@@ -32,7 +32,7 @@ public interface DaoContract<T, K> {
 
     List<T> queryAll();
 
-    List<T> query(QueryBuilder2<T> queryBuilder);
+    List<T> query(QueryBuilder<T> queryBuilder);
 
-    QueryBuilder2<T> getQueryBuilder();
+    QueryBuilder<T> getQueryBuilder();
 }

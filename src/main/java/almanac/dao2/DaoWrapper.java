@@ -2,9 +2,9 @@ package almanac.dao2;
 
 import java.util.List;
 
-import de.greenrobot.dao.a_2;
+import de.greenrobot.dao.AbstractDao;
 
-import query.QueryBuilder2;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import oms.mmc.util.LogUtil;
 
@@ -14,9 +14,9 @@ import oms.mmc.util.LogUtil;
  * set.
  */
 public abstract class DaoWrapper<T, K> implements DaoContract<T, K> {
-    public a_2<T, K> dao;
+    public AbstractDao<T, K> dao;
 
-    public DaoWrapper(a_2<T, K> dao) {
+    public DaoWrapper(AbstractDao<T, K> dao) {
         this.dao = dao;
     }
 
@@ -147,13 +147,13 @@ public abstract class DaoWrapper<T, K> implements DaoContract<T, K> {
 
 
     @Override
-    public List<T> query(QueryBuilder2<T> queryBuilder) {
+    public List<T> query(QueryBuilder<T> queryBuilder) {
         List<T> list = queryBuilder.list();
         return list;
     }
 
     @Override
-    public QueryBuilder2<T> getQueryBuilder() {
+    public QueryBuilder<T> getQueryBuilder() {
         return dao.queryBuilder();
     }
 }

@@ -10,7 +10,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 
 import almanac.dao2.DaoWrapper;
-import query.QueryBuilder2;
+import de.greenrobot.dao.query.QueryBuilder;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.dao.SubscribeColumnDao;
 
@@ -30,7 +30,7 @@ public class SubscriberDbHelper extends DaoWrapper<SubscribeColumnBean,String> {
         String nowDateString = new SimpleDateFormat("yyyyMMdd", Locale.getDefault())
                 .format(new Date());
 
-        QueryBuilder2<SubscribeColumnBean> builder = getQueryBuilder();
+        QueryBuilder<SubscribeColumnBean> builder = getQueryBuilder();
         List<SubscribeColumnBean> list = builder
                 .where(SubscribeColumnDao.Properties.SubStatus.eq(1))
                 .where(SubscribeColumnDao.Properties.EnableNotify.eq(1))

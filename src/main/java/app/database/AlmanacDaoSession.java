@@ -9,6 +9,7 @@ import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean;
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.AbstractDaoSession;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Map;
 
@@ -34,16 +35,16 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.dao.SubscribeColumnDao;
  */
 public class AlmanacDaoSession extends AbstractDaoSession {
 
-    public final io.a_2 subscribeColumnDaoConfig;
-    public final io.a_2 localSignRecordDaoConfig;
-    public final io.a_2 commentDaoConfig;
-    public final io.a_2 replyDaoConfig;
-    public final io.a_2 commentCacheDaoConfig;
-    public final io.a_2 replyCacheDaoConfig;
-    public final io.a_2 praiseCacheDaoConfig;
-    public final io.a_2 lastUpdateRecordDaoConfig;
-    public final io.a_2 belneTorDailyDaoConfig;
-    public final io.a_2 pelroTorDaoConfig;
+    public final DaoConfig subscribeColumnDaoConfig;
+    public final DaoConfig localSignRecordDaoConfig;
+    public final DaoConfig commentDaoConfig;
+    public final DaoConfig replyDaoConfig;
+    public final DaoConfig commentCacheDaoConfig;
+    public final DaoConfig replyCacheDaoConfig;
+    public final DaoConfig praiseCacheDaoConfig;
+    public final DaoConfig lastUpdateRecordDaoConfig;
+    public final DaoConfig belneTorDailyDaoConfig;
+    public final DaoConfig pelroTorDaoConfig;
 
     public final SubscribeColumnDao subscribeColumnDao;
     public final LocalSignRecordDao localSignRecordDao;
@@ -60,7 +61,7 @@ public class AlmanacDaoSession extends AbstractDaoSession {
      * daoConfigMap comes from AlmanacDaoMaster. get() returns null for a DAO class that was not
      * registered there, and the following clone() then throws NullPointerException.
      */
-    public AlmanacDaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, io.a_2>
+    public AlmanacDaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 

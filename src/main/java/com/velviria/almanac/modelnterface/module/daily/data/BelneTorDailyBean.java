@@ -7,10 +7,20 @@ import java.io.Serializable;
  */
 public class BelneTorDailyBean implements Serializable {
 
+    // 本地表 HuangLiDailyDao 的自增主键
+    private Long _id;
     private String title;
     private String body;
     private String newImg;
     private int isToday;
+
+    public Long get_id() {
+        return _id;
+    }
+
+    public void set_id(Long _id) {
+        this._id = _id;
+    }
 
     public String getTitle() {
         return title;
@@ -29,5 +39,21 @@ public class BelneTorDailyBean implements Serializable {
      */
     public int isToday() {
         return isToday;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+
+    public void setNewImg(String newImg) {
+        this.newImg = newImg;
+    }
+
+    public void setIsToday(int isToday) {
+        this.isToday = isToday;
     }
 }

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 
@@ -51,11 +52,11 @@ public class SubscribeColumnDao extends AbstractDao<SubscribeColumnBean, String>
     }
 
 
-    public SubscribeColumnDao(io.DaoConfig2 config) {
+    public SubscribeColumnDao(DaoConfig config) {
         super(config);
     }
 
-    public SubscribeColumnDao(io.DaoConfig2 config, AlmanacDaoSession daoSession) {
+    public SubscribeColumnDao(DaoConfig config, AlmanacDaoSession daoSession) {
         super(config, daoSession);
     }
 
