@@ -1,6 +1,6 @@
 package oms.mmc.app.almanac.ui.note.userhabit.common.api;
 
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 import android.text.TextUtils;
 
 import java.io.Serializable;

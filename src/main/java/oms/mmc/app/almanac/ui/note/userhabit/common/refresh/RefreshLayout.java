@@ -1,16 +1,18 @@
 package oms.mmc.app.almanac.ui.note.userhabit.common.refresh;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
+import app.scroll3.ScrollUpChecker;
+
 /**
- * Swipe-to-refresh only starts when the child cannot scroll up, so a bound ScrollChecker decides
+ * Swipe-to-refresh only starts when the child cannot scroll up, so a bound ScrollUpChecker decides
  * that for a child that is not the layout's direct scrolling view.
  */
 public class RefreshLayout extends SwipeRefreshLayout {
-    private ScrollChecker scrollChecker;
+    private ScrollUpChecker scrollChecker;
     private View childView;
 
     public RefreshLayout(Context context) {
@@ -25,7 +27,7 @@ public class RefreshLayout extends SwipeRefreshLayout {
      * Both arguments are needed. If either is null, canChildScrollUp falls back to the default
      * check.
      */
-    public void bindChild(ScrollChecker scrollChecker, View child) {
+    public void setRefreshHandler(ScrollUpChecker scrollChecker, View child) {
         this.scrollChecker = scrollChecker;
         this.childView = child;
     }
@@ -33,7 +35,7 @@ public class RefreshLayout extends SwipeRefreshLayout {
     @Override
     public boolean canChildScrollUp() {
         if (scrollChecker != null && childView != null) {
-            return scrollChecker.canScrollUp(childView);
+            return scrollChecker.checkCanScrollUp(childView);
         }
         return super.canChildScrollUp();
     }
