@@ -77,7 +77,7 @@ open class AskServiceImpl : AskImService {
      * Both casts are unchecked. The list must be mutable and pageConfig a BCPageConfig, otherwise
      * a ClassCastException is thrown.
      */
-    override fun addViewDelegateBinder(list: List<*>, pageConfig: Any) {
+    override fun addViewDelegateBinder(list: List<Any>, pageConfig: Any) {
         val config = pageConfig as BCPageConfig
         val binders = list as MutableList<Any>
         binders.add(CategoryBlockAdapter(config))

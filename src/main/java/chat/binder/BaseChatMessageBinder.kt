@@ -141,7 +141,7 @@ abstract class BaseChatMessageBinder<B : ViewDataBinding> : BaseBindingAdapter2<
         val isRevoked = bean.isRevoked
         // When revoked, the normal content views are hidden and only the revoke notice stays
         // visible.
-        otherNoRevokeViewList.dealViewVisibilityExt(if (isRevoked) View.GONE else View.VISIBLE)
+        dealViewVisibilityExt(otherNoRevokeViewList, if (isRevoked) View.GONE else View.VISIBLE)
         dealRevokeTv.visibleOrGoneExt(isRevoked)
         if (isRevoked) {
             //撤回了一条消息，显示撤回状态

@@ -44,7 +44,7 @@ class SystemBinder : BaseChatMessageBinder<ImBinderChatMessageSystemBinding>() {
         }
         val msg = notice?.msg ?: ""
         binding.msg = if (msg.isNotEmpty()) {
-            R.string.im_chat_msg_tips_system.getStringForResExt() + msg
+            getStringForResExt(R.string.im_chat_msg_tips_system) + msg
         } else {
             ""
         }

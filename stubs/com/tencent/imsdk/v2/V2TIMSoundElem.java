@@ -4,6 +4,7 @@ package com.tencent.imsdk.v2;
 public class V2TIMSoundElem extends V2TIMElem {
     private final String path;
     private final int duration;
+    private final String uuid = java.util.UUID.randomUUID().toString();
 
     V2TIMSoundElem(String path, int duration) {
         this.path = path;
@@ -16,6 +17,11 @@ public class V2TIMSoundElem extends V2TIMElem {
 
     public int getDuration() {
         return duration;
+    }
+
+    /** The id of this sound, made when the message is created on the device. */
+    public String getUUID() {
+        return uuid;
     }
 
     /** The download address needs the server: always an error. */

@@ -105,7 +105,7 @@ class VoiceRecorder {
 
         } catch (e: Exception) {
             // Error types: 1 start, 2 stop, 3 resume, 4 pause.
-            listener?.onError(1, R.string.im_voice_recording_error.getStringForResExt())
+            listener?.onError(1, getStringForResExt(R.string.im_voice_recording_error))
             recorderRelease()
         }
     }
@@ -120,7 +120,7 @@ class VoiceRecorder {
                 outputPath?.let { listener?.onSuccess(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
-                listener?.onError(2, R.string.im_voice_recording_error.getStringForResExt())
+                listener?.onError(2, getStringForResExt(R.string.im_voice_recording_error))
             }
         }
         isRecording = false
@@ -133,7 +133,7 @@ class VoiceRecorder {
             listener?.onRecorderResume()
         } catch (e: Exception) {
             e.printStackTrace()
-            listener?.onError(3, R.string.im_voice_recording_error.getStringForResExt())
+            listener?.onError(3, getStringForResExt(R.string.im_voice_recording_error))
         }
     }
 
@@ -145,7 +145,7 @@ class VoiceRecorder {
                 listener?.onRecorderPause()
             } catch (e: Exception) {
                 e.printStackTrace()
-                listener?.onError(4, R.string.im_voice_recording_error.getStringForResExt())
+                listener?.onError(4, getStringForResExt(R.string.im_voice_recording_error))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.almanac.util3
 
+import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -133,5 +134,15 @@ object ColorTextUtil {
             ds.color = color
             ds.isUnderlineText = false
         }
+    }
+}
+
+/**
+ * 整段着色的文字；null 时为 null
+ */
+fun String?.getColorText(@ColorInt color: Int): CharSequence? {
+    val text = this ?: return null
+    return SpannableString(text).apply {
+        setSpan(ForegroundColorSpan(color), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }

@@ -87,4 +87,26 @@ object DateFormatUtil {
         calendar.set(Calendar.MILLISECOND, 999)
         return calendar
     }
+
+    /**
+     * 秒数写成时长，如 75 为 01:15，3675 为 01:01:15
+     */
+    @JvmStatic
+    fun secondDurationFormat(seconds: Int): String {
+        val h = seconds / 3600
+        val m = seconds % 3600 / 60
+        val sec = seconds % 60
+        return if (h > 0) {
+            String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec)
+        } else {
+            String.format(Locale.CHINA, "%02d:%02d", m, sec)
+        }
+    }
+
+    /**
+     * 计时的写法：不满一小时为 mm:ss，否则 HH:mm:ss
+     */
+    @JvmStatic
+    fun timeInMillisTickFormat(millis: Long): String =
+        timeTickFormat(millis, if (millis >= 60 * 60 * 1000L) "HH:mm:ss" else "mm:ss")
 }

@@ -2,7 +2,7 @@ package app.ask.adblock
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.almanac.util2.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import com.google.gson.Gson
@@ -48,7 +48,7 @@ class AdBlockAdapter constructor(
             pageConfig.listener?.onClick(data, childPosition, item as AdContentModel)
         }
 
-        setMultipleClick(binding.root) {
+        binding.root.setMultipleClick {
             // A tap on the block itself passes the block's position and null content, unlike a
             // child tap.
             pageConfig.listener?.onClick(data, holder.bindingAdapterPosition, null)
@@ -57,10 +57,10 @@ class AdBlockAdapter constructor(
         // The cast throws unless the root's params support margins. Margins are given in dp and
         // converted to pixels. Reassigning layoutParams makes the new margins take effect.
         val param = (binding.root.layoutParams as ViewGroup.MarginLayoutParams)
-        param.topMargin = data.top.getDp()
-        param.leftMargin = data.left.getDp()
-        param.bottomMargin = data.bottom.getDp()
-        param.rightMargin = data.right.getDp()
+        param.topMargin = data.top.dp
+        param.leftMargin = data.left.dp
+        param.bottomMargin = data.bottom.dp
+        param.rightMargin = data.right.dp
         binding.root.layoutParams = param
     }
 
@@ -84,12 +84,12 @@ class AdBlockAdapter constructor(
             }
             binding.tvTitle.text = format?.title
             binding.tvContent.text = format?.desc
-            setMultipleClick(binding.root) {
+            binding.root.setMultipleClick {
                 val adapter = this.adapter
                 // Only a BaseMultiTypeAdapter carries the child-click callback, so under any other
                 // owner the tap does nothing.
                 if (adapter is BaseMultiTypeAdapter) {
-                    adapter.onChildItemClick.invoke(holder.bindingAdapterPosition, data)
+                    adapter.onChildItemClick?.invoke(holder.bindingAdapterPosition, data)
                 }
             }
 

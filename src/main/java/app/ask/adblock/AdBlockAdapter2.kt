@@ -2,7 +2,7 @@ package app.ask.adblock
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.almanac.util2.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -35,10 +35,10 @@ class AdBlockAdapter2(private val pageConfig: BCPageConfig) :
             // The cast needs the parent to supply MarginLayoutParams, and it sits outside
             // runCatching.
             val lp = this.layoutParams as ViewGroup.MarginLayoutParams
-            lp.topMargin = data.top.getDp()
-            lp.leftMargin = data.left.getDp()
-            lp.bottomMargin = data.bottom.getDp()
-            lp.rightMargin = data.right.getDp()
+            lp.topMargin = data.top.dp
+            lp.leftMargin = data.left.dp
+            lp.bottomMargin = data.bottom.dp
+            lp.rightMargin = data.right.dp
             // Setting layoutParams again makes the new margins take effect.
             this.layoutParams = lp
         }

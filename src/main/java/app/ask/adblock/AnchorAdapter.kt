@@ -64,7 +64,7 @@ class AnchorAdapter constructor(
 
         // Set again on every bind so the click uses the anchor currently shown, not one from a
         // recycled row.
-        setMultipleClick(binding.root) {
+        binding.root.setMultipleClick {
             onAnchorClick(data, this, it)
         }
 

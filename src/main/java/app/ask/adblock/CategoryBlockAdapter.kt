@@ -2,7 +2,7 @@ package app.ask.adblock
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.almanac.util2.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -42,7 +42,7 @@ class CategoryBlockAdapter constructor(
 
         }
 
-        setMultipleClick(binding.root) {
+        binding.root.setMultipleClick {
             // A tap on the whole block reports the block's position with null content.
             pageConfig.listener?.onClick(data, holder.bindingAdapterPosition, null)
         }
@@ -50,10 +50,10 @@ class CategoryBlockAdapter constructor(
         // The root must have margin-capable params. The block's dp margins are converted to pixels
         // and applied by reassigning the params.
         val param = (binding.root.layoutParams as ViewGroup.MarginLayoutParams)
-        param.topMargin = data.top.getDp()
-        param.leftMargin = data.left.getDp()
-        param.bottomMargin = data.bottom.getDp()
-        param.rightMargin = data.right.getDp()
+        param.topMargin = data.top.dp
+        param.leftMargin = data.left.dp
+        param.bottomMargin = data.bottom.dp
+        param.rightMargin = data.right.dp
         binding.root.layoutParams = param
     }
 
@@ -66,13 +66,13 @@ class CategoryBlockAdapter constructor(
 
         override fun onBindViewHolder(binding: AskItemTabAskCaregoryContentBinding, data: AdContentModel, holder: RecyclerHolder) {
             binding.data = data
-            setMultipleClick(binding.root) {
+            binding.root.setMultipleClick {
                 val adapter = this.adapter
                 // The tap is forwarded to the owning block adapter's child listener. It does
                 // nothing under any other adapter type.
                 if (adapter is BaseMultiTypeAdapter) {
                     // The position can be -1 if the item is no longer bound when tapped.
-                    adapter.onChildItemClick.invoke(holder.bindingAdapterPosition, data)
+                    adapter.onChildItemClick?.invoke(holder.bindingAdapterPosition, data)
                 }
             }
 

@@ -2,7 +2,7 @@ package app.ask.adblock
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.almanac.util3.getActivity
+import com.velviria.almanac.base.ext.getActivity
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import app.image.GlideImageEngine
@@ -23,9 +23,9 @@ class TeacherAuthAdapter : BaseBindingAdapter2<String, AskItemTeacherAuthenticat
     override fun onBindViewHolder(binding: AskItemTeacherAuthenticationBinding, data: String, holder: RecyclerHolder) {
         binding.data = data
 
-        setMultipleClick(binding.root) {
+        binding.root.setMultipleClick {
             // If no activity can be found from the view's context, the tap does nothing.
-            val activity = it.context.getActivity() ?: return@setMultipleClick
+            val activity = it.getActivity() ?: return@setMultipleClick
             val list = ArrayList<LocalMedia>()
             // The preview gets every URL in the list, not just this one, so the user can swipe
             // between them. Each item is cast to String.

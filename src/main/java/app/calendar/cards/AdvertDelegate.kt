@@ -8,7 +8,7 @@ import advert.item.AdvertItemRegistry
 
 import app.ad.nativeview.NativeBinderAd
 import app.ad.source.AdvertTrackingCallback
-import app.almanac.util3.round
+import app.nativead.round
 
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder

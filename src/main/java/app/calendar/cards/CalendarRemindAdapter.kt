@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.almanac.util.DateUtils
-import app.almanac.util3.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import com.velviria.almanac.expansion.clearHour
 import com.velviria.almanac.expansion.isBefore
 import app.almanac.util3.setMultipleClick

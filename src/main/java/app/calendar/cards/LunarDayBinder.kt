@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.almanac.util.DateUtils
-import app.almanac.util2.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.StringUtils
 import app.almanac.util3.setMultipleClick
@@ -233,8 +233,8 @@ class LunarDayBinder(
         }
         val layoutParams = binding.ivAdvert.layoutParams
         // Width and height are converted from dp. A missing size falls back to WRAP_CONTENT.
-        layoutParams.width = adContent?.width?.getDp() ?: ViewGroup.LayoutParams.WRAP_CONTENT
-        layoutParams.height = adContent?.height?.getDp() ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        layoutParams.width = adContent?.width?.dp ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        layoutParams.height = adContent?.height?.dp ?: ViewGroup.LayoutParams.WRAP_CONTENT
         binding.ivAdvert.loadUrl(adContent?.img)
         // Assigning layoutParams back requests a new layout. Mutating the existing object alone
         // would not resize an already laid-out view.

@@ -19,8 +19,8 @@ import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockMonthBinding
 import com.velviria.almanac.utils.Utils
-import com.velviria.almanac.widget.monthview.cons.DPMode
-import app.analytics.Analytics
+import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode
+import analytics.Analytics
 import app.calendar.decor.IDecor
 import app.provider.ProviderRegistry
 import ui.week.getWeekItems

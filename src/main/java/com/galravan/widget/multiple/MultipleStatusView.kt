@@ -34,6 +34,11 @@ class MultipleStatusView @JvmOverloads constructor(
     var viewStatus = STATUS_CONTENT
         private set
 
+    /**
+     * 正在显示加载中
+     */
+    fun isLoading(): Boolean = viewStatus == STATUS_LOADING
+
     private var loadingStatus: MultipleStatus = LoadingStatus()
     private var emptyStatus: MultipleStatus = EmptyStatus()
     private var errorStatus: MultipleStatus = ErrorStatus()

@@ -41,6 +41,9 @@ open class RecyclerHolder : RecyclerView.ViewHolder {
 
     fun getContext(): Context = itemView.context
 
+    val context: Context
+        @JvmName("context") get() = itemView.context
+
     open fun getImageView(id: Int): ImageView? {
         // The non-null cast throws if the id is missing or is not an ImageView, so this never
         // returns null.

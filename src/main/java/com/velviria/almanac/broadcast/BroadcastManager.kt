@@ -60,7 +60,7 @@ object BroadcastManager {
         val intent = Intent()
         intent.action = ACTION_ALMANAC_MODE_PICKER
         intent.setPackage(Utils.getApp().packageName)
-        intent.putExtra(EXTRA_TYPE, mode.getCacheValue())
+        intent.putExtra(EXTRA_TYPE, mode.cacheValue)
         Utils.getApp().sendBroadcast(intent)
     }
 
@@ -73,7 +73,7 @@ object BroadcastManager {
     ) {
         registerBroadcast(lifecycleOwner, arrayOf(ACTION_ALMANAC_MODE_PICKER)) {
             it?.getStringExtra(EXTRA_TYPE)?.let { typeCache ->
-                getAlmanacModeOfNull(typeCache)?.let { almanacMode ->
+                typeCache.getAlmanacModeOfNull()?.let { almanacMode ->
                     onReceive(almanacMode)
                 }
             }
@@ -119,7 +119,7 @@ object BroadcastManager {
         val intent = Intent()
         intent.action = ACTION_CALENDAR_MODE_PICKER
         intent.setPackage(Utils.getApp().packageName)
-        intent.putExtra(EXTRA_TYPE, mode.getCacheValue())
+        intent.putExtra(EXTRA_TYPE, mode.cacheValue)
         Utils.getApp().sendBroadcast(intent)
     }
 
@@ -207,7 +207,7 @@ object BroadcastManager {
         val intent = Intent()
         intent.action = ACTION_FEIXING_MODE_PICKER
         intent.setPackage(Utils.getApp().packageName)
-        intent.putExtra(EXTRA_TYPE, mode.getCacheValue())
+        intent.putExtra(EXTRA_TYPE, mode.cacheValue)
         Utils.getApp().sendBroadcast(intent)
     }
 

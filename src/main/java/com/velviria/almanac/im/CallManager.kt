@@ -740,7 +740,7 @@ object CallManager {
             .params("extend", extend)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : JsonCallback<BaseBean<Any>>() {
-                override fun onSuccess(result: ApiResult<BaseBean<Any>>?) {
+                override fun onSuccess(result: ApiResult<*>?) {
                 }
             })
     }

@@ -46,7 +46,7 @@ import com.tencent.imsdk.v2.V2TIMSignalingListener
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
-import delegate.ChatUserChecker
+import app.call.ChatUserChecker
 import delegate.TrtcDelegate
 import delegate.TrtcDelegateHub
 import java.lang.ref.WeakReference

@@ -93,9 +93,9 @@ import app.calendar.cards.WeatherBlockAdapter
 import app.calendar.cards.QuataTorDayDelegate
 import app.calendar.cards.QuataTorWeekDelegate
 import app.calendar.cards.ZeriTypeAdapter
-import imageload.loadAssets
-import imageload.loadUrl
-import imageload.loadUrlWithScale
+import app.image.loadAssets
+import app.image.loadUrl
+import app.image.loadUrlWithScale
 import navigation.ServiceCityNavigator
 import app.provider.ProviderRegistry
 import app.push.PushManager2

@@ -25,7 +25,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.widget.monthview.DatePicker;
 import com.velviria.almanac.widget.monthview.WeekLabelLayout;
-import com.velviria.almanac.widget.monthview.cons.DPMode;
+import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;

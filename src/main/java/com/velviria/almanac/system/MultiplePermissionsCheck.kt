@@ -132,7 +132,7 @@ class MultiplePermissionsCheck : ActivityResultContract<Array<String>, MultipleP
           // Empty when no denied permission has a label.
           val denied = deniedPermissionText.joinToString("、")
 
-            return formatText(ResourceUtils.getString(R.string.base_permission_denied), denied)
+            return ResourceUtils.getString(R.string.base_permission_denied).formatText(denied).orEmpty()
         }
 
         /**

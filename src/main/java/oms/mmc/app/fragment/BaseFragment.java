@@ -1,6 +1,7 @@
 package oms.mmc.app.fragment;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,5 +15,13 @@ public class BaseFragment extends Fragment {
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return false;
+    }
+
+    /**
+     * 在页面的根 View 下查找；根 View 未创建时为 null
+     */
+    public <T extends View> T findViewById(int id) {
+        View root = getView();
+        return root == null ? null : root.findViewById(id);
     }
 }

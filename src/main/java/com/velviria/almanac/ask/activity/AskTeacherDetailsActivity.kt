@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.ask.adblock.TeacherAuthAdapter
 import app.bindingadapter.BaseBindingAdapter2
-import image.loadDefault
+import app.image.loadDefault
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.setMultipleClick
 import com.google.android.material.tabs.TabLayout

@@ -11,7 +11,7 @@ import com.velviria.almanac.ask.bean.Anchor
 import com.velviria.almanac.databinding.AskItemAnchorBinding
 import com.velviria.almanac.databinding.AskItemAnchorLabelBinding
 import com.velviria.almanac.expansion.getColorText
-import com.velviria.almanac.expansion.removePointZero
+import app.almanac.util3.removePointZero
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.fast.multitype.RAdapter

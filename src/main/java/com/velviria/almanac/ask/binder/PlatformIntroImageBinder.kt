@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.databinding.AskItemTeacherAuthenticationBinding
-import com.velviria.almanac.expansion.getActivity
+import com.velviria.almanac.base.ext.getActivity
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.GlideImageHelper
 import i8.o_2

@@ -75,7 +75,7 @@ class TabAskHotBlockBinder(private val pageConfig: BCPageConfig) : ItemBinder<Ad
                 // binder sets on each bind. It does nothing if the adapter isn't a
                 // BaseMultiTypeAdapter.
                 if (adapter is BaseMultiTypeAdapter) {
-                    (adapter as BaseMultiTypeAdapter).onChildItemClick.invoke(holder.bindingAdapterPosition, data)
+                    (adapter as BaseMultiTypeAdapter).onChildItemClick?.invoke(holder.bindingAdapterPosition, data)
                 }
             }
         }

@@ -61,7 +61,7 @@ class TabCategoryBinder(val pageConfig: BCPageConfig) : ItemBinder<AdBlockModel,
             root.setMultipleClick {
                 // The tap is dropped when adapter is not a BaseMultiTypeAdapter.
                 if (adapter is BaseMultiTypeAdapter) {
-                    (adapter as BaseMultiTypeAdapter).onChildItemClick.invoke(holder.bindingAdapterPosition, data)
+                    (adapter as BaseMultiTypeAdapter).onChildItemClick?.invoke(holder.bindingAdapterPosition, data)
                 }
             }
         }

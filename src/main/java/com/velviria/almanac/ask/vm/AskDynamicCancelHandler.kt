@@ -5,7 +5,7 @@ import net.eltaria.RequestCall
 /**
  * Cancels the dynamic-ask call when its coroutine is cancelled.
  */
-internal class AskDynamicCancelHandler(private val call: RequestCall) : (Throwable?) -> Unit {
+internal class AskDynamicCancelHandler(private val call: RequestCall<*>) : (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {
         call.cancel()
     }

@@ -37,7 +37,7 @@ import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
 import com.velviria.almanac.im.ext.appendColorText
 import util.appendSizeTextForResource
-import util.removePointZero
+import app.almanac.util3.removePointZero
 import app.network.JsonResponseConverter
 import http.HttpClient
 import account.AccountManager

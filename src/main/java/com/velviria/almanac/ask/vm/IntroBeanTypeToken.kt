@@ -8,5 +8,5 @@ import com.velviria.almanac.base.bean.BaseBean
  * Keeps the full generic type at runtime so the JSON converter can build BaseBean<AskIntroData>
  * despite erasure.
  */
-class IntroBeanTypeToken : TypeToken<BaseBean<AskIntroData?>?>() {
+class IntroBeanTypeToken : TypeToken<BaseBean<AskIntroData>>() {
 }

@@ -1,6 +1,7 @@
 package com.velviria.almanac.base.api
 
 import account.AccountManager
+import ad.network.AdDataRepository
 import com.google.gson.JsonObject
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
@@ -8,6 +9,8 @@ import com.velviria.almanac.http.getHttpModel
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
+import oms.mmc.bcpage.config.BCPageConfig
+import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils
 
 /**
@@ -104,6 +107,15 @@ object ApiClient {
 
     @JvmStatic
     fun getTokenHeader(): HttpHeaders? = tokenHeader
+
+    /**
+     * 拉取 pageId 页的运营位数据，登录时带上用户的 token；请求失败时回调的数据可能为 null
+     */
+    fun getPageData(pageId: String, callback: (AdDataModel?) -> Unit) {
+        val account = AccountManager.getMsgHandler()
+        val token = if (account.isLogin) account.token else null
+        AdDataRepository.getBCData(BCPageConfig.IS_TEST, pageId, token, callback = callback)
+    }
 
     /**
      * 参数转成JSON加密后，作为一个data参数发送；加密失败时为null

@@ -17,7 +17,7 @@ import com.velviria.almanac.user.bean.ChatData
 import com.velviria.almanac.util.LogPickUtil
 import ext.setFullEnable
 import app.almanac.util3.setMultipleClick
-import ext.showToast
+import com.velviria.almanac.expansion.showToast
 
 /**
  * 主叫呼叫中界面

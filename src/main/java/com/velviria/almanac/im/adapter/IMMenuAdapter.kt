@@ -9,8 +9,8 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.databinding.ImAdapterMenuBinding
 import com.velviria.almanac.im.ext.setBackgroundExt
 import oms.mmc.fast.multitype.RAdapter
-import uiext.dp2pxExt
-import uiext.parseColorExt
+import app.common.ext.dp2pxExt
+import app.common.ext.parseColorExt
 import app.almanac.util3.setMultipleClick
 
 class IMMenuAdapter(val onItemClick: (Item) -> Unit) : RAdapter(){

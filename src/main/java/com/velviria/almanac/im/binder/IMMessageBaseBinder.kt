@@ -45,7 +45,7 @@ abstract class IMMessageBaseBinder<B : ViewDataBinding> : ItemBinder<IMItemBean,
         val revoked = bean.isRevoked
         // Visibility is set in both states because holders are reused, and a revoked row must not
         // leak into a later normal one.
-        otherNoRevokeViewList.dealViewVisibilityExt(if (revoked) View.GONE else View.VISIBLE)
+        dealViewVisibilityExt(otherNoRevokeViewList, if (revoked) View.GONE else View.VISIBLE)
         revokeTv.visibleOrGoneExt(revoked)
         if (revoked) {
             val currentTime = Calendar.getInstance().timeInMillis / 1000

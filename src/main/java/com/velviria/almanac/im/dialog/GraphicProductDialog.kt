@@ -42,7 +42,7 @@ class GraphicProductDialog : BaseBindingDialog<ImDialogGraphicProductListBinding
 
     override fun initViews(binding: ImDialogGraphicProductListBinding) {
         // If no product list is loaded, the sheet closes at once instead of showing empty.
-        val data = userChatVmLazy.productListData.value
+        val data = userChatVmLazy.getProductListData().value
         if (data == null) {
             dismiss()
             return

@@ -32,12 +32,12 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
-import utils.formatText
+import app.almanac.util3.formatText
 import utils.joinToString
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import app.call.CallListener
-import image.loadCircle
+import app.image.loadCircle
 import app.im.message.CallingTickWindowManager
 import app.im.message.ImMessageHelper
 import oms.mmc.fast.multitype.RAdapter

@@ -44,13 +44,13 @@ import com.velviria.almanac.manager.LoginManager
 import com.velviria.almanac.system.MultiplePermissionsLauncher
 import com.velviria.almanac.user.vm.UserChatVm
 import com.tencent.imsdk.v2.V2TIMMessage
-import app.almanac.util2.dp (x.getDp() -> x.dp)
+import app.almanac.util2.dp
 import java.util.Calendar
 import kotlinx.coroutines.delay
 import app.im.message.ImMessageHelper
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.util.LogUtil
-import resource.getStringForResExt
+import app.common.ext.getStringForResExt
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.setMultipleClick
 
@@ -270,7 +270,7 @@ class IMChatFragment : BaseBindingFragment<ImFragmentChatBinding>() {
     }
 
     class RecordTouchListener(
-        private val slideThreshold: Int = 200.getDp(),  // 滑动的阈值
+        private val slideThreshold: Int = 200.dp,  // 滑动的阈值
         private val recordCallback: (Int, Int, Boolean) -> Unit // 录音回调接口
     ) : View.OnTouchListener {
 

@@ -11,7 +11,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.core.content.ContextCompat
 import com.velviria.almanac.R
-import com.velviria.almanac.im.ext.getRawFileExt
+import app.common.ext.getRawFileExt
 import com.velviria.almanac.utils.Utils
 import oms.mmc.util.LogUtil
 

@@ -93,13 +93,13 @@ class UserOngoingService : Service(), LifecycleOwner
             {
                 // Dialing and calling share id 100003, so switching between them replaces the
                 // notification instead of adding a second one.
-                startForeground(100003, ConnectNotifier.dialingNotice)
+                startForeground(100003, ConnectNotifier.getDialingNotice())
             }
             ConnectState.CALLING ->
             {
                 val intent = UserChatActivity.getIntent(
                     context,
-                    CallManager.getCallingUserId()
+                    CallManager.callingUserId
                 )
                 startForeground(100003, ConnectNotifier.getCallingNotice(intent))
             }

@@ -22,7 +22,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
 import app.network.JsonResponseConverter
-import request.HttpClient
+import http.HttpClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine

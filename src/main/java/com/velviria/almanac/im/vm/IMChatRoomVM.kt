@@ -45,8 +45,8 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption
 import com.tencent.imsdk.v2.V2TIMSoundElem
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import ext.getListItemExt
-import ext.getNetStateExt
+import app.common.ext.getListItemExt
+import app.common.ext.getNetStateExt
 import http.error.HttpErrorParser
 import app.image.GlideImageEngine
 import kotlinx.coroutines.delay
@@ -57,7 +57,7 @@ import app.network.JsonResponseConverter
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util2.JsonUtils
 import app.almanac.util3.ToastUtils
-import util.formatText
+import app.almanac.util3.formatText
 import util.joinToString
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -27,7 +27,7 @@ import com.velviria.almanac.im.CallManager
 import com.velviria.almanac.manager.LoginManager
 import com.velviria.almanac.user.activity.UserChatActivity
 import com.velviria.almanac.utils.Utils
-import extensions.dp
+import app.almanac.util2.dp
 
 class CallingTickView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), LifecycleOwner {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.coroutine.result.CoroutineResult
 import com.velviria.almanac.mvp.exception.DataCheckException
-import http.error.parse
+import http.error.HttpErrorParser
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -95,7 +95,7 @@ open class BasePresenter<T : PullView> : BasePresenter2<T>, LifecycleEventObserv
         }
     ): Consumer<Throwable> {
         return Consumer {
-            val errorInfo = parse(it)
+            val errorInfo = HttpErrorParser.parse(it)
             // When the view is gone, the error is dropped and next is not called.
             mRootView?.run {
                 if (dismissLoading) {
@@ -118,7 +118,7 @@ open class BasePresenter<T : PullView> : BasePresenter2<T>, LifecycleEventObserv
         }
     ): Consumer<Throwable> {
         return Consumer {
-            val errorInfo = parse(it)
+            val errorInfo = HttpErrorParser.parse(it)
             mRootView?.run {
                 if (dismissLoading) {
                     dismissLoadingDialog()

@@ -11,7 +11,7 @@ import app.almanac.util.DateUtils
 import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ViewUtils
-import imageloader.loadDefault
+import app.image.loadDefault
 import launcher.FestivalLauncher
 import almanac.alc.push.AlmanacRouter
 import almanac.alc.push.PushActionHandler

@@ -1,7 +1,7 @@
 package com.velviria.almanac.note.mvvm
 
 import androidx.lifecycle.MutableLiveData
-import bus.ResponseParser
+import app.swipe.ResponseParser
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.NewFeast
 import com.velviria.almanac.base.bean.SubscribedFestivalBean

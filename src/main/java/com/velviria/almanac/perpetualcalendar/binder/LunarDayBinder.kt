@@ -16,8 +16,8 @@ import com.velviria.almanac.calendar.CalendarMode
 import com.velviria.almanac.calendar.DirectionOptions
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.expansion.ContextUtils
-import com.velviria.almanac.expansion.appendColorText
-import com.velviria.almanac.expansion.appendSizeText
+import com.velviria.almanac.im.ext.appendColorText
+import com.velviria.almanac.im.ext.appendSizeText
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import oms.mmc.app.almanac.weather.model.WeatherDaliy

@@ -19,7 +19,7 @@ import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockMonthBinding
 import com.velviria.almanac.utils.Utils
-import com.velviria.almanac.widget.monthview.cons.DPMode
+import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode
 
 import decor.DPDecor
 import week.WeekHelper

@@ -8,7 +8,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import com.velviria.almanac.expansion.clearHour
 import com.velviria.almanac.expansion.isBefore
 import app.almanac.util3.setMultipleClick

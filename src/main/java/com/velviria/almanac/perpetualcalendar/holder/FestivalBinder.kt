@@ -4,7 +4,7 @@ import alc.base.core.AlcServiceManager
 import alc.base.core.decoration.SpaceItemDecoration
 import alc.base.core.launcher.almanac.AlmanacLauncher
 import alc.base.core.launcher.web.WebLauncher
-import alc.base.core.utils.DateFormatUtil
+import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.setMultipleClick
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.BaseBindingAdapter
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.bean.NewFeast
 import com.velviria.almanac.base.enum_.FestivalType
 import com.velviria.almanac.perpetualcalendar.R

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.util.OnlineDataManager
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
@@ -12,7 +12,7 @@ import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockLunarDayBinding
 import com.velviria.almanac.util.text.AlmanacTextUtils
 import common.lib.kit.route.daily.launchDailyList
-import common.lib.kit.view.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import app.almanac.util3.setMultipleClick
 import java.util.Calendar
 import statistics.EventStatistics

@@ -3,7 +3,7 @@ package com.velviria.almanac.perpetualcalendar.holder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.bean.FortuneData
 import com.velviria.almanac.base.bean.UserProfileListBean
 import com.velviria.almanac.base.enum_.LoadingState
@@ -12,7 +12,7 @@ import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockQuatatorB
 import com.velviria.quatator.widget.LineChartView
 import common.base.service.AlcServiceManager
 import common.base.service.util.ClickUtils
-import common.base.service.util.DateFormatUtil
+import app.almanac.util3.DateFormatUtil
 import java.util.Calendar
 
 class QuataTorBinder : ItemViewBinder<QuataTorBinder.QuataTorItem, BindingViewHolder>() {

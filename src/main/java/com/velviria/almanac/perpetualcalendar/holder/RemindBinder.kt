@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.common.launcher.habit.SubscribeLauncher
 import app.base.common.launcher.note.NoteLauncher
 import app.base.common.launcher.web.WebLauncher
-import app.base.common.util.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import com.velviria.almanac.expansion.clearHour
 import app.base.common.util.format
 import com.velviria.almanac.expansion.isBefore
@@ -15,7 +15,7 @@ import app.almanac.util3.setMultipleClick
 import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.alg.lunar.Lunar
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.modelnterface.constant.CommonData
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.module.db.jishi.JishiMap

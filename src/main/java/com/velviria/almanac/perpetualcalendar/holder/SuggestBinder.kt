@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.BaseBindingAdapter
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.bean.UserProfileListBean
 import com.velviria.almanac.base.bean.zeri.AuspiciousLabel
 import com.velviria.almanac.base.enum_.LoadingState

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.BaseBindingAdapter
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.enum_.LoadingState
 import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.perpetualcalendar.R
@@ -17,7 +17,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.util.date.CalendarUtil
 import common.base.service.AlcServiceManager
 import common.base.service.util.ClickUtils
-import common.base.service.util.DateFormatUtil
+import app.almanac.util3.DateFormatUtil
 import java.util.Calendar
 
 class WeatherBinder : ItemViewBinder<WeatherBinder.WeatherItem, BindingViewHolder>() {

@@ -57,7 +57,7 @@ import app.callback.DatePickerDialog
 import httpcoroutine.httpString
 import app.note.nav.NoteServiceGate
 import app.provider.ProviderRegistry
-import request.HttpClient
+import http.HttpClient
 import oms.mmc.pangle.widget.PangleFeedView
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

@@ -14,7 +14,7 @@ import com.velviria.almanac.settings.fragment.CalendarSettingFragment
 import com.velviria.almanac.settings.fragment.ModeSettingFragment
 import com.velviria.almanac.settings.vm.CalendarSettingVm
 import oms.mmc.repository.dto.model.AdBlockModel
-import app.almanac.util2.dp (x.getDp() -> x.dp)
+import app.almanac.util2.dp
 import app.almanac.util3.TabPagerCallback
 import ext.createIntent
 import almanac.alc.push.PushActionHandler
@@ -86,11 +86,11 @@ class ModeSettingActivity : BindingBaseUI<SettingActivityModePickerBinding>() {
             if (!adContent.getAdList().isNullOrEmpty()) {
                 adContent.getAdList()!![0].let {
                     // An ad without an image clears the right icon instead of showing a blank one.
-                    // Width and height go through dp) before being passed to setRightIconUrl.
+                    // Width and height go through dp before being passed to setRightIconUrl.
                     if (it.getImg().isNullOrEmpty()) {
                         viewBinding.titleBar.setRightIcon(null)
                     } else {
-                        viewBinding.titleBar.setRightIconUrl(it.getImg() ?: "", it.width.getDp(), it.height.getDp())
+                        viewBinding.titleBar.setRightIconUrl(it.getImg() ?: "", it.width.dp, it.height.dp)
                         viewBinding.titleBar.setRightIconClick { view: View ->
                             PushActionHandler().handleEvent(this, it.getContentType(), it.getContent())
                         }

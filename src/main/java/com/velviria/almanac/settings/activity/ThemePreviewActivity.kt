@@ -17,7 +17,7 @@ import com.velviria.almanac.settings.databinding.SettingActivityThemePreviewBind
 import com.velviria.almanac.util.ImageLoadUtils
 import com.youth.banner.adapter.BannerAdapter
 import app.image.load
-import image.loadBlur
+import app.image.loadBlur
 import org.greenrobot.eventbus.EventBus
 import almanac.alc.push.AlmanacRouter
 import app.theme.AppThemeStore

@@ -14,7 +14,7 @@ import com.velviria.almanac.utils.Utils
 import app.almanac.display.AlmanacModeStyle
 import app.provider.ProviderRegistry
 import almanac.alc.push.AlmanacRouter
-import app.weather.ui.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 
 class AlmanacThemeAdapter(val onThemePick: (AlmanacModeStyle) -> Unit) :

@@ -9,7 +9,7 @@ import com.velviria.almanac.bean.AppThemeData
 import com.velviria.almanac.settings.R
 import com.velviria.almanac.settings.databinding.SettingItemThemePickerBinding
 import app.image.load
-import app.weather.ui.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 
 class AppThemeAdapter(val onThemePick: (AppThemeData) -> Unit) :

@@ -12,7 +12,7 @@ import com.velviria.almanac.settings.R
 import com.velviria.almanac.settings.databinding.SettingItemModePickerBinding
 import com.velviria.almanac.utils.Utils
 import app.almanac.display.CalendarModeStyle
-import extension.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import app.provider.ProviderRegistry
 import almanac.alc.push.AlmanacRouter
@@ -63,7 +63,7 @@ class CalendarThemeAdapter(val onThemePick: ((CalendarModeStyle) -> Unit)) :
         val isCurrent: Boolean = (currentSelect == data.mode)
 
         // Locked when the mode needs VIP and the user is not one
-        val isVip = data.mode.isVip()
+        val isVip = data.mode.isVip
         val isLockVisible = if (isVip) (!ServicePayManager.isVip()) else isVip
 
         binding.apply {

@@ -38,9 +38,9 @@ import com.velviria.almanac.user.vm.UserChatVm
 import com.velviria.almanac.util.LogPickUtil
 import app.bindingadapter.BaseBindingAdapter2
 import app.call.ChatUserChecker
-import extension.getActivity
+import com.velviria.almanac.base.ext.getActivity
 import app.almanac.util3.setMultipleClick
-import extension.showToast
+import com.velviria.almanac.expansion.showToast
 import jp.wasabeef.glide.transformations.BlurTransformation
 import activityresult.IntentResultLauncher
 import account.AccountManager

@@ -12,7 +12,7 @@ import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.user.bean.Agreement
 
 import app.almanac.util3.setMultipleClick
-import app.weather.ui.showToast
+import com.velviria.almanac.expansion.showToast
 
 import app.almanac.util2.dp
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.network.JsonResponseConverter
 import oms.mmc.fast.multitype.RAdapter
 import app.callback2.ResultCallback
-import app.weather.ui.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
 import com.velviria.almanac.im.ext.appendColorText

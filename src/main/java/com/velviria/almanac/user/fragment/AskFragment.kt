@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.almanac.ask.getAskStatus
+import ask.getAskStatus
 import app.almanac.util3.ViewUtils
 import app.ask.mvp.AskListView
 import app.dialog.TipsDialog

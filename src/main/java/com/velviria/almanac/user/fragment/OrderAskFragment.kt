@@ -20,7 +20,7 @@ import gn.f_2
 
 import app.provider.ProviderRegistry
 import app.bindingadapter.BaseBindingAdapter2
-import util.copyText
+import com.velviria.almanac.expansion.copyText
 import app.almanac.util3.setMultipleClick
 
 import oms.mmc.fast.multitype.RAdapter

@@ -19,7 +19,7 @@ import `in`.h_2
 import gn.f_2
 import app.provider.ProviderRegistry
 import app.navigation.AppLauncher
-import ext.copyText
+import com.velviria.almanac.expansion.copyText
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter

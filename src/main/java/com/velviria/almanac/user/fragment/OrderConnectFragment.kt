@@ -20,7 +20,7 @@ import app.dialog.TipsDialog
 import oms.mmc.fast.multitype.RAdapter
 import app.provider.ProviderRegistry
 import app.almanac.util3.ViewUtils
-import utils.copyText
+import com.velviria.almanac.expansion.copyText
 
 /**
  * Description: 连线订单页面

@@ -27,7 +27,7 @@ import com.velviria.almanac.util.ImageLoadUtils
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.MissionManager
 import almanac.appext.EventTracker
-import app.almanac.util2.dp (x.getDp() -> x.dp)
+import app.almanac.util2.dp
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import app.image.loadUrl
@@ -35,7 +35,7 @@ import app.provider.ProviderRegistry
 import app.theme.AppThemeStore
 import account.AccountManager
 import extend.ExtendJsonHelper
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import kotlin.reflect.KClass
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder
@@ -236,8 +236,8 @@ class UserCenterFragment : BaseBindingFragment<UserFragmentUserCenterBinding>() 
             ) {
                 binding.data = data
                 val lp = binding.ivMenu.layoutParams
-                lp.width = dp)(data.width)
-                lp.height = dp)(data.height)
+                lp.width = data.width.dp
+                lp.height = data.height.dp
                 binding.root.setMultipleClick {
                     val adapter = this.adapter as? BaseMultiTypeAdapter
                     adapter?.onChildItemClick?.invoke(holder.bindingAdapterPosition, data)

@@ -85,7 +85,7 @@ class OrderAskVm : LoadingViewModel() {
                 // More pages are assumed only when this page came back full. For example, 20 items
                 // gives true, 7 gives false, and a null list gives false.
                 pullSuccess(isRefresh, isPull, data.list?.size == 20)
-            })?.onCheckError(pullErrorConsumer<OrderAskData>(isRefresh, isPull))
+            })?.onCheckError(pullErrorConsumer(isRefresh, isPull))
         }
     }
 }

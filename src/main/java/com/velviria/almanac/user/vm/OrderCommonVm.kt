@@ -89,7 +89,7 @@ class OrderCommonVm : LoadingViewModel() {
                 // A full page of 20 signals that more may follow. Fewer items, or a null list,
                 // ends paging.
                 pullSuccess(isRefresh, isPull, data.list?.size == 20)
-            }?.onCheckError(pullErrorConsumer<PayOrderData>(isRefresh, isPull))
+            }?.onCheckError(pullErrorConsumer(isRefresh, isPull))
         }
     }
 }

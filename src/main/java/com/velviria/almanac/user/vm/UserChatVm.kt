@@ -42,9 +42,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import account.AccountManager
 import pay.PayOrderListener
 import app.almanac.util3.DateFormatUtil
-import utils.formatText
-import utils.getActivity
-import utils.showToast
+import app.almanac.util3.formatText
+import com.velviria.almanac.base.ext.getActivity
+import com.velviria.almanac.expansion.showToast
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

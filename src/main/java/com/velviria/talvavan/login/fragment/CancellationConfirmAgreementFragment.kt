@@ -23,7 +23,7 @@ import helper.PhoneUtils
 import callback.BooleanCallback
 import net.HttpResponse
 import pay.ToastUtils
-import neterror.ApiError
+import httperror.ApiError
 import oms.mmc.app.WebBrowserActivity
 
 open class CancellationConfirmAgreementFragment :BaseLoginFragment(){

@@ -4,7 +4,7 @@ import android.app.Activity
 import core.AccountManager
 import callback.BooleanCallback
 import net.HttpResponse
-import neterror.ApiError
+import httperror.ApiError
 
 /**
  * On success, logs out locally and finishes the host with RESULT_OK, which also closes the

@@ -34,7 +34,7 @@ import oms.mmc.util.AppConfig;
 
 import org.json.JSONObject;
 
-import query.QueryBuilder;
+import de.greenrobot.dao.query.QueryBuilder;
 
 public class HabitdbManager {
 	public static boolean checkRepeatComment(Context context, CommentBean bean){

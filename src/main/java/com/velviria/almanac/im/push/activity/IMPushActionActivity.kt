@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import almanac.alc.push.AlmanacRouter
-import app.im.message.BrandUtils
+import com.velviria.almanac.util.alc.BrandUtils
 import com.velviria.almanac.manager.AppManager
 import com.velviria.almanac.manager.LoginManager
 import oms.mmc.util.LogUtil
