@@ -3,7 +3,7 @@ package app.ad4
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.almanac.util2.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.setMultipleClick
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -25,7 +25,7 @@ class AdBlockBinder(private val pageConfig: BCPageConfig) : ItemViewBinder<AdBlo
         val binding = holder.binding as ToolBinderCardsBinding
         //设置top left right bottom 作为padding效果
         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            setMargins(dvModel.left.getDp(), dvModel.top.getDp(), dvModel.right.getDp(), dvModel.bottom.getDp())
+            setMargins(dvModel.left.dp, dvModel.top.dp, dvModel.right.dp, dvModel.bottom.dp)
             binding.root.layoutParams = this
         }
         binding.data = dvModel

@@ -39,7 +39,7 @@ class BrinerenItemAdapter(val context: Context, val clickItemCallback: (Int, Boo
         lockIcon.visibility = View.VISIBLE
         houseGood.visibility = View.VISIBLE
         // 吉凶
-        if (item.isYi) {
+        if (item.isYi()) {
             houseGood.setText(R.string.almanac_belnetor_yi)
             houseGood.setBackgroundResource(R.drawable.item_jiajv_brineren_yiji_bg)
         } else {

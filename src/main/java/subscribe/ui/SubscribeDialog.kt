@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import almanac.appext.EventTracker
-import app.almanac.util2.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.getActivity
 import app.almanac.util3.setMultipleClick
 import app.dialog.LoadingDialog
@@ -25,7 +25,7 @@ class SubscribeDialog(context: Context, val subscribe: () -> Unit) :
     init {
         binding = PlayerDialogSubscriptionBinding.inflate(layoutInflater)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        window?.decorView?.setPadding(30.getDp(), 0, 30.getDp(), 0)
+        window?.decorView?.setPadding(30.dp, 0, 30.dp, 0)
         window?.attributes?.let {
             it.width = WindowManager.LayoutParams.MATCH_PARENT
             it.height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -75,7 +75,7 @@ class FmAudioBinder : ItemViewBinder<FmAudioBinder.Item, RecyclerHolder>() {
                     it.context,
                     AlbumEnum.Default,
                     albumId = bean.album?.id,
-                    playAudioId = bean.audio_id
+                    audioId = bean.audio_id
                 )
             }
         }

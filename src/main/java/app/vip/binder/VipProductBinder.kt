@@ -37,7 +37,7 @@ class VipProductBinder(private val itemAction: ProductAction) : ItemViewBinder<V
             // This pay_point match wins over isForever. Anything else, including a null product,
             // gets the year icon.
             product?.pay_point == "100490018" -> R.drawable.vip_icon_month
-            product?.isForever == true -> R.drawable.vip_icon_forever
+            product?.isForever() == true -> R.drawable.vip_icon_forever
             else -> R.drawable.vip_icon_year
         }
     }

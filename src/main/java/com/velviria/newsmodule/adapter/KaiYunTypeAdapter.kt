@@ -2,7 +2,7 @@ package com.velviria.newsmodule.adapter
 
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.weather.ui.getLayoutInflater
+import extensions.getLayoutInflater
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.newsmodule.databinding.KaiyunAdapterTypeBinding

@@ -237,7 +237,7 @@ abstract class BaseBindingAdapter<T, B : ViewBinding> : RecyclerView.Adapter<Rec
     /**
      * 点击事件
      */
-    protected fun setItemClick(block: (T, Int) -> Unit) {
+    fun setItemClick(block: (T, Int) -> Unit) {
         invokeItemClick = block
     }
 

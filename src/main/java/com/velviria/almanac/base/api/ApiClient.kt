@@ -1,11 +1,15 @@
 package com.velviria.almanac.base.api
 
+import account.AccountManager
+import ad.network.AdDataRepository
 import com.google.gson.JsonObject
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.http.getHttpModel
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
+import oms.mmc.bcpage.config.BCPageConfig
+import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils
 
 /**
@@ -73,6 +77,16 @@ object ApiClient {
 
     @JvmStatic
     fun getAppV3Api(): String = appV3Api
+
+    /**
+     * 配置后台页面pageId的内容块，失败时回调null；登录时带上用户的access-token
+     */
+    @JvmStatic
+    fun getPageData(pageId: String, callback: (AdDataModel?) -> Unit) {
+        val account = AccountManager.getMsgHandler()
+        val token = if (account.isLogin) account.token else null
+        AdDataRepository.getBCData(BCPageConfig.IS_TEST, pageId, token, callback = callback)
+    }
 
     /**
      * 主机对应的服务地址，设置了 [API_BASE_SETTING] 时为设置的地址

@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.almanac.util2.getDp
+import app.almanac.util2.dp
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.BaseRecyclerAdapter
@@ -63,7 +63,7 @@ class SpeedDialog(private val onChange: (Float) -> Unit) : BaseAlmanacDialog() {
         val color = ContextCompat.getColor(requireContext(), R.color.divider)
         binding.rvSpeed.addItemDecoration(
             LinearDecoration()
-                .setDivider(0, color, 0.5f.getDp(), 15.getDp())
+                .setDivider(0, color, 0.5f.dp, 15.dp)
         )
         // The same callback is handed to the adapter, whose property shadows the dialog's own
         // onChange.

@@ -89,7 +89,7 @@ class DreamDetailsViewModel : LoadingViewModel() {
     fun showVideo(context: Activity) {
         AdManager2.showFullVideo(
             context,
-            AlmanacAdCodes.videoDreamCode,
+            AlmanacAdCodes.getVideoDreamCode(),
             object : DelegatingVideoListener() {
                 // Content unlocks only when the full-screen video is dismissed.
                 override fun onAdDismiss() {

@@ -66,7 +66,7 @@ class DreamSearchViewModel : LoadingViewModel() {
                             }
                         }
                     }
-                }
+                }!!
             }
             checkResult(
                 result,

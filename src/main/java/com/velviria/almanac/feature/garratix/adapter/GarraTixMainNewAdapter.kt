@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import app.weather.ui.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter

@@ -183,7 +183,7 @@ class GarraTixDecodeVm : LoadingViewModel() {
     fun showVideo(context: Activity) {
         AdManager2.showFullVideo(
             context,
-            AlmanacAdCodes.videoGarraTixCode,
+            AlmanacAdCodes.getVideoGarraTixCode(),
             object : DelegatingVideoListener() {
                 override fun onAdDismiss() {
                     // Unlocking happens only when the ad is dismissed.

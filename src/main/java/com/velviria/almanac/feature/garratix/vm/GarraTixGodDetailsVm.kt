@@ -307,7 +307,7 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
                     val params = HttpParams()
                     params.put("type", signType)
                     params.put("num", signCount)
-                    params.put("userId", AccountManager.msgHandler.userId)
+                    params.put("userId", AccountManager.getMsgHandler().userId)
                     params.put("orderId", "")
                     val request = HttpClient.post<BaseBean<Any>>("${ApiClient.appV3Api}/qianwen/record")
                     suspendCancellableCoroutine<BaseBean<Any>> { continuation ->

@@ -39,7 +39,7 @@ class GarraTixMainViewModel : LoadingViewModel() {
     }
 
     private suspend fun fetchGarraTixList() = suspendCancellableCoroutine<BaseBean<GarraTixData>> {
-        val call = HttpClient.get("${ApiClient.appV3Api}/garratix/list")
+        val call = HttpClient.get<BaseBean<GarraTixData>>("${ApiClient.appV3Api}/garratix/list")
             .params(HttpParams().apply { put("version", "v2") })
             .converter(JsonResponseConverter<BaseBean<GarraTixData>>(object : TypeToken<BaseBean<GarraTixData>>() {}))
             .adapt()
@@ -57,7 +57,7 @@ class GarraTixMainViewModel : LoadingViewModel() {
             } else {
                 // With no raw body, the failure is the call's own exception, or UnknownError when
                 // none was recorded. Otherwise the error response is wrapped in HttpException.
-                if (response?.rawResponse?.body == null) {
+                if (response?.rawResponse?.body() == null) {
                     if (it.isActive) it.resumeWithException(response?.exception ?: UnknownError())
                 } else {
                     if (it.isActive) it.resumeWithException(HttpException(response))

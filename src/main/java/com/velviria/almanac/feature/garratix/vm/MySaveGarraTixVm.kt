@@ -42,10 +42,10 @@ class MySaveGarraTixVm : LoadingViewModel() {
         suspendCancellableCoroutine<BaseBean<PageBean<MyGarraTix>>> {
             val page = getLoadPage(isRefresh)
             // Logged-out users still send the userId parameter, as an empty string.
-            val userId = if (AccountManager.msgHandler.isLogin()) {
-                AccountManager.msgHandler.userId
+            val userId = if (AccountManager.getMsgHandler().isLogin()) {
+                AccountManager.getMsgHandler().userId
             } else ""
-            val call = HttpClient.get("${ApiClient.appV3Api}/qianwen/list")
+            val call = HttpClient.get<BaseBean<PageBean<MyGarraTix>>>("${ApiClient.appV3Api}/qianwen/list")
                 .params(HttpParams().apply {
                     put("userId", userId)
                     put("page", page)
@@ -67,7 +67,7 @@ class MySaveGarraTixVm : LoadingViewModel() {
                 } else {
                     // With no raw body, the failure is the call's own exception, or UnknownError
                     // when none exists. Otherwise the error response becomes an HttpException.
-                    if (response?.rawResponse?.body == null) {
+                    if (response?.rawResponse?.body() == null) {
                         if (it.isActive) it.resumeWithException(response?.exception ?: UnknownError())
                     } else {
                         if (it.isActive) it.resumeWithException(HttpException(response))

@@ -44,7 +44,7 @@ class ShiJingBottomLocationItemBinder(private val context: Context, private val 
         jiaJvHouseGoodText.visibility = View.VISIBLE
         // Both text and background are set in each branch because recycled views keep whatever the
         // previous item left.
-        if (item.isYi) {
+        if (item.isYi()) {
             jiaJvHouseGoodText.setText(R.string.almanac_belnetor_yi)
             jiaJvHouseGoodText.setBackgroundResource(R.drawable.item_jiajv_brineren_yiji_bg)
         } else {

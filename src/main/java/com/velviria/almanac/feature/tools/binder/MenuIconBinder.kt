@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.feature.databinding.ToolBinderCardsBinding
 import com.velviria.almanac.feature.databinding.ToolBinderCardsMenuBinding
-import com.velviria.almanac.utils.getDp
+import com.velviria.almanac.utils.DensityUtils.getDp
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

@@ -7,7 +7,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 
 class PopularRecommendViewModel : LoadingViewModel() {
 
-    val itemListData = MutableLiveData<List<AdBlockModel>>()
+    val itemListData = MutableLiveData<MutableList<AdBlockModel>>()
 
     fun loadPageData() {
         // A null response reports the error and leaves the list unchanged.

@@ -7,7 +7,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 
 class ToolsListVM : LoadingViewModel() {
 
-    val blockItems = MutableLiveData<List<AdBlockModel>>()
+    val blockItems = MutableLiveData<MutableList<AdBlockModel>>()
 
 
     fun loadPageData(isPull: Boolean) {

@@ -36,7 +36,7 @@ class VipProductBinder(private val itemAction: SelectionListener) : ItemViewBind
     @DrawableRes
     fun resolveIcon(item: VipProduct?): Int = when {
         item?.pay_point == "100490018" -> R.drawable.vip_icon_month
-        item?.isForever == true -> R.drawable.vip_icon_forever
+        item?.isForever() == true -> R.drawable.vip_icon_forever
         else -> R.drawable.vip_icon_year
     }
 

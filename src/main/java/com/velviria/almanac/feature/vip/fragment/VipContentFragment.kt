@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.almanac.util2.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.getStatusBarHeight
 import app.almanac.util3.setMultipleClick
 import app.image.load
@@ -75,8 +75,8 @@ class VipContentFragment : BaseBindingFragment<VipFmVipContentBinding>() {
                 val lp1 = viewBinding.ivUserBlock.layoutParams
                 // The block is sized from the ad item's own width and height, each passed through
                 // getDp.
-                lp1.width = getDp(adItem.width)
-                lp1.height = getDp(adItem.height)
+                lp1.width = (adItem.width).dp
+                lp1.height = (adItem.height).dp
                 viewBinding.ivUserBlock.layoutParams = lp1
                 viewBinding.ivUserBlock.load(adItem.img)
                 viewBinding.ivUserBlock.setMultipleClick { _ ->

@@ -125,7 +125,7 @@ class VipDetailVM : LoadingViewModel() {
     fun updateItemList() {
         val items = ArrayList<Any>()
         // The user state row is always first, even before page data has loaded.
-        items.add(VipUserBinder.UserState(AccountManager.msgHandler.userInFo, ServicePayManager.isVip(), ServicePayManager.VIP_RECORD.value))
+        items.add(VipUserBinder.UserState(AccountManager.getMsgHandler().userInFo, ServicePayManager.isVip(), ServicePayManager.VIP_RECORD.value))
 
         val data = adData?.data
         data?.forEach subItem@{ subItem ->

@@ -169,7 +169,7 @@ class VipNewSaleVM : LoadingViewModel() {
                     if (continuation.isActive) {
                         continuation.resume(body)
                     }
-                } else if (result?.rawResponse?.body != null) {
+                } else if (result?.rawResponse?.body() != null) {
                     val exception = HttpException(result)
                     if (continuation.isActive) {
                         continuation.resumeWithException(exception)
