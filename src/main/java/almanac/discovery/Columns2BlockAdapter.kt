@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.almanac.util3.setMultipleClick
 import app.image.loadRound
-import almanac.appext.clickDiscovery
+import almanac.appext.EventTracker
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
@@ -55,7 +55,7 @@ class Columns2BlockAdapter(private val pageConfig: BCPageConfig) : ItemViewBinde
                 // Logs the block's position in the outer list; the child's own position goes to
                 // the page listener.
                 LogPickUtil.discoverIconClick(item.title, child.title, holder.bindingAdapterPosition)
-                itemBinding.root.context.clickDiscovery(child.title)
+                EventTracker.clickDiscovery(itemBinding.root.context, child.title)
                 this@Columns2BlockAdapter.pageConfig.listener?.onClick(item, position, child)
             }
         }

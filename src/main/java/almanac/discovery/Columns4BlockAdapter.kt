@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.almanac.util3.setMultipleClick
 import app.image.loadCircle
-import almanac.appext.clickDiscovery
+import almanac.appext.EventTracker
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
@@ -57,7 +57,7 @@ class Columns4BlockAdapter(val pageConfig: BCPageConfig) : ItemViewBinder<AdBloc
                 // Logs the block's position in the outer list; the child's own position goes to
                 // the page listener.
                 LogPickUtil.discoverIconClick(item.title, child.title, holder.bindingAdapterPosition)
-                itemBinding.root.context.clickDiscovery(child.title)
+                EventTracker.clickDiscovery(itemBinding.root.context, child.title)
                 this@Columns4BlockAdapter.pageConfig.listener?.onClick(item, position, child)
             }
         }

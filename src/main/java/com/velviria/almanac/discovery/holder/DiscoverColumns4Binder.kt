@@ -12,7 +12,7 @@ import com.velviria.almanac.divider.GridDecoration
 import app.almanac.util3.setMultipleClick
 import app.image.loadCircle
 import com.velviria.almanac.util.LogPickUtil
-import mk.EventTracker
+import almanac.appext.EventTracker
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

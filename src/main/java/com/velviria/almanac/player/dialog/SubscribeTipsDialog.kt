@@ -15,7 +15,7 @@ import com.velviria.almanac.player.databinding.PlayerDialogSubscriptionBinding
 import com.velviria.almanac.utils.DensityUtils
 import gg.LoginManager
 import kotlinx.coroutines.Job
-import mk.EventTracker
+import almanac.appext.EventTracker
 
 class SubscribeTipsDialog(context: Context, val subscribe: () -> Unit) : Dialog(context, R.style.AlmanacBaseDialog), LoadingView {
 

@@ -56,7 +56,7 @@ class VipNewUserBinder(private val pageConfig: BCPageConfig, val onTimerFinish: 
         } else {
             GridDecoration().also { binding.rvBlock.addItemDecoration(it) }
         }
-        grid.setSizeDp(data.blockHorizontalMargin, data.blockVerticalMargin)
+        grid.setSizeDp(data.blockHorizontalMargin.toFloat(), data.blockVerticalMargin.toFloat())
         binding.data = data
 
         // An empty or unparseable extend leaves extraData null, which means no countdown is

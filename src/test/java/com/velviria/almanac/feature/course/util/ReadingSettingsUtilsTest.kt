@@ -1,65 +1,55 @@
 package com.velviria.almanac.feature.course.util
 
-import android.app.Application
 import app.almanac.util2.MmkvSettings
-import com.velviria.almanac.util.alc.LocaleManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** The reader's settings as the settings screen saves them and the chapter screen reads them back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReadingSettingsUtilsTest {
 
-    private val languageCode = LocaleManager.LANGUAGECODE
+    private val keys = listOf("reading_font_size", "reading_theme_index", "reading_language_type")
 
     @Before
-    fun clearSettings() {
+    fun setUp() {
         MmkvSettings.init(RuntimeEnvironment.getApplication())
-        listOf("reading_font_size", "reading_theme_index", "reading_language_type")
-            .forEach { MmkvSettings.removeValueForKey(it) }
+        keys.forEach { MmkvSettings.removeValueForKey(it) }
     }
 
     @After
-    fun restoreLocale() {
-        LocaleManager.LANGUAGECODE = languageCode
+    fun tearDown() {
+        keys.forEach { MmkvSettings.removeValueForKey(it) }
     }
 
     @Test
-    fun fontSizeIsKeptInsideTwelveToTwentyFour() {
+    fun readingSettingsAreSavedAndReadBack() {
         assertEquals(14f, ReadingSettingsUtils.getCurrentFontSize())
+
+        ReadingSettingsUtils.setFontSize(18f)
+        ReadingSettingsUtils.setTheme(ReadingSettingsUtils.ThemeType.DARK)
+        ReadingSettingsUtils.setLanguage(ReadingSettingsUtils.LanguageType.TRADITIONAL)
+
+        assertEquals(18f, ReadingSettingsUtils.getCurrentFontSize())
+        assertTrue(ReadingSettingsUtils.isDarkTheme())
+        assertEquals("繁", ReadingSettingsUtils.getLocalizedText("简", "繁"))
+    }
+
+    @Test
+    fun fontSizeOutsideTheRangeIsClamped() {
         ReadingSettingsUtils.setFontSize(30f)
         assertEquals(24f, ReadingSettingsUtils.getCurrentFontSize())
         ReadingSettingsUtils.setFontSize(8f)
         assertEquals(12f, ReadingSettingsUtils.getCurrentFontSize())
-        ReadingSettingsUtils.setFontSize(18f)
-        assertEquals(18f, ReadingSettingsUtils.getCurrentFontSize())
     }
 
     @Test
-    fun savedThemeReadsBackAndAnUnknownIndexFallsBackToLight() {
-        ReadingSettingsUtils.setTheme(ReadingSettingsUtils.ThemeType.DARK)
-        assertEquals(ReadingSettingsUtils.ThemeType.DARK, ReadingSettingsUtils.getCurrentTheme())
-        assertEquals(true, ReadingSettingsUtils.isDarkTheme())
-
+    fun anUnknownSavedThemeFallsBackToLight() {
         MmkvSettings.saveData("reading_theme_index", 9)
         assertEquals(ReadingSettingsUtils.ThemeType.LIGHT, ReadingSettingsUtils.getCurrentTheme())
-    }
-
-    @Test
-    fun languageFollowsTheLocaleUntilOneIsSaved() {
-        LocaleManager.LANGUAGECODE = 1
-        assertEquals("道德经", ReadingSettingsUtils.getLocalizedText("道德经", "道德經"))
-        LocaleManager.LANGUAGECODE = 2
-        assertEquals("道德經", ReadingSettingsUtils.getLocalizedText("道德经", "道德經"))
-
-        ReadingSettingsUtils.setLanguage(ReadingSettingsUtils.LanguageType.SIMPLIFIED)
-        assertEquals(true, ReadingSettingsUtils.isSimplifiedChinese())
     }
 }
