@@ -80,6 +80,16 @@ object ApiClient {
     fun getAppV3Api(): String = appV3Api
 
     /**
+     * 配置后台页面pageId的内容块，失败时回调null；登录时带上用户的access-token
+     */
+    @JvmStatic
+    fun getPageData(pageId: String, callback: (AdDataModel?) -> Unit) {
+        val account = AccountManager.getMsgHandler()
+        val token = if (account.isLogin) account.token else null
+        AdDataRepository.getBCData(BCPageConfig.IS_TEST, pageId, token, callback = callback)
+    }
+
+    /**
      * 主机对应的服务地址，设置了 [API_BASE_SETTING] 时为设置的地址
      */
     @JvmStatic
