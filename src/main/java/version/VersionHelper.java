@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import support.ListenerBase;
+
 /**
  * 版本功能注册表：按 key 登记各版本的实现类，用到时才创建实例（每个 key 一个实例）
  */
@@ -44,6 +46,9 @@ public class VersionHelper {
             manager = clazz.newInstance();
         } catch (Exception e) {
             return null;
+        }
+        if (manager instanceof ListenerBase) {
+            ((ListenerBase) manager).setContext(context);
         }
         managers.put(key, manager);
         return manager;

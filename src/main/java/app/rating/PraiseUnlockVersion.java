@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.velviria.almanac.base.R;
 
 import app.lifecycle.LifecycleListener;
-import unlock.ActivityUtils;
+import app.unlock.ActivityUtils;
 import app.unlock.LockPrefs;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.JsonUtils;

@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import app.setting.SettingService
+import com.alibaba.android.arouter.launcher.ARouter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -28,6 +30,14 @@ object AlmanacMarketUtil {
         } else {
             context.startService(intent)
         }
+    }
+
+    /**
+     * 打开意见反馈页
+     */
+    @JvmStatic
+    fun launchAdvise(context: Context?) {
+        ARouter.getInstance().build(SettingService.SETTING_ACT_ADVICE).navigation(context)
     }
 
     /**

@@ -1,0 +1,26 @@
+package push;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the push SDK's tag manager. The device is never registered with a push service
+ * here, so nothing is sent: adding or deleting a tag fails and the callback hears false.
+ */
+public class PushTagManager {
+
+    public interface TagResultCallback {
+        void onResult(boolean success);
+    }
+
+    public static void addTags(Context context, TagResultCallback callback, String... tags) {
+        if (callback != null) {
+            callback.onResult(false);
+        }
+    }
+
+    public static void deleteTags(Context context, TagResultCallback callback, String... tags) {
+        if (callback != null) {
+            callback.onResult(false);
+        }
+    }
+}
