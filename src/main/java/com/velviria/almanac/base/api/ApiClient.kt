@@ -119,15 +119,6 @@ object ApiClient {
     fun getTokenHeader(): HttpHeaders? = tokenHeader
 
     /**
-     * 拉取 pageId 页的运营位数据，登录时带上用户的 token；请求失败时回调的数据可能为 null
-     */
-    fun getPageData(pageId: String, callback: (AdDataModel?) -> Unit) {
-        val account = AccountManager.getMsgHandler()
-        val token = if (account.isLogin) account.token else null
-        AdDataRepository.getBCData(BCPageConfig.IS_TEST, pageId, token, callback = callback)
-    }
-
-    /**
      * 参数转成JSON加密后，作为一个data参数发送；加密失败时为null
      */
     @JvmStatic
