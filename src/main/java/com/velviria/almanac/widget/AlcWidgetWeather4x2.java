@@ -1,6 +1,6 @@
 package com.velviria.almanac.widget;
 
-import api.ApiError;
+import httperror.ApiError;
 import weather.callback.DetailCallback;
 import app.launch.HomeNavigator;
 import app.lunar.LunarCalendarUtil;
@@ -29,7 +29,7 @@ import com.velviria.almanac.util.res.ResourceUtils;
 import java.util.Calendar;
 import java.util.List;
 
-import oms.mmc.util.DateUtil;
+import oms.mmc.util.AndroidVersionUtils;
 
 /**
  * 4*2的小部件
@@ -251,7 +251,7 @@ public class AlcWidgetWeather4x2 extends AlcBaseWidget {
         } else if (Intent.ACTION_TIME_TICK.equals(action) || "com.velviria.action.ACTION_UPDATE_IN_TIMES".equals(action)
                 || "oms.mmc.almanac.ACTION_WETH_UPDATE".equals(action)) {
             // 定时更新，时间改变，跨了一天，就会改变日期
-            String dateString = DateUtil.getFormatDateString("yyyyMMdd", lastTickCalendar.getTimeInMillis());
+            String dateString = AndroidVersionUtils.getFormatDateString("yyyyMMdd", lastTickCalendar.getTimeInMillis());
             // The first tick after the process starts always redraws, because lastDateString is
             // null. After that, only a change of day triggers update.
             if (lastDateString == null || !lastDateString.equals(dateString)) {
