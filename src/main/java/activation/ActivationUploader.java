@@ -10,11 +10,12 @@ import com.velviria.almanac.manager.TaskStateCache;
 import com.velviria.almanac.util.alc.BrandUtils;
 import com.taobao.accs.common.ThreadPoolExecutorFactory;
 
-import callback.StringResponseCallback;
+import net.melsatia.StringCallback;
 
 import oms.mmc.util.DeviceUtil;
+import oms.mmc.util.NetworkUtil;
 
-import oms.mmc.util.LtvUtil;
+import oms.mmc.util.VisitorIdManager;
 
 import app.storage.DeviceInfoPrefs;
 
@@ -65,7 +66,7 @@ public class ActivationUploader {
             return;
         }
 
-        String ltvId = LtvUtil.getInstance().getLtvId(context);
+        String ltvId = VisitorIdManager.getInstance().getLtvId(context);
         String userId = DeviceInfoPrefs.getManager().getAppUserId();
         if (TextUtils.isEmpty(ltvId)) {
             return;
@@ -153,7 +154,7 @@ public class ActivationUploader {
         if (sAndroidId == null) {
             sAndroidId = "";
         }
-        String ltvId = LtvUtil.getInstance().getLtvId(context);
+        String ltvId = VisitorIdManager.getInstance().getLtvId(context);
         String userId = DeviceInfoPrefs.getManager().getAppUserId();
 
         HttpParams params = new HttpParams();
@@ -174,9 +175,9 @@ public class ActivationUploader {
         params.put("user_id", userId);
 
         // The success body is not read, and nothing here retries a failed post.
-        HttpClient.post(getUploadUrl(false))
+        HttpClient.<String>post(getUploadUrl(false))
                 .params(params)
-                .execute(new StringResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onSuccess(ApiResult<String> body) {
                     }
@@ -201,7 +202,7 @@ public class ActivationUploader {
             }
         }
 
-        String ltvId = LtvUtil.getInstance().getLtvId(context);
+        String ltvId = VisitorIdManager.getInstance().getLtvId(context);
 
         String userId = DeviceInfoPrefs.getManager().getAppUserId();
 
@@ -220,9 +221,9 @@ public class ActivationUploader {
         params.put("event_type", type);
         params.put("ltv_id", ltvId);
         params.put("data_type", "1");//数据来源
-        HttpClient.post(getUploadUrl(true))
+        HttpClient.<String>post(getUploadUrl(true))
                 .params(params)
-                .execute(new StringResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onSuccess(ApiResult<String> body) {
                     }

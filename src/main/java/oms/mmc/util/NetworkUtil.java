@@ -347,4 +347,19 @@ public class NetworkUtil {
         }
         return ip;
     }
+
+    /**
+     * 本机 WiFi 的 MAC 地址，取不到时为 ""
+     */
+    public static String getMacAddress(Context context) {
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        if (wifiManager == null) {
+            return "";
+        }
+        WifiInfo info = wifiManager.getConnectionInfo();
+        if (info == null || info.getMacAddress() == null) {
+            return "";
+        }
+        return info.getMacAddress();
+    }
 }

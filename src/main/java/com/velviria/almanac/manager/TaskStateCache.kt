@@ -3,7 +3,7 @@ package com.velviria.almanac.manager
 import android.content.Context
 import com.velviria.almanac.utils.Utils
 import app.almanac.util2.PrefsHelper
-import tools.DateTimeUtils
+import app.almanac.util3.DateFormatUtil
 import java.util.Calendar
 
 object TaskStateCache {
@@ -20,7 +20,7 @@ object TaskStateCache {
     var isTodayPermissionRequested: Boolean
         get() = PrefsHelper.getPrefBoolean(
             Utils.getApp(),
-            "permission_" + DateTimeUtils.timeInMillisFormat(
+            "permission_" + DateFormatUtil.timeInMillisFormat(
                 Calendar.getInstance().timeInMillis,
                 "yyyy_MM_dd"
             ),
@@ -29,7 +29,7 @@ object TaskStateCache {
         set(requested) {
             PrefsHelper.setPrefBoolean(
                 Utils.getApp(),
-                "permission_" + DateTimeUtils.timeInMillisFormat(
+                "permission_" + DateFormatUtil.timeInMillisFormat(
                     Calendar.getInstance().timeInMillis,
                     "yyyy_MM_dd"
                 ),
@@ -56,7 +56,7 @@ object TaskStateCache {
      */
     fun galmeRioTaskKey(): String {
         return ("today_galmerio_task_"
-                + DateTimeUtils.timeInMillisFormat(
+                + DateFormatUtil.timeInMillisFormat(
             Calendar.getInstance().timeInMillis,
             "yyyy_MM_dd"
         ))
@@ -79,7 +79,7 @@ object TaskStateCache {
     }
 
     val oaid: String
-        get() = PrefsHelper.getPrefString(Utils.getApp(), "OAID")
+        get() = PrefsHelper.getPrefString(Utils.getApp(), "OAID", "") ?: ""
 
     fun getPrayStatusCache(userId: String): Boolean {
         return PrefsHelper.getPrefBoolean(Utils.getApp(), "PrayStatus-" + userId, false)
@@ -101,7 +101,7 @@ object TaskStateCache {
      * 许灵签任务
      */
     fun garraTixTaskKey(): String {
-        return ("today_garratix_task_" + DateTimeUtils.timeInMillisFormat(
+        return ("today_garratix_task_" + DateFormatUtil.timeInMillisFormat(
             Calendar.getInstance().timeInMillis,
             "yyyy_MM_dd"
         ))
@@ -123,7 +123,7 @@ object TaskStateCache {
 
     fun propsOpenKey(): String {
         return ("props_open_cache_"
-                + DateTimeUtils.timeInMillisFormat(
+                + DateFormatUtil.timeInMillisFormat(
             Calendar.getInstance().timeInMillis,
             "yyyy_MM_dd"
         ))

@@ -30,6 +30,18 @@ object BrandUtils {
     fun isHuawei(context: Context): Boolean = getChannel(context).contains("huawei", ignoreCase = true)
 
     /**
+     * 是否投放渠道的包（渠道名含 toufang）
+     */
+    @JvmStatic
+    fun isTouFang(context: Context): Boolean = getChannel(context).contains("toufang", ignoreCase = true)
+
+    /**
+     * 是否 OPPO 渠道的包（渠道名含 oppo）
+     */
+    @JvmStatic
+    fun isOppo(context: Context): Boolean = getChannel(context).contains("oppo", ignoreCase = true)
+
+    /**
      * 渠道名单里是否有当前渠道（"all" 表示所有渠道）
      */
     @JvmStatic
