@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,9 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import com.velviria.almanac.modelnterface.module.pelrotor.bean.PelroTorBean;
+
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.PraiseCacheBean;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.dao.CommentCacheDao;
+import oms.mmc.app.almanac.ui.note.userhabit.common.dao.SubscribeColumnDao;
 
 /** The habit comment tables through the app's database manager (greenDAO 1 on the device's SQLite). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,27 @@ public class AlmanacDbManagerTest {
         // a second insert of the same key fails inside the wrapper and says so with -1
         assertEquals(-1, praises.insert(praise("comment-9", 1)));
         assertNotNull(praises.queryById("comment-9"));
+    }
+
+    @Test
+    public void aFirstVersionDatabaseIsUpgradedStepByStepAndKeepsItsColumns() {
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("local_sign_record.db"), null);
+        SubscribeColumnDao.createTable(old, false);
+        old.execSQL("INSERT INTO local_subscriber_column (COLUMN_ID, TITLE) VALUES (?, ?)", new Object[]{"column-1", "早起"});
+        old.setVersion(1);
+        old.close();
+
+        AlmanacDbManager db = AlmanacDbManager.getInstance(context);
+        PelroTorBean message = new PelroTorBean();
+        message.setTitle("新消息");
+        message.setType(2);
+        message.setShowFlag(1);
+        db.getPelroTorDbHelper().insert(message);
+
+        SubscribeColumnBean kept = db.getSubscriberDBHelper().queryById("column-1");
+        assertEquals("早起", kept.getTitle());
+        assertEquals(Integer.valueOf(1), db.getPelroTorDbHelper().queryById(message.get_id()).getShowFlag());
     }
 
     private static CommentBean comment(String columnId, String content) {

@@ -2,6 +2,7 @@ package com.velviria.almanac.pelrotor.dao;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
@@ -74,10 +75,15 @@ public class PelroTorDao extends AbstractDao<PelroTorBean, Long> {
     }
 
     /**
-     * Adds the SHOW_FLAG column, which came with schema version 5, to a table made before it.
+     * Adds the SHOW_FLAG column, which came with schema version 5, to a table made before it. A table
+     * that an upgrade step has just created already has it, and SQLite refuses the column twice.
      */
     public static void alterTable(SQLiteDatabase db) {
-        db.execSQL("ALTER TABLE 'pelro_tor' ADD COLUMN 'SHOW_FLAG' INTEGER;");
+        try {
+            db.execSQL("ALTER TABLE 'pelro_tor' ADD COLUMN 'SHOW_FLAG' INTEGER;");
+        } catch (SQLiteException e) {
+            // already there
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package oms.mmc.app.almanac.home.huangli.daily.dao;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
@@ -60,10 +61,15 @@ public class HuangLiDailyDao extends AbstractDao<BelneTorDailyBean, Long> {
     }
 
     /**
-     * Adds the IS_TODAY column, which came with schema version 5, to a table made before it.
+     * Adds the IS_TODAY column, which came with schema version 5, to a table made before it. A table
+     * that an upgrade step has just created already has it, and SQLite refuses the column twice.
      */
     public static void alterTable(SQLiteDatabase db) {
-        db.execSQL("ALTER TABLE 'huangli_daily' ADD COLUMN 'IS_TODAY' INTEGER NOT NULL DEFAULT 0;");
+        try {
+            db.execSQL("ALTER TABLE 'huangli_daily' ADD COLUMN 'IS_TODAY' INTEGER NOT NULL DEFAULT 0;");
+        } catch (SQLiteException e) {
+            // already there
+        }
     }
 
     @Override
