@@ -12,7 +12,7 @@ import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.doubleClickExt
 import app.im.message.ImMessageHelper
 import com.velviria.almanac.manager.LoginManager
-import action.handler.ActionHandler
+import action.ActionHandler
 
 /**
  * 聊天消息-报告

@@ -313,7 +313,7 @@ fun View?.roundExt(radius: Float) {
                 if (view != null && outline != null) {
                     // radius is in dp and converted each time the outline is computed, so it
                     // follows the current width and height.
-                    outline.setRoundRect(0, 0, view.width, view.height, radius.dp2pxExt())
+                    outline.setRoundRect(0, 0, view.width, view.height, radius.dp2pxExt().toFloat())
                 }
             }
         }
@@ -341,7 +341,7 @@ fun View?.circleExt() {
                     0, 0, view.width, view.height, min(
                         view.width / 2,
                         view.height / 2
-                    )
+                    ).toFloat()
                 )
             }
         }
@@ -394,7 +394,7 @@ fun List<View?>?.dealClickMultiExt(block: (Int) -> Unit) {
 fun dealClickExt(view: View?, block: () -> Unit) {
     view?.setOnClickListener(
         object : ViewClickListener() {
-            override fun onViewClick(v: View?) = block.invoke()
+            override fun onSafeClick(v: View?) = block.invoke()
         }
     )
 }
@@ -412,7 +412,7 @@ fun dealViewVisibilityExt(list: List<View?>?, visibility: Int) {
 fun View?.doubleClickExt(click: (View) -> Unit) {
     this?.setOnClickListener(
         object : ViewClickListener() {
-            override fun onViewClick(v: View) = click.invoke(v)
+            override fun onSafeClick(v: View) = click.invoke(v)
         }
     )
 }
@@ -657,7 +657,7 @@ fun getColorAndSizeSpanExt(
 ) = SpannableStringBuilder(appendContent).apply {
     if (!appendContent.isNullOrEmpty()) {
         val colorSpan = ForegroundColorSpan(color)//前景色
-        val sizeSpan = AbsoluteSizeSpan(size.getDimensForResExt(), false)
+        val sizeSpan = AbsoluteSizeSpan(getDimensForResExt(size), false)
         setSpan(colorSpan, 0, appendContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         setSpan(sizeSpan, 0, appendContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
@@ -678,7 +678,7 @@ fun getSizeTextSpanExt(
     @DimenRes size: Int
 ) = SpannableStringBuilder(appendContent).apply {
     if (!appendContent.isNullOrEmpty()) {
-        val sizeSpan = AbsoluteSizeSpan(size.getDimensForResExt(), false)
+        val sizeSpan = AbsoluteSizeSpan(getDimensForResExt(size), false)
         setSpan(sizeSpan, 0, appendContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }

@@ -1,7 +1,7 @@
 package com.velviria.almanac.note.mvvm
 
 import androidx.lifecycle.MutableLiveData
-import app.swipe.ResponseParser
+import bus.LiveBus
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.NewFeast
 import com.velviria.almanac.base.bean.SubscribedFestivalBean
@@ -42,7 +42,7 @@ class FestivalAssistantViewModel : BaseViewModel() {
 		subscribeData.value = subscribeData.value
 		// Publishes the list under "festival_subscribe" so observers outside this model see the
 		// change.
-		ResponseParser.get().with("festival_subscribe").value = subscribeData.value
+		LiveBus.get().with("festival_subscribe").value = subscribeData.value
 	}
 
 	fun addSubscribe(bean: SubscribedFestivalBean) {
@@ -51,7 +51,7 @@ class FestivalAssistantViewModel : BaseViewModel() {
 		val subscribeList = subscribeData.value ?: mutableListOf()
 		subscribeList.add(bean)
 		subscribeData.value = subscribeList
-		ResponseParser.get().with("festival_subscribe").value = subscribeList
+		LiveBus.get().with("festival_subscribe").value = subscribeList
 	}
 
 	fun checkSubscribeStatus(bean: NewFeast, type: FestivalType): Boolean {
