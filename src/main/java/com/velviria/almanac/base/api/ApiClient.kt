@@ -80,6 +80,16 @@ object ApiClient {
     fun getAppV3Api(): String = appV3Api
 
     /**
+     * 配置后台页面pageId的内容块，失败时回调null；登录时带上用户的access-token
+     */
+    @JvmStatic
+    fun getPageData(pageId: String, callback: (AdDataModel?) -> Unit) {
+        val account = AccountManager.getMsgHandler()
+        val token = if (account.isLogin) account.token else null
+        AdDataRepository.getBCData(BCPageConfig.IS_TEST, pageId, token, callback = callback)
+    }
+
+    /**
      * 主机对应的服务地址，设置了 [API_BASE_SETTING] 时为设置的地址
      */
     @JvmStatic
@@ -107,15 +117,6 @@ object ApiClient {
 
     @JvmStatic
     fun getTokenHeader(): HttpHeaders? = tokenHeader
-
-    /**
-     * 拉取 pageId 页的运营位数据，登录时带上用户的 token；请求失败时回调的数据可能为 null
-     */
-    fun getPageData(pageId: String, callback: (AdDataModel?) -> Unit) {
-        val account = AccountManager.getMsgHandler()
-        val token = if (account.isLogin) account.token else null
-        AdDataRepository.getBCData(BCPageConfig.IS_TEST, pageId, token, callback = callback)
-    }
 
     /**
      * 参数转成JSON加密后，作为一个data参数发送；加密失败时为null
