@@ -43,7 +43,7 @@ class LockScreenActivity2 : FullUI() {
      */
     private fun attachNewsFragment(result: Boolean) {
         result.takeIf { it }?.let {
-            val newsProvider = ProviderRegistry.instance.getNewsProvider() ?: return@let
+            val newsProvider = ProviderRegistry.getInstance().getNewsProvider() ?: return@let
             val fragment = newsProvider.getNewsFragment() ?: return@let
             supportFragmentManager.beginTransaction()
                 .replace(R.id.newsParent, fragment, "NewsFragment")
@@ -111,7 +111,7 @@ class LockScreenActivity2 : FullUI() {
         setDayStatus()
         initStatusBarHeight(binding.toolbar)
 
-        ProviderRegistry.instance.getNewsProvider()?.apply {
+        ProviderRegistry.getInstance().getNewsProvider()?.apply {
             pangleNewsSdkInitObserver(this@LockScreenActivity2, ::attachNewsFragment)
         }
 
