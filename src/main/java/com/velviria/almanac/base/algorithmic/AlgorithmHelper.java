@@ -30,6 +30,13 @@ public class AlgorithmHelper implements LunarLocalizer {
         return getArray(R.array.oms_mmc_di_zhi);
     }
 
+    /**
+     * 第 index 个地支（0 为子）
+     */
+    public String zhi(int index) {
+        return getDiZhiArray()[index];
+    }
+
     @Override
     public String[] getAnimalArray() {
         return getArray(R.array.oms_mmc_animals);
