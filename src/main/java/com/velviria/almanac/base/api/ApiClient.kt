@@ -1,11 +1,16 @@
 package com.velviria.almanac.base.api
 
+import account.AccountManager
+import ad.network.AdDataRepository
 import com.google.gson.JsonObject
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.http.getHttpModel
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
+import oms.mmc.bcpage.config.BCPageConfig
+import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils
 
 /**
@@ -75,6 +80,16 @@ object ApiClient {
     fun getAppV3Api(): String = appV3Api
 
     /**
+     * 配置后台页面pageId的内容块，失败时回调null；登录时带上用户的access-token
+     */
+    @JvmStatic
+    fun getPageData(pageId: String, callback: (AdDataModel?) -> Unit) {
+        val account = AccountManager.getMsgHandler()
+        val token = if (account.isLogin) account.token else null
+        AdDataRepository.getBCData(BCPageConfig.IS_TEST, pageId, token, callback = callback)
+    }
+
+    /**
      * 主机对应的服务地址，设置了 [API_BASE_SETTING] 时为设置的地址
      */
     @JvmStatic
@@ -85,6 +100,23 @@ object ApiClient {
         }
         return "https://$host"
     }
+
+    /**
+     * 登录用户的 access-token 请求头；未登录或没有 token 时为 null
+     */
+    @JvmStatic
+    val tokenHeader: HttpHeaders?
+        @JvmName("tokenHeader") get() {
+            val account = AccountManager.getMsgHandler()
+            val token = account.token
+            if (!account.isLogin || token.isNullOrEmpty()) {
+                return null
+            }
+            return HttpHeaders().apply { put("access-token", token) }
+        }
+
+    @JvmStatic
+    fun getTokenHeader(): HttpHeaders? = tokenHeader
 
     /**
      * 参数转成JSON加密后，作为一个data参数发送；加密失败时为null

@@ -16,8 +16,8 @@ import com.velviria.almanac.calendar.CalendarMode
 import com.velviria.almanac.calendar.DirectionOptions
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.expansion.ContextUtils
-import com.velviria.almanac.expansion.appendColorText
-import com.velviria.almanac.expansion.appendSizeText
+import com.velviria.almanac.im.ext.appendColorText
+import com.velviria.almanac.im.ext.appendSizeText
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import oms.mmc.app.almanac.weather.model.WeatherDaliy
@@ -30,7 +30,7 @@ import com.velviria.almanac.utils.Utils
 import fastday.FastDayUtils
 import festival.FestivalColorHelper
 import health.HealthLauncher
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 import service.ServiceHub
 import java.util.Calendar
 import kotlin.math.min

@@ -8,7 +8,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import com.velviria.almanac.expansion.clearHour
 import com.velviria.almanac.expansion.isBefore
 import app.almanac.util3.setMultipleClick
@@ -25,8 +25,8 @@ import note.NoteNavigator
 import web.WebLauncher
 import habit.SubDetailLauncher
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean
-import datetime.absOffsetDays
-import datetime.offsetDays
+import com.velviria.almanac.expansion.absOffsetDays
+import com.velviria.almanac.expansion.offsetDays
 import java.util.Calendar
 
 class RemindBinder : ItemViewBinder<RemindBinder.Item, RecyclerHolder>() {

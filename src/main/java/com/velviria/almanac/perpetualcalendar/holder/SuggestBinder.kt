@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.BaseBindingAdapter
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.bean.UserProfileListBean
 import com.velviria.almanac.base.bean.zeri.AuspiciousLabel
 import com.velviria.almanac.base.enum_.LoadingState
@@ -24,7 +24,7 @@ import alc.lib.core.decoration.LinearSpaceItemDecoration
 import alc.lib.core.decoration.SpaceItemDecoration
 import alc.lib.core.util.format
 import app.almanac.util3.setMultipleClick
-import alc.lib.core.util.toDate
+import com.velviria.almanac.expansion.toDate
 import java.util.Calendar
 
 class SuggestBinder : ItemViewBinder<SuggestBinder.Item, BindingViewHolder>() {

@@ -1,0 +1,27 @@
+package oms.mmc.app.fragment;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * 页面 Fragment 的基类
+ */
+public class BaseFragment extends Fragment {
+
+    /**
+     * 按键先交给页面；返回 true 表示页面已处理。默认不处理
+     */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    /**
+     * 在页面的根 View 下查找；根 View 未创建时为 null
+     */
+    public <T extends View> T findViewById(int id) {
+        View root = getView();
+        return root == null ? null : root.findViewById(id);
+    }
+}
