@@ -22,7 +22,7 @@ import app.weather.WeatherFacade;
 import app.weather.WeatherNavigator;
 import almanac2.AlmanacRouter;
 import health.route.HealthNavigator;
-import oms.mmc.util.ActivityUtils;
+import app.unlock.ActivityUtils;
 import oms.mmc.util.AndroidVersionUtils;
 import oms.mmc.util.AppVersionUtil;
 import oms.mmc.util.LogUtil;

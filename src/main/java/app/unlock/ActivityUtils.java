@@ -58,4 +58,11 @@ public class ActivityUtils {
     public static boolean isFinishing(Activity activity) {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
+
+    /**
+     * Google Play 的启动 Intent，未安装时返回 null
+     */
+    public static Intent getGooglePlayIntent(Context context) {
+        return context.getPackageManager().getLaunchIntentForPackage("com.android.vending");
+    }
 }

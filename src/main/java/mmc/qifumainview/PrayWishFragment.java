@@ -73,7 +73,7 @@ import mmc.qifumainview.bean.PrayWishData;
 
 import app.route.ShenFoNavigator;
 
-import oms.mmc.util.ActivityUtils;
+import app.unlock.ActivityUtils;
 import oms.mmc.util.ReceiverUtils;
 import oms.mmc.util.ViewClickListener;
 

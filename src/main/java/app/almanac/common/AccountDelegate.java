@@ -8,7 +8,7 @@ import com.velviria.almanac.util.QiYuSupport;
 import login.AccountManager;
 import login.BaseLoginActions;
 
-import oms.mmc.util.ActivityUtils;
+import app.unlock.ActivityUtils;
 
 import app.navigation.AppLauncher;
 import setting.router.SettingRouter;

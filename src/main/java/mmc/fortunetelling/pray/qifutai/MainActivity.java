@@ -111,7 +111,7 @@ import mmc.fortunetelling.pray.qifutai.util.QifuPrefs;
 import mmc.fortunetelling.pray.qifutai.widget.RoundImageView;
 import mmc.gongdebang.adapter.shenfoheart.ShenFoHeartsActivity;
 
-import oms.mmc.util.ActivityUtils;
+import app.unlock.ActivityUtils;
 import oms.mmc.util.DebugLogger;
 import app.util4.PrefsHelper;
 

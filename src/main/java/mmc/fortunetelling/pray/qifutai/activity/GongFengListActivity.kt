@@ -30,7 +30,7 @@ import mmc.fortunetelling.pray.qifutai.util.EventTagUtil
 import mmc.fortunetelling.pray.qifutai.util.GodListLauncher
 import net.garberix.ErrorInfoParser
 import net.garberix.ApiResult
-import oms.mmc.util.ActivityUtils
+import app.unlock.ActivityUtils
 import oms.mmc.util.LogUtil
 import oms.mmc.util.ViewClickListener
 import image.ImageLoader2
