@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.almanac.util.DateUtils
 import com.velviria.almanac.im.ext.appendColorText
-import com.velviria.almanac.expansion.clearHour
+import app.almanac.util3.DateFormatUtil.clearHour
 import com.velviria.almanac.expansion.isBefore
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.expansion.timeInMillisFormat
+import app.almanac.util3.DateFormatUtil.timeInMillisFormat
 import app.note.nav.NoteRouter
 import app.provider.ProviderRegistry
 import com.drakeet.multitype.ItemViewBinder

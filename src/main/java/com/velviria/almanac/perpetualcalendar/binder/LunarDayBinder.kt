@@ -31,7 +31,7 @@ import fastday.FastDayUtils
 import festival.FestivalColorHelper
 import health.HealthLauncher
 import almanac.alc.push.AlmanacRouter
-import service.ServiceHub
+import app.provider.ProviderRegistry as ServiceHub
 import java.util.Calendar
 import kotlin.math.min
 

@@ -23,7 +23,7 @@ import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode
 
 import decor.DPDecor
 import week.WeekHelper
-import service.ServiceHub
+import app.provider.ProviderRegistry as ServiceHub
 import analytics.EventTracker
 
 import java.util.Calendar

@@ -13,7 +13,7 @@ import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockQuatatorDayBinding
 
-import la.ServiceHub
+import app.provider.ProviderRegistry as ServiceHub
 
 /**
  * description ： 日历页【运势】

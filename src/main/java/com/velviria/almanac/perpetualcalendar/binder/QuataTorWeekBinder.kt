@@ -12,7 +12,7 @@ import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockQuatatorBinding
 import com.velviria.quatator.widget.LineChartView
-import services.ServiceHub
+import app.provider.ProviderRegistry as ServiceHub
 
 class QuataTorWeekBinder : ItemBinder<QuataTorWeekBinder.Item, CalendarBlockQuatatorBinding>() {
 

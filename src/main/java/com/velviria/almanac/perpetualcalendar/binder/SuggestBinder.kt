@@ -24,7 +24,7 @@ import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockSuggestLa
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockSuggestLabelEmptyBinding
 import com.velviria.almanac.util.LogPickUtil
 import na.CalendarNavigator
-import la.ServiceHub
+import app.provider.ProviderRegistry as ServiceHub
 import java.util.Calendar
 
 /**

@@ -21,7 +21,7 @@ import com.velviria.almanac.util.res.ResourceUtils.getString
 
 import java.util.Calendar
 
-import la.ServiceHub
+import app.provider.ProviderRegistry as ServiceHub
 
 import qk.isSameDay
 

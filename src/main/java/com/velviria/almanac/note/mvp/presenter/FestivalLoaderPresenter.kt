@@ -24,7 +24,7 @@ class FestivalLoaderPresenter : BasePresenter<FestivalListView>(), FestivalListP
             return
         }
         this?.forEach {
-            it.subscribed = mRootView!!.festivalAssistantViewModel.checkSubscribeStatus(it, type)
+            it.isSubscribed = mRootView!!.festivalAssistantViewModel.checkSubscribeStatus(it, type)
         }
     }
 
