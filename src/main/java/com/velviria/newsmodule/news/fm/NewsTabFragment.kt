@@ -18,7 +18,7 @@ abstract class NewsTabFragment<T : ViewBinding> : BaseBindingFragment<T>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // It is bound to the view lifecycle, and only a true value scrolls.
-        viewModel.getScrollToTop().observe(getViewLifecycleOwner()) {
+        viewModel.scrollToTop.observe(getViewLifecycleOwner()) {
             if (it) {
                 scrollToTop()
             }
