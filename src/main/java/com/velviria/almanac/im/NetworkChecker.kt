@@ -1,9 +1,8 @@
 package com.velviria.almanac.im
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.provider.Settings
+import oms.mmc.util.AndroidVersionUtils
 
 /**
  * 通话前的网络与悬浮窗检查
@@ -13,11 +12,7 @@ object NetworkChecker {
     /**
      * 当前网络能上网
      */
-    fun isNetworkConnected(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    fun isNetworkConnected(context: Context): Boolean = AndroidVersionUtils.isNetworkConnected(context)
 
     /**
      * 允许显示悬浮窗
