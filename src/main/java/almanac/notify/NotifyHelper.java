@@ -77,8 +77,8 @@ import notice.ConnectNotifier;
 import app.almanac.util.AlmanacTextUtils;
 import app.almanac.util.DateUtils;
 import callback.DailyDataCallback;
-import imageload.ImageLoadCallback;
-import apierror.ApiError;
+import image.ImageLoadCallback;
+import httperror.ApiError;
 import weather.callback.DetailCallback;
 
 /**
@@ -176,7 +176,7 @@ public class NotifyHelper {
 
     public static int getWeatherColor(Context context) {
         // A preference of 1 to 5 picks a fixed text colour. 0 or any other value defers to
-        // NotificationColorHelper.
+        // NotificationHelper.
         switch (AlmanacPreferences.getWeaTextColor(context)) {
             case 1:
                 return Color.parseColor("#464646");
@@ -190,7 +190,7 @@ public class NotifyHelper {
                 return Color.parseColor("#84A54A");
             case 0:
             default:
-                return NotificationColorHelper.getNotificationColor(context);
+                return NotificationHelper.getNotificationColor(context);
         }
     }
 
@@ -297,8 +297,8 @@ public class NotifyHelper {
                 try {
                     // The last entry of the list is used. An empty list makes get(−1) throw, and a
                     // null list throws on size(). Both end in the outer catch.
-                    int size = response.getData().size();
-                    BelneTorDailyBean data = response.getData().get(size - 1);
+                    int size = response.data.size();
+                    BelneTorDailyBean data = response.data.get(size - 1);
 
                     if (data == null) {
                         return;
@@ -1134,11 +1134,11 @@ public class NotifyHelper {
         // replaced by the term's name and jieIndex is set to that term, so the matching icon is
         // chosen below.
         for (int i = 0; i < 24; i++) {
-            Calendar time1 = oms.mmc.numerology.Lunar.getSolarTermCalendar(year, i);
+            Calendar time1 = Lunar.getSolarTermCalendar(year, i);
             if (DateUtils.isSameDay(now, time1)) {
                 jieIndex = i;
                 isJie = true;
-                String name = oms.mmc.numerology.Lunar.getJieQiString(context, i);
+                String name = Lunar.getJieQiString(context, i);
                 sampleRemoteView.setTextViewText(R.id.alc_weth_notify_hours_tv, name);
             }
         }

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyList;
 
-import app.listener.DailyDataChangeListener;
+import listener.DailyDataChangeListener;
 import app.provider.ModuleRegistry;
 import app.provider.ProviderRegistry;
-import app.result.DailyDataCallback;
+import callback.DailyDataCallback;
 
 /**
  * Every call first checks that the daily module is registered. Without it, actions do nothing and

@@ -1,5 +1,6 @@
 package app.ui.common
 
+import account.AccountManager
 import android.content.DialogInterface
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
@@ -28,8 +29,8 @@ object YqwTokenManager {
     fun checkLoginAction(view: PullView, next: () -> Unit) {
         // When not logged in, this only opens login. next is dropped and does not run once login
         // finishes.
-        if (!oms.account.AccountManager.getMsgHandler().isLogin) {
-            oms.account.AccountManager.getMsgHandler().msgClick.goOldLogin(view.iContext)
+        if (!AccountManager.getMsgHandler().isLogin) {
+            AccountManager.getMsgHandler().msgClick.goOldLogin(view.getIContext())
         } else {
             // next runs whether or not the token was obtained, because ContinueAfterLoginCallback
             // ignores isSuccess.
@@ -66,7 +67,7 @@ object YqwTokenManager {
     fun getYqwToken(): String {
         // A token is returned only while logged in. When logged out or with nothing cached, the
         // result is "".
-        if (oms.account.AccountManager.getMsgHandler().isLogin) {
+        if (AccountManager.getMsgHandler().isLogin) {
             val token =
                 PrefsHelper.getObject(
                     Utils.getApp(),
@@ -85,7 +86,7 @@ object YqwTokenManager {
      */
     fun getYqwUid(): String {
         // Same rules as getYqwToken, reading uid from the same cached object.
-        if (oms.account.AccountManager.getMsgHandler().isLogin) {
+        if (AccountManager.getMsgHandler().isLogin) {
             val token =
                 PrefsHelper.getObject(
                     Utils.getApp(),
@@ -134,10 +135,11 @@ object YqwTokenManager {
     }
 
     private class YqwTokenRequestCallback(private val loadingDialog: LoadingDialog?, private val listener: YqwTokenListener?) : JsonCallback<BaseBean<YiQiWenToken>>() {
-        override fun onSuccess(response: ApiResult<BaseBean<YiQiWenToken>>) {
+        override fun onSuccess(response: ApiResult<*>) {
             // The dialog is dismissed on both success and error, before the listener is called.
             loadingDialog?.dismiss()
-            val mBaseBean = response.body()
+            @Suppress("UNCHECKED_CAST")
+            val mBaseBean = response.body() as BaseBean<YiQiWenToken>
             val token = mBaseBean.data?.token
             if (!token.isNullOrEmpty()) {
                 // Only a non-empty token is cached. The whole data object is saved so getYqwUid

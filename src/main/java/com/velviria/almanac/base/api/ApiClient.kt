@@ -5,10 +5,13 @@ import ad.network.AdDataRepository
 import com.google.gson.JsonObject
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
+import com.velviria.almanac.base.bean.YiQiWenToken
 import com.velviria.almanac.http.getHttpModel
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
+import http.HttpClient
+import net.melsatia.JsonCallback
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils
@@ -165,6 +168,44 @@ object ApiClient {
             bloodType?.let { put("blood_type", it) }
         }
         return requireNotNull(getHttpModel<BaseBean<ShengXiaoQuataTor>>(getApi(fxzHost) + "/algorithm/v1/shengxiao", params))
+    }
+
+    /**
+     * 易起问页面的地址
+     */
+    @JvmStatic
+    val yqwWebApi: String
+        get() = getApi("yiqiwen.example")
+
+    /**
+     * 易起问与老师私聊的页面
+     * @param roomId 会话id
+     * @param fromUid 对方的用户id
+     */
+    @JvmStatic
+    fun getYqwChatUrl(roomId: String?, fromUid: String?): String {
+        return yqwWebApi + "/chat?room_id=" + (roomId ?: "") + "&from_uid=" + (fromUid ?: "")
+    }
+
+    /**
+     * 易起问咨询问题的详情页面
+     * @param askId 问题id
+     */
+    @JvmStatic
+    fun getYqwAskUrl(askId: String?): String {
+        return yqwWebApi + "/ask?ask_id=" + (askId ?: "")
+    }
+
+    /**
+     * 用登录用户的access-token换取易起问的token
+     * @param tag 请求的tag，用于取消请求
+     */
+    @JvmStatic
+    fun requestYqwToken(tag: Any, callback: JsonCallback<BaseBean<YiQiWenToken>>) {
+        HttpClient.post<BaseBean<YiQiWenToken>>(getApi(fxzHost) + "/yiqiwen/v1/token")
+            .tag(tag)
+            .apply { tokenHeader?.let { headers(it) } }
+            .execute(callback)
     }
 
     /**

@@ -82,6 +82,13 @@ public class CityInfo implements IJsonable<CityInfo>, Serializable {
         return this;
     }
 
+    /**
+     * 有城市名的才是可用的城市（天气缓存按城市名存取）
+     */
+    public boolean isValid() {
+        return city != null && city.length() > 0;
+    }
+
     @Override
     public String toString() {
         return "CityInfo{id=" + id + ", city='" + city + "', cityId='" + cityId + "', path='" + path + "'}";

@@ -1,0 +1,44 @@
+package app.comment;
+
+import android.content.Context;
+
+import app.provider.RouteBuilder;
+
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
+
+/**
+ * 习惯养成（订阅栏目）页面的跳转
+ */
+public final class CommentLauncher {
+
+    private CommentLauncher() {
+    }
+
+    /**
+     * 栏目详情：只知道栏目id，详情页按id去拉取栏目
+     *
+     * @param columnId 栏目id
+     * @param source   打开来源（DetailSource）
+     */
+    public static void launchSubDetail(Context context, String columnId, String source) {
+        RouteBuilder.newInstance("/habit/act/subscriberdetail")
+                .put("ext_flag", true)
+                .put("ext_data", columnId)
+                .put("appsource", source)
+                .navigation(context);
+    }
+
+    /**
+     * 栏目详情：已有栏目数据，直接带给详情页
+     *
+     * @param column 栏目
+     * @param source 打开来源（DetailSource）
+     */
+    public static void launchSubDetail(Context context, SubscribeColumnBean column, String source) {
+        RouteBuilder.newInstance("/habit/act/subscriberdetail")
+                .put("ext_flag", false)
+                .put("ext_data", column)
+                .put("appsource", source)
+                .navigation(context);
+    }
+}
