@@ -48,7 +48,6 @@ import com.velviria.almanac.util.alc.LocaleManager;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResStringUtil;
 import com.velviria.almanac.util.res.ResourceUtils;
-import com.velviria.almanac.util.view.SpanTextUtil;
 import com.velviria.feast.core.Feast;
 import com.umeng.analytics.MobclickAgent;
 
@@ -354,24 +353,24 @@ public class NotifyHelper {
                                 Lunar.getAnimal(belneTor.animal),
                                 Lunar.getAnimal(belneTor.animalzc)
                         });
-                        SpanTextUtil.appendStyled(builder, lunar, new ForegroundColorSpan(getLunarColor()));
-                        SpanTextUtil.appendStyled(builder, "  " + xc, new ForegroundColorSpan(getLunarColor()));
+                        AlbumUtils.appendSsb(builder, lunar, new ForegroundColorSpan(getLunarColor()));
+                        AlbumUtils.appendSsb(builder, "  " + xc, new ForegroundColorSpan(getLunarColor()));
                         remoteViews.setTextViewText(R.id.alc_ntfy_title, builder);
 
 
                         SpannableStringBuilder yiBuilder = new SpannableStringBuilder();
                         String yiStr = yi;
-                        SpanTextUtil.appendStyled(yiBuilder, "", new RelativeSizeSpan(1.2f));
-                        SpanTextUtil.appendStyled(yiBuilder, yiStr);
+                        AlbumUtils.appendSsb(yiBuilder, "", new RelativeSizeSpan(1.2f));
+                        AlbumUtils.appendSsb(yiBuilder, yiStr);
                         remoteViews.setTextViewText(R.id.alc_ntfy_yi_default, yiBuilder);
 
 
                         SpannableStringBuilder bu_ji = new SpannableStringBuilder();
-                        SpanTextUtil.appendStyled(bu_ji, "", new RelativeSizeSpan(1.2f));
+                        AlbumUtils.appendSsb(bu_ji, "", new RelativeSizeSpan(1.2f));
 
                         String jiStr = ji;
 
-                        SpanTextUtil.appendStyled(bu_ji, jiStr);
+                        AlbumUtils.appendSsb(bu_ji, jiStr);
                         remoteViews.setTextViewText(R.id.alc_ntfy_ji_default, bu_ji);
                         remoteViews.setTextViewText(R.id.alc_alert, data.getBody());
                         remoteViews.setViewVisibility(R.id.alc_ntfy_quatator, View.GONE);
@@ -401,8 +400,8 @@ public class NotifyHelper {
                         try {
 
                             SpannableStringBuilder lunarBu = new SpannableStringBuilder();
-                            SpanTextUtil.appendStyled(lunarBu, lunar, new ForegroundColorSpan(getLunarColor()));
-                            SpanTextUtil.appendStyled(lunarBu, "  " + xc, new ForegroundColorSpan(getLunarColor()));
+                            AlbumUtils.appendSsb(lunarBu, lunar, new ForegroundColorSpan(getLunarColor()));
+                            AlbumUtils.appendSsb(lunarBu, "  " + xc, new ForegroundColorSpan(getLunarColor()));
 
                             // Jelly Bean and later get a NotificationCompat build with the custom
                             // expanded view. Older versions get a bare Notification carrying
@@ -445,8 +444,8 @@ public class NotifyHelper {
                                     customRemoteView.setImageViewResource(R.id.alc_ntfy_icon, weatherIconResId);
                                 }
                                 SpannableStringBuilder lunarBu2 = new SpannableStringBuilder();
-                                SpanTextUtil.appendStyled(lunarBu2, lunar, new RelativeSizeSpan(1.2f), new ForegroundColorSpan(getLunarColor()));
-                                SpanTextUtil.appendStyled(lunarBu2, "  " + xc, new ForegroundColorSpan(getLunarColor()));
+                                AlbumUtils.appendSsb(lunarBu2, lunar, new RelativeSizeSpan(1.2f), new ForegroundColorSpan(getLunarColor()));
+                                AlbumUtils.appendSsb(lunarBu2, "  " + xc, new ForegroundColorSpan(getLunarColor()));
                                 customRemoteView.setTextViewText(R.id.alc_ntfy_title, lunarBu2);
 
                                 customRemoteView.setTextViewText(R.id.alc_daily_text, data.getBody());
@@ -454,7 +453,7 @@ public class NotifyHelper {
                                 customRemoteView.setViewVisibility(R.id.alc_ntfy_daily_shichen, View.GONE);
 
                                 SpannableStringBuilder yiBu = new SpannableStringBuilder();
-                                SpanTextUtil.appendStyled(yiBu, yi, new ForegroundColorSpan(getYiColor()));
+                                AlbumUtils.appendSsb(yiBu, yi, new ForegroundColorSpan(getYiColor()));
                                 customRemoteView.setTextViewText(R.id.alc_ntfy_yi_label, AlmanacTextUtils.getYi(context, localeType) + "：");
                                 customRemoteView.setTextViewText(R.id.alc_ntfy_yi, yiBu);
 
@@ -464,7 +463,7 @@ public class NotifyHelper {
                                 }
 
                                 SpannableStringBuilder bu_ji2 = new SpannableStringBuilder();
-                                SpanTextUtil.appendStyled(bu_ji2, ji, new ForegroundColorSpan(getJiColor()));
+                                AlbumUtils.appendSsb(bu_ji2, ji, new ForegroundColorSpan(getJiColor()));
                                 customRemoteView.setTextViewText(R.id.alc_ntfy_ji_label, AlmanacTextUtils.getJi(context, localeType) + "：");
                                 customRemoteView.setTextViewText(R.id.alc_ntfy_ji, bu_ji2);
                             } else {
@@ -1097,7 +1096,7 @@ public class NotifyHelper {
                 R.array.oms_mmc_di_zhi)[index]);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpanTextUtil.appendStyled(builder, time);
+        AlbumUtils.appendSsb(builder, time);
 
         int hour = Lunar.getLunarTime(calendar.get(Calendar.HOUR_OF_DAY));
         if (hour == 12) {
