@@ -52,6 +52,10 @@ public class FestivalDataSource {
             for (int month = 1; month <= 12; month++) {
                 for (int day = 1; day <= 30; day++) {
                     for (DaoEntity dao : database.daoDao().getDaoByMonthAndDay(month, day)) {
+                        // 夏至、冬至（day 为负）的记录每天都会查出，按节气另算，不是农历日的节日
+                        if (dao.getDay() != day) {
+                            continue;
+                        }
                         addLunarRule(lunarFeasts, dao.getId(), month, day, 3, dao.getName());
                     }
                 }

@@ -1,18 +1,23 @@
 package app.festival2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.velviria.alg.belnetor.core.BelneTor;
 import com.velviria.alg.belnetor.core.BelneTorFactory;
 import com.velviria.almanac.base.AlmanacApplication;
+import com.velviria.almanac.base.helper.FestivalDatabase;
 import com.velviria.feast.core.Feast;
+
+import festivaldata.FestivalDataSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -42,5 +47,28 @@ public class FestivalCalendarTest {
         for (Feast feast : feasts(festivalCalendar, 2024, 4, 1)) {
             assertTrue(feast.id != 180);
         }
+    }
+
+    private List<String> names(List<Feast> feasts) {
+        List<String> names = new ArrayList<>();
+        for (Feast feast : feasts) {
+            names.add(feast.name);
+        }
+        return names;
+    }
+
+    @Test
+    public void buddhistAndTaoistFeastsAreReadFromTheFestivalDatabase() {
+        FestivalDatabase.Companion.destroyInstance();
+        FestivalCalendar festivalCalendar = new FestivalCalendar(0, 2024);
+        // 2024-05-15 is 四月初八, 2024-02-18 正月初九
+        List<String> buddha = names(feasts(festivalCalendar, 2024, 5, 15));
+        assertTrue(buddha.contains("释迦牟尼佛圣诞"));
+        List<String> jade = names(feasts(festivalCalendar, 2024, 2, 18));
+        assertTrue(jade.contains("玉皇上帝圣诞"));
+        // the solstice rows of the Taoist table are no lunar-day feasts
+        assertFalse(jade.contains("元始天尊圣诞"));
+        FestivalDatabase.Companion.getInstance(FestivalDataSource.getManager().getContext()).close();
+        FestivalDatabase.Companion.destroyInstance();
     }
 }
