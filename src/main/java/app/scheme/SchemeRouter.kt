@@ -56,8 +56,8 @@ object SchemeRouter {
         }
 
         ActionHandler().apply {
-            isNotification = isPush
-            iMessageHandlerBiz = PushActionHandler(isPush)
+            setNotification(isPush)
+            setiMessageHandlerBiz(PushActionHandler(isPush))
         }.dealAction(context, action, content)
     }
 
