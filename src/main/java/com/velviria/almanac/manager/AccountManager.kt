@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.black.qiFuConfig
 
-import request.RequestFactory
+import http.HttpClient as RequestFactory
 
 class AccountManager {
     companion object {

@@ -3,9 +3,9 @@ package com.velviria.almanac.manager
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.PrayStatusData
 
-import callback.RequestCallback
+import net.melsatia.JsonCallback as RequestCallback
 
-import response.HttpResponse
+import net.garberix.ApiResult as HttpResponse
 
 /**
  * Stores show_pray_entrance per user and pushes it to qiFuObserve. A null response, body or data
@@ -15,9 +15,9 @@ class PrayStatusCallback(
     private val userId: String,
     private val manager: AccountManager
 ) : RequestCallback<BaseBean<PrayStatusData>>() {
-    override fun onSuccess(response: HttpResponse<BaseBean<PrayStatusData>>?) {
+    override fun onSuccess(response: HttpResponse<*>?) {
         try {
-            response?.body()?.data?.let { data ->
+            (response?.body() as BaseBean<PrayStatusData>?)?.data?.let { data ->
                 val prayStatus = data.show_pray_entrance
                 PrayStatusCache.savePrayStatusCache(userId, prayStatus)
                 // LiveData.setValue must run on the main thread.

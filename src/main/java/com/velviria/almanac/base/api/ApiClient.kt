@@ -6,12 +6,17 @@ import com.google.gson.JsonObject
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.http.getHttpModel
+import com.velviria.almanac.utils.Utils
+import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils
+import oms.mmc.util.VisitorIdManager
+import http.HttpClient
+import net.melsatia.JsonCallback
 
 /**
  * 服务端地址与公共请求
@@ -117,6 +122,28 @@ object ApiClient {
 
     @JvmStatic
     fun getTokenHeader(): HttpHeaders? = tokenHeader
+
+    /**
+     * 登录用户的用户中心id，未登录时为游客id（还没有游客id时为空串）
+     */
+    @JvmStatic
+    fun getUserOrVisitorId(): String {
+        val userInfo = AccountManager.getMsgHandler().userInFo
+        return userInfo?.userCenterId ?: VisitorIdManager.getInstance().getVisitorId(Utils.getApp()).orEmpty()
+    }
+
+    /**
+     * 用户的祈福入口状态；请求以接口路径为tag，可用它取消
+     */
+    @JvmStatic
+    fun <T> getUserPrayStatus(userId: String, callback: JsonCallback<T>) {
+        val path = "/fees/pray/index/config"
+        HttpClient.get<T>(getApi(fxzHost) + path)
+            .tag(path)
+            .params("user_id", userId)
+            .headers(HttpHeaderFactory.genDefaultHeads(fxzHost, "GET", path))
+            .execute(callback)
+    }
 
     /**
      * 参数转成JSON加密后，作为一个data参数发送；加密失败时为null

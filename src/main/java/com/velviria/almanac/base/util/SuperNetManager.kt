@@ -2,7 +2,7 @@ package com.velviria.almanac.base.util
 
 import android.content.Context
 import android.os.LocaleList
-import config.AppConfig
+import app.config.HostConfig as AppConfig
 import almanac.appext.UrlUtils
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.HttpHeaderFactory
@@ -14,27 +14,26 @@ import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.base.bean.BaseRespBean
+import com.velviria.almanac.base.bean.BaseBean as BaseRespBean
 import com.velviria.almanac.base.enum_.FestivalType
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.modelnterface.module.calendar.QuatatorContacts
 import com.velviria.almanac.util.alc.LocaleManager
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
 import http.HttpClient
 import account.AccountManager
-import converter.TypeAdapterHolder
-import error.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import net.melsatia.JsonCallback
 import net.melsatia.StringCallback
 import oms.mmc.fast.vm.model.Response
 import oms.mmc.util.AlbumUtils
 import oms.mmc.util.AndroidVersionUtils
 import oms.mmc.util.AppVersionUtil
-import oms.mmc.util.DeviceUtils
-import market.Analytics
+import app.device.DeviceIdHelper as DeviceUtils
+import analytics.Analytics
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -98,7 +97,7 @@ object SuperNetManager {
         common.put("mmc-code-tag", AppVersionUtil.getVersionName(Utils.getApp()))
         common.put("mmc-operate-tag", AppVersionUtil.getVersionName(Utils.getApp()))
         common.put("mmc-package", Utils.getApp().packageName)
-        common.put("mmc-market-id", Analytics.getMarketId(Utils.getApp()))
+        common.put("mmc-market-id", Analytics.getUmengChannel(Utils.getApp()))
         common.put("mmc-v3-id", "10049")
         return common
     }
@@ -143,7 +142,7 @@ object SuperNetManager {
         hc.put("mmc_operate_tag", AppVersionUtil.getVersionName(application))
         hc.put("mmc_market_id", appDefChannelId)
         hc.put("mmc-v3-id", "10049")
-        hc.put("mmc_devicesn", DeviceUtils.getDeviceUtdid(application))
+        hc.put("mmc_devicesn", DeviceUtils.getUtdid(application))
         val msgHandler = AccountManager.getMsgHandler()
         // The access token is attached only when both the handler and its token are non-null.
         // Otherwise the request is sent without it.
@@ -217,13 +216,13 @@ object SuperNetManager {
                     }
                 } else {
                     continuation.resume(
-                        CoroutineResultBean(null, false, R.string.alc_data_error.getStringForResExt(), -1)
+                        CoroutineResultBean(null, false, getStringForResExt(R.string.alc_data_error), -1)
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 continuation.resume(
-                    CoroutineResultBean(null, false, R.string.alc_data_error.getStringForResExt(), -1)
+                    CoroutineResultBean(null, false, getStringForResExt(R.string.alc_data_error), -1)
                 )
             }
         }
@@ -275,12 +274,12 @@ object SuperNetManager {
         // result skips the JSON adapter, and the raw body text is returned instead of being
         // parsed.
         if (type.toString() != "class java.lang.String") {
-            request.converter(TypeAdapterHolder<T>(type))
+            request.converter(JsonResponseConverter<T>(type))
         } else {
             // 字符串类型直接返回响应体
             request.converter(object : Converter<T> {
                 @Suppress("UNCHECKED_CAST")
-                override fun convertResponse(response: oms.mmc.fast.vm.model.Response): T {
+                override fun convertResponse(response: okhttp3.Response): T {
                     return response.body()?.string() as T
                 }
             })
@@ -554,7 +553,7 @@ object SuperNetManager {
      * 算一算 - 档案列表接口
      */
     fun <T> requestUserFileList(context: Context?, callback: JsonCallback<T>) {
-        val udi = DeviceUtils.getDeviceUtdid(context)
+        val udi = DeviceUtils.getUtdid(context)
         HttpClient.get<T>(AppConfig.HOST_JINGSUAN_PATH + "/api/app/archives")
             .params(
                 "user_id",
@@ -571,7 +570,7 @@ object SuperNetManager {
      * 算一算 - 档案刷新接口
      */
     fun <T> requestUpdateUserFileList(context: Context?, callback: JsonCallback<T>) {
-        val udi = DeviceUtils.getDeviceUtdid(context)
+        val udi = DeviceUtils.getUtdid(context)
         HttpClient.post<T>(AppConfig.HOST_JINGSUAN_PATH + "/api/app/archives/update/user")
             .params(
                 "user_id",
@@ -659,7 +658,7 @@ object SuperNetManager {
         name: String, birthday: String, isSolar: Int, gender: Int,
         clearHour: Int, context: Context?, callback: JsonCallback<T>
     ) {
-        val udi = DeviceUtils.getDeviceUtdid(context)
+        val udi = DeviceUtils.getUtdid(context)
         HttpClient.post<T>(AppConfig.HOST_JINGSUAN_PATH + "/api/app/archives")
             .params(
                 "user_id",
@@ -877,13 +876,13 @@ object SuperNetManager {
                     }
                 } else {
                     continuation.resume(
-                        CoroutineResultBean(null, false, R.string.alc_data_error.getStringForResExt(), -1)
+                        CoroutineResultBean(null, false, getStringForResExt(R.string.alc_data_error), -1)
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 continuation.resume(
-                    CoroutineResultBean(null, false, R.string.alc_data_error.getStringForResExt(), -1)
+                    CoroutineResultBean(null, false, getStringForResExt(R.string.alc_data_error), -1)
                 )
             }
         }
@@ -916,13 +915,13 @@ object SuperNetManager {
                     }
                 } else {
                     continuation.resume(
-                        CoroutineResultBean(null, false, R.string.alc_data_error.getStringForResExt(), -1)
+                        CoroutineResultBean(null, false, getStringForResExt(R.string.alc_data_error), -1)
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 continuation.resume(
-                    CoroutineResultBean(null, false, R.string.alc_data_error.getStringForResExt(), -1)
+                    CoroutineResultBean(null, false, getStringForResExt(R.string.alc_data_error), -1)
                 )
             }
         }
@@ -963,13 +962,13 @@ object SuperNetManager {
                     }
                 } else {
                     continuation.resume(
-                        CoroutineResultBean(null, false, R.string.alc_data_error.getStringForResExt(), -1)
+                        CoroutineResultBean(null, false, getStringForResExt(R.string.alc_data_error), -1)
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 continuation.resume(
-                    CoroutineResultBean(null, false, R.string.alc_data_error.getStringForResExt(), -1)
+                    CoroutineResultBean(null, false, getStringForResExt(R.string.alc_data_error), -1)
                 )
             }
         }
@@ -1005,13 +1004,13 @@ object SuperNetManager {
                     }
                 } else {
                     continuation.resume(
-                        CoroutineResultBean(null, false, R.string.alc_data_error.getStringForResExt(), -1)
+                        CoroutineResultBean(null, false, getStringForResExt(R.string.alc_data_error), -1)
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 continuation.resume(
-                    CoroutineResultBean(null, false, R.string.alc_data_error.getStringForResExt(), -1)
+                    CoroutineResultBean(null, false, getStringForResExt(R.string.alc_data_error), -1)
                 )
             }
         }

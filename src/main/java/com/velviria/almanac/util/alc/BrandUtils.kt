@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velviria.almanac.base.bean.black.ChannelVersion
+import com.velviria.almanac.base.bean.black.advertEnableHuaWeiConfig
 import com.velviria.almanac.manager.AppManager
 import com.velviria.almanac.utils.Utils
 import config.ConfigStore
@@ -40,6 +41,12 @@ object BrandUtils {
      */
     @JvmStatic
     fun isOppo(context: Context): Boolean = getChannel(context).contains("oppo", ignoreCase = true)
+
+    /**
+     * 华为渠道的广告开关（在线配置 advert_enable_config_huawei 的开屏项）
+     */
+    @JvmStatic
+    fun isHuaWeiAdOpen(context: Context): Boolean = advertEnableHuaWeiConfig().isSplashOpen()
 
     /**
      * 渠道名单里是否有当前渠道（"all" 表示所有渠道）

@@ -89,4 +89,15 @@ object LocaleManager {
      */
     @JvmStatic
     fun getPlatformParam(context: Context): String = "cn"
+
+    /**
+     * 接口的地区参数：0 内地 cn，1 香港 hk，2 台湾 tw，其他为 null
+     */
+    @JvmStatic
+    fun getRegion(region: Int): String? = when (region) {
+        0 -> "cn"
+        1 -> "hk"
+        2 -> "tw"
+        else -> null
+    }
 }
