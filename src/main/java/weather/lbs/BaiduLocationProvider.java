@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import app.location.BaseLocationClient;
 import app.weather6.WeatherDataManager;
 import app.weather4.LocationSearchResult;
-import api.ApiError;
+import httperror.ApiError;
 import weather.callback.ItemsCallback;
 
 /**
