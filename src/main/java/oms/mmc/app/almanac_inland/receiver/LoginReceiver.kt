@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.GsonUtils
 import com.talvavan.pay.http.HttpHeaderFactory
-import com.velviria.almanac.base.bean.BaseRespBean
+import com.velviria.almanac.base.bean.BaseBean as BaseRespBean
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.event.UpdateArchivesEvent
 import com.velviria.almanac.im.TIMManager
-import com.velviria.almanac.manager.AlmanacManager
+import com.velviria.almanac.manager.AccountManager as AlmanacManager
 import com.velviria.almanac.manager.AppManager
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.manager.LoginManager
@@ -29,28 +29,28 @@ import app.util3.DaDeServiceMapper
 import app.almanac.util2.MmkvSettings
 import app.ui.common.YqwTokenManager
 import app.provider.ProviderRegistry
-import userstate.UserInfoManager
+import userinfo.UserInfoManager
 import data.store.ShengPinDatabase
 import de.greenrobot.event.EventBus
 import almanac.appext.AnalyticsEvents
 import galmerio.GalmeRioConfig
-import net.melsatia.d
-import net.melsatia.e_2
-import net.garberix.a_2
+import net.melsatia.JsonCallback as d
+import net.melsatia.StringCallback as e_2
+import net.garberix.ApiResult as a_2
 import oms.mmc.app.almanac_inland.ApplicationInitUtils
 import oms.mmc.fu.order.DaDeOrderData
 import oms.mmc.fu.order.OrderDbHelper
 import oms.mmc.util.AndroidVersionUtils
 import oms.mmc.util.LogUtil
-import oms.mmc.util.VisitorIdHelper
+import oms.mmc.util.VisitorIdManager as VisitorIdHelper
 import java.util.ArrayList
 
 class LoginReceiver : BroadcastReceiver() {
 
     class FuBiExchangeCallback(private val context: Context) :
         d<BaseRespBean<String>>() {
-        override fun onSuccess(response: a_2<BaseRespBean<String>>?) {
-            val bean = response?.body()
+        override fun onSuccess(response: a_2<*>?) {
+            val bean = response?.body() as BaseRespBean<*>?
             if (bean?.code == 200) {
                 // Clearing the marker stops handleLogout from retrying this exchange at the next
                 // login.
@@ -77,7 +77,7 @@ class LoginReceiver : BroadcastReceiver() {
     }
 
     class TaskRewardCallback : d<BaseRespBean<String>>() {
-        override fun onSuccess(response: a_2<BaseRespBean<String>>?) {
+        override fun onSuccess(response: a_2<*>?) {
             // Unlike the exchange callback, this does not check the body code: any successful HTTP
             // response clears the marker.
             if (response?.isSuccessful == true) {
@@ -98,7 +98,7 @@ class LoginReceiver : BroadcastReceiver() {
     }
 
     class UserFileUpdateCallback : d<AddUserFileResult?>() {
-        override fun onSuccess(response: a_2<AddUserFileResult?>?) {
+        override fun onSuccess(response: a_2<*>?) {
             // The event is posted on any success, without looking at the result body.
             EventBus.getDefault().post(UpdateArchivesEvent())
         }
@@ -127,8 +127,8 @@ class LoginReceiver : BroadcastReceiver() {
         }
         // Both values are set before branching, so observers see the new status for every type,
         // including unknown ones.
-        LoginManager.getLoginUserData().value = AccountManager.getMsgHandler().getUserInFo()
-        LoginManager.getLoginStatusData().value = type
+        LoginManager.loginUserData.value = AccountManager.getMsgHandler().getUserInFo()
+        LoginManager.loginStatusData.value = type
         val visitorId = VisitorIdHelper.getInstance().getVisitorId(context)
         val userInfo = AccountManager.getMsgHandler().getUserInFo()
         when (type) {
@@ -156,7 +156,7 @@ class LoginReceiver : BroadcastReceiver() {
                     if (userInfo != null) {
                         // The callback's Boolean is force-unwrapped, so a null result throws
                         // inside the callback.
-                        HttpHeaderFactory.reqBindAccount(context, "bindOrder", userInfo.getUserCenterId()) { aBoolean ->
+                        HttpHeaderFactory.reqBindAccount(context, "bindOrder", userInfo.userCenterId) { aBoolean ->
                             ServicePayManager.asyncOrder(context, aBoolean!!)
                         }
                     }
@@ -214,7 +214,7 @@ class LoginReceiver : BroadcastReceiver() {
             UserInfoManager.getInstance(context).accessToken =
                 AccountManager.getMsgHandler().getToken()
             UserInfoManager.getInstance(context).userId = userInfo.userId
-            UserInfoManager.getInstance(context).lingjiUserId = userInfo.getUserCenterId()
+            UserInfoManager.getInstance(context).lingjiUserId = userInfo.userCenterId
             UserInfoManager.getInstance(context).isLogin = true
             UserInfoManager.getInstance(context).isVip = ServicePayManager.isVip()
         }

@@ -1,0 +1,49 @@
+package userinfo
+
+import android.content.Context
+
+/**
+ * 当前用户的登录与会员状态，登录状态变化时由登录广播接收者更新
+ */
+class UserInfoManager private constructor() {
+
+    var isLogin = false
+
+    var accessToken: String? = null
+
+    var userId: String? = null
+
+    /**
+     * 用户中心的id
+     */
+    var lingjiUserId: String? = null
+
+    var isVip = false
+
+    /**
+     * 是否隐藏会员购买（专业用户）
+     */
+    @get:JvmName("isHideVip")
+    var hideVip = false
+
+    /**
+     * 是否由祈福台进入
+     */
+    private var isQiFuTai = false
+
+    fun setIsQiFuTai(isQiFuTai: Boolean) {
+        this.isQiFuTai = isQiFuTai
+    }
+
+    fun setLoginStatusAndUserId(context: Context, isLogin: Boolean, userId: String?) {
+        this.isLogin = isLogin
+        this.userId = userId
+    }
+
+    companion object {
+        private val instance = UserInfoManager()
+
+        @JvmStatic
+        fun getInstance(context: Context): UserInfoManager = instance
+    }
+}
