@@ -18,8 +18,6 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils
 import oms.mmc.util.VisitorIdManager
-import http.HttpClient
-import net.melsatia.JsonCallback
 
 /**
  * 服务端地址与公共请求

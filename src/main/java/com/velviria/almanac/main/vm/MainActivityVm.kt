@@ -58,7 +58,7 @@ class MainActivityVm : LoadingViewModel() {
     }
 
     fun getCacheAlmanacMode(): AlmanacMode {
-        return getAlmanacMode(MmkvSettings.getStringData("ALMANAC_MODE")).run {
+        return MmkvSettings.getStringData("ALMANAC_MODE").getAlmanacMode().run {
             // A saved VIP mode falls back to TraditionalMode once the user is no longer VIP. The
             // calendar mode below follows the same rule.
             if (isVip && ServicePayManager.isVip().not()) {
@@ -111,7 +111,7 @@ class MainActivityVm : LoadingViewModel() {
     fun onAlmanacModePicker(mode: AlmanacMode) {
         // Almanac modes skip the VIP gate while preview is open. A blocked pick opens the intro
         // page and leaves both the value and storage unchanged.
-        if (vipBelneTorPreviewConfig().isOpenPreview.not()
+        if (vipBelneTorPreviewConfig().isOpenPreview().not()
                 && ServicePayManager.isVip().not()
                 && mode.isVip) {
             AlmanacRouter.openVipIntroPage(Utils.getApp())

@@ -35,7 +35,7 @@ class GuideThreeFragment : BaseBindingFragment<AlcCnFragmentGuideThreeBinding>()
 
     override fun initViews() {
         // 加载svga
-        viewBinding.ivSvga.setClearsAfterStop(false)
+        viewBinding.ivSvga.clearsAfterStop = false
         SVGAParser.shareParser().init(requireActivity())
         SVGAParser.shareParser().decodeFromAssets(
                 "alc_guide_3.svga",

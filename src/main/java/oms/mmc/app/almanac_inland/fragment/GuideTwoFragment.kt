@@ -17,7 +17,7 @@ class GuideTwoFragment : BaseBindingFragment<AlcCnFragmentGuideTwoBinding>() {
 
     override fun initViews() {
         // With clearing turned off, the last frame stays visible after the animation stops.
-        viewBinding.ivSvga.setClearsAfterStop(false)
+        viewBinding.ivSvga.clearsAfterStop = false
         SVGAParser.shareParser().init(requireActivity())
         // The file is decoded from assets, and the drawable is attached and started in onComplete.
         SVGAParser.shareParser().decodeFromAssets(
