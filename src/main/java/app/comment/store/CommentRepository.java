@@ -15,7 +15,7 @@ import almanac.dao2.DaoWrapper;
 import almanac.db.AlmanacDbManager;
 import callback2.Callback2;
 import common.model.ApiResult;
-import jo.i_2;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentListBean;
@@ -31,7 +31,7 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.dao.PraiseCacheDao;
 import oms.mmc.app.almanac.ui.note.userhabit.common.dao.ReplyCacheDao;
 import oms.mmc.app.almanac.ui.note.userhabit.common.dao.ReplyDao;
 import oms.mmc.app.almanac.ui.note.userhabit.common.dao.SubscribeColumnDao;
-import oms.mmc.os.AsyncTask;
+import android.os.AsyncTask;
 import oms.mmc.util.LogUtil;
 
 import org.json.JSONObject;
@@ -59,7 +59,7 @@ public class CommentRepository {
     }
 
     public static List<SubscribeColumnBean> getSubDataFromDb(Context context) {
-        i_2<SubscribeColumnBean> queryBuilder = AlmanacDbManager.getInstance(context).getSubscriberDBHelper().getQueryBuilder();
+        QueryBuilder<SubscribeColumnBean> queryBuilder = AlmanacDbManager.getInstance(context).getSubscriberDBHelper().getQueryBuilder();
         // Only columns whose SubStatus equals 1 are returned.
         queryBuilder.where(SubscribeColumnDao.Properties.SubStatus.eq(1));
         List<SubscribeColumnBean> data = queryBuilder.list();
@@ -68,7 +68,7 @@ public class CommentRepository {
     }
 
     public static List<SubscribeColumnBean> getSubDataFromDbOrderByTime(Context context) {
-        i_2<SubscribeColumnBean> queryBuilder = AlmanacDbManager.getInstance(context).getSubscriberDBHelper().getQueryBuilder();
+        QueryBuilder<SubscribeColumnBean> queryBuilder = AlmanacDbManager.getInstance(context).getSubscriberDBHelper().getQueryBuilder();
         queryBuilder.where(SubscribeColumnDao.Properties.SubStatus.eq(1))
                 .orderAsc(SubscribeColumnDao.Properties.DefaultTime);
         List<SubscribeColumnBean> data = queryBuilder.list();
@@ -96,7 +96,7 @@ public class CommentRepository {
     }
 
     public static List<PraiseCacheBean> getPraiseCachesByColumnId(Context context,String columnId){
-        i_2<PraiseCacheBean> queryBuilder = AlmanacDbManager.getInstance(context).getLocalPraiseCacheDBHelper().getQueryBuilder();
+        QueryBuilder<PraiseCacheBean> queryBuilder = AlmanacDbManager.getInstance(context).getLocalPraiseCacheDBHelper().getQueryBuilder();
         queryBuilder.where(PraiseCacheDao.Properties.ColumnId.eq(columnId));
         return queryBuilder.list();
     }
@@ -148,34 +148,34 @@ public class CommentRepository {
     }
 
     public static List<ReplyBean> getReplyCachesByColumnId(Context context,String columnId){
-        DaoWrapper<ReplyBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
+        DaoWrapper<ReplyBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
         return dbHelper.getQueryBuilder()
                 .where(ReplyCacheDao.Properties.ColumnId.eq(columnId)).list();
     }
 
     public static List<ReplyBean> getReplyCachesByCommentId(Context context,String commentId){
-        DaoWrapper<ReplyBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
+        DaoWrapper<ReplyBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
         return dbHelper.getQueryBuilder()
                 .where(ReplyCacheDao.Properties.CommentId.eq(commentId)).list();
     }
 
     public static long saveReplyCache(Context context,ReplyBean replyBean){
-        DaoWrapper<ReplyBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
+        DaoWrapper<ReplyBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
         return dbHelper.insert(replyBean);
     }
     public static  void updateReplyCache(Context context,ReplyBean replyBean){
-        DaoWrapper<ReplyBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
+        DaoWrapper<ReplyBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
         dbHelper.update(replyBean);
     }
     public static void deleteReplyCache(Context context,String columnId){
-        DaoWrapper<ReplyBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
+        DaoWrapper<ReplyBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
         List<ReplyBean> data = dbHelper.getQueryBuilder()
                 .where(ReplyCacheDao.Properties.ColumnId.eq(columnId)).list();
         dbHelper.deleteInTx(data);
     }
 
     public static void deleteReplyCacheByCommentId(Context context,String commentId){
-        DaoWrapper<ReplyBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
+        DaoWrapper<ReplyBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
         List<ReplyBean> data = dbHelper.getQueryBuilder()
                 .where(ReplyCacheDao.Properties.CommentId.eq(commentId)).list();
         if(data == null || data.isEmpty()){
@@ -185,7 +185,7 @@ public class CommentRepository {
     }
 
     public static void deleteAllReplyCache(Context context){
-        DaoWrapper<ReplyBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
+        DaoWrapper<ReplyBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
         dbHelper.deleteAll();
     }
 
@@ -234,7 +234,7 @@ public class CommentRepository {
     }
 
     public static void deleteSingleCommentCache(Context context,String commentId){
-        DaoWrapper<CommentBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
+        DaoWrapper<CommentBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
         List<CommentBean> data = dbHelper.getQueryBuilder()
                 .where(CommentCacheDao.Properties.CommentId.eq(commentId)).list();
         if(data == null || data.isEmpty()){
@@ -260,7 +260,7 @@ public class CommentRepository {
     }
 
     public static List<CommentBean> getCommentCachesByColumnId(Context context,String columnId,boolean getReply){
-        DaoWrapper<CommentBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
+        DaoWrapper<CommentBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
         List<CommentBean> data = dbHelper.getQueryBuilder()
                 .where(CommentCacheDao.Properties.ColumnId.eq(columnId)).list();
         if(!getReply){
@@ -288,24 +288,24 @@ public class CommentRepository {
     }
 
     public static long saveCommentCache(Context context,CommentBean commentBean){
-        DaoWrapper<CommentBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
+        DaoWrapper<CommentBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
         return dbHelper.insert(commentBean);
     }
 
     public static void updateCommentCache(Context context,CommentBean commentBean){
-        DaoWrapper<CommentBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
+        DaoWrapper<CommentBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
         dbHelper.update(commentBean);
     }
 
     public static void deleteCommentCache(Context context,String columnId){
-        DaoWrapper<CommentBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
+        DaoWrapper<CommentBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
         List<CommentBean> data = dbHelper.getQueryBuilder()
                 .where(CommentCacheDao.Properties.ColumnId.eq(columnId)).list();
         dbHelper.deleteInTx(data);
     }
 
     public static void deleteAllCommentCache(Context context){
-        DaoWrapper<CommentBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
+        DaoWrapper<CommentBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
         dbHelper.deleteAll();
     }
 
@@ -364,7 +364,7 @@ public class CommentRepository {
     }
 
     public static synchronized ReplyBean getLastReplyByCommentId(Context context,String commentId){
-        DaoWrapper<ReplyBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
+        DaoWrapper<ReplyBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
         // No ordering is requested, so "last" is the last row in the order the query returns them.
         List<ReplyBean> datas=  dbHelper.getQueryBuilder()
                 .where(ReplyCacheDao.Properties.CommentId.eq(commentId)).list();
@@ -376,7 +376,7 @@ public class CommentRepository {
     }
 
     public static CommentBean getLastComment(Context context,String columnId){
-        DaoWrapper<CommentBean,String> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
+        DaoWrapper<CommentBean,Long> dbHelper = AlmanacDbManager.getInstance(context).getLocalCommentCacheDBHelper();
         // Same as for replies: the query has no ordering, so the last row is whatever the query
         // returns last.
         List<CommentBean> data = dbHelper.getQueryBuilder()
