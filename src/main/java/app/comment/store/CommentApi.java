@@ -19,18 +19,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import network.DailyDataCallback;
-import network.RequestManager;
+import callback.DailyDataCallback;
+import request.RequestManager2;
 
 import callback2.Callback2;
 import net.melsatia.StringCallback;
 import app.net.gson.GsonResponseCallback;
 import app.mission.UserServiceBridge;
-import model.ApiResult;
-import server.ServerResult;
+import net.garberix.ApiResult;
 import http.HttpClient;
-import app.comment.store.CheckUploadTask;
-import app.comment.store.LoadCommentsTask;
+import app.comment.store.CommentRepository.CheckUploadTask;
+import app.comment.store.CommentRepository.LoadCommentsTask;
 
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentListBean;
@@ -135,7 +134,7 @@ public class CommentApi {
         if (context == null || tag == null || (tag instanceof String && TextUtils.isEmpty((String) tag))) {
             return;
         }
-        RequestManager.getInstance(context).cancelRequest(tag);
+        RequestManager2.getInstance(context).cancelRequest(tag);
     }
 
     /**
@@ -432,7 +431,7 @@ public class CommentApi {
         AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
-                RequestManager requestManager = RequestManager.getInstance(context);
+                RequestManager2 requestManager = RequestManager2.getInstance(context);
                 CommentUpLoadLock uploadLock = CommentUpLoadLock.getInstance();
                 List<CommentBean> uploadCommentData = CommentRepository.getUploadCommentData(context, columnId);
                 boolean success;
@@ -501,7 +500,7 @@ public class CommentApi {
                         if (!TextUtils.isEmpty(response)) {
                             // Status 1 stores the server result locally. Status 2 deletes the
                             // local reply row.
-                            ServerResult result = ServerResult.parseResult(context, response);
+                            common.model.ApiResult result = common.model.ApiResult.parseResult(context, response);
                             if (result.getStatus() == 1) {
                                 CommentRepository.updateReplyCacheDb(context, result, bean);
                             } else if (result.getStatus() == 2) {

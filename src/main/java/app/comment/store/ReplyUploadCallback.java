@@ -2,9 +2,8 @@ package app.comment.store;
 
 import oms.mmc.app.almanac.ui.note.userhabit.common.api.CommentUpLoadLock;
 
-import model.ApiResult;
+import net.garberix.ApiResult;
 import net.melsatia.StringCallback;
-import server.ServerResult;
 
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 
@@ -34,7 +33,7 @@ public class ReplyUploadCallback extends StringCallback {
             return;
         }
         String result = stringApiResult.body();
-        ServerResult serverResult = ServerResult.parseResult(outer.context, result);
+        common.model.ApiResult serverResult = common.model.ApiResult.parseResult(outer.context, result);
         // Status 2 deletes the local row rather than updating it.
         if (serverResult.isSuccess()) {
             CommentRepository.updateReplyCacheDb(outer.context, serverResult, bean);

@@ -1,6 +1,6 @@
 package app.comment.store;
 
-import network.DailyDataCallback;
+import callback.DailyDataCallback;
 
 /**
  * Fires the server list fetch once the pending upload reports success.

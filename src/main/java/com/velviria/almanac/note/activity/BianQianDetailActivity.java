@@ -110,7 +110,7 @@ public class BianQianDetailActivity extends AlcBaseActivity {
         // Empty text is rejected with a toast in both modes.
         if (itemId == R.id.alc_note_menu_edit) {
             if (TextUtils.isEmpty(inputEdit.getText())) {
-                ToastUtils.showToast(getApplicationContext(), R.string.note_bianqian_edit_empty);
+                ToastUtils.showToast(getApplicationContext(), getString(R.string.note_bianqian_edit_empty));
                 return true;
             }
             if (editable) {
