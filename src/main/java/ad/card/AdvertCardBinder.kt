@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.nativeview.NativeBinderAd
 import app.ad.nativeview.NativeRenderListener
-import app.almanac.util3.round
+import app.nativead.round
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardNativeAdBinding

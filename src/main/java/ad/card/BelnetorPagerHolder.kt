@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import almanac.alc.push.AlmanacRouter
-import app.almanac.util3.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import com.velviria.almanac.adapter.RecyclerHolder

@@ -13,7 +13,7 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.util.LogPickUtil
 import app.lunar.LunarCalendarUtil
 import app.almanac.util3.ViewUtils
-import function.OneArgFunction
+import app.function.OneArgFunction
 import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import java.util.Calendar
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.almanac.util3.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import app.lunar.LunarCalendarUtil
 import com.velviria.alg.belnetor.core.BelneTorFactory

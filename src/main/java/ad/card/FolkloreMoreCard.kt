@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.almanac.util3.getActivity
-import app.almanac.util3.layoutInflater
+import com.velviria.almanac.base.ext.getActivity
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import app.image.loadAssets

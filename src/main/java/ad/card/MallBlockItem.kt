@@ -63,7 +63,7 @@ class MallBlockItem(val pageConfig: BCPageConfig) : BaseBindingAdapter2<MallBloc
         }
 
         override fun onBindViewHolder(binding: AlmanacItemCardMallGoodsBinding, data: AdContentModel, holder: RecyclerHolder) {
-            loadRound(binding.ivImage, data.img, 4f)
+            binding.ivImage.loadRound(data.img, 4f)
             binding.root.setMultipleClick {
                 onGoodsClick(holder, data, it)
             }

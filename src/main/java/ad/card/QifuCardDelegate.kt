@@ -10,7 +10,7 @@ import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlcCardQifutaiBinding
 import com.velviria.almanac.base.bean.QifuCardBean
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.util.res.GsonUtils
 import almanac.appext.AnalyticsEvents
 import almanac.alc.push.AlmanacRouter

@@ -3,7 +3,7 @@ package ad.card
 import app.weather4.WeatherResponse
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardShichenBinding
-import network.ApiError
+import httperror.ApiError
 import weather.callback.DetailCallback
 
 /**

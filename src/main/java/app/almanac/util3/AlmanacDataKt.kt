@@ -2,7 +2,6 @@ package app.almanac.util3
 
 import android.content.Context
 import app.almanac.util.DateUtils
-import calendar.CalendarDateUtils
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.algorithmic.AlgorithmHelper
@@ -14,7 +13,7 @@ import com.velviria.almanac.util.alc.LocaleManager
 import com.velviria.almanac.util.res.ResStringUtil
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
-import lunar.LunarCalendarUtil
+import app.lunar.LunarCalendarUtil
 import oms.mmc.util.ChineseConvert
 import java.util.Calendar
 import kotlin.math.max
@@ -260,7 +259,7 @@ fun AlmanacData.getShiChenSimpleArray(): List<ShiChen> {
         val shichen = ShiChen()
         shichen.name = day2Arr[i].toString()
         shichen.jixiong =
-            QifuApi.getResString(if (j == 1) R.string.alc_hl_home_shichen_good else R.string.alc_hl_home_shichen_xiong)
+            ToastUtils.getResString(if (j == 1) R.string.alc_hl_home_shichen_good else R.string.alc_hl_home_shichen_xiong)
         shichen.jixiongIndex = j
         val instance = Calendar.getInstance()
         var c = Lunar.getLunarTime(instance[Calendar.HOUR_OF_DAY]) //当前时辰
@@ -269,7 +268,7 @@ fun AlmanacData.getShiChenSimpleArray(): List<ShiChen> {
             c = 0
         }
         // Only mark the current hour when the shown day is today.
-        if (CalendarDateUtils.isSameDay(instance, solar) && c == i) {
+        if (DateUtils.isSameDay(instance, solar) && c == i) {
             shichen.isCurrentHour = true
         }
 

@@ -36,7 +36,7 @@ import java.io.Serializable;
 import java.util.Calendar;
 import java.util.List;
 
-import functions.OneArgFunction;
+import app.function.OneArgFunction;
 
 import kotlin.Unit;
 

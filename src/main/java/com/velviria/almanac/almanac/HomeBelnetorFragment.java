@@ -58,7 +58,7 @@ import locate.WeatherRequest;
 import login.LoginUtils;
 import model.HttpResponse;
 import module.ModuleRegistry;
-import module.ServiceHub;
+import app.provider.ProviderRegistry;
 import news.NewsDialog;
 import notice.NotifyDialog;
 import pagetrack.PageTracker;

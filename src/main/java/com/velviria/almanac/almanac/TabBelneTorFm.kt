@@ -31,7 +31,7 @@ import com.velviria.almanac.calendar.getCalendarModeOfNull
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.main.vm.MainActivityVm
 import com.velviria.almanac.manager.ArchiveManager
-import com.velviria.almanac.manager.AlmanacManager
+import com.velviria.almanac.base.algorithmic.AlmanacManager
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.LogPickUtil

@@ -30,7 +30,7 @@ class BaseBinderBlockContentRatioImg :
             // position is read at click time, so it stays current after items move.
             if (adapter is BaseMultiTypeAdapter) {
                 (adapter as BaseMultiTypeAdapter)
-                    .onChildItemClick.invoke(holder.bindingAdapterPosition, data)
+                    .onChildItemClick?.invoke(holder.bindingAdapterPosition, data)
             }
         }
     }

@@ -56,7 +56,7 @@ import daily.sign.DailySignCard;
 
 import callback.DailyDataCallback;
 
-import error.ApiError;
+import httperror.ApiError;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.velviria.almanac.luopan
 
-import activityresult.ActivityResultLauncherWrapper
+import app.core.ActivityLauncher
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 

@@ -1,6 +1,6 @@
 package com.velviria.almanac.luopan
 
-import activityresult.ActivityResultLauncherWrapper
+import app.core.ActivityLauncher
 import activityresult.IntentResultLauncher
 import almanac.alc.push.AlmanacRouter
 import android.view.ViewGroup

@@ -47,7 +47,7 @@ import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
-import dimens.dp
+import app.almanac.util2.dp
 import java.util.Calendar
 
 /**

@@ -15,7 +15,7 @@ import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.expansion.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import service.ServiceHub
+import app.provider.ProviderRegistry
 import zeri.getDongGongZeRi
 import zeri.getFaShiZeRi
 import zeri.getXuZhenJunZeRi

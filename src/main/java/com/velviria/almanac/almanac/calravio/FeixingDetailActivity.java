@@ -18,7 +18,7 @@ import lib.core.base.almanac.data.AlmanacDataLoader;
 import lib.core.base.launcher.web.WebLauncher;
 import lib.core.base.util.res.ColorUtils;
 import lib.core.base.util.text.SpanUtils;
-import lib.core.track.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.util.Calendar;
 

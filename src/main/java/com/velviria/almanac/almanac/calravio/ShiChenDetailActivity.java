@@ -3,7 +3,7 @@ package com.velviria.almanac.almanac.calravio;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -31,7 +31,7 @@ import lib.core.base.util.res.ColorUtils;
 import lib.core.base.util.res.XingShenUtils;
 import lib.core.base.util.text.SpanUtils;
 import lib.core.calendar.lunar.CalendarConverter;
-import lib.core.track.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.util.ArrayList;
 import java.util.Calendar;

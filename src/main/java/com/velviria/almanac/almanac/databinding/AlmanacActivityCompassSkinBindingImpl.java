@@ -26,7 +26,7 @@ import callback.RefreshCallback;
 
 import almanac.ui2.LayoutFactory;
 
-import refresh.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import refreshlistener.OnRefreshListener2;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import almanac.alc.push.PushActionHandler
 import density.getDp
 import app.almanac.util3.setMultipleClick
-import image.loadDefault
+import app.image.loadDefault
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlmanacDialogPropsRecommendBinding
 import com.velviria.almanac.base.bean.QiFuPropsData

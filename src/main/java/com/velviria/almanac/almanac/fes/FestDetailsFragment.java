@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 
 import digest.Md5Helper;
 
-import net.ApiError;
+import httperror.ApiError;
 
 import oms.mmc.util.AndroidVersionUtils;
 

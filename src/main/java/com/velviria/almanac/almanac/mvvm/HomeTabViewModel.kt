@@ -36,7 +36,7 @@ import com.velviria.almanac.base.helper.FestivalLoader
 import com.velviria.almanac.base.helper.LoginProfileHelper
 import com.velviria.almanac.base.util.AdHelper
 import com.velviria.almanac.base.view.dailog.DatePickerDialog
-import com.velviria.almanac.base.view.dailog.DatePickerView
+import oms.mmc.widget.DatePickerView
 import com.velviria.almanac.glide.loadToCache
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvp.exception.ApiErrorParser
@@ -51,8 +51,8 @@ import com.velviria.almanac.util.date.CalendarUtil
 
 import java.util.Calendar
 
-import lib.core.base.http.result.ApiResult
-import lib.core.base.util.DateFormatUtil
+import net.garberix.ApiResult
+import app.almanac.util3.DateFormatUtil
 
 class HomeTabViewModel : BaseViewModel() {
 

@@ -24,7 +24,7 @@ import shared.app.base.router.web.WebLauncher;
 import shared.app.base.util.lang.LanguageUtils;
 import shared.app.base.util.resource.ColorUtils;
 import shared.app.base.util.resource.ContentUtils;
-import shared.app.track.click.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -40,7 +40,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.umeng.analytics.MobclickAgent
 import app.callback.OnDismissListener
 import almanac.appext.EventTracker
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 import festival.FestivalRouter
 import app.almanac.util.DateUtils
 import app.almanac.util3.ColorTextUtil
@@ -48,9 +48,9 @@ import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
 import utils.getCurrentSolarTerms
-import utils.getJinFuJingStr
-import utils.getLiuYaoStr
-import utils.getShiChenSimpleArray
+import app.almanac.util3.getJinFuJingStr
+import app.almanac.util3.getLiuYaoStr
+import app.almanac.util3.getShiChenSimpleArray
 import app.daily.DailyListRouter
 import app.navigation.AppLauncher
 import app.provider.ProviderRegistry

@@ -54,7 +54,7 @@ import ktx.getStringArray
 import app.almanac.util3.setMultipleClick
 import ktx.timeInMillisFormat
 import app.provider.ProviderRegistry
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 import skin.ColorHelper
 import app.navigation.AppLauncher
 import almanac.fortune.WuTuCalendar

@@ -31,7 +31,7 @@ import lib.shared.almanac.res.util.ResourceUtils;
 import lib.shared.almanac.res.util.StarUtils;
 import lib.shared.almanac.route.festival.FestDetailUtils;
 import lib.shared.almanac.route.voice.VoiceUtils;
-import lib.shared.analytics.click.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.util.ArrayList;
 import java.util.Arrays;

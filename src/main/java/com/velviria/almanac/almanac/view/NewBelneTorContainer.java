@@ -48,7 +48,7 @@ import app.kit.almanac.util.resource.ColorUtils;
 import app.kit.almanac.util.resource.ContentHelper;
 import app.kit.almanac.util.stats.RecommendStats;
 import app.kit.date.util.DateUtils;
-import app.kit.track.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

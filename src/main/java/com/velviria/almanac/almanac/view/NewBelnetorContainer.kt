@@ -58,7 +58,7 @@ import app.daily.DailyListRouter
 import app.almanac.util.DateUtils
 import festival.FestivalRouter
 import app.callback.OnDismissListener
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 import skin.ColorHelper
 import almanac.appext.EventTracker
 import app.almanac.util3.ColorTextUtil

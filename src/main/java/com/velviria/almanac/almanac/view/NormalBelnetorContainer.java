@@ -43,7 +43,7 @@ import app.core.almanac.util.helper.GuidePrefs;
 import app.core.almanac.util.language.LanguageUtils;
 import app.core.almanac.util.stats.RecommendStats;
 import app.core.base.date.DateUtils;
-import app.core.track.click.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 import widget.guide.listener.GuideListener;
 
 import java.util.ArrayList;

@@ -49,8 +49,8 @@ import dates.DateUtil;
 import festival.CalendarNavigator;
 import oms.mmc.util.LogUtil;
 import resources.ResHelper;
-import tracking.EventTracker;
-import web.WebLauncher;
+import com.velviria.lamandys.liba_datapick.EventTracker;
+import app.navigation.AppLauncher;
 
 public class OldBelnetorContainer extends PercentRelativeLayout implements View.OnClickListener {
 

@@ -40,8 +40,8 @@ import weather.WeatherManager;
 import dates.DateUtil;
 import router.CalendarNavigator;
 import daily.DailyListNavigator;
-import web.WebLauncher;
-import tracking.EventTracker;
+import app.navigation.AppLauncher;
+import com.velviria.lamandys.liba_datapick.EventTracker;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.velviria.almanac.almanac.R
 import com.velviria.almanac.base.algorithmic.AlgorithmHelper
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.base.view.dailog.DatePickerView
+import oms.mmc.widget.DatePickerView
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.LogPickUtil

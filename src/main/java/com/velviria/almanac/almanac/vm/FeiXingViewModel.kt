@@ -13,7 +13,7 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.algorithmic.FeiXingCalculator
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
-import com.velviria.almanac.base.view.dailog.DatePickerView
+import oms.mmc.widget.DatePickerView
 import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.manager.ServicePayManager

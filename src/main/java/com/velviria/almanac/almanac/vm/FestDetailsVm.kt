@@ -15,7 +15,7 @@ import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.QiFuPropsData
 import com.velviria.almanac.base.bean.black.inAppReviewEnable
 import com.velviria.almanac.coroutine.result.checkResult
-import com.velviria.almanac.manager.AlmanacManager
+import com.velviria.almanac.base.algorithmic.AlmanacManager
 import com.velviria.almanac.manager.TaskStateCache
 import com.velviria.almanac.mvvm.LoadingViewModel
 

@@ -410,6 +410,8 @@ public class AlmanacManager {
             almanacData.yinguishenfwStr = fwName[almanacData.yinguishenfw];
             almanacData.caishenfwStr = fwName[almanacData.caishenfw];
             almanacData.shengmenfwStr = fwName[almanacData.shengmenfw];
+            // 胎神占方 follows the day's 干支
+            almanacData.taishen = getResStringArray(R.array.almanac_taishen)[almanacData.cyclicalDay];
 
         }
 

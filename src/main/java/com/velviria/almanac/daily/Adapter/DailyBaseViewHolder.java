@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import com.velviria.almanac.daily.R;
 import com.velviria.almanac.daily.view.PlumbTextView;

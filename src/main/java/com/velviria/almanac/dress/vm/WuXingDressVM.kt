@@ -21,7 +21,7 @@ import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.widget.monthview.WeekLabelLayout
 import app.almanac.wuxing2.WuXingColorStore
 import http.httpString
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.util.CryptoUtils
 import app.almanac.wuxing.ColorSeriesBinder
 import app.almanac.wuxing.DressBinder

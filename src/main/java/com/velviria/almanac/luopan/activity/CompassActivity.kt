@@ -23,7 +23,7 @@ import com.velviria.almanac.almanac.databinding.AlcItemLuopanBinding
 import com.velviria.almanac.almanac.databinding.AlmanacActivityCompassBinding
 import com.velviria.almanac.almanac.widget.NewCompassView
 import com.velviria.almanac.base.activity.BindingBaseUI
-import com.velviria.almanac.base.bean.BaseRespBean
+import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.Compass
 import com.velviria.almanac.base.bean.DirectionType
 import com.velviria.almanac.base.bean.createBlockAdapter
@@ -45,10 +45,10 @@ import app.dialog.RateErrorDialog
 import app.dialog.RateSuccessDialog
 import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.DateFormatUtil
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 import app.almanac.util3.setMultipleClick
-import image.load
-import image.loadCircle
+import app.image.load
+import app.image.loadCircle
 import oms.mmc.fast.multitype.RAdapter
 import net.garberix.ApiResult
 import java.util.Calendar

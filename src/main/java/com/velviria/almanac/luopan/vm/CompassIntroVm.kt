@@ -23,7 +23,7 @@ import app.network.JsonResponseConverter
 import http.HttpClient
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util2.MmkvSettings
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 import app.almanac.util3.ViewUtils
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

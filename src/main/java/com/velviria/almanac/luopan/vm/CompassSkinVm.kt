@@ -2,7 +2,7 @@ package com.velviria.almanac.luopan.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.almanac.util2.MmkvSettings
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 import app.network.JsonResponseConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -18,7 +18,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import net.HttpClient
+import http.HttpClient
 
 class CompassSkinVm : LoadingViewModel() {
 

@@ -23,7 +23,7 @@ import com.velviria.almanac.base.bean.Compass
 import com.velviria.almanac.base.bean.DirectionType
 import com.velviria.almanac.base.bean.black.fmAudioBlack
 import com.velviria.almanac.base.bean.getDefaultDialogConfig
-import com.velviria.almanac.base.view.dailog.DatePickerView
+import oms.mmc.widget.DatePickerView
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.luopan.LuoPanBuyActivity
@@ -37,7 +37,7 @@ import app.network.JsonResponseConverter
 import app.callback.DateConverter
 import app.callback.DatePickerDialog
 import http.HttpClient
-import app.almanac.util3.JsonUtils
+import app.almanac.util2.JsonUtils
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.bcdialog.manager.BCDialogManager
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.bindingadapter.BaseBindingAdapter2
 import dimen.getDp
-import image.load
-import views.layoutInflater
+import app.image.load
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.FragmentPagerAdapter
 import com.velviria.almanac.adapter.RecyclerHolder

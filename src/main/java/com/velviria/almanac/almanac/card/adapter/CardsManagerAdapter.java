@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mk.EventTracker;
+import almanac.appext.EventTracker;
 
 import qk.CalendarDiffKt;
 

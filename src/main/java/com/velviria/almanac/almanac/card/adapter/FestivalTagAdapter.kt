@@ -8,10 +8,10 @@ import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlcBlockFestivalTagBinding
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.util.res.ResourceUtils
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 import app.calendar.CalendarFestival
 import festival.FestivalLauncher
-import util.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 
 /**

@@ -10,7 +10,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacBinderBelnetorDetailedShi
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.ShiChen
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 import app.almanac.util3.setMultipleClick
 
 /**

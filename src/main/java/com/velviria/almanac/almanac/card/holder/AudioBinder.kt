@@ -14,7 +14,7 @@ import com.velviria.almanac.glide.loadAssets
 import com.velviria.almanac.glide.loadAvatar
 import com.velviria.almanac.player.enum_.AlbumEnum
 import com.velviria.almanac.util.LogPickUtil
-import service.ServiceHub
+import app.provider.ProviderRegistry
 import oms.mmc.repository.dto.model.AdBlockModel
 
 class AudioBinder : ItemViewBinder<AudioBinder.Item, RecyclerHolder>() {

@@ -23,23 +23,23 @@ import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.algorithmic.AlmanacCalculator
 import com.velviria.almanac.base.bean.ShiChen
 import com.velviria.almanac.base.enum_.AlmanacType
-import com.velviria.almanac.expansion.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import com.velviria.almanac.expansion.calendarFormat
-import com.velviria.almanac.expansion.getJiStr
-import com.velviria.almanac.expansion.getJiXingArray
+import app.almanac.util3.getJiStr
+import app.almanac.util3.getJiXingArray
 import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.almanac.expansion.getResColorStateList
-import com.velviria.almanac.expansion.getRiLuStr
-import com.velviria.almanac.expansion.getShiChenSimpleArray
+import app.almanac.util3.getRiLuStr
+import app.almanac.util3.getShiChenSimpleArray
 import com.velviria.almanac.expansion.getStringArray
-import com.velviria.almanac.expansion.getTaiShenStr
-import com.velviria.almanac.expansion.getWuHouStr
-import com.velviria.almanac.expansion.getYiStr
-import com.velviria.almanac.expansion.isRed
+import app.almanac.util3.getTaiShenStr
+import app.almanac.util3.getWuHouStr
+import app.almanac.util3.getYiStr
+import app.almanac.util3.isRed
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.manager.ServicePayManager
 import dates.daysBetween
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 
 import java.util.Calendar
 

@@ -22,7 +22,7 @@ import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 
 import ad.card.AlmanacModeAdapter
 
-import ext.getLayoutInflater
+import extensions.getLayoutInflater
 
 /**
  * 经典风格 - 黄历详情

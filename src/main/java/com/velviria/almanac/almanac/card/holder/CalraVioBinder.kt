@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.google.gson.reflect.TypeToken
-import com.velviria.almanac.adapter.BaseBindingAdapter
-import com.velviria.almanac.adapter.BindingViewHolder
+import com.velviria.almanac.adapter.BaseRecyclerAdapter
+import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.data.card.BaseCard
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardCalravioBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardCalravioGridBinding

@@ -14,7 +14,7 @@ import kotlin.math.min
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdBlockModel
 import util.getResString
-import util.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 
 class DreamBinder : BaseBindingAdapter2<DreamBinder.Item, AlmanacItemCardDreamBinding>() {

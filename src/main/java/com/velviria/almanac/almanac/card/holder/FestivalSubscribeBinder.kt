@@ -24,10 +24,10 @@ import java.util.Calendar
 import oms.mmc.repository.dto.model.AdBlockModel
 
 import app.provider.ProviderRegistry
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 import launcher.FestivalDetailLauncher
 import ext.appendSizeTextForResource
-import ext.dateFormat
+import com.velviria.almanac.expansion.dateFormat
 import ext.setMatchingColorText
 import app.almanac.util3.setMultipleClick
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
 import almanac2.AlmanacRouter
-import util.getLayoutInflater
+import extensions.getLayoutInflater
 import util.getResString
 import zeri.getYiZeRiType
 import app.calendar.SortItem

@@ -15,7 +15,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardOmenMoreBinding
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.bean.folklore.OmenData
 import com.velviria.almanac.divider.GridDecoration
-import com.velviria.almanac.expansion.getActivity
+import com.velviria.almanac.base.ext.getActivity
 import com.velviria.almanac.expansion.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadAssets
@@ -25,7 +25,7 @@ import kotlin.math.min
 
 import oms.mmc.repository.dto.model.AdBlockModel
 
-import service.ServiceHub
+import app.provider.ProviderRegistry
 
 class OmenBinder : ItemBinder<OmenBinder.Item, AlmanacItemCardMoreBinding>() {
     /**

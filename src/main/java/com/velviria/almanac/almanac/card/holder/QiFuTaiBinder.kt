@@ -10,12 +10,12 @@ import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlcCardQifutaiBinding
 import com.velviria.almanac.base.bean.QifuCardBean
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.util.res.GsonUtils
 import config.ConfigStore
 import image.ImageLoader
 import item.SortableItem
-import router.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 
 class QiFuTaiBinder : ItemViewBinder<QiFuTaiBinder.QiFuTaiBinderItem, RecyclerHolder>() {
     var qifuCard: QifuCardBean? = null

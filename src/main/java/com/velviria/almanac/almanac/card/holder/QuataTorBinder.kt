@@ -13,7 +13,7 @@ import com.velviria.almanac.base.bean.FortuneData
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadCircle
 import com.velviria.almanac.util.LogPickUtil
-import service.ServiceHub
+import app.provider.ProviderRegistry
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

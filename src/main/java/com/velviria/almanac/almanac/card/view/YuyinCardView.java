@@ -32,7 +32,7 @@ import lib.almanac.base.router.web.WebLauncher;
 import lib.almanac.base.util.json.GsonHelper;
 import lib.almanac.net.callback.RequestCallback;
 import lib.almanac.net.callback.error.RequestException;
-import lib.almanac.track.auto.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -20,7 +20,7 @@ import oms.mmc.app.fragment.BaseMMCFragment;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.widget.MMCBottomBarView;
 
-import tracker.EventTracker;
+import com.velviria.lamandys.liba_datapick.EventTracker;
 
 /**
  * Base for the garratix screens. Navigation and bottom-bar clicks are routed through

@@ -20,7 +20,7 @@ import itemview.HuangItemView;
 
 import java.util.HashMap;
 
-import tracker.EventTracker;
+import com.velviria.lamandys.liba_datapick.EventTracker;
 
 /**
  * Binds home almanac cards. Each card's view is built through CardViewFactory, or reused from

@@ -80,7 +80,7 @@ import calendar.DateUtils;
 import callback.BeanCallback;
 import constellation.StarUtils;
 import health.HealthLauncher;
-import network.ApiError;
+import httperror.ApiError;
 import oms.mmc.app.adapter.CommonPagerAdapter;
 import time.CalendarDiffKt;
 import ui.AdPresenter;

@@ -23,7 +23,7 @@ import url.UrlProvider;
 
 import voice.DailyStatistics;
 
-import web.WebLauncher;
+import app.navigation.AppLauncher;
 
 /**
  * Dialog showing a teacher's profile and counts from the DailyVoiceModel in its arguments. Its ask

@@ -1,7 +1,7 @@
 package com.velviria.almanac.almanac.home.view;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import lib.core.base.module.home.adapter.PageGridAdapter;

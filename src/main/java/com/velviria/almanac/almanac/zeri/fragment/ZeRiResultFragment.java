@@ -52,7 +52,7 @@ import almanac.fortune.AlmanacScoreUtil;
 import almanac.fortune.AnMenDays;
 import almanac.fortune.AnXiangDays;
 import app.lunar.LunarCalendarUtil;
-import network.ApiError;
+import httperror.ApiError;
 import almanac.zeri.MingGongUtil;
 import almanac.zeri.PickDayBinder;
 import almanac.zeri.ZeriDayUtils;

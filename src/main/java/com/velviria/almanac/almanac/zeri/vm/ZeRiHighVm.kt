@@ -18,7 +18,7 @@ import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.dialog.ZeRiOptionDialog
 import com.velviria.almanac.almanac.zeri.bean.ZeriTabInfo
 import com.velviria.almanac.almanac.zeri.fragment.ZeRiHighFragment
-import com.velviria.almanac.base.view.dailog.DatePickerView
+import oms.mmc.widget.DatePickerView
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.LogPickUtil

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.velviria.almanac.almanac.R;
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import lib.core.track.agent.TrackAgent;
+import analytics.datapick.auto.track.TrackAgent;
 import common.app.util.ViewUtils;
 
 public class ExitDialog implements View.OnClickListener{

@@ -55,6 +55,7 @@ public class AlmanacData extends BelneTor {
     public String solarStr;
     public String specialDayStr;
     public String sunTime;
+    public String taishen;
     public String tianGanWuXingStr;
     public String tianhei;
     public String tianliang;
