@@ -66,6 +66,8 @@ public class BelneTor {
     public int[] luckyzodiac;
     // 日禄所在地支（甲禄在寅 ... 癸禄在子）
     public int luHu;
+    // 日支为其禄的天干（晋禄），辰戌丑未日无禄为 -1
+    public int luJin = -1;
     // 六曜（0 先胜 1 友引 2 先负 3 佛灭 4 大安 5 赤口）
     public int liuyao;
 

@@ -269,6 +269,13 @@ public class BelneTorFactory {
         }
         if (options.isJianlu) {
             data.luHu = LU_ZHI[dayGan];
+            data.luJin = -1;
+            for (int gan = 0; gan < LU_ZHI.length; gan++) {
+                if (LU_ZHI[gan] == dayZhi) {
+                    data.luJin = gan;
+                    break;
+                }
+            }
         }
         if (options.isLiuyao) {
             // 正月初一起先胜，每月初一比上月进一位，每日进一位

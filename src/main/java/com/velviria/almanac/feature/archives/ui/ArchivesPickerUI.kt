@@ -25,7 +25,7 @@ import gn.f_2
 import de.greenrobot.event.EventBus
 import `in`.h_2
 import com.velviria.almanac.im.ext.appendColorText
-import util.dateFormat
+import com.velviria.almanac.expansion.dateFormat
 import util.hideSoftInputFromWindow
 import app.almanac.util3.setMultipleClick
 import util.toDate

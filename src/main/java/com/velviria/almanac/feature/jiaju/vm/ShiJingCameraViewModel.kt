@@ -11,7 +11,7 @@ import com.velviria.almanac.bean.jiaju.CommonData
 import com.velviria.almanac.bean.jiaju.ShiJingBottomLocationInfoBean
 import com.velviria.almanac.feature.R
 import app.lorneto.OrientationUtils
-import net.garberix.a_2
+import net.garberix.ApiResult
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -34,7 +34,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
-import app.almanac.util3.getActivity
+import com.velviria.almanac.base.ext.getActivity
 import app.almanac.util3.getParentFragmentManager
 import almanac.alc.push.AlmanacRouter
 import activityresult.IntentResultLauncher

@@ -18,7 +18,7 @@ import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.AstroUtil
-import convert.ResponseConverter
+import com.lzy.okgo.convert.Converter
 import dateutil.offsetDays
 import http.RequestFactory
 import java.util.Calendar

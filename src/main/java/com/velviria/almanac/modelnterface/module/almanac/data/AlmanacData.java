@@ -135,6 +135,7 @@ public class AlmanacData extends BelneTor {
         animalns = belneTor.animalns;
         luckyzodiac = belneTor.luckyzodiac;
         luHu = belneTor.luHu;
+        luJin = belneTor.luJin;
         liuyao = belneTor.liuyao;
         jianchu = belneTor.jianchu;
         xingshen = belneTor.xingshen;
