@@ -55,6 +55,7 @@ public class AlmanacData extends BelneTor {
     public String solarStr;
     public String specialDayStr;
     public String sunTime;
+    public String taishen;
     public String tianGanWuXingStr;
     public String tianhei;
     public String tianliang;
@@ -134,6 +135,7 @@ public class AlmanacData extends BelneTor {
         animalns = belneTor.animalns;
         luckyzodiac = belneTor.luckyzodiac;
         luHu = belneTor.luHu;
+        luJin = belneTor.luJin;
         liuyao = belneTor.liuyao;
         jianchu = belneTor.jianchu;
         xingshen = belneTor.xingshen;
