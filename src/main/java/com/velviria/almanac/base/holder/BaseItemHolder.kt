@@ -7,7 +7,7 @@ import app.multitype.ViewItemBinder
 import oms.mmc.fast.multitype.RViewHolder
 
 /** 抽象多类型的Holder */
-abstract class BaseItemHolder<Bean, T : ViewBinding> : ViewItemBinder<Bean>() {
+abstract class BaseItemHolder<Bean : Any, T : ViewBinding> : ViewItemBinder<Bean>() {
     override fun getLayoutId(): Int {
         return 0
     }
