@@ -26,10 +26,10 @@ import net.garberix.ApiResult;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.AndroidVersionUtils;
 import oms.mmc.util.LogUtil;
-import request.BooleanCallback;
+import callback.BooleanCallback;
 import request.RequestManager2;
-import util.StringUtils;
-import util.TraditionalChecker;
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager;
+import oms.mmc.util.AppVersionUtil;
 
 /**
  * Client for this feature's server calls. Most methods follow one pattern: a HttpRequest.Builder
@@ -104,7 +104,7 @@ public class QiFuRequest {
         // Both failure paths hand the listener a new ApiError with no detail, so callers cannot
         // tell a network error from an empty reply. super.onError runs first so the base callback
         // still does its own handling. The listener may be null, and every call is guarded.
-        ApiResponse.INSTANCE.requestQiFuTaiDaXian(userId, new StringCallback() {
+        PlusNetManager.INSTANCE.requestQiFuTaiDaXian(userId, new StringCallback() {
             @Override
             public void onError(ApiResult<String> response) {
                 super.onError(response);
@@ -117,7 +117,7 @@ public class QiFuRequest {
             public void onSuccess(ApiResult<String> response) {
                 // A null response, or a body that StringUtils.isEmpty reports as empty, is treated
                 // as failure and goes to onError.
-                if (response != null && !StringUtils.isEmpty(response.body())) {
+                if (response != null && !AndroidVersionUtils.isEmpty(response.body())) {
                     if (listener != null) {
                         listener.onSuccess(response.body());
                     }
@@ -1006,8 +1006,8 @@ public class QiFuRequest {
         // mmc_code_tag and mmc_operate_tag both carry getDeviceVersion. mmc_channel is a fixed
         // value and does not follow getChannel.
         Map<String, Object> map = new HashMap<>();
-        map.put("mmc_code_tag", TraditionalChecker.getDeviceVersion());
-        map.put("mmc_operate_tag", TraditionalChecker.getDeviceVersion());
+        map.put("mmc_code_tag", AppVersionUtil.getVersionName(AlmanacApplication.getContext()));
+        map.put("mmc_operate_tag", AppVersionUtil.getVersionName(AlmanacApplication.getContext()));
         map.put("mmc_package", getPackage());
         map.put("mmc_channel", "shunli");
         map.put("mmc_appid", "YOUR_APP_ID");
@@ -1027,8 +1027,8 @@ public class QiFuRequest {
         // Same fields as getBaseKey, in okgo form. The false flag appends instead of replacing,
         // and each key is put only once, so every key holds exactly one value.
         HttpParams httpParams = new HttpParams();
-        httpParams.put("mmc_code_tag", TraditionalChecker.getDeviceVersion(), false);
-        httpParams.put("mmc_operate_tag", TraditionalChecker.getDeviceVersion(), false);
+        httpParams.put("mmc_code_tag", AppVersionUtil.getVersionName(AlmanacApplication.getContext()), false);
+        httpParams.put("mmc_operate_tag", AppVersionUtil.getVersionName(AlmanacApplication.getContext()), false);
         httpParams.put("mmc_package", getPackage(), false);
         httpParams.put("mmc_channel", "shunli", false);
         httpParams.put("mmc_appid", "YOUR_APP_ID", false);

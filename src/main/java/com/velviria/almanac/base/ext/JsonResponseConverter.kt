@@ -2,7 +2,7 @@ package com.velviria.almanac.base.ext
 
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
-import convert.ResponseConverter
+import com.lzy.okgo.convert.Converter as ResponseConverter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.Response
@@ -27,10 +27,10 @@ class JsonResponseConverter<T> : ResponseConverter<T> {
      * before a Class.
      */
     override fun convertResponse(response: Response): T? {
-        if (response.body == null) return null
+        if (response.body() == null) return null
         val gson =  Gson()
         // The body was checked for null just above.
-        val jsonReader = JsonReader(response.body!!.charStream())
+        val jsonReader = JsonReader(response.body()!!.charStream())
         when{
             type != null -> {
                 val type = gson.fromJson<T>(jsonReader, type)

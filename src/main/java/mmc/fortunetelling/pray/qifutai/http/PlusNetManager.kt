@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.qifutai.http
 
 import android.os.LocaleList
 
-import api.ApiUrl
+import app.base.service.AppConstants as ApiUrl
 import net.melsatia.JsonCallback
 import net.melsatia.StringCallback
 import com.google.gson.reflect.TypeToken
@@ -13,19 +13,20 @@ import com.lzy.okgo.request.base.Request
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.ext.CoroutineResultBean
-import com.velviria.almanac.base.ext.JsonConverter
+import com.velviria.almanac.base.ext.JsonResponseConverter as JsonConverter
 import com.velviria.almanac.base.ext.getStringForResExt
-import listener.AdClickListener
+import ad.block.AdBlockClickListener as AdClickListener
 import account.AccountManager as LoginHelper
-import network.RequestFactory
-import parser.ErrorInfoParser
+import http.HttpClient as RequestFactory
+import net.garberix.ErrorInfoParser
 
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
 import oms.mmc.bcpage.config.BCPageConfig
-import oms.mmc.util.AppUtil
-import oms.mmc.util.DeviceUtil
+import oms.mmc.util.AppVersionUtil
+import oms.mmc.util.AndroidVersionUtils
+import qifu.QiFuRequest as WishHttpClient
 import oms.mmc.util.LogUtil
 
 object PlusNetManager {
@@ -52,11 +53,11 @@ object PlusNetManager {
             headers.put("mmc-lang", lang)
         }
         headers.put("mmc-platform", "Android")
-        headers.put("mmc-devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+        headers.put("mmc-devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
         // The code tag and the operate tag both carry the app's version name.
-        headers.put("mmc-code-tag", AppUtil.getVersionName(AlmanacApplication.getContext()))
-        headers.put("mmc-operate-tag", AppUtil.getVersionName(AlmanacApplication.getContext()))
-        val packageInfo = AppUtil.getPackageInfo(AlmanacApplication.getContext())
+        headers.put("mmc-code-tag", AppVersionUtil.getVersionName(AlmanacApplication.getContext()))
+        headers.put("mmc-operate-tag", AppVersionUtil.getVersionName(AlmanacApplication.getContext()))
+        val packageInfo = AlmanacApplication.getContext().let { it.packageManager.getPackageInfo(it.packageName, 0) }
         // packageInfo can be null, and then the package header is put with a null value.
         headers.put("mmc-package", packageInfo?.packageName)
         return headers
@@ -245,7 +246,7 @@ object PlusNetManager {
                 // devicesn alone.
                 put("userid", LoginHelper.getMsgHandler().userInFo.id)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("flag", "v8")
             put("ak", "YOUR_APP_KEY")
             put("ar", "YOUR_APP_NAME")
@@ -283,7 +284,7 @@ object PlusNetManager {
             if (userInFo != null) {
                 put("userid", LoginHelper.getMsgHandler().userInFo.id)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("flag", "v8")
             put("ak", "YOUR_APP_KEY")
             put("ar", "YOUR_APP_NAME")
@@ -329,7 +330,7 @@ object PlusNetManager {
             if (userInFo != null) {
                 put("userid", LoginHelper.getMsgHandler().userInFo.id)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("flag", "v8")
             put("ak", "YOUR_APP_KEY")
             put("ar", "YOUR_APP_NAME")
@@ -407,7 +408,7 @@ object PlusNetManager {
             if (userInFo != null) {
                 put("userid", LoginHelper.getMsgHandler().userInFo.id)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("flag", "v8")
             put("ak", "YOUR_APP_KEY")
             put("ar", "YOUR_APP_NAME")
@@ -498,7 +499,7 @@ object PlusNetManager {
             if (userInFo != null) {
                 put("userid", LoginHelper.getMsgHandler().userInFo.id)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("flag", "v8")
             put("ak", "YOUR_APP_KEY")
             put("ar", "YOUR_APP_NAME")
@@ -524,7 +525,7 @@ object PlusNetManager {
             if (userInFo != null) {
                 put("userid", LoginHelper.getMsgHandler().userInFo.id)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("flag", "v8")
             put("ak", "YOUR_APP_KEY")
             put("ar", "YOUR_APP_NAME")
@@ -552,7 +553,7 @@ object PlusNetManager {
             if (userInFo != null) {
                 put("userid", LoginHelper.getMsgHandler().userInFo.id)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("app_type", "1")
             // The nums field carries the shareCouponId argument.
             put("nums", shareCouponId)
@@ -582,7 +583,7 @@ object PlusNetManager {
             if (userInFo != null) {
                 put("userid", LoginHelper.getMsgHandler().userInFo.id)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("flag", "v8")
             put("app_type", "1")
             put("ak", "YOUR_APP_KEY")
@@ -614,7 +615,7 @@ object PlusNetManager {
             if (userInFo != null) {
                 put("userid", LoginHelper.getMsgHandler().userInFo.id)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("app_type", "1")
             put("id", payId)
             put("self_point", selfPoint)
@@ -702,7 +703,7 @@ object PlusNetManager {
             if (!userId.isNullOrEmpty()) {
                 put("userid", userId)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("flag", "v4")
         }
         RequestFactory.post<String>(ApiUrl.QIFU_USER_GODS)
@@ -740,7 +741,7 @@ object PlusNetManager {
             if (userInFo != null) {
                 put("userid", LoginHelper.getMsgHandler().userInFo.id)
             }
-            put("devicesn", DeviceUtil.getUUID(AlmanacApplication.getContext()))
+            put("devicesn", AndroidVersionUtils.getUUID(AlmanacApplication.getContext()))
             put("flag", "v8")
             put("ak", "YOUR_APP_KEY")
             put("ar", "YOUR_APP_NAME")

@@ -1,0 +1,88 @@
+package request;
+
+import android.content.Context;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.base.Request;
+import com.velviria.base.http.HttpRequest;
+
+import java.util.Map;
+
+import callback.BooleanCallback;
+import http.HttpClient;
+import httperror.ApiError;
+import net.garberix.ApiResult;
+import net.melsatia.StringCallback;
+
+/**
+ * 发出 HttpRequest 描述的请求（经 HttpClient），把回复的文字交给回调；回调在主线程
+ */
+public class RequestManager2 {
+
+    private static volatile RequestManager2 instance;
+
+    private RequestManager2() {
+    }
+
+    public static RequestManager2 getInstance(Context context) {
+        if (instance == null) {
+            synchronized (RequestManager2.class) {
+                if (instance == null) {
+                    instance = new RequestManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 发出请求，以 callback 为标记（cancelRequest(callback) 可取消）。成功时 onSuccess 得到回复的文字，
+     * 失败时 onError 得到错误码与说明，之后都调 onFinish。callback 可为 null。
+     */
+    public void request(HttpRequest httpRequest, final BooleanCallback<String> callback) {
+        Request<String, ?> request = httpRequest.getMethod() == HttpRequest.Method.POST
+                ? HttpClient.<String>post(httpRequest.getUrl())
+                : HttpClient.<String>get(httpRequest.getUrl());
+        if (httpRequest.getContentType() != null) {
+            request.headers("Content-Type", httpRequest.getContentType());
+        }
+        for (Map.Entry<String, String> param : httpRequest.getParams().entrySet()) {
+            request.params(param.getKey(), param.getValue());
+        }
+        request.tag(callback);
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(ApiResult<String> response) {
+                if (callback != null) {
+                    callback.onSuccess(response.body());
+                }
+            }
+
+            @Override
+            public void onError(ApiResult<String> response) {
+                super.onError(response);
+                if (callback != null) {
+                    ApiError error = new ApiError();
+                    error.setCode(response.code());
+                    Throwable exception = response.getException();
+                    error.setMsg(exception != null ? exception.getMessage() : response.message());
+                    callback.onError(error);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (callback != null) {
+                    callback.onFinish();
+                }
+            }
+        });
+    }
+
+    /**
+     * 取消以 tag 标记的请求
+     */
+    public void cancelRequest(Object tag) {
+        OkGo.getInstance().cancelTag(tag);
+    }
+}
