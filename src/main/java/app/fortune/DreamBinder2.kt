@@ -13,7 +13,7 @@ import com.velviria.almanac.divider.GridDecoration
 import com.velviria.quatator.R
 import com.velviria.quatator.databinding.QuatatorItemDreamBinding
 import com.velviria.quatator.databinding.QuatatorItemDreamChildBinding
-import app.almanac.util3.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import kotlin.random.Random
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.almanac.util3.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2

@@ -3,7 +3,7 @@ package app.fortune
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.almanac.util3.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import app.provider.ProviderRegistry

@@ -13,7 +13,7 @@ import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.almanac.util2.ScreenUtils2
-import util3.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import app.image.load
 import com.velviria.almanac.adapter.RecyclerHolder

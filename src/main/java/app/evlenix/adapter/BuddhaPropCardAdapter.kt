@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import image.ImageLoader2
 import app.multitype2.ViewBindingItemDelegate
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropCardBinding
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropNormalBean

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getListItemExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropShopCardBinding
 import image.ImageLoader2

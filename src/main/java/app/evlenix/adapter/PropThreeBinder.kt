@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.ext.getListItemExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropThreeBinding
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropNormalBean

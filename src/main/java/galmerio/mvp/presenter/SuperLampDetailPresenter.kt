@@ -23,7 +23,7 @@ import com.google.gson.JsonObject
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.ext.getDrawableForResExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.qifu.R

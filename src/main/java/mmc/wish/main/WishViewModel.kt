@@ -12,7 +12,7 @@ import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.basemvp.BaseSuperXViewModel
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.util.ThreadPoolManager
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.base.R as BaseR

@@ -60,7 +60,7 @@ fun <T> TabLayout.attachToFragmentPager(
     userInputEnabled: Boolean = true,
     itemViewCacheSize: Int = 32767,
     tagProvider: ((data: T, position: Int) -> Long)? = null,
-    binder: TabPagerCallback<T>
+    callback: TabPagerCallback<T>
 ): BaseFragmentPagerAdapter<T> {
     // -1 is ViewPager2's default (no explicit limit). It is replaced with 2 only when the caller
     // has not set one.
@@ -89,7 +89,7 @@ fun <T> TabLayout.attachToFragmentPager(
     try {
         pa = object : BaseFragmentPagerAdapter<T>(viewPager.findFragment()) {
             override fun onCreateFragment(data: T, position: Int): Fragment {
-                return binder.onCreateFragment(data, position)
+                return callback.onCreateFragment(data, position)
             }
 
             override fun getFragmentTag(data: T, position: Int): Long {
@@ -106,7 +106,7 @@ fun <T> TabLayout.attachToFragmentPager(
         // The cast fails if the context does not resolve to a FragmentActivity.
         pa = object : BaseFragmentPagerAdapter<T>(ToastUtils.getActivity(viewPager.context) as FragmentActivity) {
             override fun onCreateFragment(data: T, position: Int): Fragment {
-                return binder.onCreateFragment(data, position)
+                return callback.onCreateFragment(data, position)
             }
 
             override fun getFragmentTag(data: T, position: Int): Long {
@@ -118,7 +118,7 @@ fun <T> TabLayout.attachToFragmentPager(
     }
     viewPager.adapter = pa
     viewPager.isUserInputEnabled = userInputEnabled
-    attachToPager(viewPager, userInputEnabled, binder)
+    attachToPager(viewPager, userInputEnabled, callback)
     // Non-null here because one of the two branches assigned it.
     return pa!!
 }

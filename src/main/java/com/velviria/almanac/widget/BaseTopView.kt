@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.graphics.round.PositionClickListener
 import com.velviria.almanac.base.R
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import oms.mmc.util.AlbumUtils
 
 /**

@@ -2,7 +2,7 @@ package com.velviria.quatator.adapter
 
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import common.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter

@@ -14,7 +14,7 @@ import com.velviria.quatator.bean.fate.Question
 import com.velviria.quatator.databinding.FateAdapterMonthQuestionBinding
 import com.velviria.quatator.databinding.FateAdapterSubQuestionBinding
 import fate.FateTextHelper
-import app.almanac.util3.getLayoutInflater
+import extensions.getLayoutInflater
 import navigation.sendToActivity
 import java.util.Calendar
 

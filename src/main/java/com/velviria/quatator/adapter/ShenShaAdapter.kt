@@ -6,7 +6,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.quatator.bean.ShenShaExplain
 import com.velviria.quatator.databinding.FateAdapterXingshenAnalysisBinding
-import app.almanac.util3.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.joinStr
 import app.almanac.util3.setMultipleClick
 

@@ -12,7 +12,7 @@ import com.velviria.quatator.activity.DayQuestionAnswerActivity
 import com.velviria.quatator.bean.fate.Question
 import com.velviria.quatator.databinding.FateAdapterTodayQuestionBinding
 import fate.FateTextHelper
-import app.almanac.util3.getLayoutInflater
+import extensions.getLayoutInflater
 import navigation.sendToActivity
 import java.util.Calendar
 

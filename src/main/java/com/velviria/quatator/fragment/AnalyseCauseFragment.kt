@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.core.ActivityLauncher
 import activityresult.IntentResultLauncher
-import app.almanac.util3.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import app.almanac.util3.joinToString
 import app.bindingadapter.BaseBindingAdapter2
 import com.talvavan.pay.model.RecordModel
@@ -26,7 +26,7 @@ import com.velviria.quatator.vm.AnalyseCauseVm
 import com.velviria.quatator.widget.RArcView
 import com.velviria.quatator.widget.RHistogramView
 import oms.mmc.fast.multitype.RAdapter
-import text.extensions.getDp
+import com.velviria.almanac.utils.DensityUtils.getDp
 
 /**
  * 事情原因

@@ -28,7 +28,7 @@ import app.bindingadapter.BaseBindingAdapter2
 import app.core.ActivityLauncher
 import activityresult.IntentResultLauncher
 import almanac.alc.push.AlmanacRouter
-import extensions.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import app.almanac.util3.setMultipleClick
 
 /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.StringUtils
-import app.almanac.util3.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import app.almanac.util3.setMultipleClick
 import app.image.load
 import app.lunar.LunarCalendarUtil

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.quatator.databinding.QuatatorItemFortuneAdBinding
 

@@ -6,7 +6,7 @@ import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.FortuneData
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.expansion.getLayoutInflater
+import extensions.getLayoutInflater
 import com.velviria.quatator.R
 import com.velviria.quatator.databinding.QuatatorItemGarratixBinding
 import kotlin.random.Random

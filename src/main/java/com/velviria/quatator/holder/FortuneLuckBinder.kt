@@ -10,8 +10,8 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.DirectionType
 import com.velviria.almanac.base.bean.FortuneData
-import com.velviria.almanac.expansion.appendColorText
-import com.velviria.almanac.expansion.getLayoutInflater
+import com.velviria.almanac.im.ext.appendColorText
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.quatator.databinding.QuatatorItemFortuneLuckBinding
 import com.velviria.quatator.databinding.QuatatorItemFortuneLuckRecommendBinding

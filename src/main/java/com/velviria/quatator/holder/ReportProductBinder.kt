@@ -10,7 +10,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.ReportProductBean
 import com.velviria.almanac.divider.LinearDecoration
-import com.velviria.almanac.expansion.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadRound
 import com.velviria.quatator.databinding.QuatatorItemReportProductBinding

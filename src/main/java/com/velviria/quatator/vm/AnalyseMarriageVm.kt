@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import almanac.appext.AnalyticsEvents
 import app.almanac.util3.appendColorAndSizeTextForResource
-import app.almanac.util3.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import com.velviria.almanac.expansion.dateFormat
 import app.almanac.util3.getColorText
 import app.almanac.util3.joinToString

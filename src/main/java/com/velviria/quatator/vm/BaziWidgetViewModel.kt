@@ -15,7 +15,7 @@ import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.GsonUtils
-import httpcall.httpString
+import app.http.coroutine.httpString
 import http.HttpClient
 import oms.mmc.util.CryptoUtils
 import app.almanac.util3.DateFormatUtil

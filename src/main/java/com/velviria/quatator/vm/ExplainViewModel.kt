@@ -14,7 +14,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.quatator.bean.ArchiveAnalysisTotalBean
 import http.HttpClient
-import httpext.httpString
+import app.http.coroutine.httpString
 import oms.mmc.util.CryptoUtils
 
 class ExplainViewModel : LoadingViewModel() {

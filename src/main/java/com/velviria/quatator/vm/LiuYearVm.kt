@@ -22,7 +22,7 @@ import com.velviria.quatator.bean.LiuYearData
 import com.velviria.quatator.bean.LiuYearDecStr
 import com.velviria.quatator.dialog.PayDialog
 import http.HttpClient
-import network.httpString
+import app.http.coroutine.httpString
 import com.velviria.alg.lunar.Lunar
 import oms.mmc.util.CryptoUtils
 import utils.appendColorAndSizeTextForResource

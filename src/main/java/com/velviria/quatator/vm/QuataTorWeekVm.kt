@@ -2,7 +2,7 @@ package com.velviria.quatator.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.almanac.util3.DateFormatUtil
-import httprequest.httpString
+import app.http.coroutine.httpString
 import com.google.gson.JsonParser
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.talvavan.pay.model.RecordModel

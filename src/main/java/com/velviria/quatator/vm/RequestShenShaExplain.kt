@@ -8,7 +8,7 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.quatator.bean.BzShenShaExplain
-import httpext.httpString
+import app.http.coroutine.httpString
 import http.HttpClient
 import oms.mmc.util.CryptoUtils
 

@@ -12,7 +12,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import text.extensions.getDp
+import com.velviria.almanac.utils.DensityUtils.getDp
 
 class PyramidView : View {
     

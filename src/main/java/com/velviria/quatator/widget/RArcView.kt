@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import text.extensions.getDp
+import com.velviria.almanac.utils.DensityUtils.getDp
 
 class RArcView : View {
 

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.graphics.toColorInt
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.quatator.R
-import text.extensions.getDp
+import com.velviria.almanac.utils.DensityUtils.getDp
 import java.util.ArrayList
 import kotlin.math.min
 

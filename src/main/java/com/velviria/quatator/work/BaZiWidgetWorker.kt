@@ -27,7 +27,7 @@ import com.velviria.quatator.R
 import com.velviria.quatator.activity.BaZiWidgetConfigActivity
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.StringUtils
-import httpcall.httpString
+import app.http.coroutine.httpString
 import http.HttpClient
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar

@@ -16,7 +16,7 @@ import com.velviria.almanac.qifu.databinding.AlcDialogDalrozaPickerBinding
 import com.velviria.almanac.qifu.databinding.AlcDalrozaPickerItemBinding
 import oms.mmc.fu.module.bean.DalroZa
 import app.almanac.util2.ScreenUtils2
-import util3.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import app.util4.DateFormatUtils
 import app.util4.DalroZaImageUtils

@@ -30,7 +30,7 @@ import app.almanac.util.DateUtils
 import fate.holder.DayChartHolder
 import fate.holder.DayTagHolder
 import fate.holder.DayYunHolder
-import httpcall.httpString
+import app.http.coroutine.httpString
 import http.HttpClient
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -23,7 +23,7 @@ import com.velviria.quatator.holder.month.FateMonthQuestionHolder
 import com.velviria.quatator.holder.month.FateMonthYunListHolder
 import app.fortune.MoreQuataTorBinder
 import app.almanac.util3.DateFormatUtil
-import httpcall.httpString
+import app.http.coroutine.httpString
 import fate.month.MonthChartHolder
 import fate.month.MonthSpecialHolder
 import fate.month.MonthYunHolder

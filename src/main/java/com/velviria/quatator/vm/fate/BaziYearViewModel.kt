@@ -22,7 +22,7 @@ import com.velviria.quatator.holder.liuNian.LiuNianEmotionHolder
 import com.velviria.quatator.holder.liuNian.LiuNianWealthHolder
 import app.fortune.MoreQuataTorBinder
 import app.almanac.util3.DateFormatUtil
-import httpcall.httpString
+import app.http.coroutine.httpString
 import http.error.HttpErrorParser
 import fate.liunian.LiuNianYearHolder
 import fate.liunian.LiuNianWholeHolder

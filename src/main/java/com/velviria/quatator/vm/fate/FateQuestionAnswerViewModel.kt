@@ -2,7 +2,7 @@ package com.velviria.quatator.vm.fate
 
 import androidx.lifecycle.MutableLiveData
 import app.almanac.util3.DateFormatUtil
-import coroutinehttp.httpString
+import app.http.coroutine.httpString
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.HttpHeaderFactory

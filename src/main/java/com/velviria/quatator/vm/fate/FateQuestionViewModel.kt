@@ -17,7 +17,7 @@ import com.velviria.quatator.bean.fate.JingSuanMonthBean
 import com.velviria.quatator.bean.fate.Question
 import app.almanac.util3.DateFormatUtil
 import http.HttpClient
-import httpcoroutine.httpString
+import app.http.coroutine.httpString
 import java.util.Calendar
 import oms.mmc.util.CryptoUtils
 

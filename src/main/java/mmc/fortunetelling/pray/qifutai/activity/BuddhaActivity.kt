@@ -12,7 +12,7 @@ import com.velviria.almanac.base.ext.checkIsTopActivity
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getColorForResExt
 import com.velviria.almanac.base.ext.getListItemExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.setStatusBarColorExt
 import com.velviria.almanac.base.ext.setStatusBarLightModeExt
 import com.velviria.almanac.base.ext.showToastExt

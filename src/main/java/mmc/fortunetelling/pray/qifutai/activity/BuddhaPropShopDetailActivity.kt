@@ -13,7 +13,7 @@ import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getListItemExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityPropShopDetailBinding

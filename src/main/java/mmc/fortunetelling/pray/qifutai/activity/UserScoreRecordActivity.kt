@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import animation2.RefreshHelper
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjCoreActivityUserScoreRecordBinding
 import refresh.OnRefreshLoadMoreListener

@@ -19,7 +19,7 @@ import com.velviria.almanac.util.ImageLoadUtils
 import image.DotParticle
 import oms.mmc.repository.dto.model.AdContentModel
 import almanac.alc.push.PushActionHandler
-import app.almanac.util2.dp (x.getDp() -> x.dp) as getDp
+import app.almanac.util2.dp
 import app.almanac.util3.setMultipleClick
 import animation2.AnimatorUtils
 import imaging.loadUrl
@@ -260,7 +260,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
                 // The layout width comes from ad.width, and the height follows from the ratio set
                 // below. For example, an ad of 120 by 60 gives the ratio "120:60", so the height
                 // is half the width.
-                layoutParams.width = ad.width.getDp()
+                layoutParams.width = ad.width.dp
                 bind.vCLResTopLeft1.layoutParams = layoutParams
                 // 设置宽高比
                 val set = ConstraintSet().apply {

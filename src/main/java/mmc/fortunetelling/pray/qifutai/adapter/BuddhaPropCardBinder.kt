@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import binder.BaseViewBindingBinder
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropCardBinding
 import image.ImageLoader

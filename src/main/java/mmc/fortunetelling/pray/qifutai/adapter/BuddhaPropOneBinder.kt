@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.qifutai.adapter
 
 import binder.BaseDataBindingBinder
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropOneBinding
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropNormalBean

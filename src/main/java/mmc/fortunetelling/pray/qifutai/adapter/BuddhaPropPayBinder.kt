@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import binder.BaseViewBindingBinder
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.dp2pxExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropPayBinding
 import com.velviria.almanac.util.GlideUtil

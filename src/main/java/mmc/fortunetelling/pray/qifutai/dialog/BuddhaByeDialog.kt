@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.dp2pxExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 
 import x5.XPopup

@@ -13,7 +13,7 @@ import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.base.ext.getColorForResExt
 import com.velviria.almanac.base.ext.getListItemExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import image.ImageLoader2
 import mmc.fortunetelling.pray.qifutai.widget.IndicatorView

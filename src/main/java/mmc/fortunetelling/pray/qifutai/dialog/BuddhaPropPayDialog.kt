@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.qifutai.adapter.BuddhaPropPayAdapter
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropData

@@ -14,7 +14,7 @@ import app.evlenix.adapter.PropThreeBinder
 
 import com.lxj.xpopup.core.BottomPopupView
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropData

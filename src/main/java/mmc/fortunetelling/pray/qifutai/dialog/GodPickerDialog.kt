@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.almanac.util2.ScreenUtils2
-import app.almanac.util3.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import app.image.load
 import com.velviria.almanac.adapter.RecyclerHolder

@@ -7,7 +7,7 @@ import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.bean.qifu.Offer
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.CoroutineResultBean
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.util.ThreadUtils
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.system.ArchivesLauncher

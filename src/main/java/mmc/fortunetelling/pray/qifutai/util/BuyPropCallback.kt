@@ -1,7 +1,7 @@
 package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.garberix.ErrorInfoParser
 import http.TextCallback

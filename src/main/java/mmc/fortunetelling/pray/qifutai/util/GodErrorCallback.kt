@@ -1,6 +1,6 @@
 package mmc.fortunetelling.pray.qifutai.util
 
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.garberix.ErrorInfoParser
 import mmc.fortunetelling.pray.qifutai.dao.God

@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
 import com.velviria.almanac.util.res.GsonUtils
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.qifutai.dao.God
 import net.garberix.ErrorInfoParser

@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
 import com.velviria.almanac.base.bean.qifu.UserGod
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropData
 import kotlin.jvm.internal.Ref

@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
 import apiresult.ApiResult
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import netcallback.HttpCallback
 import net.garberix.ErrorInfoParser

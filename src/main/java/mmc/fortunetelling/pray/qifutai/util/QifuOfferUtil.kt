@@ -8,7 +8,7 @@ import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.bean.qifu.Offer
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.CoroutineResultBean
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.util.ThreadPoolManager
 import com.velviria.almanac.qifu.R
 import extensions.isNull

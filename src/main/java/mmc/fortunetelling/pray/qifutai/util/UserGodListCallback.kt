@@ -4,7 +4,7 @@ import android.content.Context
 import checker.NullChecker
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.bean.qifu.UserGod
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.melsatia.StringCallback
 import net.garberix.ErrorInfoParser

@@ -3,7 +3,7 @@ package mmc.fortunetelling.pray.qifutai.util
 import android.content.Context
 import checker.NullChecker
 import com.velviria.almanac.util.res.GsonUtils
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.melsatia.StringCallback
 import net.garberix.ErrorInfoParser

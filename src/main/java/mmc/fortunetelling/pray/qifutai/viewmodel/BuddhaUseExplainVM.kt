@@ -7,7 +7,7 @@ import com.velviria.almanac.base.R
 import com.velviria.almanac.base.basemvp.BaseSuperXViewModel
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import app.base.service.AppConstants
 import net.garberix.ErrorInfoParser
 import http.HttpClient

@@ -22,7 +22,7 @@ import com.velviria.almanac.base.`enum`.Module
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getListItemExt
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.dialog.RateDialog

@@ -5,7 +5,7 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 
 import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 

@@ -6,7 +6,7 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import app.base.service.AppConstants
 import http.HttpClient
 import net.garberix.ErrorInfoParser

@@ -11,7 +11,7 @@ import com.velviria.almanac.base.R
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.google.gson.reflect.TypeToken
