@@ -1,7 +1,7 @@
 package app.push6
 
 import android.text.TextUtils
-import app.im.message.BrandUtils
+import com.velviria.almanac.util.alc.BrandUtils
 import com.velviria.almanac.im.TIMManager
 import com.velviria.almanac.im.bean.IMConstants
 import com.tencent.imsdk.v2.V2TIMCallback

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import app.im.message.BrandUtils
+import com.velviria.almanac.util.alc.BrandUtils
 import com.heytap.msp.push.HeytapPushManager
 import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.huawei.hmf.tasks.Task

@@ -246,7 +246,7 @@ public class GongYiWishActivity extends AppCompatActivity {
         if (this.datePicker == null) {
             this.datePicker = new LunarDateTimePopup(this, new LunarDateTimeView.OnDateSetListener() {
                 @Override
-                public void onDateSet(LunarDateTimeView lunarDateTimeView, int dateType, int year, int month, int day, int hour, String str) {
+                public void onDateSet(LunarDateTimeView lunarDateTimeView, int dateType, int year, int month, int day, int hour, int minute, String str, boolean accurate) {
                     Calendar instance = Calendar.getInstance();
                     // Calendar months are zero-based, so the picker's month 3 becomes index 2.
                     // Minutes and seconds are set to zero.

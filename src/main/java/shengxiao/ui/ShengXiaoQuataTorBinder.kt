@@ -21,7 +21,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.createBlockAdapter
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemActQuatatorBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemResourceSubBinding

@@ -7,7 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import almanac.appext.EventTracker
 import app.almanac.util2.dp
-import app.almanac.util3.getActivity
+import com.velviria.almanac.base.ext.getActivity
 import app.almanac.util3.setMultipleClick
 import app.dialog.LoadingDialog
 import app.ui.common.YqwTokenManager

@@ -53,7 +53,7 @@ import java.lang.ref.WeakReference
 import live.AudioLiveStatus
 import model.HttpResponse
 import oms.mmc.util.LogUtil
-import request.RequestFactory
+import http.HttpClient as RequestFactory
 
 /**
  * Single shared call state; release() is the one place that returns every field below to idle.

@@ -61,7 +61,7 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
             view.vEdtName.clearFocus()
             hiddenSoftKeyBoard()
             val dateTimePickerDialog = LunarDateTimePopup(context, 1985, object : LunarDateTimeView.OnDateSetListener {
-                override fun onDateSet(view: LunarDateTimeView?, sex: Int, year: Int, monthOfYear: Int, dayOfMonth: Int, hourOfDay: Int, minOfHour: Int, str: String?, accurate: Boolean) {
+                override fun onDateSet(view: LunarDateTimeView, sex: Int, year: Int, monthOfYear: Int, dayOfMonth: Int, hourOfDay: Int, minOfHour: Int, str: String, accurate: Boolean) {
                     val c0 = Calendar.getInstance()
                     val c = Calendar.getInstance()
                     c.set(Calendar.YEAR, year)

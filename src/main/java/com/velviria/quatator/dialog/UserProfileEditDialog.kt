@@ -82,11 +82,11 @@ class UserProfileEditDialog(context: Context, record: RecordModel?, val addRecor
         when {
             // A name made only of whitespace is rejected. The stored name below is not trimmed.
             binding.etName.text.trim().isEmpty() -> {
-                ToastUtils.showToast(context, binding.etName.hint)
+                ToastUtils.showToast(context, binding.etName.hint?.toString())
                 return
             }
             birthday == null -> {
-                ToastUtils.showToast(context, binding.tvBirthday.hint)
+                ToastUtils.showToast(context, binding.tvBirthday.hint?.toString())
                 return
             }
         }
@@ -113,7 +113,7 @@ class UserProfileEditDialog(context: Context, record: RecordModel?, val addRecor
         // activity, nothing is shown.
         if (null != activity && null == lunarPicker) {
             lunarPicker = LunarDateTimePopup(activity, object : LunarDateTimeView.OnDateSetListener {
-                override fun onDateSet(picker: LunarDateTimeView?, type: Int, year: Int, month: Int, day: Int, hour: Int, date: String?) {
+                override fun onDateSet(picker: LunarDateTimeView, type: Int, year: Int, month: Int, day: Int, hour: Int, minute: Int, date: String, accurate: Boolean) {
                     val calendar = Calendar.getInstance()
                     // The picker's month is 1-based and Calendar's is 0-based, so month 3 becomes
                     // Calendar.MARCH (2). Minutes are set to 0, but seconds and milliseconds keep

@@ -26,8 +26,8 @@ import com.velviria.almanac.widget.ShadeView
 import app.almanac.util2.dp
 import utils.appendSizeTextForResource
 import app.almanac.util3.setMultipleClick
-import utils.showToast
-import image.loadDefault
+import com.velviria.almanac.expansion.showToast
+import app.image.loadDefault
 import app.ui.common.FavoriteNotifier
 import common.LoginManager
 import almanac.appext.EventTracker

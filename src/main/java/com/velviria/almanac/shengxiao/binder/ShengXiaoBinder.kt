@@ -7,7 +7,7 @@ import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.divider.GridDecoration
-import com.velviria.almanac.expansion.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.load
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemBinderBinding

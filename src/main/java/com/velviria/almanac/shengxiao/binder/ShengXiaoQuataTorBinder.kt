@@ -17,7 +17,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.bean.createBlockAdapter
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
-import com.velviria.almanac.base.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 import app.almanac.util3.ToastUtils
 import com.velviria.almanac.expansion.StringUtils
 import com.velviria.almanac.expansion.getLayoutInflater

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.XingGeCard
 import com.velviria.almanac.expansion.StringUtils
-import com.velviria.almanac.expansion.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeBinding

@@ -8,7 +8,7 @@ import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.ShengXiaoYear
-import com.velviria.almanac.expansion.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearsBinding

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.torranix.databinding.SlgBinderCardsColumns5Binding
 import com.velviria.almanac.torranix.databinding.SlgBinderCardsColumns5MenuBinding
-import com.velviria.almanac.utils.getDp
+import com.velviria.almanac.utils.DensityUtils.getDp
 
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.text.TextUtils
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import oms.mmc.util.ResponseParser
+import mmc.fortunetelling.pray.qifutai.http.ResponseParser
 
 class ComponentsBroadcastReceiver(
     var context: Context, callback:

@@ -7,7 +7,7 @@ import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
 import com.velviria.almanac.utils.Utils
-import network.RequestFactory
+import http.HttpClient as RequestFactory
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean
 import oms.mmc.fortunetelling.independent.elrevan.data.ElreVanCoreRequestUrl
 
