@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.nativead.AdViewBinder
 import app.nativead.NativeAdItem
 import app.nativead.round
-import app.util.getDp
+import app.almanac.util2.dp
 import oms.mmc.app.almanac_inland.R
 import oms.mmc.app.almanac_inland.databinding.AlmanacAdPictureSimpleBinding
 import oms.mmc.app.almanac_inland.databinding.AlmanacAdVideoBinding
@@ -38,7 +38,7 @@ class NativeAdViewBinder : AdViewBinder {
                 layoutParams.gravity = Gravity.CENTER_VERTICAL
                 binding.flPlatformLogo.addView(this, layoutParams)
             }
-            binding.flCover.round(getDp(5))
+            binding.flCover.round(5.dp.toFloat())
             // The view is freshly inflated and not yet laid out, so the width passed here is 0.
             ad.adMediaView(binding.flCover, binding.flCover.width)?.apply {
                 val layoutParams2 = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
@@ -71,7 +71,7 @@ class NativeAdViewBinder : AdViewBinder {
                 layoutParams.gravity = Gravity.CENTER_VERTICAL
                 binding.flPlatformLogo.addView(this, layoutParams)
             }
-            binding.flVideo.round(getDp(5))
+            binding.flVideo.round(5.dp.toFloat())
             ad.adMediaView(binding.flVideo, binding.flVideo.width)?.apply {
                 val layoutParams2 = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 binding.flVideo.addView(this, layoutParams2)
