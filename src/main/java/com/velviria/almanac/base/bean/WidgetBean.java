@@ -1,0 +1,67 @@
+package com.velviria.almanac.base.bean;
+
+/**
+ * 桌面小组件的一条本地记录（WidgetDbUtil 的一行）；id 为 -1 表示尚未存入
+ */
+public class WidgetBean {
+    private int id = -1;
+    private String name;
+    private String type;
+    /**
+     * 该小组件的配置，JSON 文字
+     */
+    private String config;
+    /**
+     * 预览图
+     */
+    private byte[] icon;
+    private int size;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getConfig() {
+        return config;
+    }
+
+    public void setConfig(String config) {
+        this.config = config;
+    }
+
+    public byte[] getIcon() {
+        return icon;
+    }
+
+    public void setIcon(byte[] icon) {
+        this.icon = icon;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+}
