@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.YiQiWenToken
+import com.velviria.almanac.base.bean.WidgetRule
 import com.velviria.almanac.http.getHttpModel
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
@@ -168,6 +169,16 @@ object ApiClient {
             bloodType?.let { put("blood_type", it) }
         }
         return requireNotNull(getHttpModel<BaseBean<ShengXiaoQuataTor>>(getApi(fxzHost) + "/algorithm/v1/shengxiao", params))
+    }
+
+    /**
+     * 一类小组件配置（sign 如 bjys 底色、wzys 文字颜色）的可选项
+     */
+    suspend fun getWidgetConfig(sign: String): BaseBean<List<WidgetRule>> {
+        val params = HttpParams().apply {
+            put("sign", sign)
+        }
+        return requireNotNull(getHttpModel<BaseBean<List<WidgetRule>>>(getApi(fxzHost) + "/app_component/widget/config", params))
     }
 
     /**

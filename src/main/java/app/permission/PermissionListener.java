@@ -1,0 +1,8 @@
+package app.permission;
+
+public interface PermissionListener {
+
+    void onGranted();
+
+    void onDenied(String[] deniedPermissions);
+}
