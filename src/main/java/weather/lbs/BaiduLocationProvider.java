@@ -108,7 +108,7 @@ public class BaiduLocationProvider extends BaseLocationClient {
             locationClient.stop();
             // 如果BDMapLocation的city为空，说明失败了，调取失败回调即可。
             if (TextUtils.isEmpty(bdLocation.getCity())) {
-                notifyLocationResult(getContext(), null, ILocationClient.RESULT.FAIL);
+                notifyListeners(getContext(), null, ILocationClient.RESULT.FAIL);
             } else {
                 MmcBDLocation location = new MmcBDLocation(bdLocation);
                 new StringBuilder().append("Weather.LBS BDLocation=>>").append(bdLocation);
@@ -165,7 +165,7 @@ public class BaiduLocationProvider extends BaseLocationClient {
                     }
                 }
                 cacheLocation(location);
-                notifyLocationResult(getContext(), location, ILocationClient.RESULT.SUCCESS);
+                notifyListeners(getContext(), location, ILocationClient.RESULT.SUCCESS);
             }
 
             @Override
@@ -173,10 +173,10 @@ public class BaiduLocationProvider extends BaseLocationClient {
                 // true reports FAIL with no location; false keeps and caches the SDK location but
                 // still reports FAIL.
                 if (clearOnFail) {
-                    notifyLocationResult(getContext(), null, ILocationClient.RESULT.FAIL);
+                    notifyListeners(getContext(), null, ILocationClient.RESULT.FAIL);
                 } else {
                     cacheLocation(location);
-                    notifyLocationResult(getContext(), location, ILocationClient.RESULT.FAIL);
+                    notifyListeners(getContext(), location, ILocationClient.RESULT.FAIL);
                 }
 
             }
