@@ -23,7 +23,7 @@ import java.util.Calendar
 
 import app.provider.ProviderRegistry as ServiceHub
 
-import qk.isSameDay
+import app.almanac.util.DateUtils.isSameDay
 
 class WeatherBinder : ItemViewBinder<WeatherBinder.Item, RecyclerHolder>() {
 
