@@ -6,13 +6,16 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.base.Request;
 import com.velviria.base.http.HttpRequest;
 
+import java.io.IOException;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import callback.BooleanCallback;
 import http.HttpClient;
 import httperror.ApiError;
 import net.garberix.ApiResult;
 import net.melsatia.StringCallback;
+import okhttp3.Response;
 
 /**
  * 发出 HttpRequest 描述的请求（经 HttpClient），把回复的文字交给回调；回调在主线程
@@ -40,15 +43,7 @@ public class RequestManager2 {
      * 失败时 onError 得到错误码与说明，之后都调 onFinish。callback 可为 null。
      */
     public void request(HttpRequest httpRequest, final BooleanCallback<String> callback) {
-        Request<String, ?> request = httpRequest.getMethod() == HttpRequest.Method.POST
-                ? HttpClient.<String>post(httpRequest.getUrl())
-                : HttpClient.<String>get(httpRequest.getUrl());
-        if (httpRequest.getContentType() != null) {
-            request.headers("Content-Type", httpRequest.getContentType());
-        }
-        for (Map.Entry<String, String> param : httpRequest.getParams().entrySet()) {
-            request.params(param.getKey(), param.getValue());
-        }
+        Request<String, ?> request = toRequest(httpRequest);
         request.tag(callback);
         request.execute(new StringCallback() {
             @Override
@@ -77,6 +72,44 @@ public class RequestManager2 {
                 }
             }
         });
+    }
+
+    /**
+     * 在当前线程发出请求，返回回复的文字；按请求的超时与再试次数再试，都失败或回复不成功时返回 null。
+     * tag 可为 null
+     */
+    public String syncRequest(HttpRequest httpRequest, Object tag) {
+        Request<String, ?> request = toRequest(httpRequest);
+        request.tag(tag);
+        long timeoutMs = httpRequest.getTimeoutMs();
+        for (int attempt = 0; attempt <= httpRequest.getMaxRetries(); attempt++) {
+            if (timeoutMs > 0) {
+                request.client(OkGo.getInstance().getOkHttpClient().newBuilder()
+                        .callTimeout(timeoutMs, TimeUnit.MILLISECONDS).build());
+            }
+            try (Response response = request.execute()) {
+                if (response.isSuccessful() && response.body() != null) {
+                    return response.body().string();
+                }
+            } catch (IOException e) {
+                // 再试
+            }
+            timeoutMs += (long) (timeoutMs * httpRequest.getBackoffMultiplier());
+        }
+        return null;
+    }
+
+    private Request<String, ?> toRequest(HttpRequest httpRequest) {
+        Request<String, ?> request = httpRequest.getMethod() == HttpRequest.Method.POST
+                ? HttpClient.<String>post(httpRequest.getUrl())
+                : HttpClient.<String>get(httpRequest.getUrl());
+        if (httpRequest.getContentType() != null) {
+            request.headers("Content-Type", httpRequest.getContentType());
+        }
+        for (Map.Entry<String, String> param : httpRequest.getParams().entrySet()) {
+            request.params(param.getKey(), param.getValue());
+        }
+        return request;
     }
 
     /**

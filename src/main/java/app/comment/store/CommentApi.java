@@ -149,7 +149,7 @@ public class CommentApi {
     public static void requestCommentsOverHttp(String url, Context context, final int page, final String cid, final Object
             tag, GsonResponseCallback<CommentListBean> gcallback2) {
         //设置网络缓存时间
-        HttpClient.get(url)
+        HttpClient.<CommentListBean>get(url)
                 .cacheTime(2L)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).execute(gcallback2);
 
@@ -183,7 +183,7 @@ public class CommentApi {
         if (!TextUtils.isEmpty(reply_id)) {
             params.put("reply_id", reply_id);
         }
-        PostRequest<String> post = HttpClient.post(DELETE)
+        PostRequest<String> post = HttpClient.<String>post(DELETE)
                 .params(params);
         post.execute(callback);
     }
@@ -213,7 +213,7 @@ public class CommentApi {
         if (!TextUtils.isEmpty(getToken(context))) {
             url = url + "/" + getToken(context) + "/" + isReply;
         }
-        HttpClient.get(url)
+        HttpClient.<SingleCommentDetailBean>get(url)
                 .execute(callback2);
     }
 
@@ -309,7 +309,7 @@ public class CommentApi {
         if (tip(context)) {
             return;
         }
-        HttpClient.post(LIKED)
+        HttpClient.<String>post(LIKED)
                 .params("token", getToken(context))
                 .params("is_liked", actionType)
                 .params("comment_id", comment_id)
@@ -341,7 +341,7 @@ public class CommentApi {
         // The id is marked as in flight before the request is sent, so a concurrent call for the
         // same id is dropped.
         CommentUpLoadLock.getInstance().addUploadComment(id);
-        HttpClient.post(url)
+        HttpClient.<String>post(url)
                 .params("token", getToken(context))
                 .params("body", text)
                 .params("cid", columnId)
@@ -377,7 +377,7 @@ public class CommentApi {
             // Replying to yourself sends an empty reply_uid.
             replyUserId = "";
         }
-        HttpClient.post(url)
+        HttpClient.<String>post(url)
                 .params("token", getToken(context))
                 .params("body", text)
                 .params("reply_uid", TextUtils.isEmpty(replyUserId) ? "" : replyUserId)

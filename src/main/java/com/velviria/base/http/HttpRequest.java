@@ -18,12 +18,18 @@ public class HttpRequest {
     private final int method;
     private final String contentType;
     private final Map<String, String> params;
+    private final int timeoutMs;
+    private final int maxRetries;
+    private final float backoffMultiplier;
 
     private HttpRequest(Builder builder) {
         this.url = builder.url;
         this.method = builder.method;
         this.contentType = builder.contentType;
         this.params = Collections.unmodifiableMap(new LinkedHashMap<>(builder.params));
+        this.timeoutMs = builder.timeoutMs;
+        this.maxRetries = builder.maxRetries;
+        this.backoffMultiplier = builder.backoffMultiplier;
     }
 
     public String getUrl() {
@@ -45,12 +51,36 @@ public class HttpRequest {
         return params;
     }
 
+    /**
+     * 每次尝试的超时（毫秒）；0 为 HttpClient 的默认超时
+     */
+    public int getTimeoutMs() {
+        return timeoutMs;
+    }
+
+    /**
+     * 失败后再试的次数
+     */
+    public int getMaxRetries() {
+        return maxRetries;
+    }
+
+    /**
+     * 每次再试前超时加上的倍数：下一次超时 = 本次超时 × (1 + backoffMultiplier)
+     */
+    public float getBackoffMultiplier() {
+        return backoffMultiplier;
+    }
+
     public static class Builder {
 
         private final String url;
         private int method = Method.GET;
         private String contentType;
         private final Map<String, String> params = new LinkedHashMap<>();
+        private int timeoutMs;
+        private int maxRetries;
+        private float backoffMultiplier;
 
         public Builder(String url) {
             this.url = url;
@@ -58,6 +88,16 @@ public class HttpRequest {
 
         public Builder setMethod(int method) {
             this.method = method;
+            return this;
+        }
+
+        /**
+         * 超时（毫秒）、失败后再试的次数与超时的增长倍数
+         */
+        public Builder setRetryPolicy(int timeoutMs, int maxRetries, float backoffMultiplier) {
+            this.timeoutMs = timeoutMs;
+            this.maxRetries = maxRetries;
+            this.backoffMultiplier = backoffMultiplier;
             return this;
         }
 
