@@ -40,7 +40,7 @@ import app.almanac.util3.getTaiShenStr
 import app.almanac.util3.getWuHouStr
 import app.almanac.util3.getYiStr
 import app.almanac.util3.isRed
-import utils.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import ui.week.WeekItemFactory
 import java.util.Calendar

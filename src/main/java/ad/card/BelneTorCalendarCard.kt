@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.almanac.util3.getLayoutInflater
+import extensions.getLayoutInflater
 import app.lunar.LunarCalendarUtil
 import com.velviria.alg.belnetor.core.BelneTorFactory
 import com.velviria.almanac.adapter.RecyclerHolder

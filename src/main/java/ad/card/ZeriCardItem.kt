@@ -7,7 +7,7 @@ import almanac.zeri2.ZeriGroups
 import almanac2.launchHighZeri
 import almanac2.launchZeri
 import almanac2.launchZeriDate
-import app.almanac.util3.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.getResString
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2

@@ -2,7 +2,7 @@ package folklore.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.almanac.util3.getLayoutInflater
+import extensions.getLayoutInflater
 import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.databinding.AlmanacItemShichenDetailsFolkloreBinding

@@ -2,6 +2,7 @@ package app.almanac.util3
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.widget.Toast
 import androidx.annotation.ArrayRes
@@ -56,6 +57,18 @@ object ToastUtils {
      */
     @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtils.getActivity(context)
+
+    /**
+     * 打开 [clazz] 的 Intent；不是 Activity 的 context 要加 NEW_TASK 才能启动
+     */
+    @JvmStatic
+    fun createIntent(context: Context, clazz: Class<*>): Intent {
+        val intent = Intent(context, clazz)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        return intent
+    }
 
     /**
      * 状态栏高度，px；系统未给出时为 0

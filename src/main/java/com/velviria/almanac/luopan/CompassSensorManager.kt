@@ -58,7 +58,7 @@ class CompassSensorManager(lifecycleOwner: LifecycleOwner) : SensorEventListener
             Sensor.TYPE_ACCELEROMETER, 3),
     }
 
-    interface OrientationCallback {
+    fun interface OrientationCallback {
         fun onResult(orientation: Float, slant: Float, rotation: Float)
     }
 

@@ -12,7 +12,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemBelnetorDetailBookBin
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.enum_.ZeRiBook
 import com.velviria.almanac.divider.GridDecoration
-import com.velviria.almanac.expansion.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import app.provider.ProviderRegistry

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import almanac.alc.push.PushActionHandler
-import density.getDp
+import com.velviria.almanac.utils.DensityUtils.getDp
 import app.almanac.util3.setMultipleClick
 import app.image.loadDefault
 import com.velviria.almanac.almanac.R

@@ -39,7 +39,7 @@ internal suspend fun requestFolkloreDay(): BaseBean<MutableList<OmenData>> {
             } else {
                 // A raw body means the server answered but not successfully, so raise
                 // HttpException.
-                if (this?.rawResponse?.body != null) {
+                if (this?.rawResponse?.body() != null) {
                     if (cont.isActive) cont.resumeWithException(HttpException(this))
                 } else {
                     // No response at all: pass on the call's own error, or UnknownError if there

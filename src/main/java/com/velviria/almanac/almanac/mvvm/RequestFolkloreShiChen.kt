@@ -39,7 +39,7 @@ internal suspend fun requestFolkloreShiChen(): BaseBean<FolkloreData> {
                 if (cont.isActive) cont.resume(result)
             } else {
                 // The server replied with a body but failed, so report it as HttpException.
-                if (this?.rawResponse?.body != null) {
+                if (this?.rawResponse?.body() != null) {
                     if (cont.isActive) cont.resumeWithException(HttpException(this))
                 } else {
                     // No response body: use the call's error, or UnknownError when absent.

@@ -44,7 +44,7 @@ import app.daily.DailyListRouter
 import app.almanac.util.DateUtils
 import festival.FestivalLauncher
 import app.callback.OnDismissListener
-import ktx.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import ktx.getCurrentSolarTerms
 import ktx.getJinFuJingStr
 import ktx.getLayoutInflater

@@ -60,7 +60,7 @@ class CompassAiActivity : BindingBaseUI<AlmanacActivityCompassAiBinding>() {
         viewModel.currentCompassBitmap.observe(this, setCompassBitmap(this))
         BroadcastManager.registerCompassChangeBroadcast(this, onCompassPicked(this))
         BroadcastManager.registerPayBroadcast(this, onPayChanged(this))
-        sensorManager.registerSensorListener(onSensorChanged(this))
+        sensorManager.registerSensorListener(CompassSensorManager.OrientationCallback(onSensorChanged(this)))
 
         // A missing, empty or malformed extra gives null, and then no compass is applied and no
         // parse data is loaded.
@@ -139,7 +139,7 @@ class CompassAiActivity : BindingBaseUI<AlmanacActivityCompassAiBinding>() {
             return {
                 // Only a "vip" payment rebinds every row, so the lock state above is recomputed;
                 // other payments leave the list alone.
-                if (it.payModule?.name == "vip") {
+                if (it.payModule == "vip") {
                     activity.viewBinding.adapter?.apply {
                         notifyItemRangeChanged(0, itemCount)
                     }

@@ -59,7 +59,7 @@ class CompassIntroActivity : BindingBaseUI<AlmanacActivityCompassIntroBinding>()
             payOrderModel.payModule?.let {
                 // Only a "vip" module triggers a refresh; a null module or any other name is
                 // ignored.
-                when (it.name) {
+                when (it) {
                     "vip" -> vm.onVipPay()
                     else -> {}
                 }
@@ -70,7 +70,7 @@ class CompassIntroActivity : BindingBaseUI<AlmanacActivityCompassIntroBinding>()
         // With no "Data" extra this returns early and vm.compass stays unset, but the observer and
         // pay receiver above are already registered. startUI never launches without a compass.
         val compass = intent.getParcelableExtra<Compass?>("Data") ?: return
-        vm.compass = compass
+        vm.currentCompass.value = compass
 
     }
 

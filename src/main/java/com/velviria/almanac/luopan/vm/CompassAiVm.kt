@@ -164,7 +164,7 @@ class CompassAiVm : LoadingViewModel() {
                 )
                 return@launch
             }
-            if (result.isPermissionOpen())
+            if (result.isPermissionOpen)
                 saveToGallery(view)
         }
     }

@@ -3,7 +3,7 @@ package com.velviria.almanac.shichen.vm
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import shichen.getShiChenArray
+import app.almanac.util3.getShiChenArray
 import app.lunar.LunarCalendarUtil
 import app.network.JsonResponseConverter
 import com.google.gson.reflect.TypeToken
@@ -64,7 +64,7 @@ class ShiChenDetailsVm : LoadingViewModel() {
     /**
      * 获取指定位置的时辰信息
      */
-    fun getShiChenInfo(shiChenInfo: List<ShiChen>?, selectPosition: Int): ShiChen? {
+    fun getShiChenInfo(shiChenInfo: List<ShiChen?>?, selectPosition: Int): ShiChen? {
         // Returns null for a null or empty list or an index at or past the end.
         if (shiChenInfo.isNullOrEmpty() || shiChenInfo.size <= selectPosition) {
             return null

@@ -27,7 +27,7 @@ import com.velviria.almanac.im.ext.appendColorText
 import com.velviria.almanac.expansion.calendarFormat
 import app.almanac.util3.getJiStr
 import app.almanac.util3.getJiXingArray
-import com.velviria.almanac.expansion.getLayoutInflater
+import extensions.getLayoutInflater
 import com.velviria.almanac.expansion.getResColorStateList
 import app.almanac.util3.getRiLuStr
 import app.almanac.util3.getShiChenSimpleArray

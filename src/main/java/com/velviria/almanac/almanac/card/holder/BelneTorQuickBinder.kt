@@ -21,7 +21,7 @@ import com.velviria.almanac.base.`enum`.AlmanacType
 import com.velviria.almanac.expansion.AlmanacExt
 import app.almanac.util3.ToastUtils
 import com.velviria.almanac.expansion.calendarFormat
-import com.velviria.almanac.expansion.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.utils.Utils

@@ -16,7 +16,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.bean.folklore.OmenData
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.base.ext.getActivity
-import com.velviria.almanac.expansion.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadAssets
 import com.velviria.almanac.util.LogPickUtil

@@ -26,7 +26,7 @@ import com.velviria.almanac.bean.folklore.FolkloreData
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.expansion.AlmanacExt
 import com.velviria.almanac.im.ext.appendColorText
-import com.velviria.almanac.expansion.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.LogPickUtil

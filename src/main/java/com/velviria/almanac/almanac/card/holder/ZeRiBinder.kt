@@ -9,7 +9,7 @@ import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardZeriBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardZeriCategoryBinding
 import com.velviria.almanac.almanac.zeri.bean.ZeriTypeHelper
-import com.velviria.almanac.expansion.getLayoutInflater
+import extensions.getLayoutInflater
 import com.velviria.almanac.expansion.getResString
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.util.LogPickUtil

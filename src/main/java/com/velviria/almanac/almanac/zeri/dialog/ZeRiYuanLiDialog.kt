@@ -13,7 +13,7 @@ import com.velviria.almanac.base.helper.ZeRiLoader
 import com.velviria.almanac.fragment.BaseBindingDialog
 import oms.mmc.util.ChineseConvert
 import screen.ScreenUtils
-import viewext.appendColorText
+import com.velviria.almanac.im.ext.appendColorText
 import app.almanac.util3.setMultipleClick
 
 class ZeRiYuanLiDialog : BaseBindingDialog<ZeriDialogYuanliBinding>() {

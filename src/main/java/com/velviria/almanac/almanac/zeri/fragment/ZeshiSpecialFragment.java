@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import oms.mmc.os.AsyncTask;
+import android.os.AsyncTask;
 
 import org.json.JSONObject;
 

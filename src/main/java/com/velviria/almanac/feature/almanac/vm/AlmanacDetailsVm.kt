@@ -285,7 +285,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
             type, type.tabText,
             yiData = yiJiAnalysisYi,
             jiData = yiJiAnalysisJi,
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -318,7 +318,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
             type,
             type.tabText,
             analyzeData,
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -348,7 +348,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
             type,
             type.tabText,
             analyzeData,
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -399,7 +399,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
             type,
             type.tabText,
             analyzeData,
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -445,7 +445,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
             type,
             type.tabText,
             analyzeData,
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -484,7 +484,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
             type,
             type.tabText,
             analyzeData,
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -515,8 +515,8 @@ class AlmanacDetailsVm : LoadingViewModel() {
                 AnalyzeData(m4ab[2], m3),
                 AnalyzeData(m4ab[3], m4),
             ),
-            title = ToastUtils.getResString(R.string.almanac_bazi_jiexi),
-            adContentModel = findAdBlock(type)
+            description = ToastUtils.getResString(R.string.almanac_bazi_jiexi),
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -558,8 +558,8 @@ class AlmanacDetailsVm : LoadingViewModel() {
             type,
             type.tabText,
             existJiShenAnalysis,
-            title = ToastUtils.getResString(R.string.almanac_jishen_yichu_analysis),
-            adContentModel = findAdBlock(type)
+            description = ToastUtils.getResString(R.string.almanac_jishen_yichu_analysis),
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -599,8 +599,8 @@ class AlmanacDetailsVm : LoadingViewModel() {
             type,
             type.tabText,
             existXiongShaAnalysis,
-            title = ToastUtils.getResString(R.string.almanac_xiongshen_yiji_analysis),
-            adContentModel = findAdBlock(type)
+            description = ToastUtils.getResString(R.string.almanac_xiongshen_yiji_analysis),
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -628,7 +628,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
         return AlmanacAnalyzeData(
             type, type.tabText,
             existHuangDaoXingShenAnalysis,
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -682,7 +682,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
         return AlmanacAnalyzeData(
             type, type.tabText,
             existWuxingAnalysis,
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -698,7 +698,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
         return AlmanacAnalyzeData(
             type, type.tabText,
             pengzu,
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -719,7 +719,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
         return AlmanacAnalyzeData(
             type, type.tabText,
             mutableListOf(item),
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -754,7 +754,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
         return AlmanacAnalyzeData(
             type, type.tabText,
             riluPairs,
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -772,7 +772,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
         return AlmanacAnalyzeData(
             type, type.tabText,
             mutableListOf(item),
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 
@@ -790,7 +790,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
         return AlmanacAnalyzeData(
             type, type.tabText,
             mutableListOf(item),
-            adContentModel = findAdBlock(type)
+            adBlock = findAdBlock(type)
         )
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.viewbinding.ViewBinding
-import app.almanac.util3.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.feature.R

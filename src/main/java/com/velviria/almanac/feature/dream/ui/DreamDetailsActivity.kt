@@ -9,7 +9,7 @@ import com.velviria.almanac.feature.databinding.DreamUiDetailsBinding
 import com.velviria.almanac.feature.dream.vm.DreamDetailsViewModel
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.util.LogPickUtil
-import ext.createIntent
+import app.almanac.util3.ToastUtils
 import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 
@@ -72,7 +72,7 @@ class DreamDetailsActivity : BindingBaseUI<DreamUiDetailsBinding>() {
     /*************************  Companion  */
     companion object {
         fun startUI(context: Context, id: String?) {
-            val intent = context.createIntent(DreamDetailsActivity::class.java)
+            val intent = ToastUtils.createIntent(context, DreamDetailsActivity::class.java)
             // The key must match the "ID" read in initViews.
             intent.putExtra("ID", id)
             context.startActivity(intent)

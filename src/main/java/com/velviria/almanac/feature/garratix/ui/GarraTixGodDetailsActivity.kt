@@ -50,7 +50,7 @@ class GarraTixGodDetailsActivity : BindingBaseUI<GarratixUiGodDetailsBinding>() 
             }
 
             viewModel.mCurBean.observe(this@GarraTixGodDetailsActivity) {
-                adapter.setSelectGod(it)
+                adapter.selectGod = it
                 adapter.notifyDataSetChanged()
                 // Clamped at 0 so a negative index from indexOf scrolls to the top instead of
                 // passing a negative position.

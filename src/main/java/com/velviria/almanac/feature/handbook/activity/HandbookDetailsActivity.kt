@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import app.bindingadapter.BaseBindingAdapter2
 import app.provider.ProviderRegistry
-import util.createIntent
+import app.almanac.util3.ToastUtils.createIntent
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.activity.BindingBaseUI

@@ -15,7 +15,7 @@ import com.velviria.almanac.feature.handbook.bean.Handbook
 import com.velviria.almanac.feature.handbook.bean.HandbookEssay
 import com.velviria.almanac.feature.handbook.vm.HandbookMainVm
 import com.velviria.almanac.manager.ServicePayManager
-import extension.createIntent
+import app.almanac.util3.ToastUtils.createIntent
 import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 import almanac.alc.push.AlmanacRouter
@@ -36,7 +36,7 @@ class HandbookMainActivity : BindingBaseUI<HandbookActivityMainBinding>() {
         BroadcastManager.registerPayBroadcast(this) {
             // Only a "vip" purchase changes how essays are shown. Other modules and a null
             // payModule are ignored.
-            when (it.payModule?.name) {
+            when (it.payModule) {
                 "vip" -> {
                     viewBinding.adapter?.run {
                         // Rebinds every essay so each one rechecks the member status on tap. Does

@@ -34,8 +34,8 @@ import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import pay.PayOrderListener
 import pay.ToastUtils
-import permission.ActivityHelper
-import permission.PermissionListener
+import app.permission.ActivityHelper
+import app.permission.PermissionListener
 import app.provider.ProviderRegistry
 import app.lorneto.unlock.LorneToUnlockState
 

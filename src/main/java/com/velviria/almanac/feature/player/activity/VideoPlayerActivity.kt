@@ -11,7 +11,7 @@ import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.feature.databinding.PlayerActivityVideoBinding
 import com.velviria.almanac.feature.player.vm.PlayerVideoVm
 import mn.c_2
-import app.almanac.util3.e_2
+import app.almanac.util3.ToastUtils
 import wn.i_2
 
 class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
@@ -56,7 +56,7 @@ class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
         // A missing or empty path shows a toast and leaves onCreate without finishing, so
         // orientationUtils stays uninitialized.
         if (path.isNullOrEmpty()) {
-            e_2.showToast(this, "视屏文件路径异常")
+            ToastUtils.showToast(this, "视屏文件路径异常")
             return
         }
 

@@ -11,7 +11,7 @@ import com.velviria.almanac.feature.databinding.ToolsActivityCalravioListBinding
 import com.velviria.almanac.feature.tools.vm.CalravioListVM
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.registerBCPageCommonViewBinder
-import app.almanac.util3.e_2
+import app.almanac.util3.ToastUtils
 
 class CalravioListActivity : BindingBaseUI<ToolsActivityCalravioListBinding>() {
 
@@ -19,7 +19,7 @@ class CalravioListActivity : BindingBaseUI<ToolsActivityCalravioListBinding>() {
 
         fun startUI(context: Context) {
             context.startActivity(
-                e_2.createIntent(context, CalravioListActivity::class.java)
+                ToastUtils.createIntent(context, CalravioListActivity::class.java)
             )
         }
     }
