@@ -86,6 +86,12 @@ object ServicePayManager {
     @JvmStatic
     fun isLuoPanUnlock(): Boolean = isVip() || COMPASS_UNLOCK.value == true
 
+    /**
+     * The compass skin [tag] may be used: only through the purchase that unlocks every compass.
+     */
+    @JvmStatic
+    fun isUnLockCompass(tag: String?): Boolean = isLuoPanUnlock()
+
     @JvmStatic
     fun isBaZiVip(): Boolean = isInForce(BAZI_RECORD_UNLOCK.value)
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.exception.HttpException
+import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
@@ -42,7 +43,7 @@ class HandbookMainVm : LoadingViewModel() {
         doUILaunch {
             loading()
             doIOResult {
-                val headers = ApiClient.getTokenHeader()
+                val headers = ApiClient.getTokenHeader() ?: HttpHeaders()
                 // The signed path must match the request URL path below, so change both together.
                 headers.put(
                     HttpHeaderFactory.genDefaultHeads(
