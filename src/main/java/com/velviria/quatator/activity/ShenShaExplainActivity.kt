@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.almanac.util3.ViewUtils
 import app.almanac.util3.TabBinder
-import analytics.EventUtils
+import com.umeng.analytics.MobclickAgent as EventUtils
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.adapter.BaseFragmentPagerAdapter
 import com.velviria.almanac.base.activity.BindingBaseUI
@@ -86,7 +86,7 @@ class ShenShaExplainActivity : BindingBaseUI<FateActivityShenshaExplainBinding>(
         }
         val tabLayout = viewBinding.tabLayout
         val viewPager2 = viewBinding.viewPager
-        tabLayout.attachToPager(viewPager2, isFixed = true, tabBinder = object : TabBinder {
+        tabLayout.attachToPager(viewPager2, binder = object : TabBinder {
             override fun onTabCreate(tab: TabLayout.Tab, position: Int) {
                 val inflate = BaseTitleTabBinding.inflate(layoutInflater)
                 inflate.tvTab.text = titles[position]
