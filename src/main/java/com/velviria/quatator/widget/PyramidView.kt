@@ -84,7 +84,7 @@ class PyramidView : View {
         strokeBitmap?.eraseColor(Color.TRANSPARENT)
         paint.color = strokeColor
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = getDp(2f)
+        paint.strokeWidth = getDp(2f).toFloat()
         for (i in 0 until levelCount) {
             if (i > 0) {
                 // Lines are drawn only between bands (i from 1) and reach 2dp past each edge, so

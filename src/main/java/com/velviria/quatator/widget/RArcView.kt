@@ -106,7 +106,7 @@ class RArcView : View {
         canvas?.drawCircle(
             viewWidth / 2f,
             viewHeight / 2f,
-            radius - getDp(strokeWidth),
+            radius - getDp(strokeWidth).toFloat(),
             centerPaint
         )
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Turns the list callback into a coroutine result: success means data is non-null, and resumption
  * never throws.
  */
-internal class GodListContinuation(val continuation: CancellableContinuation<CoroutineResultBean<List<God>>>) : ((data: List<God>?, error: String?) -> Unit) {
+internal class GodListContinuation(val continuation: CancellableContinuation<CoroutineResultBean<List<God>>>) : ((List<God>?, String?) -> Unit) {
     override fun invoke(data: List<God>?, error: String?) {
         val bean = CoroutineResultBean(data, data != null, error)
         continuation.resumeWith(Result.success(bean))

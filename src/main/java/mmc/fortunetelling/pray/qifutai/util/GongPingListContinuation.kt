@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Turns the list callback into a coroutine result: success means data is non-null, and resumption
  * never throws.
  */
-internal class GongPingListContinuation(val continuation: CancellableContinuation<CoroutineResultBean<List<GongPing>>>) : ((data: List<GongPing>?, error: String?) -> Unit) {
+internal class GongPingListContinuation(val continuation: CancellableContinuation<CoroutineResultBean<List<GongPing>>>) : ((List<GongPing>?, String?) -> Unit) {
     override fun invoke(data: List<GongPing>?, error: String?) {
         val bean = CoroutineResultBean(data, data != null, error)
         continuation.resumeWith(Result.success(bean))

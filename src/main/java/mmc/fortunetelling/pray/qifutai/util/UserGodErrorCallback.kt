@@ -1,7 +1,6 @@
 package mmc.fortunetelling.pray.qifutai.util
 
 import com.velviria.almanac.base.bean.qifu.UserGod
-import yw.ListUtils
 
 internal class UserGodErrorCallback(
     private val callback: ((List<UserGod>?, String?) -> Unit)?,
@@ -10,7 +9,7 @@ internal class UserGodErrorCallback(
 
     override fun invoke(p1: List<UserGod>?) {
         // When ListUtils.isNull holds, the stored message is sent with no data.
-        if (ListUtils.isNull(p1)) {
+        if (p1.isNullOrEmpty()) {
             callback?.invoke(null, msg)
         } else {
             callback?.invoke(p1, null)

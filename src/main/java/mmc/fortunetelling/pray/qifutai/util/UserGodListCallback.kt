@@ -1,7 +1,6 @@
 package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
-import checker.NullChecker
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.bean.qifu.UserGod
 import app.common.ext.getStringForResExt
@@ -38,7 +37,7 @@ class UserGodListCallback(private val context: Context, private val callback: ((
             val result = GsonUtils.fromJson<List<UserGod>>(dataBean.content, UserGodListToken().type)
             // A null parse result is reported as a data error and leaves the stored gods
             // untouched.
-            if (!NullChecker.isNull(result)) {
+            if (result != null) {
                 QifuOfferUtil.dealThread(context, {
                     saveUserGods(result)
                 }) {

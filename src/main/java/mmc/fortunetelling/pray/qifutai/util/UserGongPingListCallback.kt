@@ -1,7 +1,6 @@
 package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
-import checker.NullChecker
 import com.velviria.almanac.util.res.GsonUtils
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
@@ -40,7 +39,7 @@ class UserGongPingListCallback(private val context: Context, private val callbac
         if (dataBean.isSuccess) {
             val result = GsonUtils.fromJson<List<UserGongPing>>(dataBean.content, UserGongPingListToken().type)
             // A null parse result leaves the stored rows untouched.
-            if (!NullChecker.isNull(result)) {
+            if (result != null) {
                 QifuOfferUtil.dealThread(context, {
                     saveUserGongPings(result)
                 }) {
