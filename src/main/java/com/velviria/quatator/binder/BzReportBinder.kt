@@ -10,7 +10,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.quatator.R
 import com.velviria.quatator.bean.BzReport
 import com.velviria.quatator.databinding.QuatatorItemReportBinding
-import action.ActionUtils
+import almanac.alc.push.PushActionRouter as ActionUtils
 
 class BzReportBinder : ItemBinder<BzReport, QuatatorItemReportBinding>() {
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): QuatatorItemReportBinding {
