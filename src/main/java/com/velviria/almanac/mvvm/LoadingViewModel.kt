@@ -90,6 +90,13 @@ open class LoadingViewModel : BaseViewModel() {
         }
 
     /**
+     * 一页加载失败（code 为服务端或本地的错误码，页面只显示 message）；页码不变
+     */
+    fun pullError(isRefresh: Boolean, isPull: Boolean, code: Int, message: String?) {
+        pullState.value = PullState(LoadingState.ERROR, isRefresh, isPull, message = message)
+    }
+
+    /**
      * 失败时关闭加载框并提示错误
      */
     fun errorConsumer(showToast: Boolean = true): Consumer<Throwable> =

@@ -15,7 +15,7 @@ import com.velviria.almanac.im.dialog.ConnectBusyDialog
 import com.velviria.almanac.im.vm.UserDialingVM
 import com.velviria.almanac.user.bean.ChatData
 import com.velviria.almanac.util.LogPickUtil
-import ext.setFullEnable
+import util.setFullEnable
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.showToast
 

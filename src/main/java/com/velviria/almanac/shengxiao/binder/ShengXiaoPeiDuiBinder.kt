@@ -13,7 +13,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.PaiHangCard
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor.PaiHang
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor.PaiHangDetail
-import com.velviria.almanac.expansion.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPaihangSubBinding

@@ -20,7 +20,7 @@ import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import app.common.ext.getStringForResExt
 import app.almanac.util3.ToastUtils
 import com.velviria.almanac.expansion.StringUtils
-import com.velviria.almanac.expansion.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.glide.loadUrl
 import com.velviria.almanac.shengxiao.R

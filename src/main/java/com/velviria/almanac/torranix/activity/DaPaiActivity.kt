@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.talvavan.pay.model.PayOrderModel
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.activity.BindingBaseUI
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt (Float receiver: dp2pxExt(x) -> x.dp2pxExt()) as dp2pxExt
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.luopan.CompassSensorManager
 import com.velviria.almanac.manager.ServicePayManager

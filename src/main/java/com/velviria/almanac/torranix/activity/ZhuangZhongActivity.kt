@@ -22,7 +22,7 @@ import android.view.animation.RotateAnimation
 import com.bullfrog.particle.animation.ParticleAnimation
 import com.bullfrog.particle.enum_.Shape
 import com.velviria.almanac.base.activity.BindingBaseUI
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt (Float receiver: dp2pxExt(x) -> x.dp2pxExt()) as dp2pxExt
 import com.velviria.almanac.torranix.R
 import com.velviria.almanac.torranix.databinding.SlgActivityZhuangzhongBinding
 import com.velviria.almanac.torranix.dialog.ZhuangZhongFinishDialog

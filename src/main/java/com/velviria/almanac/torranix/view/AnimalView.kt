@@ -17,7 +17,7 @@ import android.widget.ImageView
 import util.ScreenUtils
 import app.geometry.BezierCalculator
 import app.image.loadUrl
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt (Float receiver: dp2pxExt(x) -> x.dp2pxExt()) as dp2pxExt
 import com.opensource.svgaplayer.SVGAImageView
 import kotlin.random.Random
 
