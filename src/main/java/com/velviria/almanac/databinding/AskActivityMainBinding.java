@@ -18,14 +18,14 @@ import com.velviria.almanac.R;
  */
 public abstract class AskActivityMainBinding extends ViewDataBinding {
     @NonNull
-    public final oms.mmc.quatebex.drag.BCDragView dragView;
+    public final oms.mmc.bcview.drag.BCDragView dragView;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
     public final com.velviria.almanac.widget.AppThemeTitleBar titleBar;
 
     public AskActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , oms.mmc.quatebex.drag.BCDragView dragView
+        , oms.mmc.bcview.drag.BCDragView dragView
         , FrameLayout frameLayout
         , com.velviria.almanac.widget.AppThemeTitleBar titleBar
         ) {

@@ -37,7 +37,7 @@ public class AskActivityMainBindingImpl extends AskActivityMainBinding  {
     public AskActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange never has a source to handle.
         super(bindingComponent, root, 0
-            , (oms.mmc.quatebex.drag.BCDragView) bindings[3]
+            , (oms.mmc.bcview.drag.BCDragView) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
             , (com.velviria.almanac.widget.AppThemeTitleBar) bindings[1]
             );

@@ -37,6 +37,7 @@ import account.AccountManager
 import extend.ExtendJsonHelper
 import de.greenrobot.event.EventBus
 import kotlin.reflect.KClass
+import com.drakeet.multitype.ItemViewDelegate
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder
 import oms.mmc.fast.multitype.RAdapter
@@ -69,7 +70,7 @@ class UserCenterFragment : BaseBindingFragment<UserFragmentUserCenterBinding>() 
     }
 
     private fun onLoginStatusChanged(it: Int) {
-        if (viewBinding.statusView.isLoading) {
+        if (viewBinding.statusView.isLoading()) {
             return
         }
         viewModel.loadPageData(true)
@@ -167,13 +168,13 @@ class UserCenterFragment : BaseBindingFragment<UserFragmentUserCenterBinding>() 
 
     private fun registerBlockBinders(
         activity: FragmentActivity,
-        list: MutableList<Any>
+        list: MutableList<ItemViewDelegate<AdBlockModel, *>>
     ) {
         list.add(AdColumns5Binder(pageConfig))
         list.add(AdColumns4Binder(pageConfig))
     }
 
-    private fun resolveBinderClass(it: AdBlockModel): KClass<*> {
+    private fun resolveBinderClass(it: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>>? {
         if (it.json == null) {
             it.json = ExtendJsonHelper()
         }

@@ -57,7 +57,7 @@ class XinlangQuestionActivity : BindingBaseUI<ActivityXinlangQuestionBinding>(),
     }
 
     fun requestQuestion(callback: StringCallback, testId: String, questionNo: String, score: String, answerNo: String, answerValue: String) {
-        HttpClient.get("https://api.psychology.example/api/test/sina/question")
+        HttpClient.get<String>("https://api.psychology.example/api/test/sina/question")
             .params("test_id", testId)
             .params("question_no", questionNo)
             .params("score", score)
@@ -151,7 +151,7 @@ class XinlangQuestionActivity : BindingBaseUI<ActivityXinlangQuestionBinding>(),
                 viewBinding.answerBtnGroupRg.removeAllViews()
                 // The result title comes first, then each content line, each ending with a
                 // newline.
-                val sb = StringBuffer(resultBean.result.title+"\n")
+                val sb = StringBuffer(resultBean.result.title.joinToString("\n") + "\n")
                 resultBean.result.content.forEach {
                     sb.append(it + "\n")
                 }
