@@ -89,9 +89,9 @@ class NewsVM : LoadingViewModel() {
                 }
             }
 
-            override fun onSuccess(response: ApiResult<XinLangBean?>?) {
+            override fun onSuccess(response: ApiResult<*>?) {
                 val items = ArrayList<XinLangBean.DataBean>()
-                val bean = response?.body()
+                val bean = response?.body() as XinLangBean?
                 bean?.data?.let {
                     items.addAll(it)
                 }

@@ -1,0 +1,27 @@
+package app.binding3;
+
+import com.lzy.okgo.cache.CacheMode;
+import com.velviria.almanac.base.api.ApiClient;
+import com.velviria.newsmodule.bean.XinLangBean;
+
+import net.melsatia.JsonCallback;
+
+import http.HttpClient;
+
+/**
+ * 资讯模块的网络接口
+ */
+public class NewsApi {
+
+    public static final String PSYCHOLOGY_HOST = "api.psychology.example";
+
+    /**
+     * 心理测试列表，page 从 1 开始。请求失败时用同一页的缓存回调 onCacheSuccess
+     */
+    public static void getXinglanTestList(int page, JsonCallback<XinLangBean> callback) {
+        HttpClient.<XinLangBean>get(ApiClient.getApi(PSYCHOLOGY_HOST) + "/api/test/sina/list")
+                .params("page", page)
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .execute(callback);
+    }
+}

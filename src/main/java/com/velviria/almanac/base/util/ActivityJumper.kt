@@ -1,0 +1,32 @@
+package com.velviria.almanac.base.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+/**
+ * 页面跳转：参数放在一个 Bundle 里，以 "intentValueKey" 交给目标页面（目标页面按这个键取出）
+ */
+object ActivityJumper {
+
+    const val INTENT_VALUE_KEY = "intentValueKey"
+
+    /**
+     * flags 为 -1 时不设置；从非 Activity 的 context 打开时加 NEW_TASK
+     */
+    fun sendToActivity(context: Context?, clz: Class<*>, bundle: Bundle?, flags: Int) {
+        if (context == null) return
+        val intent = Intent(context, clz)
+        if (bundle != null) {
+            intent.putExtra(INTENT_VALUE_KEY, bundle)
+        }
+        if (flags != -1) {
+            intent.addFlags(flags)
+        }
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+}
