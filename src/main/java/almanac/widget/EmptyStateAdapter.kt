@@ -3,11 +3,11 @@ package almanac.widget
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.statuspage.StatusPageCallback
+import com.galravan.widget.multiple.api.MultipleStatus
 import com.galravan.widget.multiple.MultipleStatusView
 import com.velviria.almanac.widget.databinding.WidgetEmptyViewBinding
 
-class EmptyStateAdapter : StatusPageCallback {
+class EmptyStateAdapter : MultipleStatus {
     private var binding: WidgetEmptyViewBinding? = null
 
     override fun onCreateView(context: Context, statusView: MultipleStatusView): View {

@@ -3,8 +3,8 @@ package com.velviria.almanac.widget.adapter
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
-import dimens.getDp
-import viewext.getLayoutInflater
+import app.almanac.util2.dp
+import extensions.getLayoutInflater
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.WidgetBean
@@ -31,15 +31,15 @@ class WidgetListAdapter(
         AlcItemWidgetListBinding.inflate(parent.getLayoutInflater(), parent, false)
             .also { binding ->
                 val layoutParams = if (size == 2) {
-                    LinearLayout.LayoutParams(getDp(150), getDp(70))
+                    LinearLayout.LayoutParams(150.dp, 70.dp)
                 } else if (size == 3) {
-                    LinearLayout.LayoutParams(getDp(77), getDp(105))
+                    LinearLayout.LayoutParams(77.dp, 105.dp)
                 } else if (size == 4) {
-                    LinearLayout.LayoutParams(getDp(100), getDp(100))
+                    LinearLayout.LayoutParams(100.dp, 100.dp)
                 } else if (size == 5) {
-                    LinearLayout.LayoutParams(getDp(150), getDp(95))
+                    LinearLayout.LayoutParams(150.dp, 95.dp)
                 } else {
-                    LinearLayout.LayoutParams(getDp(70), getDp(70))
+                    LinearLayout.LayoutParams(70.dp, 70.dp)
                 }
                 binding.ivImage.layoutParams = layoutParams
             }
