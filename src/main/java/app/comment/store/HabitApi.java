@@ -16,7 +16,9 @@ import java.util.List;
 import callback2.Callback2;
 import config.DefaultConfigAccess;
 import app.net.gson.GsonResponseCallback;
-import parser.ResultParser;
+import http.HttpClient;
+import net.garberix.ApiResult;
+import net.melsatia.StringCallback;
 import request.RequestManager2;
 import app.mission.UserServiceBridge;
 
@@ -108,16 +110,16 @@ public class HabitApi {
     /**
      * 签到
      */
-    public static void sign(Context ctx, String cid, g6.e_2 callback) {
+    public static void sign(Context ctx, String cid, StringCallback callback) {
         // Needs a logged-in user and a non-empty cid. Otherwise the callback receives an error
         // result and no request is sent.
         if (UserServiceBridge.isLogin(ctx) && !TextUtils.isEmpty(cid)) {
-            d6.a_2.post(HABIT_URL_USER_SIGN)
+            HttpClient.<String>post(HABIT_URL_USER_SIGN)
                     .params(KEY_TOKEN, UserServiceBridge.getAccessToken(ctx))
                     .params(KEY_CID, cid)
                     .execute(callback);
         } else {
-            callback.onError(new m6.a_2<>());
+            callback.onError(new ApiResult<>());
             return;
         }
     }
@@ -153,7 +155,7 @@ public class HabitApi {
 
         // Other pages, and page 1 when online, always go to the network. The tag is not attached
         // here.
-        d6.a_2.get(url)
+        HttpClient.<SubscribeListBean>get(url)
                 .execute(new ColumnListCallback(ctx, callback, page));
     }
 
@@ -173,7 +175,7 @@ public class HabitApi {
         }
 
         @Override
-        public void onError(m6.a_2<SubscribeListBean> result) {
+        public void onError(ApiResult<SubscribeListBean> result) {
             super.onError(result);
             if (contextRef.get() == null) return;
 
@@ -192,7 +194,7 @@ public class HabitApi {
         }
 
         @Override
-        public void onSuccess(m6.a_2<SubscribeListBean> result) {
+        public void onSuccess(ApiResult<SubscribeListBean> result) {
             if (contextRef.get() == null) return;
             SubscribeListBean subscribeListBean = result.body();
             // On success, delivery goes through CommentRepository with the caller's callback. This
@@ -210,7 +212,7 @@ public class HabitApi {
             url += "/" + UserServiceBridge.getAccessToken(ctx);
         }
 
-        d6.a_2.get(url)
+        HttpClient.<SubscribeSingleBean>get(url)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .cacheTime(2L)
                 .execute(callback);
@@ -223,7 +225,7 @@ public class HabitApi {
      * @param token     用户token
      * @param subStatus 订阅状态
      */
-    public static void subscriberColumn(Context ctx, String cid, String token, int subStatus, Object tag, g6.e_2
+    public static void subscriberColumn(Context ctx, String cid, String token, int subStatus, Object tag, StringCallback
             callback) {
         // A single change is wrapped in a one-element list, so both entry points send the same
         // "list" payload.
@@ -240,13 +242,13 @@ public class HabitApi {
      * @param subscriberBeens 关注和取消关注的实体信息集合
      * @param token           用户token
      */
-    public static void subscriberColumnList(Context ctx, List<SubscriberUploadBean> subscriberBeens, String token, Object tag, g6.e_2
+    public static void subscriberColumnList(Context ctx, List<SubscriberUploadBean> subscriberBeens, String token, Object tag, StringCallback
             callback) {
         String url = HABIT_URL_SUBSCRIBE;
         // The whole list goes as one JSON string in the "list" form field, with the token in its
         // own field.
         String value = GsonUtils.getGson().toJson(subscriberBeens);
-        d6.a_2.post(url)
+        HttpClient.<String>post(url)
                 .params("list", value)
                 .params("token", token)
                 .tag(tag)
@@ -257,7 +259,7 @@ public class HabitApi {
      * Replays stored subscription changes. The need-sync flag stays set until the server answers
      * with status 1.
      */
-    public static class SyncSubscriberCallback extends g6.e_2 {
+    public static class SyncSubscriberCallback extends StringCallback {
         public WeakReference<Context> contextRef;
         public boolean syncOnFinish;
 
@@ -267,7 +269,7 @@ public class HabitApi {
         }
 
         @Override
-        public void onError(m6.a_2<String> result) {
+        public void onError(ApiResult<String> result) {
             super.onError(result);
             if (contextRef.get() == null) return;
 
@@ -290,13 +292,13 @@ public class HabitApi {
         }
 
         @Override
-        public void onSuccess(m6.a_2<String> result) {
+        public void onSuccess(ApiResult<String> result) {
             super.onCacheSuccess(result);
             if (contextRef.get() == null) return;
 
             String body = result.body();
             // Status 1 means accepted. Any other status keeps the flag set for a later retry.
-            if (ResultParser.parseResult(contextRef.get(), body).getStatus() == 1) {
+            if (common.model.ApiResult.parseResult(contextRef.get(), body).getStatus() == 1) {
                 AlmanacPreferences.setNeedSyncSubscribeData(contextRef.get(), false);
             } else {
                 AlmanacPreferences.setNeedSyncSubscribeData(contextRef.get(), true);
@@ -339,7 +341,7 @@ public class HabitApi {
      *
      * @param cid 打卡id
      */
-    public static void getUserSignDetail(Context ctx, String cid, Object tag, g6.e_2 callback) {
+    public static void getUserSignDetail(Context ctx, String cid, Object tag, StringCallback callback) {
 
         String access_token = UserServiceBridge.getAccessToken(ctx);
 
@@ -348,7 +350,7 @@ public class HabitApi {
         if (TextUtils.isEmpty(access_token)) return;
         if (TextUtils.isEmpty(cid)) return;
         String url = HABIT_URL_USER_SIGN_DETAIL + access_token + "/" + cid;
-        d6.a_2.get(url)
+        HttpClient.<String>get(url)
                 .tag(tag)
                 .execute(callback);
     }
@@ -374,7 +376,7 @@ public class HabitApi {
         if (!TextUtils.isEmpty(accessToken)) {
             url += "/" + accessToken;
         }
-        d6.a_2.get(url)
+        HttpClient.<RankingBean>get(url)
                 .tag(tag)
                 .execute(callback);
     }
