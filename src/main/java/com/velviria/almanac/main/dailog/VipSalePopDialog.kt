@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.divider.LinearDecoration
@@ -15,7 +16,7 @@ import ad.binder.SizeImageBinder
 import almanac.alc.push.PushActionHandler
 import app.almanac.util3.setMultipleClick
 import app.bcdialog.DialogConfig
-import image.loadUrl
+import app.image.loadUrl
 
 /**
  * 会员优惠折扣弹窗
@@ -30,15 +31,15 @@ class VipSalePopDialog(
 
     override fun getImplLayoutId(): Int = R.layout.main_dialog_vip_sale
 
-    override fun t() {
-        super.t()
+    override fun onCreate() {
+        super.onCreate()
         binding = MainDialogVipSaleBinding.bind(H).apply {
             // The close button appears only when bcData allows it. Without it, the popup closes
             // only through back press or outside touch, if those are enabled in showNow.
             btnClose.visibility = if (bcData.isCloseButtonShow) View.VISIBLE else View.GONE
             ivDialog.layoutParams = ivDialog.layoutParams.apply {
-                width = bcData.getWidthDp()
-                height = bcData.getHeightDp()
+                width = bcData.getWidthDp(width)
+                height = bcData.getHeightDp(height)
             }
             ivDialog.loadUrl(bcData.img)
 
@@ -71,7 +72,7 @@ class VipSalePopDialog(
      * Back-press and outside-touch dismissal both follow the flags in bcData.
      */
     override fun showNow() {
-        x5.a_2.b_2(context)
+        XPopup.Builder(context)
             .dismissOnBackPressed(bcData.isDismissOnBackPressed)
             .dismissOnTouchOutside(bcData.isDismissOnTouchOutside)
             .asCustom(this)
