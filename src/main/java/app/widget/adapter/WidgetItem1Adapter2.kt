@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import app.almanac.util2.ScreenUtils2
-import app.almanac.util3.layoutInflater
+import app.util.ScreenUtils2
+import com.velviria.almanac.im.ext.layoutInflater
 import app.bindingadapter.BaseBindingAdapter2
 import app.image.loadUrl
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -19,7 +19,7 @@ import com.velviria.almanac.widget.databinding.WidgetItem1Binding
  * Uses the same two-slot layout as WidgetItem4Adapter, but each slot is bound only when its entry
  * has the expected size.
  */
-class WidgetItem1Adapter2(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingAdapter2<Item1Data, WidgetItem1Binding>() {
+class WidgetItem1Adapter2(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingAdapter2<WidgetItem1Adapter2.Item1Data, WidgetItem1Binding>() {
     class Item1Data(val list: List<WidgetItemBean>?)
 
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): WidgetItem1Binding {

@@ -3,8 +3,8 @@ package app.widget.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.almanac.util2.ScreenUtils2
-import app.almanac.util3.layoutInflater
+import app.util.ScreenUtils2
+import com.velviria.almanac.im.ext.layoutInflater
 import app.bindingadapter.BaseBindingAdapter2
 import app.image.loadUrl
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -31,21 +31,21 @@ class WidgetItem2Adapter(val itemClick: (WidgetItemBean) -> Unit) :
                 // listener are still set.
                 binding.ivImage1.isVisible = widgetV.is_vip != 1 || vip
                 binding.tvName1.isVisible = widgetV.is_vip != 1 || vip
-                binding.ivImage1.setClearsAfterDetached(false)
+                binding.ivImage1.clearsAfterDetached = false
                 binding.ivImage1.loadUrl(widgetV.img,ResourceUtils.getDrawable(R.drawable.default_image_round))
                 binding.tvName1.text = widgetV.title
                 binding.ivImage1.setOnClickListener { itemClick.invoke(widgetV) }
             }else if (index == 1 && widgetV.size == 1){
                 binding.ivImage2.isVisible = widgetV.is_vip != 1 || vip
                 binding.tvName2.isVisible = widgetV.is_vip != 1 || vip
-                binding.ivImage2.setClearsAfterDetached(false)
+                binding.ivImage2.clearsAfterDetached = false
                 binding.ivImage2.loadUrl(widgetV.img,ResourceUtils.getDrawable(R.drawable.default_image_round))
                 binding.tvName2.text = widgetV.title
                 binding.ivImage2.setOnClickListener { itemClick.invoke(widgetV) }
             }else if (index == 2 && widgetV.size == 1){
                 binding.ivImage3.isVisible = widgetV.is_vip != 1 || vip
                 binding.tvName3.isVisible = widgetV.is_vip != 1 || vip
-                binding.ivImage3.setClearsAfterDetached(false)
+                binding.ivImage3.clearsAfterDetached = false
                 binding.ivImage3.loadUrl(widgetV.img,ResourceUtils.getDrawable(R.drawable.default_image_round))
                 binding.tvName3.text = widgetV.title
                 binding.ivImage3.setOnClickListener { itemClick.invoke(widgetV) }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import app.almanac.util2.ScreenUtils2
-import app.almanac.util3.layoutInflater
+import app.util.ScreenUtils2
+import com.velviria.almanac.im.ext.layoutInflater
 import app.bindingadapter.BaseBindingAdapter2
 import app.image.loadUrl
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -19,7 +19,7 @@ import com.velviria.almanac.widget.databinding.WidgetItem4Binding
  * Shows the first two entries of an Item4Data side by side. A tap on either image passes that
  * entry to itemClick.
  */
-class WidgetItem4Adapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingAdapter2<Item4Data, WidgetItem4Binding>() {
+class WidgetItem4Adapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingAdapter2<WidgetItem4Adapter.Item4Data, WidgetItem4Binding>() {
     class Item4Data(val list: List<WidgetItemBean>?)
 
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): WidgetItem4Binding {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import app.almanac.util2.ScreenUtils2
-import app.almanac.util3.layoutInflater
+import app.util.ScreenUtils2
+import com.velviria.almanac.im.ext.layoutInflater
 import app.bindingadapter.BaseBindingAdapter2
 import app.image.loadUrl
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -18,7 +18,7 @@ import com.velviria.almanac.widget.databinding.WidgetItem4Binding
 /**
  * Wide variant of WidgetItem4Adapter. It binds the same way but uses taller images.
  */
-class WidgetItem4WideAdapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingAdapter2<Item4WideData, WidgetItem4Binding>() {
+class WidgetItem4WideAdapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingAdapter2<WidgetItem4WideAdapter.Item4WideData, WidgetItem4Binding>() {
     class Item4WideData(val list: List<WidgetItemBean>?)
 
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): WidgetItem4Binding {

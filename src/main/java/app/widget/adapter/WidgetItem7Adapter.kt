@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import app.almanac.util2.ScreenUtils2
-import app.almanac.util3.layoutInflater
+import app.util.ScreenUtils2
+import com.velviria.almanac.im.ext.layoutInflater
 import app.bindingadapter.BaseBindingAdapter2
 import app.image.loadUrl
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -18,7 +18,7 @@ import com.velviria.almanac.widget.databinding.WidgetItem7Binding
 /**
  * Single-slot layout that shows only the first entry of Item7Data.
  */
-class WidgetItem7Adapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingAdapter2<Item7Data, WidgetItem7Binding>() {
+class WidgetItem7Adapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingAdapter2<WidgetItem7Adapter.Item7Data, WidgetItem7Binding>() {
     class Item7Data(val list: List<WidgetItemBean>?)
 
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): WidgetItem7Binding {
