@@ -39,6 +39,6 @@ class AlmanacDetailBinder(val onClick: (almanacType: AlmanacType) -> Unit) : Bas
             adapter = RAdapter().apply { register(AnalyzeData::class.java, AnalyzeTextBinder()) }
             // The cast assumes the row is inflated inside a FragmentActivity; any other context
             // throws ClassCastException.
-            pageAdapter = (root.context as FragmentActivity).createBlockAdapter(RAdapter())
+            pageAdapter = createBlockAdapter(root.context as FragmentActivity, RAdapter())
         }
 }

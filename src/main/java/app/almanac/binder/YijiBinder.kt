@@ -57,7 +57,7 @@ class YijiBinder(
             }
             // The cast assumes a FragmentActivity context; any other context throws
             // ClassCastException.
-            pageAdapter = (root.context as FragmentActivity).createBlockAdapter(RAdapter())
+            pageAdapter = createBlockAdapter(root.context as FragmentActivity, RAdapter())
         }
 
     /** 选中宜 */

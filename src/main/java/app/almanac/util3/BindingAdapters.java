@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -29,6 +30,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.galravan.widget.multiple.MultipleStatusView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.velviria.almanac.state.LoadingState;
+import app.function.OneArgFunction;
 import app.image.ImageLoadKtKt;
 
 import java.util.ArrayList;
@@ -104,6 +106,16 @@ public class BindingAdapters {
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
         }
+    }
+
+    /**
+     * 按列表的 View 新建 LayoutManager；null 时不改动
+     */
+    public static void setRvAdapter(RecyclerView recyclerView, OneArgFunction<View, RecyclerView.LayoutManager> layoutManager) {
+        if (layoutManager == null) {
+            return;
+        }
+        recyclerView.setLayoutManager(layoutManager.invoke(recyclerView));
     }
 
     /**
@@ -251,6 +263,10 @@ public class BindingAdapters {
      * 前缀加内容，内容按size(px)显示
      */
     public static void textAppendSize(TextView textView, String prefix, String text, float size) {
+        textAppendSpan(textView, prefix, text, new AbsoluteSizeSpan((int) size));
+    }
+
+    private static void textAppendSpan(TextView textView, String prefix, String text, Object span) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (prefix != null) {
             builder.append(prefix);
@@ -258,9 +274,16 @@ public class BindingAdapters {
         if (text != null) {
             int start = builder.length();
             builder.append(text);
-            builder.setSpan(new AbsoluteSizeSpan((int) size), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(builder);
+    }
+
+    /**
+     * 前缀加内容，内容按color显示
+     */
+    public static void textAppendColor(TextView textView, String prefix, String text, int color) {
+        textAppendSpan(textView, prefix, text, new ForegroundColorSpan(color));
     }
 
     /**

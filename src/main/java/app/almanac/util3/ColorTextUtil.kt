@@ -1,5 +1,6 @@
 package app.almanac.util3
 
+import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -146,3 +147,9 @@ fun String?.getColorText(@ColorInt color: Int): CharSequence? {
         setSpan(ForegroundColorSpan(color), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
+
+/**
+ * 文字颜色：处于 [state] 时为 [stateColor]，其余为 [normalColor]
+ */
+fun getStateColor(state: Int, @ColorInt normalColor: Int, @ColorInt stateColor: Int): ColorStateList =
+    ColorStateList(arrayOf(intArrayOf(state), intArrayOf()), intArrayOf(stateColor, normalColor))

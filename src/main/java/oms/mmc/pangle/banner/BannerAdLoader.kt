@@ -1,7 +1,7 @@
 package oms.mmc.pangle.banner
 
 import android.view.ViewGroup
-import app.ad.AdListener2
+import app.ad5.AdListener2
 import oms.mmc.pangle.api.BaseAdvertLoader
 import slide.SlideConfig
 

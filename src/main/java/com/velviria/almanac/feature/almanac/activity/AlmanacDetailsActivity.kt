@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad5.AdListener2
 import app.almanac.binder.AlmanacDetailBinder
 import app.almanac.binder.YijiBinder
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.almanac.util2.dp
 import app.obratia.ObraTia
 import app.image.load
@@ -175,7 +175,7 @@ class AlmanacDetailsActivity : BindingBaseUI<AlmanacActivityDetailsBinding>() {
         }
 
         viewModel.titleRightData.observe(this) { data ->
-            if (data.adList.isNullOrEmpty()) {
+            if (data == null || data.adList.isNullOrEmpty()) {
                 viewBinding.titleBar.setRightIcon(null)
             } else {
                 viewBinding.titleBar.fullBinding.rightImage.isVisible = true
@@ -206,7 +206,7 @@ class AlmanacDetailsActivity : BindingBaseUI<AlmanacActivityDetailsBinding>() {
                 setGromoreCodeId("YOUR_GROMORE_CODE_ID") //gromore轮播广告广告位ID
                 setMMCCodeId("YOUR_BANNER_CODE_ID") //轮播广告位ID
                 // 30 * 1000 = 30000 ms, so the ad rotates every 30 s.
-                setSlideIntervalTime(30 * 1000) //轮播时长，单位ms
+                slideIntervalTime = 30 * 1000 //轮播时长，单位ms
             }
 
             ObraTia.getBannerLoader(this@AlmanacDetailsActivity)
