@@ -9,9 +9,9 @@ import com.velviria.almanac.feature.R;
 
 import app.view.callback.OnClickForwarder;
 
-import almanac.ui2.ItemDecorationUtils;
+import almanac.ui2.LayoutFactory;
 
-import app.almanac.util3.BaseBindingAdapter;
+import app.almanac.util3.BindingAdapters;
 
 import app.binding.BR;
 
@@ -262,20 +262,20 @@ public class HandbookActivityMainBindingImpl extends HandbookActivityMainBinding
         // Runs only when flag 6 is set, that is, after construction or invalidateAll. Decoration,
         // animator and reload click are not reapplied on data changes.
         if ((dirtyFlags & 0x40L) != 0) {
-            BaseBindingAdapter.setRvDecoration(this.mboundView3, ItemDecorationUtils.INSTANCE.getGridDecoration(10.0f, 10.0f).setBorder(0.0f, 10.0f, 0.0f, 10.0f));
-            BaseBindingAdapter.setRvItemAnimator(this.rvTab, null);
-            BaseBindingAdapter.setOnReloadClick(this.stateView, mCallback2);
+            BindingAdapters.setRvDecoration(this.mboundView3, LayoutFactory.INSTANCE.getGridDecoration(10.0f, 10.0f).setBorder(0.0f, 10.0f, 0.0f, 10.0f));
+            BindingAdapters.setRvItemAnimator(this.rvTab, null);
+            BindingAdapters.setOnReloadClick(this.stateView, mCallback2);
         }
         if ((dirtyFlags & 0x69L) != 0) {
             // mboundView3 gets the manual entries through adapter. rvTab gets the item list
             // through handbookAdapter.
-            BaseBindingAdapter.setRvAdapter(this.mboundView3, adapter, vmHandbookManual, null);
+            BindingAdapters.setRvAdapter(this.mboundView3, adapter, vmHandbookManual, null);
         }
         if ((dirtyFlags & 0x5aL) != 0) {
-            BaseBindingAdapter.setRvAdapter(this.rvTab, handbookAdapter, vmItemListValue, null);
+            BindingAdapters.setRvAdapter(this.rvTab, handbookAdapter, vmItemListValue, null);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            BaseBindingAdapter.loadingState(this.stateView, vmPullStateValue, null, null);
+            BindingAdapters.loadingState(this.stateView, vmPullStateValue, null, null);
         }
     }
     @Override

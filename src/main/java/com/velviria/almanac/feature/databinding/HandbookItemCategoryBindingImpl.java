@@ -10,7 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.velviria.almanac.feature.R;
 
-import app.almanac.util3.BaseBindingAdapter;
+import app.almanac.util3.BindingAdapters;
 
 import app.binding.BR;
 
@@ -160,7 +160,7 @@ public class HandbookItemCategoryBindingImpl extends HandbookItemCategoryBinding
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The mboundView2 indicator is visible only on the selected row.
-            BaseBindingAdapter.visible(this.mboundView2, isSelectedBoolean);
+            BindingAdapters.visible(this.mboundView2, isSelectedBoolean);
             ViewBindingAdapter.setBackground(this.tvCategory, Converters.convertColorToDrawable(tvCategoryAndroidColorWhiteTvCategoryAndroidColorTransparent));
             this.tvCategory.setTextColor(tvCategoryAndroidR_color_feature_color_e40f4cTvCategoryAndroidR_color_feature_color_c69b70);
         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.feature.R;
 
-import app.almanac.util3.BaseBindingAdapter;
+import app.almanac.util3.BindingAdapters;
 
 import app.binding.BR;
 
@@ -141,10 +141,10 @@ public class HandbookItemDetailsImageBindingImpl extends HandbookItemDetailsImag
                 moreShow = (dataTitleNullLengthJavaLangObjectNull0) > (0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BaseBindingAdapter.imageRectUrl(this.ivImage, dataUrl, null);
+            BindingAdapters.imageRectUrl(this.ivImage, dataUrl, null);
             // Visibility depends only on the title length, and is set independently of the caption
             // text.
-            BaseBindingAdapter.visible(this.mboundView1, moreShow);
+            BindingAdapters.visible(this.mboundView1, moreShow);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, moreStr);
         }
     }
