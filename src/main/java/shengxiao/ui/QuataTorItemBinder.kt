@@ -49,7 +49,7 @@ class QuataTorItemBinder :
         binding.starWork.setMark((info?.careerStar ?: 0).toFloat() * 0.5f)
         binding.starMoney.setMark((info?.wealthStar ?: 0).toFloat() * 0.5f)
 
-        binding.progressBar.setProgress(info?.generalScore ?: 0)
+        binding.progressBar.setProgress(info?.generalScore ?: 0, 0)
         binding.tvProgress.text = "${info?.generalScore ?: 0}"
 
         // 类型 3、4、5 不展示详细信息

@@ -170,7 +170,7 @@ class ZodiacSignAdapter(var type: Int) :
             }
             // Only the last row gets the extra 10dp bottom padding, measured against the current
             // item count.
-            if (holder.bindingAdapterPosition == getAdapterItems().size - 1) {
+            if (holder.bindingAdapterPosition == adapterItems.size - 1) {
                 binding.root.setPadding(
                     binding.root.paddingLeft,
                     binding.root.paddingTop,

@@ -33,3 +33,8 @@ object StringUtils {
      */
     fun Any.getSimpleLogTag(): String = javaClass.simpleName
 }
+
+/**
+ * 用 separator 拼接各项，同 StringUtils.joinStr
+ */
+fun Iterable<*>?.joinStr(separator: String): String = StringUtils.joinStr(this, separator)

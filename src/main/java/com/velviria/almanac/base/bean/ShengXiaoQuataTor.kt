@@ -12,6 +12,7 @@ class ShengXiaoQuataTor(
     val weeklyQuataTor: DayQuataTor? = null,
     val monthlyQuataTor: DayQuataTor? = null,
     val yearlyQuataTor: DayQuataTor? = null,
+    val yearlyXiangJie: DayQuataTor? = null,
     val xingGe: XingGe? = null,
     val animalsBlood: BloodType? = null,
     val animalsConstellation: XingZuo? = null,
@@ -20,11 +21,12 @@ class ShengXiaoQuataTor(
 ) : Serializable {
 
     /**
-     * 某一时段的运势：概要与各项分析
+     * 某一时段的运势：概要与各项分析；本年运势另带该生肖的年份列表
      */
     class DayQuataTor(
         val info: Info? = null,
-        val fenXi: List<FenXi>? = null
+        val fenXi: List<FenXi>? = null,
+        val yearList: List<Int>? = null
     ) : Serializable
 
     /**
@@ -71,13 +73,16 @@ class ShengXiaoQuataTor(
     ) : Serializable
 
     /**
-     * 生肖性格：概要，男、女与总体的性格分析
+     * 生肖性格：概要，男、女与总体的性格分析；dayDec、monthDec 为生辰时间按日（12个时辰）、
+     * 按月的分数（dec 中每项一个分数）与解析
      */
     class XingGe(
         val info: XingGeInfo? = null,
         val maleXingGe: List<XingGeDetail>? = null,
         val femaleXingGe: List<XingGeDetail>? = null,
-        val generalXingGe: List<XingGeDetail>? = null
+        val generalXingGe: List<XingGeDetail>? = null,
+        val dayDec: XingGeDetail? = null,
+        val monthDec: XingGeDetail? = null
     ) : Serializable
 
     /**

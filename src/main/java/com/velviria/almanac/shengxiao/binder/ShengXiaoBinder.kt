@@ -9,7 +9,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.load
+import app.image.load
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemBinderBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemGridBinding
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -14,7 +14,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearsBinding
 import com.velviria.almanac.util.res.ResourceUtils
 import app.provider.ProviderRegistry
-import mk.Analytics
+import analytics.Analytics
 
 class ShengXiaoYearsBinder : ItemBinder<ShengXiaoYearsBinder.YearItem, ShengxiaoItemYearsBinding>() {
     override fun onBindViewHolder(binding: ShengxiaoItemYearsBinding, item: YearItem, holder: RecyclerHolder) {

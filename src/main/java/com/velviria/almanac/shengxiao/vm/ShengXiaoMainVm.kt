@@ -83,13 +83,13 @@ class ShengXiaoMainVm : BaseViewModel() {
     ) {
         // Does nothing when no provider is registered; the confirmed value must be a PickerItem or
         // the cast throws.
-        ProviderRegistry.instance.getShengxiaoProvider()
+        ProviderRegistry.getInstance().getShengxiaoProvider()
             ?.openPickShengXiaoDialog(
                 lifecycleOwner = lifecycleOwner,
-                fmManager = fmManager,
-                selectIndex = selectIndex,
-                onConfirm = { currentShengXiao.value = it as PickerItem },
-                null
+                fragmentManager = fmManager,
+                index = selectIndex,
+                callback = { currentShengXiao.value = it as PickerItem },
+                observer = null
             )
     }
 
@@ -97,9 +97,9 @@ class ShengXiaoMainVm : BaseViewModel() {
         // Type 1 picks the lucky-year dialog; every other value picks the lucky-month one.
         BCDialogManager.showDialog(
             activity, if (type == 1) {
-                activity.getDefaultDialogConfig("shengxiao_lucky_year")
+                getDefaultDialogConfig(activity, "shengxiao_lucky_year")
             } else {
-                activity.getDefaultDialogConfig("shengxiao_lucky_month")
+                getDefaultDialogConfig(activity, "shengxiao_lucky_month")
             }
         )
     }
@@ -110,13 +110,13 @@ class ShengXiaoMainVm : BaseViewModel() {
         selectIndx: Int = 0,
         onConfirm: ((Any?) -> Unit)?
     ) {
-        ProviderRegistry.instance.getShengxiaoProvider()
+        ProviderRegistry.getInstance().getShengxiaoProvider()
             ?.openPickXingZuoDialog(
                 lifecycleOwner = lifecycleOwner,
-                fmManager = fmManager,
-                selectIndex = selectIndx,
-                onConfirm = onConfirm,
-                null
+                fragmentManager = fmManager,
+                index = selectIndx,
+                callback = onConfirm,
+                observer = null
             )
     }
 
@@ -127,13 +127,13 @@ class ShengXiaoMainVm : BaseViewModel() {
         selectIndx: Int = 0,
         onConfirm: ((Any?) -> Unit)?
     ) {
-        ProviderRegistry.instance.getShengxiaoProvider()
+        ProviderRegistry.getInstance().getShengxiaoProvider()
             ?.openPickXueXingDialog(
                 lifecycleOwner = lifecycleOwner,
-                fmManager = fmManager,
-                selectIndex = selectIndx,
-                onConfirm = onConfirm,
-                null
+                fragmentManager = fmManager,
+                index = selectIndx,
+                callback = onConfirm,
+                observer = null
             )
     }
 
@@ -147,13 +147,13 @@ class ShengXiaoMainVm : BaseViewModel() {
         selectIndx: Int = 0,
         onConfirm: ((Any?) -> Unit)?
     ) {
-        ProviderRegistry.instance.getShengxiaoProvider()
+        ProviderRegistry.getInstance().getShengxiaoProvider()
             ?.openPickShengXiaoDialog(
                 lifecycleOwner = lifecycleOwner,
-                fmManager = fmManager,
-                selectIndex = selectIndx,
-                onConfirm = onConfirm,
-                null
+                fragmentManager = fmManager,
+                index = selectIndx,
+                callback = onConfirm,
+                observer = null
             )
     }
 }

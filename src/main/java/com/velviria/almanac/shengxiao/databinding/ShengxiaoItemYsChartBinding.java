@@ -1,0 +1,109 @@
+package com.velviria.almanac.shengxiao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.velviria.almanac.shengxiao.view.ChartView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velviria.almanac.shengxiao.R;
+
+/**
+ * Binding for shengxiao_item_ys_chart.
+ */
+public final class ShengxiaoItemYsChartBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ChartView chartView;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final RecyclerView rvSub;
+
+  private ShengxiaoItemYsChartBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull ChartView chartView, @NonNull TextView tvDesc, @NonNull TextView tvSubTitle, @NonNull RecyclerView rvSub) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.chartView = chartView;
+    this.tvDesc = tvDesc;
+    this.tvSubTitle = tvSubTitle;
+    this.rvSub = rvSub;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShengxiaoItemYsChartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShengxiaoItemYsChartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.shengxiao_item_ys_chart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShengxiaoItemYsChartBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.chartView;
+      ChartView chartView = ViewBindings.findChildViewById(rootView, id);
+      if (chartView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDesc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubTitle;
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rvSub;
+      RecyclerView rvSub = ViewBindings.findChildViewById(rootView, id);
+      if (rvSub == null) {
+        break missingId;
+      }
+
+      return new ShengxiaoItemYsChartBinding((LinearLayout) rootView, tvTitle, chartView, tvDesc, tvSubTitle, rvSub);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
