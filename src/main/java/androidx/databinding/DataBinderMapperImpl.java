@@ -8,6 +8,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.velviria.almanac.shengxiao.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.base.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.lockscreen.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.note.DataBinderMapperImpl());

@@ -2,6 +2,7 @@ package app.binding3;
 
 import com.lzy.okgo.cache.CacheMode;
 import com.velviria.almanac.base.api.ApiClient;
+import com.velviria.almanac.base.bean.AdBean;
 import com.velviria.newsmodule.bean.XinLangBean;
 
 import net.melsatia.JsonCallback;
@@ -14,6 +15,7 @@ import http.HttpClient;
 public class NewsApi {
 
     public static final String PSYCHOLOGY_HOST = "api.psychology.example";
+    public static final String AD_HOST = "api.ad.example";
 
     /**
      * 心理测试列表，page 从 1 开始。请求失败时用同一页的缓存回调 onCacheSuccess
@@ -21,6 +23,16 @@ public class NewsApi {
     public static void getXinglanTestList(int page, JsonCallback<XinLangBean> callback) {
         HttpClient.<XinLangBean>get(ApiClient.getApi(PSYCHOLOGY_HOST) + "/api/test/sina/list")
                 .params("page", page)
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .execute(callback);
+    }
+
+    /**
+     * 自营广告，position 为广告位（如 "xinli_text"、"culture"）。请求失败时用同一广告位的缓存回调 onCacheSuccess
+     */
+    public static void getSelfAd(JsonCallback<AdBean> callback, String position) {
+        HttpClient.<AdBean>get(ApiClient.getApi(AD_HOST) + "/api/ad/self")
+                .params("position", position)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(callback);
     }

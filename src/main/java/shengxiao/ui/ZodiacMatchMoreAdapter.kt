@@ -13,7 +13,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiMoreBinding
 import com.velviria.almanac.util.res.ResourceUtils
 import app.provider.ProviderRegistry
 import almanac.appext.AnalyticsEvents
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.almanac.util3.ViewUtils
 
 /**

@@ -147,9 +147,10 @@ class ShengXiaoQuataTor(
     ) : Serializable
 
     /**
-     * 配对排行：男、女各一列
+     * 配对排行：本生肖名与男、女各一列
      */
     class PaiHang(
+        val animals: String? = null,
         val malePaiHang: List<PaiHangDetail>? = null,
         val femalePaiHang: List<PaiHangDetail>? = null
     ) : Serializable

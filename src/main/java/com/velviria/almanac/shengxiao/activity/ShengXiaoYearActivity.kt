@@ -18,7 +18,7 @@ import com.velviria.almanac.shengxiao.vm.ShengXiaoTabVm
 import com.velviria.almanac.util.res.ResourceUtils
 import almanac.appext.AnalyticsEvents
 import oms.mmc.fast.multitype.RAdapter
-import resources.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import shengxiao.ui.QuataTorItemBinder
 import java.util.Calendar
 

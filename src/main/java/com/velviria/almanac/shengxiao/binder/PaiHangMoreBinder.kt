@@ -12,7 +12,7 @@ import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemMorePickBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiMoreBinding
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.almanac.utils.DimenUtils
+import app.util.ScreenUtils2 as DimenUtils
 import app.provider.ProviderRegistry
 import analytics.Analytics
 

@@ -20,7 +20,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPaihangSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPaihangViewBinding
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.almanac.utils.DimenUtils
+import app.util.ScreenUtils2 as DimenUtils
 import app.almanac.util2.MmkvSettings
 
 import app.provider.ProviderRegistry

@@ -19,17 +19,17 @@ import com.velviria.almanac.base.bean.createBlockAdapter
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import app.common.ext.getStringForResExt
 import app.almanac.util3.ToastUtils
-import com.velviria.almanac.expansion.StringUtils
+import app.almanac.util3.StringUtils
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.loadUrl
+import app.image.loadUrl
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemActQuatatorBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemResourceSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemSubBinderBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYsBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemQuatatorDescBinding
-import handler.AdClickHandler
+import almanac.alc.push.PushActionHandler as AdClickHandler
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -234,7 +234,7 @@ class ShengXiaoQuataTorBinder(val pageConfig: BCPageConfig) :
                 setDimensionRatio(binding.ivIcon.id, "${data.width}:${data.height}")
             }.applyTo(binding.rootConstraint)
             binding.ivIcon.apply {
-                setClearsAfterDetached(false)
+                clearsAfterDetached = false
             }.loadUrl(data.img)
             binding.root.setMultipleClick {
                 AdClickHandler(false).handleEvent(holder.context, data.contentType, data.content)

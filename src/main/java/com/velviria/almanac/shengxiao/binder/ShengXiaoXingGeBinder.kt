@@ -11,7 +11,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.XingGeCard
-import com.velviria.almanac.expansion.StringUtils
+import app.almanac.util3.StringUtils
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.shengxiao.R
@@ -19,10 +19,10 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeViewBinding
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.almanac.utils.DimenUtils
+import app.util.ScreenUtils2 as DimenUtils
 import app.almanac.util2.MmkvSettings
 import app.provider.ProviderRegistry
-import mk.Analytics
+import analytics.Analytics
 
 /**
  * Binds the character card row: a horizontal pager of trait cards plus a total button, both of

@@ -105,7 +105,7 @@ public class ShengxiaoActivityYearBindingImpl extends ShengxiaoActivityYearBindi
 
     @Override
     public void setVm(@Nullable com.velviria.almanac.shengxiao.vm.ShengXiaoTabVm Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Flag 2 (0x4) is in both 0x15 and 0x1e. A new vm therefore re-reads pullState and
             // itemsData and moves both observers.
@@ -116,7 +116,7 @@ public class ShengxiaoActivityYearBindingImpl extends ShengxiaoActivityYearBindi
     }
     @Override
     public void setAdapter(@Nullable oms.mmc.fast.multitype.RAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             // Flag 3 (0x8) is only in 0x1e. A new adapter rebinds the list but leaves statusView
             // untouched.
@@ -168,10 +168,10 @@ public class ShengxiaoActivityYearBindingImpl extends ShengxiaoActivityYearBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velviria.almanac.shengxiao.vm.ShengXiaoTabVm vm = this.vm;
+        com.velviria.almanac.shengxiao.vm.ShengXiaoTabVm vm = this.mVm;
         java.util.List<java.lang.Object> itemsDataGetValue = null;
         androidx.lifecycle.LiveData<PullState> vmPullState = null;
-        oms.mmc.fast.multitype.RAdapter adapter = this.adapter;
+        oms.mmc.fast.multitype.RAdapter adapter = this.mAdapter;
         PullState pullStateInt = null;
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> vmItemsData = null;
 

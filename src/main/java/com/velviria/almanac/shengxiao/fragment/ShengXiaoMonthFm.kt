@@ -28,7 +28,7 @@ import shengxiao.ui.PairCardAdapter
 import shengxiao.ui.QuataTorItemBinder
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.fast.multitype.RAdapter
-import oms.mmc.util.DateUtils
+import app.almanac.util3.DateFormatUtil
 import app.lunar.LunarCalendarUtil
 import java.util.Calendar
 
@@ -159,13 +159,13 @@ class ShengXiaoMonthFm : BaseBindingFragment<ShengxiaoFragmentMonthBinding>() {
             LunarCalendarUtil.getLunarMonthDays(fullData.lunarYear, month)
         }
         //月初
-        val startDate = DateUtils.getFormatDateString(startCalendar.timeInMillis, "MM月dd日")
+        val startDate = DateFormatUtil.timeInMillisFormat(startCalendar.timeInMillis, "MM月dd日")
         val endCalendar: Calendar = Calendar.getInstance()
         endCalendar.timeInMillis = startCalendar.timeInMillis
         // Day 1 is already counted, so add days - 1. A 30-day month starting 03月01日 ends 03月30日.
         endCalendar.add(Calendar.DAY_OF_MONTH, days - 1)
         //最后一天
-        val endDate = DateUtils.getFormatDateString(endCalendar.timeInMillis, "MM月dd日")
+        val endDate = DateFormatUtil.timeInMillisFormat(endCalendar.timeInMillis, "MM月dd日")
         val tmpSolarType = "$startDate 至 $endDate"
         val tmpLunarType = "${year}年 $yearStr"
         //更新日期范围 文案
@@ -222,7 +222,7 @@ class ShengXiaoMonthFm : BaseBindingFragment<ShengxiaoFragmentMonthBinding>() {
             month = it.getInt("TYPE", -1)
         }
         binding.vm = tabVm
-        val adapter = requireActivity().createBlockAdapter(RAdapter(), pageConfig)
+        val adapter = createBlockAdapter(requireActivity(), RAdapter(), pageConfig)
         adapter.register(QuataTorItemBinder.QuataTorItemData::class.java, QuataTorItemBinder())
         adapter.register(DayQuataTorAdapter.DayRequest::class.java, DayQuataTorAdapter())
         adapter.register(CharacterCardAdapter.CharacterItem::class.java, CharacterCardAdapter(3))

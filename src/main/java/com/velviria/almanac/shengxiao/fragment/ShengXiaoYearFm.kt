@@ -136,10 +136,10 @@ class ShengXiaoYearFm : BaseBindingFragment<ShengxiaoFragmentYearBinding>() {
             )
         }
         binding.vm = tabVm
-        binding.adapter = requireActivity().createBlockAdapter(RAdapter(), pageConfig).apply {
+        binding.adapter = createBlockAdapter(requireActivity(), RAdapter(), pageConfig).apply {
             register(QuataTorItemBinder.QuataTorItemData::class.java, QuataTorItemBinder())
             register(DayQuataTorAdapter.DayRequest::class.java, DayQuataTorAdapter())
-            register(YearListBinder.OrderItem::class.java, YearListBinder())
+            register(YearListBinder.YearItem::class.java, YearListBinder())
         }
     }
 

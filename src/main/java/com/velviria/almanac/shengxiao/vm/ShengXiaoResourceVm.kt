@@ -8,9 +8,9 @@ import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.mvvm.LoadingViewModel
 
-import binder.AdGridBinder
+import shengxiao.ui.ZodiacAdBinderAdapter as AdGridBinder
 import shengxiao.ui.QuataTorBinder
-import binder.YunShiInfoBinder
+import shengxiao.ui.ShengXiaoQuataTorBinder as YunShiInfoBinder
 
 import oms.mmc.repository.dto.model.AdBlockModel
 
@@ -18,7 +18,7 @@ class ShengXiaoResourceVm : LoadingViewModel() {
 
   var bannerBlock: AdBlockModel? = null
   var activityBlock: AdGridBinder.AdGridItem? = null
-  var quataTorInfoBlock: YunShiInfoBinder.QuataTorInfoItem? = null
+  var quataTorInfoBlock: YunShiInfoBinder.QuataTorItem? = null
   var quataTorBlock: QuataTorBinder.QuataTorItem? = null
 
   val pageListData: MutableList<AdBlockModel> by lazy {
@@ -81,10 +81,10 @@ class ShengXiaoResourceVm : LoadingViewModel() {
         // Checks the caller's type, not typeParams. A 3 selects the monthly fortune, anything else
         // the yearly one.
         if (type.contains(3)) {
-          quataTorInfoBlock = YunShiInfoBinder.QuataTorInfoItem(animalsIndex, it.monthlyQuataTor?.info, adBlock)
+          quataTorInfoBlock = YunShiInfoBinder.QuataTorItem(animalsIndex, it.monthlyQuataTor?.info, adBlock)
           quataTorBlock = QuataTorBinder.QuataTorItem(animalsIndex, it.monthlyQuataTor, year, adBlock)
         } else {
-          quataTorInfoBlock = YunShiInfoBinder.QuataTorInfoItem(animalsIndex, it.yearlyQuataTor?.info, adBlock)
+          quataTorInfoBlock = YunShiInfoBinder.QuataTorItem(animalsIndex, it.yearlyQuataTor?.info, adBlock)
           quataTorBlock = QuataTorBinder.QuataTorItem(animalsIndex, it.yearlyQuataTor, year, adBlock)
         }
         updateItems()

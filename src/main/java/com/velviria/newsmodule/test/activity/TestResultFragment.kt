@@ -73,10 +73,10 @@ class TestResultFragment: BaseBindingFragment<AlcFragmentTestResultBinding>(), X
                 super.onError(response)
             }
 
-            override fun onSuccess(response: ApiResult<XinLangBean>?) {
-                response?.let {
+            override fun onSuccess(response: ApiResult<*>?) {
+                (response?.body() as XinLangBean?)?.let { body ->
                     val list = mutableListOf<XinLangBean.DataBean>()
-                    for ((index,item) in response.body().data.withIndex()){
+                    for ((index,item) in body.data.withIndex()){
                         // Only the first three entries are shown.
                         if (index>=3){
                             break
@@ -95,11 +95,12 @@ class TestResultFragment: BaseBindingFragment<AlcFragmentTestResultBinding>(), X
                 onSuccess(response)
             }
 
-            override fun onSuccess(response: ApiResult<AdBean>?) {
-                if (response == null || response.body() == null || response.body().list == null || response.body().list.size == 0){
+            override fun onSuccess(response: ApiResult<*>?) {
+                val body = response?.body() as AdBean?
+                if (body == null || body.list == null || body.list.size == 0){
                     viewBinding.adTv.visibility = View.GONE
                 }else{
-                    val listBean = response.body().list[0]
+                    val listBean = body.list[0]
                     // Picks one material at random; with 4 materials this gives an index of 0..3.
                     var index = ((listBean.material.size) * Math.random()).toInt()
                     // Keeps the index inside the list bounds.
