@@ -28,6 +28,17 @@ object DateFormatUtil {
     fun timeInMillisFormat(timeInMillis: Long, pattern: String): String = dateFormat(Date(timeInMillis), pattern)
 
     /**
+     * calendar 所在周（周日起）的某一天，weekDay 为 "0"（周日）到 "6"（周六），显示为 yyyy年MM月dd日；
+     * calendar 本身不变
+     */
+    @JvmStatic
+    fun getWeek(calendar: Calendar, weekDay: String): String {
+        val day = calendar.clone() as Calendar
+        day.add(Calendar.DATE, weekDay.toInt() - (day.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY))
+        return dateFormat(day.time, "yyyy年MM月dd日")
+    }
+
+    /**
      * 倒计时的剩余时长按pattern显示（时长按格林尼治时区排开，不加本地时差）
      */
     @JvmStatic

@@ -6,10 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityPeiduiBindingImpl;
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityResourceBindingImpl;
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityYearBindingImpl;
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoFragmentMainTabBindingImpl;
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoMainTabItemBindingImpl;
+import com.velviria.almanac.shengxiao.databinding.ShengxiaoPaihangTabBindingImpl;
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeTabItemBindingImpl;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -36,7 +38,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHENGXIAOXINGGETABITEM = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_SHENGXIAOACTIVITYPEIDUI = 6;
+
+  private static final int LAYOUT_SHENGXIAOPAIHANGTAB = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_activity_resource, LAYOUT_SHENGXIAOACTIVITYRESOURCE);
@@ -44,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_fragment_main_tab, LAYOUT_SHENGXIAOFRAGMENTMAINTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_main_tab_item, LAYOUT_SHENGXIAOMAINTABITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_xingge_tab_item, LAYOUT_SHENGXIAOXINGGETABITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_activity_peidui, LAYOUT_SHENGXIAOACTIVITYPEIDUI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_paihang_tab, LAYOUT_SHENGXIAOPAIHANGTAB);
   }
 
   @Override
@@ -84,6 +92,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShengxiaoXinggeTabItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shengxiao_xingge_tab_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHENGXIAOACTIVITYPEIDUI: {
+          if ("layout/shengxiao_activity_peidui_0".equals(tag)) {
+            return new ShengxiaoActivityPeiduiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shengxiao_activity_peidui is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHENGXIAOPAIHANGTAB: {
+          if ("layout/shengxiao_paihang_tab_0".equals(tag)) {
+            return new ShengxiaoPaihangTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shengxiao_paihang_tab is invalid. Received: " + tag);
         }
       }
     }
@@ -137,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/shengxiao_activity_resource_0", R.layout.shengxiao_activity_resource);
@@ -145,6 +165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shengxiao_fragment_main_tab_0", R.layout.shengxiao_fragment_main_tab);
       sKeys.put("layout/shengxiao_main_tab_item_0", R.layout.shengxiao_main_tab_item);
       sKeys.put("layout/shengxiao_xingge_tab_item_0", R.layout.shengxiao_xingge_tab_item);
+      sKeys.put("layout/shengxiao_activity_peidui_0", R.layout.shengxiao_activity_peidui);
+      sKeys.put("layout/shengxiao_paihang_tab_0", R.layout.shengxiao_paihang_tab);
     }
   }
 }
