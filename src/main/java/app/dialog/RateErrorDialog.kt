@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
-import app.almanac.util2.getDp
+import app.almanac.util2.dp
 import app.almanac.util3.ViewUtils
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseDialogRateErrorBinding
@@ -65,7 +65,7 @@ class RateErrorDialog(context: Context, val type: Int) : Dialog(context, R.style
 
         // 20dp side padding together with MATCH_PARENT width leaves an equal margin on both sides
         // of the dialog.
-        window?.decorView?.setPadding(20.getDp(), 0, 20.getDp(), 0)
+        window?.decorView?.setPadding(20.dp, 0, 20.dp, 0)
         val lp = window?.attributes
         lp?.width = WindowManager.LayoutParams.MATCH_PARENT
         lp?.height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -98,7 +98,11 @@ class RateErrorDialog(context: Context, val type: Int) : Dialog(context, R.style
     /**
      * Read when the button is tapped, so it may be set after show().
      */
-    var onReGetListener: OnReGetListener? = null
+    private var onReGetListener: OnReGetListener? = null
+
+    fun setOnReGetListener(listener: OnReGetListener?) {
+        onReGetListener = listener
+    }
 
     interface OnReGetListener {
         fun onGetClick()

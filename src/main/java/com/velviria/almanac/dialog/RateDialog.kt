@@ -12,6 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.fragment.app.FragmentManager
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseDialogRateBinding
 import com.velviria.almanac.fragment.BaseBindingDialog
@@ -42,7 +43,18 @@ class RateDialog : BaseBindingDialog<BaseDialogRateBinding>() {
      * Set when the market is opened, so the next onResume is read as the return from the market.
      */
     var isCommentClicked = false
-    var onCommentListener: CommentListener? = null
+    private var onCommentListener: CommentListener? = null
+
+    fun setOnCommentListener(listener: CommentListener?) {
+        onCommentListener = listener
+    }
+
+    /**
+     * 以类名为 tag 立即显示
+     */
+    fun showNow(manager: FragmentManager) {
+        showNow(manager, javaClass.name)
+    }
 
     companion object {
         const val TYPE_YINGCAISHEN = 0
@@ -157,7 +169,7 @@ class RateDialog : BaseBindingDialog<BaseDialogRateBinding>() {
             if (second >= 5) {
                 onCommentListener?.onCommentSuccess()
                 // Zero clears the stored next-prompt time after a successful comment.
-                MmkvSettings.nextTimeComment = 0L
+                MmkvSettings.setNextTimeComment(0L)
                 AnalyticsEvents.onEvent(context, "V655_rate_success", currentType.toString())
             }
             isCommentClicked = false
@@ -194,7 +206,7 @@ class RateDialog : BaseBindingDialog<BaseDialogRateBinding>() {
                 MarketLauncher.openComment(activity)
                 startTimer()
             }
-            rateView.setOnRateClickListener(RateClickListener(this))
+            rateView.onRateClickListener = RateClickListener(this)
             btnService.setMultipleClick {
                 AlmanacRouter.goCustomService()
                 dismissAllowingStateLoss()
@@ -202,7 +214,7 @@ class RateDialog : BaseBindingDialog<BaseDialogRateBinding>() {
             btnNext.setMultipleClick {
                 // Stores the current time as the next-prompt time and marks the prompt as
                 // commented.
-                MmkvSettings.nextTimeComment = System.currentTimeMillis()
+                MmkvSettings.setNextTimeComment(System.currentTimeMillis())
                 MmkvSettings.setIsCommented(true)
                 dismissAllowingStateLoss()
             }

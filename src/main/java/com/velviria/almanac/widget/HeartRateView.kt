@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseLayoutHeartRateBinding
-import views.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 
 /**
  * <pre>

@@ -40,7 +40,7 @@ abstract class BaseShengXiaoActivity<T : ViewBinding> : BindingBaseUI<T>() {
                 super.onError(result)
                 // The error body is parsed only to read the server code; any code other than
                 // 460001 shows the retry dialog.
-                val content = result?.rawResponse?.body?.string()
+                val content = result?.rawResponse?.body()?.string()
                 val errorBean = GsonUtils.fromJson(
                     content,
                     BaseBean::class.java
@@ -54,7 +54,7 @@ abstract class BaseShengXiaoActivity<T : ViewBinding> : BindingBaseUI<T>() {
                 }
             }
 
-            override fun onSuccess(result: ApiResult<BaseBean<String>>?) {
+            override fun onSuccess(result: ApiResult<*>?) {
                 if (result != null && result.isSuccessful) {
                     MmkvSettings.setUnReceiveReward(null)
                     showRewardDialog()

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
-import com.velviria.almanac.base.algorithmic.AlgorithmHelper
+import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.expansion.attachToFragmentPager
 import com.velviria.almanac.shengxiao.R
@@ -63,7 +63,7 @@ class PaiHangActivity : BaseShengXiaoActivity<ShengxiaoActivityPaihangBinding>()
             tabItems
                 .add(ShengXiaoPeiDuiVm.PaiHangTab(1, "${data.name}•女"))
             // 更新生肖名签和排名信息
-            val animalName = AlgorithmHelper.DATA_ANIMALS[animalIndex]
+            val animalName = Lunar.DATA_ANIMALS[animalIndex]
             viewBinding.tvTag.text =
                 "${data.name} ${getString(R.string.shengxiao_peidui_rank_label)}"
             // The shown rank is 1-based: index 0 displays rank 1. The icon drawable name uses the
@@ -85,7 +85,6 @@ class PaiHangActivity : BaseShengXiaoActivity<ShengxiaoActivityPaihangBinding>()
         peiDuiVm.paiHangData.observe(this) { paiHang ->
             viewBinding.tabLayout.attachToFragmentPager(
                 viewBinding.viewPager,
-                limitOffsetPage = 2,
                 callback = TabConfigCallback(paiHang, this@PaiHangActivity)
             ).resetData(tabItems)
             viewBinding.viewPager.currentItem = 0

@@ -90,7 +90,6 @@ class ShengXiaoBloodActivity : BaseShengXiaoActivity<ShengxiaoActivityXingzuoBin
         xingZuoVm.bloodInfo.observe(this) { bloodInfo ->
             viewBinding.tabLayout.attachToFragmentPager(
                 viewBinding.viewPager,
-                offscreenPageLimit = 3,
                 callback = BloodTabCallback(bloodInfo, this)
             ).resetData(xingZuoVm.xingGeTabs)
         }
@@ -142,7 +141,7 @@ class ShengXiaoBloodActivity : BaseShengXiaoActivity<ShengxiaoActivityXingzuoBin
             this,
             supportFragmentManager,
             xingZuoIndex,
-            onSelected = {
+            onConfirm = {
                 val item = it as PickerItem
                 xingZuoIndex = item.index
                 selectedXingZuo = item
@@ -171,7 +170,7 @@ class ShengXiaoBloodActivity : BaseShengXiaoActivity<ShengxiaoActivityXingzuoBin
             this,
             supportFragmentManager,
             animalIndex,
-            onSelected = {
+            onConfirm = {
                 val item = it as PickerItem
                 shengXiaoVm.currentShengXiao.value = item
                 AnalyticsEvents.onEvent(

@@ -138,7 +138,6 @@ class ShengXiaoXingGeActivity : BaseShengXiaoActivity<ShengxiaoActivityXinggeBin
         // which may be null.
         viewBinding.tabLayout.attachToFragmentPager(
             viewBinding.viewPager,
-            adapterOffscreenExtraPage = 3,
             callback = XingGeTabCallback(it, this)
         ).resetData(tabVm.xingGeTabs)
 

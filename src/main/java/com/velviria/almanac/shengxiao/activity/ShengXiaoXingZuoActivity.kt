@@ -64,7 +64,6 @@ class ShengXiaoXingZuoActivity : BaseShengXiaoActivity<ShengxiaoActivityXingzuoB
         xingZuoTabVm.xingZuoInfo.observe(this) { xingZuoInfo: ShengXiaoQuataTor.XingZuo ->
             viewBinding.tabLayout.attachToFragmentPager(
                 viewBinding.viewPager,
-                offscreenPageLimit = 3,
                 callback = object : TabPagerCallback<XingGeTabVm.XingGeTab> {
                     override fun onCreateFragment(
                         tabData: XingGeTabVm.XingGeTab,
