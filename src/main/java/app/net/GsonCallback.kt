@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import net.melsatia.StringCallback
 import net.garberix.ApiResult
 
-import apidata.ApiError
+import httperror.ApiError
 import apidata.ResponseCallback
 
 /**

@@ -3,12 +3,23 @@ package com.talvavan.pay.http;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.talvavan.pay.model.RecordModel;
+import com.talvavan.pay.model.ResultModel;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.manager.AppManager;
+import com.velviria.almanac.util.res.GsonUtils;
+
+import http.HttpClient;
+import net.garberix.ApiResult;
+import net.melsatia.StringCallback;
 
 import oms.mmc.util.AndroidVersionUtils;
 import oms.mmc.util.AppVersionUtil;
+import pay.GenericCallback;
 
 /**
  * 应用服务请求的公共头：请求的主机、方法、路径和时间，以及应用与设备的信息
@@ -57,5 +68,67 @@ public class HttpHeaderFactory {
         headers.put("X-App-Version", AppVersionUtil.getVersionName(context));
         headers.put("X-Channel", AppManager.getChannel(context));
         return headers;
+    }
+
+    /**
+     * 用户在某个模块下的档案，每个档案带着为它购买的服务（分页）；请求失败或返回读不出时回调 null
+     */
+    public static void reqRecords(Context context, Object tag, String deviceId, String userId, String module,
+                                  String type, int page, int size, final GenericCallback<ResultModel<RecordModel>> callback) {
+        String path = "/fees/pay/records";
+        GetRequest<String> request = HttpClient.get(genUrl(path));
+        request.tag(tag);
+        request.headers(genDefaultHeads(getAppHost(), "GET", path));
+        request.headers(genOtherHeaders(context));
+        request.params("device_id", deviceId);
+        request.params("user_id", userId);
+        request.params("module", module);
+        request.params("type", type);
+        request.params("page", page);
+        request.params("size", size);
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(ApiResult<String> response) {
+                ResultModel<RecordModel> model = null;
+                try {
+                    model = GsonUtils.fromJson(response.body(), new TypeToken<ResultModel<RecordModel>>() {
+                    }.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                callback.onCallBack(model);
+            }
+
+            @Override
+            public void onError(ApiResult<String> response) {
+                super.onError(response);
+                callback.onCallBack(null);
+            }
+        });
+    }
+
+    /**
+     * 把本设备上的订单绑定到登录的账户；回调绑定是否成功
+     */
+    public static void reqBindAccount(Context context, Object tag, String userId, final GenericCallback<Boolean> callback) {
+        String path = "/fees/pay/orders/bind";
+        PostRequest<String> request = HttpClient.post(genUrl(path));
+        request.tag(tag);
+        request.headers(genDefaultHeads(getAppHost(), "POST", path));
+        request.headers(genOtherHeaders(context));
+        request.params("device_id", AndroidVersionUtils.getUUID(context));
+        request.params("user_id", userId);
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(ApiResult<String> response) {
+                callback.onCallBack(response.isSuccessful());
+            }
+
+            @Override
+            public void onError(ApiResult<String> response) {
+                super.onError(response);
+                callback.onCallBack(false);
+            }
+        });
     }
 }

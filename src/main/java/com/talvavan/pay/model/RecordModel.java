@@ -60,6 +60,12 @@ public class RecordModel implements Serializable {
 
     private ResultModel<ServiceModel> services;
 
+    /**
+     * 档案所属应用
+     */
+    @SerializedName("app_id")
+    private String appId;
+
     public String getId() {
         return id;
     }
@@ -287,6 +293,10 @@ public class RecordModel implements Serializable {
 
     public ResultModel<ServiceModel> getServices() {
         return services;
+    }
+
+    public String getAppId() {
+        return appId;
     }
 
     public void setServices(ResultModel<ServiceModel> services) {

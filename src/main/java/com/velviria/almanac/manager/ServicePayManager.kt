@@ -122,6 +122,22 @@ object ServicePayManager {
     }
 
     /**
+     * 同步订单：登录状态变了（退出，或登录后订单绑定到账户，[bound] 为绑定是否成功）。已购状态属于原来的
+     * 账户，先全部恢复为未购；哪项服务对应哪个状态，这里没有对照，所以不再从支付服务补回
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun asyncOrder(context: Context, bound: Boolean = false) {
+        VIP_UNLOCK.postValue(false)
+        VIP_RECORD.postValue(null)
+        AD_CLEAR_UNLOCK.postValue(false)
+        COMPASS_UNLOCK.postValue(false)
+        BAZI_RECORD_UNLOCK.postValue(null)
+        ELREVAN_RECORD_UNLOCK.postValue(null)
+        elreVan_VIP_UNLOCK.postValue(false)
+    }
+
+    /**
      * A bought service is in force when it never expires or expires later than now; an expiry
      * time that cannot be read counts as expired.
      */

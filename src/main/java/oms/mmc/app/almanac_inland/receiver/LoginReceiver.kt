@@ -280,7 +280,7 @@ class LoginReceiver : BroadcastReceiver() {
     //同步约会档案
     fun syncContacts(context: Context) {
         val syncContactsResponse = ContactsRepository.getInstance()
-            .getSyncContactsResponse(this)
+            .getSyncContactsResponse<String>(this)
         syncContactsResponse.execute(SyncContactsCallback())
     }
 

@@ -15,9 +15,9 @@ import http.HttpClient;
 
 import account.AccountManager;
 
-import httputil.Assertions;
+import com.lzy.okgo.request.base.Request;
 
-import callback.ResponseCallback;
+import apidata.ResponseCallback;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class ContactsRepository {
         map.putAll(HttpClient.getInstance().getCommonParams().urlParamsMap);
         map.putAll(getBaseParams().urlParamsMap);
 
-        PostRequest<ElrevanContact> request = HttpClient.post(Assertions.createUrlFromParams(ApiUrls.addContactsUrl, map));
+        PostRequest<ElrevanContact> request = HttpClient.post(Request.createUrlFromParams(ApiUrls.addContactsUrl, map));
         request.tag(tag);
         request.headers(getRequestHeaders());
         request.params(params);
