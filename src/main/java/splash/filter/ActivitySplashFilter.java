@@ -7,7 +7,7 @@ import com.velviria.almanac.base.desktopnotify.DesktopNotifyBaseDialog;
 import com.velviria.almanac.base.util.AdDisplayManager;
 import com.velviria.almanac.lockscreen.activity.LockScreenActivity;
 import com.velviria.almanac.lockscreen.activity.LockScreenActivity2;
-import com.velviria.almanac.widget.config.AlcWidgetBaseConfigActivity;
+import com.velviria.almanac.base.activity.BaseWidgetConfigActivity;
 
 import oms.mmc.app.almanac_inland.HotSplashActivity;
 import oms.mmc.app.almanac_inland.ad.SplashAdStatusBean;
@@ -44,7 +44,7 @@ public class ActivitySplashFilter implements SplashAdProcessor {
             }
 
             // 小组件配置页
-            if (currentActivity instanceof AlcWidgetBaseConfigActivity) {
+            if (currentActivity instanceof BaseWidgetConfigActivity) {
                 bean.setNeedGoSplashAd(false);
                 return;
             }

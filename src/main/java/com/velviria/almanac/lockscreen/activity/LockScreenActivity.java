@@ -23,6 +23,7 @@ import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyList;
 import com.velviria.almanac.util.LogPickUtil;
+import com.velviria.almanac.util.alc.AlcCommonUtil;
 import com.velviria.almanac.util.alc.BrandUtils;
 import com.velviria.almanac.util.view.PlumbTextView;
 
@@ -37,7 +38,6 @@ import almanac.appext.EventTracker;
 import callback.DailyDataCallback;
 import app.daily2.DailyModuleFacade;
 import app.launch.HomeLauncher;
-import oms.mmc.util.DensityUtil;
 import oms.mmc.util.ViewClickListener;
 import setting.router.SettingRouter;
 
@@ -106,15 +106,15 @@ public class LockScreenActivity extends AlcBaseActivity {
                         return;
                     }
 
-                    List<BelneTorDailyBean> list = belneTorDailyList.getData();
+                    List<BelneTorDailyBean> list = belneTorDailyList.data;
                     if (list != null && list.size() > 0) {
                         // Only the last entry of the list is shown.
                         BelneTorDailyBean belneTorDailyBean = list.get(list.size() - 1);
                         // Type 0 shows "忌"; any other value shows "宜".
                         String type = belneTorDailyBean.getType() == 0 ? "忌" : "宜";
 
-                        yiJiView.setTextSize(DensityUtil.dip2px(LockScreenActivity.this.getApplication(), 22.0F));
-                        yiJiContentView.setTextSize(DensityUtil.dip2px(LockScreenActivity.this.getApplication(), 22.0F));
+                        yiJiView.setTextSize(AlcCommonUtil.dip2px(LockScreenActivity.this.getApplication(), 22.0F));
+                        yiJiContentView.setTextSize(AlcCommonUtil.dip2px(LockScreenActivity.this.getApplication(), 22.0F));
 
                         //宜、忌
                         yiJiView.setText(type);

@@ -105,7 +105,7 @@ public class ContactsRepository {
     }
 
     public void requestSearchContacts(Object tag, HttpParams params, ResponseCallback<Contacts> callback) {
-        GetRequest<Contacts> request = HttpClient.get(ApiUrls.searchContactsUrl);
+        GetRequest<String> request = HttpClient.get(ApiUrls.searchContactsUrl);
         request.tag(tag);
         request.headers(getRequestHeaders());
         request.params(params);

@@ -13,6 +13,8 @@ public class BelneTorDailyBean implements Serializable {
     private String body;
     private String newImg;
     private int isToday;
+    // 0 为忌，其他为宜
+    private int type;
 
     public Long get_id() {
         return _id;
@@ -39,6 +41,10 @@ public class BelneTorDailyBean implements Serializable {
      */
     public int isToday() {
         return isToday;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public void setTitle(String title) {

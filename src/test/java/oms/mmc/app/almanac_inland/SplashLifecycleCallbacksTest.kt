@@ -1,0 +1,52 @@
+package oms.mmc.app.almanac_inland
+
+import android.app.Activity
+import app.almanac.util2.MmkvSettings
+import com.velviria.almanac.base.util.AdDisplayManager
+import com.velviria.almanac.lockscreen.activity.LockScreenActivity2
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SplashLifecycleCallbacksTest {
+
+    private val callbacks = SplashLifecycleCallbacks()
+
+    @Before
+    fun setUp() {
+        makeSplashAdDue(RuntimeEnvironment.getApplication())
+        // The last splash was shown ten minutes ago.
+        MmkvSettings.saveData("lastSplashTime", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(10))
+    }
+
+    @After
+    fun tearDown() {
+        AdDisplayManager.AD_IS_INIT = false
+    }
+
+    /** The app goes to the background from [first] and comes back to the foreground over [back]. */
+    private fun backToForeground(first: Activity, back: Activity) {
+        callbacks.onActivityStarted(first)
+        callbacks.onActivityStopped(first)
+        callbacks.onActivityStarted(back)
+        callbacks.onActivityStopped(back)
+    }
+
+    @Test
+    fun hotStartDoesNotCoverTheLockScreen() {
+        val first = Robolectric.buildActivity(Activity::class.java).get()
+        val lockScreen = Robolectric.buildActivity(LockScreenActivity2::class.java).get()
+
+        backToForeground(first, lockScreen)
+
+        assertNull(shadowOf(lockScreen).nextStartedActivity)
+    }
+}
