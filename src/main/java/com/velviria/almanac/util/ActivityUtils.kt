@@ -14,10 +14,9 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import almanac.appext.AnalyticsEvents
-import calendars.CalendarUtils
-import dates.DateUtils
+import app.almanac.util.DateUtils
 import app.festival2.SpecialDayUtils
-import dalroza.DalroZaUtils
+import app.util4.DalroZaImageUtils
 import app.almanac.util2.MmkvSettings
 import app.provider.ProviderRegistry
 import com.google.gson.Gson
@@ -363,7 +362,7 @@ object AlmanacNotifier {
     }
 
     fun setWeekNotifyList(type: Int?, weeks: List<Int>) {
-        MmkvSettings.saveData("key_week_notify_$type", beanToJson(weeks))
+        MmkvSettings.saveData("key_week_notify_$type", weeks.beanToJson())
     }
 
     fun getWeekNotifyList(type: Int): List<Int> {
@@ -387,7 +386,7 @@ object AlmanacNotifier {
     }
 
     fun setFestivalNotifyList(types: List<Int>) {
-        MmkvSettings.saveData("key_festivals_notify", beanToJson(types))
+        MmkvSettings.saveData("key_festivals_notify", types.beanToJson())
     }
 
     fun getFestivalNotifyList(): List<Int> {
@@ -407,7 +406,7 @@ object AlmanacNotifier {
     }
 
     fun setFestivalSortList(types: List<Int>) {
-        MmkvSettings.saveData("key_festivals_sort", beanToJson(types))
+        MmkvSettings.saveData("key_festivals_sort", types.beanToJson())
     }
 
     fun getFestivalSortList(): List<Int> {
@@ -451,7 +450,7 @@ object AlmanacNotifier {
 
         title = context.resources.getString(R.string.app_notify_bz)
         content = context.resources.getString(R.string.app_notify_bz_desc)
-        val intent = Intent(context, ProviderRegistry.getInstance().quataTorProvider.bzAnalyseAct)
+        val intent = Intent(context, ProviderRegistry.getInstance().quataTorProvider.getBzAnalyseAct())
         intent.putExtra("from", 1)
         intent.putExtra("INDEX", 1)
 
@@ -482,7 +481,7 @@ object AlmanacNotifier {
 
         title = context.resources.getString(R.string.app_notify_garratix)
         content = context.resources.getString(R.string.app_notify_garratix_desc)
-        val intent = Intent(context, ProviderRegistry.getInstance().featureProvider.garraTixMainClass)
+        val intent = Intent(context, ProviderRegistry.getInstance().featureProvider.getGarraTixMainClass())
         intent.putExtra("from", 1)
 
         val pushIcon2 = R.drawable.base_icon_yingcaishen
@@ -581,7 +580,7 @@ object AlmanacNotifier {
         var content: String? = ""
         title = context.resources.getString(R.string.app_notify_new_fangsheng)
         content = context.resources.getString(R.string.app_notify_new_fangsheng_desc)
-        val intent = Intent(context, ProviderRegistry.getInstance().torraNixProvider.fangShengAct)
+        val intent = Intent(context, ProviderRegistry.getInstance().torraNixProvider.getFangShengAct())
         intent.putExtra("from", 1)
 
         val pushIcon2 = R.drawable.base_icon_fangsheng
@@ -652,7 +651,7 @@ object AlmanacNotifier {
         // The title array must be non-empty, because nextInt(0, 0) throws.
         val title = titles[Random.nextInt(0, titles.size)]
         val content = context.resources.getString(R.string.app_notify_quatator_click)
-        val intent = Intent(context, ProviderRegistry.getInstance().quataTorProvider.todayQuataTorAct)
+        val intent = Intent(context, ProviderRegistry.getInstance().quataTorProvider.getTodayQuataTorAct())
         intent.putExtra("from", 1)
         intent.putExtra("TYPE", "week")
 
@@ -672,7 +671,7 @@ object AlmanacNotifier {
         // Same non-empty requirement as the weekly titles.
         val title = titles[Random.nextInt(0, titles.size)]
         val content = context.resources.getString(R.string.app_notify_quatator_click)
-        val intent = Intent(context, ProviderRegistry.getInstance().quataTorProvider.todayQuataTorAct)
+        val intent = Intent(context, ProviderRegistry.getInstance().quataTorProvider.getTodayQuataTorAct())
         intent.putExtra("from", 1)
         intent.putExtra("INDEX", 0)
 
@@ -768,7 +767,7 @@ object AlmanacNotifier {
         var content: String? = ""
         title = context.resources.getString(R.string.app_notify_caishen)
         content = context.resources.getString(R.string.app_notify_caishen_desc)
-        val intent = Intent(context, ProviderRegistry.getInstance().torraNixProvider.caiShenAct)
+        val intent = Intent(context, ProviderRegistry.getInstance().torraNixProvider.getCaiShenAct())
         intent.putExtra("from", 1)
 
         val pushIcon2 = R.drawable.base_icon_yingcaishen
@@ -819,7 +818,7 @@ object AlmanacNotifier {
         val intent = Intent(context, ProviderRegistry.getInstance().qifuProvider.dalroZaAct)
         // The unique id is converted to the type/id pair that the DalroZa screen reads from
         // ext_data and ext_data_1.
-        val fu: DalroZa = DalroZaUtils.convertFuUniqueIdToFuTypeAndId(64)
+        val fu: DalroZa = DalroZaImageUtils.convertFuUniqueIdToFuTypeAndId(64)
         intent.putExtra("ext_data", fu.type)
         intent.putExtra("ext_data_1", fu.id)
         intent.putExtra("ext_data_2", 0)
@@ -1042,7 +1041,7 @@ object AlmanacNotifier {
     fun showChiYiShiWuNotification(context: Context) {
         // Posts only on lunar day 1 or 15 when no offering falls on today. Nothing is recorded, so
         // repeated calls repost id 1004 in place.
-        val lastOfferGod: BuddhaLastOfferBean? = BuddhaLastOfferStore.lastOfferGod
+        val lastOfferGod: BuddhaLastOfferBean? = BuddhaLastOfferStore.getLastOfferGod()
         val lastQiFuTime = lastOfferGod?.updateTime ?: 0L
         val currData = Lunar.getInstance()
         if (!DateUtils.isSameDay(lastQiFuTime)) {
@@ -1066,14 +1065,14 @@ object AlmanacNotifier {
 
     @SuppressLint("MissingPermission")
     fun showQiFuNotification(context: Context) {
-        val lastOfferGod: BuddhaLastOfferBean? = BuddhaLastOfferStore.lastOfferGod
+        val lastOfferGod: BuddhaLastOfferBean? = BuddhaLastOfferStore.getLastOfferGod()
 
         val lastQiFuTime = lastOfferGod?.updateTime ?: 0L
         // Here updateTime is multiplied by 1000 before the day checks, so it is taken as seconds.
         if (DateUtils.isSameDay(lastQiFuTime * 1000)) return // 已经祈福了
         // One day is subtracted from the absolute offset; e.g. an offset of 4 days gives 3. Gaps
         // over 30 return below.
-        val distanceDays = Math.abs(DateUtils.offsetDays(CalendarUtils.timeInMillisToCalendar(lastQiFuTime * 1000))) - 1
+        val distanceDays = Math.abs(DateUtils.offsetDays(lastQiFuTime * 1000)) - 1
         if (distanceDays > 30) return
         val title: String
         val content: String
@@ -1101,7 +1100,7 @@ object AlmanacNotifier {
 
     @SuppressLint("MissingPermission")
     fun showUnQiFuNotification(context: Context) {
-        val lastOfferGod: BuddhaLastOfferBean? = BuddhaLastOfferStore.lastOfferGod
+        val lastOfferGod: BuddhaLastOfferBean? = BuddhaLastOfferStore.getLastOfferGod()
 
         val lastQiFuTime = lastOfferGod?.updateTime ?: 0L
         // 今日已祈福或从未祈福，不再提醒
@@ -1138,7 +1137,7 @@ object AlmanacNotifier {
         // When tips is present it must hold at least one entry, because get(0) on an empty list
         // throws.
         content = bean.today?.tips?.get(0)?.analysis ?: ""
-        val intent = Intent(context, ProviderRegistry.getInstance().quataTorProvider.todayQuataTorAct)
+        val intent = Intent(context, ProviderRegistry.getInstance().quataTorProvider.getTodayQuataTorAct())
         intent.putExtra("from", 1)
         val pushIcon = R.drawable.base_icon_quatator
         val notification = getNotification(context, title, content, intent, pushIcon)
@@ -1156,7 +1155,7 @@ object AlmanacNotifier {
         // When comment is present it must hold at least one entry, for the same get(0) reason.
         content = bean.week?.getFigures(FortuneData.ScoreType.Zonghe)?.comment?.get(0) ?: ""
 
-        val intent = Intent(context, ProviderRegistry.getInstance().quataTorProvider.todayQuataTorAct)
+        val intent = Intent(context, ProviderRegistry.getInstance().quataTorProvider.getTodayQuataTorAct())
         intent.putExtra("INDEX", 1)
         intent.putExtra("from", 1)
 
