@@ -10,8 +10,6 @@ import notification.ui.activity.MyMessageActivity;
 import notification.ui.activity.NotifySettingActivity;
 import notification.ui.activity.SystemMessageActivity;
 
-import notification2.NotificationModuleProvider;
-import notification2.NotificationServiceImpl;
 
 /**
  * Route table for the "notification" group, mixing two providers and three activities.
@@ -21,10 +19,12 @@ public class ARouter$$Group$$notification implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // This path has three segments under /notification/ while the activity paths have two, so each
     // caller must use the exact string.
-    atlas.put("/notification/module/main", RouteMeta.build(RouteType.PROVIDER, NotificationModuleProvider.class, "/notification/module/main", "notification", null, -1, Integer.MIN_VALUE));
+    // NotificationModuleProvider is not in the tree: its route stays out of the table until it is.
+    // atlas.put("/notification/module/main", RouteMeta.build(RouteType.PROVIDER, NotificationModuleProvider.class, "/notification/module/main", "notification", null, -1, Integer.MIN_VALUE));
     atlas.put("/notification/my_message", RouteMeta.build(RouteType.ACTIVITY, MyMessageActivity.class, "/notification/my_message", "notification", null, -1, Integer.MIN_VALUE));
     // A second provider in the same group, reached by a different path and class.
-    atlas.put("/notification/service", RouteMeta.build(RouteType.PROVIDER, NotificationServiceImpl.class, "/notification/service", "notification", null, -1, Integer.MIN_VALUE));
+    // NotificationServiceImpl is not in the tree: its route stays out of the table until it is.
+    // atlas.put("/notification/service", RouteMeta.build(RouteType.PROVIDER, NotificationServiceImpl.class, "/notification/service", "notification", null, -1, Integer.MIN_VALUE));
     atlas.put("/notification/setting", RouteMeta.build(RouteType.ACTIVITY, NotifySettingActivity.class, "/notification/setting", "notification", null, -1, Integer.MIN_VALUE));
     atlas.put("/notification/system_message", RouteMeta.build(RouteType.ACTIVITY, SystemMessageActivity.class, "/notification/system_message", "notification", null, -1, Integer.MIN_VALUE));
   }

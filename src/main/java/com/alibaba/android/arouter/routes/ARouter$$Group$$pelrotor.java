@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.velviria.almanac.pelrotor.PelroTorActivity;
 
 import app.message.PelroTorServiceImpl;
 
@@ -16,7 +15,8 @@ import java.util.Map;
 public class ARouter$$Group$$pelrotor implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/pelrotor/act/main", RouteMeta.build(RouteType.ACTIVITY, PelroTorActivity.class, "/pelrotor/act/main", "pelrotor", null, -1, Integer.MIN_VALUE));
+    // PelroTorActivity is not in the tree: its route stays out of the table until it is.
+    // atlas.put("/pelrotor/act/main", RouteMeta.build(RouteType.ACTIVITY, PelroTorActivity.class, "/pelrotor/act/main", "pelrotor", null, -1, Integer.MIN_VALUE));
     // The two paths differ only in their middle segment; the RouteType decides screen versus
     // service.
     atlas.put("/pelrotor/service/main", RouteMeta.build(RouteType.PROVIDER, PelroTorServiceImpl.class, "/pelrotor/service/main", "pelrotor", null, -1, Integer.MIN_VALUE));
