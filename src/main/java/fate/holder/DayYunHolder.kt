@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.QuatatorToday
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.quatator.R
 import com.velviria.quatator.databinding.FateHolderDayYunBinding
@@ -45,7 +45,7 @@ class DayYunHolder : BaseBindingAdapter2<DayYunHolder.DayYunItem, FateHolderDayY
             binding.vLockBox.visibility = View.VISIBLE
             val layoutParams = binding.vLlBox.layoutParams
             // A fixed 200dp height, converted to pixels, cuts the content off behind the lock box.
-            layoutParams.height = dp2pxExt(200f)
+            layoutParams.height = 200f.dp2pxExt()
             // Assigning layoutParams again triggers a layout pass. Changing the height field alone
             // would not.
             binding.vLlBox.layoutParams = layoutParams

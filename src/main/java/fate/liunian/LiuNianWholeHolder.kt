@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.almanac.util3.StringUtils
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.base.ext.string
 import com.velviria.almanac.base.holder.BaseItemHolder
 import com.velviria.almanac.manager.ArchiveManager

@@ -14,7 +14,7 @@ import app.core.ActivityLauncher as ActivityResultLauncherWrapper
 import activityresult.IntentResultLauncher
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.manager.ServicePayManager

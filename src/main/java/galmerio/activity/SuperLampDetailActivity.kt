@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.base.ext.getDrawableForResExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velviria.almanac.base.baserainadapter.BaseRvRainAdapter
 import com.velviria.almanac.base.baserainadapter.BaseRvViewHolder
 import com.velviria.almanac.qifu.R
-import imageloader.ImageLoader
+import image.ImageLoader2 as ImageLoader
 import galmerio.model.LampDetailData
 
 class LampAdapter(context: Context?, list: List<LampDetailData>) : BaseRvRainAdapter<LampDetailData>(context, list) {

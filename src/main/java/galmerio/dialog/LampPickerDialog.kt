@@ -22,7 +22,7 @@ import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.AlcDialogLampPickerBinding
-import com.velviria.almanac.qifu.databinding.AlcLampPickerItemBinding
+import com.velviria.almanac.widget.databinding.AlcLampPickerItemBinding
 import galmerio.model.LampBean
 import galmerio.model.LampModel
 import galmerio.model.MyLampModel

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.velviria.almanac.qifu.R
 import galmerio.model.GroupLampDetailData
 import galmerio.model.LampDetailData
-import oms.mmc.util.DensityUtil
+import com.velviria.almanac.util.alc.AlcCommonUtil as DensityUtil
 import image.ImageLoader2
 
 class MdDetailGxIntroduceView : ConstraintLayout {

@@ -86,7 +86,7 @@ import qifuapi.RankApi;
 import qifuapi.StringUtils;
 
 import qifucount.QiFuCounter;
-import qifucount.QiFuListener;
+import app.evlenix.service.FuDeCallback;
 
 import shield.CeSuanItemHandler;
 import shield.QiFuShieldManager;
@@ -101,9 +101,9 @@ import xiuxing.ResponseParser;
  * Main tab fragment for the prayer section. It shows a header (my prayers, ranking, daily
  * practice, fude score, almanac strip and prayer counts) as the header view of a RecyclerView
  * list, plus a broadcast marquee. It also receives fude and task-count updates through the
- * ResponseParser and QiFuListener callbacks.
+ * ResponseParser and FuDeCallback callbacks.
  */
-public class PrayWishFragment extends BaseLoadFragment implements View.OnClickListener, ResponseParser, QiFuListener {
+public class PrayWishFragment extends BaseLoadFragment implements View.OnClickListener, ResponseParser, FuDeCallback {
     public List<PrayWishData> prayWishList;
     public Button prayButton, fuBangButton, xiuXingButton;
     public TextView almanacDateView, almanacContentView, almanacLunarDateView, almanacQiFuView, freshTextView, addHeartView;

@@ -1,7 +1,9 @@
 // Stand-in for XPopup's BasePopupView (com.lxj:xpopup, not served): a FrameLayout that show()
 // adds over its activity's content and dismiss() removes again; no animation. A() is the library's
 // obfuscated hook that adds the popup's inner content, run once before the first onCreate(); w() is
-// the library's obfuscated hook that runs each time the popup has been shown.
+// the library's obfuscated hook that runs each time the popup has been shown; t() is the library's
+// obfuscated hook that runs once after onCreate(). getPopupWidth()/getPopupHeight() above 0 size
+// the content.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -52,6 +54,17 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void onCreate() {
+    }
+
+    protected void t() {
+    }
+
+    protected int getPopupWidth() {
+        return 0;
+    }
+
+    protected int getPopupHeight() {
+        return 0;
     }
 
     protected void w() {
@@ -105,6 +118,7 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             A();
             onCreate();
+            t();
         }
         popupStatus = PopupStatus.Show;
         w();
@@ -122,6 +136,12 @@ public abstract class BasePopupView extends FrameLayout {
         popupStatus = PopupStatus.Dismiss;
         onDismiss();
         if (dismissListener != null) dismissListener.run();
+    }
+
+    /** Dismisses, then runs after. */
+    public void dismissWith(Runnable after) {
+        dismiss();
+        if (after != null) after.run();
     }
 
     private static Activity findActivity(Context context) {

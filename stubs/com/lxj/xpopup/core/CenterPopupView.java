@@ -25,5 +25,11 @@ public class CenterPopupView extends BasePopupView {
     @Override
     protected void A() {
         H = addImplLayout(centerPopupContainer);
+        if (H != null && (getPopupWidth() > 0 || getPopupHeight() > 0)) {
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) H.getLayoutParams();
+            if (getPopupWidth() > 0) params.width = getPopupWidth();
+            if (getPopupHeight() > 0) params.height = getPopupHeight();
+            H.setLayoutParams(params);
+        }
     }
 }

@@ -38,6 +38,9 @@ fun getColorForResExt(colorId: Int): Int {
 /// 【String】获取String.xml下值
 fun getStringForResExt(stringID: Int): String = Utils.getApp().resources.getString(stringID)
 
+@JvmName("getStringForResIdExt")
+fun Int.getStringForResExt(): String = getStringForResExt(this)
+
 /// 【String】获取String.xml下字符串对应key的值
 fun getStringForResExt(stringID: Int, vararg args: Any): String =
     Utils.getApp().resources.getString(stringID, *args)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.velviria.almanac.base.ext.getListItemExt
+import app.common.ext.getListItemExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropShopUserBinding
 import mmc.fortunetelling.pray.qifutai.adapter.BuddhaPropShopUserAdapter

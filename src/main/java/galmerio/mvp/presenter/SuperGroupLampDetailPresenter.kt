@@ -36,7 +36,7 @@ import galmerio.model.GroupDetailPayBean
 import galmerio.model.GroupLampDetailBean
 import galmerio.model.GroupLampDetailData
 
-import httputil.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 
 import net.melsatia.JsonCallback
 import net.melsatia.StringCallback

@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 
 class RainProgressCircleAndNumberView : View {
     private var viewWidth = 0

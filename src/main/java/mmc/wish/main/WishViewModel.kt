@@ -31,7 +31,7 @@ import mmc.gongdebang.rankintro.RankIntroActivity
 import mmc.wish.main.bean.FuDeBean
 import mmc.wish.main.bean.QFNotificationBean
 import mmc.wish.main.bean.QFNumBean
-import n6.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import oms.mmc.util.BroadcastUtil
 import app.evlenix.service.FuDeCallback
 import app.evlenix.service.FuDeStore

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.velviria.almanac.base.activity.FullUI
 import com.velviria.quatator.R
 
-import extension.android.base.util.showToast
+import com.velviria.almanac.expansion.showToast
 
 import kotlinx.android.synthetic.main.yunshi_full_video_ad.*
 

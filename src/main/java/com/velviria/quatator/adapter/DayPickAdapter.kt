@@ -18,8 +18,8 @@ import java.util.Calendar
 import extensions.getLayoutInflater
 import util.getStringArray
 import app.almanac.util3.setMultipleClick
-import util.showToast
-import util.toDate
+import com.velviria.almanac.expansion.showToast
+import com.velviria.almanac.expansion.toDate
 
 @SuppressLint("NotifyDataSetChanged")
 class DayPickAdapter(val onItemClick: (position: Int, date: Calendar) -> Unit) :

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.almanac.util3.ToastUtils
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
-import common.toDate
+import com.velviria.almanac.expansion.toDate
 import dateutil.isSameMonth
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter

@@ -21,7 +21,7 @@ import com.velviria.quatator.databinding.FateAdapterUserPickBinding
 import almanac.alc.push.AlmanacRouter
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
-import util.toDate
+import com.velviria.almanac.expansion.toDate
 
 /**
  * 描述：用户选择列表

@@ -13,7 +13,7 @@ import com.velviria.quatator.R
 import extension.android.base.util.circle
 import extension.android.base.util.inflate
 import app.almanac.util3.setMultipleClick
-import extension.android.base.util.showToast
+import com.velviria.almanac.expansion.showToast
 
 /**
  * Row 0 is always the "add" entry, so every data row sits one position after its list index.

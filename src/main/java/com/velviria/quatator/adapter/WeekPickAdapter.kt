@@ -21,8 +21,8 @@ import dateutil.isSameWeek
 import util.format
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
-import util.showToast
-import util.toDate
+import com.velviria.almanac.expansion.showToast
+import com.velviria.almanac.expansion.toDate
 
 /**
  * 描述：选择周

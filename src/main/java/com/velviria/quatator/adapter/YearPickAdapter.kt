@@ -20,7 +20,7 @@ import dateutil.isSameYear
 import util.format
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
-import util.showToast
+import com.velviria.almanac.expansion.showToast
 
 /**
  * 描述：选择年

@@ -42,7 +42,7 @@ import util.format
 import app.almanac.util3.TabPagerCallback
 import app.almanac.util3.setMultipleClick
 import util.timeInMillisToCalendar
-import util.toDate
+import com.velviria.almanac.expansion.toDate
 
 class ExplainTabFragment : BaseBindingFragment<QuatatorFragmentExplainBinding>() {
     companion object {

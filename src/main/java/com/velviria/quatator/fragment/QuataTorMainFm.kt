@@ -49,7 +49,7 @@ import app.almanac.util2.MmkvSettings
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util3.TabPagerCallback
 import extensions.appendColorAndSize
-import extensions.dateFormat
+import com.velviria.almanac.expansion.dateFormat
 import app.almanac.util3.setMultipleClick
 import extensions.toCalendar
 import account.AccountManager

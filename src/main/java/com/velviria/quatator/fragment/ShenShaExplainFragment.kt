@@ -27,7 +27,7 @@ companion object {
      * Tapping an entry opens its explain dialog as a child of this fragment, shown at once.
      */
     private val adapter = ShenShaExplainAdapter { it ->
-        ExplainDialog.newInstance(it).showNow(childFragmentManager)
+        ExplainDialog.newInstance(it).showNow(childFragmentManager, null)
     }
 
     override fun initViews() {
@@ -42,9 +42,9 @@ companion object {
         // Type 1 lists the shen sha entries, any other type the shi shen entries
         vm.shenShaExplain.observe(viewLifecycleOwner) {
             if (type == 1) {
-                adapter.resetNotify(it.explain?.shenSha)
+                adapter.resetNotify(it?.explain?.shenSha)
             } else {
-                adapter.resetNotify(it.explain?.shiShen)
+                adapter.resetNotify(it?.explain?.shiShen)
             }
         }
 

@@ -28,7 +28,7 @@ import oms.mmc.util.CryptoUtils
 import utils.appendColorAndSizeTextForResource
 import utils.format
 import utils.getChildFragmentManager
-import utils.toDate
+import com.velviria.almanac.expansion.toDate
 import java.util.Date
 
 class LiuYearVm : LoadingViewModel() {

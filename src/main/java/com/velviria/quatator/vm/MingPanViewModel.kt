@@ -72,7 +72,7 @@ class MingPanViewModel : LoadingViewModel() {
      */
     fun getBaseInfo(archives: RecordModel) {
         doUILaunch {
-            val result = doIOResult { requestBaseInfo(archives) }
+            val result = doIOResult { fetchBaseInfo(archives) }
             // Only success updates bzBaseInfo; a failure leaves the last value in place.
             onCheckSuccess(result) { bzBaseInfo.value = it }
         }
@@ -83,7 +83,7 @@ class MingPanViewModel : LoadingViewModel() {
      */
     fun getBasePaiPan(archives: RecordModel) {
         doUILaunch {
-            val result = doIOResult { requestBasePaiPan(archives) }
+            val result = doIOResult { fetchBasePaiPan(archives) }
             onCheckSuccess(result) {
                 bzBasePaiPan.value = it
             }.onCheckError {
@@ -99,7 +99,7 @@ class MingPanViewModel : LoadingViewModel() {
      */
     fun getBaseXiPan(archives: RecordModel) {
         doUILaunch {
-            val result = doIOResult { requestBaseXiPan(archives) }
+            val result = doIOResult { fetchBaseXiPan(archives) }
             onCheckSuccess(result) {
                 bzXiPan.value = it
             }.onCheckError {
@@ -128,7 +128,7 @@ class MingPanViewModel : LoadingViewModel() {
     fun getLiuRiPan(archives: RecordModel, daYunIndex: Int, liuNianIndex: Int, liuYueIndex: Int) {
         doUILaunch {
             val result =
-                doIOResult { requestLiuRiPan(archives, daYunIndex, liuNianIndex, liuYueIndex) }
+                doIOResult { fetchLiuRiPan(archives, daYunIndex, liuNianIndex, liuYueIndex) }
             onCheckSuccess(result) {
                 liuRiPan.value = it
             }.onCheckError {

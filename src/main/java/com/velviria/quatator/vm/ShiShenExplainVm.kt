@@ -19,8 +19,8 @@ import com.velviria.quatator.bean.BzReportData
 import com.velviria.quatator.bean.QuataTorPaiPanData
 import http.HttpClient
 import app.network.JsonResponseConverter
-import dateutil.dateFormat
-import dateutil.toDate
+import com.velviria.almanac.expansion.dateFormat
+import com.velviria.almanac.expansion.toDate
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

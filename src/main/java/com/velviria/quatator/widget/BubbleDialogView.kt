@@ -11,7 +11,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 
 class BubbleDialogView @JvmOverloads constructor(
     context: Context,
@@ -26,13 +26,13 @@ class BubbleDialogView @JvmOverloads constructor(
     var bubbleColor = Color.parseColor("#FFF4CF")
 
     // 圆角半径
-    var cornerRadius = dp2pxExt(10f)
+    var cornerRadius = 10f.dp2pxExt()
 
     // 三角形箭头宽度
-    var arrowWidth = dp2pxExt(9f)
+    var arrowWidth = 9f.dp2pxExt()
 
     // 三角形箭头高度
-    var arrowHeight = dp2pxExt(4f)
+    var arrowHeight = 4f.dp2pxExt()
 
     // 三角形箭头位置 0-1的浮点数，表示气泡宽度
     private var arrowOffset = 0.10f
@@ -44,13 +44,13 @@ class BubbleDialogView @JvmOverloads constructor(
             field = value
             textPaint.color = value
         }
-    var textSize = dp2pxExt(12f)
+    var textSize = 12f.dp2pxExt()
         set(value) {
             // The new size reaches textLayout only on the next measure.
             field = value
             textPaint.textSize = value
         }
-    private val textPadding = dp2pxExt(12f)
+    private val textPadding = 12f.dp2pxExt()
     private val bubblePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         color = this@BubbleDialogView.textColor

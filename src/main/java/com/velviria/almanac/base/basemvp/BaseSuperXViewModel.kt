@@ -45,8 +45,8 @@ open class BaseSuperXViewModel : BaseViewModel() {
      * 启动协程
      */
     fun doUILaunchX(
-        block: suspend CoroutineScope.() -> Unit,
-        exceptionHandler: CoroutineExceptionHandler? = null
+        exceptionHandler: CoroutineExceptionHandler? = null,
+        block: suspend CoroutineScope.() -> Unit
     ): Job {
         // The default handler only prints uncaught exceptions instead of crashing. A handler that
         // is passed in replaces it entirely.

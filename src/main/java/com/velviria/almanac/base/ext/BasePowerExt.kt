@@ -133,6 +133,9 @@ fun dealClickExt(view: View?, block: () -> Unit) {
     })
 }
 
+@JvmName("dealViewClickExt")
+fun View?.dealClickExt(block: () -> Unit) = dealClickExt(this, block)
+
 /**
  * 获取状态栏高度-px
  */

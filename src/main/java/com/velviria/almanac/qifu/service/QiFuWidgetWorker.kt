@@ -23,7 +23,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import account.AccountManager
 import nq.StringUtils
 import image.ImageLoadCallback
-import pj.ApiError
+import httperror.ApiError
 import qifu.QiFuRequest
 import qifu.QifuCallback
 import qifu.ResponseParser

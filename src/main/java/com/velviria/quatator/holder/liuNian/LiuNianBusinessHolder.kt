@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.manager.ServicePayManager
@@ -39,7 +39,7 @@ class LiuNianBusinessHolder : BaseBindingAdapter2<LiuNianBusinessHolder.LiuNianB
             val layoutParams = binding.vRvContent.layoutParams
             // When locked, the list is capped at 200dp, converted to pixels, while vLockBox is
             // shown.
-            layoutParams.height = dp2pxExt(200f)
+            layoutParams.height = 200f.dp2pxExt()
             binding.vRvContent.layoutParams = layoutParams
         }
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import com.google.gson.Gson
 import com.velviria.almanac.base.adapter.BaseRvAdapter
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.base.ext.string
 import com.velviria.almanac.base.holder.BaseItemHolder
 import com.velviria.almanac.manager.ArchiveManager

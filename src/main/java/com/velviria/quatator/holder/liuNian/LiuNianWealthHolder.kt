@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseRvAdapter
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.manager.ServicePayManager
@@ -52,7 +52,7 @@ class LiuNianWealthHolder : BaseBindingAdapter2<LiuNianWealthHolder.Item, FateHo
             binding.vLockBox.isVisible = true
             val layoutParams = binding.vRvContent.layoutParams
             // Locked: the list is cut to a fixed 200dp height instead of wrapping its content.
-            layoutParams.height = dp2pxExt(200f)
+            layoutParams.height = 200f.dp2pxExt()
             binding.vRvContent.layoutParams = layoutParams
         }
     }

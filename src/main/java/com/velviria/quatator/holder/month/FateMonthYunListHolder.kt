@@ -9,7 +9,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.LiuYueYunCheng
 import com.velviria.almanac.base.bean.MonthData
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.manager.ServicePayManager
@@ -52,7 +52,7 @@ class FateMonthYunListHolder : BaseBindingAdapter2<FateMonthYunListHolder.MonthY
             binding.vLockBox.isVisible = true
             val layoutParams = binding.rvBlock.layoutParams
             // Locked: the block list is clipped to 250dp instead of wrapping its content.
-            layoutParams.height = dp2pxExt(250f)
+            layoutParams.height = 250f.dp2pxExt()
             binding.rvBlock.layoutParams = layoutParams
         }
     }

@@ -10,7 +10,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.FigureX
 import com.velviria.almanac.base.bean.MostTime
 import com.velviria.almanac.base.bean.Week
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.quatator.R
@@ -65,7 +65,7 @@ class FateWeekYunHolder : BaseBindingAdapter2<FateWeekYunHolder.WeekItem, FateHo
             if (!ArchiveManager.isBaZiUnlock && isFutureWeek(data.date)) {
                 binding.vLockBox.visibility = View.VISIBLE
                 var lp = binding.vLlBox.layoutParams
-                lp.height = dp2pxExt(200f)
+                lp.height = 200f.dp2pxExt()
                 binding.vLlBox.layoutParams = lp
             } else {
                 binding.vLockBox.visibility = View.GONE

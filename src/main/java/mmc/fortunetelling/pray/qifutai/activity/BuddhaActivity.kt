@@ -11,7 +11,7 @@ import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.checkIsTopActivity
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getColorForResExt
-import com.velviria.almanac.base.ext.getListItemExt
+import app.common.ext.getListItemExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.setStatusBarColorExt
 import com.velviria.almanac.base.ext.setStatusBarLightModeExt

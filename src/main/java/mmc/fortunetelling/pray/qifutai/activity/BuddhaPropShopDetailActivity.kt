@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getListItemExt
+import app.common.ext.getListItemExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.qifu.R

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.baserainadapter.BaseRvViewHolder
 import com.velviria.almanac.base.baserainadapter.BaseXRvRainAdapter
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getListItemExt
+import app.common.ext.getListItemExt
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityBuddhaUseExplainBinding

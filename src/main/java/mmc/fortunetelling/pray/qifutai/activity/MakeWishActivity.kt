@@ -27,7 +27,7 @@ import mmc.fortunetelling.pray.qifutai.util.GodDataStore
 import mmc.fortunetelling.pray.qifutai.util.GodResUtil
 import mmc.fortunetelling.pray.qifutai.util.QifuEventConstants
 import mmc.fortunetelling.pray.qifutai.util.RefreshMarkUtil
-import http.ApiError
+import httperror.ApiError
 import qifu.QiFuRequest
 import qifu.QifuCallback
 import dialog.WishConfirmDialog

@@ -10,7 +10,7 @@ import com.velviria.almanac.qifu.databinding.LjCoreActivityUserScoreRecordBindin
 import refresh.OnRefreshLoadMoreListener
 import refreshapi.RefreshLayout
 import mmc.fortunetelling.pray.qifutai.viewmodel.UserScoreRecordVM
-import xpopup.XPopup
+import com.lxj.xpopup.XPopup
 
 class UserScoreRecordActivity : BindingBaseUI<LjCoreActivityUserScoreRecordBinding>() {
 

@@ -23,7 +23,7 @@ import mmc.fortunetelling.pray.qifutai.widget.loadmore.LoadMoreContainerBase
 import mmc.fortunetelling.pray.qifutai.widget.loadmore.LoadMoreListViewContainer
 import oms.mmc.util.NetworkUtil
 import org.json.JSONObject
-import http.ApiError
+import httperror.ApiError
 import qifu.QiFuRequest
 import qifu.QifuCallback
 import qifu.ResponseParser

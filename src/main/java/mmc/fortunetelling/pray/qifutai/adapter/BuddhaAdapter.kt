@@ -12,7 +12,7 @@ import com.velviria.almanac.base.baserainadapter.BaseRvViewHolder
 import com.velviria.almanac.base.baserainadapter.BaseXRvBindingAdapter
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.dealViewVisibilityExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugQfAdapterBuddhaBinding
 import com.velviria.almanac.util.ImageLoadUtils
@@ -29,14 +29,14 @@ import flower.FlowerLoader
 /**
  * @description: 佛像页面 adapter
  */
-class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterBuddhaBinding> {
+class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.BuddhaItem, LjPlugQfAdapterBuddhaBinding> {
 
     /**
      * Mutable item model for one altar page. A -1 in showYanIncenseType or animBuddhaHeadType
      * means no smoke and no halo. buddhaType 2 switches the altar screen, stools, food visibility
      * and the fourth halo image; any other value uses the type-1 assets.
      */
-    data class Item(
+    data class BuddhaItem(
         var lunarDay: Int = 0,
         var userGod: UserGod? = null,
         // 是否有佛像
@@ -95,9 +95,9 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
         var createTime: Long? = null,
     )
 
-    val clickCallback: (Int, Item) -> Unit
+    val clickCallback: (Int, BuddhaItem) -> Unit
 
-    constructor(clickCallback: (Int, Item) -> Unit) : super() {
+    constructor(clickCallback: (Int, BuddhaItem) -> Unit) : super() {
         this.clickCallback = clickCallback
     }
 
@@ -145,7 +145,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
     override fun convertData(
         holder: BaseRvViewHolder?,
         binding: LjPlugQfAdapterBuddhaBinding?,
-        t: Item,
+        t: BuddhaItem,
         position: Int
     ) {
         val activity = holder?.context as? Activity
@@ -186,18 +186,18 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
         // 烟雾效果：1 与 2、3 使用不同的配置，其他值隐藏
         when (t.showYanIncenseType) {
             1 -> {
-                binding?.vYanAnimView?.configData(3, dp2pxExt(8F))
-                binding?.vYanAnimView1?.configData(3, dp2pxExt(8F))
-                binding?.vYanAnimView2?.configData(3, dp2pxExt(8F))
+                binding?.vYanAnimView?.configData(3, 8F.dp2pxExt())
+                binding?.vYanAnimView1?.configData(3, 8F.dp2pxExt())
+                binding?.vYanAnimView2?.configData(3, 8F.dp2pxExt())
                 dealViewVisibilityExt(
                     arrayListOf(binding?.vYanAnimView, binding?.vYanAnimView1, binding?.vYanAnimView2),
                     View.VISIBLE
                 )
             }
             2,3 -> {
-                binding?.vYanAnimView?.configData(1, dp2pxExt(20F))
-                binding?.vYanAnimView1?.configData(1, dp2pxExt(20F))
-                binding?.vYanAnimView2?.configData(1, dp2pxExt(20F))
+                binding?.vYanAnimView?.configData(1, 20F.dp2pxExt())
+                binding?.vYanAnimView1?.configData(1, 20F.dp2pxExt())
+                binding?.vYanAnimView2?.configData(1, 20F.dp2pxExt())
                 dealViewVisibilityExt(
                     arrayListOf(binding?.vYanAnimView, binding?.vYanAnimView1, binding?.vYanAnimView2),
                     View.VISIBLE
@@ -285,7 +285,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
         }
     }
 
-    fun updateLightHeads(binding: LjPlugQfAdapterBuddhaBinding?, entity: Item) {
+    fun updateLightHeads(binding: LjPlugQfAdapterBuddhaBinding?, entity: BuddhaItem) {
         // Views are recycled, so every ring is hidden first and then only the subset for this item
         // is shown.
         dealViewVisibilityExt(
@@ -479,7 +479,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
     }
 
     // 启动粒子、烟雾和烛火动画
-    fun startAmbientEffects(binding: LjPlugQfAdapterBuddhaBinding, entity: Item) {
+    fun startAmbientEffects(binding: LjPlugQfAdapterBuddhaBinding, entity: BuddhaItem) {
         binding.vSuperShapeFlowViewCbg.apply {
             // Particles are created only on the first start for each view, so later attaches
             // restart the same 10 particles. Each particle's first argument lies in [0, 70).
@@ -526,14 +526,14 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
         }
     }
 
-    fun clickUI(index: Int, item: Item) {
+    fun clickUI(index: Int, item: BuddhaItem) {
         clickCallback.invoke(index, item)
     }
 
     fun startItemAnimations(
         holder: BaseRvViewHolder,
         binding: LjPlugQfAdapterBuddhaBinding?,
-        item: Item
+        item: BuddhaItem
     ) {
         // A null binding returns before the cancel, so the set stored for this position is left
         // untouched.
@@ -633,7 +633,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
             binding.vSIVIncense,
             0,
             null,
-            dp2pxExt(93F).toFloat(),
+            93F.dp2pxExt().toFloat(),
             item.incenseWidth,
             item.incenseHeight,
             true
@@ -645,7 +645,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
      */
     fun createCornerScaleAnimators(
         binding: LjPlugQfAdapterBuddhaBinding,
-        item: Item
+        item: BuddhaItem
     ): List<ObjectAnimator> {
         val duration: Long = 1500
 
@@ -682,7 +682,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
 
     fun createLightHeadAnimators(
         views: List<View?>,
-        item: Item,
+        item: BuddhaItem,
         lightHeadType: Int
     ): List<ObjectAnimator> {
         val animators = ArrayList<ObjectAnimator>()
@@ -745,7 +745,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
      */
     fun createGiftAnimators(
         binding: LjPlugQfAdapterBuddhaBinding,
-        item: Item
+        item: BuddhaItem
     ): List<ObjectAnimator> {
         val duration: Long = 3000
 
@@ -771,7 +771,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
         return animators
     }
 
-    fun createStarAnimators(binding: LjPlugQfAdapterBuddhaBinding, entity: Item): List<ObjectAnimator> {
+    fun createStarAnimators(binding: LjPlugQfAdapterBuddhaBinding, entity: BuddhaItem): List<ObjectAnimator> {
         val duration: Long = 2000
         val animators = ArrayList<ObjectAnimator>()
 
@@ -831,7 +831,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.Item, LjPlugQfAdapterB
     /**
      * 创建闪烁动画
      */
-    fun createBlinkAnimator(binding: LjPlugQfAdapterBuddhaBinding, item: Item): ValueAnimator {
+    fun createBlinkAnimator(binding: LjPlugQfAdapterBuddhaBinding, item: BuddhaItem): ValueAnimator {
         val duration: Long = 500
 
         // The animated 1 → 0 value is not read in this class.

@@ -6,11 +6,11 @@ import android.widget.TextView
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 
-import x5.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * Confirmation popup for sending off the deity. Cancel only dismisses it. Send hands the dialog to
@@ -24,7 +24,7 @@ class BuddhaByeDialog constructor(
 
     override fun getImplLayoutId(): Int = R.layout.lj_plug_dialog_buddha_bye
 
-    override fun getPopupWidth(): Int = dp2pxExt(310f)
+    override fun getPopupWidth(): Int = 310f.dp2pxExt()
 
     override fun showNow() {
         XPopup.Builder(context).asCustom(this).show()

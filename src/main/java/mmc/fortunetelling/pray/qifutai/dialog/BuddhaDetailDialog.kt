@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 
@@ -17,7 +17,7 @@ import mmc.fortunetelling.pray.qifutai.dao.God
 
 import image.ImageLoader2
 
-import x5.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * 佛祖简介
@@ -31,7 +31,7 @@ class BuddhaDetailDialog constructor(
 
     override fun getImplLayoutId(): Int = R.layout.lj_plug_dialog_buddha_detail
 
-    override fun getPopupWidth(): Int = dp2pxExt(310f)
+    override fun getPopupWidth(): Int = 310f.dp2pxExt()
 
     override fun showNow() {
         XPopup.Builder(context).asCustom(this).show()

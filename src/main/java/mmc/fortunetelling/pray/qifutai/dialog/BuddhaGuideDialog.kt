@@ -19,7 +19,7 @@ import mmc.fortunetelling.pray.qifutai.widget.IndicatorView
 
 import image.ImageLoader2
 
-import x5.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * Full-screen guide that pages through fixed images. Back press and outside taps are disabled, so

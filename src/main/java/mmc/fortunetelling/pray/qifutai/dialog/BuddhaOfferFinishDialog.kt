@@ -8,14 +8,14 @@ import com.velviria.almanac.util.res.GsonUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.base.ext.setColorMultiTextClickExt
 import com.velviria.almanac.qifu.R
 
 import mmc.fortunetelling.pray.qifutai.dao.Treasure
 import mmc.fortunetelling.pray.qifutai.widget.ProgressGongFengView
 
-import x5.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * finishCallback codes: 1 for the lamp row (vRlMD), 2 for the treasure row (vRlCbg), 3 for the
@@ -32,7 +32,7 @@ class BuddhaOfferFinishDialog constructor(
 
     override fun getImplLayoutId(): Int = R.layout.lj_plug_qf_dialog_buddha_offer_finish
 
-    override fun getPopupWidth(): Int = dp2pxExt(320f)
+    override fun getPopupWidth(): Int = 320f.dp2pxExt()
 
     override fun showNow() {
         super.showNow()

@@ -6,11 +6,11 @@ import android.widget.TextView
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 
-import x5.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * showType 1 or 2 picks the button label. Any other value keeps the layout's own text.
@@ -23,7 +23,7 @@ class BuddhaOfferListDialog constructor(
 
     override fun getImplLayoutId(): Int = R.layout.lj_plug_qf_dialog_buddha_offer_list
 
-    override fun getPopupWidth(): Int = dp2pxExt(310f)
+    override fun getPopupWidth(): Int = 310f.dp2pxExt()
 
     override fun showNow() {
         super.showNow()

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropNormalBean
@@ -23,7 +23,7 @@ class BuddhaPropDetailDialog(context: Context,
     : CenterPopupView(context) {
 
     override fun getPopupWidth(): Int {
-        return dp2pxExt(310f)
+        return 310f.dp2pxExt()
     }
 
     override fun getImplLayoutId(): Int {

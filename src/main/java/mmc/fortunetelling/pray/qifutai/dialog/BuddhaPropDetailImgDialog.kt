@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.util.ImageLoadUtils
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropImg
@@ -17,7 +17,7 @@ import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropImg
 class BuddhaPropDetailImgDialog(context: Context, private val buddhaPropImg: BuddhaPropImg) : CenterPopupView(context) {
 
     override fun getPopupWidth(): Int {
-        return dp2pxExt(310f)
+        return 310f.dp2pxExt()
     }
 
     override fun getImplLayoutId(): Int {
@@ -42,7 +42,7 @@ class BuddhaPropDetailImgDialog(context: Context, private val buddhaPropImg: Bud
                 findViewById<FrameLayout>(R.id.vDialogSvgContainer),
                 0,
                 ImageView.ScaleType.CENTER_CROP,
-                dp2pxExt(310f).toFloat(),
+                310f.dp2pxExt().toFloat(),
                 buddhaPropImg.width?.toFloatOrNull(),
                 buddhaPropImg.height?.toFloatOrNull())
 

@@ -10,9 +10,9 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.baserainadapter.BaseRvViewHolder
 import com.velviria.almanac.base.baserainadapter.BaseXRvRainAdapter
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.base.ext.getColorForResExt
-import com.velviria.almanac.base.ext.getListItemExt
+import app.common.ext.getListItemExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import image.ImageLoader2
@@ -30,7 +30,7 @@ class BuddhaPropIntroDialog(context: Context,
 ) : CenterPopupView(context) {
 
     override fun getPopupWidth(): Int {
-        return dp2pxExt(320f)
+        return 320f.dp2pxExt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 
@@ -21,7 +21,7 @@ class BuddhaPropShopPaySuccessDialog(
 
     override fun getImplLayoutId(): Int = R.layout.lj_plug_qf_dialog_buddha_prop_shop_pay_success
 
-    override fun getPopupWidth(): Int = dp2pxExt(310f).toInt()
+    override fun getPopupWidth(): Int = 310f.dp2pxExt().toInt()
 
     override fun t() {
         super.t()

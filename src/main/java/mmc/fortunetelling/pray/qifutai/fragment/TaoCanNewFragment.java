@@ -73,7 +73,7 @@ import net.garberix.ErrorInfoParser;
 
 import user.UserInfoManager;
 
-import task.TaskHelper;
+import app.evlenix.service.FuDeStore;
 
 /**
  * Screen for offering items and packages to one user deity: it shows the packages the user owns
@@ -662,7 +662,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                                     int bonus = 10 + item.getInfo().getGrant_fude_num();
                                     BuddhaHeartsUtils.setFuDeValues(bonus, userGod);
 
-                                    TaskHelper.task_GongXiang();
+                                    FuDeStore.task_GongXiang();
                                     Intent intent = new Intent();
                                     intent.putExtra(QIFUTAI_TAOCAN_TAOCANID, item.getInfo().getId());
                                     intent.putExtra(QIFUTAI_TAOCAN_GODID, goodId);
@@ -701,11 +701,11 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
         GongPing gp = GodDataStore.queryGongPingById(offerid);
         if (gp != null && gp.getScore() > 0) {
             if (type == 3) {
-                TaskHelper.task_GongXiang();
+                FuDeStore.task_GongXiang();
             } else if (type == 5) {
-                TaskHelper.task_GongCha();
+                FuDeStore.task_GongCha();
             } else if (type == 7) {
-                TaskHelper.task_GongPingFeng();
+                FuDeStore.task_GongPingFeng();
             }
         }
     }
@@ -748,7 +748,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                                 }
                                 dialog1.dismiss();
                                 addGongPingNums(nums, item.getInfo().getId());
-                                TaskHelper.task_UseFuBi(score);
+                                FuDeStore.task_UseFuBi(score);
 
                                 if (AccountManager.getMsgHandler().getUserInFo() != null) {
                                     new UserInfoManager().getUserInFo(getActivity(), new UserInfoManager.UserInfoListener() {

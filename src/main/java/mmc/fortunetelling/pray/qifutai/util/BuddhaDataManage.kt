@@ -26,7 +26,7 @@ import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
 import ys.ApiResult
 import account.AccountManager as LoginHelper
-import ei.TaskHelper
+import app.evlenix.service.FuDeStore
 import bx.SafeLetUtils
 import an.UserInfoFetcher
 import java.util.Date
@@ -651,19 +651,19 @@ object BuddhaDataManage {
         } else {
             when (propData?.type) {
                 "7" -> {// 供屏风
-                    TaskHelper.task_GongPingFeng()
+                    FuDeStore.task_GongPingFeng()
                 }
                 "5" -> {// 供茶
-                    TaskHelper.task_GongCha()
+                    FuDeStore.task_GongCha()
                 }
                 "3" -> {// 供香
-                    TaskHelper.task_GongXiang()
+                    FuDeStore.task_GongXiang()
                 }
             }
         }
         // 完全供香
         if (isTaoCan) {
-            TaskHelper.task_GongXiang()
+            FuDeStore.task_GongXiang()
         }
     }
 

@@ -9,7 +9,7 @@ import com.velviria.almanac.system.ArchivesLauncher
 import http.BeanCallback
 import account.AccountManager as LoginHelper
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPayOrderBean
-import net.HttpResponse
+import net.garberix.ApiResult as HttpResponse
 
 /**
  * 购买道具的回调

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import httpcallback.HttpCallback
-import httpresponse.HttpResponse
+import net.garberix.ApiResult as HttpResponse
 
 /**
  * 支付成功后请求订单如果服务器返回成功，怎么处理

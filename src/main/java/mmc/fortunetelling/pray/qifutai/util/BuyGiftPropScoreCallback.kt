@@ -4,9 +4,9 @@ import android.content.Context
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.garberix.ErrorInfoParser
-import http.TextCallback
-import net.HttpResponse
-import task.TaskManager
+import net.melsatia.StringCallback as TextCallback
+import net.garberix.ApiResult as HttpResponse
+import app.evlenix.service.FuDeStore
 
 /**
  * 使用积分购买道具
@@ -31,7 +31,7 @@ internal class BuyGiftPropScoreCallback(
             //购买成功
             if ((fuBi ?: 0) > 0) {
                 // Fu-bi use is recorded only for a positive amount; a null fuBi counts as 0.
-                TaskManager.task_UseFuBi((fuBi ?: 0))
+                FuDeStore.task_UseFuBi((fuBi ?: 0))
             }
             (giftId?.toIntOrNull() ?: 0).let {
                 (giftNum?.toIntOrNull() ?: 0).let { num ->

@@ -4,10 +4,10 @@ import android.content.Context
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.garberix.ErrorInfoParser
-import http.TextCallback
+import net.melsatia.StringCallback as TextCallback
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropData
-import net.HttpResponse
-import task.TaskManager
+import net.garberix.ApiResult as HttpResponse
+import app.evlenix.service.FuDeStore
 
 /**
  * 用积分购买道具
@@ -33,7 +33,7 @@ internal class BuyPropCallback(
             1 -> {
                 //购买成功
                 if ((fuBi ?: 0) > 0) {
-                    TaskManager.task_UseFuBi((fuBi ?: 0))
+                    FuDeStore.task_UseFuBi((fuBi ?: 0))
                 }
 
                 // 发送 用功德币道具次数

@@ -4,7 +4,7 @@ import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.garberix.ErrorInfoParser
 import mmc.fortunetelling.pray.qifutai.dao.God
-import net.HttpResponse
+import net.garberix.ApiResult as HttpResponse
 
 internal class GodErrorCallback(
     private val callback: ((List<God>?, String?) -> Unit)?,

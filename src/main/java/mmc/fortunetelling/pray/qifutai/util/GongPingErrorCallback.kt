@@ -3,12 +3,12 @@ package mmc.fortunetelling.pray.qifutai.util
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.qifutai.dao.GongPing
-import o9.b
-import p9.ErrorInfoParser
+import net.garberix.ApiResult
+import net.garberix.ErrorInfoParser
 
 internal class GongPingErrorCallback(
     private val callback: ((List<GongPing>?, String?) -> Unit)?,
-    private val response: b<String>?
+    private val response: ApiResult<String>?
 ) : (List<GongPing>?) -> Unit {
 
     override fun invoke(r: List<GongPing>?) {

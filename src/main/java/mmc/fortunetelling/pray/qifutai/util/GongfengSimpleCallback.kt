@@ -3,8 +3,8 @@ package mmc.fortunetelling.pray.qifutai.util
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.garberix.ErrorInfoParser
-import http.TextCallback
-import net.HttpResponse
+import net.melsatia.StringCallback as TextCallback
+import net.garberix.ApiResult as HttpResponse
 
 /**
  * Same callback shape as GongfengResultCallback, but the parseScore flag is always false and both

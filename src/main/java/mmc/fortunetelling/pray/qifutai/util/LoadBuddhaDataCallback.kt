@@ -4,7 +4,7 @@ import android.content.Context
 import com.velviria.almanac.util.res.GsonUtils
 import i9.f_2
 import mmc.fortunetelling.pray.qifutai.dao.God
-import o9.b
+import net.garberix.ApiResult
 
 class LoadBuddhaDataCallback(
     private val context: Context,
@@ -14,12 +14,12 @@ class LoadBuddhaDataCallback(
     /**
      * Cached responses go through the same parsing path as fresh ones.
      */
-    override fun onCacheSuccess(response: b<String>?) {
+    override fun onCacheSuccess(response: ApiResult<String>?) {
         super.onCacheSuccess(response)
         onSuccess(response)
     }
 
-    override fun onError(response: b<String>?) {
+    override fun onError(response: ApiResult<String>?) {
         super.onError(response)
         // On request failure, fall back to the locally stored gods.
         BuddhaDataManage.dealThread(
@@ -29,7 +29,7 @@ class LoadBuddhaDataCallback(
         )
     }
 
-    override fun onSuccess(response: b<String>?) {
+    override fun onSuccess(response: ApiResult<String>?) {
         val res = response?.body()
         val bean = BuddhaDataManage.parseResponse(res)
 

@@ -6,7 +6,7 @@ import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import netcallback.HttpCallback
 import net.garberix.ErrorInfoParser
-import netmodel.HttpResponse
+import net.garberix.ApiResult as HttpResponse
 
 /**
  * Handles the response of claiming the prize cup prop.

@@ -6,7 +6,7 @@ import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import netcallback.HttpCallback
 import net.garberix.ErrorInfoParser
-import netmodel.HttpResponse
+import net.garberix.ApiResult as HttpResponse
 
 class SendBuddhaDataCallback(private val context: Context, private val callback: ((Boolean, String?) -> Unit)?, private val userGodId: Long) : HttpCallback() {
 

@@ -1,6 +1,6 @@
 package mmc.fortunetelling.pray.qifutai.util
 
-import account.UserInfoManager
+import userinfo.UserInfoManager
 import com.velviria.talvavan.login.http.TalvavanUserInFo
 
 internal class UserScoreCallback(private val callback: ((Int?, String) -> Unit)?) : UserInfoManager.UserInfoListener {

@@ -21,7 +21,7 @@ import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.`enum`.Module
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.dealClickExt
-import com.velviria.almanac.base.ext.getListItemExt
+import app.common.ext.getListItemExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.base.util.SuperNetManager

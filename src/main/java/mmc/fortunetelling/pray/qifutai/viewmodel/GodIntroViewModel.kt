@@ -7,7 +7,7 @@ import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.qifu.R
 import com.velviria.talvavan.login.http.TalvavanUserInFo
 import com.umeng.analytics.MobclickAgent
-import httpapi.ApiError
+import httperror.ApiError
 import mmc.fortunetelling.pray.qifutai.dao.God
 import mmc.fortunetelling.pray.qifutai.util.BroadcastController
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
