@@ -1,34 +1,31 @@
 package com.velviria.almanac.util
 
 import android.os.Build
-import java.util.Locale
 
-/**
- * 按厂商判断手机系统，用于打开各家应用商店
- */
 object AppUtils {
 
-    private fun manufacturer(): String = Build.MANUFACTURER.orEmpty().lowercase(Locale.ROOT)
+    /**
+     * 是否华为系统 (EMUI): Huawei and Honor phones.
+     */
+    fun isEmui(): Boolean = Build.MANUFACTURER.equals("HUAWEI", true) || Build.MANUFACTURER.equals("HONOR", true)
 
     /**
-     * 华为、荣耀（EMUI）
+     * 是否OPPO系统 (ColorOS): OPPO, realme and OnePlus phones.
      */
-    fun isEmui(): Boolean = manufacturer().let { it.contains("huawei") || it.contains("honor") }
+    fun isOppo(): Boolean = Build.MANUFACTURER.equals("OPPO", true) || Build.MANUFACTURER.equals("realme", true) || Build.MANUFACTURER.equals("OnePlus", true)
 
     /**
-     * OPPO、realme、一加（ColorOS）
+     * 是否vivo系统
      */
-    fun isOppo(): Boolean = manufacturer().let { it.contains("oppo") || it.contains("realme") || it.contains("oneplus") }
-
-    fun isVivo(): Boolean = manufacturer().contains("vivo")
+    fun isVivo(): Boolean = Build.MANUFACTURER.equals("vivo", true)
 
     /**
-     * 小米、红米（MIUI）
+     * 是否小米系统 (MIUI): Xiaomi and Redmi phones.
      */
-    fun isMiui(): Boolean = manufacturer().let { it.contains("xiaomi") || it.contains("redmi") }
+    fun isMiui(): Boolean = Build.MANUFACTURER.equals("Xiaomi", true) || Build.MANUFACTURER.equals("Redmi", true)
 
     /**
-     * 魅族（Flyme）
+     * 是否魅族系统 (Flyme)
      */
-    fun isFlyme(): Boolean = manufacturer().contains("meizu")
+    fun isFlyme(): Boolean = Build.MANUFACTURER.equals("Meizu", true)
 }
