@@ -10,6 +10,8 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityPeiduiBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityResourceBindingImpl;
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityYearBindingImpl;
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoFragmentMainTabBindingImpl;
+import com.velviria.almanac.shengxiao.databinding.ShengxiaoFragmentMonthBindingImpl;
+import com.velviria.almanac.shengxiao.databinding.ShengxiaoFragmentYearBindingImpl;
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoMainTabItemBindingImpl;
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPaihangTabBindingImpl;
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeTabItemBindingImpl;
@@ -42,7 +44,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHENGXIAOPAIHANGTAB = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_SHENGXIAOFRAGMENTMONTH = 8;
+
+  private static final int LAYOUT_SHENGXIAOFRAGMENTYEAR = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_activity_resource, LAYOUT_SHENGXIAOACTIVITYRESOURCE);
@@ -52,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_xingge_tab_item, LAYOUT_SHENGXIAOXINGGETABITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_activity_peidui, LAYOUT_SHENGXIAOACTIVITYPEIDUI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_paihang_tab, LAYOUT_SHENGXIAOPAIHANGTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_fragment_month, LAYOUT_SHENGXIAOFRAGMENTMONTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shengxiao_fragment_year, LAYOUT_SHENGXIAOFRAGMENTYEAR);
   }
 
   @Override
@@ -105,6 +113,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shengxiao_paihang_tab is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHENGXIAOFRAGMENTMONTH: {
+          if ("layout/shengxiao_fragment_month_0".equals(tag)) {
+            return new ShengxiaoFragmentMonthBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shengxiao_fragment_month is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHENGXIAOFRAGMENTYEAR: {
+          if ("layout/shengxiao_fragment_year_0".equals(tag)) {
+            return new ShengxiaoFragmentYearBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shengxiao_fragment_year is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -157,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/shengxiao_activity_resource_0", R.layout.shengxiao_activity_resource);
@@ -167,6 +187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shengxiao_xingge_tab_item_0", R.layout.shengxiao_xingge_tab_item);
       sKeys.put("layout/shengxiao_activity_peidui_0", R.layout.shengxiao_activity_peidui);
       sKeys.put("layout/shengxiao_paihang_tab_0", R.layout.shengxiao_paihang_tab);
+      sKeys.put("layout/shengxiao_fragment_month_0", R.layout.shengxiao_fragment_month);
+      sKeys.put("layout/shengxiao_fragment_year_0", R.layout.shengxiao_fragment_year);
     }
   }
 }

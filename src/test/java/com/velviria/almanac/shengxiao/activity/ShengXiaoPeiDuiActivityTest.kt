@@ -3,7 +3,9 @@ package com.velviria.almanac.shengxiao.activity
 import android.app.Application
 import android.os.Looper
 import androidx.startup.InitializationProvider
+import app.almanac.util2.MmkvSettings
 import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.shengxiao.binder.PeiDuiFenXiBinder
 import com.velviria.almanac.shengxiao.binder.PeiDuiGoodBadBinder
@@ -36,6 +38,8 @@ class ShengXiaoPeiDuiActivityTest {
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         // The manifest's startup provider hands the context to ContextHolder, as at app start.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
+        Utils.init(RuntimeEnvironment.getApplication())
+        MmkvSettings.init(RuntimeEnvironment.getApplication())
         val app = RuntimeEnvironment.getApplication() as Application
         // 虎 (index 2) paired with 蛇 (index 5)
         ShengXiaoPeiDuiActivity.startUI(app, 2, 5)
