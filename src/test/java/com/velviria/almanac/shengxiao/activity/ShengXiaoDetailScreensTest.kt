@@ -3,6 +3,7 @@ package com.velviria.almanac.shengxiao.activity
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.startup.InitializationProvider
 import app.almanac.util2.MmkvSettings
 import com.velviria.almanac.base.api.ApiClient
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The ranking, constellation and blood-type screens, each opened through its own start helper.
+ * The ranking, constellation, blood-type and year screens, each opened through its own start helper.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShengXiaoDetailScreensTest {
@@ -45,11 +46,19 @@ class ShengXiaoDetailScreensTest {
 
     private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    /**
+     * Builds the activity that the start helper just asked for and lets its main-thread work run.
+     */
+    private fun <T : android.app.Activity> started(type: Class<T>): T {
+        val activity = Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
     @Test
     fun rankingPageNamesTheAnimalAndItsPlace() {
         PaiHangActivity.startUI(app, 3)
-        val activity = Robolectric.buildActivity(PaiHangActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = started(PaiHangActivity::class.java)
 
         assertEquals("卯兔 生肖配对排行", text(activity, R.id.tvTag))
         assertEquals("兔  生肖排名 4", text(activity, R.id.tvDesc))
@@ -58,8 +67,7 @@ class ShengXiaoDetailScreensTest {
     @Test
     fun constellationPageShowsTheAnimalAndTheChosenSign() {
         ShengXiaoXingZuoActivity.startUI(app, 0, 4)
-        val activity = Robolectric.buildActivity(ShengXiaoXingZuoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = started(ShengXiaoXingZuoActivity::class.java)
 
         assertEquals("子鼠", text(activity, R.id.tvAnimal))
         assertEquals("狮子座", text(activity, R.id.tvXingZuo))
@@ -68,10 +76,19 @@ class ShengXiaoDetailScreensTest {
     @Test
     fun bloodTypePageShowsTheAnimalAndTheChosenType() {
         ShengXiaoBloodActivity.startUI(app, 1, 2)
-        val activity = Robolectric.buildActivity(ShengXiaoBloodActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = started(ShengXiaoBloodActivity::class.java)
 
         assertEquals("丑牛", text(activity, R.id.tvAnimal))
         assertEquals("AB型", text(activity, R.id.tvXingZuo))
+    }
+
+    @Test
+    fun yearPageNamesTheBirthYearAndOffersThreeFortuneYears() {
+        ShengXiaoYearActivity.startUI(app, 6, 1990)
+        val activity = started(ShengXiaoYearActivity::class.java)
+
+        assertEquals("1990年出生的马", text(activity, R.id.tvDesc))
+        assertEquals("午马", text(activity, R.id.tvTag))
+        assertEquals(3, activity.findViewById<TabLayout>(R.id.tabLayout).tabCount)
     }
 }
