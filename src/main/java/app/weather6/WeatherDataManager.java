@@ -26,7 +26,7 @@ import net.garberix.ApiResult;
 
 import httperror.ApiError;
 
-import httpclient.HttpClient;
+import http.HttpClient;
 
 import almanac.appext.EventTracker;
 import almanac.appext.UrlUtils;
@@ -495,7 +495,7 @@ public class WeatherDataManager {
         // used for success and failure events.
         final String dialectLog = "机动车尾号限行_" + pageName;
         String s = "https://api.example/v3/life/driving_restriction.json";
-        HttpClient.get(s)
+        HttpClient.<WeatherDrivingData>get(s)
                 .params("location", location)
                 .params("key", UrlUtils.getWeatherKey())
                 .params("language", WeatherUtils.getLanguageString(context))
@@ -503,11 +503,11 @@ public class WeatherDataManager {
                 .execute(new JsonCallback<WeatherDrivingData>() {
 
                     @Override
-                    public void onSuccess(ApiResult<WeatherDrivingData> data) {
+                    public void onSuccess(ApiResult data) {
                         if (callback == null) {
                             return;
                         }
-                        WeatherDrivingData mdatas = data.body();
+                        WeatherDrivingData mdatas = (WeatherDrivingData) data.body();
 
                         if (mdatas == null) {
                             callback.onError(data);

@@ -96,7 +96,7 @@ public class WeatherUtils {
      */
     public static String getLanguageString(Context context) {
         String value = WeatherLanguage.zh_Hant.toString();
-        int localLanguageCode = LocaleManager.getLanguageCodeDefautl(context);
+        int localLanguageCode = LocaleManager.getResConfigCode(context);
 
         switch (localLanguageCode) {
             case 0://zh_Hans

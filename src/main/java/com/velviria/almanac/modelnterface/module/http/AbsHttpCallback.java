@@ -2,8 +2,9 @@ package com.velviria.almanac.modelnterface.module.http;
 
 import android.content.Context;
 
-import httpclient.BooleanCallback;
-import httpclient.HttpResponse;
+import com.android.volley.NetworkResponse;
+
+import callback.BooleanCallback;
 
 import oms.mmc.util.LogUtil;
 
@@ -13,7 +14,7 @@ import httperror.ApiError;
  * HTTP请求监听
  */
 
-public abstract class AbsHttpCallback implements BooleanCallback {
+public abstract class AbsHttpCallback extends BooleanCallback<String> {
     public Context context;
 
     public AbsHttpCallback(Context context) {
@@ -23,10 +24,9 @@ public abstract class AbsHttpCallback implements BooleanCallback {
     }
 
     @Override
-    public abstract void onSuccess(Object response);
+    public abstract void onSuccess(String response);
 
-    @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(NetworkResponse response) {
         // Only logs the status and timing. Subclasses override it to act on the raw response.
         LogUtil.v("[http] status code: " + response.statusCode + ", cost times: " + response.networkTimeMs);
     }
