@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.lunar.LunarCalendarUtil;
 
@@ -27,6 +28,15 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInMillis);
         return calendar;
+    }
+
+    /**
+     * 服务器的日期按北京时间 (GMT+8) 给出；换成本机时区里同一日期的同一钟点
+     */
+    public static long convertSystemTime(long timeInMillis) {
+        int serverOffset = 8 * (int) HOUR_MS;
+        int localOffset = TimeZone.getDefault().getOffset(timeInMillis);
+        return timeInMillis + serverOffset - localOffset;
     }
 
     public static boolean isSameDay(Calendar a, Calendar b) {

@@ -231,7 +231,7 @@ class BaseTopView : FrameLayout {
                 .setTextSize(
                     AlbumUtils.pxTodip(
                         rootView?.getContext(),
-                        endOneTextSize
+                        endOneTextSize.toFloat()
                     ).toFloat()
                 )
         }
@@ -240,7 +240,7 @@ class BaseTopView : FrameLayout {
                 .setTextSize(
                     AlbumUtils.pxTodip(
                         rootView?.getContext(),
-                        titleSize
+                        titleSize.toFloat()
                     ).toFloat()
                 )
         }

@@ -9,7 +9,7 @@ import android.view.View
 import com.velviria.almanac.base.R
 import kotlin.math.min
 import app.almanac.util2.ScreenUtils2
-import screen.dp
+import app.almanac.util2.dp
 
 class ColorView : View {
 

@@ -34,7 +34,7 @@ import com.velviria.almanac.util.ImageLoadUtils;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResStringUtil;
 import com.velviria.almanac.widget.monthview.OnDatePickedListener;
-import com.velviria.almanac.widget.monthview.cons.DPMode;
+import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode;
 import com.velviria.feast.core.Feast;
 
 import app.calendar.layout.DayRect;
@@ -57,7 +57,7 @@ import kotlin.text.StringsKt;
 
 import almanac.appext.AnalyticsEvents;
 
-import imageload.ImageLoadCallback;
+import image.ImageLoadCallback;
 
 public class CalendarItemView extends View {
 

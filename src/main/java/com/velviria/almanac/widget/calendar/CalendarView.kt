@@ -23,7 +23,7 @@ import com.velviria.almanac.base.bean.DateImageResp
 import com.velviria.almanac.base.databinding.CalendarLayoutContainerBinding
 import com.velviria.almanac.base.databinding.CalendarLayoutItemBinding
 import com.velviria.almanac.widget.monthview.OnDatePickedListener
-import com.velviria.almanac.widget.monthview.cons.DPMode
+import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode
 import oms.mmc.util.LogUtil
 import java.util.Calendar
 import java.util.Calendar.DAY_OF_MONTH
@@ -165,7 +165,7 @@ class CalendarView @JvmOverloads constructor(
         }
 
         override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
-            val time = getItem(position)
+            val time = adapterItems[position]
             val y = time.get(Calendar.YEAR)
             val m = time.get(Calendar.MONTH)
             // Only the page showing the current month uses the selected day. Neighbouring pages
@@ -297,7 +297,7 @@ class CalendarView @JvmOverloads constructor(
                 calendars.add(it)
             }
         }
-        calendarAdapter.resetNotify(calendars, isMove = true)
+        calendarAdapter.resetNotify(calendars, true)
         calendarAdapter.notifyDataSetChanged()
         viewBinding.vpCalendar.setCurrentItem(1, false)
     }

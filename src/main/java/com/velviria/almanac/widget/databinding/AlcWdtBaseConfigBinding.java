@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.widget.R;
-import com.velviria.almanac.widget.view.TextMoveLayout;
+import oms.mmc.app.almanac.widget.ui.view.TextMoveLayout;
 
 /**
  * Binding for alc_wdt_base_config. The root must be a RelativeLayout, and all seven child views

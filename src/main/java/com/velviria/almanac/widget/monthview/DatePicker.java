@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.velviria.almanac.widget.monthview.cons.DPMode;
+import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode;
 
-import decor.DPDecor;
+import app.calendar.render.DayCellRenderer;
 
 /**
  * 集成了MonthView的视图，可以直接通过该类手动操作MonthView
@@ -69,7 +69,7 @@ public class DatePicker extends LinearLayout {
     /**
      * 增加任意日期标记
      */
-    public void setDPDecor(DPDecor decor) {
+    public void setDPDecor(DayCellRenderer decor) {
         monthView.setDPDecor(decor);
     }
 

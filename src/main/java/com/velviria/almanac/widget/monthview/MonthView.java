@@ -21,7 +21,7 @@ import com.velviria.almanac.base.helper.FoCalendarHelper;
 import com.velviria.almanac.calendar.CalendarMode;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResStringUtil;
-import com.velviria.almanac.widget.monthview.cons.DPMode;
+import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode;
 import com.velviria.feast.core.Feast;
 
 import app.calendar.render.DayCellRenderer;

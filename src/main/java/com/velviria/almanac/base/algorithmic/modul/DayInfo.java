@@ -53,4 +53,8 @@ public class DayInfo {
     public boolean isDecorBG;
     // 右上角的假、班标记
     public boolean isDecorTR;
+    // 左上、上方、右侧的装饰，交给 DayCellRenderer 绘制
+    public boolean isDecorTL;
+    public boolean isDecorT;
+    public boolean isDecorR;
 }

@@ -1,0 +1,9 @@
+package com.velviria.almanac.base.bean
+
+import java.io.Serializable
+
+/**
+ * Where a tap on a day's image leads (the jump_data of DateImageBean); handed on to the date
+ * listeners as it came.
+ */
+class DateJumpAction : Serializable
