@@ -9,6 +9,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velviria.almanac.base.DataBinderMapperImpl());
+    addMapper(new com.velviria.almanac.feature.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.lockscreen.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.note.DataBinderMapperImpl());
     addMapper(new oms.mmc.fortunetelling.independent.base.DataBinderMapperImpl());

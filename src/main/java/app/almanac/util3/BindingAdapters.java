@@ -29,6 +29,8 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.galravan.widget.multiple.MultipleStatusView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.velviria.almanac.state.LoadingState;
 import app.function.OneArgFunction;
 import app.image.ImageLoadKtKt;
@@ -181,6 +183,20 @@ public class BindingAdapters {
         } else {
             refreshLayout.finishLoadMore(success);
         }
+    }
+
+    /**
+     * 下拉刷新的监听
+     */
+    public static void pullState(RefreshLayout refreshLayout, OnRefreshListener listener) {
+        refreshLayout.setOnRefreshListener(listener);
+    }
+
+    /**
+     * 上拉加载的监听
+     */
+    public static void pullState(RefreshLayout refreshLayout, OnLoadMoreListener listener) {
+        refreshLayout.setOnLoadMoreListener(listener);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.content.ContextWrapper
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 
 /**
  * View 相关的工具方法
@@ -64,3 +66,9 @@ object ViewUtils {
  * 防重复点击，见 [ViewUtils.setMultipleClick]
  */
 fun View.setMultipleClick(onClick: (View) -> Unit) = ViewUtils.setMultipleClick(this, onClick)
+
+/**
+ * View 所在界面的 FragmentManager；View 不在 FragmentActivity 中时为 null
+ */
+fun View.getParentFragmentManager(): FragmentManager? =
+    (ViewUtils.getActivity(this) as? FragmentActivity)?.supportFragmentManager

@@ -1,8 +1,8 @@
 package app.view.callback;
 
-import app.refresh.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Holds a fixed position, so one callback can serve several refresh layouts and tell which one
@@ -18,10 +18,10 @@ public final class OnLoadMoreForwarder implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(RefreshLayout2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         callback._internalCallbackOnLoadMore(position, refreshLayout);
     }
     public interface LoadMoreCallback {
-        void _internalCallbackOnLoadMore(int position, RefreshLayout2 refreshLayout);
+        void _internalCallbackOnLoadMore(int position, RefreshLayout refreshLayout);
     }
 }

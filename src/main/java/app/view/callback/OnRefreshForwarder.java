@@ -1,13 +1,13 @@
 package app.view.callback;
 
-import app.refresh.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Forwards position to callback.
  */
-public final class OnRefreshForwarder implements OnRefreshListener2 {
+public final class OnRefreshForwarder implements OnRefreshListener {
     public final RefreshCallback callback;
     public final int position;
 
@@ -21,10 +21,10 @@ public final class OnRefreshForwarder implements OnRefreshListener2 {
     }
 
     @Override
-    public void onRefresh(RefreshLayout2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         callback._internalCallbackOnRefresh(position, refreshLayout);
     }
     public interface RefreshCallback {
-        void _internalCallbackOnRefresh(int position, RefreshLayout2 refreshLayout);
+        void _internalCallbackOnRefresh(int position, RefreshLayout refreshLayout);
     }
 }

@@ -18,7 +18,7 @@ import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
 
 class VipUserBinder(val onRenewalClick: (() -> Unit)? = null) :
-    BaseBindingAdapter2<VipUserBinder.Item, VipBinderUserBinding>() {
+    BaseBindingAdapter2<VipUserBinder.UserState, VipBinderUserBinding>() {
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -27,7 +27,7 @@ class VipUserBinder(val onRenewalClick: (() -> Unit)? = null) :
 
     override fun onBindViewHolder(
         binding: VipBinderUserBinding,
-        data: Item,
+        data: UserState,
         holder: RecyclerHolder
     ) {
         // The date text is set by hand below because a formatted date, not the raw seconds, is
@@ -41,10 +41,10 @@ class VipUserBinder(val onRenewalClick: (() -> Unit)? = null) :
             // a date.
             data.isAlwaysVip -> ToastUtils.getResString(R.string.vip_date_expired_long)
             else -> {
-                // expiredAt is in seconds; for example 1_700_000_000 becomes 1_700_000_000_000 ms
-                // before formatting as yyyy-MM-dd.
-                val expired = DateFormatUtil.timeInMillisFormat(
-                    data.serviceModel.expiredAt * 1000,
+                // expiredAt is a "yyyy-MM-dd HH:mm:ss" time, shown as yyyy-MM-dd.
+                val expired = DateFormatUtil.formatTime(
+                    data.serviceModel.expiredAt,
+                    "yyyy-MM-dd HH:mm:ss",
                     "yyyy-MM-dd"
                 )
                 String.format(ToastUtils.getResString(R.string.vip_date_expired), expired)
@@ -53,7 +53,7 @@ class VipUserBinder(val onRenewalClick: (() -> Unit)? = null) :
 
         // Renewal is offered only while the expiry is less than 365 days away
         binding.btnRenewal.isVisible =
-            DateUtils.offsetDays((data.serviceModel?.expiredAt ?: 0L) * 1000) < 365L
+            DateUtils.offsetDays(DateFormatUtil.toDate(data.serviceModel?.expiredAt, "yyyy-MM-dd HH:mm:ss")?.time ?: 0L) < 365L
 
         ViewUtils.setMultipleClick(binding.btnRenewal) { onRenewalClick?.invoke() }
         ViewUtils.setMultipleClick(binding.root) {
@@ -64,7 +64,7 @@ class VipUserBinder(val onRenewalClick: (() -> Unit)? = null) :
         }
     }
 
-    data class Item(val loginUser: TalvavanUserInFo?, val isVip: Boolean, val serviceModel: ServiceModel?) {
+    data class UserState(val loginUser: TalvavanUserInFo?, val isVip: Boolean, val serviceModel: ServiceModel?) {
 
         /**
          * False when there is no service model.
@@ -83,7 +83,7 @@ class VipUserBinder(val onRenewalClick: (() -> Unit)? = null) :
                 serviceModel ?: return false
                 val cal = Calendar.getInstance()
                 cal.add(Calendar.DAY_OF_MONTH, 7)
-                return serviceModel.expiredAt * 1000 < cal.timeInMillis
+                return (DateFormatUtil.toDate(serviceModel.expiredAt, "yyyy-MM-dd HH:mm:ss")?.time ?: 0L) < cal.timeInMillis
 
             }
 

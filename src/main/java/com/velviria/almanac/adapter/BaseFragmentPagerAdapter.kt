@@ -25,6 +25,11 @@ abstract class BaseFragmentPagerAdapter<T> : FragmentStateAdapter {
         return (data?.hashCode() ?: 0).toLong() * 31 + position
     }
 
+    /**
+     * 第 position 页的数据
+     */
+    fun getTab(position: Int): T = data[position]
+
     override fun createFragment(position: Int): Fragment = onCreateFragment(data[position], position)
 
     override fun getItemCount(): Int = data.size

@@ -14,6 +14,7 @@ open class GridDecoration : RecyclerView.ItemDecoration() {
     private var horizontalSize = 0
     private var verticalSize = 0
     internal val borderRect = Rect()
+    private var footerEnabled = false
 
     fun setSize(horizontalSize: Int, verticalSize: Int = horizontalSize): GridDecoration {
         this.horizontalSize = horizontalSize
@@ -27,6 +28,14 @@ open class GridDecoration : RecyclerView.ItemDecoration() {
 
     open fun setBorder(leftDp: Float, topDp: Float = leftDp, rightDp: Float = leftDp, bottomDp: Float = leftDp): GridDecoration {
         borderRect.set(ScreenUtils2.dp2px(leftDp), ScreenUtils2.dp2px(topDp), ScreenUtils2.dp2px(rightDp), ScreenUtils2.dp2px(bottomDp))
+        return this
+    }
+
+    /**
+     * 开启时最后一行下面也留一行的间距
+     */
+    fun footerLine(footerEnabled: Boolean): GridDecoration {
+        this.footerEnabled = footerEnabled
         return this
     }
 
@@ -66,6 +75,6 @@ open class GridDecoration : RecyclerView.ItemDecoration() {
         if (spanIndex == 0) outRect.left += borderRect.left
         if (spanIndex + spanSize >= spanCount) outRect.right += borderRect.right
         if (row == 0) outRect.top += borderRect.top
-        if (row == lastRow) outRect.bottom += borderRect.bottom
+        if (row == lastRow) outRect.bottom += borderRect.bottom + if (footerEnabled) verticalSize else 0
     }
 }

@@ -76,6 +76,13 @@ abstract class BaseBindingDialog<T : ViewBinding> : DialogFragment() {
     }
 
     /**
+     * 用 [fragmentManager] 立即显示
+     */
+    fun showNow(fragmentManager: FragmentManager) {
+        super.showNow(fragmentManager, javaClass.name)
+    }
+
+    /**
      * 在 view 所在的 Activity 上显示
      */
     fun showNow(view: View, listener: FragmentResultListener? = null) {

@@ -1,12 +1,17 @@
 package com.velviria.almanac.manager
 
+import activityresult.IntentResultLauncher
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.provider.ProviderRegistry
+import com.talvavan.pay.model.PayOrderModel
 import com.talvavan.pay.model.ServiceModel
+import com.talvavan.pay.singlepay.MMCV3Pay
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import pay.PayOrderListener
 
 /**
  * The purchased state of the app's paid services, published to the screens that lock content.
@@ -119,6 +124,22 @@ object ServicePayManager {
         if (payModule == "vip") {
             ProviderRegistry.getInstance().featureProvider?.openVipIntroUI(context, true)
         }
+    }
+
+    /**
+     * 购买会员（支付点 [payPoint]）：这里没有支付渠道，订单不会支付成功，[listener] 收到失败
+     */
+    @JvmStatic
+    fun goVipPay(launcher: IntentResultLauncher?, payPoint: String?, listener: PayOrderListener) {
+        listener.onPayFail(PayOrderModel())
+    }
+
+    /**
+     * 用选定的支付方式 [payWay] 购买会员：同 [goVipPay]，订单不会支付成功
+     */
+    @JvmStatic
+    fun goVipPayV3(activity: Activity?, payWay: MMCV3Pay.PayWay, payPoint: String?, listener: PayOrderListener) {
+        listener.onPayFail(PayOrderModel())
     }
 
     /**

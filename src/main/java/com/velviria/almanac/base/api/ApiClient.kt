@@ -2,14 +2,22 @@ package com.velviria.almanac.base.api
 
 import account.AccountManager
 import ad.network.AdDataRepository
+import app.api.endpoints.ApiEndpoints
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.velviria.almanac.base.bean.Audio
 import com.velviria.almanac.base.bean.BaseBean
+import com.velviria.almanac.base.bean.PageBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.YiQiWenToken
 import com.velviria.almanac.base.bean.WidgetRule
+import com.velviria.almanac.http.deleteHttpModel
+import com.velviria.almanac.http.get
 import com.velviria.almanac.http.getHttpModel
 import com.velviria.almanac.utils.Utils
 import com.talvavan.pay.http.HttpHeaderFactory
+import com.talvavan.pay.model.RecordModel
+import com.talvavan.pay.model.ResultModel
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -250,5 +258,61 @@ object ApiClient {
     @JvmStatic
     fun cancelHttp(tag: Any) {
         OkGo.getInstance().cancelTag(tag)
+    }
+
+    /**
+     * FM 音频列表，一页 [pageSize] 条
+     */
+    suspend fun getFMAudioListKT(page: Int, pageSize: Int): BaseBean<PageBean<Audio>> {
+        val params = HttpParams().apply {
+            put("page", page)
+            put("per_page", pageSize)
+        }
+        return requireNotNull(getHttpModel<BaseBean<PageBean<Audio>>>(getApi(fxzHost) + ApiEndpoints.FM_AUDIO_LIST, params))
+    }
+
+    /**
+     * 用户的个人档案，一页 [pageSize] 条
+     */
+    suspend fun getRecordModelList(page: Int, pageSize: Int): ResultModel<RecordModel> =
+        getRecordList("/archives/user", page, pageSize)
+
+    /**
+     * 用户的合婚档案，一页 [pageSize] 条
+     */
+    suspend fun getMarriageRecordList(page: Int, pageSize: Int): ResultModel<RecordModel> =
+        getRecordList("/archives/marriage", page, pageSize)
+
+    /**
+     * 新增个人档案，返回服务端存下的档案（带 id）
+     */
+    suspend fun addUserProfile(record: RecordModel): RecordModel = addRecord("/archives/user", record)
+
+    /**
+     * 新增合婚档案，返回服务端存下的档案（带 id）
+     */
+    suspend fun addMarriageRecord(record: RecordModel): RecordModel = addRecord("/archives/marriage", record)
+
+    /**
+     * 删除档案，服务端确认删除时为 true
+     */
+    suspend fun deleteUserProfile(id: String): Boolean {
+        val bean = deleteHttpModel<BaseBean<Any>>(getApi(fxzHost) + "/archives/user/" + id, null, tokenHeader)
+        return bean?.httpCheck() == true
+    }
+
+    private suspend fun getRecordList(api: String, page: Int, pageSize: Int): ResultModel<RecordModel> {
+        val params = HttpParams().apply {
+            put("page", page)
+            put("per_page", pageSize)
+        }
+        val bean = getHttpModel<BaseBean<ResultModel<RecordModel>>>(getApi(fxzHost) + api, params, tokenHeader)
+        return requireNotNull(bean?.data)
+    }
+
+    private suspend fun addRecord(api: String, record: RecordModel): RecordModel {
+        val bean = HttpClient.post<BaseBean<RecordModel>>(getApi(fxzHost) + api)
+            .headers(tokenHeader ?: HttpHeaders()).upJson(Gson().toJson(record)).get()
+        return requireNotNull(bean?.data)
     }
 }

@@ -56,3 +56,17 @@ fun <T> IResult<T>.checkResult(successBack: Consumer<T>, errorResultBack: Consum
 @JvmName("checkResultOf")
 fun <T> checkResult(result: IResult<T>, successBack: Consumer<T>, errorResultBack: Consumer<Throwable>? = null): IResult<T> =
     result.checkResult(successBack, errorResultBack)
+
+/**
+ * 同[IResult.onCheckSuccess]，结果作为第一个参数传入
+ */
+@JvmName("onCheckSuccessOf")
+fun <T> onCheckSuccess(result: IResult<T>, consumer: Consumer<T>): IResult<T> =
+    result.onCheckSuccess(consumer)
+
+/**
+ * 同[IResult.onCheckError]，结果作为第一个参数传入
+ */
+@JvmName("onCheckErrorOf")
+fun <T> onCheckError(result: IResult<T>, post: Consumer<Throwable>): IResult<T> =
+    result.onCheckError(post)

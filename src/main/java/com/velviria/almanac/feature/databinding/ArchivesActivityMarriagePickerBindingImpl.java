@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.feature.R;
 
-import gn.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.view.callback.OnClickForwarder;
 import app.view.callback.OnLoadMoreForwarder;
 import app.view.callback.OnRefreshForwarder;
 
-import in.e_2;
-import in.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.binding.BR;
 import almanac.ui2.LayoutFactory;
@@ -43,11 +43,11 @@ public class ArchivesActivityMarriagePickerBindingImpl extends ArchivesActivityM
   public final android.widget.LinearLayout mboundView0;
   // listeners
   @Nullable
-  public final e_2 mVmItemListListener;
+  public final OnLoadMoreListener mVmItemListListener;
   @Nullable
   public final View.OnClickListener mVmLoadMoreListener;
   @Nullable
-  public final g_2 mVmPullStateListener;
+  public final OnRefreshListener mVmPullStateListener;
 
   public long mDirtyFlags = -1L;
 
@@ -266,7 +266,7 @@ public class ArchivesActivityMarriagePickerBindingImpl extends ArchivesActivityM
    * Load more passes refresh false and ifCache true. sourceId and the argument are not used.
    */
   @Override
-  public final void _internalCallbackOnLoadMore(int sourceId , f_2 callbackArg_0) {
+  public final void _internalCallbackOnLoadMore(int sourceId , RefreshLayout callbackArg_0) {
     // vm
     com.velviria.almanac.feature.archives.vm.MarriagePickerVm vm = mVm;
     // vm != null
@@ -290,7 +290,7 @@ public class ArchivesActivityMarriagePickerBindingImpl extends ArchivesActivityM
    * Pull-to-refresh passes refresh true and ifCache true. It does nothing while no vm is set.
    */
   @Override
-  public final void _internalCallbackOnRefresh(int sourceId , f_2 callbackArg_0) {
+  public final void _internalCallbackOnRefresh(int sourceId , RefreshLayout callbackArg_0) {
     // vm
     com.velviria.almanac.feature.archives.vm.MarriagePickerVm vm = mVm;
     // vm.loadRecordList(true, true)

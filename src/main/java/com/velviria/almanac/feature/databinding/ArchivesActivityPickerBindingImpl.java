@@ -30,7 +30,7 @@ import state.PullState;
  * mDirtyFlags: 0x1 multipleModel, 0x2 itemListData, 0x4 pullState, 0x8 vm, 0x10 adapter, and 0x20
  * for a full rebind.
  */
-public class ArchivesActivityPickerBindingImpl extends ArchivesActivityPickerBinding implements OnClickForwarder.Callback {
+public class ArchivesActivityPickerBindingImpl extends ArchivesActivityPickerBinding implements OnClickForwarder.Callback2 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -112,7 +112,7 @@ public class ArchivesActivityPickerBindingImpl extends ArchivesActivityPickerBin
 
     @Override
     public void setVm(@Nullable ArchivesPickerVm Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized (this) {
             // 0x8 is in all three vm masks, so a new vm re-reads and re-registers all of its
             // LiveData.
@@ -124,7 +124,7 @@ public class ArchivesActivityPickerBindingImpl extends ArchivesActivityPickerBin
 
     @Override
     public void setAdapter(@Nullable BaseMultiTypeAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -186,8 +186,8 @@ public class ArchivesActivityPickerBindingImpl extends ArchivesActivityPickerBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArchivesPickerVm Vm = vm;
-        BaseMultiTypeAdapter Adapter = adapter;
+        ArchivesPickerVm Vm = mVm;
+        BaseMultiTypeAdapter Adapter = mAdapter;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmMultipleModel = null;
         boolean vmMultipleModelBoolean = false;
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> vmItemListData = null;
@@ -275,7 +275,7 @@ public class ArchivesActivityPickerBindingImpl extends ArchivesActivityPickerBin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // vm::setMultipleResult
-        com.velviria.almanac.feature.archives.vm.ArchivesPickerVm vm = this.vm;
+        com.velviria.almanac.feature.archives.vm.ArchivesPickerVm vm = this.mVm;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 

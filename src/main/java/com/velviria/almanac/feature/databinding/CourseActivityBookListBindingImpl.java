@@ -28,7 +28,7 @@ import state.PullState;
  * and image, pullState drives stateView, and the category count drives tabLayout. A click on
  * backButton calls vm.moreBannerClick().
  */
-public class CourseActivityBookListBindingImpl extends CourseActivityBookListBinding implements OnClickForwarder.Listener {
+public class CourseActivityBookListBindingImpl extends CourseActivityBookListBinding implements OnClickForwarder.Callback2 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -101,7 +101,7 @@ public class CourseFragmentDetailsBindingImpl extends CourseFragmentDetailsBindi
 
     @Override
     public void setVm(@Nullable com.velviria.almanac.feature.course.vm.CourseDetailsVm Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // A new vm re-reads both moreBanner (mask 0x15) and courseCatalog (mask 0x1e), since
             // both LiveData come from it.
@@ -112,7 +112,7 @@ public class CourseFragmentDetailsBindingImpl extends CourseFragmentDetailsBindi
     }
     @Override
     public void setAdapter(@Nullable com.velviria.almanac.base.adapter.BaseMultiTypeAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             // 0x8 is only in mask 0x1e, so a new adapter rebinds the list but not the banner.
             dirtyFlags |= 0x8L;
@@ -161,10 +161,10 @@ public class CourseFragmentDetailsBindingImpl extends CourseFragmentDetailsBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.velviria.almanac.feature.course.vm.CourseDetailsVm vm = this.vm;
+        com.velviria.almanac.feature.course.vm.CourseDetailsVm vm = this.mVm;
         boolean vmVisibleVm = false;
         androidx.lifecycle.MutableLiveData<oms.mmc.repository.dto.model.AdContentModel> vmMoreBanner = null;
-        com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter = this.adapter;
+        com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter = this.mAdapter;
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> vmCourseCatalog = null;
         java.util.List<java.lang.Object> vmCourseCatalogGetValue = null;
         java.lang.String vmMoreBannerGetValueImg = null;
@@ -232,7 +232,7 @@ public class CourseFragmentDetailsBindingImpl extends CourseFragmentDetailsBindi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.velviria.almanac.feature.course.vm.CourseDetailsVm vm = this.vm;
+        com.velviria.almanac.feature.course.vm.CourseDetailsVm vm = this.mVm;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 

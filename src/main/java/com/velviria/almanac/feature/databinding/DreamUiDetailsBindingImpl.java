@@ -113,7 +113,7 @@ public class DreamUiDetailsBindingImpl extends DreamUiDetailsBinding  {
 
     @Override
     public void setVm(@Nullable com.velviria.almanac.feature.dream.vm.DreamDetailsViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // 0x10 is in every mask, so a new vm re-reads and re-registers all four LiveData
             // values. Passing null clears them to their defaults.
@@ -198,7 +198,7 @@ public class DreamUiDetailsBindingImpl extends DreamUiDetailsBinding  {
         androidx.lifecycle.LiveData<com.velviria.almanac.bean.dream.Dream> vmDreamData1 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmUnLock = null;
         int androidXDatabindingViewDataBindingSafeUnboxVmMaxLines = 0;
-        com.velviria.almanac.feature.dream.vm.DreamDetailsViewModel vm = this.vm;
+        com.velviria.almanac.feature.dream.vm.DreamDetailsViewModel vm = this.mVm;
         java.lang.String vmDreamDataDescription = null;
         java.lang.String vmDreamDataKeyword = null;
 

@@ -83,7 +83,7 @@ public class GarratixItemGodBindingImpl extends GarratixItemGodBinding  {
 
     @Override
     public void setItem(@Nullable com.velviria.almanac.feature.garratix.bean.GarraTixDetailX Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class GarratixItemGodBindingImpl extends GarratixItemGodBinding  {
     }
     @Override
     public void setIsSelect(@Nullable java.lang.Boolean IsSelect) {
-        this.isSelect = IsSelect;
+        this.mIsSelect = IsSelect;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,9 +117,9 @@ public class GarratixItemGodBindingImpl extends GarratixItemGodBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        com.velviria.almanac.feature.garratix.bean.GarraTixDetailX item = this.item;
+        com.velviria.almanac.feature.garratix.bean.GarraTixDetailX item = this.mItem;
         java.lang.String itemIcon = null;
-        java.lang.Boolean isSelect = this.isSelect;
+        java.lang.Boolean isSelect = this.mIsSelect;
         float isSelectBoolean10 = 0f;
         boolean isSelectBoolean = false;
 

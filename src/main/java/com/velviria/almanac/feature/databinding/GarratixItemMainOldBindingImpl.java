@@ -95,7 +95,7 @@ public class GarratixItemMainOldBindingImpl extends GarratixItemMainOldBinding  
 
     @Override
     public void setItem(@Nullable com.velviria.almanac.feature.garratix.bean.GarraTixDetailX Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class GarratixItemMainOldBindingImpl extends GarratixItemMainOldBinding  
         java.lang.String itemTitle = null;
         java.lang.String itemParentType = null;
         java.lang.String itemDec = null;
-        com.velviria.almanac.feature.garratix.bean.GarraTixDetailX item = mItem;
+        com.velviria.almanac.feature.garratix.bean.GarraTixDetailX item = this.item;
         java.lang.String itemIcon = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

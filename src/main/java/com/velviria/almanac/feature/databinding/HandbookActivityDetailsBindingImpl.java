@@ -20,7 +20,7 @@ import state.PullState;
  * reload click comes back into _internalCallbackOnClick.
  */
 @SuppressWarnings("unchecked")
-public class HandbookActivityDetailsBindingImpl extends HandbookActivityDetailsBinding implements OnClickForwarder.Listener {
+public class HandbookActivityDetailsBindingImpl extends HandbookActivityDetailsBinding implements OnClickForwarder.Callback2 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -51,7 +51,7 @@ public class HandbookActivityMainBindingImpl extends HandbookActivityMainBinding
         // The 3 local fields are handbookData, itemListData and pullState. They match ids 0, 1 and
         // 2 in onFieldChange and in updateLiveDataRegistration.
         super(bindingComponent, root, 3
-            , (oms.mmc.quatebex.drag.BCDragView) bindings[5]
+            , (oms.mmc.bcview.drag.BCDragView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.galravan.widget.multiple.MultipleStatusView) bindings[1]
             , (com.velviria.almanac.widget.AppThemeTitleBar) bindings[4]

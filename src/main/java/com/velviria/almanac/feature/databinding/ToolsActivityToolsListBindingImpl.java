@@ -99,7 +99,7 @@ public class ToolsActivityToolsListBindingImpl extends ToolsActivityToolsListBin
 
     @Override
     public void setVm(@Nullable com.velviria.almanac.feature.tools.vm.ToolsListVM vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -108,7 +108,7 @@ public class ToolsActivityToolsListBindingImpl extends ToolsActivityToolsListBin
     }
     @Override
     public void setAdapter(@Nullable com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -160,8 +160,8 @@ public class ToolsActivityToolsListBindingImpl extends ToolsActivityToolsListBin
         androidx.lifecycle.LiveData<PullState> vmPullState = null;
         PullState vmPullStateGetValue = null;
         java.util.List<oms.mmc.repository.dto.model.AdBlockModel> vmBlockItemsGetValue = null;
-        com.velviria.almanac.feature.tools.vm.ToolsListVM vm = this.vm;
-        com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter = this.adapter;
+        com.velviria.almanac.feature.tools.vm.ToolsListVM vm = this.mVm;
+        com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter = this.mAdapter;
         androidx.lifecycle.LiveData<java.util.List<oms.mmc.repository.dto.model.AdBlockModel>> vmBlockItems = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -88,7 +88,7 @@ public class VipBinderBlockGiftBindingImpl extends VipBinderBlockGiftBinding  {
 
     @Override
     public void setAdapter(@Nullable com.velviria.almanac.base.adapter.BaseMultiTypeAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class VipBinderBlockGiftBindingImpl extends VipBinderBlockGiftBinding  {
     }
     @Override
     public void setData(@Nullable oms.mmc.repository.dto.model.AdBlockModel Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,8 +119,8 @@ public class VipBinderBlockGiftBindingImpl extends VipBinderBlockGiftBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter = this.adapter;
-        oms.mmc.repository.dto.model.AdBlockModel data = this.data;
+        com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter = this.mAdapter;
+        oms.mmc.repository.dto.model.AdBlockModel data = this.mData;
         String dataTitle = null;
         List dataAdList = null;
 

@@ -82,7 +82,7 @@ public class VipBinderBlockWallpaperChildBindingImpl extends VipBinderBlockWallp
 
     @Override
     public void setData(@Nullable AdContentModel Data) {
-        this.mdata = Data;
+        this.mData = Data;
         synchronized(this) {
             // OR keeps earlier bits. A pending 0x2 therefore survives next to 0x1, and the
             // rounding still runs.
@@ -109,7 +109,7 @@ public class VipBinderBlockWallpaperChildBindingImpl extends VipBinderBlockWallp
         java.lang.String dataImg = null;
         java.lang.String dataTitle = null;
 
-        AdContentModel data = mdata;
+        AdContentModel data = mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

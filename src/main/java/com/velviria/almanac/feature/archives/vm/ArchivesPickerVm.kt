@@ -24,7 +24,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import java.util.ArrayList
 import java.util.Calendar
 import de.greenrobot.event.EventBus
-import oms.mmc.widget.LunarDatePickerPopup
+import oms.mmc.widget.LunarDateTimePopup
 import oms.mmc.widget.LunarDateTimeView
 
 /**
@@ -51,7 +51,7 @@ class ArchivesPickerVm : LoadingViewModel() {
     // 日期
     var calendar: Calendar? = null
 
-    private var datePicker: LunarDatePickerPopup? = null
+    private var datePicker: LunarDateTimePopup? = null
 
     /**
      * Resets any earlier selection first. If the JSON fails to parse, the exception is only
@@ -200,9 +200,9 @@ class ArchivesPickerVm : LoadingViewModel() {
         if (datePicker == null) {
             // The popup is created once, so its callback keeps the TextView given on the first
             // call.
-            datePicker = LunarDatePickerPopup(context, 1985) { `in`, lunar, year, month, dayOfMonth, hourOfDay, dateText, isLeapMonth ->
+            datePicker = LunarDateTimePopup(context, 1985, { `in`, lunar, year, month, dayOfMonth, hourOfDay, _, dateText, isLeapMonth ->
                 applyPickedDate(tv, `in`, lunar, year, month, dayOfMonth, hourOfDay, dateText, isLeapMonth)
-            }
+            })
         }
         datePicker!!.showAtLocation(context.window.decorView, Gravity.BOTTOM, 0, 0)
     }
@@ -214,7 +214,7 @@ class ArchivesPickerVm : LoadingViewModel() {
         if ("example" == archives.id) return
         // The current archive cannot be deleted. This assumes the current archive value is
         // non-null.
-        if (ArchiveManager.getCurrentArchives().value!!.id == archives.id) {
+        if (ArchiveManager.currentArchives.value!!.id == archives.id) {
             ToastUtils.showToast(R.string.archives_main_choose_delete_tips)
             return
         }

@@ -18,7 +18,7 @@ import com.velviria.almanac.feature.R
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
-import oms.mmc.widget.LunarDatePickerPopup
+import oms.mmc.widget.LunarDateTimePopup
 import oms.mmc.widget.LunarDateTimeView
 import pay.BraraTraLauncher
 import java.util.Calendar
@@ -132,14 +132,14 @@ class MarriagePickerVm : LoadingViewModel() {
             setMaleName(maleName)
             setMaleTimezone(BraraTraLauncher.getTimezoneOffset())
             // The null checks above make these assertions hold.
-            setMaleBirthday(BraraTraLauncher.getNeedTime(maleBirthday!!.timeInMillis))
+            setMaleBirthday(BraraTraLauncher.getNeedTime(this@MarriagePickerVm.maleBirthday!!.timeInMillis))
             setMaleSolar(true)
             setMaleDefaultHour(false)
 
             //女方为阳历
             setFemaleName(femaleName)
             setFemaleTimezone(BraraTraLauncher.getTimezoneOffset())
-            setFemaleBirthday(BraraTraLauncher.getNeedTime(femaleBirthday!!.timeInMillis))
+            setFemaleBirthday(BraraTraLauncher.getNeedTime(this@MarriagePickerVm.femaleBirthday!!.timeInMillis))
             setFemaleSolar(true)
             setFemaleDefaultHour(false)
         }
@@ -161,10 +161,10 @@ class MarriagePickerVm : LoadingViewModel() {
     }
 
     fun showDatePicker(context: Activity, tv: TextView, isMale: Boolean) {
-        val dialog = LunarDatePickerPopup(
+        val dialog = LunarDateTimePopup(
             context,
             1985,
-            LunarDateTimeView.OnDateSetListener { view, dateType, year, month, day, timeId, time, is24 ->
+            LunarDateTimeView.OnDateSetListener { view, dateType, year, month, day, timeId, _, time, is24 ->
                 onDatePicked(isMale, tv, view, dateType, year, month, day, timeId, time, is24)
             },
         )

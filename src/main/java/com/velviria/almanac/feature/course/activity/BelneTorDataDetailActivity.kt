@@ -21,7 +21,7 @@ import app.almanac.util3.setMultipleClick
 
 class BelneTorDataDetailActivity : BindingBaseUI<AlcActivityBelnetorDataBinding>() {
     override fun initBinding(binding: AlcActivityBelnetorDataBinding) {
-        setViewBinding(binding)
+        viewBinding = binding
     }
 
     private val viewModel : CourseHandBookVm by viewModels()

@@ -58,7 +58,7 @@ class BelneTorChartBinder : BaseBindingAdapter2<BelneTorChartBinder.ChartData, C
         }
 
         override fun onBindViewHolder(holder: RecyclerHolder, binding: CourseAdapterBookBinding, data: HandbookEssay) {
-            binding.ivVip.setVisibility(if (data.isVip) View.VISIBLE else View.GONE)
+            binding.ivVip.setVisibility(if (data.isVip()) View.VISIBLE else View.GONE)
 
             binding.ivBg.setImageResource(R.drawable.alc_bg_book)
             binding.ivBg.setColor(0, getColorForPosition(holder.layoutPosition))
@@ -71,7 +71,7 @@ class BelneTorChartBinder : BaseBindingAdapter2<BelneTorChartBinder.ChartData, C
             binding.root.setMultipleClick {
                 // Opens the essay when it is free or the user is VIP at tap time; otherwise the
                 // VIP intro page opens.
-                if (!data.isVip || ServicePayManager.isVip()) {
+                if (!data.isVip() || ServicePayManager.isVip()) {
                     HandbookDetailsActivity.startUI(it.context, data.id)
                 } else {
                     AlmanacRouter.openVipIntroPage(it.context)

@@ -66,7 +66,7 @@ class BelneTorExplainDialog : BaseBindingDialog<CourseDialogExplainBinding>() {
 
         binding.tvTitle.text = detail?.title
         ViewUtils.setMultipleClick(binding.ivClose) {
-            this.dismissNow()
+            this.dismiss()
         }
     }
 

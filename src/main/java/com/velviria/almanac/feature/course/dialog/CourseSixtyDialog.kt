@@ -65,7 +65,7 @@ class CourseSixtyDialog : BaseBindingDialog<CourseDialogSixtyExplainBinding>() {
         val data = arguments?.getSerializable("Data") as? SixtyJiaZi
 
         ViewUtils.setMultipleClick(binding.ivClose) {
-            dismissNow()
+            dismiss()
         }
         binding.tvTitle.text = (data?.gan + data?.zhi + "日")
 

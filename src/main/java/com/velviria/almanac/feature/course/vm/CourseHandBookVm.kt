@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.exception.HttpException
+import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.velviria.alg.lunar.Lunar
@@ -48,7 +49,7 @@ class CourseHandBookVm : LoadingViewModel() {
         doUILaunch {
             onCheckSuccess(
                 doIOResult {
-                    val header = ApiClient.getTokenHeader()
+                    val header = ApiClient.getTokenHeader() ?: HttpHeaders()
                     // The signed default headers are merged into the token header map, so the
                     // request carries both.
                     header.put(
@@ -215,11 +216,11 @@ class CourseHandBookVm : LoadingViewModel() {
 
                 // This request starts only after the first one has been awaited, so the two run
                 // one after the other, not side by side.
-                val bookCateData: Deferred<BaseBean<BookCategoryData>> = doIOAsync {
+                val bookCateData: Deferred<BaseBean<BookCategoryData>?> = doIOAsync {
                     val params = HttpParams().apply {
                         put("user_id", ApiClient.getUserOrVisitorId())
                         // "1" while the in-app review is running, "-1" otherwise.
-                        put("is_verify", if (inAppReviewEnable().isReviewing) "1" else "-1")
+                        put("is_verify", if (inAppReviewEnable().isReviewing()) "1" else "-1")
                     }
                     val header = HttpHeaderFactory.genDefaultHeads(
                         ApiClient.fxzHost,
@@ -253,7 +254,7 @@ class CourseHandBookVm : LoadingViewModel() {
                         }
                     }!!
                 }
-                val bookData: BaseBean<BookCategoryData> = bookCateData.await()
+                val bookData: BaseBean<BookCategoryData> = bookCateData.await()!!
 
                 // Tabs and items are built in the same order so that index n of tabList matches
                 // index n of itemsList: the data tab, then the chart tab only when a handbook was
@@ -268,7 +269,7 @@ class CourseHandBookVm : LoadingViewModel() {
 
                 val itemList = mutableListOf<Any>()
                 val mBelneTorData = buildBookList(belneTorData?.data?.books)
-                itemList.add(BelneTorDataBinder.BelneTorItem(mBelneTorData))
+                itemList.add(BelneTorDataBinder.BelneTorItem(mBelneTorData.toMutableList()))
                 handbook?.let { itemList.add(BelneTorChartBinder.ChartData(it.manual)) }
                 bookData.data?.result?.forEach {
                     itemList.add(BookBinder.ItemData(it.name, it.children))

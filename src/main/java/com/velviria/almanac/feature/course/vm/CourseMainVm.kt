@@ -43,7 +43,7 @@ class CourseMainVm : LoadingViewModel() {
     /**
      * A single instance is reused, so the chosen audios survive later refreshes.
      */
-    private val audioBlock: FmAudioBinder.FmAudioItem by lazy { FmAudioBinder.FmAudioItem() }
+    private val audioBlock: FmAudioBinder.Item by lazy { FmAudioBinder.Item() }
 
     private var otherAds = mutableListOf<AdBlockModel>()
 
@@ -63,7 +63,7 @@ class CourseMainVm : LoadingViewModel() {
             val result = doIOResult {
                 val params = HttpParams()
                 params.put("user_id", ApiClient.getUserOrVisitorId())
-                params.put("is_verify", if (inAppReviewEnable().isReviewing) "1" else "-1")
+                params.put("is_verify", if (inAppReviewEnable().isReviewing()) "1" else "-1")
                 val headers = HttpHeaderFactory.genDefaultHeads(
                     ApiClient.getFxzHost(),
                     HttpMethod.GET.toString(),
@@ -159,7 +159,7 @@ class CourseMainVm : LoadingViewModel() {
             val result = doIOResult {
                 val params = HttpParams()
                 params.put("user_id", ApiClient.getUserOrVisitorId())
-                params.put("is_verify", if (inAppReviewEnable().isReviewing) "1" else "0")
+                params.put("is_verify", if (inAppReviewEnable().isReviewing()) "1" else "0")
                 val headers = HttpHeaderFactory.genDefaultHeads(
                     ApiClient.getFxzHost(),
                     HttpMethod.GET.toString(),
@@ -258,7 +258,8 @@ class CourseMainVm : LoadingViewModel() {
         }
     }
 
-    private fun getAudioBlock(): FmAudioBinder.FmAudioItem {
+    @JvmName("audioBlockItem")
+    private fun getAudioBlock(): FmAudioBinder.Item {
         return audioBlock
     }
 

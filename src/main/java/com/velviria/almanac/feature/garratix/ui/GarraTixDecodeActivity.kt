@@ -47,7 +47,7 @@ class GarraTixDecodeActivity : BindingBaseUI<GarratixUiResultBinding>() {
         binding.levelAdapter = GarraTixMainNewTitleAdapter()
 
         val adapter = GarraTixDecodeGodAdapter()
-        adapter.itemClick = { data, _ -> onGodClick(data) }
+        adapter.setItemClick { data, _ -> onGodClick(data) }
         binding.godsAdapter = adapter
     }
 
@@ -116,6 +116,6 @@ class GarraTixDecodeActivity : BindingBaseUI<GarratixUiResultBinding>() {
     }
 
     private fun onUnlockChanged(b: Boolean) {
-        viewModel.isUnLock().value = b
+        viewModel.isUnLock.value = b
     }
 }

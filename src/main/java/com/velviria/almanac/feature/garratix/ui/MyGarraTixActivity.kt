@@ -9,8 +9,8 @@ import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.GarratixUiMySaveBinding
 import com.velviria.almanac.feature.garratix.adapter.MyGarraTixAdapter
 import com.velviria.almanac.feature.garratix.vm.MySaveGarraTixVm
-import refreshlistener.RefreshLoadMoreListener
-import refreshapi.RefreshLayoutApi
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyGarraTixActivity : BindingBaseUI<GarratixUiMySaveBinding>() {
     private val viewModel: MySaveGarraTixVm by viewModels()
@@ -44,12 +44,12 @@ class MyGarraTixActivity : BindingBaseUI<GarratixUiMySaveBinding>() {
                 loadData(true, false)
             }
 
-            smartRefresh.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-                override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+            smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false, true)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true, true)
                 }
             })

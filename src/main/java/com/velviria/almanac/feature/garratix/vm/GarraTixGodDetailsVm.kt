@@ -29,7 +29,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.random.Random
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.almanac.util2.ChineseNumberUtil
-import util.getDp
+import app.almanac.util2.dp
 
 /**
  * 灵签详情
@@ -127,12 +127,12 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
         //签上移动画
         val objAnim1 = ObjectAnimator.ofFloat(
             viewQ, View.TRANSLATION_Y,
-            aTop, getDp(aBottom.toFloat())
+            aTop, aBottom.dp.toFloat()
         )
         objAnim1.duration = 1000
         val objAnim3 = ObjectAnimator.ofFloat(
             viewQ, View.TRANSLATION_Y,
-            getDp(aBottom.toFloat()), getDp(aScaleBottom.toFloat())
+            aBottom.dp.toFloat(), aScaleBottom.dp.toFloat()
         )
         objAnim3.duration = 2000
 
@@ -300,7 +300,7 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
 
     fun saveSign(context: Context, signCount: Int, signType: String?) {
         // Set before the request, so the task counts as done even if saving fails.
-        TaskStateCache.setTodayGarraTixTaskState(true)
+        TaskStateCache.todayGarraTixTaskState = true
         val job = doUILaunch {
             val baseBeanResult =
                 doIOResult {

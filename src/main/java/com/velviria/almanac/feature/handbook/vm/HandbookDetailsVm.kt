@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.exception.HttpException
+import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
@@ -40,7 +41,7 @@ class HandbookDetailsVm: LoadingViewModel(){
             val result = doIOResult {
                 val apiUrl = "/fees/lhl/manual/detail"
                 val httpMethod = HttpMethod.GET
-                val heads = ApiClient.getTokenHeader()
+                val heads = ApiClient.getTokenHeader() ?: HttpHeaders()
                 // The default heads are built from the same method and path as the request, so
                 // keep apiUrl and httpMethod in step with it.
                 val genDefaultHeads = HttpHeaderFactory.genDefaultHeads(HttpHeaderFactory.getAppHost(), httpMethod.toString(), apiUrl)
@@ -70,7 +71,7 @@ class HandbookDetailsVm: LoadingViewModel(){
                             // A failed response with a body becomes an HttpException. Without a
                             // body, the response's own exception is used, or UnknownError if that
                             // is null too.
-                            val body = response?.rawResponse?.body
+                            val body = response?.rawResponse?.body()
                             if (body != null) {
                                 val exception = HttpException(response)
                                 if (continuation.isActive) {

@@ -85,12 +85,13 @@ class VipContentVM : LoadingViewModel() {
             // Ten years in milliseconds, 315,360,000,000. An expiry further away than this shows
             // the long-term text instead of a date.
             val vip10Year = 10 * 365 * 24 * 60 * 60 * 1000L
-            // expiredAt is in seconds, so it is scaled to milliseconds before comparing with the
+            // expiredAt is a "yyyy-MM-dd HH:mm:ss" time, read in milliseconds to compare with the
             // current time.
-            if (it.expiredAt * 1000 - System.currentTimeMillis() < vip10Year)
+            val expired = DateFormatUtil.toDate(it.expiredAt, "yyyy-MM-dd HH:mm:ss")?.time ?: 0L
+            if (expired - System.currentTimeMillis() < vip10Year)
                 String.format(
                     ToastUtils.getResString(R.string.vip_date_expired),
-                    DateFormatUtil.timeInMillisFormat(it.expiredAt * 1000, "yyyy-MM-dd")
+                    DateFormatUtil.timeInMillisFormat(expired, "yyyy-MM-dd")
                 )
             else {
                 ToastUtils.getResString(R.string.vip_date_expired_long)

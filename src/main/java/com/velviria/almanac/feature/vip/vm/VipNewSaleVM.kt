@@ -143,7 +143,7 @@ class VipNewSaleVM : LoadingViewModel() {
         // The signed headers are built for the same method and path as the URL below, so both
         // paths must change together.
         val headers = HttpHeaderFactory.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), "/fees/lhl/vip/home")
-        val request = HttpClient.get(ApiClient.getApi(ApiClient.fxzHost) + "/fees/lhl/vip/home")
+        val request = HttpClient.get<BaseBean<VipIntroData>>(ApiClient.getApi(ApiClient.fxzHost) + "/fees/lhl/vip/home")
         // The blocking execute() runs inside the suspend block. Cancelling the coroutine cancels
         // the HTTP call through invokeOnCancellation.
         return suspendCancellableCoroutine<BaseBean<VipIntroData>?> { continuation ->

@@ -118,7 +118,7 @@ class VipSaleVM : LoadingViewModel() {
     fun loadPageData() {
 
         // Block "530" is used only when both switches are on; otherwise "183".
-        ApiClient.getPageData(if (qiFuConfig().isQifuOpen && vipSaleSpConfig().isVipSaleSpOpen) "530" else "183") { data ->
+        ApiClient.getPageData(if (qiFuConfig().isQifuOpen() && vipSaleSpConfig().isVipSaleSpOpen()) "530" else "183") { data ->
             if (data == null) return@getPageData
             val items = mutableListOf<AdBlockModel>()
             items.addAll(data.data)

@@ -213,7 +213,7 @@ class WallpaperVm : LoadingViewModel() {
         permissionRequester = MultiplePermissionsLauncher(context)
         intentLauncher = IntentResultLauncher(context)
         // Falls back to the example archive when there is no current archive.
-        updateLunarDrawables(ArchiveManager.currentArchives.value ?: ArchiveManager.example)
+        updateLunarDrawables(ArchiveManager.currentArchives.value ?: ArchiveManager.getExample())
     }
 
     /**
@@ -224,7 +224,7 @@ class WallpaperVm : LoadingViewModel() {
             // Only the old item's position is notified so that its selected state redraws. A null
             // adapter skips this, but the selection still changes.
             selectWallpaper.value?.let { old ->
-                items.value?.indexOf(old)?.let {
+                this@WallpaperVm.items.value?.indexOf(old)?.let {
                     if (it != -1) notifyItemChanged(it)
                 }
             }
@@ -279,7 +279,7 @@ class WallpaperVm : LoadingViewModel() {
     private fun handlePermissionResult(
         viewModel: WallpaperVm,
         view: View,
-        result: MultiplePermissionsCheck.MultipleResult?
+        result: MultiplePermissionsCheck.PermissionResult?
     ) {
         // A null result is ignored.
         result ?: return
@@ -342,7 +342,7 @@ class WallpaperVm : LoadingViewModel() {
             intentLauncher ?: return
             AlmanacRouter.openRecordManagerSingle(
                 intentLauncher!!,
-                currentRecord ?: ArchiveManager.example
+                currentRecord ?: ArchiveManager.getExample()
             ) {
                 onRecordPicked(it)
             }
