@@ -16,7 +16,7 @@ import android.view.View.OnTouchListener
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
 import android.widget.ImageView
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.provider.ProviderRegistry
 import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.main.R

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.almanac.base.R;
-import com.velviria.almanac.base.service.LunarRemindService;
+import com.velviria.almanac.service.RemindService;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
 import com.velviria.core.action.messagehandle.DownLoadAppService;
@@ -53,11 +53,11 @@ public class BaseServiceImpl implements BaseServiceProvider {
     @Override
     public void startRemindService(Context context) {
         try {
-            Intent i = new Intent(context, LunarRemindService.class);
+            Intent i = new Intent(context, RemindService.class);
             AlmanacMarketUtil.compatStartService(context, i);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
-            sb.append("启动服务 LunarRemindService 失败");
+            sb.append("启动服务 RemindService 失败");
             sb.append(e.getMessage());
         }
     }
