@@ -18,7 +18,7 @@ import com.velviria.almanac.main.vm.MainActivityVm
 class HomeCopyActivity : BindingBaseUI<AlcActivityHomeLayoutBinding>() {
 
     companion object {
-        const val EXTRA_TAB = "tab"
+        const val EXTRA_TAB = "action_tab_type"
         const val TAB_ALMANAC = "key_almanac_fragment"
         const val TAB_CALENDAR = "key_calendar_fragment"
         const val TAB_USER = "user"
