@@ -31,7 +31,7 @@ class AdvertCardBinder(val advertChange: AdvertItemRegistry<Item>) : ItemViewBin
         // Loads only while the feed view is empty, so rebinding an already-rendered ad does not
         // load it again.
         if (item.feedView.childCount==0) {
-            item.feedView.loadAdWithLayout(item.adCode, object : NativeRenderListener(item.adCode) {
+            item.feedView.loadAdWithLayout(item.adCode, object : NativeRenderListener() {
                 override fun onLoadSuccess(msg: String?) {
                 }
 

@@ -39,12 +39,12 @@ class CalendarCardDelegate(
                     }
 
         // 获取当前天数
-        val cD = positionOf(calendar)
+        val cD = daysSince1901(calendar)
         // 获取需要移动的目的地动画
         binding.pageWidget.setPageMode(3)
         binding.pageWidget.setAdapter(PageAdapter(newBelneTorCallback))
         binding.pageWidget.setPageChangeListener {
-            onDateChange.invoke(calendarAt(it))
+            onDateChange.invoke(dateAfter1901(it))
         }
         // Runs after setAdapter so the widget has pages to scroll to when it jumps to the starting
         // date.
@@ -65,7 +65,7 @@ class CalendarCardDelegate(
         }
 
         override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
-            val c = calendarAt(position)
+            val c = dateAfter1901(position)
             val almanacData = AlmanacDataProvider.getFullData(holder.context, c)
             (holder.itemView as NewBelnetorContainer).setData(almanacData)
             // Tags let other code read the page's data and date without recomputing them.

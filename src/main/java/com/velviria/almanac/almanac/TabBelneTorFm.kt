@@ -14,7 +14,7 @@ import com.velviria.almanac.almanac.card.holder.BelneTorClassicBinder
 import com.velviria.almanac.almanac.card.holder.BelneTorDetailedBinder
 import com.velviria.almanac.almanac.card.holder.GarraTixBinder
 import com.velviria.almanac.almanac.card.holder.LuckBinder
-import com.velviria.almanac.almanac.card.holder.WuXingDressBinder
+import oms.mmc.app.almanac_inland.version.binder.WuXingDressBinder
 import com.velviria.almanac.almanac.databinding.AlmanacFmTabBelnetorBinding
 import com.velviria.almanac.almanac.helper.BelneTorLoaderHelper
 import com.velviria.almanac.almanac.mvvm.BelneTorMainModel
@@ -39,7 +39,7 @@ import com.velviria.almanac.utils.Utils
 import ad.card.AdBlockCardBinder
 import ad.card.AdBlockMoreItem
 import ad.card.AdvertCardBinder
-import ad.card.AudioCardBinder
+import ad.card.AudioBinder as AudioCardBinder
 import ad.card.CalendarCardDelegate
 import ad.card.CalendarCardHolder
 import ad.card.DailyCard
@@ -286,7 +286,7 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
                 DreamBinder()
             )
             it.register(
-                WuXingDressBinder.DressItem::class.java,
+                WuXingDressBinder.Item::class.java,
                 WuXingDressBinder()
             )
             it.register(
@@ -294,7 +294,7 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
                 FestivalSubscribeBinder()
             )
             it.register(
-                AudioCardBinder.AudioItem::class.java,
+                AudioCardBinder.Item::class.java,
                 AudioCardBinder()
             )
             it.register(

@@ -9,7 +9,7 @@ import com.velviria.almanac.almanac.activity.SpecialDayActivity
 import com.velviria.almanac.almanac.adapter.SpecialDayTypeAdapter
 import com.velviria.almanac.almanac.bean.SpecialDay
 import com.velviria.almanac.almanac.databinding.AlmanacItemBelnetorSpecialDayBinding
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.divider.GridDecoration
 import app.almanac.util3.setMultipleClick
 

@@ -12,7 +12,7 @@ import com.velviria.almanac.almanac.card.holder.DreamBinder
 import com.velviria.almanac.almanac.card.holder.FestivalSubscribeBinder
 import com.velviria.almanac.almanac.card.holder.GarraTixBinder
 import com.velviria.almanac.almanac.card.holder.LuckBinder
-import com.velviria.almanac.almanac.card.holder.WuXingDressBinder
+import oms.mmc.app.almanac_inland.version.binder.WuXingDressBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.api.ApiClient
@@ -47,7 +47,7 @@ import app.callback.DateConverter
 import app.callback.DatePickerDialog
 import ad.card.AdBlockCardBinder
 import ad.card.AdvertCardBinder
-import ad.card.AudioCardBinder
+import ad.card.AudioBinder as AudioCardBinder
 import ad.card.DailyCard
 import ad.card.FolkloreMoreCard
 import ad.card.MallBlockItem
@@ -85,9 +85,9 @@ class BelneTorViewModel : LoadingViewModel() {
     val dreamBinder: DreamBinder.DreamItem by lazy { DreamBinder.DreamItem() }
     val mallBinder: MallBlockItem.MallItem by lazy { MallBlockItem.MallItem() }
     val garraTixBinder: GarraTixBinder.Item by lazy { GarraTixBinder.Item() }
-    val wuXingDressBinder: WuXingDressBinder.WuXingDressItem by lazy { WuXingDressBinder.WuXingDressItem() }
+    val wuXingDressBinder: WuXingDressBinder.Item by lazy { WuXingDressBinder.Item() }
     val festivalSubscribeBinder: FestivalSubscribeBinder.FestivalCardItem by lazy { FestivalSubscribeBinder.FestivalCardItem() }
-    val audioBinder: AudioCardBinder.AudioItem by lazy { AudioCardBinder.AudioItem() }
+    val audioBinder: AudioCardBinder.Item by lazy { AudioCardBinder.Item() }
     val folkloreDayBinder: FolkloreMoreCard.FolkloreCardItem by lazy { FolkloreMoreCard.FolkloreCardItem() }
     val folkloreShiChenBinder: ShiChenCardBinder.ShiChenCardItem by lazy { ShiChenCardBinder.ShiChenCardItem() }
     val qiFuBinder: QifuCardDelegate.QifuCardItem by lazy { QifuCardDelegate.QifuCardItem(scale = 2f) }

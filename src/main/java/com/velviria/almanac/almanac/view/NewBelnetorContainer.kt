@@ -56,16 +56,16 @@ import com.umeng.analytics.MobclickAgent
 import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import app.daily.DailyListRouter
 import app.almanac.util.DateUtils
-import festival.FestivalRouter
+import almanac2.AlmanacRouter as FestivalRouter
 import app.callback.OnDismissListener
 import almanac.alc.push.AlmanacRouter
-import skin.ColorHelper
+import com.velviria.almanac.util.res.ResourceUtils as ColorHelper
 import almanac.appext.EventTracker
 import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ViewUtils
-import util.getJinFuJingStr
-import util.joinToString
+import app.almanac.util3.getJinFuJingStr
+import app.almanac.util3.joinToString
 import app.navigation.AppLauncher
 import java.net.URL
 import java.util.ArrayList
@@ -721,7 +721,7 @@ class NewBelnetorContainer(context: Context, private val callback: BelneTorCallb
 
             //金符经
             val jinfuTitle = context.getString(R.string.alc_hl_home_jinfujing)
-            binding.tvTwelveGod.setText(false, jinfuTitle, getJinFuJingStr(almanacData!!).toString())
+            binding.tvTwelveGod.setText(false, jinfuTitle, almanacData!!.getJinFuJingStr())
 
         }
     }

@@ -1,0 +1,60 @@
+package com.velviria.almanac.almanac.activity
+
+import android.os.Looper
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.velviria.almanac.utils.Utils
+
+@RunWith(RobolectricTestRunner::class)
+class SpecialDayActivityTest {
+
+    @Before
+    fun setUp() {
+        // The app's Application would do this at start.
+        Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    /** The view models load on Dispatchers.IO and post back to the main thread. */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun typeListOpensTheDetailOfTheTappedType() {
+        val list = Robolectric.buildActivity(SpecialDayActivity::class.java).setup().get()
+        waitUntil { list.adapter.itemCount > 0 }
+        // One row per entry of special_days.json, in file order.
+        assertEquals(21, list.adapter.itemCount)
+        val rv = list.viewBinding.rvList
+        rv.measure(1080, 4000)
+        rv.layout(0, 0, 1080, 4000)
+        val first = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("赤口日", first.findViewById<TextView>(com.velviria.almanac.almanac.R.id.tvType).text.toString())
+
+        first.performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(SpecialDayDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(1, intent.getIntExtra("TYPE", 0))
+
+        val detail = Robolectric.buildActivity(SpecialDayDetailActivity::class.java, intent).setup().get()
+        waitUntil { detail.viewBinding.tvNum.text.isNotEmpty() && detail.viewBinding.tvOriginText.text.isNotEmpty() }
+        assertEquals("赤口主口舌是非。", detail.viewBinding.tvOriginText.text.toString())
+        // 赤口 falls on one day in six of the lunar calendar, so a year holds about sixty.
+        val count = detail.viewBinding.tvNum.text.toString().toInt()
+        assertTrue("$count", count in 50..70)
+        assertEquals(count, detail.adapter.itemCount)
+    }
+}
