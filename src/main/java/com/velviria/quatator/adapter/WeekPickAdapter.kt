@@ -18,7 +18,7 @@ import com.velviria.quatator.databinding.FateAdapterWeekPickBinding
 import java.util.Calendar
 
 import dateutil.isSameWeek
-import util.format
+import datetext.format
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.showToast

@@ -17,7 +17,7 @@ import com.velviria.quatator.databinding.FateAdapterYearPickBinding
 import java.util.Calendar
 
 import dateutil.isSameYear
-import util.format
+import datetext.format
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.showToast
