@@ -12,7 +12,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.fragment.app.FragmentManager
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseDialogRateBinding
 import com.velviria.almanac.fragment.BaseBindingDialog
@@ -47,13 +46,6 @@ class RateDialog : BaseBindingDialog<BaseDialogRateBinding>() {
 
     fun setOnCommentListener(listener: CommentListener?) {
         onCommentListener = listener
-    }
-
-    /**
-     * 以类名为 tag 立即显示
-     */
-    fun showNow(manager: FragmentManager) {
-        showNow(manager, javaClass.name)
     }
 
     companion object {
