@@ -12,8 +12,8 @@ import com.velviria.almanac.base.databinding.AlcItemWidgetStyleNoneBinding
 import com.velviria.almanac.base.databinding.AlcWidgetItemColorBinding
 import com.velviria.almanac.base.databinding.AlcWidgetItemSelectColorBinding
 import com.velviria.almanac.widget.ColorView
-import dimenutil.DensityUtil
-import viewutil.getLayoutInflater
+import app.util.ScreenUtils2
+import extensions.getLayoutInflater
 
 /**
  * Color swatch list. Without hasNone, position 0 is the color-picker button; with hasNone,
@@ -96,7 +96,7 @@ class WidgetColorAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
-        val item = getItem(position)
+        val item = adapterItems[position]
 
         when (getItemViewType(position)) {
             ITEM_TYPE_NONE -> {
@@ -104,7 +104,7 @@ class WidgetColorAdapter(
                     // The none item counts as selected for either 0 or -2.
                     setSelected(currentColor == 0 || currentColor == -2)
                     val params = layoutParams as LinearLayout.LayoutParams?
-                    params?.rightMargin = DensityUtil.dp2px(8f)
+                    params?.rightMargin = ScreenUtils2.dp2px(8f)
                     layoutParams = params
                     setOnClickListener {
                         currentColor = 0
