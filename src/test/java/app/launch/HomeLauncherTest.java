@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeLauncherTest {
@@ -32,7 +33,9 @@ public class HomeLauncherTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeCopyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(HomeCopyActivity.TAB_CALENDAR, started.getStringExtra(HomeCopyActivity.EXTRA_TAB));
-        HomeCopyActivity home = Robolectric.buildActivity(HomeCopyActivity.class, started).setup().get();
-        assertEquals(View.VISIBLE, home.getViewBinding().bottomTab.getVisibility());
+        ActivityController<HomeCopyActivity> controller = Robolectric.buildActivity(HomeCopyActivity.class, started).setup();
+        assertEquals(View.VISIBLE, controller.get().getViewBinding().bottomTab.getVisibility());
+        // Utils keeps the top activity in a static list: the next test must not find this one
+        controller.pause().stop().destroy();
     }
 }
