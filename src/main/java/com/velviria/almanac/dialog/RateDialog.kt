@@ -52,7 +52,7 @@ class RateDialog : BaseBindingDialog<BaseDialogRateBinding>() {
     /**
      * 以类名为 tag 立即显示
      */
-    fun showNow(manager: FragmentManager) {
+    override fun showNow(manager: FragmentManager) {
         showNow(manager, javaClass.name)
     }
 

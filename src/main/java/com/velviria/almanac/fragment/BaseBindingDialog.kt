@@ -78,7 +78,7 @@ abstract class BaseBindingDialog<T : ViewBinding> : DialogFragment() {
     /**
      * 用 [fragmentManager] 立即显示
      */
-    fun showNow(fragmentManager: FragmentManager) {
+    open fun showNow(fragmentManager: FragmentManager) {
         super.showNow(fragmentManager, javaClass.name)
     }
 

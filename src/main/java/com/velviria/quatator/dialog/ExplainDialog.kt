@@ -91,14 +91,14 @@ class ExplainDialog : BaseBindingDialog<FateDialogExplainBinding>() {
             changePage(1, detail)
         }
         binding.ivClose.setMultipleClick {
-            dismissNow()
+            dismiss()
         }
         binding.ivBack.setMultipleClick {
             // On the detail page, back returns to the list. On the list, it closes the dialog.
             if (page == 1) {
                 changePage(0)
             } else {
-                dismissNow()
+                dismiss()
             }
         }
     }

@@ -115,7 +115,7 @@ class MingPanViewModel : LoadingViewModel() {
         doUILaunch {
             val result = doIOResult { requestLiuYuePan(archives, daYunIndex, liuNianIndex) }
             onCheckSuccess(result) {
-                liuYuePan.value = it
+                liuYuePan.value = it.liuYue
             }.onCheckError {
                 liuYuePan.value = null
             }
@@ -130,7 +130,7 @@ class MingPanViewModel : LoadingViewModel() {
             val result =
                 doIOResult { fetchLiuRiPan(archives, daYunIndex, liuNianIndex, liuYueIndex) }
             onCheckSuccess(result) {
-                liuRiPan.value = it
+                liuRiPan.value = it.liuRi
             }.onCheckError {
                 liuRiPan.value = null
             }
@@ -155,7 +155,7 @@ class MingPanViewModel : LoadingViewModel() {
                 )
             }
             onCheckSuccess(result) {
-                liuShiPan.value = it
+                liuShiPan.value = it.liuShi
             }.onCheckError {
                 liuShiPan.value = null
             }

@@ -38,10 +38,8 @@ suspend fun requestLiuShiPan(
         put("liuRiIndex", liuRiIndex)
     }
     // Only this encrypted copy is sent, and httpParams itself never reaches the request.
-    val encryParameter: HttpParams = ApiClient.encryptionForHttpParams(httpParams)
-    val result = HttpClient
-        .get("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/bazi/zhuanye/yun/liushi")
-        .httpString(encryParameter, headerPair, 1)
+    val encryParameter: HttpParams? = ApiClient.encryptionForHttpParams(httpParams)
+    val result = httpString(HttpClient.get<String>("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/bazi/zhuanye/yun/liushi"), encryParameter, headerPair, 1)
     // The payload is an encrypted string under "data". A non-object body or a missing "data"
     // throws here and fails this suspend call.
     val resultData = JsonParser().parse(result).asJsonObject["data"].asString

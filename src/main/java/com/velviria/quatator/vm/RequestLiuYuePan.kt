@@ -34,10 +34,8 @@ suspend fun requestLiuYuePan(
         put("daYunIndex", daYunIndex)
         put("liuNianIndex", liuNianIndex)
     }
-    val encryParameter: HttpParams = ApiClient.encryptionForHttpParams(httpParams)
-    val result = HttpClient
-            .get("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/bazi/zhuanye/yun/liuyue")
-            .httpString(encryParameter, headerPair, 1)
+    val encryParameter: HttpParams? = ApiClient.encryptionForHttpParams(httpParams)
+    val result = httpString(HttpClient.get<String>("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/bazi/zhuanye/yun/liuyue"), encryParameter, headerPair, 1)
     // This throws if the body is not a JSON object or lacks "data". The decrypted text is then
     // read as PaiPanTotalDataBean.
     val resultData = JsonParser().parse(result).asJsonObject["data"].asString

@@ -27,10 +27,8 @@ suspend fun requestShenShaExplain(archives: RecordModel?): BzShenShaExplain {
         put("birthday", archives?.birthday)
         put("gender", archives?.gender)
     }
-    val encryParameter: HttpParams = ApiClient.encryptionForHttpParams(httpParams)
-    val result = HttpClient
-            .get("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/bazi/zhuanye/jieshi")
-            .httpString(encryParameter, headerPair, 1)
+    val encryParameter: HttpParams? = ApiClient.encryptionForHttpParams(httpParams)
+    val result = httpString(HttpClient.get<String>("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/bazi/zhuanye/jieshi"), encryParameter, headerPair, 1)
     // "data" holds ciphertext. If it is absent or not a string, this throws and the call fails.
     val resultData = JsonParser().parse(result).asJsonObject["data"].asString
     val detailData = CryptoUtils.decrypt(resultData)
