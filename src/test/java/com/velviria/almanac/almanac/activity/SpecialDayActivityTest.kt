@@ -34,7 +34,8 @@ class SpecialDayActivityTest {
 
     @Test
     fun typeListOpensTheDetailOfTheTappedType() {
-        val list = Robolectric.buildActivity(SpecialDayActivity::class.java).setup().get()
+        val listController = Robolectric.buildActivity(SpecialDayActivity::class.java).setup()
+        val list = listController.get()
         waitUntil { list.adapter.itemCount > 0 }
         // One row per entry of special_days.json, in file order.
         assertEquals(21, list.adapter.itemCount)
@@ -49,12 +50,16 @@ class SpecialDayActivityTest {
         assertEquals(SpecialDayDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(1, intent.getIntExtra("TYPE", 0))
 
-        val detail = Robolectric.buildActivity(SpecialDayDetailActivity::class.java, intent).setup().get()
+        val detailController = Robolectric.buildActivity(SpecialDayDetailActivity::class.java, intent).setup()
+        val detail = detailController.get()
         waitUntil { detail.viewBinding.tvNum.text.isNotEmpty() && detail.viewBinding.tvOriginText.text.isNotEmpty() }
         assertEquals("赤口主口舌是非。", detail.viewBinding.tvOriginText.text.toString())
         // 赤口 falls on one day in six of the lunar calendar, so a year holds about sixty.
         val count = detail.viewBinding.tvNum.text.toString().toInt()
         assertTrue("$count", count in 50..70)
         assertEquals(count, detail.adapter.itemCount)
+        // Ends both screens, so no later test sees them as the top activity.
+        detailController.pause().stop().destroy()
+        listController.pause().stop().destroy()
     }
 }
