@@ -58,8 +58,8 @@ class SpecialDayActivityTest {
         val count = detail.viewBinding.tvNum.text.toString().toInt()
         assertTrue("$count", count in 50..70)
         assertEquals(count, detail.adapter.itemCount)
-        // Utils keeps every live activity in a static list; destroy them so later tests start clean.
-        detailController.destroy()
-        listController.destroy()
+        // Ends both screens, so no later test sees them as the top activity.
+        detailController.pause().stop().destroy()
+        listController.pause().stop().destroy()
     }
 }
