@@ -26,12 +26,15 @@ class HomeCopyActivityTest {
         HomeCopyActivity.startUI(app, HomeCopyActivity.TAB_CALENDAR)
         val started = shadowOf(app).nextStartedActivity
         assertNotNull(started)
-        val home = Robolectric.buildActivity(HomeCopyActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(HomeCopyActivity::class.java, started).setup()
+        val home = controller.get()
 
         // A module whose provider is not in the build offers no tab; each one that is gives a page.
         val registry = ProviderRegistry.getInstance()
         val offered = listOfNotNull(registry.almanacProvider, registry.calendarProvider, registry.userProvider).size
         assertEquals(offered, home.viewBinding.mainContentVp2.adapter?.itemCount)
         assertEquals(View.VISIBLE, home.viewBinding.bottomTab.visibility)
+        // Utils keeps every live activity in a static list; destroy it so later tests start clean.
+        controller.pause().stop().destroy()
     }
 }
