@@ -135,6 +135,14 @@ object ServicePayManager {
     }
 
     /**
+     * 购买工具会员（八字、紫微，支付点 [payPoint]）：同 [goVipPay]，订单不会支付成功
+     */
+    @JvmStatic
+    fun goVipToolPay(launcher: IntentResultLauncher?, payPoint: String?, listener: PayOrderListener) {
+        listener.onPayFail(PayOrderModel())
+    }
+
+    /**
      * 用选定的支付方式 [payWay] 购买会员：同 [goVipPay]，订单不会支付成功
      */
     @JvmStatic

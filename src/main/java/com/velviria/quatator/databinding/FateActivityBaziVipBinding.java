@@ -64,13 +64,13 @@ public abstract class FateActivityBaziVipBinding extends ViewDataBinding {
    * setters, so bound expressions are refreshed.
    */
   @Bindable
-  public BaseMultiTypeAdapter pageAdapter;
+  protected BaseMultiTypeAdapter mPageAdapter;
 
   @Bindable
-  public BaseMultiTypeAdapter productAdapter;
+  protected BaseMultiTypeAdapter mProductAdapter;
 
   @Bindable
-  public FateVIPViewModel vm;
+  protected FateVIPViewModel mVm;
 
   public FateActivityBaziVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView btnBuy, AppCompatTextView btnBuy2, CardView cardView, LinearLayout llBottom,
@@ -95,21 +95,21 @@ public abstract class FateActivityBaziVipBinding extends ViewDataBinding {
 
   @Nullable
   public BaseMultiTypeAdapter getPageAdapter() {
-    return pageAdapter;
+    return mPageAdapter;
   }
 
   public abstract void setProductAdapter(@Nullable BaseMultiTypeAdapter productAdapter);
 
   @Nullable
   public BaseMultiTypeAdapter getProductAdapter() {
-    return productAdapter;
+    return mProductAdapter;
   }
 
   public abstract void setVm(@Nullable FateVIPViewModel vm);
 
   @Nullable
   public FateVIPViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

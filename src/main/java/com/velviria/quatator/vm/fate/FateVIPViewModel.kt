@@ -56,8 +56,8 @@ class FateVIPViewModel : LoadingViewModel() {
                 )
             }
             result.onCheckSuccess {
-                if (it.default != null) {
-                    val productList = it.default
+                val productList = it.default
+                if (productList != null) {
                     // An empty list is still published, but the previous selection is kept.
                     payPoints.value = productList
                     if (productList.isNotEmpty()) {
