@@ -95,7 +95,7 @@ import flow.FlowShapeEntity;
 
 import app.lunar.LunarCalendarUtil;
 
-import uistate.LoginUIHelper;
+import login.LoginUIHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -92,7 +92,7 @@ class UserScoreActivity : BindingBaseUI<LingjiScoreTaskFragmentHeadviewBinding>(
             viewBinding.ivVip.visibility = View.VISIBLE
         }
 
-        LoginUIHelper().getUserInFo(this, object : LoginUIHelper.UserInfoCallback {
+        LoginUIHelper().getUserInFo(this, object : LoginUIHelper.UserInfoListener {
             override fun onReceivedUserInFo(userInFo: TalvavanUserInFo?) {
                 // The user info callback can arrive after the activity is finishing; views are not
                 // touched then.

@@ -39,7 +39,7 @@ internal class BuyPropCallback(
                 // 发送 用功德币道具次数
                 (prop.type?.toIntOrNull() ?: 0).run {
                     // A null or non-numeric prop type is tracked as 0.
-                    QifuTracker.sendQFTPropDialogBuyClick(this,prop.name,fuBi?.toString())
+                    BuddhaPropTracker.sendQFTPropDialogBuyClick(this,prop.name,fuBi?.toString())
                 }
 
                 BuddhaDataManage.addUserPropNumToDB(context, propId) {

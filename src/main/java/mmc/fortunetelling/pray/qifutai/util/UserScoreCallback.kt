@@ -1,9 +1,9 @@
 package mmc.fortunetelling.pray.qifutai.util
 
-import userinfo.UserInfoManager
+import login.LoginUIHelper
 import com.velviria.talvavan.login.http.TalvavanUserInFo
 
-internal class UserScoreCallback(private val callback: ((Int?, String) -> Unit)?) : UserInfoManager.UserInfoListener {
+internal class UserScoreCallback(private val callback: ((Int?, String) -> Unit)?) : LoginUIHelper.UserInfoListener {
     override fun onReceivedUserInFo(fo: TalvavanUserInFo?) {
         callback?.invoke(fo?.score,"")
     }
