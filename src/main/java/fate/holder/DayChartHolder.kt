@@ -89,10 +89,10 @@ class DayChartHolder(
         data?.tips?.forEach { tip ->
             if (tip.title?.contains("色") == true) {
                 binding.tvLuckyColor.text = tip.value
-                binding.tvDesc.text = tip.analysis.orEmpty()
+                binding.tvDesc.setText(tip.analysis.orEmpty())
                 // Each tab gives tvDesc its own arrowOffset: color 0.1 on tap, number 0.345,
                 // direction 0.59, food 0.85.
-                binding.tvDesc.arrowOffset = 0.125f
+                binding.tvDesc.setArrowOffset(0.125f)
                 binding.tvLuckyColor.isSelected = true
                 binding.tvLuckyNum.isSelected = false
                 binding.tvLuckyDirection.isSelected = false
@@ -109,8 +109,8 @@ class DayChartHolder(
                 // Each click handler captures its own tip, so a tap shows that tip's analysis and
                 // marks only its tab, value and label as selected.
                 binding.llColor.setOnClick {
-                    binding.tvDesc.text = tip.analysis.orEmpty()
-                    binding.tvDesc.arrowOffset = 0.1f
+                    binding.tvDesc.setText(tip.analysis.orEmpty())
+                    binding.tvDesc.setArrowOffset(0.1f)
                     binding.tvLuckyColor.isSelected = true
                     binding.tvLuckyNum.isSelected = false
                     binding.tvLuckyDirection.isSelected = false
@@ -128,8 +128,8 @@ class DayChartHolder(
             } else if (tip.title?.contains("字") == true) {
                 binding.tvLuckyNum.text = tip.value
                 binding.llNum.setOnClick {
-                    binding.tvDesc.text = tip.analysis.orEmpty()
-                    binding.tvDesc.arrowOffset = 0.345f
+                    binding.tvDesc.setText(tip.analysis.orEmpty())
+                    binding.tvDesc.setArrowOffset(0.345f)
                     binding.tvLuckyColor.isSelected = false
                     binding.tvLuckyNum.isSelected = true
                     binding.tvLuckyDirection.isSelected = false
@@ -147,8 +147,8 @@ class DayChartHolder(
             } else if (tip.title?.contains("财") == true || tip.title?.contains("財") == true) {
                 binding.tvLuckyDirection.text = tip.value
                 binding.llDirection.setOnClick {
-                    binding.tvDesc.text = tip.analysis.orEmpty()
-                    binding.tvDesc.arrowOffset = 0.59f
+                    binding.tvDesc.setText(tip.analysis.orEmpty())
+                    binding.tvDesc.setArrowOffset(0.59f)
                     binding.tvLuckyColor.isSelected = false
                     binding.tvLuckyNum.isSelected = false
                     binding.tvLuckyDirection.isSelected = true
@@ -167,8 +167,8 @@ class DayChartHolder(
             } else {
                 binding.tvLuckyFood.text = tip.value
                 binding.llFood.setOnClick {
-                    binding.tvDesc.text = tip.analysis.orEmpty()
-                    binding.tvDesc.arrowOffset = 0.85f
+                    binding.tvDesc.setText(tip.analysis.orEmpty())
+                    binding.tvDesc.setArrowOffset(0.85f)
                     binding.tvLuckyColor.isSelected = false
                     binding.tvLuckyNum.isSelected = false
                     binding.tvLuckyDirection.isSelected = false

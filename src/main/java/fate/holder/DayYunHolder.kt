@@ -41,7 +41,7 @@ class DayYunHolder : BaseBindingAdapter2<DayYunHolder.DayYunItem, FateHolderDayY
         binding.tvMeiYun.setBackgroundResource(FateTextHelper.getQuataTorTypeBg(item.data?.negativeType))
 
         // 未解锁时，超过一天后的内容被遮挡
-        if (!ArchiveManager.isBaZiUnlock() && DateUtils.offsetDays(item.date) > 1) {
+        if (!ArchiveManager.isBaZiUnlock() && DateUtils.offsetDays(item.date.timeInMillis) > 1) {
             binding.vLockBox.visibility = View.VISIBLE
             val layoutParams = binding.vLlBox.layoutParams
             // A fixed 200dp height, converted to pixels, cuts the content off behind the lock box.

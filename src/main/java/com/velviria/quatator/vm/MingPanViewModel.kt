@@ -166,7 +166,7 @@ class MingPanViewModel : LoadingViewModel() {
     /**
      * 八字排盘解读
      */
-    fun getShenShaExplain(archives: RecordModel) {
+    fun getShenShaExplain(archives: RecordModel?) {
         doUILaunch {
             val result = doIOResult { requestShenShaExplain(archives) }
             onCheckSuccess(result) {

@@ -26,13 +26,13 @@ class BubbleDialogView @JvmOverloads constructor(
     var bubbleColor = Color.parseColor("#FFF4CF")
 
     // 圆角半径
-    var cornerRadius = 10f.dp2pxExt()
+    var cornerRadius = 10f.dp2pxExt().toFloat()
 
     // 三角形箭头宽度
-    var arrowWidth = 9f.dp2pxExt()
+    var arrowWidth = 9f.dp2pxExt().toFloat()
 
     // 三角形箭头高度
-    var arrowHeight = 4f.dp2pxExt()
+    var arrowHeight = 4f.dp2pxExt().toFloat()
 
     // 三角形箭头位置 0-1的浮点数，表示气泡宽度
     private var arrowOffset = 0.10f
@@ -44,13 +44,13 @@ class BubbleDialogView @JvmOverloads constructor(
             field = value
             textPaint.color = value
         }
-    var textSize = 12f.dp2pxExt()
+    var textSize = 12f.dp2pxExt().toFloat()
         set(value) {
             // The new size reaches textLayout only on the next measure.
             field = value
             textPaint.textSize = value
         }
-    private val textPadding = 12f.dp2pxExt()
+    private val textPadding = 12f.dp2pxExt().toFloat()
     private val bubblePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         color = this@BubbleDialogView.textColor

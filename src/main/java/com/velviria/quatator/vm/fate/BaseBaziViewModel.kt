@@ -90,7 +90,8 @@ abstract class BaseBaziViewModel : LoadingViewModel() {
         if (OnlineDataManager.isShowBaZiUnlockDialog()) {
             BCDialogManager.showDialog(
                 activity,
-                activity.getDefaultDialogConfig(
+                getDefaultDialogConfig(
+                    activity,
                     "bazi_unlock_dialog",
                     BaziUnlockDialogListener(activity)
                 )
