@@ -83,7 +83,7 @@ class AnalyseCaiYunFragment :
     }
 
     override fun initBinding(binding: QuatatorFragmentAnalyseCaiyunBinding) {
-        vm.observeLoadingDialog(this, this)
+        vm.bindDefaultDialog(this, this)
         binding.vm = vm
         binding.pyramidAdapter = RAdapter().also {
             it.register(String::class.java, PyramidItem())

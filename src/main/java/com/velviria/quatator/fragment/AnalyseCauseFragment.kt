@@ -54,7 +54,7 @@ class AnalyseCauseFragment : BaseBindingFragment<QuatatorFragmentAnalyseCauseBin
     }
 
     override fun initBinding(binding: QuatatorFragmentAnalyseCauseBinding) {
-        vm.observeLoadingDialog(this, this@AnalyseCauseFragment)
+        vm.bindDefaultDialog(this, this@AnalyseCauseFragment)
         binding.vm = vm
         binding.houTianShiShenAdapter = RAdapter().apply {
             register(ShiShenBindingAdapter())

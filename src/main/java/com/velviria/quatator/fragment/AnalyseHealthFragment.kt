@@ -15,11 +15,11 @@ class AnalyseHealthFragment : BaseBindingFragment<QuatatorFragmentAnalyseHealthB
     override fun initViews() {
         viewBinding.stateView.setOnRetryClickListener { viewModel.loadData() }
         viewModel.healthyData.observe(this) {
-            val data = mutableListOf<RArcView.ArcItem>()
+            val data = mutableListOf<RArcView.Item>()
             // Each count is scaled by 100, so 0.25 becomes an arc value of 25, and a null count
             // gives 0. With no analysis or count list, setData still receives an empty list.
             it.healthAnalysis?.colorBaZiPan?.wuXingCount?.forEach { ls ->
-                data.add(RArcView.ArcItem((ls.count ?: 0.0) * 100, ls.color))
+                data.add(RArcView.Item((ls.count ?: 0.0) * 100, ls.color))
             }
             viewBinding.blockAnalyse.vRArcView.setData(data)
         }
@@ -31,7 +31,7 @@ class AnalyseHealthFragment : BaseBindingFragment<QuatatorFragmentAnalyseHealthB
     }
 
     override fun initBinding(binding: QuatatorFragmentAnalyseHealthBinding) {
-        viewModel.observeLoadingDialog(this, this)
+        viewModel.bindDefaultDialog(this, this)
         binding.vm = viewModel
 
         binding.adapter = RAdapter()

@@ -119,7 +119,7 @@ class AnalyseMarriageFragment : BaseBindingFragment<QuatatorFragmentAnalyseMarri
     }
 
     override fun initBinding(binding: QuatatorFragmentAnalyseMarriageBinding) {
-        viewModel.observeLoadingDialog(this, this)
+        viewModel.bindDefaultDialog(this, this)
         binding.vm = viewModel
 
         // Each list gets its own adapter instance, even where the binder type is the same.

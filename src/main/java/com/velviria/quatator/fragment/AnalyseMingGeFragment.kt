@@ -79,7 +79,7 @@ class AnalyseMingGeFragment : BaseBindingFragment<QuatatorFragmentAnalyseMinggeB
     }
 
     override fun initBinding(binding: QuatatorFragmentAnalyseMinggeBinding) {
-        viewModel.observeLoadingDialog(this, this)
+        viewModel.bindDefaultDialog(this, this)
         binding.vm = viewModel
         binding.qiDaYunAdapter = RAdapter().apply {
             register(MgDaYun::class.java, QiDaYunAdapter())

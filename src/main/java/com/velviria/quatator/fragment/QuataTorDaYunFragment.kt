@@ -71,7 +71,7 @@ class QuataTorDaYunFragment : BaseBindingFragment<QuatatorFragmentDympDayunBindi
     }
 
     override fun initBinding(binding: QuatatorFragmentDympDayunBinding) {
-        vm.observeLoadingDialog(this, this)
+        vm.bindDefaultDialog(this, this)
         binding.vm = vm
         binding.qiDaYunAdapter = RAdapter().apply {
             register(ColorBaZiPan.DaYun::class.java, QiDaYunBinder())

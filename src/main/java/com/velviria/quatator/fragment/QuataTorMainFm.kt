@@ -116,7 +116,7 @@ class QuataTorMainFm : BaseBindingFragment<QuatatorFragmentMainBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initBinding(binding: QuatatorFragmentMainBinding) {
-        baZiViewModel.observeLoadingDialog(this, this)
+        baZiViewModel.bindDefaultDialog(this, this)
 
         binding.vm = baZiViewModel
         binding.btnMonth.lifecycleOwner = this

@@ -115,7 +115,7 @@ class QuataTorMonthFragment : BaseBindingFragment<QuatatorFragmentDympMonthBindi
     }
 
     override fun initBinding(binding: QuatatorFragmentDympMonthBinding) {
-        viewModel.observeLoadingDialog(this, this)
+        viewModel.bindDefaultDialog(this, this)
         binding.vm = viewModel
 
         RAdapter().apply {

@@ -59,7 +59,7 @@ class QuataTorYearTabFragment : BaseBindingFragment<QuatatorFragmentDympYearTabB
     }
 
     override fun initBinding(binding: QuatatorFragmentDympYearTabBinding) {
-        viewModel.observeLoadingDialog(this, this)
+        viewModel.bindDefaultDialog(this, this)
         binding.vm = viewModel
         binding.adapter = RAdapter().apply {
             // The binder gets function references, so each bind reads the current unlock state

@@ -30,7 +30,7 @@ object DadeOrderRecordHelper {
     private var currentJob: Job? = null
 
     fun getV3DaDe(activity: FragmentActivity?) {
-        val userId = AccountManager.msgHandler.userId
+        val userId = AccountManager.getMsgHandler().userId
         //    判断上次请求是否完成
         val localJob = currentJob
         if (localJob != null) {
@@ -124,7 +124,7 @@ object DadeOrderRecordHelper {
                                                                 val time = System.currentTimeMillis()
                                                                 val daDeOrderData = DaDeOrderData(
                                                                     v3Order,
-                                                                    AccountManager.msgHandler.userId,
+                                                                    AccountManager.getMsgHandler().userId,
                                                                     AndroidVersionUtils.getUUID(
                                                                         activity
                                                                     ),

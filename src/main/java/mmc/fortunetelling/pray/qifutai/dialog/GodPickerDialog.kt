@@ -140,7 +140,7 @@ class GodPickerDialog : BaseBindingDialog<AlcDialogGodPickerBinding>() {
                 timeInMillis = god.create_time * 1000L
             }
             binding.tvGQTime.text =
-                "恭請於${DateFormatUtil.getFormatString("yyyy年MM月dd日", calendar.time)}"
+                "恭請於${DateFormatUtil.dateFormat(calendar.time, "yyyy年MM月dd日")}"
             // update_time is also in seconds. The status shows as prayed when its calendar date is
             // today.
             val isToday =
