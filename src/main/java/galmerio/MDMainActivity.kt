@@ -43,7 +43,7 @@ import kotlin.jvm.JvmField
 import org.json.JSONObject
 import analytics.Analytics
 import config.ConfigStore
-import app.weather.ui.ActivityUtils
+import app.almanac.util3.ViewUtils as ActivityUtils
 
 class MDMainActivity : BindingBaseUI<ActivityMdmainBinding>() {
 
@@ -301,7 +301,7 @@ class MDMainActivity : BindingBaseUI<ActivityMdmainBinding>() {
         val filter = IntentFilter()
         filter.addAction(UPDATE_ACTION)
         updateReceiver = UpdateBroadcastReceiver()
-        ReceiverUtils.registerReceiver(this, updateReceiver, filter, false);
+        ReceiverUtils.registerReceiver(this, updateReceiver!!, filter, false);
     }
 
 
@@ -358,7 +358,7 @@ class MDMainActivity : BindingBaseUI<ActivityMdmainBinding>() {
                 }
             }
 
-            override fun onSuccess(res: ApiResult<BaseRespBean<String>>?) {
+            override fun onSuccess(res: ApiResult<*>?) {
                 // A callback without a successful result shows nothing and keeps the unclaimed
                 // reward.
                 if (res != null && res.isSuccessful) {

@@ -22,15 +22,15 @@ import com.velviria.almanac.qifu.R
 import app.lamp2.AnalyticsHelper
 import app.lamp2.PayPriceUtils
 
-import online.Analytics
-import online.ConfigStore
+import analytics.Analytics
+import config.ConfigStore
 
 import galmerio.GalmeRioConfig
 import galmerio.adapter.FragmentAdapter
 import galmerio.view.GuideDialog
 
 import oms.mmc.app.fragment.BaseFragment
-import oms.mmc.util.PayUtils
+import oms.mmc.util.DaoLiangPlug as PayUtils
 import oms.mmc.util.ReceiverUtils
 
 import almanac.appext.AnalyticsEvents
@@ -176,7 +176,7 @@ class MDMainFragment : BaseFragment() {
         val intentFilter = IntentFilter(UPDATE_ACTION)
         updateReceiver = UpdateBroadcastReceiver()
         // Unregistered in onDestroyView.
-        ReceiverUtils.registerReceiver(activity, updateReceiver, intentFilter, false)
+        ReceiverUtils.registerReceiver(requireActivity(), updateReceiver!!, intentFilter, false)
     }
 
     /**

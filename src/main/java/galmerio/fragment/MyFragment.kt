@@ -15,8 +15,8 @@ import com.google.gson.reflect.TypeToken
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.qifu.databinding.MdMyFragmentBinding
 
-import net.melsatia.e_2
-import net.garberix.a_2
+import net.melsatia.StringCallback
+import net.garberix.ApiResult
 
 import de.greenrobot.event.EventBus
 import account.AccountManager
@@ -64,7 +64,7 @@ class MyFragment : BaseBindingFragment<MdMyFragmentBinding>() {
         val intentFilter = IntentFilter()
             .apply { addAction("qifutai_daxian_update") }
         // Registered in onCreate and unregistered in onDestroy. Each broadcast reloads the list.
-        ReceiverUtils.registerReceiver(activity, updateBroadcast, intentFilter, false)
+        ReceiverUtils.registerReceiver(requireActivity(), updateBroadcast, intentFilter, false)
     }
 
     override fun onDestroy() {
@@ -74,13 +74,13 @@ class MyFragment : BaseBindingFragment<MdMyFragmentBinding>() {
     }
 
     fun loadMyLamp() {
-        LampApi.requestMyLampList(AccountManager.getMsgHandler().userId, object : e_2() {
+        LampApi.requestMyLampList(AccountManager.getMsgHandler().userId, object : StringCallback() {
             override fun onFinish() {
                 super.onFinish()
                 dismissLoadingDialog()
             }
 
-            override fun onSuccess(result: a_2<String>?) {
+            override fun onSuccess(result: ApiResult<String>?) {
                 // The response is ignored once the activity is finishing, so the views are not
                 // touched.
                 if (AlbumUtils.isFinishing(activity)) {

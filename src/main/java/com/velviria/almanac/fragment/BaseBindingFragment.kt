@@ -1,5 +1,6 @@
 package com.velviria.almanac.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.dialog.LoadingDialog
+import com.velviria.almanac.mvp.base.LoadingView
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -14,9 +17,12 @@ import java.lang.reflect.ParameterizedType
  * inflated through T's static inflate(LayoutInflater, ViewGroup, boolean), so a data-binding layout
  * goes through DataBindingUtil and its mapper like any generated binding.
  */
-abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
+abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), LoadingView {
 
     lateinit var viewBinding: T
+
+    override var loadingDialog: LoadingDialog? = null
+    override fun getIContext(): Context = requireContext()
 
     /**
      * onLazyLoad runs once, on the first onResume after the view was created.

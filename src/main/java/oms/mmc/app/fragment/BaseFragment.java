@@ -18,6 +18,13 @@ public class BaseFragment extends Fragment {
     }
 
     /**
+     * 按键抬起先交给页面；返回 true 表示页面已处理。默认不处理
+     */
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    /**
      * 在页面的根 View 下查找；根 View 未创建时为 null
      */
     public <T extends View> T findViewById(int id) {

@@ -53,10 +53,10 @@ class GuideActivity : BindingBaseUI<AppActivityGuideBinding>() {
         // Indexes other than 1 and 2 only move the indicator and commit an empty transaction.
         when (index) {
             1 -> {
-                transaction.replace(R.id.content_framelayout, GuideTwoFragment())
+                transaction.replace(R.id.fl_content, GuideTwoFragment())
             }
             2 -> {
-                transaction.replace(R.id.content_framelayout, GuideThreeFragment.newInstance(intentData))
+                transaction.replace(R.id.fl_content, GuideThreeFragment.newInstance(intentData))
             }
             else -> {}
         }
