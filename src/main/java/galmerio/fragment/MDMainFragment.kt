@@ -250,7 +250,7 @@ class MDMainFragment : BaseFragment() {
     private fun showGuideDialog() {
         Analytics.onEvent(context, "qfmd_qingdengge_diandeng_click", "点击说明")
 
-        val dialog = GuideDialog(context, 0, true)
+        val dialog = GuideDialog(requireContext(), 0, true)
         val display = activity?.windowManager?.defaultDisplay
         // With no display, the dialog is never shown.
         if (display == null) return

@@ -74,7 +74,7 @@ class MyFragment : BaseBindingFragment<MdMyFragmentBinding>() {
     }
 
     fun loadMyLamp() {
-        LampApi.requestMyLampList(AccountManager.getMsgHandler().userId, object : StringCallback() {
+        LampApi.requestMyLampList<String>(AccountManager.getMsgHandler().userId, object : StringCallback() {
             override fun onFinish() {
                 super.onFinish()
                 dismissLoadingDialog()

@@ -13,8 +13,10 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import remote.Analytics;
-import remote.ConfigStore;
+import analytics.Analytics;
+import config.ConfigStore;
+
+import app.unlock.ActivityUtils;
 
 /**
  * 导量工具类
