@@ -15,8 +15,8 @@ import com.talvavan.pay.model.PayParams;
 import galmerio.fragment.MDMainFragment;
 import galmerio.model.ConsecrateData;
 
-import net.melsatia.e_2;
-import net.garberix.a_2;
+import net.melsatia.StringCallback;
+import net.garberix.ApiResult;
 
 /**
  * Process-wide settings and host callbacks for the lamp module, kept in one shared instance. The
@@ -264,12 +264,12 @@ public class GalmeRioConfig {
     }
 
     // The sync result is not used.
-    static class SyncOrderCallback extends e_2 {
+    static class SyncOrderCallback extends StringCallback {
         SyncOrderCallback() {
         }
 
         @Override
-        public void onSuccess(a_2<String> apiResult) {
+        public void onSuccess(ApiResult<String> apiResult) {
         }
     }
 

@@ -8,7 +8,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import com.talvavan.pay.http.PayHttpEncryptor;
+import com.velviria.almanac.base.api.ApiClient;
 
 import http.HttpClient;
 
@@ -25,7 +25,7 @@ import java.util.Map;
 import galmerio.GalmeRioConfig;
 import galmerio.model.GroupLampModel;
 
-import utils.StringUtils;
+import app.util4.StringUtils;
 
 import oms.mmc.util.AppVersionUtil;
 import oms.mmc.util.DeviceUtil;
@@ -231,7 +231,7 @@ public class LampApi {
         lampRequest.params("is_public", "0");
         lampRequest.params("list_id", listId);
 
-        lampRequest.params(PayHttpEncryptor.encryptionForHttpParams(params, true));
+        lampRequest.params(ApiClient.encryptionForHttpParams(params));
 
         lampRequest.execute(jsonCallback);
     }

@@ -9,7 +9,7 @@ import com.talvavan.pay.http.HttpHeaderFactory;
 import net.melsatia.StringCallback;
 import net.garberix.ApiResult;
 
-import utils.StringUtils;
+import app.util4.StringUtils;
 
 import oms.mmc.util.SpUtil;
 

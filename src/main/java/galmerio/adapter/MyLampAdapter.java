@@ -171,7 +171,7 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
                 holder.setGone(R.id.qfmdMyLampItemGongfeng, true);
                 holder.getView(R.id.qfmdMyLampItemGongfeng).setOnClickListener(new ViewClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void onSafeClick(View v) {
                         AnalyticsHelper.onEvent(activity, "明灯_灯_点灯_供奉到祈福台：V1014_galmerio_gongfeng_click");
 
                         ConsecrateData consecrateData = new ConsecrateData();

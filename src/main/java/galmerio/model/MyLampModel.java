@@ -1,6 +1,7 @@
 package galmerio.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 用户点亮的一盏灯：所供的灯、许愿的内容与到期时间（end_time 以秒计）
@@ -18,8 +19,8 @@ public class MyLampModel implements Serializable {
     private String wish_birthday;
     private String offering_fude;
     private String advise_offering;
-    private String is_limit_offering;
-    private String limit_offering_data;
+    private boolean is_limit_offering;
+    private List<LimitOfferingData> limit_offering_data;
 
     public String getList_id() {
         return list_id;
@@ -109,19 +110,28 @@ public class MyLampModel implements Serializable {
         this.advise_offering = advise_offering;
     }
 
-    public String getIs_limit_offering() {
+    public boolean getIs_limit_offering() {
         return is_limit_offering;
     }
 
-    public void setIs_limit_offering(String is_limit_offering) {
+    public void setIs_limit_offering(boolean is_limit_offering) {
         this.is_limit_offering = is_limit_offering;
     }
 
-    public String getLimit_offering_data() {
+    public List<LimitOfferingData> getLimit_offering_data() {
         return limit_offering_data;
     }
 
-    public void setLimit_offering_data(String limit_offering_data) {
+    public void setLimit_offering_data(List<LimitOfferingData> limit_offering_data) {
         this.limit_offering_data = limit_offering_data;
+    }
+
+    /**
+     * 限定供奉的一位神明：灯 id、神明 id 与神像
+     */
+    public static class LimitOfferingData implements Serializable {
+        public String lamp_id;
+        public String godid;
+        public String god_image;
     }
 }

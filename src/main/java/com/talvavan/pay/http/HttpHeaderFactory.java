@@ -71,6 +71,18 @@ public class HttpHeaderFactory {
     }
 
     /**
+     * 商品价格表（每项 product_id、original_price、vip），响应原样交给回调
+     */
+    public static void getPriceReq(Context context, Object tag, StringCallback callback) {
+        String path = "/fees/pay/prices";
+        GetRequest<String> request = HttpClient.get(genUrl(path));
+        request.tag(tag);
+        request.headers(genDefaultHeads(getAppHost(), "GET", path));
+        request.headers(genOtherHeaders(context));
+        request.execute(callback);
+    }
+
+    /**
      * 用户在某个模块下的档案，每个档案带着为它购买的服务（分页）；请求失败或返回读不出时回调 null
      */
     public static void reqRecords(Context context, Object tag, String deviceId, String userId, String module,
