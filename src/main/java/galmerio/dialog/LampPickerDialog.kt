@@ -77,7 +77,7 @@ class LampPickerDialog : BaseBindingDialog<AlcDialogLampPickerBinding>() {
             listId = getString("INDEX")
             val myLamp = getSerializable("Data") as LampBean?
             lamps.clear()
-            myLamp?.myLamp?.let { myLamps.addAll(it) }
+            myLamp?.myLamps?.let { myLamps.addAll(it) }
             myLamp?.lamps?.let { lamps.addAll(it) }
         }
 
