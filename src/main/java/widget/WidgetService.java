@@ -83,5 +83,12 @@ public interface WidgetService extends IProvider {
 
     void showOperationDialog(FragmentManager fm, View.OnClickListener clicklistener);
 
+    /**
+     * 无取消回调的操作说明弹窗
+     */
+    default void showOperationDialog(FragmentManager fm) {
+        showOperationDialog(fm, null);
+    }
+
     void showShortcutDialog(FragmentManager fm, View.OnClickListener clicklistener);
 }

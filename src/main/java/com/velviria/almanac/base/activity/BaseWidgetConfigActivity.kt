@@ -37,6 +37,12 @@ abstract class BaseWidgetConfigActivity<T : ViewBinding> : BindingBaseUI<T>() {
         private set
 
     /**
+     * 微件类别（子类以此名读取 type）
+     */
+    val type2: String?
+        get() = type
+
+    /**
      * 跳转来源
      */
     var fromSource: Int = 0
@@ -53,7 +59,7 @@ abstract class BaseWidgetConfigActivity<T : ViewBinding> : BindingBaseUI<T>() {
     // 保存的小组件ID
     var widgetDbId: Int = -1
 
-    abstract val widgetComponent: ComponentName
+    abstract fun getWidgetComponent(): ComponentName
 
     /**
      * 添加卡片
@@ -69,7 +75,7 @@ abstract class BaseWidgetConfigActivity<T : ViewBinding> : BindingBaseUI<T>() {
     // 是否已成功添加到桌面
     private var widgetAdded: Boolean = false
 
-    var title: String? = ""
+    var widgetName: String? = ""
 
     private val permissionHandler = ActivityHelper()
 
@@ -220,7 +226,7 @@ abstract class BaseWidgetConfigActivity<T : ViewBinding> : BindingBaseUI<T>() {
                     PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
 
-                val success = appWidgetManager.requestPinAppWidget(this.widgetComponent, null, finishedIntent)
+                val success = appWidgetManager.requestPinAppWidget(getWidgetComponent(), null, finishedIntent)
 
                 // Set even when the request fails, so onResume still runs the check.
                 waitingForPin = true
@@ -281,7 +287,7 @@ abstract class BaseWidgetConfigActivity<T : ViewBinding> : BindingBaseUI<T>() {
 
                 val appWidgetManager = AppWidgetManager.getInstance(context)
                 // An empty list means nothing was added yet, so the broadcast is ignored.
-                val appWidgetIds = appWidgetManager.getAppWidgetIds(widgetComponent)
+                val appWidgetIds = appWidgetManager.getAppWidgetIds(getWidgetComponent())
                 if (appWidgetIds.isNotEmpty()) {
                     waitingForPin = false
 

@@ -11,8 +11,8 @@ import com.velviria.almanac.base.bean.WidgetStyle
 import com.velviria.almanac.base.databinding.AlcItemWidgetStyleNoneBinding
 import com.velviria.almanac.base.databinding.AlcItemWidgetStyleNormalBinding
 import com.velviria.almanac.util.res.GsonUtils
-import dimenutil.dp
-import viewutil.getLayoutInflater
+import app.almanac.util2.dp
+import extensions.getLayoutInflater
 
 /**
  * Lists widget style rules; each rule's content is JSON read as a WidgetStyle.
@@ -57,7 +57,7 @@ class WidgetStyleAdapter(
      * plain "none" layout.
      */
     override fun getItemViewType(position: Int): Int {
-        val style = getItemConfig(getItem(position).id)
+        val style = getItemConfig(adapterItems[position].id)
         return if (style?.url.isNullOrBlank()) {
             WIDGET_STYLE_NONE
         } else {
@@ -74,7 +74,7 @@ class WidgetStyleAdapter(
 
     override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
         val type = getItemViewType(position)
-        val item = getItem(position)
+        val item = adapterItems[position]
 
         if (type == WIDGET_STYLE_NONE) {
             holder.getImageView(R.id.ivNone)?.apply {
@@ -102,8 +102,8 @@ class WidgetStyleAdapter(
             nameView?.text = style?.name
 
             vipView?.apply {
-                // The badge shows only when is_vip() returns exactly 1.
-                visibility = if (1 == item.is_vip()) View.VISIBLE else View.GONE
+                // The badge shows only when is_vip is exactly 1.
+                visibility = if (1 == item.is_vip) View.VISIBLE else View.GONE
             }
 
             nameView?.apply {

@@ -1,5 +1,7 @@
 package com.velviria.almanac.base.bean;
 
+import com.velviria.almanac.util.res.GsonUtils;
+
 /**
  * 桌面小组件的一条本地记录（WidgetDbUtil 的一行）；id 为 -1 表示尚未存入
  */
@@ -63,5 +65,26 @@ public class WidgetBean {
 
     public void setSize(int size) {
         this.size = size;
+    }
+
+    /**
+     * 日历类小组件的配置，由 config 解析；没有时为 null
+     */
+    public CalendarConfig getCalendarConfig() {
+        return GsonUtils.fromJson(config, CalendarConfig.class);
+    }
+
+    /**
+     * 木鱼小组件的配置，由 config 解析；没有时为 null
+     */
+    public WoodenFishConfig getWoodFishConfig() {
+        return GsonUtils.fromJson(config, WoodenFishConfig.class);
+    }
+
+    /**
+     * 藏宝阁圣品小组件的配置，由 config 解析；没有时为 null
+     */
+    public ShengPinWidgetConfig getShengPinConfig() {
+        return GsonUtils.fromJson(config, ShengPinWidgetConfig.class);
     }
 }

@@ -8,11 +8,11 @@ import android.view.Window
 import android.view.WindowManager
 import colorpicker.AlphaSelectListener
 import colorpicker.ColorSelectListener
-import colorutil.HexColorValidator
+import color.HexColorValidator
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.AlcDialogColorPickerBinding
 import com.velviria.almanac.fragment.BaseBindingDialog
-import dimension.dp
+import app.almanac.util2.dp
 
 /**
  * @desc：颜色选择对话框
@@ -28,7 +28,11 @@ class ColorPickerDialog(currentColor: Int): BaseBindingDialog<AlcDialogColorPick
         fun onColorPicked(color: Int, alpha: Int)
     }
 
-    var colorPickListener: ColorPickListener? = null
+    private var colorPickListener: ColorPickListener? = null
+
+    fun setColorPickListener(listener: ColorPickListener?) {
+        colorPickListener = listener
+    }
     var currentColor: Int = currentColor
     var currentAlpha: Int = 255
 

@@ -147,7 +147,7 @@ class BelneTor4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityBelnetor4x
     private fun initPreview() {
         calendarConfig = widget?.calendarConfig
         if (calendarConfig == null) {
-            calendarConfig = CalendarConfig(100, 0, 0, 0, 0, 30, null)
+            calendarConfig = CalendarConfig(100)
         }
         widgetName = widget?.name ?: getString(R.string.alc_wdt_belnetor_4x4)
         viewBinding!!.tvName.setText(widgetName)
@@ -306,7 +306,7 @@ class BelneTor4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityBelnetor4x
         viewBinding!!.rvTitleTextColor.adapter = titleTextColorAdapter
         // With no stored color, -1 is passed as the adapter's current selection.
         titleTextColorAdapter.currentColor = calendarConfig?.titleTextColor ?: -1
-        titleTextColorAdapter.data = colors
+        titleTextColorAdapter.setData(colors)
         viewBinding!!.tvTitleTextColor.visibility =
             if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding!!.rvTitleTextColor.visibility =
@@ -362,7 +362,7 @@ class BelneTor4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityBelnetor4x
         viewBinding!!.rvTitleBgColor.adapter = titleBgColorAdapter
         titleBgColorAdapter.currentType = 1
         titleBgColorAdapter.currentColor = calendarConfig?.titleColor ?: -2
-        titleBgColorAdapter.data = colors
+        titleBgColorAdapter.setData(colors)
         viewBinding!!.tvTitleBgColor.visibility =
             if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding!!.rvTitleBgColor.visibility =
@@ -405,7 +405,7 @@ class BelneTor4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityBelnetor4x
         )
         viewBinding!!.rvTextColor.adapter = textColorAdapter
         textColorAdapter.currentColor = calendarConfig?.textColor ?: -1
-        textColorAdapter.data = colors
+        textColorAdapter.setData(colors)
         viewBinding!!.tvTextColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding!!.rvTextColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
     }
@@ -471,7 +471,7 @@ class BelneTor4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityBelnetor4x
         viewBinding!!.rvBgColor.adapter = bgColorAdapter
         bgColorAdapter.currentType = 1
         bgColorAdapter.currentColor = calendarConfig?.bgColor ?: -2
-        bgColorAdapter.data = colors
+        bgColorAdapter.setData(colors)
         viewBinding!!.tvBgColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding!!.rvBgColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
     }

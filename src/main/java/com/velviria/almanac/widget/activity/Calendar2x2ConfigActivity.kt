@@ -40,7 +40,7 @@ import app.graphics.round.RoundCornerBitmapMaker
 import app.lunar.LunarCalendarUtil
 import app.provider.ProviderRegistry
 import app.almanac.util2.ScreenUtils2
-import validation.HexColorValidator
+import color.HexColorValidator
 import java.lang.reflect.Type
 import java.util.Calendar
 
@@ -155,7 +155,7 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
     private fun initPreview() {
         config = widget?.calendarConfig
         if (config == null) {
-            config = CalendarConfig(100, 0, 0, 0, 0, 30, null)
+            config = CalendarConfig(100)
         }
         widgetName = widget?.name ?: getString(R.string.alc_wdt_calendar_2x2)
 
@@ -229,7 +229,7 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
      * Unlike the background lists, no empty default entry is added, so the label and list are
      * hidden when no valid colours arrived.
      */
-    private fun setupTextColorList(rules: List<String>) {
+    private fun setupTextColorList(rules: MutableList<String>) {
         viewBinding.rvTextColor.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTextColor.adapter = textColorAdapter
         textColorAdapter.currentColor = config?.textColor ?: Color.WHITE
@@ -271,7 +271,7 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
                             if (topRound != null) {
                                 val bitmap = topRound!!.getTopRoundBitmap(color, ScreenUtils2.dp2px(22f))
                                 if (bitmap != null) {
-                                    viewBinding.rlPreview.ivTopBg.setImageBitmap(bitmap)
+                                    this@Calendar2x2ConfigActivity.viewBinding.rlPreview.ivTopBg.setImageBitmap(bitmap)
                                 }
                             }
                             titleBgColorAdapter.currentColor = color
@@ -406,7 +406,7 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
         this.setTextColor(R.id.alc_wdt_date_text, titleTextColor)
     }
 
-    private fun setupTitleTextColorList(rules: List<String>) {
+    private fun setupTitleTextColorList(rules: MutableList<String>) {
         viewBinding.rvTitleTextColor.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTitleTextColor.adapter = titleTextColorAdapter
         titleTextColorAdapter.currentColor = if (config?.titleTextColor != null) config!!.titleTextColor else Color.WHITE

@@ -86,26 +86,26 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         viewBinding.sbAlpha.max = 100
 
         bindPreview()
-        if (getFromSource() == 1) {
+        if (fromSource == 1) {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save1)
-            uploadEvent("V643_widgetDetails_show", getType2())
+            uploadEvent("V643_widgetDetails_show", type2)
         } else {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save)
-            uploadEvent("V643_widgetDetails_desktop_show", getType2())
+            uploadEvent("V643_widgetDetails_desktop_show", type2)
         }
         viewBinding.btnSave.setOnClickListener { v -> this.onSaveClick(v) }
         viewBinding.tvName.setOnEditorActionListener { v, actionId, event -> this.onNameEditorAction(v, actionId, event) }
     }
 
     private fun bindPreview() {
-        config = getWidget()?.calendarConfig
+        config = widget?.calendarConfig
         // A widget without a stored calendar config starts from CalendarConfig(100). Later code
         // still reads config through ?. and falls back to 100 or -2.
         if (config == null) config = CalendarConfig(100)
 
-        val date = getWidget()?.name ?: getString(R.string.alc_wdt_calendar_4x4)
-        setWidgetName(date)
-        viewBinding.tvName.setText(getWidgetName())
+        val date = widget?.name ?: getString(R.string.alc_wdt_calendar_4x4)
+        widgetName = date
+        viewBinding.tvName.setText(widgetName)
         viewBinding.tvName.clearFocus()
 
         val c = Calendar.getInstance()
@@ -184,14 +184,14 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
     }
 
     fun onSaveClick(v: View?) {
-        if (getFromSource() == 1) {
-            uploadEvent("V643_widgetDetails_save", getType2())
+        if (fromSource == 1) {
+            uploadEvent("V643_widgetDetails_save", type2)
         } else {
-            uploadEvent("V643_widgetDetails_desktop_save", getType2())
+            uploadEvent("V643_widgetDetails_desktop_save", type2)
         }
         viewBinding.tvName.clearFocus()
         // The name is trimmed only on save. The editor action path stores it untrimmed.
-        setWidgetName(viewBinding.tvName.getText().toString().trim())
+        widgetName = viewBinding.tvName.getText().toString().trim()
         // The page closes only when the widget was actually added or saved.
         if (addWidgetToDesktop(this)) {
             finish()
@@ -202,7 +202,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtils.closeKeybord(this, viewBinding.tvName)
             viewBinding.tvName.clearFocus()
-            setWidgetName(viewBinding.tvName.getText().toString())
+            widgetName = viewBinding.tvName.getText().toString()
         }
         // Returning false lets the IME still run its default handling for the action.
         return false
@@ -216,7 +216,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
 
         // Detail loading drives the whole options panel. rule_config is a JSON array of config
         // ids, and each id triggers its own config request.
-        viewModel.loadWidgetDetail(getType2())
+        viewModel.loadWidgetDetail(type2)
         viewModel.widgetDetail.observe(this) { detail: WidgetItemBean? ->
             val ruleConfig = detail?.rule_config
             val configItems: ArrayList<String>? = if (ruleConfig != null) Gson().fromJson<ArrayList<String>>(ruleConfig, object : TypeToken<ArrayList<String>>() {}.rawType as Type) else null
@@ -253,7 +253,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
     }
 
     override fun saveWidget(widgetId: Int) {
-        val widget = getWidget() ?: WidgetBean()
+        val widget = widget ?: WidgetBean()
         // -1 keeps whatever id the existing widget bean has.
         if (widgetId != -1) {
             widget.id = widgetId
@@ -262,13 +262,13 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         // The saved icon is a snapshot of the current preview, so it reflects the colors and alpha
         // as last edited.
         widget.icon = WidgetUtils.getViewBitmapByte(viewBinding.rlPreview.root)
-        widget.name = getWidgetName()
-        widget.type = getType2()
+        widget.name = widgetName
+        widget.type = type2
         widget.config = GsonUtils.toJson(config)
         // The row is written first so its db id can be mapped to the app widget id in prefs.
-        setWidgetDbId(WidgetDbUtil.getInstance(this).insertOrUpdate(widget))
-        WidgetPrefs.saveWidgetDbId(getAppWidgetId(), getWidgetDbId())
-        WidgetPrefs.addInstallWidget(getWidgetDbId(), getAppWidgetId())
+        widgetDbId = WidgetDbUtil.getInstance(this).insertOrUpdate(widget)
+        WidgetPrefs.saveWidgetDbId(appWidgetId, widgetDbId)
+        WidgetPrefs.addInstallWidget(widgetDbId, appWidgetId)
 
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(widget.size))
         // Handler() binds to the current thread's looper. The widget refresh runs 1500 ms after
@@ -300,8 +300,8 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         colors.add(0, "")
         viewBinding.rvBgColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvBgColor.adapter = bgColorAdapter
-        bgColorAdapter.setCurrentType(1)
-        bgColorAdapter.setCurrentColor(if (config != null) config!!.bgColor else -2)
+        bgColorAdapter.currentType = 1
+        bgColorAdapter.currentColor = if (config != null) config!!.bgColor else -2
         bgColorAdapter.setData(colors)
         viewBinding.tvBgColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvBgColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
@@ -310,7 +310,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
     private fun setupTextColorList(colors: MutableList<String>) {
         viewBinding.rvTextColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvTextColor.adapter = textColorAdapter
-        textColorAdapter.setCurrentColor(if (config != null) config!!.textColor else Color.WHITE)
+        textColorAdapter.currentColor = if (config != null) config!!.textColor else Color.WHITE
         textColorAdapter.setData(colors)
         viewBinding.tvTextColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTextColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
@@ -320,8 +320,8 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         colors.add(0, "")
         viewBinding.rvTitleBgColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvTitleBgColor.adapter = titleBgColorAdapter
-        titleBgColorAdapter.setCurrentType(1)
-        titleBgColorAdapter.setCurrentColor(if (config != null) config!!.titleColor else -2)
+        titleBgColorAdapter.currentType = 1
+        titleBgColorAdapter.currentColor = if (config != null) config!!.titleColor else -2
         titleBgColorAdapter.setData(colors)
         viewBinding.tvTitleBgColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTitleBgColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
@@ -330,7 +330,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
     private fun setupTitleTextColorList(colors: MutableList<String>) {
         viewBinding.rvTitleTextColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvTitleTextColor.adapter = titleTextColorAdapter
-        titleTextColorAdapter.setCurrentColor(if (config != null) config!!.titleTextColor else Color.WHITE)
+        titleTextColorAdapter.currentColor = if (config != null) config!!.titleTextColor else Color.WHITE
         titleTextColorAdapter.setData(colors)
         viewBinding.tvTitleTextColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTitleTextColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
@@ -343,10 +343,10 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
     private fun showColorPicker(type: Int) {
         // Seeds the picker with the color the matching adapter currently shows.
         val defaultColor = when (type) {
-            0 -> titleTextColorAdapter.getCurrentColor()
-            1 -> titleBgColorAdapter.getCurrentColor()
-            2 -> textColorAdapter.getCurrentColor()
-            else -> bgColorAdapter.getCurrentColor()
+            0 -> titleTextColorAdapter.currentColor
+            1 -> titleBgColorAdapter.currentColor
+            2 -> textColorAdapter.currentColor
+            else -> bgColorAdapter.currentColor
         }
         val dialog = ColorPickerDialog.newInstance(defaultColor)
         dialog.setColorPickListener(object : ColorPickerDialog.ColorPickListener {
@@ -356,36 +356,36 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
                         config?.titleTextColor = color
                         viewBinding.rlPreview.alcWidgetCalendarDate.setTextColor(color)
                         viewBinding.rlPreview.alcWidgetCalendarLunar.setTextColor(color)
-                        titleTextColorAdapter.setCurrentColor(color)
+                        titleTextColorAdapter.currentColor = color
                         bindCalendarGrid(config?.textColor ?: -2)
-                        if (getFromSource() == 1) uploadEvent("V643_widgetDetails_edit", getType2() + "_标题文字颜色_00")
-                        else uploadEvent("V643_widgetDetails_desktop_edit", getType2() + "_标题文字颜色_00")
+                        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_标题文字颜色_00")
+                        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题文字颜色_00")
                     }
                     1 -> {
                         config?.titleColor = color
                         topRoundHelper?.getTopRoundBitmap(color, ScreenUtils2.dp2px(22f))?.let {
                             viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
                         }
-                        titleBgColorAdapter.setCurrentColor(color)
-                        if (getFromSource() == 1) uploadEvent("V643_widgetDetails_edit", getType2() + "_标题文字颜色_00")
-                        else uploadEvent("V643_widgetDetails_desktop_edit", getType2() + "_标题文字颜色_00")
+                        titleBgColorAdapter.currentColor = color
+                        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_标题文字颜色_00")
+                        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题文字颜色_00")
                     }
                     2 -> {
                         config?.textColor = color
                         bindWeekHeader(color)
                         bindCalendarGrid(color)
-                        textColorAdapter.setCurrentColor(color)
-                        if (getFromSource() == 1) uploadEvent("V643_widgetDetails_edit", getType2() + "_文字颜色_00")
-                        else uploadEvent("V643_widgetDetails_desktop_edit", getType2() + "_文字颜色_00")
+                        textColorAdapter.currentColor = color
+                        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_文字颜色_00")
+                        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_文字颜色_00")
                     }
                     else -> {
                         config?.bgColor = color
                         bottomRoundHelper?.getBottomRoundBitmap(color, ScreenUtils2.dp2px(22f))?.let {
                             bottomBgView?.setImageBitmap(it)
                         }
-                        bgColorAdapter.setCurrentColor(color)
-                        if (getFromSource() == 1) uploadEvent("V643_widgetDetails_edit", getType2() + "_背景颜色_00")
-                        else uploadEvent("V643_widgetDetails_desktop_edit", getType2() + "_背景颜色_00")
+                        bgColorAdapter.currentColor = color
+                        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_背景颜色_00")
+                        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_背景颜色_00")
                     }
                 }
             }
@@ -418,8 +418,8 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
 
         // Event suffix is position + 2, e.g. position 0 reports _2. The text color handlers use
         // position + 1.
-        if (getFromSource() == 1) uploadEvent("V643_widgetDetails_edit", getType2() + "_背景颜色_" + (position + 2))
-        else uploadEvent("V643_widgetDetails_desktop_edit", getType2() + "_背景颜色_" + (position + 2))
+        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_背景颜色_" + (position + 2))
+        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_背景颜色_" + (position + 2))
     }
 
     private val titleTextColorAdapter: WidgetColorAdapter =
@@ -441,8 +441,8 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         // The grid is rebound because today's cell uses titleTextColor when a custom text color is
         // set.
         bindCalendarGrid(if (config != null) config!!.textColor else -2)
-        if (getFromSource() == 1) uploadEvent("V643_widgetDetails_edit", getType2() + "_标题文字颜色_" + (position + 1))
-        else uploadEvent("V643_widgetDetails_desktop_edit", getType2() + "_标题文字颜色_" + (position + 1))
+        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_标题文字颜色_" + (position + 1))
+        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题文字颜色_" + (position + 1))
     }
 
     private fun updateTitleTextColor() {
@@ -474,8 +474,8 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         }
 
         bindWeekHeader(intColor)
-        if (getFromSource() == 1) uploadEvent("V643_widgetDetails_edit", getType2() + "_文字颜色_" + (position + 1))
-        else uploadEvent("V643_widgetDetails_desktop_edit", getType2() + "_文字颜色_" + (position + 1))
+        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_文字颜色_" + (position + 1))
+        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_文字颜色_" + (position + 1))
     }
 
     private val bgColorAdapter: WidgetColorAdapter =
@@ -500,8 +500,8 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         val bitmap = bottomRoundHelper?.getBottomRoundBitmap(intColor, ScreenUtils2.dp2px(22f))
         if (bitmap != null) bottomBgView?.setImageBitmap(bitmap)
 
-        if (getFromSource() == 1) uploadEvent("V643_widgetDetails_edit", getType2() + "_背景颜色_" + (position + 2))
-        else uploadEvent("V643_widgetDetails_desktop_edit", getType2() + "_背景颜色_" + (position + 2))
+        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_背景颜色_" + (position + 2))
+        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_背景颜色_" + (position + 2))
     }
 
     /**

@@ -78,13 +78,13 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
             openColorPicker()
         }) { color, index ->
             shengPinConfig?.bgColor = color
-            getViewBinding().ivBg.setImageBitmap(bgBitmapMaker.getBimap(color, ScreenUtils2.dp2px(22f).toInt()))
-            if (getFromSource() == 1) {
+            viewBinding.ivBg.setImageBitmap(bgBitmapMaker.getBimap(color, ScreenUtils2.dp2px(22f).toInt()))
+            if (fromSource == 1) {
                 // The event label numbers colours from 1 by list position; colours picked in the
                 // dialog are labelled 00 instead.
-                uploadEvent("V642_widgetDetails_edit", "${getType2()}_背景颜色_${index + 1}")
+                uploadEvent("V642_widgetDetails_edit", "${type2}_背景颜色_${index + 1}")
             } else {
-                uploadEvent("V642_widgetDetails_desktop_edit", "${getType2()}_背景颜色_${index + 1}")
+                uploadEvent("V642_widgetDetails_desktop_edit", "${type2}_背景颜色_${index + 1}")
             }
         }
     private val pins = arrayListOf<ShengPin>()
@@ -95,32 +95,32 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
     override fun initViews() {
         showLoadingDialog()
         defaultPicUrl = intent.getStringExtra("Data")
-        getViewBinding().titleBar.setBarTitle(getString(R.string.alc_wdt_sheng_pin))
-        getViewBinding().titleBar.setLeftIconClick {
+        viewBinding.titleBar.setBarTitle(getString(R.string.alc_wdt_sheng_pin))
+        viewBinding.titleBar.setLeftIconClick {
             finish()
         }
-        getViewBinding().titleBar.setRightIconClick {
+        viewBinding.titleBar.setRightIconClick {
             ProviderRegistry.getInstance().widgetProvider.showOperationDialog(supportFragmentManager)
         }
         // The preview is forced to 155x155 dp; saveWidget snapshots this view as the widget icon.
-        val params = getViewBinding().rlPreview.layoutParams
+        val params = viewBinding.rlPreview.layoutParams
         params.width = ScreenUtils2.dp2px(155f).toInt()
         params.height = ScreenUtils2.dp2px(155f).toInt()
-        getViewBinding().rlPreview.layoutParams = params
+        viewBinding.rlPreview.layoutParams = params
 
         initConfig()
 
-        if (getFromSource() == 1) {
-            getViewBinding().btnSave.text = getString(R.string.alc_wdt_save1)
-            AnalyticsEvents.onEvent(this, "V642_widgetDetails_show", getType2())
+        if (fromSource == 1) {
+            viewBinding.btnSave.text = getString(R.string.alc_wdt_save1)
+            AnalyticsEvents.onEvent(this, "V642_widgetDetails_show", type2)
         } else {
-            getViewBinding().btnSave.text = getString(R.string.alc_wdt_save)
-            AnalyticsEvents.onEvent(this, "V642_widgetDetails_desktop_show", getType2())
+            viewBinding.btnSave.text = getString(R.string.alc_wdt_save)
+            AnalyticsEvents.onEvent(this, "V642_widgetDetails_desktop_show", type2)
         }
-        setWidgetName(getWidget()?.name ?: getString(R.string.alc_wdt_sheng_pin))
-        getViewBinding().tvName.setText(getWidgetName())
-        getViewBinding().tvName.clearFocus()
-        with(getViewBinding()) {
+        widgetName = widget?.name ?: getString(R.string.alc_wdt_sheng_pin)
+        viewBinding.tvName.setText(widgetName)
+        viewBinding.tvName.clearFocus()
+        with(viewBinding) {
             // Existing decorations are removed first so that running initViews again does not
             // stack spacing on the lists.
             rvStars.removeItemDecoration(itemDecoration)
@@ -134,37 +134,37 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
             rvLightEffects.adapter = lightAdapter
             rvStars.adapter = starAdapter
         }
-        getViewBinding().btnDianDeng.setOnClickListener {
-            getViewBinding().tvName.clearFocus()
+        viewBinding.btnDianDeng.setOnClickListener {
+            viewBinding.tvName.clearFocus()
             AddressNavigator.goToMainActivity(this)
         }
-        getViewBinding().btnSwitch.setOnClickListener {
-            getViewBinding().tvName.clearFocus()
+        viewBinding.btnSwitch.setOnClickListener {
+            viewBinding.tvName.clearFocus()
             val fragment = ShengPinPickerDialog.newInstance(shengPinConfig?.id, shengPinConfig?.userGoodsId, pins)
             fragment.showNow(
                 this, supportFragmentManager, CbgWidget2ConfigActivity::class.java.name
             ) { _, result ->
                 val pin = result.getSerializable("Data") as ShengPin?
                 showPin(pin)
-                if (getFromSource() == 1) {
-                    uploadEvent("V642_widgetDetails_edit", "${getType2()}_圣品选择_${pin?.goods_id}")
+                if (fromSource == 1) {
+                    uploadEvent("V642_widgetDetails_edit", "${type2}_圣品选择_${pin?.goods_id}")
                 } else {
-                    uploadEvent("V642_widgetDetails_desktop_edit", "${getType2()}_圣品选择_${pin?.goods_id}")
+                    uploadEvent("V642_widgetDetails_desktop_edit", "${type2}_圣品选择_${pin?.goods_id}")
                 }
             }
         }
-        getViewBinding().btnSave.setOnClickListener {
+        viewBinding.btnSave.setOnClickListener {
             // Saving requires at least one pin; the activity closes only when addWidgetToDesktop
             // returns true.
             if (pins.isNotEmpty()) {
-                if (getFromSource() == 1) {
-                    uploadEvent("V642_widgetDetails_save", getType2())
+                if (fromSource == 1) {
+                    uploadEvent("V642_widgetDetails_save", type2)
                 } else {
-                    uploadEvent("V642_widgetDetails_desktop_save", getType2())
+                    uploadEvent("V642_widgetDetails_desktop_save", type2)
                 }
                 // The name is read from the field at save time, because typed text is otherwise
                 // stored only when the IME action is Done.
-                setWidgetName(getViewBinding().tvName.text.toString())
+                widgetName = viewBinding.tvName.text.toString()
                 if (addWidgetToDesktop(this)) {
                     finish()
                 }
@@ -172,11 +172,11 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
                 ToastUtils.showToast(this, "请选择圣品")
             }
         }
-        getViewBinding().tvName.setOnEditorActionListener { _, actionId, _ ->
+        viewBinding.tvName.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                KeyboardUtils.closeKeybord(this, getViewBinding().tvName)
-                getViewBinding().tvName.clearFocus()
-                setWidgetName(getViewBinding().tvName.text.toString())
+                KeyboardUtils.closeKeybord(this, viewBinding.tvName)
+                viewBinding.tvName.clearFocus()
+                widgetName = viewBinding.tvName.text.toString()
             }
             // Returning false lets the default editor action handling run as well.
             return@setOnEditorActionListener false
@@ -184,7 +184,7 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
     }
 
     private fun initConfig() {
-        val widget = getWidget()
+        val widget = widget
         shengPinConfig = widget?.getShengPinConfig()
         if (shengPinConfig == null) {
             shengPinConfig = ShengPinWidgetConfig()
@@ -197,13 +197,13 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
                 // The default picture is shown only for a new widget, and only when the intent
                 // supplied a non-blank URL.
                 if (!defaultPicUrl.isNullOrBlank()) {
-                    getViewBinding().ivDefault.loadUrl(defaultPicUrl)
-                    getViewBinding().ivDefault.isVisible = true
+                    viewBinding.ivDefault.loadUrl(defaultPicUrl)
+                    viewBinding.ivDefault.isVisible = true
                 }
             }
         }
-        ProviderRegistry.getInstance().widgetProvider.updateCbgWidget2(this, getWidgetDbId(), getAppWidgetId())
-        getViewBinding().ivBg.setImageBitmap(bgBitmapMaker.getBimap(shengPinConfig?.bgColor ?: defaultBgColor, ScreenUtils2.dp2px(22f).toInt()))
+        ProviderRegistry.getInstance().widgetProvider.updateCbgWidget2(this, widgetDbId, appWidgetId)
+        viewBinding.ivBg.setImageBitmap(bgBitmapMaker.getBimap(shengPinConfig?.bgColor ?: defaultBgColor, ScreenUtils2.dp2px(22f).toInt()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -242,8 +242,8 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
         val starRules = widgetConfig.rules?.filter { it.rule_sign == "lzdx" }
             ?.toCollection(ArrayList()) ?: arrayListOf()
         starAdapter.resetNotify(starRules)
-        getViewBinding().tvStar.isVisible = starRules.isNotEmpty()
-        getViewBinding().rvStars.isVisible = starRules.isNotEmpty()
+        viewBinding.tvStar.isVisible = starRules.isNotEmpty()
+        viewBinding.rvStars.isVisible = starRules.isNotEmpty()
         if (starRules.isNotEmpty()) {
             var currentId = -1
             // 先选择官配省心组的第一个
@@ -273,8 +273,8 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
         val starRules = widgetConfig.rules?.filter { it.rule_sign == "gqdx" }
             ?.toCollection(ArrayList()) ?: arrayListOf()
         lightAdapter.resetNotify(starRules)
-        getViewBinding().tvLight.isVisible = starRules.isNotEmpty()
-        getViewBinding().rvLightEffects.isVisible = starRules.isNotEmpty()
+        viewBinding.tvLight.isVisible = starRules.isNotEmpty()
+        viewBinding.rvLightEffects.isVisible = starRules.isNotEmpty()
         if (starRules.isNotEmpty()) {
             var currentId = -1
             // 先选择官配省心组的第一个
@@ -305,28 +305,28 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
         // never empty and the label and list below are always shown. The list passed in must be
         // mutable.
         rules.add(0, "")
-        with(getViewBinding().rvBgColor) {
+        with(viewBinding.rvBgColor) {
             layoutManager = LinearLayoutManager(this@CbgWidget2ConfigActivity, RecyclerView.HORIZONTAL, false)
             adapter = colorAdapter
-            colorAdapter.setCurrentType(1)
-            colorAdapter.setCurrentColor(shengPinConfig?.bgColor ?: Color.WHITE)
+            colorAdapter.currentType = 1
+            colorAdapter.currentColor = shengPinConfig?.bgColor ?: Color.WHITE
             colorAdapter.setData(rules)
-            getViewBinding().tvBgColor.isVisible = rules.isNotEmpty()
-            getViewBinding().rvBgColor.isGone = rules.isEmpty()
+            viewBinding.tvBgColor.isVisible = rules.isNotEmpty()
+            viewBinding.rvBgColor.isGone = rules.isEmpty()
         }
     }
 
     private fun openColorPicker() {
-        val colorPickerDialog = ColorPickerDialog.newInstance(colorAdapter.getCurrentColor())
+        val colorPickerDialog = ColorPickerDialog.newInstance(colorAdapter.currentColor)
         colorPickerDialog.setColorPickListener(object : ColorPickerDialog.ColorPickListener {
             override fun onColorPicked(color: Int, alpha: Int) {
                 shengPinConfig?.bgColor = color
-                getViewBinding().ivBg.setImageBitmap(bgBitmapMaker.getBimap(color, ScreenUtils2.dp2px(22f).toInt()))
-                colorAdapter.setCurrentColor(color)
-                if (getFromSource() == 1) {
-                    uploadEvent("V642_widgetDetails_edit", "${getType2()}_背景颜色_00")
+                viewBinding.ivBg.setImageBitmap(bgBitmapMaker.getBimap(color, ScreenUtils2.dp2px(22f).toInt()))
+                colorAdapter.currentColor = color
+                if (fromSource == 1) {
+                    uploadEvent("V642_widgetDetails_edit", "${type2}_背景颜色_00")
                 } else {
-                    uploadEvent("V642_widgetDetails_desktop_edit", "${getType2()}_背景颜色_00")
+                    uploadEvent("V642_widgetDetails_desktop_edit", "${type2}_背景颜色_00")
                 }
             }
         })
@@ -405,30 +405,30 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
         // non-empty path.
         dismissLoadingDialog()
         if (pin == null) {
-            getViewBinding().clLampEmpty.isVisible = true
-            getViewBinding().clLamp.isVisible = false
-            getViewBinding().ivDefault.isVisible = true
+            viewBinding.clLampEmpty.isVisible = true
+            viewBinding.clLamp.isVisible = false
+            viewBinding.ivDefault.isVisible = true
         } else {
-            getViewBinding().ivDefault.isVisible = false
+            viewBinding.ivDefault.isVisible = false
             // Writing the ids here is what saveWidget later serialises as the chosen pin.
             shengPinConfig?.id = pin.goods_id
             shengPinConfig?.userGoodsId = pin.user_goods_id
             val remainingSeconds = remainingSeconds(pin).toInt()
-            getViewBinding().tvInvalidate.isVisible = remainingSeconds <= 0
-            getViewBinding().tvLeftTime.text = buildRemainingText(remainingSeconds)
+            viewBinding.tvInvalidate.isVisible = remainingSeconds <= 0
+            viewBinding.tvLeftTime.text = buildRemainingText(remainingSeconds)
             val shengpin = ShengPinDatabase.getInstance(this).findShengPinByGoodsId(pin.goods_id)
-            getViewBinding().ivIcon.load(shengpin.goods_distinct_pic)
-            getViewBinding().ivFu.load(shengpin.goods_thump_pic)
-            getViewBinding().tvDesc.text = shengpin.goods_effect
-            getViewBinding().tvLampName.text = "「${shengpin.goods_name}」"
-            getViewBinding().clLampEmpty.isVisible = false
-            getViewBinding().clLamp.isVisible = true
-            getViewBinding().btnAddOil.setOnClickListener {
+            viewBinding.ivIcon.load(shengpin.goods_distinct_pic)
+            viewBinding.ivFu.load(shengpin.goods_thump_pic)
+            viewBinding.tvDesc.text = shengpin.goods_effect
+            viewBinding.tvLampName.text = "「${shengpin.goods_name}」"
+            viewBinding.clLampEmpty.isVisible = false
+            viewBinding.clLamp.isVisible = true
+            viewBinding.btnAddOil.setOnClickListener {
                 AddressNavigator.goToShengPinDetailPay(this, shengpin, pin, "pay_re_buy")
             }
             // Loading the widget detail starts the observer chain in onCreate: detail, then rule
             // signs, then one config load per sign.
-            viewModel.loadWidgetDetail(getType2())
+            viewModel.loadWidgetDetail(type2)
         }
     }
 
@@ -443,11 +443,11 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
         }
         // A null rule clears the selection to -1 and drops the image URL, which hides the ring and
         // stops its animation.
-        lightAdapter.setCurrentSelect(rule?.id ?: -1)
+        lightAdapter.currentSelect = rule?.id ?: -1
         val wsBean = lightAdapter.getItemConfig(rule?.id)
         shengPinConfig?.lightImage = wsBean?.url
         shengPinConfig?.lightId = rule?.id ?: -1
-        with(getViewBinding()) {
+        with(viewBinding) {
             ivRing.load(wsBean?.url)
             ivRing.isVisible = !wsBean?.url.isNullOrBlank()
             if (ivRing.isVisible) {
@@ -457,10 +457,10 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
                 ivRing.clearAnimation()
             }
         }
-        if (getFromSource() == 1) {
-            uploadEvent("V642_widgetDetails_edit", "${getType2()}_光圈动效_${rule?.id}")
+        if (fromSource == 1) {
+            uploadEvent("V642_widgetDetails_edit", "${type2}_光圈动效_${rule?.id}")
         } else {
-            uploadEvent("V642_widgetDetails_desktop_edit", "${getType2()}_光圈动效_${rule?.id}")
+            uploadEvent("V642_widgetDetails_desktop_edit", "${type2}_光圈动效_${rule?.id}")
         }
     }
 
@@ -473,11 +473,11 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
                 return
             }
         }
-        starAdapter.setCurrentSelect(rule?.id ?: -1)
+        starAdapter.currentSelect = rule?.id ?: -1
         val wsBean = starAdapter.getItemConfig(rule?.id)
         shengPinConfig?.starImage = wsBean?.url
         shengPinConfig?.starId = rule?.id ?: -1
-        with(getViewBinding()) {
+        with(viewBinding) {
             ivStar.load(wsBean?.url)
             ivStar.isVisible = !wsBean?.url.isNullOrBlank()
             if (ivStar.isVisible) {
@@ -487,15 +487,15 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
                 ivStar.clearAnimation()
             }
         }
-        if (getFromSource() == 1) {
-            uploadEvent("V642_widgetDetails_edit", "${getType2()}_粒子动效_${rule?.id}")
+        if (fromSource == 1) {
+            uploadEvent("V642_widgetDetails_edit", "${type2}_粒子动效_${rule?.id}")
         } else {
-            uploadEvent("V642_widgetDetails_desktop_edit", "${getType2()}_粒子动效_${rule?.id}")
+            uploadEvent("V642_widgetDetails_desktop_edit", "${type2}_粒子动效_${rule?.id}")
         }
     }
 
     override fun saveWidget(id: Int) {
-        val widget = getWidget() ?: WidgetBean()
+        val widget = widget ?: WidgetBean()
         // An id of -1 keeps whatever id the existing widget bean already has.
         if (id != -1) {
             widget.id = id
@@ -503,15 +503,15 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
         widget.setSize(1)
         // The icon is a bitmap of the current preview, so it reflects the chosen pin, colour and
         // effects.
-        widget.setIcon(WidgetUtils.getViewBitmapByte(getViewBinding().rlPreview))
-        widget.setName(getWidgetName())
-        widget.setType(getType2())
+        widget.setIcon(WidgetUtils.getViewBitmapByte(viewBinding.rlPreview))
+        widget.setName(widgetName)
+        widget.setType(type2)
         widget.setConfig(GsonUtils.toJson(shengPinConfig))
         // The database id returned here is stored against the app widget id so the provider can
         // find this config later.
-        setWidgetDbId(WidgetDbUtil.getInstance(this).insertOrUpdate(widget))
-        WidgetPrefs.saveWidgetDbId(getAppWidgetId(), getWidgetDbId())
-        WidgetPrefs.addInstallWidget(getWidgetDbId(), getAppWidgetId())
+        widgetDbId = WidgetDbUtil.getInstance(this).insertOrUpdate(widget)
+        WidgetPrefs.saveWidgetDbId(appWidgetId, widgetDbId)
+        WidgetPrefs.addInstallWidget(widgetDbId, appWidgetId)
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(widget.size))
         // The provider refresh runs 1500 ms after the insert, with -1 passed as the app widget id.
         Handler().postDelayed({

@@ -190,8 +190,8 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
     override fun initBinding(binding: AlcActivityLunar2x3Binding) {
     }
 
-    override val widgetComponent: ComponentName
-        get() = ComponentName(this, ProviderRegistry.getInstance().widgetProvider.widgetComponent2x3)
+    override fun getWidgetComponent(): ComponentName =
+        ComponentName(this, ProviderRegistry.getInstance().widgetProvider.widgetComponent2x3)
 
     override fun initViews() {
         // 设置标题
@@ -522,7 +522,7 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
             else -> bgColorAdapter.currentColor
         }
         val di = ColorPickerDialog.newInstance(currentColor)
-        di.colorPickListener = object : ColorPickerDialog.ColorPickListener {
+        di.setColorPickListener(object : ColorPickerDialog.ColorPickListener {
             // Colours from the picker are stored as given, with no -2 mapping, and the alpha
             // argument is not used. Events end in _00 to mark a custom pick rather than a list
             // index.
@@ -599,7 +599,7 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
                     }
                 }
             }
-        }
+        })
         // showNow commits the dialog synchronously instead of queuing the transaction.
         di.showNow(supportFragmentManager, "colorPicker")
     }

@@ -19,7 +19,7 @@ import app.db.WidgetDbUtil
 import app.graphics.round.RoundCornerBitmapMaker
 import app.provider.ProviderRegistry
 import almanac.appext.AnalyticsEvents
-import colorutil.HexColorValidator
+import color.HexColorValidator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velviria.alg.lunar.Lunar
@@ -295,7 +295,7 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
         // 恢复配置
         calendarConfig = if (widget != null) widget!!.calendarConfig else null
         // Without a saved config a fresh one is built, so calendarConfig is non-null from here on.
-        if (calendarConfig == null) calendarConfig = CalendarConfig(100, 0, 0, 0, 0, 30, null)
+        if (calendarConfig == null) calendarConfig = CalendarConfig(100)
 
         // A saved widget's name wins; otherwise the widget title string is used.
         val name = widget?.name ?: getString(R.string.alc_wdt_lunar_4x3)
@@ -598,9 +598,9 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
         viewBinding.rvBgColor.setAdapter(bgColorAdapter)
 
         // set original bg color
-        bgColorAdapter.setCurrentType(1)
+        bgColorAdapter.currentType = 1
         val origColor = if (calendarConfig != null) calendarConfig!!.bgColor else -2
-        bgColorAdapter.setCurrentColor(origColor)
+        bgColorAdapter.currentColor = origColor
         bgColorAdapter.setData(bgColorList)
 
         // The default entry means the list is never empty here, so this section shows whenever its
@@ -622,7 +622,7 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
         // Text colour lists get no default entry and hide when no rule colour is valid. Their
         // fallback current colour is -1 rather than -2.
         val origColor = if (calendarConfig != null) calendarConfig!!.textColor else -1
-        textColorAdapter.setCurrentColor(origColor)
+        textColorAdapter.currentColor = origColor
         textColorAdapter.setData(textColorList)
 
         val isNotEmpty = textColorList != null && !textColorList.isEmpty()
@@ -642,9 +642,9 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
         viewBinding.rvTitleBgColor.setAdapter(titleBgColorAdapter)
 
         // set original bg color
-        titleBgColorAdapter.setCurrentType(1)
+        titleBgColorAdapter.currentType = 1
         val origColor = if (calendarConfig != null) calendarConfig!!.titleColor else -2
-        titleBgColorAdapter.setCurrentColor(origColor)
+        titleBgColorAdapter.currentColor = origColor
         titleBgColorAdapter.setData(titleBgColorList)
 
         viewBinding.tvTitleBgColor.visibility =
@@ -665,7 +665,7 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
 
         // As with text colour, there is no default entry, and the fallback current colour is -1.
         val origColor = if (calendarConfig != null) calendarConfig!!.titleTextColor else -1
-        titleTextColorAdapter.setCurrentColor(origColor)
+        titleTextColorAdapter.currentColor = origColor
         titleTextColorAdapter.setData(titleTextColorList)
 
         val isNotEmpty = titleTextColorList != null && !titleTextColorList.isEmpty()
@@ -694,7 +694,7 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
                 when (type) {
                     0 -> {
                         if (calendarConfig != null) calendarConfig!!.titleTextColor = color
-                        titleTextColorAdapter.setCurrentColor(color)
+                        titleTextColorAdapter.currentColor = color
                         updateTitleTextColors()
                         if (fromSource == 1) uploadEvent(
                             "V643_widgetDetails_edit",
@@ -713,7 +713,7 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
                         if (titleBitmap != null) viewBinding.rlPreview.ivTopBg.setImageBitmap(
                             titleBitmap
                         )
-                        titleBgColorAdapter.setCurrentColor(color)
+                        titleBgColorAdapter.currentColor = color
                         if (fromSource == 1) uploadEvent(
                             "V643_widgetDetails_edit",
                             type2 + "_标题背景颜色_00"
@@ -726,7 +726,7 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
 
                     2 -> {
                         if (calendarConfig != null) calendarConfig!!.textColor = color
-                        textColorAdapter.setCurrentColor(color)
+                        textColorAdapter.currentColor = color
                         updateTextColors()
                         if (fromSource == 1) uploadEvent(
                             "V643_widgetDetails_edit",
@@ -745,7 +745,7 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
                             ScreenUtils2.dp2px(22f)
                         )
                         if (bmp != null) viewBinding.rlPreview.ivBottomBg.setImageBitmap(bmp)
-                        bgColorAdapter.setCurrentColor(color)
+                        bgColorAdapter.currentColor = color
                         if (fromSource == 1) uploadEvent(
                             "V643_widgetDetails_edit",
                             type2 + "_背景颜色_00"

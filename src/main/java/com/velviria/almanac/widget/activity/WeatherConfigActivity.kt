@@ -45,7 +45,7 @@ import java.lang.reflect.Type
 import java.util.Calendar
 import state.PullState
 import app.lunar.LunarCalendarUtil
-import network.ApiError
+import httperror.ApiError
 import app.provider.ProviderRegistry
 import app.almanac.util2.ScreenUtils2
 import app.weather.WeatherFacade
@@ -89,9 +89,9 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.loadWidgetDetail(type2)
-        viewModel.getWidgetDetail().observe(this) { onWidgetDetail(it) }
-        viewModel.getWidgetConfig().observe(this) { onWidgetConfig(it) }
-        viewModel.getPullState().observe(this) { onPullState(it) }
+        viewModel.widgetDetail.observe(this) { onWidgetDetail(it) }
+        viewModel.widgetConfig.observe(this) { onWidgetConfig(it) }
+        viewModel.pullState.observe(this) { onPullState(it) }
     }
 
     private fun initPreview() {
@@ -99,7 +99,7 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
         // Without a saved config for this widget a fresh default config is used. Every colour
         // handler writes into it.
         if (calendarConfig == null) {
-            calendarConfig = CalendarConfig(100, 0, 0, 0, 0, 30, null)
+            calendarConfig = CalendarConfig(100)
         }
         widgetName = widget?.name ?: getString(R.string.alc_wdt_weth_name4x2)
         viewBinding.tvName.setText(widgetName)

@@ -282,8 +282,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         val widget = widget
         calendarConfig = widget?.calendarConfig
         if (calendarConfig == null) {
-            calendarConfig = CalendarConfig(100, 0,
-                0,0, 0, 30, null)
+            calendarConfig = CalendarConfig(100)
         }
         widgetName = widget?.name ?: getString(R.string.alc_wdt_week_4x2)
         viewBinding.tvName.setText(widgetName)

@@ -55,7 +55,7 @@ import oms.mmc.util.LogUtil
 import app.provider.ProviderRegistry
 import state.PullState
 import request.RequestManager2
-import screen.ScreenUtils
+import app.util.ScreenUtils2 as ScreenUtils
 import app.bitmap.SoundPlayer
 import app.bitmap.SoundStore
 import java.io.File
@@ -344,7 +344,7 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
         colors.add(0, "")
         viewBinding.rvBgColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvBgColor.adapter = bgColorAdapter
-        bgColorAdapter.setCurrentType(1)
+        bgColorAdapter.currentType = 1
         bgColorAdapter.currentColor = woodenFishConfig?.bgColor ?: -2
         bgColorAdapter.setData(colors)
         viewBinding.tvBgColor.visibility = if (colors.isNotEmpty()) View.VISIBLE else View.GONE
@@ -392,7 +392,7 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
         // The picker opens at the color the matching adapter holds. Custom picks are logged with
         // slot "00" instead of a position.
         val dialog = ColorPickerDialog.newInstance(adapter.currentColor)
-        dialog.setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+        dialog.setColorPickListener(object : ColorPickerDialog.ColorPickListener {
             override fun onColorPicked(color: Int, alpha: Int) {
                 if (type == 0) {
                     woodenFishConfig?.textColor = color
@@ -503,8 +503,7 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
         widget.config = GsonUtils.toJson(woodenFishConfig)
 
         // * 保存或更新到数据库
-        setWidgetDbId(WidgetDbUtil.getInstance(this).insertOrUpdate(widget))
-
+        widgetDbId = WidgetDbUtil.getInstance(this).insertOrUpdate(widget)
         // * 建立appWidgetId与widget数据库主键id关联
         WidgetPrefs.saveWidgetDbId(appWidgetId, widgetDbId)
 

@@ -185,7 +185,7 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
         // reflect the current colours and alpha.
         val viewBitmapByte = WidgetUtils.getViewBitmapByte(viewBinding.rlPreview.root)
         widget.icon = viewBitmapByte
-        widget.name = title
+        widget.name = widgetName
         widget.type = type2
         widget.config = GsonUtils.toJson(calendarConfig)
         // The database id returned here is what the prefs below map appWidgetId to, so the insert
@@ -201,10 +201,10 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
     private fun initPreview() {
         calendarConfig = widget?.calendarConfig
         if (calendarConfig == null) {
-            calendarConfig = CalendarConfig(100, 0, 0, 0, 0, 30, null)
+            calendarConfig = CalendarConfig(100)
         }
-        title = widget?.name ?: getString(R.string.alc_wdt_yiji_2x2)
-        viewBinding.tvName.setText(title)
+        widgetName = widget?.name ?: getString(R.string.alc_wdt_yiji_2x2)
+        viewBinding.tvName.setText(widgetName)
         viewBinding.tvName.clearFocus()
         
         // 初始化日期预览数据
@@ -305,7 +305,7 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
         viewBinding.tvName.clearFocus()
         // Save trims the name. The Done action below stores it untrimmed, but the name is re-read
         // here before saving.
-        title = viewBinding.tvName.text.toString().trim()
+        widgetName = viewBinding.tvName.text.toString().trim()
         // The page closes only when adding to the desktop succeeds; otherwise the user stays to
         // retry.
         if (addWidgetToDesktop(this)) {
@@ -317,7 +317,7 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtils.closeKeybord(this, viewBinding.tvName)
             viewBinding.tvName.clearFocus()
-            title = viewBinding.tvName.text.toString()
+            widgetName = viewBinding.tvName.text.toString()
         }
         // Returning false leaves the event unconsumed, so the IME's default handling still runs.
         return false

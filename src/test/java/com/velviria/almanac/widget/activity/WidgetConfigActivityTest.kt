@@ -1,0 +1,67 @@
+package com.velviria.almanac.widget.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.utils.Utils
+import com.velviria.almanac.widget.R
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+/**
+ * The widget config screens open as the widget list opens them (from=0, the widget's sign as TYPE)
+ * and show the widget's default name and today's date in the preview.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WidgetConfigActivityTest {
+
+    private val server = LoopbackServer.start()
+    private val today = Calendar.getInstance()
+
+    @Before
+    fun setUp() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        AlmanacDataProvider.release(RuntimeEnvironment.getApplication())
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    private fun <T : Activity> open(clazz: Class<T>, sign: String): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), clazz).apply {
+            putExtra("from", 0)
+            putExtra("TYPE", sign)
+        }
+        val controller = Robolectric.buildActivity(clazz, intent).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    private fun Activity.name() = findViewById<EditText>(R.id.tvName).text.toString()
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun calendar2x2ShowsTodaysDay() {
+        val activity = open(Calendar2x2ConfigActivity::class.java, "rl_mrrl_s")
+        assertEquals(activity.getString(R.string.alc_wdt_calendar_2x2), activity.name())
+        assertEquals(today[Calendar.DAY_OF_MONTH].toString(), activity.text(R.id.alc_wdt_day_text))
+        assertEquals("${today[Calendar.YEAR]}年${today[Calendar.MONTH] + 1}月", activity.text(R.id.alc_wdt_date_text))
+    }
+}
