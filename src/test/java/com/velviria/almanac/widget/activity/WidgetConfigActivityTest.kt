@@ -11,6 +11,7 @@ import com.velviria.almanac.widget.R
 import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,10 @@ class WidgetConfigActivityTest {
         return controller.get()
     }
 
+    private fun month() = "${today[Calendar.YEAR]}年${today[Calendar.MONTH] + 1}月"
+
+    private fun day() = today[Calendar.DAY_OF_MONTH].toString()
+
     private fun Activity.name() = findViewById<EditText>(R.id.tvName).text.toString()
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -62,6 +67,55 @@ class WidgetConfigActivityTest {
         val activity = open(Calendar2x2ConfigActivity::class.java, "rl_mrrl_s")
         assertEquals(activity.getString(R.string.alc_wdt_calendar_2x2), activity.name())
         assertEquals(today[Calendar.DAY_OF_MONTH].toString(), activity.text(R.id.alc_wdt_day_text))
-        assertEquals("${today[Calendar.YEAR]}年${today[Calendar.MONTH] + 1}月", activity.text(R.id.alc_wdt_date_text))
+        assertEquals(month(), activity.text(R.id.alc_wdt_date_text))
+    }
+
+    @Test
+    fun calendar4x4ShowsTodaysDate() {
+        val activity = open(Calendar4x4ConfigActivity::class.java, "rl_yl_l")
+        assertEquals(activity.getString(R.string.alc_wdt_calendar_4x4), activity.name())
+        assertTrue(activity.text(R.id.alc_widget_calendar_date).contains(day()))
+    }
+
+    @Test
+    fun belneTor4x4ShowsTodaysAlmanac() {
+        val activity = open(BelneTor4x4ConfigActivity::class.java, "rl_jrhl")
+        assertEquals(activity.getString(R.string.alc_wdt_belnetor_4x4), activity.name())
+        assertTrue(activity.text(R.id.tv_yi).isNotBlank())
+    }
+
+    @Test
+    fun lunar2x3ShowsTodaysDate() {
+        val activity = open(Lunar2x3ConfigActivity::class.java, "nl_2x3")
+        assertEquals(activity.getString(R.string.alc_wdt_lunar_2x3), activity.name())
+        assertEquals(month(), activity.text(R.id.alc_wdt_date_text))
+    }
+
+    @Test
+    fun lunar4x3ShowsTodaysDate() {
+        val activity = open(Lunar4x3ConfigActivity::class.java, "nl_4x3")
+        assertEquals(activity.getString(R.string.alc_wdt_lunar_4x3), activity.name())
+        assertEquals(month(), activity.text(R.id.alc_wdt_date_text))
+    }
+
+    @Test
+    fun weatherShowsTodaysDay() {
+        val activity = open(WeatherConfigActivity::class.java, "rl_hltq_m")
+        assertEquals(activity.getString(R.string.alc_wdt_weth_name4x2), activity.name())
+        assertTrue(activity.text(R.id.alc_widget_weth_date_day).contains(day()))
+    }
+
+    @Test
+    fun week4x2ShowsTodaysDate() {
+        val activity = open(Week4x2ConfigActivity::class.java, "rl_zl_m")
+        assertEquals(activity.getString(R.string.alc_wdt_week_4x2), activity.name())
+        assertTrue(activity.text(R.id.alc_widget_calendar_date).contains("${today[Calendar.DAY_OF_MONTH]}日"))
+    }
+
+    @Test
+    fun yiJi2x2ShowsTodaysDate() {
+        val activity = open(YiJi2x2ConfigActivity::class.java, "rl_jryj")
+        assertEquals(activity.getString(R.string.alc_wdt_yiji_2x2), activity.name())
+        assertTrue(activity.text(R.id.alc_widget_date).contains(day()))
     }
 }
