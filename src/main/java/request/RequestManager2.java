@@ -6,7 +6,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.base.Request;
 import com.velviria.base.http.HttpRequest;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -14,6 +17,7 @@ import callback.BooleanCallback;
 import http.HttpClient;
 import httperror.ApiError;
 import net.garberix.ApiResult;
+import net.melsatia.BaseCallback;
 import net.melsatia.StringCallback;
 import okhttp3.Response;
 
@@ -97,6 +101,60 @@ public class RequestManager2 {
             timeoutMs += (long) (timeoutMs * httpRequest.getBackoffMultiplier());
         }
         return null;
+    }
+
+    /**
+     * 下载 HttpRequest 的地址到 file（先建上层目录），以 callback 为标记。成功时 onSuccess 得到文件的路径，
+     * 失败时 onError 得到错误码与说明，之后都调 onFinish。callback 可为 null。
+     */
+    public void download(HttpRequest httpRequest, final File file, final BooleanCallback<String> callback) {
+        Request<File, ?> request = HttpClient.<File>get(httpRequest.getUrl());
+        request.tag(callback);
+        request.execute(new BaseCallback<File>() {
+            @Override
+            public File convertResponse(Response response) throws Throwable {
+                File parent = file.getParentFile();
+                if (parent != null && !parent.exists()) {
+                    parent.mkdirs();
+                }
+                try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                } finally {
+                    response.close();
+                }
+                return file;
+            }
+
+            @Override
+            public void onSuccess(ApiResult<File> response) {
+                if (callback != null) {
+                    callback.onSuccess(file.getAbsolutePath());
+                }
+            }
+
+            @Override
+            public void onError(ApiResult<File> response) {
+                super.onError(response);
+                if (callback != null) {
+                    ApiError error = new ApiError();
+                    error.setCode(response.code());
+                    Throwable exception = response.getException();
+                    error.setMsg(exception != null ? exception.getMessage() : response.message());
+                    callback.onError(error);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (callback != null) {
+                    callback.onFinish();
+                }
+            }
+        });
     }
 
     private Request<String, ?> toRequest(HttpRequest httpRequest) {

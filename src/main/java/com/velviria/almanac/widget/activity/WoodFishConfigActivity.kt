@@ -39,7 +39,7 @@ import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.modelnterface.module.http.AbsHttpCallback
 import com.velviria.almanac.mvvm.BaseWidgetViewModel
 import com.velviria.almanac.state.LoadingState
-import app.almanac.util3.ViewUtils
+import com.velviria.almanac.util.WidgetUtils
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.widget.R
@@ -49,8 +49,8 @@ import com.velviria.base.http.HttpRequest
 import app.db.WidgetDbUtil
 import config.DefaultConfigAccess
 import app.graphics.round.RoundCornerBitmapMaker
-import image.load
-import image.loadUrl
+import app.image.load
+import app.image.loadUrl
 import oms.mmc.util.LogUtil
 import app.provider.ProviderRegistry
 import state.PullState
@@ -497,7 +497,7 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
         }
         widget.size = 1
         // The stored icon is a snapshot of the preview as currently rendered.
-        widget.icon = ViewUtils.getViewBitmapByte(viewBinding.rlPreview)
+        widget.icon = WidgetUtils.getViewBitmapByte(viewBinding.rlPreview)
         widget.name = widgetName
         widget.type = type2
         widget.config = GsonUtils.toJson(woodenFishConfig)

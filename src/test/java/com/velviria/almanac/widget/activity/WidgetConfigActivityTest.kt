@@ -118,4 +118,11 @@ class WidgetConfigActivityTest {
         assertEquals(activity.getString(R.string.alc_wdt_yiji_2x2), activity.name())
         assertTrue(activity.text(R.id.alc_widget_date).contains(day()))
     }
+
+    @Test
+    fun woodFishShowsDefaultTips() {
+        val activity = open(WoodFishConfigActivity::class.java, "gj_dzmy01")
+        assertEquals(activity.getString(R.string.alc_wdt_wood_fish), activity.name())
+        assertEquals(activity.getString(R.string.alc_wdt_wood_fish_tips), activity.text(R.id.tv_tips))
+    }
 }
