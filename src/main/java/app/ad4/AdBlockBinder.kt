@@ -57,7 +57,7 @@ class AdBlockBinder(private val pageConfig: BCPageConfig) : ItemViewBinder<AdBlo
          * Does nothing when this binder's adapter is not a BaseMultiTypeAdapter. The position can
          * be RecyclerView.NO_POSITION (-1) if the item has been removed.
          */
-        private fun handleClick(holder:RecyclerHolder, dvModel: AdContentModel?, view:View){
+        private fun handleClick(holder:RecyclerHolder, dvModel: AdContentModel, view:View){
             (adapter as? BaseMultiTypeAdapter)?.onChildItemClick?.invoke(holder.bindingAdapterPosition, dvModel)
         }
 

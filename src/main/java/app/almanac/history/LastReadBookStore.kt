@@ -17,7 +17,7 @@ class LastReadBookStore {
         val instance by lazy { LastReadBookStore() }
     }
 
-    fun getLastReadBook(): BookHistory? {
+    val lastReadBook: BookHistory? get() {
         val bookStr = MmkvSettings.getStringData(KEY_LAST_READ, "")
         // A missing or empty value gives null, and unparsable JSON is logged and also gives null.
         return if (bookStr.isNullOrEmpty()) null else try {

@@ -12,6 +12,11 @@ public class ServiceModel implements Serializable {
 
     private String name;
 
+    /**
+     * 服务名称（展示用）
+     */
+    private String title;
+
     @SerializedName("order_id")
     private String orderId;
 
@@ -32,6 +37,14 @@ public class ServiceModel implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getOrderId() {

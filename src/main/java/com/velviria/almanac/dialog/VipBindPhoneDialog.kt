@@ -11,8 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseDialogVipBindPhoneBinding
-import login.LoginHelper
-import common.dp
+import account.AccountManager
+import app.almanac.util2.dp
 import app.almanac.util3.setMultipleClick
 
 /**
@@ -53,7 +53,7 @@ class VipBindPhoneDialog : DialogFragment() {
             it.vIvClose.setMultipleClick { dismiss() }
             // Opens the login flow through the login helper, then closes this dialog.
             it.vTvConfirm.setMultipleClick {
-                LoginHelper.getMsgHandler().msgClick.goOldLogin(activity)
+                AccountManager.getMsgHandler().msgClick.goOldLogin(activity)
                 dismiss()
             }
         }

@@ -52,7 +52,7 @@ class PayMenuDialog : BaseBindingDialog<ArchivesDialogUserPayMenusBinding>() {
         }
 
         /// 时间显示格式
-        val format = if (data.defaultHour()) {
+        val format = if (data.isDefaultHour) {
             "yyyy年MM月dd日未知时辰"
         } else {
             "yyyy年MM月dd日HH时"

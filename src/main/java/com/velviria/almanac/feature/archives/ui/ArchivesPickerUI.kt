@@ -21,15 +21,15 @@ import com.velviria.almanac.feature.databinding.ArchivesActivityPickerBinding
 import com.velviria.almanac.feature.databinding.ArchivesBinderEditableBinding
 import com.velviria.almanac.feature.databinding.ArchivesBinderUserBinding
 import com.velviria.almanac.utils.Utils
-import gn.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import de.greenrobot.event.EventBus
-import `in`.h_2
-import com.velviria.almanac.im.ext.appendColorText
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.velviria.almanac.im.ext.getColorTextSpanExt
 import com.velviria.almanac.expansion.dateFormat
-import util.hideSoftInputFromWindow
+import app.almanac.util3.TextLengthUtils
 import app.almanac.util3.setMultipleClick
-import util.toDate
-import util.toJson
+import com.velviria.almanac.expansion.toDate
+import com.velviria.almanac.expansion.toJson
 
 /**
  * Description: 档案选择器UI界面类
@@ -44,9 +44,9 @@ class ArchivesPickerUI : BindingBaseUI<ArchivesActivityPickerBinding>() {
         // A missing TYPE means multiple selection. SIZE defaults to Int.MAX_VALUE, which a
         // single-picker intent always relies on because it never sets SIZE.
         viewModel.init(
-            multiple = intent.getBooleanExtra("TYPE", true),
-            enableExample = intent.getBooleanExtra("ExampleEnable", true),
-            items = intent.getStringExtra("Data"),
+            isMultipleModel = intent.getBooleanExtra("TYPE", true),
+            exampleEnable = intent.getBooleanExtra("ExampleEnable", true),
+            selectedRecords = intent.getStringExtra("Data"),
             maxSize = intent.getIntExtra("SIZE", Int.MAX_VALUE)
         )
         viewModel.bindDefaultDialog(this, this)
@@ -113,11 +113,11 @@ class ArchivesPickerUI : BindingBaseUI<ArchivesActivityPickerBinding>() {
                 val ui = this@ArchivesPickerUI
                 etBirthday.setMultipleClick {
                     // The keyboard is hidden before the date picker opens or the record is saved.
-                    etName.hideSoftInputFromWindow()
+                    TextLengthUtils.hideSoftInputFromWindow(etName)
                     ui.viewModel.showDatePicker(ui, etBirthday)
                 }
                 btnSave.setMultipleClick {
-                    etName.hideSoftInputFromWindow()
+                    TextLengthUtils.hideSoftInputFromWindow(etName)
                     ui.viewModel.addRecord(
                         etName.text.toString(),
                         if (checkMale.isChecked) "male" else "female"
@@ -174,7 +174,7 @@ class ArchivesPickerUI : BindingBaseUI<ArchivesActivityPickerBinding>() {
                 if (index > 0) {
                     payItems.append(" ")
                 }
-                payItems.appendColorText(model.title, Color.parseColor("#ff825a"))
+                payItems.append(getColorTextSpanExt(model.title, Color.parseColor("#ff825a")))
             }
             binding.tvPayServices.text = payItems
             binding.btnMenus.setMultipleClick { v ->
@@ -214,7 +214,7 @@ class ArchivesPickerUI : BindingBaseUI<ArchivesActivityPickerBinding>() {
         ): Intent {
             return Intent(Utils.getApp(), ArchivesPickerUI::class.java).apply {
                 putExtra("ExampleEnable", exampleEnable)
-                putExtra("Data", selectedUsers.toJson())
+                putExtra("Data", selectedUsers?.toJson())
                 putExtra("TYPE", true)
                 putExtra("SIZE", maxSize)
             }

@@ -25,8 +25,8 @@ import oms.mmc.fast.multitype.RAdapter
 
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util2.JsonUtils
-import com.velviria.almanac.im.ext.appendColorText
-import util.hideSoftInputFromWindow
+import com.velviria.almanac.im.ext.getColorTextSpanExt
+import app.almanac.util3.TextLengthUtils
 import app.almanac.util3.setMultipleClick
 
 class MarriageArchivesPickerUI : BindingBaseUI<ArchivesActivityMarriagePickerBinding>() {
@@ -84,7 +84,7 @@ class MarriageArchivesPickerUI : BindingBaseUI<ArchivesActivityMarriagePickerBin
             // "已购项目：A B".
             data.services?.list?.forEachIndexed { index, serviceModel ->
                 if (index > 0) builder.append(" ")
-                builder.appendColorText(serviceModel.title, Color.parseColor("#ff825a"))
+                builder.append(getColorTextSpanExt(serviceModel.title, Color.parseColor("#ff825a")))
             }
             binding.tvPayServices.text = builder
             binding.btnMenus.setMultipleClick {
@@ -137,15 +137,15 @@ class MarriageArchivesPickerUI : BindingBaseUI<ArchivesActivityMarriagePickerBin
                     etBirthdayMan.setMultipleClick {
                         // The keyboard is hidden before the date picker opens so it does not stay
                         // over the dialog.
-                        etNameMan.hideSoftInputFromWindow()
+                        TextLengthUtils.hideSoftInputFromWindow(etNameMan)
                         vm.showDatePicker(this@MarriageArchivesPickerUI, etBirthdayMan, true)
                     }
                     etBirthdayWoman.setMultipleClick {
-                        etNameWoman.hideSoftInputFromWindow()
+                        TextLengthUtils.hideSoftInputFromWindow(etNameWoman)
                         vm.showDatePicker(this@MarriageArchivesPickerUI, etBirthdayWoman, false)
                     }
                     btnSave.setMultipleClick {
-                        etNameMan.hideSoftInputFromWindow()
+                        TextLengthUtils.hideSoftInputFromWindow(etNameMan)
                         vm.addRecord(
                             etNameMan.text.toString(),
                             etNameWoman.text.toString()

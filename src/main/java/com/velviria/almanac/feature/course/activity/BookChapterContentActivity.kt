@@ -42,7 +42,7 @@ class BookChapterContentActivity : BindingBaseUI<CourseActivityBookChapterConten
         // Fires on every emission, including reloads after a script change. A null article still
         // saves an entry, with null category and title.
         viewModel.chapterData.observe(this) { contentArticle ->
-            LastReadBookStore.getInstance().saveBookHistory(
+            LastReadBookStore.instance.saveBookHistory(
                 BookHistory(
                     chapterId,
                     contentArticle?.category?.id,
@@ -58,9 +58,9 @@ class BookChapterContentActivity : BindingBaseUI<CourseActivityBookChapterConten
         super.onResume()
         // Reapplied on every resume because the settings screen can change these values while this
         // screen is paused.
-        viewBinding.tvContent.setTextColor(ReadingSettingsUtils.themeTextColor)
+        viewBinding.tvContent.setTextColor(ReadingSettingsUtils.getThemeTextColor())
         viewBinding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadingSettingsUtils.getCurrentFontSize().toFloat())
-        viewBinding.stateView.setBackgroundColor(ReadingSettingsUtils.themeBackgroundColor)
+        viewBinding.stateView.setBackgroundColor(ReadingSettingsUtils.getThemeBackgroundColor())
         // Reload the chapter when the Traditional Chinese setting has changed
         if (traditionalChinese && !ReadingSettingsUtils.isTraditionalChinese()) {
             traditionalChinese = false

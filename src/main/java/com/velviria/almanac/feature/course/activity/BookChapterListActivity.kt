@@ -44,7 +44,7 @@ class BookChapterListActivity : BindingBaseUI<CourseActivityBookChapterListBindi
 
     override fun onResume() {
         super.onResume()
-        val lastReadBook = LastReadBookStore.getInstance().lastReadBook
+        val lastReadBook = LastReadBookStore.instance.lastReadBook
         // The comparison is null-safe. A null bookId also matches when there is no history at all.
         viewBinding.clLast.visibility = if (lastReadBook?.bookId == bookId) View.VISIBLE else View.GONE
         // Rebinds every row on each resume, so changes made while paused show up. The adapter is

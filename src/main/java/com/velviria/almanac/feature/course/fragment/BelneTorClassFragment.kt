@@ -57,7 +57,7 @@ internal class BelneTorClassFragment : BaseBindingFragment<CourseFragmentClassBi
         super.onResume()
         // Read on every resume, so the banner reflects chapters opened since this page was last
         // shown; it is hidden when there is no history.
-        LastReadBookStore.getInstance().lastReadBook.let {
+        LastReadBookStore.instance.lastReadBook.let {
             viewBinding.clLast.isVisible = it != null
             it?.let { history ->
                 viewBinding.apply {
@@ -81,7 +81,7 @@ internal class BelneTorClassFragment : BaseBindingFragment<CourseFragmentClassBi
                 CategoryBinder()
             )
             register(
-                FmAudioBinder.FmAudioItem::class.java,
+                FmAudioBinder.Item::class.java,
                 FmAudioBinder()
             )
             register(

@@ -56,7 +56,7 @@ class BelneTorHandBookFragment : BaseBindingFragment<CourseFragmentHandBookBindi
     override fun initViews() {
         // The "INDEX" key must match newInstance. It defaults to 0 when no argument is set.
         selectedIndex = arguments?.getInt("INDEX") ?: 0
-        val viewBinding = getViewBinding()
+        val viewBinding = this.viewBinding
         // 设置 RecyclerView 的布局管理器
         viewBinding
             .rvContent
@@ -116,7 +116,7 @@ class BelneTorHandBookFragment : BaseBindingFragment<CourseFragmentHandBookBindi
                         // 获取第一个可见 Item 的位置
                         val firstVisiblePosition = it.findFirstVisibleItemPosition()
                         // 更新 TabLayout 选中状态
-                        getViewBinding().tabLayout.setScrollPosition(firstVisiblePosition, 0f, true, true)
+                        viewBinding.tabLayout.setScrollPosition(firstVisiblePosition, 0f, true, true)
                     }
                 }
             },
@@ -136,18 +136,18 @@ class BelneTorHandBookFragment : BaseBindingFragment<CourseFragmentHandBookBindi
     private fun updateTabs(list: List<String>?) {
         // Tabs are cleared first so a new list does not add to the old tabs. If selectedIndex is
         // outside the list, no tab is selected.
-        getViewBinding().tabLayout.removeAllTabs()
+        viewBinding.tabLayout.removeAllTabs()
         list?.forEachIndexed { index, it ->
-            val tab = getViewBinding().tabLayout.newTab()
+            val tab = viewBinding.tabLayout.newTab()
             tab.text = it
-            getViewBinding().tabLayout.addTab(tab, index == selectedIndex)
+            viewBinding.tabLayout.addTab(tab, index == selectedIndex)
         }
     }
 
     private fun onItemsLoaded(list: List<*>?) {
         // 延迟滚动到选中位置
-        getViewBinding().rvContent.postDelayed({ scrollRecyclerToSelected() }, 300)
-        getViewBinding().tabLayout.postDelayed({ scrollTabToSelected() }, 200)
+        viewBinding.rvContent.postDelayed({ scrollRecyclerToSelected() }, 300)
+        viewBinding.tabLayout.postDelayed({ scrollTabToSelected() }, 200)
     }
 
     private fun scrollRecyclerToSelected() {
@@ -155,11 +155,11 @@ class BelneTorHandBookFragment : BaseBindingFragment<CourseFragmentHandBookBindi
     }
 
     private fun scrollTabToSelected() {
-        getViewBinding().tabLayout.setScrollPosition(selectedIndex, 0f, true, true)
+        viewBinding.tabLayout.setScrollPosition(selectedIndex, 0f, true, true)
     }
 
     private fun scrollRecyclerTo(position: Int) {
-        val layoutManager = getViewBinding().rvContent.layoutManager as LinearLayoutManager? ?: return
+        val layoutManager = viewBinding.rvContent.layoutManager as LinearLayoutManager? ?: return
         scroller.targetPosition = position
         layoutManager.startSmoothScroll(scroller)
     }
@@ -185,13 +185,13 @@ class BelneTorHandBookFragment : BaseBindingFragment<CourseFragmentHandBookBindi
         // getTabAt returns null for an index out of range, so nothing is selected.
         if (index.tab == 0) {
             selectedIndex = index.subIndex
-            getViewBinding().tabLayout.setScrollPosition(
+            viewBinding.tabLayout.setScrollPosition(
                 selectedIndex,
                 0f,
                 true,
                 true,
             )
-            getViewBinding().tabLayout.getTabAt(selectedIndex)?.select()
+            viewBinding.tabLayout.getTabAt(selectedIndex)?.select()
         }
     }
 

@@ -13,7 +13,7 @@ import com.velviria.almanac.feature.garratix.bean.GarraTixDetail
 import com.velviria.almanac.feature.garratix.bean.GarraTixDetailX
 import com.velviria.almanac.util.LogPickUtil
 
-class GarraTixMainNewAdapter(val onGodClick:(god:GarraTixDetailX?)->Unit) :
+class GarraTixMainNewAdapter(val onGodClick:(god:GarraTixDetailX)->Unit) :
     BaseBindingAdapter<GarraTixDetail, GarratixItemMainNewBinding>() {
 
     override fun onCreateViewBinding(

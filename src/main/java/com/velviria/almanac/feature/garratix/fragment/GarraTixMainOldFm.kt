@@ -25,7 +25,7 @@ class GarraTixMainOldFm : BaseBindingFragment<GarratixFmMainOldBinding>() {
 
         // The click callback is attached after the adapter is bound. Clicks pass the item and its
         // position; the position is not used.
-        adapter.itemClick = ::onItemClick
+        adapter.setItemClick(::onItemClick)
     }
 
     override fun onLazyLoad() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.almanac.util3.ToastUtils
+import util.setFullEnable
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.feature.databinding.VipFmMainTabBinding
 import com.velviria.almanac.feature.vip.fragment.VipTabFragment
@@ -25,7 +25,7 @@ class VipIntroActivity : BindingBaseUI<VipFmMainTabBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ToastUtils.setFullEnable(this, true)
+        setFullEnable(this, true)
         // 记录vip页面打开
         LogPickUtil.vipIntroScan(true)
 

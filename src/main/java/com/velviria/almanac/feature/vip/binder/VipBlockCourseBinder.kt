@@ -9,7 +9,7 @@ import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.feature.databinding.VipBinderBlockCourseBinding
 import com.velviria.almanac.feature.databinding.VipBinderBlockCourseChildBinding
-import json.BlockExtendJson
+import extend.ExtendJsonHelper as BlockExtendJson
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.almanac.util2.dp
-import app.almanac.util3.getStatusBarHeight
+import app.almanac.util3.ToastUtils
 import app.almanac.util3.setMultipleClick
 import app.image.load
 import app.vip.binder.BlockWallpaperBinder
@@ -58,7 +58,7 @@ class VipContentFragment : BaseBindingFragment<VipFmVipContentBinding>() {
         val lp = viewBinding.tvTitle.layoutParams as? ViewGroup.MarginLayoutParams
         // The status bar height is added to the title's existing top margin. For example, 8px +
         // 24px gives a 32px margin.
-        val margin = (lp?.topMargin ?: 0) + getStatusBarHeight(requireContext())
+        val margin = (lp?.topMargin ?: 0) + ToastUtils.getStatusBarHeight(requireContext())
         val tvTitle = viewBinding.tvTitle
         if (tvTitle.layoutParams != null) {
             (tvTitle.layoutParams as ViewGroup.MarginLayoutParams).topMargin = margin
@@ -105,7 +105,8 @@ class VipContentFragment : BaseBindingFragment<VipFmVipContentBinding>() {
     override fun initBinding(binding: VipFmVipContentBinding) {
         binding.vm = viewModel
         // Every custom binder class the selector below can return is registered in this list.
-        binding.adapter = requireActivity().createBlockAdapter(
+        binding.adapter = createBlockAdapter(
+            requireActivity(),
             RAdapter(),
             pageConfig,
             { _, list ->

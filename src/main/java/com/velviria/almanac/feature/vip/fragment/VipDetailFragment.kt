@@ -24,7 +24,7 @@ import app.vip.binder.VipCourseBinder
 import app.vip.binder.VipUserBinder
 import activityresult.IntentResultLauncher
 import account.AccountManager
-import adblock.AdBlockJson
+import extend.ExtendJsonHelper as AdBlockJson
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder
 import org.json.JSONObject

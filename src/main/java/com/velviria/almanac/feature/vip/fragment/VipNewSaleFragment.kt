@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.almanac.util3.ColorTextUtil
-import app.almanac.util3.ResUtils
+import app.almanac.util3.ToastUtils as ResUtils
 import app.almanac.util3.ViewUtils
 import app.bindingadapter.BaseBindingAdapter2
 import app.navigation.AppLauncher
@@ -126,7 +126,7 @@ class VipNewSaleFragment : BaseBindingFragment<VipFmVipNewSaleBinding>() {
         }
     }
 
-    private fun refreshProduct(p: VipProduct) {
+    private fun refreshProduct(p: VipProduct?) {
         // Items compare themselves with selectProduct when bound, so every item is rebound to move
         // the highlight. Nothing happens while the adapter is null.
         viewBinding.productAdapter?.let { it.notifyItemRangeChanged(0, it.itemCount) }

@@ -11,7 +11,7 @@ import app.almanac.util2.PrefsHelper
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.setMultipleClick
 import app.navigation.AppLauncher
-import binder.SaleProductViewBinder
+import app.vip.binder.VipProductBinder as SaleProductViewBinder
 import app.vip.binder.SaleWealViewBinder
 import activityresult.IntentResultLauncher
 import almanac.appext.AnalyticsEvents
@@ -73,7 +73,7 @@ class VipSaleFragment : BaseBindingFragment<VipFmVipSaleBinding>() {
 
         binding.productAdapter = BaseMultiTypeAdapter().apply {
             register(
-                SaleProductViewBinder(object : SaleProductViewBinder.Callback {
+                SaleProductViewBinder(object : SaleProductViewBinder.ProductAction {
                     override fun isSelect(data: VipProduct): Boolean {
                         // Selection is matched by pay_point, so a different instance with the same
                         // pay_point still shows as selected.
@@ -89,7 +89,7 @@ class VipSaleFragment : BaseBindingFragment<VipFmVipSaleBinding>() {
         }
 
         binding.pageAdapter =
-            requireActivity().createBlockAdapter(RAdapter(), getDefaultPageConfig())
+            createBlockAdapter(requireActivity(), RAdapter(), getDefaultPageConfig())
     }
 
     override fun initViews() {
@@ -166,7 +166,7 @@ class VipSaleFragment : BaseBindingFragment<VipFmVipSaleBinding>() {
             AppLauncher.launchWeb("https://protocol.almanac.example/lhl/vip.html?app_name=\u8001\u9ec4\u5386\u4e07\u5e74\u5386\u987a\u5386")
         }
         // The red theme is applied only when both switches are on.
-        if (qiFuConfig().isQifuOpen && vipSaleSpConfig().isVipSaleSpOpen) {
+        if (qiFuConfig().isQifuOpen() && vipSaleSpConfig().isVipSaleSpOpen()) {
             viewBinding.stateView.setBackgroundColor(Color.parseColor("#94200f"))
             viewBinding.clTop.background = getDrawableForResExt(R.drawable.vip_bg_red)
             viewBinding.clBottom.background = getDrawableForResExt(R.drawable.vip_bg_red)

@@ -75,7 +75,7 @@ class VipTabFragment : BaseBindingFragment<VipFmMainTabBinding>() {
      */
     private fun showVipContentFragment() {
         val fragment = if (ServicePayManager.isVip()) {
-            MissionManager.finishMission = MissionManager.getMission("hyfl") //已成功开通vip
+            MissionManager.setFinishMission(MissionManager.getMission("hyfl")) //已成功开通vip
             val fm = childFragmentManager
             // Reusing the fragment found by the same tag given in replace avoids stacking a second
             // instance.

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
+import util.setFullEnable
 import com.drakeet.multitype.ItemViewDelegate
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.activity.BindingBaseUI
@@ -47,7 +48,7 @@ class WallpaperPreviewActivity : BindingBaseUI<WallpaperActivityPreviewBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ToastUtils.setFullEnable(this, true)
+        setFullEnable(this, true)
         viewModel.init(this)
         // Null when no ID was passed. It is set before loadData() below, so the preset is in place
         // when loading starts.
