@@ -73,7 +73,7 @@ object NotifyVoiceManager {
         // with the default.
         MmkvSettings.saveData(
             "key_voice_notify_type_$type",
-            if (value == null) "" else beanToJson(value) ?: ""
+            if (value == null) "" else value.beanToJson()
         )
     }
 

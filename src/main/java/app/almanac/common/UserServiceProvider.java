@@ -15,7 +15,7 @@ import com.velviria.almanac.user.helper.AskUnReadHelper;
 import almanac.appext.EventTracker;
 import app.user.UserService;
 import app.user.reward.UserApi;
-import login.AccountManager;
+import account.AccountManager;
 import quicklogin.ShanYanManager;
 
 /**

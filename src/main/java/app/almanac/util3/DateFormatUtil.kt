@@ -120,4 +120,18 @@ object DateFormatUtil {
     @JvmStatic
     fun timeInMillisTickFormat(millis: Long): String =
         timeTickFormat(millis, if (millis >= 60 * 60 * 1000L) "HH:mm:ss" else "mm:ss")
+
+    /**
+     * 到 [text] 这一时刻还剩几天（不足一天算一天，已过期为 0）；[pattern] 为空时按 "yyyy-MM-dd HH:mm:ss" 读，读不出为 0
+     */
+    @JvmStatic
+    fun validityDay(text: String?, pattern: String): Int {
+        val end = toDate(text, pattern.ifEmpty { "yyyy-MM-dd HH:mm:ss" }) ?: return 0
+        val left = end.time - System.currentTimeMillis()
+        if (left <= 0) {
+            return 0
+        }
+        val day = 24 * 60 * 60 * 1000L
+        return ((left + day - 1) / day).toInt()
+    }
 }

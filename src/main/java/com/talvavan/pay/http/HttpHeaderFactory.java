@@ -131,4 +131,22 @@ public class HttpHeaderFactory {
             }
         });
     }
+
+    /**
+     * 用户的优惠券列表请求（未执行），调用方 execute 时给出解析类型
+     */
+    public static <T> GetRequest<T> getCouponReq(Context context, String scene, String userId, String status,
+                                                 String appId, String rule, String extend) {
+        String path = "/fees/coupons";
+        GetRequest<T> request = HttpClient.get(genUrl(path));
+        request.headers(genDefaultHeads(getAppHost(), "GET", path));
+        request.headers(genOtherHeaders(context));
+        request.params("scene", scene);
+        request.params("user_id", userId);
+        request.params("status", status);
+        request.params("app_id", appId);
+        request.params("rule", rule);
+        request.params("extend", extend);
+        return request;
+    }
 }

@@ -22,6 +22,9 @@ public class CouponModel implements Serializable {
     private ScopeModel scope;
     @SerializedName("module_scopes")
     private List<ModuleScope> moduleScopes;
+    @SerializedName("expired_at")
+    private String expiredAt;
+    private Extend extend;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -43,6 +46,10 @@ public class CouponModel implements Serializable {
     public void setScope(ScopeModel scope) { this.scope = scope; }
     public List<ModuleScope> getModuleScopes() { return moduleScopes; }
     public void setModuleScopes(List<ModuleScope> moduleScopes) { this.moduleScopes = moduleScopes; }
+    public String getExpiredAt() { return expiredAt; }
+    public void setExpiredAt(String expiredAt) { this.expiredAt = expiredAt; }
+    public Extend getExtend() { return extend; }
+    public void setExtend(Extend extend) { this.extend = extend; }
 
     /**
      * 使用条件：订单金额不低于 amount
@@ -60,8 +67,28 @@ public class CouponModel implements Serializable {
     public static class ModuleScope implements Serializable {
         @SerializedName("module_code")
         private String moduleCode;
+        @SerializedName("sub_module_code")
+        private String subModuleCode;
 
         public String getModuleCode() { return moduleCode; }
         public void setModuleCode(String moduleCode) { this.moduleCode = moduleCode; }
+        public String getSubModuleCode() { return subModuleCode; }
+        public void setSubModuleCode(String subModuleCode) { this.subModuleCode = subModuleCode; }
+    }
+
+    /**
+     * 点击优惠券的去处：type 为 url（action 是网页地址）或 module（action、data 交给模块跳转）
+     */
+    public static class Extend implements Serializable {
+        private String type;
+        private String action;
+        private String data;
+
+        public String getType() { return type; }
+        public void setType(String type) { this.type = type; }
+        public String getAction() { return action; }
+        public void setAction(String action) { this.action = action; }
+        public String getData() { return data; }
+        public void setData(String data) { this.data = data; }
     }
 }

@@ -2,11 +2,11 @@ package com.velviria.almanac.manager
 
 import account.AccountManager
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.ApiCallback
+import net.melsatia.JsonCallback
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.talvavan.pay.model.CouponModel
-import com.velviria.almanac.base.ext.getListItemExt
-import com.velviria.almanac.util.DateFormatUtil
+import app.common.ext.getListItemExt
+import app.almanac.util3.DateFormatUtil
 import com.velviria.almanac.utils.Utils
 import net.garberix.ApiResult
 import java.lang.reflect.Type
@@ -64,15 +64,15 @@ object CouponManager {
         val userInFo = AccountManager.getMsgHandler().userInFo
         if (userInFo != null) {
             val type: Type = object : TypeToken<List<CouponModel>>() {}.getType()
-            HttpHeaderFactory.getCouponReq(
+            HttpHeaderFactory.getCouponReq<MutableList<CouponModel?>?>(
                 Utils.getApp(), "prize", userInFo.userId, "4", "", "", ""
-            ).execute(object : ApiCallback<MutableList<CouponModel?>?>(type) {
+            ).execute(object : JsonCallback<MutableList<CouponModel?>?>(type) {
                 override fun onError(result: ApiResult<MutableList<CouponModel?>?>?) {
                     super.onError(result)
                     callback?.invoke(false, null)
                 }
 
-                override fun onSuccess(result: ApiResult<MutableList<CouponModel?>?>?) {
+                override fun onSuccess(result: ApiResult<*>?) {
                     // The cache is cleared before the body is checked, so a null body leaves it
                     // empty rather than stale.
                     if (couponList == null) {
@@ -80,7 +80,8 @@ object CouponManager {
                     } else {
                         couponList!!.clear()
                     }
-                    val couponModels = result?.body()
+                    @Suppress("UNCHECKED_CAST")
+                    val couponModels = result?.body() as MutableList<CouponModel?>?
                     if (couponModels != null) {
                         couponList?.addAll(couponModels)
                         callback?.invoke(true, couponList)

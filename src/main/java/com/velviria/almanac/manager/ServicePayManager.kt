@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.provider.ProviderRegistry
+import account.AccountManager
 import com.talvavan.pay.model.PayOrderModel
+import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.ServiceModel
 import com.talvavan.pay.singlepay.MMCV3Pay
 import java.text.ParseException
@@ -135,11 +137,36 @@ object ServicePayManager {
     }
 
     /**
+     * 用优惠券购买会员（支付点 [payPoint]，券的子模块 [subModuleCode]）：同 [goVipPay]，订单不会支付成功
+     */
+    @JvmStatic
+    fun goVipPayByCoupon(launcher: IntentResultLauncher?, payPoint: String?, subModuleCode: String?, listener: PayOrderListener) {
+        listener.onPayFail(PayOrderModel())
+    }
+
+    /**
      * 用选定的支付方式 [payWay] 购买会员：同 [goVipPay]，订单不会支付成功
      */
     @JvmStatic
     fun goVipPayV3(activity: Activity?, payWay: MMCV3Pay.PayWay, payPoint: String?, listener: PayOrderListener) {
         listener.onPayFail(PayOrderModel())
+    }
+
+    /**
+     * 发起支付前补上当前登录用户的 id，以及是否用优惠券（[couponId] 不为空时指定用哪一张）
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun appendPayParams(params: PayParams, useCoupon: Boolean, couponId: String? = null): PayParams {
+        val msgHandler = AccountManager.getMsgHandler()
+        if (msgHandler.isLogin) {
+            params.userId = msgHandler.userId
+        }
+        params.isUseCoupon = useCoupon
+        if (couponId != null) {
+            params.couponId = couponId
+        }
+        return params
     }
 
     /**

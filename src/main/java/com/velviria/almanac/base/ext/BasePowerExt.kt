@@ -265,6 +265,16 @@ fun getStringForResExt(stringID: Int, vararg args: Any): String {
 }
 
 /**
+ * 设置TextView 左边的图标，其余三边的图标不变
+ */
+fun TextView.setLeftDrawableWithRes(context: Context, drawableId: Int) {
+    val drawables = compoundDrawables
+    val left = androidx.core.content.ContextCompat.getDrawable(context, drawableId)
+    left?.setBounds(0, 0, left.intrinsicWidth, left.intrinsicHeight)
+    setCompoundDrawables(left, drawables[1], drawables[2], drawables[3])
+}
+
+/**
  * 更改TextView 里面的部分内容字体颜色
  */
 fun TextView.matchingColor(matchingStr: String?, @ColorInt matchingColor: Int): TextView {

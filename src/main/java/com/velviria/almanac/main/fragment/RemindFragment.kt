@@ -23,8 +23,8 @@ import com.velviria.almanac.util.VibratorHelper
 import com.velviria.base.http.HttpRequest
 import homead.FestivalItem
 import java.util.Calendar
-import permission.ActivityHelper
-import permission.PermissionListener
+import app.permission.ActivityHelper
+import app.permission.PermissionListener
 import app.floatwindow.NotifyVoiceManager
 import request.RequestManager2
 import app.provider.ProviderRegistry

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.viewbinding.ViewBinding
 import com.velviria.almanac.base.activity.BindingBaseUI
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.main.FloatGuideActivity
 import com.velviria.almanac.main.R
 import com.velviria.almanac.util.MediaPlayerUtil

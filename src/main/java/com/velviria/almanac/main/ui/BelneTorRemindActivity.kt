@@ -19,12 +19,12 @@ import app.launch.HomeNavigator
 import app.provider.ProviderRegistry
 import app.floatwindow.FloatWindowManager
 import app.floatwindow.NotifyVoiceManager
-import image.load
-import image.loadRound
+import app.image.load
+import app.image.loadRound
 import almanac.appext.AnalyticsEvents
 import daily.huangli.DailyRepository
 import callback.DailyDataCallback
-import network.ApiError
+import httperror.ApiError
 import java.util.Calendar
 
 class BelneTorRemindActivity : BaseRemindActivity<MainActivityRemindBinding>() {

@@ -20,7 +20,7 @@ import almanac.appext.AnalyticsEvents
 import almanac.alc.push.AlmanacRouter
 import app.provider.ProviderRegistry
 import app.launch.HomeNavigator
-import helper.ActivityHelper
+import app.permission.ActivityHelper
 import java.util.Calendar
 
 /**

@@ -28,8 +28,8 @@ import oms.mmc.util.LogUtil
 import app.launch.HomeNavigator
 import app.provider.ProviderRegistry
 import almanac.appext.AnalyticsEvents
-import router.AlmanacRouter
-import navigation.QiFuNavigator
+import almanac.alc.push.AlmanacRouter
+import com.velviria.almanac.base.ext.setLeftDrawableWithRes
 
 /**
  * 节假日提醒页
@@ -70,7 +70,7 @@ class FestivalRemindActivity : BaseRemindActivity<MainActivityFestivalRemindBind
     fun loadData(calendar: Calendar?) {
         // A null calendar means today.
         almanacData = AlmanacDataProvider.getFullData(this, calendar ?: Calendar.getInstance())
-        FloatWindowManager.instance.initManager(this)
+        FloatWindowManager.getInstance().initManager(this)
         viewBinding.ivClose.setOnClickListener {
             onBackPressed()
         }
@@ -87,7 +87,7 @@ class FestivalRemindActivity : BaseRemindActivity<MainActivityFestivalRemindBind
                 )
                 openFloatWindow(viewBinding.llFloat)
             } else {
-                FloatWindowManager.instance.hideFloatWindow()
+                FloatWindowManager.getInstance().hideFloatWindow()
                 showToolTip(viewBinding.llFloat)
             }
         }
@@ -162,7 +162,7 @@ class FestivalRemindActivity : BaseRemindActivity<MainActivityFestivalRemindBind
                 // solarMonth 5 becomes MONTH 4, which is May.
                 calendar.set(Calendar.MONTH, almanacData!!.solarMonth - 1)
                 calendar.set(Calendar.DAY_OF_MONTH, almanacData!!.solarDay)
-                AlmanacRouter.launchFestDetails(this, calendar, list.toTypedArray())
+                almanac2.AlmanacRouter.launchFestDetails(this, calendar, list.toTypedArray())
             }
         }
     }
@@ -251,7 +251,7 @@ class FestivalRemindActivity : BaseRemindActivity<MainActivityFestivalRemindBind
                     viewBinding.tvWNL.text = getString(R.string.main_qifu_shangxiang)
                     viewBinding.tvQuataTor.text = getString(R.string.main_qifu_diandeng)
                     viewBinding.tvWNL.setOnClickListener {
-                        QiFuNavigator.goQiFuTai(this)
+                        AlmanacRouter.goQiFuTai(this)
                         finish()
                     }
                     viewBinding.tvQuataTor.setOnClickListener {

@@ -26,12 +26,12 @@ import app.almanac.util.DateUtils
 import common.ToastUtils
 import app.floatwindow.FloatWindowManager
 import app.floatwindow.NotifyVoiceManager
-import image.loadRound
+import app.image.loadRound
 import app.launch.HomeNavigator
 import app.lunar.LunarCalendarUtil
 import app.toast.TipUtil
-import permission.ActivityHelper
-import permission.PermissionListener
+import app.permission.ActivityHelper
+import app.permission.PermissionListener
 import oms.mmc.util.ImageLoader
 import java.util.Calendar
 

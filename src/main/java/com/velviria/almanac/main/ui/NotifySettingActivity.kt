@@ -2,7 +2,7 @@ package com.velviria.almanac.main.ui
 
 import androidx.fragment.app.Fragment
 import app.almanac.util3.TabPagerCallback
-import common.ToastUtils
+import app.almanac.util3.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.expansion.attachToFragmentPager

@@ -118,7 +118,7 @@ class CouponListActivity : BindingBaseUI<UserActivityCouponBinding>() {
     }
 
     override fun initViews() {
-        getViewBinding().titleBar.setLeftIconClick(this::onBack)
+        viewBinding.titleBar.setLeftIconClick(this::onBack)
         viewModel.loadData(this, true, false)
     }
 

@@ -13,13 +13,13 @@ import com.velviria.almanac.user.R;
 import com.velviria.almanac.user.vm.OrderConnectVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ui.listener.ViewClickAdapter;
-import ui.listener.LoadMoreAdapter;
-import ui.listener.RefreshAdapter;
+import app.view.callback.OnClickForwarder;
+import app.view.callback.OnLoadMoreForwarder;
+import app.view.callback.OnRefreshForwarder;
 
-import gn.f_2;
-import in.e_2;
-import in.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.binding.BR;
 import app.almanac.util3.BindingAdapters;
@@ -33,7 +33,7 @@ import java.util.List;
  * events. The listener adapters built in the constructor route each event back here with a source
  * id.
  */
-public class UserFragmentOrderConnectBindingImpl extends UserFragmentOrderConnectBinding implements LoadMoreAdapter.LoadMoreCallback, ViewClickAdapter.ClickCallback, RefreshAdapter.RefreshCallback {
+public class UserFragmentOrderConnectBindingImpl extends UserFragmentOrderConnectBinding implements OnLoadMoreForwarder.LoadMoreCallback, OnClickForwarder.Callback2, OnRefreshForwarder.RefreshCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class UserFragmentOrderConnectBindingImpl extends UserFragmentOrderConnec
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mboundView2;
     @Nullable
-    public final e_2 mCallback18;
+    public final OnLoadMoreListener mCallback18;
     @Nullable
     public final android.view.View.OnClickListener mCallback19;
     @Nullable
-    public final g_2 mCallback20;
+    public final OnRefreshListener mCallback20;
     /**
      * Dirty bits are 0x1 for the item list value, 0x2 for the pull state value, 0x4 for vm, 0x8
      * for adapter and 0x10 for a full rebind. Starting at -1 sets every bit.
@@ -67,9 +67,9 @@ public class UserFragmentOrderConnectBindingImpl extends UserFragmentOrderConnec
         this.stateView.setTag(null);
         setRootTag(root);
         // 监听方法引用 -> 监听类
-        this.mCallback18 = new LoadMoreAdapter(this, 3);
-        this.mCallback19 = new ViewClickAdapter(this, 1);
-        this.mCallback20 = new RefreshAdapter(this, 2);
+        this.mCallback18 = new OnLoadMoreForwarder(this, 3);
+        this.mCallback19 = new OnClickForwarder(this, 1);
+        this.mCallback20 = new OnRefreshForwarder(this, 2);
         invalidateAll();
     }
 
@@ -230,7 +230,7 @@ public class UserFragmentOrderConnectBindingImpl extends UserFragmentOrderConnec
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnLoadMore(int sourceId, f_2 callbackArg_0) {
+    public final void _internalCallbackOnLoadMore(int sourceId, RefreshLayout callbackArg_0) {
         final OrderConnectVm vm = this.vm;
         if (vm != null) {
             // Load more passes false as the first argument, while refresh and reload pass true. A
@@ -251,7 +251,7 @@ public class UserFragmentOrderConnectBindingImpl extends UserFragmentOrderConnec
 
     // callback impls
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId, f_2 callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId, RefreshLayout callbackArg_0) {
         final OrderConnectVm vm = this.vm;
         if (vm != null) {
             vm.loadData(true, true);

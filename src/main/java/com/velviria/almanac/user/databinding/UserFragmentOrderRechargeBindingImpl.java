@@ -14,13 +14,13 @@ import com.velviria.almanac.user.bean.RechargeOrder;
 import com.velviria.almanac.user.vm.OrderRechargeVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ui.listener.ViewClickAdapter;
-import ui.listener.LoadMoreAdapter;
-import ui.listener.RefreshAdapter;
+import app.view.callback.OnClickForwarder;
+import app.view.callback.OnLoadMoreForwarder;
+import app.view.callback.OnRefreshForwarder;
 
-import gn.f_2;
-import in.e_2;
-import in.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.binding.BR;
 import app.almanac.util3.BindingAdapters;
@@ -33,7 +33,7 @@ import java.util.List;
  * Binds the recharge order screen and handles its own refresh, load-more and reload-click events.
  * The listener adapters route each event back here with a source id.
  */
-public class UserFragmentOrderRechargeBindingImpl extends UserFragmentOrderRechargeBinding implements RefreshAdapter.RefreshCallback, LoadMoreAdapter.LoadMoreCallback, ViewClickAdapter.ClickCallback {
+public class UserFragmentOrderRechargeBindingImpl extends UserFragmentOrderRechargeBinding implements OnRefreshForwarder.RefreshCallback, OnLoadMoreForwarder.LoadMoreCallback, OnClickForwarder.Callback2 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,9 +42,9 @@ public class UserFragmentOrderRechargeBindingImpl extends UserFragmentOrderRecha
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mboundView2;
     @Nullable
-    public final g_2 mCallback3;
+    public final OnRefreshListener mCallback3;
     @Nullable
-    public final e_2 mCallback4;
+    public final OnLoadMoreListener mCallback4;
     @Nullable
     public final android.view.View.OnClickListener mCallback5;
     /**
@@ -67,9 +67,9 @@ public class UserFragmentOrderRechargeBindingImpl extends UserFragmentOrderRecha
         this.stateView.setTag(null);
         setRootTag(root);
         // 监听方法引用 -> 监听类
-        this.mCallback3 = new RefreshAdapter(this, 2);
-        this.mCallback4 = new LoadMoreAdapter(this, 3);
-        this.mCallback5 = new ViewClickAdapter(this, 1);
+        this.mCallback3 = new OnRefreshForwarder(this, 2);
+        this.mCallback4 = new OnLoadMoreForwarder(this, 3);
+        this.mCallback5 = new OnClickForwarder(this, 1);
         invalidateAll();
     }
 
@@ -230,7 +230,7 @@ public class UserFragmentOrderRechargeBindingImpl extends UserFragmentOrderRecha
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId, f_2 callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId, RefreshLayout callbackArg_0) {
         final OrderRechargeVm vm = this.vm;
         if (vm != null) {
             // Refresh and reload pass true as the first argument, and load more passes false. A
@@ -241,7 +241,7 @@ public class UserFragmentOrderRechargeBindingImpl extends UserFragmentOrderRecha
 
     // callback impls
     @Override
-    public final void _internalCallbackOnLoadMore(int sourceId, f_2 callbackArg_0) {
+    public final void _internalCallbackOnLoadMore(int sourceId, RefreshLayout callbackArg_0) {
         final OrderRechargeVm vm = this.vm;
         if (vm != null) {
             vm.loadData(false, true);

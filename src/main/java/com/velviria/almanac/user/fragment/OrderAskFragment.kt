@@ -14,9 +14,9 @@ import com.velviria.almanac.user.databinding.UserFragmentOrderAskBinding
 import com.velviria.almanac.user.databinding.UserItemOrderAskBinding
 import com.velviria.almanac.user.vm.OrderAskVm
 
-import `in`.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import gn.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import app.provider.ProviderRegistry
 import app.bindingadapter.BaseBindingAdapter2
@@ -33,12 +33,12 @@ class OrderAskFragment : BaseBindingFragment<UserFragmentOrderAskBinding>() {
 
         // Pull-to-refresh passes true as the first argument and load-more passes false. Both pass
         // true as the second argument, which only these listener-triggered loads do.
-        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.loadData(true, true)
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadData(false, true)
             }
         })
@@ -83,7 +83,7 @@ class OrderAskFragment : BaseBindingFragment<UserFragmentOrderAskBinding>() {
 
             binding.root.setMultipleClick {
                 // If the registry instance or its provider is null, tapping the row does nothing.
-                val provider = ProviderRegistry.instance?.askImProvider
+                val provider = ProviderRegistry.getInstance()?.askImProvider
                 provider?.openAskDetailsUi(it.context, data.id)
             }
         }

@@ -37,6 +37,12 @@ object BrandUtils {
     fun isTouFang(context: Context): Boolean = getChannel(context).contains("toufang", ignoreCase = true)
 
     /**
+     * 是否小米渠道的包（渠道名含 xiaomi）
+     */
+    @JvmStatic
+    fun isXiaomi(context: Context): Boolean = getChannel(context).contains("xiaomi", ignoreCase = true)
+
+    /**
      * 是否 OPPO 渠道的包（渠道名含 oppo）
      */
     @JvmStatic
