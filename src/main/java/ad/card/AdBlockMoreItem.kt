@@ -29,7 +29,7 @@ class AdBlockMoreItem(val pageConfig: BCPageConfig) : BaseBindingAdapter2<AdBloc
         }
 
         override fun onBindViewHolder(binding: AlmanacBlockColumns2ChildBinding, data: AdContentModel, holder: RecyclerHolder) {
-            loadRound(binding.ivIcon, data.img)
+            binding.ivIcon.loadRound(data.img)
             binding.root.setMultipleClick { onColumnClick(holder, data, it) }
         }
 

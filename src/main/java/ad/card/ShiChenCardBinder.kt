@@ -77,7 +77,7 @@ class ShiChenCardBinder : ItemViewBinder<ShiChenCardBinder.Item, RecyclerHolder>
         // The hour list is built once and cached on the item; later binds reuse it even if the day
         // changes.
         if (item.shiChenList == null) {
-            item.shiChenList = getShiChenArray(almanacData, holder.context)
+            item.shiChenList = almanacData.getShiChenArray(holder.context)
         }
         val binding = holder.binding as AlmanacItemCardShichenBinding
         // The current hour is mapped to a list index, and an index of 12 folds back to 0 so it
@@ -114,7 +114,7 @@ class ShiChenCardBinder : ItemViewBinder<ShiChenCardBinder.Item, RecyclerHolder>
 
         // 时辰民俗
         binding.blockFolklore.visibility = if (item.folkloreData == null) View.GONE else View.VISIBLE
-        (binding.rvFolklore.adapter as? FolkloreAdapter)?.resetNotify(item.folkloreData?.getFolkloreList(checkShiChenIndex))
+        (binding.rvFolklore.adapter as? FolkloreAdapter)?.resetNotify(item.folkloreData?.getFolkloreList(checkShiChenIndex)?.filterNotNull())
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerHolder) {
@@ -214,7 +214,7 @@ class ShiChenCardBinder : ItemViewBinder<ShiChenCardBinder.Item, RecyclerHolder>
             }
 
         fun getCurrentShiChen(): ShiChen {
-            return getItem(selectPosition)
+            return getData(selectPosition)
         }
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {

@@ -4,11 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import almanac.zeri2.ZeriGroups
-import almanac2.launchHighZeri
-import almanac2.launchZeri
-import almanac2.launchZeriDate
+import almanac2.AlmanacRouter
 import extensions.getLayoutInflater
-import app.almanac.util3.getResString
+import app.almanac.util3.ToastUtils.getResString
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -80,7 +78,7 @@ class ZeriCardItem : BaseBindingAdapter2<ZeriCardItem.ZeriCardData, AlmanacItemC
      */
     private fun AlmanacItemCardZeriBinding.onTvMoreClick(view: View) {
         LogPickUtil.homeGuideCardClickEvent(tvMore.text.toString(), 0)
-        view.context.launchZeri()
+        AlmanacRouter.launchZeri(view.context)
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerHolder) {
@@ -109,7 +107,7 @@ class ZeriCardItem : BaseBindingAdapter2<ZeriCardItem.ZeriCardData, AlmanacItemC
         LogPickUtil.homeGuideCardClickEvent(getResString(resId), position + 1)
         // The high-level entry opens its own screen and returns here, before any ZeriType lookup.
         if (resId == R.string.almanac_card_zeri_high) {
-            root.context.launchHighZeri()
+            AlmanacRouter.launchHighZeri(root.context)
             return
         }
 
@@ -168,7 +166,7 @@ class ZeriCardItem : BaseBindingAdapter2<ZeriCardItem.ZeriCardData, AlmanacItemC
             zeriType = ZeriGroups.getYiZeRiType(2, 18)
         }
         zeriType?.let {
-            parent.context.launchZeriDate(it, true)
+            AlmanacRouter.launchZeriDate(parent.context, it, true)
         }
     }
 

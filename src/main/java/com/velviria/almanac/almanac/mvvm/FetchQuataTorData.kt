@@ -10,7 +10,7 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.QuataTorData
 import app.almanac.util3.DateFormatUtil
-import httpcoroutine.httpString
+import app.http.coroutine.httpString
 import java.util.Calendar
 
 /**
@@ -43,7 +43,7 @@ suspend fun fetchQuataTorData(archives: RecordModel): BaseBean<QuataTorData> {
 
     val httpParams = ApiClient.encryptionForHttpParams(content)
 
-    val request = httprequest.HttpClient.get(ApiClient.getApi(fxzHost) + apiPath)
+    val request = http.HttpClient.get<String>(ApiClient.getApi(fxzHost) + apiPath)
 
     val result = httpString(request, httpParams, HttpHeaders, 2)
     // The body carries an encrypted string under "data" that is decrypted before Gson parsing. A

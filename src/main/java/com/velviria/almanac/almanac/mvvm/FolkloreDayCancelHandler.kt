@@ -1,6 +1,6 @@
 package com.velviria.almanac.almanac.mvvm
 
-import com.lzy.okgo.adapter.Call
+import net.eltaria.RequestCall as Call
 
 /**
  * 取消请求的回调

@@ -6,7 +6,7 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.bean.garratix.HotGarraTixData
-import client.HttpClient
+import http.HttpClient
 import app.network.JsonResponseConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

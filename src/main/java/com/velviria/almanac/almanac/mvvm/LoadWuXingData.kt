@@ -8,8 +8,8 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.ext.formatTime
 import com.velviria.almanac.dress.bean.WuXingResp
 import com.velviria.almanac.util.res.GsonUtils
-import client.HttpClient
-import http.httpString
+import http.HttpClient
+import app.http.coroutine.httpString
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar
 
@@ -17,7 +17,7 @@ import java.util.Calendar
 internal suspend fun loadWuXingData(): WuXingResp {
     val format = "yyyyMMddHHmm"
     // The time is kept to the minute, so 9:05 formats with 0905 as its last four digits.
-    val time = formatTime(Calendar.getInstance(), format)
+    val time = Calendar.getInstance().formatTime(format)
     val baseUrl = ApiClient.getFxzHost()
     val path = "/algorithm/v2/bazi/belnetor"
     // Headers are built from the same GET method and path as the request.
@@ -26,8 +26,7 @@ internal suspend fun loadWuXingData(): WuXingResp {
     httpParam.put("quatator_time", time)
     httpParam.put("optional_list", "7")
     val api = ApiClient.getApi(ApiClient.getFxzHost())
-    val response = HttpClient.get<String>("$api$path")
-        .httpString(httpParam, header, 1)
+    val response = httpString(HttpClient.get<String>("$api$path"), httpParam, header, 1)
     // The data field holds an encrypted string, and it is decrypted before JSON parsing.
     val result = JsonParser().parse(response).asJsonObject.get("data").asString
     val jsonResult = CryptoUtils.decrypt(result)

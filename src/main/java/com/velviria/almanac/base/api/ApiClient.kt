@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.velviria.almanac.base.bean.Audio
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.PageBean
+import com.velviria.almanac.base.bean.SubscribedFestivalBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.YiQiWenToken
 import com.velviria.almanac.base.bean.WidgetRule
@@ -22,6 +23,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import http.HttpClient
+import app.http.coroutine.httpString
 import net.melsatia.JsonCallback
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdDataModel
@@ -269,6 +271,23 @@ object ApiClient {
             put("per_page", pageSize)
         }
         return requireNotNull(getHttpModel<BaseBean<PageBean<Audio>>>(getApi(fxzHost) + ApiEndpoints.FM_AUDIO_LIST, params))
+    }
+
+    /**
+     * 黄历页的节日配图（全网图片），返回服务端的原始JSON
+     */
+    suspend fun getBelneTorPicture(): String {
+        return httpString(HttpClient.get<String>(getApi(fxzHost) + ApiEndpoints.FESTIVAL_PICTURE))
+    }
+
+    /**
+     * 已预约的节日列表；登录时带上用户的access-token
+     */
+    suspend fun getSubscribedFestivalList(): BaseBean<List<SubscribedFestivalBean>> {
+        val params = HttpParams().apply {
+            put("user_center_id", getUserOrVisitorId())
+        }
+        return requireNotNull(getHttpModel<BaseBean<List<SubscribedFestivalBean>>>(getApi(fxzHost) + ApiEndpoints.SUBSCRIBED_FESTIVAL_LIST, params, tokenHeader))
     }
 
     /**

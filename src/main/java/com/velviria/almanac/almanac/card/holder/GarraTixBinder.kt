@@ -44,7 +44,7 @@ class GarraTixBinder : ItemViewBinder<GarraTixBinder.Item, RecyclerHolder>() {
 
             // 卡片中的某个子视图的点击
             val btnMore: View = it.btnMore
-            setMultipleClick(btnMore) { v: View ->
+            btnMore.setMultipleClick { v: View ->
                 onMoreClick(parent, v)
             }
 
@@ -94,7 +94,7 @@ class GarraTixBinder : ItemViewBinder<GarraTixBinder.Item, RecyclerHolder>() {
     class GridAdapter : BaseBindingAdapter<HotGarraTix, AlmanacItemCardGarratixLabelBinding>() {
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            return AlmanacItemCardGarratixLabelBinding.inflate(getLayoutInflater(parent), parent, false)
+            return AlmanacItemCardGarratixLabelBinding.inflate(parent.getLayoutInflater(), parent, false)
         }
 
         override fun onBindViewHolder(holder: RecyclerHolder, binding: AlmanacItemCardGarratixLabelBinding, data: HotGarraTix) {
