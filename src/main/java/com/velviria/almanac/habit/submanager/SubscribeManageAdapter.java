@@ -12,7 +12,7 @@ import com.velviria.almanac.habit.R;
 import app.lunar.LunarCalendarUtil;
 import app.adapter.ListItemAdapter;
 import app.comment.store.CommentRepository;
-import drawable.DrawableHelper;
+import com.velviria.almanac.util.res.ResourceUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -46,9 +46,9 @@ public class SubscribeManageAdapter extends ListItemAdapter<SubscribeColumnBean,
     public final void applyNotifyIcon(boolean enableNotify, @NonNull SubscribeHolder holder) {
         Drawable drawable;
         if (enableNotify) {
-            drawable = DrawableHelper.getDrawable(holder.itemView.getContext(), R.drawable.alc_subscribe_notify_icon);
+            drawable = ResourceUtils.getDrawable(holder.itemView.getContext(), R.drawable.alc_subscribe_notify_icon);
         } else {
-            drawable = DrawableHelper.getDrawable(holder.itemView.getContext(), R.drawable.alc_subscribe_notify_cancel_icon);
+            drawable = ResourceUtils.getDrawable(holder.itemView.getContext(), R.drawable.alc_subscribe_notify_cancel_icon);
         }
         // setCompoundDrawables draws nothing unless bounds are set, so intrinsic minimum size is
         // applied here.

@@ -34,9 +34,8 @@ import app.comment.store.CommentRepository;
 import app.comment.store.HabitApi;
 import config.DefaultConfigAccess;
 import net.melsatia.StringCallback;
-import callresult.ApiResult;
-import server.ServerResult;
-import com.velviria.almanac.util.AppContextHolder;
+import net.garberix.ApiResult;
+import app.unlock.AppContextHolder;
 
 /**
  * Lists subscribed columns read from the local database, grouped under sticky day headers.
@@ -230,12 +229,12 @@ public class SubscriberManagerFragment extends AlcBaseFragment implements SwipeR
                 return;
             }
             String strBody = response.body();
-            ServerResult serverResult = ServerResult.parseResult(contextRef.get(), strBody);
+            common.model.ApiResult serverResult = common.model.ApiResult.parseResult(contextRef.get(), strBody);
             int status = serverResult.getStatus();
             // Any status other than 1 counts as failure: the server message is toasted and data is
             // flagged for a later sync.
             if (status != 1) {
-                ToastUtils.makeText(AppContextHolder.context(), serverResult.getMsg());
+                ToastUtils.makeText(AppContextHolder.me().alc(), serverResult.getMsg());
                 AlmanacPreferences.setNeedSyncSubscribeData(contextRef.get(), true);
             }
         }

@@ -15,8 +15,8 @@ import com.velviria.almanac.base.fragment.AlcBaseFragment;
 import com.velviria.almanac.note.R;
 
 import common.model.ActionMessage;
-import listener.ItemClickListener;
-import listener.ItemLongClickListener;
+import app.listener.ItemClickListener;
+import app.listener.ItemLongClickListener;
 import de.greenrobot.event.EventBus;
 import model.ItemType;
 
