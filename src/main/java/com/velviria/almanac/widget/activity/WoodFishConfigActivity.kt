@@ -39,7 +39,7 @@ import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.modelnterface.module.http.AbsHttpCallback
 import com.velviria.almanac.mvvm.BaseWidgetViewModel
 import com.velviria.almanac.state.LoadingState
-import app.almanac.util3.ViewUtils
+import com.velviria.almanac.util.WidgetUtils
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.widget.R
@@ -49,13 +49,13 @@ import com.velviria.base.http.HttpRequest
 import app.db.WidgetDbUtil
 import config.DefaultConfigAccess
 import app.graphics.round.RoundCornerBitmapMaker
-import image.load
-import image.loadUrl
+import app.image.load
+import app.image.loadUrl
 import oms.mmc.util.LogUtil
 import app.provider.ProviderRegistry
 import state.PullState
 import request.RequestManager2
-import screen.ScreenUtils
+import app.util.ScreenUtils2 as ScreenUtils
 import app.bitmap.SoundPlayer
 import app.bitmap.SoundStore
 import java.io.File
@@ -344,7 +344,7 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
         colors.add(0, "")
         viewBinding.rvBgColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvBgColor.adapter = bgColorAdapter
-        bgColorAdapter.setCurrentType(1)
+        bgColorAdapter.currentType = 1
         bgColorAdapter.currentColor = woodenFishConfig?.bgColor ?: -2
         bgColorAdapter.setData(colors)
         viewBinding.tvBgColor.visibility = if (colors.isNotEmpty()) View.VISIBLE else View.GONE
@@ -392,7 +392,7 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
         // The picker opens at the color the matching adapter holds. Custom picks are logged with
         // slot "00" instead of a position.
         val dialog = ColorPickerDialog.newInstance(adapter.currentColor)
-        dialog.setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+        dialog.setColorPickListener(object : ColorPickerDialog.ColorPickListener {
             override fun onColorPicked(color: Int, alpha: Int) {
                 if (type == 0) {
                     woodenFishConfig?.textColor = color
@@ -497,14 +497,13 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
         }
         widget.size = 1
         // The stored icon is a snapshot of the preview as currently rendered.
-        widget.icon = ViewUtils.getViewBitmapByte(viewBinding.rlPreview)
+        widget.icon = WidgetUtils.getViewBitmapByte(viewBinding.rlPreview)
         widget.name = widgetName
         widget.type = type2
         widget.config = GsonUtils.toJson(woodenFishConfig)
 
         // * 保存或更新到数据库
-        setWidgetDbId(WidgetDbUtil.getInstance(this).insertOrUpdate(widget))
-
+        widgetDbId = WidgetDbUtil.getInstance(this).insertOrUpdate(widget)
         // * 建立appWidgetId与widget数据库主键id关联
         WidgetPrefs.saveWidgetDbId(appWidgetId, widgetDbId)
 
