@@ -56,7 +56,6 @@ import org.json.JSONObject
 import app.provider.ProviderRegistry
 import net.garberix.ApiResult
 import app.almanac.util2.ScreenUtils2
-import toast.ToastUtils
 
 /**
  * Configuration screen for the lamp widget. It edits a LampWidgetConfig (lamp, light and star
@@ -80,8 +79,8 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
 
     private var dataExtra : String? = ""
 
-    override val widgetComponent: ComponentName
-        get() = ComponentName(this, ProviderRegistry.getInstance().widgetProvider.widgetComponent2x3)
+    override fun getWidgetComponent(): ComponentName =
+        ComponentName(this, ProviderRegistry.getInstance().widgetProvider.widgetComponent2x3)
 
     override fun initBinding(binding: AlcActivityLampConfigBinding) {}
 
@@ -94,8 +93,8 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         newWidget.size = 3
         // The stored icon is a snapshot of the preview as it looks at save time.
         newWidget.icon = WidgetUtils.getViewBitmapByte(viewBinding.rlPreview)
-        newWidget.name = widgetTitle
-        newWidget.type = getType2()
+        newWidget.name = widgetName
+        newWidget.type = type2
         // The whole lampConfig, including effect ids, image URLs and background colour, is stored
         // as JSON in the widget row.
         newWidget.config = GsonUtils.toJson(lampConfig)
@@ -133,14 +132,14 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         // desktop variants.
         if (fromSource == 1) {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save1)
-            uploadEvent("V642_widgetDetails_show", getType2())
+            uploadEvent("V642_widgetDetails_show", type2)
         } else {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save)
-            uploadEvent("V642_widgetDetails_desktop_show", getType2())
+            uploadEvent("V642_widgetDetails_desktop_show", type2)
         }
         val name = widget?.let { it.name } ?: getString(R.string.alc_wdt_lamp)
-        widgetTitle = name
-        viewBinding.tvName.setText(widgetTitle)
+        widgetName = name
+        viewBinding.tvName.setText(widgetName)
         viewBinding.tvName.clearFocus()
         // Decorations are removed before they are added, so running initViews again does not stack
         // extra spacing.
@@ -168,12 +167,12 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
                 if (fromSource == 1) {
                     uploadEvent(
                         "V642_widgetDetails_edit",
-                        getType2() + "_明灯选择_" + model?.list_id
+                        type2 + "_明灯选择_" + model?.list_id
                     )
                 } else {
                     uploadEvent(
                         "V642_widgetDetails_desktop_edit",
-                        getType2() + "_明灯选择_" + model?.list_id
+                        type2 + "_明灯选择_" + model?.list_id
                     )
                 }
             }
@@ -189,16 +188,16 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         viewBinding.btnSave.setOnClickListener {
             // Saving needs at least one of the user's lamps. Otherwise only a toast is shown.
             if (myLamps.isNullOrEmpty()) {
-                ToastUtils.showToast(this@LampConfigActivity, "请选择明灯")
+                ToastUtils.makeText(this@LampConfigActivity, "请选择明灯")
                 return@setOnClickListener
             }
             if (fromSource == 1) {
-                uploadEvent("V642_widgetDetails_save", getType2())
+                uploadEvent("V642_widgetDetails_save", type2)
             } else {
-                uploadEvent("V642_widgetDetails_desktop_save", getType2())
+                uploadEvent("V642_widgetDetails_desktop_save", type2)
             }
             // On save the title is trimmed. The IME "done" path stores it untrimmed.
-            widgetTitle = viewBinding.tvName.text.toString().trim()
+            widgetName = viewBinding.tvName.text.toString().trim()
             if (addWidgetToDesktop(this)) {
                 finish()
             }
@@ -207,7 +206,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 KeyboardUtils.closeKeybord(this@LampConfigActivity, viewBinding.tvName)
                 viewBinding.tvName.clearFocus()
-                widgetTitle = viewBinding.tvName.text.toString()
+                widgetName = viewBinding.tvName.text.toString()
             }
             // Returning false lets the IME action continue its default handling after the keyboard
             // is closed.
@@ -218,13 +217,13 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.getWidgetDetail().observe(this) { widgetItemBean ->
+        viewModel.widgetDetail.observe(this) { widgetItemBean ->
             val ruleJson = widgetItemBean?.rule_config
             if (ruleJson == null) {
                 return@observe
             }
             val json: ArrayList<String>? =
-                Gson().fromJson(ruleJson, object : TypeToken<ArrayList<String>>() {}.rawType)
+                Gson().fromJson<ArrayList<String>>(ruleJson, object : TypeToken<ArrayList<String>>() {}.rawType)
             if (json!=null){
                 for (s in json) {
                     if (s!="mdxz"){
@@ -234,7 +233,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
             }
         }
 
-        viewModel.getWidgetConfig().observe(this) { config ->
+        viewModel.widgetConfig.observe(this) { config ->
             when (config.sign) {
                 "gqdx" -> setupLightEffects(config)
                 "lzdx" -> setupStarEffects(config)
@@ -386,8 +385,8 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         LampApi.requestLampDetail(
             lampId, listId,
             object : JsonCallback<LampDetailBean>() {
-                override fun onSuccess(response: ApiResult<LampDetailBean>?) {
-                    val body = response?.body()?.data
+                override fun onSuccess(response: ApiResult<*>?) {
+                    val body = (response?.body() as LampDetailBean?)?.data
                     if (body.isNullOrEmpty()) {
                         showLampDetail(null)
                     } else {
@@ -464,7 +463,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         }
         // A null rule clears the selection and stores -1, which the setup methods read as "nothing
         // saved".
-        lightAdapter.setCurrentSelect(rule?.id ?: -1)
+        lightAdapter.currentSelect = rule?.id ?: -1
         val itemConfig = lightAdapter.getItemConfig(rule?.id)
         lampConfig?.lightImage = itemConfig?.url
         lampConfig?.lightId = rule?.id ?: -1
@@ -482,12 +481,12 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         if (fromSource == 1) {
             uploadEvent(
                 "V642_widgetDetails_edit",
-                getType2() + "_光圈动效_" + rule?.id
+                type2 + "_光圈动效_" + rule?.id
             )
         } else {
             uploadEvent(
                 "V642_widgetDetails_desktop_edit",
-                getType2() + "_光圈动效_" + rule?.id
+                type2 + "_光圈动效_" + rule?.id
             )
         }
     }
@@ -533,7 +532,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
                 .openVipIntroUI(this@LampConfigActivity, false)
             return
         }
-        starAdapter.setCurrentSelect(rule?.id ?: -1)
+        starAdapter.currentSelect = rule?.id ?: -1
         val itemConfig = starAdapter.getItemConfig(rule?.id)
         lampConfig?.starImage = itemConfig?.url
         lampConfig?.starId = rule?.id ?: -1
@@ -552,12 +551,12 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         if (fromSource == 1) {
             uploadEvent(
                 "V642_widgetDetails_edit",
-                getType2() + "_粒子动效_" + rule?.id
+                type2 + "_粒子动效_" + rule?.id
             )
         } else {
             uploadEvent(
                 "V642_widgetDetails_desktop_edit",
-                getType2() + "_粒子动效_" + rule?.id
+                type2 + "_粒子动效_" + rule?.id
             )
         }
     }
@@ -570,7 +569,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         viewBinding.rvBgColor.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvBgColor.adapter = colorAdapter
-        colorAdapter.setCurrentType(1)
+        colorAdapter.currentType = 1
 
         // With no config this falls back to white, not defaultBgColor.
         colorAdapter.currentColor = lampConfig?.bgColor ?: Color.WHITE
@@ -599,21 +598,21 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
 
     private val colorAdapter: WidgetColorAdapter =
         WidgetColorAdapter(true,
-            onPickerClick = {
+            colorPicker = {
                 showColorPicker()
             },
-            onColorSelected = { color, position ->
+            itemClick = { color, position ->
                 lampConfig?.bgColor = color
                 viewBinding.ivBg.setImageBitmap(bitmapGenerator?.getBimap(color, ScreenUtils2.dp2px(22f)))
                 if (fromSource == 1) {
                     uploadEvent(
                         "V642_widgetDetails_edit",
-                        getType2() + "_背景颜色_" + (position + 1)
+                        type2 + "_背景颜色_" + (position + 1)
                     )
                 } else {
                     uploadEvent(
                         "V642_widgetDetails_desktop_edit",
-                        getType2() + "_背景颜色_" + (position + 1)
+                        type2 + "_背景颜色_" + (position + 1)
                     )
                 }
             })
@@ -647,11 +646,11 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
                 )
                 colorAdapter.currentColor = color
                 if (fromSource == 1) {
-                    uploadEvent("V642_widgetDetails_edit", getType2() + "_背景颜色_00")
+                    uploadEvent("V642_widgetDetails_edit", type2 + "_背景颜色_00")
                 } else {
                     uploadEvent(
                         "V642_widgetDetails_desktop_edit",
-                        getType2() + "_背景颜色_00"
+                        type2 + "_背景颜色_00"
                     )
                 }
             }
@@ -694,7 +693,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         viewBinding.tvLampDesc.text = "保佑方向：" + data.target
         // Effect configs are requested only after lamp detail has been shown, so lampDetail is
         // normally set by the time the config observer checks expiry.
-        viewModel.loadWidgetDetail(getType2())
+        viewModel.loadWidgetDetail(type2)
     }
     
     private fun isLampExpired(data: LampDetailData?): Boolean {
