@@ -13,18 +13,18 @@ import com.velviria.almanac.util.LogPickUtil
 import kotlin.math.min
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdBlockModel
-import util.getResString
+import app.almanac.util3.ToastUtils.getResString
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 
-class DreamBinder : BaseBindingAdapter2<DreamBinder.Item, AlmanacItemCardDreamBinding>() {
+class DreamBinder : BaseBindingAdapter2<DreamBinder.DreamItem, AlmanacItemCardDreamBinding>() {
 
-    data class Item(var list: List<Dream>? = null, var adBlock: AdBlockModel? = null)
+    data class DreamItem(var list: List<Dream>? = null, var adBlock: AdBlockModel? = null)
 
 
     override fun onBindViewHolder(
         binding: AlmanacItemCardDreamBinding,
-        data: Item,
+        data: DreamItem,
         holder: RecyclerHolder
     ) {
         binding.item = data
