@@ -21,13 +21,13 @@ import com.velviria.almanac.widget.activity.WoodFishConfigActivity
 
 import app.almanac.util.DateUtils
 import app.almanac.util2.MmkvSettings
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.bitmap.SoundPlayer
 import app.bitmap.SoundStore
 import app.graphics.round.RoundCornerBitmapMaker
 import app.provider.ProviderRegistry
 
-import imageload.ImageLoadCallback
+import image.ImageLoadCallback
 
 /**
  * 用途：2x2 小部件，默认布局点击跳转 WidgetListActivity(TYPE=1)，并处理木鱼小部件的敲击

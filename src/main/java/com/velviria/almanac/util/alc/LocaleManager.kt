@@ -100,4 +100,29 @@ object LocaleManager {
         2 -> "tw"
         else -> null
     }
+
+    /**
+     * 系统的语言：0 简体中文，1 繁体中文，2 其他语言（与 getResConfigCode 同一编号）
+     */
+    @JvmStatic
+    fun getLanguageCodeDefautl(context: Context): Int {
+        val locale = Resources.getSystem().configuration.locales[0]
+        if (locale.language != "zh") return 2
+        return when {
+            locale.script == "Hans" -> 0
+            locale.script == "Hant" -> 1
+            locale.country == "CN" || locale.country == "SG" || locale.country.isEmpty() -> 0
+            else -> 1
+        }
+    }
+
+    /**
+     * 接口的语言参数：按 LANGUAGECODE 的编号，2、3 繁体为 zh_tw，4 英文为 en，其余为 zh_cn
+     */
+    @JvmStatic
+    fun getLanguage(code: Int): String = when (code) {
+        2, 3 -> "zh_tw"
+        4 -> "en"
+        else -> "zh_cn"
+    }
 }

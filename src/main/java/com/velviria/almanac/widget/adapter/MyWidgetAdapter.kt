@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
-import dimens.getDp
-import viewext.getLayoutInflater
+import app.almanac.util2.dp
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import app.provider.ProviderRegistry
 import almanac.appext.AnalyticsEvents
@@ -47,37 +47,37 @@ class MyWidgetAdapter(
         if (type?.startsWith("gj_dzmy", false) == true) {
             clz = WoodFishConfigActivity::class.java
         } else if (type?.startsWith("qfky_qfmd_mv", false) == true) {
-            clz = ProviderRegistry.instance.qifuProvider.lampWidgetConfigAct
+            clz = ProviderRegistry.getInstance().qifuProvider.lampWidgetConfigAct
         } else if (type?.startsWith("qfky_qfmd_s", false) == true) {
-            clz = ProviderRegistry.instance.qifuProvider.lampWidget2ConfigAct
+            clz = ProviderRegistry.getInstance().qifuProvider.lampWidget2ConfigAct
         } else if (type?.startsWith("qfky_ddfy_mv", false) == true) {
-            clz = ProviderRegistry.instance.qifuProvider.dalroZaWidgetConfigAct
+            clz = ProviderRegistry.getInstance().qifuProvider.dalroZaWidgetConfigAct
         } else if (type?.startsWith("qfky_ddfy_s", false) == true) {
-            clz = ProviderRegistry.instance.qifuProvider.dalroZaWidget2ConfigAct
+            clz = ProviderRegistry.getInstance().qifuProvider.dalroZaWidget2ConfigAct
         } else if (type?.startsWith("qfky_cbg_mv", false) == true) {
-            clz = ProviderRegistry.instance.widgetProvider.cbgWidgetConfigAct
+            clz = ProviderRegistry.getInstance().widgetProvider.cbgWidgetConfigAct
         } else if (type?.startsWith("qfky_cbg_s", false) == true) {
-            clz = ProviderRegistry.instance.widgetProvider.cbgWidget2ConfigAct
+            clz = ProviderRegistry.getInstance().widgetProvider.cbgWidget2ConfigAct
         } else if (type?.startsWith("ys_bzpp", false) == true) {
-            clz = ProviderRegistry.instance.quataTorProvider.widgetConfigAct
+            clz = ProviderRegistry.getInstance().quataTorProvider.widgetConfigAct
         } else if (type?.startsWith("gj_mylq", false) == true) {
-            clz = ProviderRegistry.instance.featureProvider.widgetConfigAct
+            clz = ProviderRegistry.getInstance().featureProvider.widgetConfigAct
         } else if (type?.startsWith("rl_hltq_m", false) == true) {
-            clz = ProviderRegistry.instance.widgetProvider.weatherWidgetConfigAct
+            clz = ProviderRegistry.getInstance().widgetProvider.weatherWidgetConfigAct
         } else if (type?.startsWith("rl_yl_l", false) == true) {
-            clz = ProviderRegistry.instance.widgetProvider.calendar4x4ConfigAct
+            clz = ProviderRegistry.getInstance().widgetProvider.calendar4x4ConfigAct
         } else if (type?.startsWith("rl_jrhl", false) == true) {
-            clz = ProviderRegistry.instance.widgetProvider.belneTor4x4ConfigAct
+            clz = ProviderRegistry.getInstance().widgetProvider.belneTor4x4ConfigAct
         } else if (type?.startsWith("rl_mrrl_s", false) == true) {
-            clz = ProviderRegistry.instance.widgetProvider.calendar2x2ConfigAct
+            clz = ProviderRegistry.getInstance().widgetProvider.calendar2x2ConfigAct
         } else if (type?.startsWith("rl_jryj", false) == true) {
-            clz = ProviderRegistry.instance.widgetProvider.yiJi2x2ConfigAct
+            clz = ProviderRegistry.getInstance().widgetProvider.yiJi2x2ConfigAct
         } else if (type?.startsWith("nl_2x3", false) == true) {
-            clz = ProviderRegistry.instance.widgetProvider.lunar2x3ConfigAct
+            clz = ProviderRegistry.getInstance().widgetProvider.lunar2x3ConfigAct
         } else if (type?.startsWith("nl_4x3", false) == true) {
-            clz = ProviderRegistry.instance.widgetProvider.lunar4x3ConfigAct
+            clz = ProviderRegistry.getInstance().widgetProvider.lunar4x3ConfigAct
         } else if (type?.startsWith("rl_zl_m", false) == true) {
-            clz = ProviderRegistry.instance.widgetProvider.week4x2ConfigAct
+            clz = ProviderRegistry.getInstance().widgetProvider.week4x2ConfigAct
         }
         if (clz != null) {
             // The config screen receives the widget id and its full type string, not just the
@@ -99,15 +99,15 @@ class MyWidgetAdapter(
         viewType: Int
     ): ViewBinding = AlcItemMyWidgetBinding.inflate(parent.getLayoutInflater(), parent, false).also { binding ->
         val layoutParams = if (size == 2) {
-            LinearLayout.LayoutParams(getDp(150), getDp(70))
+            LinearLayout.LayoutParams(150.dp, 70.dp)
         } else if (size == 3) {
-            LinearLayout.LayoutParams(getDp(70), getDp(95))
+            LinearLayout.LayoutParams(70.dp, 95.dp)
         } else if (size == 4) {
-            LinearLayout.LayoutParams(getDp(100), getDp(100))
+            LinearLayout.LayoutParams(100.dp, 100.dp)
         } else if (size == 5) {
-            LinearLayout.LayoutParams(getDp(150), getDp(95))
+            LinearLayout.LayoutParams(150.dp, 95.dp)
         } else {
-            LinearLayout.LayoutParams(getDp(70), getDp(70))
+            LinearLayout.LayoutParams(70.dp, 70.dp)
         }
         binding.ivImage.layoutParams = layoutParams
     }

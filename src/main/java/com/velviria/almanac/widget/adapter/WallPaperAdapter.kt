@@ -2,7 +2,7 @@ package com.velviria.almanac.widget.adapter
 
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import viewext.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import imageloader.load
 import almanac.appext.AnalyticsEvents

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import views.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import image.load

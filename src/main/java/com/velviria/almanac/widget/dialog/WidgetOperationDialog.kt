@@ -7,9 +7,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import almanac.alc.push.PushActionRouter
-import com.velviria.almanac.base.enum.Module
+import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.widget.R
@@ -69,13 +69,13 @@ class WidgetOperationDialog : BaseBindingDialog<AlcDialogWidgetOpBinding>() {
     }
 
     private fun setupVideo(url: String) {
-        getViewBinding()?.videoPlayer?.setVideoURI(Uri.parse(url))
+        viewBinding?.videoPlayer?.setVideoURI(Uri.parse(url))
         // Looping is set only once the player is prepared; start here covers the first show, and
         // onResume restarts after onStop paused it.
-        getViewBinding()?.videoPlayer?.setOnPreparedListener { mp ->
+        viewBinding?.videoPlayer?.setOnPreparedListener { mp ->
             mp?.isLooping = true
         }
-        getViewBinding()?.videoPlayer?.start()
+        viewBinding?.videoPlayer?.start()
     }
 
     override fun dismiss() {
@@ -85,18 +85,18 @@ class WidgetOperationDialog : BaseBindingDialog<AlcDialogWidgetOpBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // 释放资源
-        getViewBinding()?.videoPlayer?.stopPlayback()
+        viewBinding?.videoPlayer?.stopPlayback()
     }
 
     override fun onResume() {
         super.onResume()
-        getViewBinding()?.videoPlayer?.start()
+        viewBinding?.videoPlayer?.start()
     }
 
     override fun onStop() {
         super.onStop()
         // Paused whenever the dialog stops being visible; onResume starts it again.
-        getViewBinding()?.videoPlayer?.pause()
+        viewBinding?.videoPlayer?.pause()
     }
 
 }

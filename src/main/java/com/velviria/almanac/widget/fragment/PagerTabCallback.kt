@@ -25,7 +25,7 @@ class PagerTabCallback(
 
     override fun onTabCreate(tab: TabLayout.Tab, position: Int) {
         val tabItemBinding = AlcWidgetTabItemBinding
-            .inflate(fragment.layoutInflater, fragment.getViewBinding().vTabBar, false)
+            .inflate(fragment.layoutInflater, fragment.viewBinding.vTabBar, false)
         tabItemBinding.tvTab.text = titles[position]
         tab.customView = tabItemBinding.root
     }

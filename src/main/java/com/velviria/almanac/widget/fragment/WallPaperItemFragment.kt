@@ -1,7 +1,7 @@
 package com.velviria.almanac.widget.fragment
 
 import android.os.Bundle
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.velviria.almanac.base.bean.WallPaper
 import com.velviria.almanac.fragment.BaseBindingFragment

@@ -31,10 +31,10 @@ open class WidgetCalendarFragment : BaseBindingFragment<AlcFragmentWidgetCalenda
      * 只需要使用 viewBinding 的初始化
      */
     override fun initViews() {
-        getViewBinding().adapter = adapter
-        getViewBinding().vm = viewModel
+        viewBinding.adapter = adapter
+        viewBinding.vm = viewModel
         viewModel.getWidgetList("rili")
-        getViewBinding().stateView.setOnRetryClickListener {
+        viewBinding.stateView.setOnRetryClickListener {
             // Retry repeats the same "rili" list request made when the views were set up.
             viewModel.getWidgetList("rili")
         }
@@ -49,15 +49,15 @@ open class WidgetCalendarFragment : BaseBindingFragment<AlcFragmentWidgetCalenda
     private val adapterLazy = lazy {
         BaseMultiTypeAdapter().apply {
             register(
-                WidgetItem1Adapter.Item1Data::class.java,
+                WidgetItem1Adapter.WidgetItem1Data::class.java,
                 WidgetItem1Adapter { openWidgetConfig(it) }
             )
             register(
-                WidgetItem2Adapter.Item2Data::class.java,
+                WidgetItem2Adapter.WidgetItem2Data::class.java,
                 WidgetItem2Adapter { openWidgetConfig(it) }
             )
             register(
-                WidgetItem3Adapter.Item3Data::class.java,
+                WidgetItem3Adapter.WidgetItem3Data::class.java,
                 WidgetItem3Adapter { openWidgetConfig(it) }
             )
             register(
@@ -65,7 +65,7 @@ open class WidgetCalendarFragment : BaseBindingFragment<AlcFragmentWidgetCalenda
                 WidgetItem4Adapter { openWidgetConfig(it) }
             )
             register(
-                WidgetItem1Adapter2.Item1Data2::class.java,
+                WidgetItem1Adapter2.Item1Data::class.java,
                 WidgetItem1Adapter2 { openWidgetConfig(it) }
             )
         }

@@ -27,18 +27,18 @@ class WidgetFragment : BaseBindingFragment<AlcFragmentWidgetBinding>() {
         tabTitleList.add(getString(R.string.alc_hot_widget))
 
         // The ripple colour is made transparent and then cleared, so tabs show no press ripple.
-        getViewBinding().vTabBar.setTabRippleColorResource(android.R.color.transparent)
-        getViewBinding().vTabBar.tabRippleColor = null
+        viewBinding.vTabBar.setTabRippleColorResource(android.R.color.transparent)
+        viewBinding.vTabBar.tabRippleColor = null
 
-        getViewBinding().vTabBar
+        viewBinding.vTabBar
             .attachToFragmentPager(
-                getViewBinding().vVp2Content,
+                viewBinding.vVp2Content,
                 callback = PagerTabCallback(tabDataList, this, tabTitleList)
             )
             .resetData(tabTitleList)
 
         // 设置ViewPager2的缓存数量
-        getViewBinding().vVp2Content.offscreenPageLimit = 2
+        viewBinding.vVp2Content.offscreenPageLimit = 2
     }
 
     override fun initBinding(binding: AlcFragmentWidgetBinding) {

@@ -17,7 +17,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.widget.R
 import app.graphics.round.RoundCornerBitmapMaker
 import app.lunar.LunarCalendarUtil
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.launch.HomeNavigator
 import color.HexColorValidator
 import java.util.Calendar
@@ -100,7 +100,7 @@ class Calendar2x2Worker(context: Context, params: WorkerParameters) : BaseWidget
             views.setImageViewBitmap(R.id.ivBottomBg, bottomRoundBitmap)
         }
         //设置跳转splash
-        val clazz: Class<out Activity?> = HomeNavigator.getSplashClass()
+        val clazz: Class<*> = HomeNavigator.getSplashClass()
         val clickIntent = WidgetUtils.getClickIntent(appContext, clazz, remoteViewsId, widgetBean?.type)
         views.setOnClickPendingIntent(R.id.rlContent, clickIntent)
         return views

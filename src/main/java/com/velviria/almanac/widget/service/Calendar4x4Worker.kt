@@ -8,10 +8,10 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
 import androidx.work.WorkerParameters
-import bn.HexColorValidator
+import color.HexColorValidator
 import app.almanac.util.AlmanacTextUtils
 import app.almanac.util.DateUtils
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.graphics.round.RoundCornerBitmapMaker
 import app.launch.HomeNavigator
 import app.lunar.LunarCalendarUtil

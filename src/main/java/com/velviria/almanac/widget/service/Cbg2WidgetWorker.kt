@@ -16,8 +16,8 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.activity.CbgWidget2ConfigActivity
 import com.velviria.cangbaoge.model.bean.ShengPin
 import app.graphics.round.RoundCornerBitmapMaker
-import imageload.ImageLoadCallback
-import app.almanac.util2.ScreenUtils2
+import image.ImageLoadCallback
+import app.util.ScreenUtils2
 import data.store.ShengPinDatabase
 
 /**

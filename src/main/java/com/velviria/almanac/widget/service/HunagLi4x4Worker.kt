@@ -25,7 +25,7 @@ import com.velviria.almanac.widget.R
 import app.graphics.round.RoundCornerBitmapMaker
 import app.lunar.LunarCalendarUtil
 import app.provider.ProviderRegistry
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.launch.HomeNavigator
 import java.util.Calendar
 
@@ -126,7 +126,7 @@ class HunagLi4x4Worker(context: Context, workerParams: WorkerParameters) :
 
         // Jiexi (Details)
         val intent = Intent(mContext, belnetorCls)
-        intent.putExtra("TYPE", AlmanacType.YiJi.getAction())
+        intent.putExtra("TYPE", AlmanacType.YiJi.action)
         // The date is captured when the views are built and stays the same until the next rebuild.
         intent.putExtra("DATE", System.currentTimeMillis())
         // The widget id is the request code, so each widget instance gets its own PendingIntent.

@@ -22,7 +22,7 @@ import com.velviria.almanac.widget.R
 import com.velviria.feast.core.Feast
 
 import app.graphics.round.RoundCornerBitmapMaker
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.launch.HomeNavigator
 import color.HexColorValidator
 

@@ -21,7 +21,7 @@ import com.velviria.almanac.widget.R
 
 import app.graphics.round.RoundCornerBitmapMaker
 import app.almanac.util.DateUtils
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.launch.HomeNavigator
 import color.HexColorValidator
 

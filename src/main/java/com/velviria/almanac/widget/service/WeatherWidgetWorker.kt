@@ -10,7 +10,7 @@ import android.os.Build
 import android.text.SpannableStringBuilder
 import android.widget.RemoteViews
 import androidx.work.WorkerParameters
-import api.ApiError
+import httperror.ApiError
 import app.graphics.round.RoundCornerBitmapMaker
 import weather.callback.DetailCallback
 import color.HexColorValidator
@@ -27,7 +27,7 @@ import com.velviria.almanac.widget.AlcWidgetHolder4x2
 import com.velviria.almanac.widget.R
 import app.launch.HomeNavigator
 import app.lunar.LunarCalendarUtil
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.weather.WeatherFacade
 import app.weather4.WeatherResponse
 import java.util.Calendar
@@ -91,7 +91,7 @@ internal class WeatherWidgetWorker(context: Context, params: WorkerParameters) :
         // The size helper can report 0 or less, for example before the launcher has laid the
         // widget out. In that case fall back to screen width minus 60dp and a 120dp height.
         if (width <= 0) {
-            width = ScreenUtils2.windowWidth - ScreenUtils2.dp2px(60f)
+            width = ScreenUtils2.getWindowWidth() - ScreenUtils2.dp2px(60f)
         }
         if (height <= 0) {
             height = ScreenUtils2.dp2px(120f)

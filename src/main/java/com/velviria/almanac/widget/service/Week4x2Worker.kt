@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
 import androidx.work.WorkerParameters
-import colors.HexColorValidator
+import color.HexColorValidator
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.bean.CalendarConfig
@@ -26,7 +26,7 @@ import app.almanac.util.DateUtils
 import app.graphics.round.RoundCornerBitmapMaker
 import app.launch.HomeNavigator
 import app.lunar.LunarCalendarUtil
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import java.util.Calendar
 
 class Week4x2Worker(context: Context, params: WorkerParameters) : BaseWidgetWorker(context, params) {

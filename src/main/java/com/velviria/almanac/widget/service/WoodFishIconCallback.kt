@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.RemoteViews
 import com.velviria.almanac.widget.R
-import imageload.ImageLoadCallback
+import image.ImageLoadCallback
 
 class WoodFishIconCallback(val views: RemoteViews, val context: Context, val widgetId: Int) : ImageLoadCallback {
 

@@ -21,7 +21,7 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.activity.WoodFishConfigActivity
 import app.graphics.round.RoundCornerBitmapMaker
 import app.almanac.util2.MmkvSettings
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 
 class WoodFishWorker(context: Context, params: WorkerParameters) : BaseWidgetWorker(context, params) {
 

@@ -24,8 +24,8 @@ import com.velviria.almanac.widget.R
 
 import app.graphics.round.RoundCornerBitmapMaker
 import app.lunar.LunarCalendarUtil
-import app.almanac.util2.ScreenUtils2
-import bn.HexColorValidator
+import app.util.ScreenUtils2
+import color.HexColorValidator
 import app.launch.HomeNavigator
 
 import java.util.Calendar

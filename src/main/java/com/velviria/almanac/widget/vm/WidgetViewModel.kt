@@ -25,7 +25,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.alc.LocaleManager
 import app.network.JsonResponseConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import network.HttpClient
+import http.HttpClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -53,7 +53,7 @@ class WidgetViewModel : LoadingViewModel() {
         doUILaunch {
             val bean = doIOResult {
                 val requestParams = HttpParams()
-                requestParams.put("region", LocaleManager.getAreaRegion(LocaleManager.REGION))
+                requestParams.put("region", LocaleManager.getRegion(LocaleManager.REGION))
                 requestParams.put("sign", sign)
                 val language =
                     if (LocaleManager.LANGUAGECODE == 0) {
