@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.binding3.NewsApi;
 
-import app.util5.AppUtils;
+import me.jessyan.autosize.utils.ScreenUtils;
 
 /**
  * Dialog that lets the user pick dislike reasons for a news item in a two-column grid and send
@@ -63,7 +63,7 @@ public class YiDianDislikeDialog extends DialogFragment implements View.OnClickL
         super.onActivityCreated(savedInstanceState);
         // The window is sized here, after the view has been created. The width is three quarters
         // of the screen, divided first: 1080 gives 270 * 3 = 810 pixels.
-        int width = AppUtils.getScreenSize(getContext())[0];
+        int width = ScreenUtils.getScreenSize(getContext())[0];
         getDialog().getWindow().setLayout((width / 4) * 3, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
@@ -75,7 +75,7 @@ public class YiDianDislikeDialog extends DialogFragment implements View.OnClickL
     }
 
     public final void submit() {
-        if (docId == null) {
+        if (docId != null) {
             List<String> selected = adapter.getDislikeReason();
             if (selected != null && selected.size() > 0) {
                 // Joins the selected reasons with commas, so ["a", "b"] is sent as "a,b".

@@ -87,4 +87,11 @@ public class WidgetBean {
     public ShengPinWidgetConfig getShengPinConfig() {
         return GsonUtils.fromJson(config, ShengPinWidgetConfig.class);
     }
+
+    /**
+     * 生肖运势小组件的配置，由 config 解析；没有时为 null
+     */
+    public ShengXiaoWidgetConfig getShengXiaoWidgetConfig() {
+        return GsonUtils.fromJson(config, ShengXiaoWidgetConfig.class);
+    }
 }

@@ -66,14 +66,14 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
         // trackEvent branch below.
         if (fromSource == 1) {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save1)
-            trackEvent("V570_widgetDetails_show", type2)
+            uploadEvent("V570_widgetDetails_show", type2)
         } else {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save)
-            trackEvent("V570_widgetDetails_desktop_show", type2)
+            uploadEvent("V570_widgetDetails_desktop_show", type2)
         }
         loadWidgetData()
         widgetName = widget?.name ?: getString(R.string.alc_wdt_sheng_xiao)
-        viewBinding.tvName.text = widgetName
+        viewBinding.tvName.setText(widgetName)
         viewBinding.tvName.clearFocus()
         viewBinding.tvSwitch.setOnClickListener {
             onSwitchClick(it)
@@ -130,9 +130,9 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
 
     private fun onAnimalPicked(it: PickerItem) {
         if (fromSource == 1) {
-            trackEvent("V570_widgetDetails_edit", type2 + "_切換生肖_" + it.index)
+            uploadEvent("V570_widgetDetails_edit", type2 + "_切換生肖_" + it.index)
         } else {
-            trackEvent("V570_widgetDetails_desktop_edit", type2 + "_切換生肖_" + it.index)
+            uploadEvent("V570_widgetDetails_desktop_edit", type2 + "_切換生肖_" + it.index)
         }
         animalIndex = it.index
         shengXiaoConfig?.animalIndex = animalIndex
@@ -177,9 +177,9 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
 
     private fun onSwitchClick(it: View) {
         if (fromSource == 1) {
-            trackEvent("V570_widgetDetails_save", type2)
+            uploadEvent("V570_widgetDetails_save", type2)
         } else {
-            trackEvent("V570_widgetDetails_desktop_save", type2)
+            uploadEvent("V570_widgetDetails_desktop_save", type2)
         }
         viewBinding.tvName.clearFocus()
         // The picked item is written back to currentShengXiao, which re-enters onAnimalPicked
@@ -191,9 +191,9 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
 
     private fun onSaveClick(it: View) {
         if (fromSource == 1) {
-            trackEvent("V570_widgetDetails_save", type2)
+            uploadEvent("V570_widgetDetails_save", type2)
         } else {
-            trackEvent("V570_widgetDetails_desktop_save", type2)
+            uploadEvent("V570_widgetDetails_desktop_save", type2)
         }
         viewBinding.tvName.clearFocus()
         // The name is trimmed only on save; the IME "done" path keeps surrounding spaces.
@@ -270,9 +270,9 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
     private fun showBgColors(colors: List<String>?) {
         viewBinding.rvBgColor.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvBgColor.adapter = bgColorAdapter
-        bgColorAdapter.setCurrentType(1)
-        bgColorAdapter.setCurrentColor(shengXiaoConfig?.bgColor ?: Color.WHITE)
-        bgColorAdapter.setData(colors)
+        bgColorAdapter.currentType = 1
+        bgColorAdapter.currentColor = shengXiaoConfig?.bgColor ?: Color.WHITE
+        bgColorAdapter.setData(colors?.toMutableList())
         // The label and the list are shown or hidden together. They disappear when no valid colour
         // is left after filtering.
         viewBinding.tvBgColor.visibility = if (!colors.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -308,9 +308,9 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
         viewBinding.ivBg.setColorFilter(color)
         if (fromSource == 1) {
             // Positions are reported 1-based; e.g. the first preset gives "_背景颜色_1".
-            trackEvent("V570_widgetDetails_edit", type2 + "_背景颜色_" + (position + 1))
+            uploadEvent("V570_widgetDetails_edit", type2 + "_背景颜色_" + (position + 1))
         } else {
-            trackEvent("V570_widgetDetails_desktop_edit", type2 + "_背景颜色_" + (position + 1))
+            uploadEvent("V570_widgetDetails_desktop_edit", type2 + "_背景颜色_" + (position + 1))
         }
     }
 
@@ -318,8 +318,8 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
         viewBinding.rvTextColor.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTextColor.adapter = textColorAdapter
-        textColorAdapter.setCurrentColor(shengXiaoConfig?.textColor ?: Color.WHITE)
-        textColorAdapter.setData(colors)
+        textColorAdapter.currentColor = shengXiaoConfig?.textColor ?: Color.WHITE
+        textColorAdapter.setData(colors?.toMutableList())
         viewBinding.tvTextColor.visibility =
             if (!colors.isNullOrEmpty()) View.VISIBLE else View.GONE
         viewBinding.rvTextColor.visibility =
@@ -337,22 +337,22 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
                 if (type == 0) {
                     shengXiaoConfig?.textColor = color
                     viewBinding.tvTips.setTextColor(color)
-                    textColorAdapter.setCurrentColor(color)
+                    textColorAdapter.currentColor = color
                     if (fromSource == 1) {
                         // "00" marks a colour from the custom picker, as opposed to the 1-based
                         // preset positions.
-                        trackEvent("V570_widgetDetails_edit", type2 + "_文字颜色_" + "00")
+                        uploadEvent("V570_widgetDetails_edit", type2 + "_文字颜色_" + "00")
                     } else {
-                        trackEvent("V570_widgetDetails_desktop_edit", type2 + "_文字颜色_" + "00")
+                        uploadEvent("V570_widgetDetails_desktop_edit", type2 + "_文字颜色_" + "00")
                     }
                 } else {
                     shengXiaoConfig?.bgColor = color
                     viewBinding.ivBg.setColorFilter(color)
-                    bgColorAdapter.setCurrentColor(color)
+                    bgColorAdapter.currentColor = color
                     if (fromSource == 1) {
-                        trackEvent("V570_widgetDetails_edit", type2 + "_背景颜色_" + "00")
+                        uploadEvent("V570_widgetDetails_edit", type2 + "_背景颜色_" + "00")
                     } else {
-                        trackEvent("V570_widgetDetails_desktop_edit", type2 + "_背景颜色_" + "00")
+                        uploadEvent("V570_widgetDetails_desktop_edit", type2 + "_背景颜色_" + "00")
                     }
                 }
             }
@@ -369,9 +369,9 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
         shengXiaoConfig?.textColor = color
         viewBinding.tvTips.setTextColor(color)
         if (fromSource == 1) {
-            trackEvent("V570_widgetDetails_edit", type2 + "_文字颜色_" + (position + 1))
+            uploadEvent("V570_widgetDetails_edit", type2 + "_文字颜色_" + (position + 1))
         } else {
-            trackEvent("V570_widgetDetails_desktop_edit", type2 + "_文字颜色_" + (position + 1))
+            uploadEvent("V570_widgetDetails_desktop_edit", type2 + "_文字颜色_" + (position + 1))
         }
     }
 
@@ -401,28 +401,28 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
         )
         // Stars are scored in half steps, e.g. healthStar 7 gives a mark of 3.5; a null value
         // gives 0.
-        starHealthDrawer.setMark((info?.healthStar ?: 0) * 0.5f)
+        starHealthDrawer.mark = (info?.healthStar ?: 0) * 0.5f
         viewBinding.starHealth.setImageBitmap(starHealthDrawer.bitmap)
 
         val starWorkDrawer = StarRatingDrawer(
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_work_s),
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_work)
         )
-        starWorkDrawer.setMark((info?.careerStar ?: 0) * 0.5f)
+        starWorkDrawer.mark = (info?.careerStar ?: 0) * 0.5f
         viewBinding.starWork.setImageBitmap(starWorkDrawer.bitmap)
 
         val starLoveDrawer = StarRatingDrawer(
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_love_s),
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_love)
         )
-        starLoveDrawer.setMark((info?.emotionStar ?: 0) * 0.5f)
+        starLoveDrawer.mark = (info?.emotionStar ?: 0) * 0.5f
         viewBinding.starLove.setImageBitmap(starLoveDrawer.bitmap)
 
         val starMoneyDrawer = StarRatingDrawer(
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_money_s),
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_money)
         )
-        starMoneyDrawer.setMark((info?.wealthStar ?: 0) * 0.5f)
+        starMoneyDrawer.mark = (info?.wealthStar ?: 0) * 0.5f
         viewBinding.starMoney.setImageBitmap(starMoneyDrawer.bitmap)
     }
 

@@ -19,7 +19,7 @@ import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.util.res.ResourceUtils
 import app.widget.CircleProgressDrawer
 import app.widget.StarRatingDrawer
-import utils.ScreenUtils
+import app.util.ScreenUtils2 as ScreenUtils
 import java.util.Calendar
 
 /**
@@ -108,7 +108,7 @@ class ShengXiaoWidgetWorker(context: Context, params: WorkerParameters) :
 
         // Draws the score ring on a 50dp square bitmap.
         val progressBarDrawer = CircleProgressDrawer(ScreenUtils.dp2px(50F), ScreenUtils.dp2px(50F))
-        progressBarDrawer.setProgress(info?.generalScore ?: 0)
+        progressBarDrawer.progress = info?.generalScore ?: 0
         rv.setImageViewBitmap(R.id.progressBar, progressBarDrawer.bitmap)
 
         rv.setTextViewText(R.id.tvTips, info?.tag.toString())
@@ -126,7 +126,7 @@ class ShengXiaoWidgetWorker(context: Context, params: WorkerParameters) :
         val jkStarIndex = info?.healthStar
         // Star values are halved into the mark, e.g. healthStar 7 gives 3.5 stars; a missing value
         // gives 0.
-        jkStar.setMark((jkStarIndex ?: 0).toFloat() * 0.5f)
+        jkStar.mark = (jkStarIndex ?: 0).toFloat() * 0.5f
         rv.setImageViewBitmap(R.id.starHealth, jkStar.bitmap)
 
         val gzStar = StarRatingDrawer(
@@ -134,7 +134,7 @@ class ShengXiaoWidgetWorker(context: Context, params: WorkerParameters) :
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_work)
         )
         val gzStarIndex = info?.careerStar
-        gzStar.setMark((gzStarIndex ?: 0).toFloat() * 0.5f)
+        gzStar.mark = (gzStarIndex ?: 0).toFloat() * 0.5f
         rv.setImageViewBitmap(R.id.starWork, gzStar.bitmap)
 
         val aqStar = StarRatingDrawer(
@@ -142,7 +142,7 @@ class ShengXiaoWidgetWorker(context: Context, params: WorkerParameters) :
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_love)
         )
         val aqStarIndex = info?.emotionStar
-        aqStar.setMark((aqStarIndex ?: 0).toFloat() * 0.5f)
+        aqStar.mark = (aqStarIndex ?: 0).toFloat() * 0.5f
         rv.setImageViewBitmap(R.id.starLove, aqStar.bitmap)
 
         val cfStar = StarRatingDrawer(
@@ -150,7 +150,7 @@ class ShengXiaoWidgetWorker(context: Context, params: WorkerParameters) :
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_money)
         )
         val cfStarIndex = info?.wealthStar
-        cfStar.setMark((cfStarIndex ?: 0).toFloat() * 0.5f)
+        cfStar.mark = (cfStarIndex ?: 0).toFloat() * 0.5f
         rv.setImageViewBitmap(R.id.starMoney, cfStar.bitmap)
 
         // updateAppWidget replaces the whole view set, so every view must be filled in above on
