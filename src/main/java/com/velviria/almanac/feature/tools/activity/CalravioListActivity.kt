@@ -10,7 +10,7 @@ import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.ToolsActivityCalravioListBinding
 import com.velviria.almanac.feature.tools.vm.CalravioListVM
 import oms.mmc.bcpage.config.BCPageConfig
-import oms.mmc.bcpage.util.registerBCPageCommonViewBinder
+import oms.mmc.bcpage.util.BCPageCommonHelper
 import app.almanac.util3.ToastUtils
 
 class CalravioListActivity : BindingBaseUI<ToolsActivityCalravioListBinding>() {
@@ -62,7 +62,7 @@ class CalravioListActivity : BindingBaseUI<ToolsActivityCalravioListBinding>() {
 
         val adapter = BaseMultiTypeAdapter()
         // Binders are registered before the adapter is handed to the layout.
-        registerBCPageCommonViewBinder(this, adapter, pageConfig)
+        BCPageCommonHelper.registerBCPageCommonViewBinder(this, adapter, pageConfig)
 
         binding.apply {
             vm = viewModel
