@@ -1,5 +1,6 @@
 package com.velviria.almanac.main.ui
 
+import android.graphics.Color
 import android.provider.Settings
 import android.view.View
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
@@ -20,7 +21,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
-class ChuYiRemindActivityTest {
+class RemindActivitiesTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var saved: TimeZone
@@ -70,6 +71,23 @@ class ChuYiRemindActivityTest {
         guideBinding.clRoot.performClick()
         assertTrue(guideController.get().isFinishing)
         guideController.pause().stop().destroy()
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun festivalReminderShowsTheDayInThePaletteOfItsType() {
+        val day = Calendar.getInstance()
+        day.clear()
+        day.set(2024, Calendar.FEBRUARY, 10, 8, 0)
+        FestivalRemindActivity.start(app, 2, day)
+        val started = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(FestivalRemindActivity::class.java, started).setup()
+        val binding = controller.get().viewBinding
+
+        assertEquals("初一", binding.tvLunarDay.text.toString())
+        // type 2: the red palette, with white lunar text
+        assertEquals(Color.WHITE, binding.tvLunarDay.currentTextColor)
+        assertEquals(Color.parseColor("#CF3030"), binding.btnBegin.currentTextColor)
         controller.pause().stop().destroy()
     }
 }
