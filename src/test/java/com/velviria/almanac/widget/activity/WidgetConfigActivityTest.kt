@@ -1,0 +1,128 @@
+package com.velviria.almanac.widget.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.utils.Utils
+import com.velviria.almanac.widget.R
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+/**
+ * The widget config screens open as the widget list opens them (from=0, the widget's sign as TYPE)
+ * and show the widget's default name and today's date in the preview.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WidgetConfigActivityTest {
+
+    private val server = LoopbackServer.start()
+    private val today = Calendar.getInstance()
+
+    @Before
+    fun setUp() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        AlmanacDataProvider.release(RuntimeEnvironment.getApplication())
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    private fun <T : Activity> open(clazz: Class<T>, sign: String): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), clazz).apply {
+            putExtra("from", 0)
+            putExtra("TYPE", sign)
+        }
+        val controller = Robolectric.buildActivity(clazz, intent).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    private fun month() = "${today[Calendar.YEAR]}年${today[Calendar.MONTH] + 1}月"
+
+    private fun day() = today[Calendar.DAY_OF_MONTH].toString()
+
+    private fun Activity.name() = findViewById<EditText>(R.id.tvName).text.toString()
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun calendar2x2ShowsTodaysDay() {
+        val activity = open(Calendar2x2ConfigActivity::class.java, "rl_mrrl_s")
+        assertEquals(activity.getString(R.string.alc_wdt_calendar_2x2), activity.name())
+        assertEquals(today[Calendar.DAY_OF_MONTH].toString(), activity.text(R.id.alc_wdt_day_text))
+        assertEquals(month(), activity.text(R.id.alc_wdt_date_text))
+    }
+
+    @Test
+    fun calendar4x4ShowsTodaysDate() {
+        val activity = open(Calendar4x4ConfigActivity::class.java, "rl_yl_l")
+        assertEquals(activity.getString(R.string.alc_wdt_calendar_4x4), activity.name())
+        assertTrue(activity.text(R.id.alc_widget_calendar_date).contains(day()))
+    }
+
+    @Test
+    fun belneTor4x4ShowsTodaysAlmanac() {
+        val activity = open(BelneTor4x4ConfigActivity::class.java, "rl_jrhl")
+        assertEquals(activity.getString(R.string.alc_wdt_belnetor_4x4), activity.name())
+        assertTrue(activity.text(R.id.tv_yi).isNotBlank())
+    }
+
+    @Test
+    fun lunar2x3ShowsTodaysDate() {
+        val activity = open(Lunar2x3ConfigActivity::class.java, "nl_2x3")
+        assertEquals(activity.getString(R.string.alc_wdt_lunar_2x3), activity.name())
+        assertEquals(month(), activity.text(R.id.alc_wdt_date_text))
+    }
+
+    @Test
+    fun lunar4x3ShowsTodaysDate() {
+        val activity = open(Lunar4x3ConfigActivity::class.java, "nl_4x3")
+        assertEquals(activity.getString(R.string.alc_wdt_lunar_4x3), activity.name())
+        assertEquals(month(), activity.text(R.id.alc_wdt_date_text))
+    }
+
+    @Test
+    fun weatherShowsTodaysDay() {
+        val activity = open(WeatherConfigActivity::class.java, "rl_hltq_m")
+        assertEquals(activity.getString(R.string.alc_wdt_weth_name4x2), activity.name())
+        assertTrue(activity.text(R.id.alc_widget_weth_date_day).contains(day()))
+    }
+
+    @Test
+    fun week4x2ShowsTodaysDate() {
+        val activity = open(Week4x2ConfigActivity::class.java, "rl_zl_m")
+        assertEquals(activity.getString(R.string.alc_wdt_week_4x2), activity.name())
+        assertTrue(activity.text(R.id.alc_widget_calendar_date).contains("${today[Calendar.DAY_OF_MONTH]}日"))
+    }
+
+    @Test
+    fun yiJi2x2ShowsTodaysDate() {
+        val activity = open(YiJi2x2ConfigActivity::class.java, "rl_jryj")
+        assertEquals(activity.getString(R.string.alc_wdt_yiji_2x2), activity.name())
+        assertTrue(activity.text(R.id.alc_widget_date).contains(day()))
+    }
+
+    @Test
+    fun woodFishShowsDefaultTips() {
+        val activity = open(WoodFishConfigActivity::class.java, "gj_dzmy01")
+        assertEquals(activity.getString(R.string.alc_wdt_wood_fish), activity.name())
+        assertEquals(activity.getString(R.string.alc_wdt_wood_fish_tips), activity.text(R.id.tv_tips))
+    }
+}
