@@ -89,6 +89,13 @@ public class WidgetBean {
     }
 
     /**
+     * 明灯小组件的配置，由 config 解析；没有时为 null
+     */
+    public LampWidgetConfig getLampConfig() {
+        return GsonUtils.fromJson(config, LampWidgetConfig.class);
+    }
+
+    /**
      * 生肖运势小组件的配置，由 config 解析；没有时为 null
      */
     public ShengXiaoWidgetConfig getShengXiaoWidgetConfig() {
