@@ -1,3 +1,5 @@
+// Stand-in for the tooltip library that the remind screens import under the package `tooltip` (no registry
+// serves it under that name): only the members the app calls.
 package tooltip
 
 import android.content.Context
