@@ -61,11 +61,7 @@ public class RequestManager2 {
             public void onError(ApiResult<String> response) {
                 super.onError(response);
                 if (callback != null) {
-                    ApiError error = new ApiError();
-                    error.setCode(response.code());
-                    Throwable exception = response.getException();
-                    error.setMsg(exception != null ? exception.getMessage() : response.message());
-                    callback.onError(error);
+                    callback.onError(toApiError(response));
                 }
             }
 
@@ -140,11 +136,7 @@ public class RequestManager2 {
             public void onError(ApiResult<File> response) {
                 super.onError(response);
                 if (callback != null) {
-                    ApiError error = new ApiError();
-                    error.setCode(response.code());
-                    Throwable exception = response.getException();
-                    error.setMsg(exception != null ? exception.getMessage() : response.message());
-                    callback.onError(error);
+                    callback.onError(toApiError(response));
                 }
             }
 
@@ -155,6 +147,14 @@ public class RequestManager2 {
                 }
             }
         });
+    }
+
+    private static ApiError toApiError(ApiResult<?> response) {
+        ApiError error = new ApiError();
+        error.setCode(response.code());
+        Throwable exception = response.getException();
+        error.setMsg(exception != null ? exception.getMessage() : response.message());
+        return error;
     }
 
     private Request<String, ?> toRequest(HttpRequest httpRequest) {

@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.velviria.almanac.note.DataBinderMapperImpl());
     addMapper(new oms.mmc.fortunetelling.independent.base.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.user.DataBinderMapperImpl());
+    addMapper(new com.velviria.almanac.widget.DataBinderMapperImpl());
   }
 }
