@@ -8,10 +8,10 @@ import java.util.List;
  */
 public class GroupLampDetailData implements Serializable {
 
-    private String lamp_ids;
+    private List<String> lamp_ids;
     private String name;
     private String image;
-    private String label;
+    private List<LampDetailLabel> label;
     private String desc;
     private String effect;
     private String profile;
@@ -26,11 +26,11 @@ public class GroupLampDetailData implements Serializable {
     private String end_time;
     private List<GroupLampDetailPay> pays;
 
-    public String getLamp_ids() {
+    public List<String> getLamp_ids() {
         return lamp_ids;
     }
 
-    public void setLamp_ids(String lamp_ids) {
+    public void setLamp_ids(List<String> lamp_ids) {
         this.lamp_ids = lamp_ids;
     }
 
@@ -50,11 +50,11 @@ public class GroupLampDetailData implements Serializable {
         this.image = image;
     }
 
-    public String getLabel() {
+    public List<LampDetailLabel> getLabel() {
         return label;
     }
 
-    public void setLabel(String label) {
+    public void setLabel(List<LampDetailLabel> label) {
         this.label = label;
     }
 

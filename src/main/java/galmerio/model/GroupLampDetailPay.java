@@ -17,6 +17,12 @@ public class GroupLampDetailPay implements Serializable {
     private String lamp_image;
     private String background_image;
     private String light_effect_image;
+    private String vip_price;
+    private String usable_coupon_id;
+    private String validity;
+    private String buy_desc;
+    private String vip_buy_desc;
+    private String default_pay;
 
     public String getId() {
         return id;
@@ -96,5 +102,53 @@ public class GroupLampDetailPay implements Serializable {
 
     public void setLight_effect_image(String light_effect_image) {
         this.light_effect_image = light_effect_image;
+    }
+
+    public String getVip_price() {
+        return vip_price;
+    }
+
+    public void setVip_price(String vip_price) {
+        this.vip_price = vip_price;
+    }
+
+    public String getUsable_coupon_id() {
+        return usable_coupon_id;
+    }
+
+    public void setUsable_coupon_id(String usable_coupon_id) {
+        this.usable_coupon_id = usable_coupon_id;
+    }
+
+    public String getValidity() {
+        return validity;
+    }
+
+    public void setValidity(String validity) {
+        this.validity = validity;
+    }
+
+    public String getBuy_desc() {
+        return buy_desc;
+    }
+
+    public void setBuy_desc(String buy_desc) {
+        this.buy_desc = buy_desc;
+    }
+
+    public String getVip_buy_desc() {
+        return vip_buy_desc;
+    }
+
+    public void setVip_buy_desc(String vip_buy_desc) {
+        this.vip_buy_desc = vip_buy_desc;
+    }
+
+    public String getDefault_pay() {
+        return default_pay;
+    }
+
+    public void setDefault_pay(String default_pay) {
+        this.default_pay = default_pay;
     }
 }

@@ -77,7 +77,7 @@ class SuperShapeFlowView : View {
     /**
      * 设置Shape实体列表
      */
-    var shapeEntity: List<Sticker>
+    var shapeEntity: MutableList<out Sticker>
         get() = shapeEntities
         set(list) {
             // Copies into the existing list instead of replacing it, because the listener holds a
@@ -130,18 +130,18 @@ class SuperShapeFlowView : View {
             paint.reset()
             matrix.reset()
 
-            val (scaleX, scaleY) = shape.getScale()
-            val (translateX, translateY) = shape.getTranslate()
+            val (scaleX, scaleY) = shape.scale
+            val (translateX, translateY) = shape.translate
 
             // Centres the bitmap on the origin, then rotates, scales and moves it. The translate
             // value is therefore the sticker's centre. For example, a 100x50 bitmap is first
             // shifted by (-50, -25).
-            matrix.setTranslate(-shape.getWidth() / 2f, -shape.getHeight() / 2f)
-            matrix.postRotate(shape.getRotation())
+            matrix.setTranslate(-shape.width / 2f, -shape.height / 2f)
+            matrix.postRotate(shape.rotation)
             matrix.postScale(scaleX, scaleY)
             matrix.postTranslate(translateX, translateY)
 
-            paint.alpha = shape.getAlpha()
+            paint.alpha = shape.alpha
             shape.getBitmap()?.let {
                 canvas.drawBitmap(it, matrix, paint)
             }
