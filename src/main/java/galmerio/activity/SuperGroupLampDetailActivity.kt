@@ -10,7 +10,6 @@ import app.lamp.GroupLampView
 import app.lamp2.AnalyticsHelper
 import image.ImageLoader2
 import app.unlock.StatusBarUtils
-import app.core.ActivityLauncher as ActivityResultLauncherWrapper
 import activityresult.IntentResultLauncher
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt
@@ -21,8 +20,8 @@ import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjMdActivitySuperGroupLampDetailBinding
 import com.velviria.almanac.util.ImageLoadUtils
-import shapeflow.ShapeEntity
-import shapeflow.ShapeFlowEntity
+import app.sticker.Sticker as ShapeEntity
+import image.DotParticle as ShapeFlowEntity
 import galmerio.GalmeRioConfig
 import galmerio.adapter.GroupLampNewYearPayAdapter
 import galmerio.adapter.GroupLampPayAdapter
@@ -65,7 +64,7 @@ class SuperGroupLampDetailActivity : BindingBaseUI<LjMdActivitySuperGroupLampDet
     private var vipTextMember: String = ""
     private var autoStartBuyId: String = ""
     private val presenter by lazy { SuperGroupLampDetailPresenter() }
-    private val launchHelper: Lazy<ActivityResultLauncherWrapper> = lazy<ActivityResultLauncherWrapper> {
+    private val launchHelper: Lazy<IntentResultLauncher> = lazy<IntentResultLauncher> {
         IntentResultLauncher(this)
     }.also { launcherLazy ->
         // Create the launcher as soon as the activity reaches onCreate
@@ -88,7 +87,7 @@ class SuperGroupLampDetailActivity : BindingBaseUI<LjMdActivitySuperGroupLampDet
         // Presenters are bound to this activity before initData sends the detail request that
         // calls back into it.
         presenterList.forEach {
-            if (it is BaseSuperPresenter) {
+            if (it is BaseSuperPresenter<*>) {
                 it.onBindActivity(this, this)
             }
         }
@@ -281,7 +280,7 @@ class SuperGroupLampDetailActivity : BindingBaseUI<LjMdActivitySuperGroupLampDet
      * list.
      */
     fun startShapeFlow(i: Int) {
-        viewBinding!!.vShapeFlowView.getShapeEntity()?.clear()
+        viewBinding!!.vShapeFlowView.shapeEntity?.clear()
         val shapeEntityList: MutableList<ShapeEntity> = ArrayList()
         for (index in 0 until 10 + 20 * i) {
             shapeEntityList.add(
@@ -292,7 +291,7 @@ class SuperGroupLampDetailActivity : BindingBaseUI<LjMdActivitySuperGroupLampDet
                 )
             )
         }
-        viewBinding!!.vShapeFlowView.getShapeEntity()?.apply {
+        viewBinding!!.vShapeFlowView.shapeEntity?.apply {
             viewBinding!!.vShapeFlowView.shapeEntity = shapeEntityList
             viewBinding!!.vShapeFlowView.start()
         }
@@ -302,8 +301,8 @@ class SuperGroupLampDetailActivity : BindingBaseUI<LjMdActivitySuperGroupLampDet
      * the raw remaining time.
      */
     override fun refreshDownCountTime(i: Int, endTime: Long) {
-        viewBinding!!.vTvLightOnCount.text = R.string.lj_md_format_count_end.getStringForResExt(
-            DateUtils.getEndTimeForNow(endTime)
+        viewBinding!!.vTvLightOnCount.text = getStringForResExt(
+            R.string.lj_md_format_count_end, DateUtils.getEndTimeForNow(endTime)
         )
     }
     override fun refreshGodCountTime(i: Int, endTime: Long) {
@@ -476,7 +475,7 @@ class SuperGroupLampDetailActivity : BindingBaseUI<LjMdActivitySuperGroupLampDet
                             viewBinding!!.vLlCountTime.visibility = View.VISIBLE
                             presenter.startGodCountTime(it * 1000L)
                             viewBinding!!.vTvCountTimeTitle.text =
-                                R.string.lj_md_count_time.getStringForResExt(groupLampDetailData.good_day)
+                                getStringForResExt(R.string.lj_md_count_time, groupLampDetailData.good_day)
                         }
                     }
                 }
@@ -497,7 +496,7 @@ class SuperGroupLampDetailActivity : BindingBaseUI<LjMdActivitySuperGroupLampDet
                 viewBinding!!.vClLightOn.performClick()
             }
         } else {
-            msg.showToastExt()
+            showToastExt(msg)
         }
     }
     fun startAnimations() {
@@ -513,7 +512,7 @@ class SuperGroupLampDetailActivity : BindingBaseUI<LjMdActivitySuperGroupLampDet
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         presenterList.forEach {
-            if (it is BaseSuperPresenter) {
+            if (it is BaseSuperPresenter<*>) {
                 it.onActivityResult(requestCode, resultCode, data)
             }
         }

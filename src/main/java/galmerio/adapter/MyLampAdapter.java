@@ -18,8 +18,8 @@ import com.velviria.almanac.qifu.R;
 
 import app.lamp2.AnalyticsHelper;
 
-import shape.ShapeEntity;
-import shape.ShapeParticle;
+import app.sticker.Sticker;
+import image.DotParticle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ import galmerio.GalmeRioConfig;
 import galmerio.activity.SuperLampDetailActivity;
 import galmerio.model.ConsecrateData;
 import galmerio.model.MyLampModel;
-import galmerio.view.ShapeFlowView;
 
+import oms.mmc.centerservice.widget.SuperShapeFlowView;
 import oms.mmc.util.ViewClickListener;
 
 import image.ImageLoader2;
@@ -111,7 +111,7 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
             holder.setTextColor(R.id.qfmdMyLampItemLampStatus, activity.getResources().getColor(R.color.my_lamp_item_status1));
         }
 
-        ShapeFlowView shapeFlowView = (ShapeFlowView) holder.getView(R.id.qfmdMyLampLiZi);
+        SuperShapeFlowView shapeFlowView = (SuperShapeFlowView) holder.getView(R.id.qfmdMyLampLiZi);
 
         // With left at 0 the lamp still counts as lit.
         if (left >= 0) {
@@ -124,11 +124,11 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
             qfmdMyLampXin.setVisibility(View.VISIBLE);
             qfmdMyLampFrontLight.setVisibility(View.VISIBLE);
             // 显示光珠
-            List<ShapeEntity> shapeEntity = new ArrayList<>();
+            List<Sticker> shapeEntity = new ArrayList<>();
             // Seven particles, each with a random first argument in [0, 13). A new list replaces
             // the previous one on every bind.
             for (int i = 0; i < 7; i++) {
-                ShapeParticle particle = new ShapeParticle(Math.random() * 13, 0.5f, shapeFlowView);
+                DotParticle particle = new DotParticle(Math.random() * 13, 0.5f, shapeFlowView);
                 shapeEntity.add(particle);
             }
             shapeFlowView.setShapeEntity(shapeEntity);

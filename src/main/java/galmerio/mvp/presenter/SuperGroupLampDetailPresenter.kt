@@ -12,7 +12,6 @@ import com.google.gson.JsonObject
 import com.velviria.almanac.util.res.GsonUtils
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.RecordModel
-import com.velviria.almanac.base.ext.doUILaunch
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.manager.ServicePayManager
@@ -28,7 +27,7 @@ import lampmodel.LampRequest
 import account.AccountManager
 
 import lampdialog.EffectDialog
-import lampdialog.PrizeHelper
+import lampdialog.PrizeUtils
 
 import galmerio.MDMainActivity
 import galmerio.GalmeRioConfig
@@ -44,7 +43,7 @@ import net.garberix.ApiResult
 
 import app.almanac.util2.MmkvSettings
 
-import timeutil.TimeUtils
+import pay.BraraTraLauncher
 
 import kotlinx.coroutines.delay
 
@@ -102,14 +101,14 @@ class SuperGroupLampDetailPresenter : BaseSuperPresenter<GroupLampView>(){
                     // Empty means payLamp never filled the list, so nothing is created.
                     if (lampList.isNotEmpty()){
                         // 支付成功
-                        PrizeHelper.getPrize(act){ }
+                        PrizeUtils.getPrize(act){ }
 
                         // 创建或续费明灯
                         val lampJson = GsonUtils.toJson(lampList)
                         mView?.showLoading()
                         LampApi.createOrenewLamp(orderId,lampJson,object: StringCallback(){
                             override fun onSuccess(response: ApiResult<String>) {
-                                R.string.md_buy_success.showToastExt()
+                                showToastExt(R.string.md_buy_success)
                                 GalmeRioConfig.getInstance().mdClickHandler.paySuccess(act)
                             }
                             // Runs after success or failure, so the refresh, the jump and the
@@ -165,7 +164,7 @@ class SuperGroupLampDetailPresenter : BaseSuperPresenter<GroupLampView>(){
             for (lampId in detailPayLampData.lampId) {
                 // A new id for each lamp: current time plus 10 000 to just under 100 000 ms,
                 // because Math.random()*9+1 lies in [1, 10).
-                listId = "MD" + TimeUtils.getNeedTime((System.currentTimeMillis() + (Math.random() * 9 + 1) * 10000L).toLong())
+                listId = "MD" + BraraTraLauncher.getNeedTime((System.currentTimeMillis() + (Math.random() * 9 + 1) * 10000L).toLong())
                 val products = PayParams.Products()
                 products.setId(pointId)
                 val parameters = JsonObject()
@@ -222,14 +221,15 @@ class SuperGroupLampDetailPresenter : BaseSuperPresenter<GroupLampView>(){
     //获取群灯详情
     fun requestGroupLampDetail(packId:String){
         LampApi.requestGroupLampDetail(packId,object :JsonCallback<GroupLampDetailBean>(){
-            override fun onSuccess(response: ApiResult<GroupLampDetailBean>?) {
-                val mdData = response?.body()?.data
+            override fun onSuccess(response: ApiResult<*>?) {
+                val body = response?.body() as GroupLampDetailBean?
+                val mdData = body?.data
                 // Missing data is reported with the server message, or a generic error string if
                 // there is none.
                 if (mdData != null){
                     mView?.requestLampDetailFinish(mdData)
                 }else{
-                    mView?.requestLampDetailFinish(null,response?.body()?.msg?:R.string.lingji_data_error.getStringForResExt())
+                    mView?.requestLampDetailFinish(null,body?.msg?:R.string.lingji_data_error.getStringForResExt())
                 }
             }
             override fun onError(response: ApiResult<GroupLampDetailBean>?) {
