@@ -9,8 +9,8 @@ import app.bindingadapter.BaseBindingAdapter2
 import app.daily2.DailyModuleFacade
 import app.image.loadCircle
 import app.image.loadRound
-import app.net.callback.DailyDataCallback
-import app.net.error.ApiError
+import callback.DailyDataCallback
+import httperror.ApiError
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardDailyBinding
@@ -128,7 +128,7 @@ class DailyCard(val pageConfig: BCPageConfig, val belnetorApi: BelnetorApi) :
     private fun bindDaily(holder: RecyclerHolder, bean: BelneTorDailyBean) {
         val binding = holder.binding as AlmanacItemCardDailyBinding
 
-        binding.ivCover.loadRound(bean.img, 5F)
+        binding.ivCover.loadRound(bean.newImg, 5F)
         binding.tvDailyContent.text = bean.body
 
         // An isPraise value of 1 marks the like as selected.

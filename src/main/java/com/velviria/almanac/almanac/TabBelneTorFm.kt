@@ -270,7 +270,7 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
                 FolkloreMoreCard()
             )
             it.register(
-                ShiChenCardBinder.ShiChenCardItem::class.java,
+                ShiChenCardBinder.Item::class.java,
                 ShiChenCardBinder()
             )
             it.register(
@@ -302,11 +302,11 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
                 MallBlockItem(pageConfig)
             )
             it.register(
-                QuataTorCardAdapter.QuataTorItem::class.java,
+                QuataTorCardAdapter.Item::class.java,
                 QuataTorCardAdapter(pageConfig)
             )
             it.register(
-                AdBlockCardBinder.AdBlockItem::class.java,
+                AdBlockCardBinder.Item::class.java,
                 AdBlockCardBinder(pageConfig)
             )
             it.register(
@@ -324,15 +324,15 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
                 })
             )
             it.register(
-                AdvertCardBinder.AdvertItem::class.java,
-                AdvertCardBinder(object : AdvertItemRegistry<AdvertCardBinder.AdvertItem> {
-                    override fun addAdvertItem(loaderItem: AdvertCardBinder.AdvertItem) {
+                AdvertCardBinder.Item::class.java,
+                AdvertCardBinder(object : AdvertItemRegistry<AdvertCardBinder.Item> {
+                    override fun addAdvertItem(loaderItem: AdvertCardBinder.Item) {
                         // Advert items are added and removed through the view model, which owns
                         // the list.
                         belneTorViewModel.insertAdvertItem(loaderItem)
                     }
 
-                    override fun removeAdvertItem(viewItem: AdvertCardBinder.AdvertItem) {
+                    override fun removeAdvertItem(viewItem: AdvertCardBinder.Item) {
                         belneTorViewModel.removeAdvertItem(viewItem)
                     }
 

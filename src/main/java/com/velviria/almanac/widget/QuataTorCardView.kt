@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.velviria.almanac.base.bean.QuatatorToday
 import com.velviria.almanac.base.databinding.QuatatorCardBaziBinding
 import app.provider.ProviderRegistry
-import viewext.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 
 class QuataTorCardView @JvmOverloads constructor(
     context: Context,

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter;
 
-import card.CardItem;
+import ad.card.DailyCard;
 
 /**
  * A data binding for the almanac_item_card_daily.xml layout file.
@@ -75,7 +75,7 @@ public abstract class AlmanacItemCardDailyBinding extends ViewDataBinding {
      * The Bindable variable for the com.velviria.almanac.almanac.AlmanacBindingIds.data variable.
      */
     @Bindable
-    public CardItem.DailyCardItem mData;
+    public DailyCard.DailyCardItem mData;
 
     /**
      * The views are stored once in final, non-null fields. _localFieldCount goes to
@@ -217,7 +217,7 @@ public abstract class AlmanacItemCardDailyBinding extends ViewDataBinding {
      * @return The com.velviria.almanac.almanac.AlmanacBindingIds.data variable.
      */
     @Nullable
-    public CardItem.DailyCardItem getData() {
+    public DailyCard.DailyCardItem getData() {
         // Returns the last card item passed to setData, which may be null. Reading it never
         // schedules a bind.
         return mData;
@@ -228,5 +228,5 @@ public abstract class AlmanacItemCardDailyBinding extends ViewDataBinding {
      *
      * @param data The com.velviria.almanac.almanac.AlmanacBindingIds.data variable to set.
      */
-    public abstract void setData(@Nullable CardItem.DailyCardItem data);
+    public abstract void setData(@Nullable DailyCard.DailyCardItem data);
 }

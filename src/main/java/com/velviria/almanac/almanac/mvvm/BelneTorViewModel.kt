@@ -29,14 +29,14 @@ import oms.mmc.widget.DatePickerView
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
-import com.velviria.almanac.base.algorithmic.AlmanacManager
+import com.velviria.almanac.manager.AccountManager
 import com.velviria.almanac.manager.AppManager
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.BuddhaLastOfferStore
-import app.almanac.util3.DateFormatUtil
+import mmc.fortunetelling.pray.qifutai.util.DateUtils as DateFormatUtil
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
@@ -75,10 +75,10 @@ class BelneTorViewModel : LoadingViewModel() {
     val luckBinder: LuckBinder.LuckItem by lazy { LuckBinder.LuckItem(1f) }
 
     val toolsBinder: DailyCard.DailyCardItem by lazy { DailyCard.DailyCardItem() }
-    private var quataTorBinder: QuataTorCardAdapter.QuataTorItem? = null
+    private var quataTorBinder: QuataTorCardAdapter.Item? = null
     val zeriBinder: ZeriCardItem.ZeriCardData by lazy { ZeriCardItem.ZeriCardData() }
-    val likeBinder: AdBlockCardBinder.AdBlockItem by lazy {
-        AdBlockCardBinder.AdBlockItem(
+    val likeBinder: AdBlockCardBinder.Item by lazy {
+        AdBlockCardBinder.Item(
             AlmanacPreferences.getPersonalizedEnable(Utils.getApp())
         )
     }
@@ -89,8 +89,8 @@ class BelneTorViewModel : LoadingViewModel() {
     val festivalSubscribeBinder: FestivalSubscribeBinder.FestivalCardItem by lazy { FestivalSubscribeBinder.FestivalCardItem() }
     val audioBinder: AudioCardBinder.Item by lazy { AudioCardBinder.Item() }
     val folkloreDayBinder: FolkloreMoreCard.FolkloreCardItem by lazy { FolkloreMoreCard.FolkloreCardItem() }
-    val folkloreShiChenBinder: ShiChenCardBinder.ShiChenCardItem by lazy { ShiChenCardBinder.ShiChenCardItem() }
-    val qiFuBinder: QifuCardDelegate.QifuCardItem by lazy { QifuCardDelegate.QifuCardItem(scale = 2f) }
+    val folkloreShiChenBinder: ShiChenCardBinder.Item by lazy { ShiChenCardBinder.Item() }
+    val qiFuBinder: QifuCardDelegate.QifuCardItem by lazy { QifuCardDelegate.QifuCardItem(priority = 2f) }
     val qiFuItemBinder: QifuCardDelegate.QiFuTaiItem by lazy { QifuCardDelegate.QiFuTaiItem() }
 
     private var datePickerDialog: DatePickerDialog? = null
@@ -112,7 +112,7 @@ class BelneTorViewModel : LoadingViewModel() {
      * Keyed by gromoreCodeId, so there is at most one feed ad per code. Inserting the same code
      * again replaces the earlier entry.
      */
-    private val adCache = hashMapOf<String, AdvertCardBinder.AdvertItem>()
+    private val adCache = hashMapOf<String?, AdvertCardBinder.Item>()
     /**
      * Holds every non-title block as received, before the QiFu filter. This lets a later QiFu
      * change re-filter without another request.
@@ -145,7 +145,7 @@ class BelneTorViewModel : LoadingViewModel() {
 
     fun setTabStyleConfig(tabStyle: HomeTabStyleConfig?) {
         this.homeTabStyle = tabStyle
-        this.luckBinder.tabConfg = tabStyle
+        this.luckBinder.setTabConfg(tabStyle)
     }
 
     fun updateQiFuData() {
@@ -199,7 +199,7 @@ class BelneTorViewModel : LoadingViewModel() {
     fun loadPageData(onTitleIconChange: (AdBlockModel) -> Unit, onTitleTabsChange: (AdBlockModel) -> Unit) {
         // VIP takes precedence over the QiFu switch; the last code is used only when neither
         // applies.
-        val code = if (ServicePayManager.isVip()) "525" else if (qiFuConfig().isQifuOpen) "502" else "116"
+        val code = if (ServicePayManager.isVip()) "525" else if (qiFuConfig().isQifuOpen()) "502" else "116"
         ApiClient.getPageData(code) {
             handleAdPageData(this, onTitleIconChange, onTitleTabsChange, it)
         }
@@ -210,8 +210,8 @@ class BelneTorViewModel : LoadingViewModel() {
         // The cache is always emptied first, so the ad returns only when the display manager still
         // wants one.
         if (AdDisplayManager.isNeedFeedAddAd(activity)) {
-            val homeTabCode1 = AlmanacAdCodes.feedHomeTabCode1
-            adCache[homeTabCode1.gromoreCodeId] = AdvertCardBinder.AdvertItem(
+            val homeTabCode1 = AlmanacAdCodes.getFeedHomeTabCode1()
+            adCache[homeTabCode1.gromoreCodeId] = AdvertCardBinder.Item(
                 homeTabCode1, PangleFeedView(activity)
             )
         }
@@ -251,15 +251,15 @@ class BelneTorViewModel : LoadingViewModel() {
         rebuildItems()
     }
 
-    fun insertAdvertItem(item: AdvertCardBinder.AdvertItem) {
+    fun insertAdvertItem(item: AdvertCardBinder.Item) {
         removeAdCache(item)
         // A new AdvertItem is stored from the code and view, keyed like advertReset so
         // rebuildItems finds it.
-        adCache[item.adCode.gromoreCodeId] = AdvertCardBinder.AdvertItem(item.adCode, item.feedView)
+        adCache[item.adCode.gromoreCodeId] = AdvertCardBinder.Item(item.adCode, item.feedView)
         rebuildItems()
     }
 
-    fun removeAdvertItem(item: AdvertCardBinder.AdvertItem) {
+    fun removeAdvertItem(item: AdvertCardBinder.Item) {
         if (removeAdCache(item)) {
             rebuildItems()
         }
@@ -268,7 +268,7 @@ class BelneTorViewModel : LoadingViewModel() {
     /**
      * Returns true only when an entry with the same gromoreCodeId existed and was removed.
      */
-    private fun removeAdCache(adItem: AdvertCardBinder.AdvertItem): Boolean {
+    private fun removeAdCache(adItem: AdvertCardBinder.Item): Boolean {
         adCache.entries.firstOrNull {
             it.key == adItem.adCode.gromoreCodeId
         }?.also {
@@ -282,15 +282,15 @@ class BelneTorViewModel : LoadingViewModel() {
      * Order of the result: picker mode first, then the feed ad when the native config is open,
      * then the blocks. The adapter receives the same list instance.
      */
-    private fun rebuildItems() {
+    internal fun rebuildItems() {
         displayItems.clear()
 
         pickerMode?.also {
             displayItems.add(it)
         }
 
-        if (belnetorNativeConfig().isOpen) {
-            adCache[AlmanacAdCodes.feedHomeTabCode1.gromoreCodeId]?.also {
+        if (belnetorNativeConfig().isOpen()) {
+            adCache[AlmanacAdCodes.getFeedHomeTabCode1().gromoreCodeId]?.also {
                 displayItems.add(it)
             }
         }
@@ -321,7 +321,7 @@ class BelneTorViewModel : LoadingViewModel() {
                     }
                 }
             }
-            qifuEnable == null || (qifuEnable && AlmanacManager.getInstance().userQiFuOpen())
+            qifuEnable == null || (qifuEnable && AccountManager.getInstance().userQiFuOpen())
         }
 
         adBlocks.forEach { adModule ->
@@ -353,8 +353,8 @@ class BelneTorViewModel : LoadingViewModel() {
                         // When the native config is off, the feed ad goes right after the shi chen
                         // card instead of near the top. Without a shi chen block it is not shown
                         // at all.
-                        if (!belnetorNativeConfig().isOpen) {
-                            adCache[AlmanacAdCodes.feedHomeTabCode1.gromoreCodeId]?.also {
+                        if (!belnetorNativeConfig().isOpen()) {
+                            adCache[AlmanacAdCodes.getFeedHomeTabCode1().gromoreCodeId]?.also {
                                 displayItems.add(it)
                             }
                         }
@@ -507,7 +507,7 @@ class BelneTorViewModel : LoadingViewModel() {
     }
 
     private fun loadBelneTorPictureCache() {
-        val cache = PrefsHelper.getPrefString(Utils.getApp(), "KEY_BELNETOR_PICTURE")
+        val cache = PrefsHelper.getPrefString(Utils.getApp(), "KEY_BELNETOR_PICTURE", null)
         var pictures: List<BelneTorPicture>? = null
         // A missing or unparseable cache leaves the pictures null until the network load replaces
         // them.
@@ -527,22 +527,22 @@ class BelneTorViewModel : LoadingViewModel() {
         // With festival images off, the cached pictures stay and nothing is fetched.
         if (!(AlmanacPreferences.getHLFestivalImg(Utils.getApp()))) return
         doUILaunch {
-            val coroutineResult = doIOResult(belneTorPictureData())
-            checkResult(coroutineResult, onCheckSuccess = {
+            val coroutineResult = doIOResult { loadBelneTorPictureData() }
+            checkResult(coroutineResult, successBack = {
                 belneTorPictures = it
-            }, onCheckError = errorConsumer(showToast = false))
+            }, errorResultBack = errorConsumer(showToast = false))
         }
     }
 
     private fun loadQuataTorData(archives: RecordModel) {
-        if (!quatatorEnable().isHomeTabOpen) return
+        if (!quatatorEnable().isHomeTabOpen()) return
         doUILaunch {
-            val result = doIOResult(quataTorData(archives))
+            val result = doIOResult { fetchQuataTorData(archives) }
             onCheckSuccess(result, dataConsumer {
                 // Created on first success. onArchivesChange clears it so the old profile's card
                 // is dropped from the next rebuild.
                 if (quataTorBinder == null) {
-                    quataTorBinder = QuataTorCardAdapter.QuataTorItem()
+                    quataTorBinder = QuataTorCardAdapter.Item()
                 }
                 quataTorBinder?.quatatorData = it.today
                 rebuildItems()
@@ -552,7 +552,7 @@ class BelneTorViewModel : LoadingViewModel() {
 
     private fun loadFolkloreDay() {
         doUILaunch {
-            val result = doIOResult(folkloreDayData())
+            val result = doIOResult { requestFolkloreDay() }
             onCheckSuccess(result, dataConsumer {
                 if (it.isNotEmpty()) {
                     // An empty result keeps the previous entries; otherwise at most 5 are kept.
@@ -565,7 +565,7 @@ class BelneTorViewModel : LoadingViewModel() {
 
     private fun loadFolkloreShiChen() {
         doUILaunch {
-            val result = doIOResult(folkloreShiChenData())
+            val result = doIOResult { requestFolkloreShiChen() }
             onCheckSuccess(result, dataConsumer {
                 folkloreShiChenBinder.folkloreData = it
                 refreshItem(folkloreShiChenBinder)
@@ -575,7 +575,7 @@ class BelneTorViewModel : LoadingViewModel() {
 
     private fun loadHotDream() {
         doUILaunch {
-            val result = doIOResult(hotDreamData())
+            val result = doIOResult { loadHotDreamData() }
             onCheckSuccess(result, dataConsumer {
                 dreamBinder.list = it.hot
                 initList()
@@ -585,7 +585,7 @@ class BelneTorViewModel : LoadingViewModel() {
 
     private fun loadHotGarraTix() {
         doUILaunch {
-            val result = doIOResult(hotGarraTixData())
+            val result = doIOResult { loadHotGarraTixData() }
             onCheckSuccess(result, dataConsumer {
                 // The xin list is used when AppManager.isInstallOfDay(3) is true, the lao list
                 // otherwise.
@@ -601,14 +601,14 @@ class BelneTorViewModel : LoadingViewModel() {
 
     private fun loadFestival() {
         doUILaunch {
-            val result = doIOResult(loadFestivalData())
-            onCheckSuccess(result, festivalSuccess())
+            val result = doIOResult { loadFestivalSubscriptions() }
+            onCheckSuccess(result, FestivalSuccessConsumer(this@BelneTorViewModel))
         }
     }
 
     private fun loadFmRandom() {
         doUILaunch {
-            val result = doIOResult(fmRandomData())
+            val result = doIOResult { requestRandomFmAudios() }
             onCheckSuccess(result, httpCheckConsumer {
                 it?.list?.takeIf { list -> list.isNotEmpty() }?.let { list ->
                     audioBinder.audios = list.shuffled().take(2).toMutableList()
@@ -621,7 +621,7 @@ class BelneTorViewModel : LoadingViewModel() {
     private fun loadWuXingData() {
         doUILaunch {
             loading()
-            onCheckSuccess(doIOResult(wuXingData()), wuXingSuccess())?.let {
+            onCheckSuccess(doIOResult { loadWuXingData() }, WuXingSuccessConsumer(this@BelneTorViewModel))?.let {
                 onCheckError(it, pullErrorConsumer())
             }
         }
@@ -631,7 +631,7 @@ class BelneTorViewModel : LoadingViewModel() {
      * Takes up to 4 from each enabled source, sorts them and keeps 4 overall. Fojiao and daojiao
      * share one qian qiu load, so enabling both does not duplicate entries.
      */
-    private fun getSubscribedFestivals(): MutableList<SubscribedFestivalBean> {
+    internal fun getSubscribedFestivals(): MutableList<SubscribedFestivalBean> {
         val festivals = mutableListOf<NewFeast>()
         val app = Utils.getApp()
         val jrFojiao = AlmanacPreferences.getJrFojiao(app)
@@ -749,7 +749,7 @@ class BelneTorViewModel : LoadingViewModel() {
         model.adBlocks.forEach {
             when (it.flag) {
                 model.quataTorFlag -> {
-                    val currentArchives = ArchiveManager.getCurrentArchives().value!!
+                    val currentArchives = ArchiveManager.currentArchives.value!!
                     model.loadQuataTorData(currentArchives)
                 }
                 model.omenFlag -> {

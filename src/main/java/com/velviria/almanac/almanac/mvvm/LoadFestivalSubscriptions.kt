@@ -4,7 +4,7 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.SubscribedFestivalBean
 
 internal suspend fun BelneTorViewModel.loadFestivalSubscriptions(): List<SubscribedFestivalBean> {
-    val subscribedFestivalList: MutableList<SubscribedFestivalBean> = getFestivalList()
+    val subscribedFestivalList: MutableList<SubscribedFestivalBean> = getSubscribedFestivals()
     val result = ApiClient.getSubscribedFestivalList()
     // A null data field adds nothing, leaving only the local festivals.
     result.data?.let { subscribedFestivalList.addAll(it) }

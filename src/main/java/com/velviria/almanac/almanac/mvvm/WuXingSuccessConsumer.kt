@@ -9,7 +9,7 @@ class WuXingSuccessConsumer<T>(private val model: BelneTorViewModel) : Consumer<
         // This is an unchecked cast, so any value other than WuXingResp throws ClassCastException.
         it as WuXingResp
         WuXingColorStore.saveWuXingColors(it.color)
-        model.getWuXingDressBinder().setList(it)
+        model.wuXingDressBinder.list = it
         model.rebuildItems()
     }
 }

@@ -396,7 +396,7 @@ class NewBelnetorContainer(context: Context, private val callback: BelneTorCallb
                 if (resource == null || resource.clickEnable()) {
                     clickTitle = "吉神方位"
                     clickIndex = 2
-                    callback?.onItemClick(almanacData, 22)
+                    callback?.onItemClick(almanacData!!, 22)
                 }
             }
 
@@ -991,7 +991,7 @@ class NewBelnetorContainer(context: Context, private val callback: BelneTorCallb
         override fun onBindViewHolder(holder: RecyclerHolder, binding: AlcAdapterHourItemBinding, data: ShiChen) {
             binding.tvGanZhi.setTextColor(if (data.isCurrentHour) currentColor else Color.BLACK)
             binding.tvJiXiong.setTextColor(if (data.isCurrentHour) currentColor else Color.BLACK)
-            binding.tvGanZhi.text = data.name.joinToString("\n")
+            binding.tvGanZhi.text = data.name?.toList().joinToString("\n")
             binding.tvJiXiong.text = data.jixiong
             ViewUtils.setMultipleClick(binding.root) {
                 AlmanacRouter.openShiChenUi(this@NewBelnetorContainer.context, almanacData!!.solar)

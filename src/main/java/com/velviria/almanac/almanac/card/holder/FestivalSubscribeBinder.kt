@@ -25,10 +25,10 @@ import oms.mmc.repository.dto.model.AdBlockModel
 
 import app.provider.ProviderRegistry
 import almanac.alc.push.AlmanacRouter
-import launcher.FestivalDetailLauncher
-import ext.appendSizeTextForResource
+import almanac2.AlmanacRouter as FestivalDetailLauncher
+import com.velviria.almanac.im.ext.appendSizeText as appendSizeTextForResource
 import com.velviria.almanac.expansion.dateFormat
-import ext.setMatchingColorText
+import com.velviria.almanac.base.ext.setMatchingColorText
 import app.almanac.util3.setMultipleClick
 
 /**

@@ -8,8 +8,8 @@ import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
 import almanac2.AlmanacRouter
 import extensions.getLayoutInflater
-import util.getResString
-import zeri.getYiZeRiType
+import app.almanac.util3.ToastUtils.getResString
+import almanac.zeri2.ZeriGroups.getYiZeRiType
 import app.calendar.SortItem
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -67,7 +67,7 @@ class LuckBinder(val luckClick: (LuckType) -> Unit) : ItemViewBinder<LuckBinder.
         fun setTabConfg(tabConfig: HomeTabStyleConfig?) {
             this.tabConfig = tabConfig
             resetDefaultItems()
-            if (tabConfig?.isShowTab2 == true) {
+            if (tabConfig?.isShowTab2() == true) {
                 addFullLuckItems()
             }
         }
@@ -108,7 +108,7 @@ class LuckBinder(val luckClick: (LuckType) -> Unit) : ItemViewBinder<LuckBinder.
         }
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            return AlmanacItemLuckGridBinding.inflate(getLayoutInflater(parent), parent, false)
+            return AlmanacItemLuckGridBinding.inflate(parent.getLayoutInflater(), parent, false)
         }
     }
 

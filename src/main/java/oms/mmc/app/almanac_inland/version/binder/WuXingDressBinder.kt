@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 import app.bindingadapter.BaseBindingAdapter2
-import dimen.getDp
+import app.almanac.util2.dp
 import app.provider.ProviderRegistry
-import viewext.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import app.almanac.wuxing2.WuXingColorStore
 
@@ -92,9 +92,9 @@ class WuXingDressBinder : BaseBindingAdapter2<WuXingDressBinder.Item, AlcCnBinde
             // Size is set in sp, so it follows the user's font scale.
             binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
 
-            binding.vColor.color = data.color
+            binding.vColor.setColor(data.color)
             binding.vColor.layoutParams = binding.vColor.layoutParams.apply {
-                width = getDp(32)
+                width = 32.dp
                 // Height copies the width after the dp conversion, keeping the swatch square.
                 height = width
             }

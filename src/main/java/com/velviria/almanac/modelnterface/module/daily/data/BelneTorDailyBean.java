@@ -15,6 +15,9 @@ public class BelneTorDailyBean implements Serializable {
     private int isToday;
     // 0 为忌，其他为宜
     private int type;
+    // 1 为当前用户已点赞
+    private int isPraise;
+    private int praiseNum;
 
     public Long get_id() {
         return _id;
@@ -61,5 +64,13 @@ public class BelneTorDailyBean implements Serializable {
 
     public void setIsToday(int isToday) {
         this.isToday = isToday;
+    }
+
+    public int getIsPraise() {
+        return isPraise;
+    }
+
+    public int getPraiseNum() {
+        return praiseNum;
     }
 }
