@@ -1,12 +1,8 @@
 package ad.card
 
 import android.app.Activity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.almanac.util3.getShiChenArray
-import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.alg.lunar.Lunar
-import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardShichenBinding
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.utils.Utils
@@ -32,17 +28,7 @@ class ShiChenCardBinderTest {
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         val activity = controller.get()
         // The day view registers the hour card on its multi-type list this way.
-        val adapter = MultiTypeAdapter()
-        adapter.register(ShiChenCardBinder.Item::class.java, ShiChenCardBinder())
-        adapter.items = listOf(ShiChenCardBinder.Item())
-        val rv = RecyclerView(activity)
-        rv.layoutManager = LinearLayoutManager(activity)
-        rv.adapter = adapter
-        activity.setContentView(rv)
-        rv.measure(1080, 4000)
-        rv.layout(0, 0, 1080, 4000)
-
-        val binding = (rv.findViewHolderForAdapterPosition(0) as RecyclerHolder).binding as AlmanacItemCardShichenBinding
+        val binding = showCard(activity, ShiChenCardBinder.Item(), ShiChenCardBinder()).binding as AlmanacItemCardShichenBinding
         val today = AlmanacDataProvider.getFullData(activity, Calendar.getInstance())
         val hours = today.getShiChenArray(activity)
         val index = Lunar.getLunarTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)).let { if (it == 12) 0 else it }

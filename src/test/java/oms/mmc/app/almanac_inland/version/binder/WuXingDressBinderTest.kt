@@ -1,11 +1,8 @@
 package oms.mmc.app.almanac_inland.version.binder
 
+import ad.card.showCard
 import android.app.Activity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.almanac.util2.MmkvSettings
-import com.drakeet.multitype.MultiTypeAdapter
-import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.mvvm.BelneTorViewModel
 import com.velviria.almanac.almanac.mvvm.WuXingSuccessConsumer
 import com.velviria.almanac.dress.bean.WuXingColor
@@ -41,17 +38,7 @@ class WuXingDressBinderTest {
 
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         val activity = controller.get()
-        val adapter = MultiTypeAdapter()
-        adapter.register(WuXingDressBinder.Item::class.java, WuXingDressBinder())
-        adapter.items = listOf(vm.wuXingDressBinder)
-        val rv = RecyclerView(activity)
-        rv.layoutManager = LinearLayoutManager(activity)
-        rv.adapter = adapter
-        activity.setContentView(rv)
-        rv.measure(1080, 4000)
-        rv.layout(0, 0, 1080, 4000)
-
-        val binding = (rv.findViewHolderForAdapterPosition(0) as RecyclerHolder).binding as AlcCnBinderWuxingBinding
+        val binding = showCard(activity, vm.wuXingDressBinder, WuXingDressBinder()).binding as AlcCnBinderWuxingBinding
         assertEquals("木", binding.tvJi.text.toString())
         assertEquals("火", binding.tvBad.text.toString())
         // three colours of each element's stored series
