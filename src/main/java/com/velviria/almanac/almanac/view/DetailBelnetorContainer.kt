@@ -42,20 +42,18 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.umeng.analytics.MobclickAgent
 import app.daily.DailyListRouter
 import app.almanac.util.DateUtils
-import festival.FestivalLauncher
+import almanac2.AlmanacRouter as FestivalLauncher
 import app.callback.OnDismissListener
 import com.velviria.almanac.im.ext.appendColorText
-import ktx.getCurrentSolarTerms
-import ktx.getJinFuJingStr
-import ktx.getLayoutInflater
-import ktx.getLiuYaoStr
-import ktx.getShiChenSimpleArray
-import ktx.getStringArray
+import app.almanac.util3.getCurrentSolarTerms
+import app.almanac.util3.getJinFuJingStr
+import extensions.getLayoutInflater
+import app.almanac.util3.getLiuYaoStr
+import app.almanac.util3.getShiChenSimpleArray
 import app.almanac.util3.setMultipleClick
-import ktx.timeInMillisFormat
+import com.velviria.almanac.expansion.timeInMillisFormat
 import app.provider.ProviderRegistry
 import almanac.alc.push.AlmanacRouter
-import skin.ColorHelper
 import app.navigation.AppLauncher
 import almanac.fortune.WuTuCalendar
 import almanac.zeri.ZeriDayUtils
@@ -87,7 +85,7 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
 
         val channelConfig = homeLuoPanResourceConfig(context)
         channelConfig?.let {
-            setLuopanConfig(it)
+            luopanConfig = it
             // The simple compass image is used only when a config exists and enables the simple
             // style.
             if (it.simpleStyleEnable()) {
@@ -177,9 +175,9 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
 
     private fun getCurrentColor(): Int {
         return if (isGreenMode()) {
-            ColorHelper.getColor(context, R.color.alc_hl_color_green_first)
+            ResourceUtils.getColor(context, R.color.alc_hl_color_green_first)
         } else {
-            ColorHelper.getColor(context, R.color.alc_hl_color_red_first)
+            ResourceUtils.getColor(context, R.color.alc_hl_color_red_first)
         }
     }
 
@@ -320,14 +318,14 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
             var data = almanacData!!
             if (data.jieqi == -1) {
                 // 没有节气，则获取当前所处节气的数据
-                val solarTerms = getCurrentSolarTerms(data)
+                val solarTerms = data.getCurrentSolarTerms()
                 data = AlmanacDataProvider.getFullData(context, solarTerms)
             }
             val interval = DateUtils.offsetDays(
                 almanacData!!.solar,
                 data.solar
             )
-            val pre = getStringArray(R.array.alc_data_wuhou)
+            val pre = resources.getStringArray(R.array.alc_data_wuhou)
             val sort = houSortArray
             // The 5-day hou is interval / 5, capped at the last entry. Days 0 to 4 are 初, 5 to 9
             // are 中, and 10 or more are 末. On the 12th day of a term, interval is 11, so it shows
@@ -466,9 +464,9 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
             binding.tvCaiShen.text = ResourceUtils.getString(R.string.alc_luopan_caishen_name) + it.caishenfwStr
             binding.tvShengMen.text = ResourceUtils.getString(R.string.alc_luopan_shengmen_name) + it.shengmenfwStr
 
-            val data = almanacData?.let { d -> getShiChenSimpleArray(d) }
+            val data = almanacData?.let { d -> d.getShiChenSimpleArray() }
             (binding.rvHours.adapter as ShiChenAdapter?)?.let { adapter ->
-                adapter.setAlmanacData(almanacData)
+                adapter.almanacData = almanacData
             }
 
             (binding.rvHours.adapter as ShiChenAdapter?)?.let { adapter ->
@@ -511,7 +509,7 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
                     context.resources.getStringArray(R.array.oms_mmc_di_zhi)[it.luHu]
                 )
             binding.tvRiLu.setBottomText(luHu)
-            binding.tvJinFu.setBottomText(getJinFuJingStr(almanacData!!).toString())
+            binding.tvJinFu.setBottomText(almanacData!!.getJinFuJingStr().toString())
             updateWuTuTexts()
 
             // 东宫值日
@@ -652,7 +650,7 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
         // The day-of-month text shown on the cover area.
         val price = data.solarDay.toString()
         binding.tvDate.text =
-            timeInMillisFormat(data.solar.timeInMillis, "yyyy年MM月")
+            data.solar.timeInMillis.timeInMillisFormat("yyyy年MM月")
 
         binding.tvDay.visibility = VISIBLE
         // tvDaySmall always takes the opposite visibility of tvDay. The day number stays visible
@@ -861,7 +859,7 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
 
         binding.tvFestival.setMultipleClick { showFestivalDetails() }
 
-        binding.tvLiuYao.setBottomText(getLiuYaoStr(data))
+        binding.tvLiuYao.setBottomText(data.getLiuYaoStr())
     }
 
     /**
@@ -915,9 +913,9 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
         binding.tvHuangHeiDao.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(getContext(), almanacData!!.solar, AlmanacType.HuangDao)
         }
-        binding.blockLuoPan.setOnClickListener { actionListener?.onItemClick(almanacData, 22) }
+        binding.blockLuoPan.setOnClickListener { actionListener?.onItemClick(almanacData!!, 22) }
         // 罗盘
-        binding.compassView.setOnClickListener { actionListener?.onItemClick(almanacData, 22) }
+        binding.compassView.setOnClickListener { actionListener?.onItemClick(almanacData!!, 22) }
         binding.tvYi.setOnClickListener(this)
         binding.tvJi.setOnClickListener(this)
         binding.llWuXing.setOnClickListener(this)
@@ -1031,7 +1029,7 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
         calendar[data.solarYear, data.solarMonth - 1] = data.solarDay
 
         // The old list opens only when the user is not VIP and qifu is closed.
-        if (!ServicePayManager.isVip() && !qiFuConfig().isQifuOpen) {
+        if (!ServicePayManager.isVip() && !qiFuConfig().isQifuOpen()) {
             DailyListRouter.launchOldDailyList(context, true, calendar.timeInMillis)
         } else {
             DailyListRouter.launchDailyList(context, true, calendar.timeInMillis)
@@ -1084,12 +1082,12 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
     override fun sensorChanged(event: SensorEvent) {
         // Changes of azimuth under 1 degree are ignored to avoid redrawing the compass on sensor
         // jitter.
-        if (abs(getMTemp() - event.values[0]) < 1f) {
+        if (abs(mTemp - event.values[0]) < 1f) {
             return
         }
         // values[0] is stored before update, so the next event is compared against the last drawn
         // angle.
-        setMTemp(event.values[0])
+        mTemp = event.values[0]
         // degree 方向角 pitch 前后倾斜角度 roll 鸟瞰顺/逆时针倾斜角度
         binding.compassView.update(
             event.values[0],

@@ -42,13 +42,13 @@ class BelneTorDetailedBinder(
         AlmanacClassicBelnetorBinding.inflate(parent.getLayoutInflater(), parent, false).apply {
             // Pages are indexed with daysSince1901 and mapped back with dateAfter1901, so the two
             // must stay exact inverses.
-            val position = calendar.daysSince1901()
+            val position = daysSince1901(calendar)
             pageWidget.offscreenPageLimit = 3
             pageWidget.adapter = BelneTorPageAdapter(newBelneTorCallback)
             // Registered before setCurrentItem, so onDateChange also receives the initial page.
             pageWidget.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    onDateChange(position.dateAfter1901())
+                    onDateChange(dateAfter1901(position))
                 }
             })
             // Jumps straight to the page instead of animating across thousands of pages.
@@ -67,7 +67,7 @@ class BelneTorDetailedBinder(
 
     fun updateBelneTorView(calendar: Calendar) {
         // Smooth-scrolls by default, and the page change reaches onDateChange.
-        binding.pageWidget.setCurrentItem(calendar.daysSince1901())
+        binding.pageWidget.setCurrentItem(daysSince1901(calendar))
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
@@ -92,7 +92,7 @@ class BelneTorDetailedBinder(
         override fun getItemCount() = 73049
 
         override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
-            val calendar = position.dateAfter1901()
+            val calendar = dateAfter1901(position)
             val almanacData = AlmanacDataProvider.getFullData(holder.context, calendar)
             (holder.itemView as DetailBelnetorContainer).setData(almanacData)
             // Keeps the page's data on its view under this key so it can be read back later.
