@@ -19,7 +19,7 @@ public class WeekItemFactory {
      *            上下文
      * @return 返回周数据
      */
-    public static WeekLabelLayout.WeekLabel[] getWeekItems(Context context) {
+    public static WeekLabelLayout.LabelInfo[] getWeekItems(Context context) {
         int weekHead = AlmanacPreferences.getWeekHead(context); // 获得周数据头部
         // 日历：如果数值为一月的某一天，则本函数返回的逻辑星期如下表所示：
         // 系统当前时区 星期几数值
@@ -27,10 +27,10 @@ public class WeekItemFactory {
         // 1 2 3 4 5 6 7
         // 去掉头部一个数据
         String[] weeks = context.getResources().getStringArray(R.array.alc_week_short);
-        WeekLabelLayout.WeekLabel[] labels = new WeekLabelLayout.WeekLabel[7];
+        WeekLabelLayout.LabelInfo[] labels = new WeekLabelLayout.LabelInfo[7];
         // 赋值并使用颜色来显示周数据
         for (int i = 0, ii = weekHead - Calendar.SUNDAY; i < 7; i++) {
-            labels[i] = new WeekLabelLayout.WeekLabel();
+            labels[i] = new WeekLabelLayout.LabelInfo();
             labels[i].label = weeks[ii]; // 设置周数据
             // 设置颜色
             labels[i].textColor = (ii == 0 || ii == 6) ? R.color.alc_base_red : R.color.oms_mmc_black;
@@ -47,17 +47,17 @@ public class WeekItemFactory {
      *            上下文
      * @return 推送中的星期数据
      */
-    public static WeekLabelLayout.WeekLabel[] getNotifyWeekItems(Context context) {
+    public static WeekLabelLayout.LabelInfo[] getNotifyWeekItems(Context context) {
         int weekHead = AlmanacPreferences.getWeekHead(context);
         // 系统当前时区 星期几数值
         // UTC0 周日 周一 周二 周三 周四 周五 周六
         // 1 2 3 4 5 6 7
         // 去掉头部一个数据
         String[] weeks = context.getResources().getStringArray(R.array.alc_week_long);
-        WeekLabelLayout.WeekLabel[] labels = new WeekLabelLayout.WeekLabel[7];
+        WeekLabelLayout.LabelInfo[] labels = new WeekLabelLayout.LabelInfo[7];
         // 赋值并使用颜色来显示周数据
         for (int i = 0, ii = weekHead - Calendar.SUNDAY; i < 7; i++) {
-            labels[i] = new WeekLabelLayout.WeekLabel();
+            labels[i] = new WeekLabelLayout.LabelInfo();
             labels[i].label = weeks[ii]; // 设置周数据
             // 设置颜色
             labels[i].textColor = (ii == 0 || ii == 6) ? R.color.oms_mmc_red : R.color.oms_mmc_dark_gray;
@@ -73,14 +73,14 @@ public class WeekItemFactory {
      * @param context
      *            上下文
      */
-    public static WeekLabelLayout.WeekLabel[] getDyWeekItems(Context context) {
+    public static WeekLabelLayout.LabelInfo[] getDyWeekItems(Context context) {
         int weekHead = AlmanacPreferences.getWeekHead(context); // 获得周数据头部
         String[] weeks = context.getResources().getStringArray(R.array.alc_week_short);
         
-        WeekLabelLayout.WeekLabel[] labels = new WeekLabelLayout.WeekLabel[7];
+        WeekLabelLayout.LabelInfo[] labels = new WeekLabelLayout.LabelInfo[7];
         // 赋值并使用颜色来显示周数据
         for (int i = 0, ii = weekHead - Calendar.SUNDAY; i < 7; i++) {
-            labels[i] = new WeekLabelLayout.WeekLabel();
+            labels[i] = new WeekLabelLayout.LabelInfo();
             labels[i].label = weeks[ii]; // 设置周数据
             // 设置颜色
             labels[i].textColor = (ii == 0 || ii == 6) ? R.color.alc_dy_primary_light : R.color.alc_dy_gray;

@@ -44,6 +44,9 @@ public class EventTracker {
     public void addScanRecord(Object page) {
     }
 
+    public void setPageName(Object page, String name) {
+    }
+
     public static class Event {
         private final String name;
         private final Map<String, Object> properties = new LinkedHashMap<>();

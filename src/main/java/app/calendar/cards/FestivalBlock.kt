@@ -14,9 +14,10 @@ import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockFestivalB
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarItemFestivalBinding
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.res.ResourceUtils
-import almanac.alc.push.AlmanacRouter
-import almanac.util2.FestivalTypes
-import app.almanac.router.FestivalRouter
+import almanac.alc.push.AlmanacRouter as FestivalRouter
+import almanac.util2.getFestivalTypeColor
+import almanac.util2.getFestivalTypeForText
+import almanac2.AlmanacRouter
 import app.almanac.util.DateUtils
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.setMultipleClick
@@ -69,14 +70,14 @@ class FestivalBlock : ItemViewBinder<FestivalBlock.Item, RecyclerHolder>() {
                 bean.typeName
             }
             // A null typeName passes null to the colour lookup instead of a parsed type.
-            viewBinding.tvLabel.background.setTint(FestivalTypes.getFestivalTypeColor(bean.typeName?.let { FestivalTypes.getFestivalTypeForText(it) }))
+            viewBinding.tvLabel.background.setTint(bean.typeName?.let { it.getFestivalTypeForText() }.getFestivalTypeColor())
             viewBinding.tvFestival.text = bean.name
             val offsetDay = DateUtils.absOffsetDays(Calendar.getInstance(), bean.calendar)
             // 0 shows 今天. Any other count shows as days, e.g. 3 becomes 3天.
             viewBinding.tvOffsetDay.text = if (offsetDay == 0) "今天" else "${offsetDay}天"
             holder.itemView.setMultipleClick {
-                LogPickUtil.calendarWeekHolidayClickEvent(bean.name)
-                if (bean.isJieQi()) {
+                LogPickUtil.calendarWeekHolidayClickEvent(bean.name.orEmpty())
+                if (bean.isJieQi) {
                     // A negative jieQiIndex falls back to the first id in alc_jieqi_id.
                     val id = ResourceUtils.getStringArray(R.array.alc_jieqi_id)[bean.jieQiIndex.coerceAtLeast(0)]
                     FestivalRouter.openSolarTermsDetails(it.context, id, bean.calendar.timeInMillis)

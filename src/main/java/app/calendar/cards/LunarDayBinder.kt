@@ -40,6 +40,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
 import oms.mmc.repository.dto.model.AdContentModel
 import java.util.Calendar
+import app.calendar.cards.LunarLabelDelegate.LunarLabel as LunarLabelItem
 
 class LunarDayBinder(
     /**当前城市*/
@@ -268,20 +269,20 @@ class LunarDayBinder(
         // Labels are always built in this fixed order, each with its own color: XiShen, CaiShen,
         // GuiShen, ShengMen.
         labelList += LunarLabelItem(
-            color = Color.parseColor("#D35334"), label = DirectionOptions.XiShen.text,
-            value = data.xishenfwStr, almanacData = data.solar,
+            labelColor = Color.parseColor("#D35334"), labelText = DirectionOptions.XiShen.text,
+            text = data.xishenfwStr, calendar = data.solar,
         )
         labelList += LunarLabelItem(
-            color = Color.parseColor("#F8B143"), label = DirectionOptions.CaiShen.text,
-            value = data.caishenfwStr, almanacData = data.solar,
+            labelColor = Color.parseColor("#F8B143"), labelText = DirectionOptions.CaiShen.text,
+            text = data.caishenfwStr, calendar = data.solar,
         )
         labelList += LunarLabelItem(
-            color = Color.parseColor("#557BD4"), label = DirectionOptions.GuiShen.text,
-            value = data.guishenfwStr, almanacData = data.solar,
+            labelColor = Color.parseColor("#557BD4"), labelText = DirectionOptions.GuiShen.text,
+            text = data.guishenfwStr, calendar = data.solar,
         )
         labelList += LunarLabelItem(
-            color = Color.parseColor("#4EAEAA"), label = DirectionOptions.ShengMen.text,
-            value = data.shengmenfwStr, almanacData = data.solar,
+            labelColor = Color.parseColor("#4EAEAA"), labelText = DirectionOptions.ShengMen.text,
+            text = data.shengmenfwStr, calendar = data.solar,
         )
         return labelList
     }

@@ -21,9 +21,9 @@ import com.velviria.almanac.perpetualcalendar.databinding.CalendarBlockMonthBind
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode
 import analytics.Analytics
-import app.calendar.decor.IDecor
+import app.calendar.render.DayCellRenderer as IDecor
 import app.provider.ProviderRegistry
-import ui.week.getWeekItems
+import ui.week.WeekItemFactory
 import java.util.Calendar
 
 /**
@@ -100,7 +100,7 @@ class MonthBlockAdapter(
     ) {
         val context = binding.root.context
         OnlineDataManager.dealImgOnline(context, binding.ivAdvert, "alc_calendar_first_card_ad", "", R.drawable.default_image_round, null, "v583_wll_rili_jiaonang_click", "万年历首页_日历胶囊入口点击")
-        binding.weekIndicator.update(context.getWeekItems())
+        binding.weekIndicator.update(WeekItemFactory.getWeekItems(context))
         // Both views get the same configuration, so switching modes keeps the same display
         // options.
         val viewMode = DPMode.SINGLE
@@ -111,14 +111,14 @@ class MonthBlockAdapter(
         binding.monthView.setTodayDisplay(true)
         binding.calendarView.setTodayDisplay(true)
         // Without a setting provider, each option falls back to false.
-        binding.monthView.setShowGanzhi(ProviderRegistry.getInstance().settingProvider?.isCalendarGanZhiEnable ?: false)
-        binding.calendarView.setShowGanzhi(ProviderRegistry.getInstance().settingProvider?.isCalendarGanZhiEnable ?: false)
-        binding.monthView.setShowJianChu(ProviderRegistry.getInstance().settingProvider?.isCalendarShiErShenEnable ?: false)
-        binding.calendarView.setShowJianChu(ProviderRegistry.getInstance().settingProvider?.isCalendarShiErShenEnable ?: false)
-        binding.monthView.setShowHuangDao(ProviderRegistry.getInstance().settingProvider?.isCalendarHuangDaoEnable ?: false)
-        binding.calendarView.setShowHuangDao(ProviderRegistry.getInstance().settingProvider?.isCalendarHuangDaoEnable ?: false)
-        binding.monthView.setShowNianBa(ProviderRegistry.getInstance().settingProvider?.isCalendarNianBaEnable ?: false)
-        binding.calendarView.setShowNianBa(ProviderRegistry.getInstance().settingProvider?.isCalendarNianBaEnable ?: false)
+        binding.monthView.setShowGanzhi(ProviderRegistry.getInstance().settingProvider?.isCalendarGanZhiEnable() ?: false)
+        binding.calendarView.setShowGanzhi(ProviderRegistry.getInstance().settingProvider?.isCalendarGanZhiEnable() ?: false)
+        binding.monthView.setShowJianChu(ProviderRegistry.getInstance().settingProvider?.isCalendarShiErShenEnable() ?: false)
+        binding.calendarView.setShowJianChu(ProviderRegistry.getInstance().settingProvider?.isCalendarShiErShenEnable() ?: false)
+        binding.monthView.setShowHuangDao(ProviderRegistry.getInstance().settingProvider?.isCalendarHuangDaoEnable() ?: false)
+        binding.calendarView.setShowHuangDao(ProviderRegistry.getInstance().settingProvider?.isCalendarHuangDaoEnable() ?: false)
+        binding.monthView.setShowNianBa(ProviderRegistry.getInstance().settingProvider?.isCalendarNianBaEnable() ?: false)
+        binding.calendarView.setShowNianBa(ProviderRegistry.getInstance().settingProvider?.isCalendarNianBaEnable() ?: false)
 
         // Jumps picked in monthView always reach onDataChange with a null action.
         binding.monthView.setOnDatePickedListener { mCal: DayInfo?, fromCalendar: Boolean, animator: Boolean, action: DateJumpAction? ->
@@ -209,14 +209,14 @@ class MonthBlockAdapter(
     fun setShowSetting(key: String?, enable: Boolean) {
         if (key == null) {
             ProviderRegistry.getInstance()?.settingProvider?.apply {
-                binding.monthView.setShowGanzhi(isCalendarGanZhiEnable)
-                binding.calendarView.setShowGanzhi(isCalendarGanZhiEnable)
-                binding.monthView.setShowJianChu(isCalendarShiErShenEnable)
-                binding.calendarView.setShowJianChu(isCalendarShiErShenEnable)
-                binding.monthView.setShowHuangDao(isCalendarHuangDaoEnable)
-                binding.calendarView.setShowHuangDao(isCalendarHuangDaoEnable)
-                binding.monthView.setShowNianBa(isCalendarNianBaEnable)
-                binding.calendarView.setShowNianBa(isCalendarNianBaEnable)
+                binding.monthView.setShowGanzhi(isCalendarGanZhiEnable())
+                binding.calendarView.setShowGanzhi(isCalendarGanZhiEnable())
+                binding.monthView.setShowJianChu(isCalendarShiErShenEnable())
+                binding.calendarView.setShowJianChu(isCalendarShiErShenEnable())
+                binding.monthView.setShowHuangDao(isCalendarHuangDaoEnable())
+                binding.calendarView.setShowHuangDao(isCalendarHuangDaoEnable())
+                binding.monthView.setShowNianBa(isCalendarNianBaEnable())
+                binding.calendarView.setShowNianBa(isCalendarNianBaEnable())
             }
         } else {
             // An unknown key returns early without redrawing.
@@ -249,7 +249,7 @@ class MonthBlockAdapter(
     }
 
     fun updateWeekStart() {
-        binding.weekIndicator.update(Utils.getApp().getWeekItems())
+        binding.weekIndicator.update(WeekItemFactory.getWeekItems(Utils.getApp()))
         binding.monthView.postInvalidate()
         // monthView only needs a redraw. calendarView is refreshed so it rebuilds with the new
         // week start.

@@ -51,7 +51,7 @@ class SuggestBlockAdapter : ItemViewBinder<SuggestBlockAdapter.SuggestItem, Recy
 
     override fun onBindViewHolder(holder: RecyclerHolder, item: SuggestItem) {
         // A current archive must exist when binding; the !! throws if none is set.
-        val model = ArchiveManager.getCurrentArchives().value!!
+        val model = ArchiveManager.currentArchives.value!!
         (holder.binding as CalendarBlockSuggestBinding).apply {
             // Birthday is stored as yyyyMMddHHmmss, e.g. "19900102030405" becomes
             // "1990年01月02日03:04". time is null when the birthday is missing or cannot be parsed.

@@ -44,3 +44,16 @@ fun Calendar.clearHour(): Calendar = DateFormatUtil.clearHour(this)
  * 时间早于 other
  */
 fun Calendar.isBefore(other: Calendar): Boolean = timeInMillis < other.timeInMillis
+
+/**
+ * 按 pattern 解析为 Calendar；为空或解析失败时为 null
+ */
+fun String?.toCalendar(pattern: String): Calendar? = DateFormatUtil.toCalendar(this, pattern)
+
+/**
+ * 设为当天的 hour:minute，返回同一对象
+ */
+fun Calendar.timeSet(hour: Int, minute: Int): Calendar = apply {
+    set(Calendar.HOUR_OF_DAY, hour)
+    set(Calendar.MINUTE, minute)
+}

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.appbar.AppBarLayout
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.almanac.AlmanacModes
+import com.velviria.almanac.almanac.getAlmanacModeOfNull
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.api.KeyDownListener
@@ -35,7 +35,7 @@ import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.bean.AppThemeData
 import com.velviria.almanac.broadcast.BroadcastManager
 import com.velviria.almanac.calendar.CalendarMode
-import com.velviria.almanac.calendar.CalendarModes
+import com.velviria.almanac.calendar.getCalendarModeOfNull
 import com.velviria.almanac.calendar.DirectionOptions
 import com.velviria.almanac.calendar.FestivalTypeOptions
 import com.velviria.almanac.event.UseAppThemeEvent
@@ -96,7 +96,7 @@ import app.calendar.cards.ZeriTypeAdapter
 import app.image.loadAssets
 import app.image.loadUrl
 import app.image.loadUrlWithScale
-import navigation.ServiceCityNavigator
+import app.weather.WeatherNavigator as ServiceCityNavigator
 import app.provider.ProviderRegistry
 import app.push.PushManager2
 import app.theme.AppThemeStore
@@ -113,6 +113,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
 import kotlin.math.abs
+import kotlin.reflect.KClass
+import com.drakeet.multitype.ItemViewDelegate
+import oms.mmc.repository.dto.model.AdBlockModel
 
 class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownListener {
 
@@ -135,7 +138,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
                     // picker instead.
                     if (moduleName == Module.AlmanacModePicker.moduleName) {
                         val data = JSONObject(it).optString("data")
-                        val mode = AlmanacModes.getAlmanacModeOfNull(data)
+                        val mode = data.getAlmanacModeOfNull()
                         if (mode != null) {
                             mainActivityVm.onAlmanacModePicker(mode)
                         } else {
@@ -146,7 +149,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
                         return@getDefaultPageConfig true
                     } else if (moduleName == Module.CalendarModePicker.moduleName) {
                         val data = JSONObject(it).optString("data")
-                        val mode = CalendarModes.getCalendarModeOfNull(data)
+                        val mode = getCalendarModeOfNull(data)
                         if (mode != null) {
                             mainActivityVm.onCalendarModePicker(mode)
                         } else {
@@ -191,27 +194,27 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
     }
 
     private val filterAdapter = BaseMultiTypeAdapter().apply {
-        register(ZeriType::class.java, ZeriTypeAdapter(isSelect = {
+        register(ZeriType::class.java, ZeriTypeAdapter(isSelected = {
             pickerVm.isLuckDaySelected(it)
-        }, onClick = { type, position ->
+        }, onPicker = { type, position ->
             monthBinding.rvFilters.smoothScrollTo(position, 0L)
             pickerVm.onLuckDayPicker(type)
         }))
-        register(FestivalTypeOptions::class.java, FestivalTypeAdapter(isSelected = {
+        register(FestivalTypeOptions::class.java, FestivalTypeAdapter(isFestivalSelected = {
             pickerVm.isFestivalSelected(it)
-        }, onItemClick = {
+        }, onFestivalChange = {
             pickerVm.onFestivalChange(it)
         }))
         register(DirectionOptions::class.java, DirectionOptionAdapter(isSelected = {
             pickerVm.isDirectionSelected(it)
-        }, onItemClick = {
+        }, onPicker = {
             pickerVm.onDirectionPicker(it)
         }))
-        register(CityInfo::class.java, CityAdapter(onAddClick = {
+        register(CityInfo::class.java, CityAdapter(showCityPicker = {
             ServiceCityNavigator.launchCityChoice(Utils.getApp())
-        }, isSelected = {
+        }, isCitySelected = {
             pickerVm.isCitySelected(it)
-        }, onItemClick = { city, position ->
+        }, onPickerCity = { city, position ->
             monthBinding.rvFilters.smoothScrollTo(position, 0L)
             pickerVm.onCityPicker(city)
         }))
@@ -264,7 +267,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
 
             // VIP users, or users with 祈福 on, get the message entry. Everyone else gets the fixed
             // 74x24dp mode-switch animation.
-            if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen) {
+            if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen()) {
                 // vip布局，或者已开启祈福
                 toolbarBinding.layoutMessage.visibility = View.VISIBLE // 回到万年历头部 显示消息按钮
                 ProviderRegistry.getInstance()?.notificationProvider?.apply {
@@ -527,7 +530,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
 
     override fun onLazyLoad() {
         // Restores the cached calendar mode before the first data load.
-        mainActivityVm.onCalendarModePicker(mainActivityVm.cacheCalendarMode)
+        mainActivityVm.onCalendarModePicker(mainActivityVm.getCacheCalendarMode())
         tabViewModel.loadData(requireActivity())
     }
 
@@ -575,7 +578,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
     }
 
     private fun updateTopBackground(data: AppThemeData?) {
-        val appTheme = data ?: AppThemeStore.getCurrentAppTheme()
+        val appTheme = data ?: AppThemeStore.currentAppTheme
         // A default theme or a blank image clears and hides the background, so a previous theme's
         // image is not left behind.
         if (appTheme.topBgImage.isNullOrBlank() || appTheme.isDefault) {
@@ -588,7 +591,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
     }
 
     private fun updateToolbarStyle(isExpanded: Boolean) {
-        val appTheme = AppThemeStore.getCurrentAppTheme()
+        val appTheme = AppThemeStore.currentAppTheme
         // Collapsed (news shown) is always white. Expanded is red when there is no theme image,
         // and transparent so the theme image shows through otherwise.
         val bgColor = if (isExpanded) {
@@ -670,13 +673,13 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
         )
 
         tabViewModel.adapter.register(
-            AdvertDelegate.AdvertItem::class.java,
-            AdvertDelegate(object : AdvertItemRegistry<AdvertDelegate.AdvertItem> {
-                override fun addAdvertItem(loaderItem: AdvertDelegate.AdvertItem) {
+            AdvertDelegate.Item::class.java,
+            AdvertDelegate(object : AdvertItemRegistry<AdvertDelegate.Item> {
+                override fun addAdvertItem(loaderItem: AdvertDelegate.Item) {
                     tabViewModel.insertAdvertItem(loaderItem)
                 }
 
-                override fun removeAdvertItem(viewItem: AdvertDelegate.AdvertItem) {
+                override fun removeAdvertItem(viewItem: AdvertDelegate.Item) {
                     tabViewModel.removeAdvertItem(viewItem)
                 }
 
@@ -685,7 +688,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
 
         tabViewModel.adapter.register(
             LunarDayBinder.LunarDayItem::class.java, LunarDayBinder(
-                getCityName = ::cityFilterName,
+                getCity = ::cityFilterName,
                 getWeatherData = { pickerVm.getWeatherData(it.solar) })
         )
 
@@ -698,11 +701,11 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
         tabViewModel.adapter.register(SettingRiLuData::class.java, RiLuBinder())
         tabViewModel.adapter.register(SettingDirectionData::class.java, DirectionBinder())
 
-        tabViewModel.adapter.register(CalendarRemindAdapter.RemindItem::class.java, CalendarRemindAdapter())
-        tabViewModel.adapter.register(WeatherBlockAdapter.WeatherItem::class.java, WeatherBlockAdapter())
-        tabViewModel.adapter.register(FestivalBlock.FestivalItem::class.java, FestivalBlock())
-        tabViewModel.adapter.register(QuataTorDayDelegate.QuataTorDayItem::class.java, QuataTorDayDelegate())
-        tabViewModel.adapter.register(QuataTorWeekDelegate.QuataTorWeekItem::class.java, QuataTorWeekDelegate())
+        tabViewModel.adapter.register(CalendarRemindAdapter.Item::class.java, CalendarRemindAdapter())
+        tabViewModel.adapter.register(WeatherBlockAdapter.Item::class.java, WeatherBlockAdapter())
+        tabViewModel.adapter.register(FestivalBlock.Item::class.java, FestivalBlock())
+        tabViewModel.adapter.register(QuataTorDayDelegate.Item::class.java, QuataTorDayDelegate())
+        tabViewModel.adapter.register(QuataTorWeekDelegate.Item::class.java, QuataTorWeekDelegate())
         tabViewModel.adapter.register(SuggestBlockAdapter.SuggestItem::class.java, SuggestBlockAdapter())
 
 
@@ -753,7 +756,8 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
             ProviderRegistry.getInstance().newsProvider?.getNewsClassLinker(it)?.apply {
                 mClass = this
             }
-            return@createBlockAdapter mClass?.kotlin ?: LinearVerticalAdBlockViewBinder::class
+            @Suppress("UNCHECKED_CAST")
+            return@createBlockAdapter (mClass?.kotlin as KClass<out ItemViewDelegate<AdBlockModel, *>>?) ?: LinearVerticalAdBlockViewBinder::class
         }
     }
 
@@ -924,10 +928,10 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
         }
 
         private fun styleJiuGong(view: JiuGongView) {
-            view.borderSize = 1f.dp
-            view.roundSize = 5f.dp
-            view.textSize = ResourceUtils.getDimen(R.dimen.sp15)
-            view.borderColor = Color.parseColor("#d2af8d")
+            view.setBorderSize(1f.dp.toFloat())
+            view.setRoundSize(5f.dp.toFloat())
+            view.setTextSize(ResourceUtils.getDimen(R.dimen.sp15).toInt())
+            view.setBorderColor(Color.parseColor("#d2af8d"))
         }
 
         override fun onBindViewHolder(

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import dimens.dp
+import app.almanac.util2.dp
 import kotlin.math.max
 
 /**
@@ -28,7 +28,7 @@ class JiuGongView : View {
         borderPaint.isAntiAlias = true
         borderPaint.style = Paint.Style.STROKE
         borderPaint.color = Color.BLACK
-        textPaint.textSize = 15f.dp
+        textPaint.textSize = 15f.dp.toFloat()
         textPaint.isAntiAlias = true
     }
 

@@ -2,6 +2,7 @@ package com.velviria.almanac.base.algorithmic;
 
 import android.content.Context;
 
+import com.velviria.alg.belnetor.core.BelneTor;
 import com.velviria.alg.belnetor.core.BelneTorFactory;
 import com.velviria.alg.lunar.Lunar;
 
@@ -45,6 +46,42 @@ public class FeiXingCalculator {
         int first = new int[]{8, 5, 2}[lunar.cyclicalYear % 12 % 3];
         int monthStar = ((first - 1 - month) % 9 + 9) % 9 + 1;
         return new int[]{pack(yearStar), pack(monthStar)};
+    }
+
+    /**
+     * 时家紫白的九宫（行同上）。冬至后阳遁顺飞：子午卯酉日子时起一白，辰戌丑未日起四绿，寅申巳亥日起七赤；
+     * 夏至后阴遁逆飞：依次起九紫、六白、三碧。useNow 为 true 时取此刻的时辰，否则取 solar 的时辰
+     */
+    public int[][] getFeiXingGongHour(Calendar solar, boolean useNow) {
+        int[] star = getHourStar(solar, useNow);
+        return BelneTorFactory.getFeixingGrid(star[0], star[1] == 1);
+    }
+
+    /**
+     * 年、月、日、时入中宫之星的序号（星数减一，0 为一白）
+     */
+    public int[] getFeiXingYMDH(BelneTor data, boolean useNow) {
+        int[] ym = getFeixingYM(data.lunar);
+        return new int[]{ym[0] / 10000 % 10 - 1, ym[1] / 10000 % 10 - 1,
+                BelneTorFactory.getDayStar(data.solar)[0] - 1, getHourStar(data.solar, useNow)[0] - 1};
+    }
+
+    /**
+     * {入中宫的星, 1 阳遁 / 0 阴遁}
+     */
+    private static int[] getHourStar(Calendar solar, boolean useNow) {
+        int hourOfDay = (useNow ? Calendar.getInstance() : solar).get(Calendar.HOUR_OF_DAY);
+        int hour = (hourOfDay + 1) / 2 % 12;
+        int year = solar.get(Calendar.YEAR);
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(year, solar.get(Calendar.MONTH), solar.get(Calendar.DAY_OF_MONTH));
+        boolean yang = LunarCalendarUtil.daysBetween(Lunar.getSolarTermCalendar(year, 11), day) < 0
+                || LunarCalendarUtil.daysBetween(Lunar.getSolarTermCalendar(year, 23), day) >= 0;
+        int dayZhi = LunarCalendarUtil.solarToLundar(day).cyclicalDay % 12 % 3;
+        int first = yang ? new int[]{1, 4, 7}[dayZhi] : new int[]{9, 6, 3}[dayZhi];
+        int star = yang ? (first - 1 + hour) % 9 + 1 : ((first - 1 - hour) % 9 + 9) % 9 + 1;
+        return new int[]{star, yang ? 1 : 0};
     }
 
     private static int pack(int center) {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.SparseArray
 import almanac.fortune.AlmanacScoreUtil
 import app.provider.ProviderRegistry
-import util.mIndexValueOf
-import util.toList
+import com.velviria.almanac.expansion.mIndexValueOf
+import app.almanac.util3.StringUtils
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
@@ -36,9 +36,9 @@ object ZeRiLoader {
                 return result
             }
         }
-        val list = data.yidata?.toString().toList("#")?.filter {
+        val list = StringUtils.toList(data.yidata?.toString(), "#").filter {
             yiMArray.mIndexValueOf(it) != -1
-        } ?: mutableListOf()
+        }
         for (yi in list) {
             result.add(AuspiciousLabel().apply {
                 labelParentIndex = 2

@@ -135,10 +135,10 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         when (predefinedTabType) {
             // Only these four modes fill the filter list. Other modes leave the adapter as it is,
             // which is empty at launch.
-            CalendarMode.LuckDayMode -> filterAdapter.resetNotify(modePickerVm.getLuckDayFilterOptions())
-            CalendarMode.FestivalMode -> filterAdapter.resetNotify(modePickerVm.getFestivalFilterOptions())
-            CalendarMode.DirectionMode -> filterAdapter.resetNotify(modePickerVm.getDirectionFilterOptions())
-            CalendarMode.WeatherMode -> filterAdapter.resetNotify(modePickerVm.getCityOptions())
+            CalendarMode.LuckDayMode -> filterAdapter.resetNotify(modePickerVm.luckDayFilterOptions)
+            CalendarMode.FestivalMode -> filterAdapter.resetNotify(modePickerVm.festivalFilterOptions)
+            CalendarMode.DirectionMode -> filterAdapter.resetNotify(modePickerVm.directionFilterOptions)
+            CalendarMode.WeatherMode -> filterAdapter.resetNotify(modePickerVm.cityOptions)
             else -> {}
         }
 
@@ -193,7 +193,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         return modePickerVm.getWeatherData(almanacData.solar)
     }
 
-    private fun onDateImagesChanged(resp: DateImageResp) {
+    private fun onDateImagesChanged(resp: DateImageResp?) {
         monthViewBinder.setDateImages(resp)
     }
 
@@ -213,10 +213,10 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         // 模式选择板块
         when (mode) {
             // For modes without filters, the previous mode's options stay in the adapter.
-            CalendarMode.LuckDayMode -> filterAdapter.resetNotify(modePickerVm.getLuckDayFilterOptions())
-            CalendarMode.FestivalMode -> filterAdapter.resetNotify(modePickerVm.getFestivalFilterOptions())
-            CalendarMode.DirectionMode -> filterAdapter.resetNotify(modePickerVm.getDirectionFilterOptions())
-            CalendarMode.WeatherMode -> filterAdapter.resetNotify(modePickerVm.getCityOptions())
+            CalendarMode.LuckDayMode -> filterAdapter.resetNotify(modePickerVm.luckDayFilterOptions)
+            CalendarMode.FestivalMode -> filterAdapter.resetNotify(modePickerVm.festivalFilterOptions)
+            CalendarMode.DirectionMode -> filterAdapter.resetNotify(modePickerVm.directionFilterOptions)
+            CalendarMode.WeatherMode -> filterAdapter.resetNotify(modePickerVm.cityOptions)
             else -> {}
         }
 
@@ -230,7 +230,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
     /**
      * 日期选择
      */
-    private fun onDateJumped(it: Calendar, actual: Boolean, action: DateJumpAction) {
+    private fun onDateJumped(it: Calendar, actual: Boolean, action: DateJumpAction?) {
         // Writing here feeds the dateObserver observer, which updates both the month block and the
         // list. `actual` and `action` are ignored.
         mainVm.dateObserver.value = it
@@ -272,7 +272,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         return modePickerVm.isLuckDaySelected(it)
     }
 
-    private fun onLuckDayPicked(type: ZeriType, i: Int) {
+    private fun onLuckDayPicked(type: ZeriType?, i: Int) {
         modePickerVm.onLuckDayPicker(type)
     }
 

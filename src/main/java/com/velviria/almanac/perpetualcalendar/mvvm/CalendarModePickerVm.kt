@@ -37,21 +37,17 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.alc.LocaleManager
+import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.almanac.util.res.getWNLJrDaoJiao
-import com.velviria.almanac.util.res.getWNLJrFojiao
-import com.velviria.almanac.util.res.getWNLJrInternational
-import com.velviria.almanac.util.res.getWNLJrNative
-import com.velviria.almanac.util.res.getWNLJrTraditional
 import com.velviria.almanac.utils.Utils
 import com.velviria.feast.core.Feast
 import app.almanac.util2.MmkvSettings
-import common.ScreenUtils
+import app.util.ScreenUtils2 as ScreenUtils
 import app.almanac.util2.dp
 import app.network.JsonResponseConverter
 import app.api.endpoints.ApiEndpoints
 import app.almanac.util3.DateFormatUtil
-import format.textToSimpleContains
+import app.almanac.util3.textToSimpleContains
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.provider.ProviderRegistry
@@ -141,7 +137,7 @@ class CalendarModePickerVm : LoadingViewModel() {
         // The first-scan log fires only on the first mode picked during this view model's
         // lifetime.
         if (calendarMode == null) {
-            LogPickUtil.calendarModeFirstScan(mode.getCacheValue())
+            LogPickUtil.calendarModeFirstScan(mode.cacheValue)
         }
         calendarMode = mode
         if (mode == CalendarMode.WeatherMode) {
@@ -257,7 +253,7 @@ class CalendarModePickerVm : LoadingViewModel() {
         get() {
             // Every read builds a new renderer. That decodes both badge bitmaps again and starts
             // with an empty weather icon cache, so callers should keep one instance.
-            return object : DayCellRenderer {
+            return object : DayCellRenderer() {
                 private val antialiasPaint: Paint by lazy {
                     val paint = Paint()
                     paint.isAntiAlias = true
@@ -267,16 +263,16 @@ class CalendarModePickerVm : LoadingViewModel() {
                     Paint()
                 }
 
-                override val calendarMode: CalendarMode
-                    get() = this@CalendarModePickerVm.calendarMode ?: CalendarMode.TraditionalMode
+                override fun getCalendarMode(): CalendarMode =
+                    this@CalendarModePickerVm.calendarMode ?: CalendarMode.TraditionalMode
 
                 val resIcon: Int =
                     if (LocaleManager.REGION == 1) R.drawable.alc_yueli_holiday_hk_bg else R.drawable.alc_yueli_holiday_bg
 
                 val icon1: Bitmap =
-                    BitmapFactory.decodeResource(ResourceUtils.resources, resIcon)
+                    BitmapFactory.decodeResource(ResourceUtils.getResources(), resIcon)
                 val icon2: Bitmap =
-                    BitmapFactory.decodeResource(ResourceUtils.resources,
+                    BitmapFactory.decodeResource(ResourceUtils.getResources(),
                         R.drawable.alc_yueli_tiaoxiu_bg)
 
                 /**
@@ -593,7 +589,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                     val headers = HttpHeaderFactory.genDefaultHeads(ApiClient.fxzHost,
                         HttpMethod.GET.toString(),
                         festivalImage)
-                    headers.put(ApiClient.commonHeader)
+                    headers.put(ApiClient.tokenHeader)
                     val request = OkGo.get<BaseBean<DateImageResp>>(ApiClient.getApi(ApiClient.fxzHost) + festivalImage)
                     suspendCancellableCoroutine<BaseBean<DateImageResp>?> { continuation ->
                         request.params(params)
@@ -672,7 +668,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                         timeInMillis = if (TextUtils.isEmpty(ix.time)) {
                             0
                         } else {
-                            DateUtils.convertSystemTime(ix.time.toLong() * 1000)
+                            DateUtils.convertSystemTime(ix.time!!.toLong() * 1000)
                         }
                     }
                     if (DateUtils.isSameDay(dayInfo.solar, service)) { // 判断一天是否相同
@@ -689,27 +685,27 @@ class CalendarModePickerVm : LoadingViewModel() {
         // Reached when no image entry matches. Each festival counts only if the display toggle for
         // its type is on, and the first match in list order wins.
         dayInfo.festivalList?.forEach { feast ->
-            if (Utils.getApp().getWNLJrTraditional() && feast.festivalType == 2) {
+            if (AlmanacPreferences.getWNLJrTraditional(Utils.getApp()) && feast.festivalType == 2) {
                 feastList.add(feast)
                 return@forEach
             }
 
-            if (Utils.getApp().getWNLJrNative() && feast.festivalType == 1) {
+            if (AlmanacPreferences.getWNLJrNative(Utils.getApp()) && feast.festivalType == 1) {
                 feastList.add(feast)
                 return@forEach
             }
 
-            if (Utils.getApp().getWNLJrInternational() && feast.festivalType == 0) {
+            if (AlmanacPreferences.getWNLJrInternational(Utils.getApp()) && feast.festivalType == 0) {
                 feastList.add(feast)
                 return@forEach
             }
 
-            if (Utils.getApp().getWNLJrFojiao() && feast.festivalType == 4) {
+            if (AlmanacPreferences.getWNLJrFojiao(Utils.getApp()) && feast.festivalType == 4) {
                 feastList.add(feast)
                 return@forEach
             }
 
-            if (Utils.getApp().getWNLJrDaoJiao() && feast.festivalType == 3) {
+            if (AlmanacPreferences.getWNLJrDaoJiao(Utils.getApp()) && feast.festivalType == 3) {
                 feastList.add(feast)
                 return@forEach
             }

@@ -49,12 +49,12 @@ import app.almanac.ad.AlmanacAdCodes
 import app.almanac.util3.ToastUtils
 import com.velviria.almanac.expansion.clearHour
 import com.velviria.almanac.expansion.dateFormat
-import util.getShiChenSimpleArray
-import util.timeSet
-import util.toCalendar
+import app.almanac.util3.getShiChenSimpleArray
+import com.velviria.almanac.expansion.timeSet
+import com.velviria.almanac.expansion.toCalendar
 import app.callback.DateConverter
 import app.callback.DatePickerDialog
-import httpcoroutine.httpString
+import app.http.coroutine.httpString
 import app.note.nav.NoteServiceGate
 import app.provider.ProviderRegistry
 import http.HttpClient
@@ -67,14 +67,14 @@ import httperror.ApiError
 import weather.callback.DailyWeatherCallback
 import java.util.Calendar
 import app.calendar.cards.SuggestBlockAdapter.SuggestOfDay
-import app.calendar.cards.AdvertDelegate.AdvertItem
+import app.calendar.cards.AdvertDelegate.Item as AdvertItem
 import app.calendar.cards.SuggestBlockAdapter.SuggestItem
 import app.calendar.cards.MonthBlockAdapter.MonthBlockItem
-import app.calendar.cards.CalendarRemindAdapter.RemindItem
-import app.calendar.cards.WeatherBlockAdapter.WeatherItem
-import app.calendar.cards.QuataTorDayDelegate.QuataTorDayItem
-import app.calendar.cards.QuataTorWeekDelegate.QuataTorWeekItem
-import app.calendar.cards.FestivalBlock.FestivalItem
+import app.calendar.cards.CalendarRemindAdapter.Item as RemindItem
+import app.calendar.cards.WeatherBlockAdapter.Item as WeatherItem
+import app.calendar.cards.QuataTorDayDelegate.Item as QuataTorDayItem
+import app.calendar.cards.QuataTorWeekDelegate.Item as QuataTorWeekItem
+import app.calendar.cards.FestivalBlock.Item as FestivalItem
 import app.calendar.cards.LunarDayBinder.LunarDayItem
 import app.callback.DatePickerDialog.OnDateSetListener
 import oms.mmc.widget.DatePickerView
@@ -244,7 +244,7 @@ class CalendarTabViewModel : LoadingViewModel() {
         // Any entry with the same code is dropped first, so each gromoreCodeId has at most one
         // advert in the list.
         removeAdvertEntry(itemData)
-        adverts[itemData.adCode.gromoreCodeId] = AdvertItem(itemData.adCode, itemData.feedView)
+        adverts[itemData.adCode.gromoreCodeId.orEmpty()] = AdvertItem(itemData.adCode, itemData.feedView)
         updateList()
     }
 
@@ -535,7 +535,7 @@ class CalendarTabViewModel : LoadingViewModel() {
             return
         }
         val cityInfo = city[0]
-        ProviderRegistry.getInstance().getWeatherProvider().getWeatherDaily15Data(cityInfo.city, "万年历Tab", object : DailyWeatherCallback() {
+        ProviderRegistry.getInstance().getWeatherProvider().getWeatherDaily15Data(cityInfo.city, "万年历Tab", object : DailyWeatherCallback {
             override fun onFail(apiError: ApiError?) {
                 // A null error leaves the card unchanged. A real error is shown as SUCCESS status
                 // carrying the error message.
@@ -701,7 +701,7 @@ class CalendarTabViewModel : LoadingViewModel() {
     fun getHourData(force: Boolean = false): SettingHourData {
         // The cached value is reused unless force is set or nothing was built yet.
         if (hourData == null || force) {
-            hourData = SettingHourData(getShiChenSimpleArray(almanacData))
+            hourData = SettingHourData(almanacData.getShiChenSimpleArray())
         }
         return hourData!!
     }
@@ -800,7 +800,7 @@ class CalendarTabViewModel : LoadingViewModel() {
                 it.forEach { hourGNs.add(it) }
             }
 
-            val ymdhList = feiXingUtil.getFeiXingYMDH(cal, true)
+            val ymdhList = feiXingUtil.getFeiXingYMDH(cal, true).toList()
 
             feiXingData = SettingFeiXingData(yueFeiXing, muFeiXing, hoursArray, hourGNs, ymdhList)
         }
@@ -856,7 +856,7 @@ class CalendarTabViewModel : LoadingViewModel() {
         if (AdDisplayManager.isNeedFeedAddAd(activity)) {
             // The feed ad is added only when feed ads are needed, each reset creating a new
             // PangleFeedView for this activity.
-            adverts[MODULE_DAY_AD_POS1] = AdvertItem(AlmanacAdCodes.feedCalendarTabCode1, PangleFeedView(activity))
+            adverts[MODULE_DAY_AD_POS1] = AdvertItem(AlmanacAdCodes.getFeedCalendarTabCode1(), PangleFeedView(activity))
         }
         updateList()
     }

@@ -68,4 +68,7 @@ public class WeatherDaliy implements Serializable {
     @SerializedName(value = "wind_scale")
     @Expose
     public String wind_scale;
+    @SerializedName(value = "humidity")
+    @Expose
+    public String humidity;
 }
