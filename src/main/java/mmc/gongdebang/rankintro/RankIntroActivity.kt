@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.FragmentAdapter
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.GongdebangRankingIntroActivityBinding
 import com.velviria.almanac.widget.BaseTopView
-import router.ShenFoDian
+import app.route.ShenFoNavigator as ShenFoDian
 import app.graphics.round.PositionClickListener
 
 /**
