@@ -16,7 +16,7 @@ public class CompleteWishAdapter extends CommonAdapter<CompleteWish> {
 
     public CompleteWishAdapter(Context context, int mLayoutId) {
         super(context, mLayoutId);
-        mContext = context;
+        this.context = context;
     }
 
     @Override
@@ -28,12 +28,12 @@ public class CompleteWishAdapter extends CommonAdapter<CompleteWish> {
         }
         // An empty name clears the whole label instead of filling the template.
         if (!TextUtils.isEmpty(t.getUserName())){
-            holder.setText(R.id.qifu_endwish_name_itemtv, mContext.getString(R.string.qifu_wish_name_tip, t.getUserName()));
+            holder.setText(R.id.qifu_endwish_name_itemtv, context.getString(R.string.qifu_wish_name_tip, t.getUserName()));
         }else{
             holder.setText(R.id.qifu_endwish_name_itemtv, "");
         }
         // Complete time is unboxed with longValue(), so it must be non-null; nothing here catches
         // the exception.
-        holder.setText(R.id.qifu_endwish_time_itemtv, DateUtils.getStringDate(mContext, t.getComplete_time().longValue()));
+        holder.setText(R.id.qifu_endwish_time_itemtv, DateUtils.getStringDate(context, t.getComplete_time().longValue()));
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import hy.GuideItemCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,9 +55,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = views.get(position);
-        // A context that implements ItemViewCreator can fill each view just before it is attached.
-        if (context instanceof ItemViewCreator) {
-            ((ItemViewCreator) context).onCreateItemView(view, position);
+        // A context that implements GuideItemCallback can fill each view just before it is attached.
+        if (context instanceof GuideItemCallback) {
+            ((GuideItemCallback) context).onCreateItemView(view, position);
         }
         container.addView(view);
         return view;
