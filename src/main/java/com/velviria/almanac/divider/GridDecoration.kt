@@ -1,7 +1,11 @@
 package com.velviria.almanac.divider
 
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
+import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -15,6 +19,9 @@ open class GridDecoration : RecyclerView.ItemDecoration() {
     private var verticalSize = 0
     internal val borderRect = Rect()
     private var footerEnabled = false
+    // Transparent until setColor, so the gaps stay see-through by default.
+    private val gapPaint = Paint().apply { color = Color.TRANSPARENT; style = Paint.Style.FILL }
+    private val decoratedRect = Rect()
 
     fun setSize(horizontalSize: Int, verticalSize: Int = horizontalSize): GridDecoration {
         this.horizontalSize = horizontalSize
@@ -37,6 +44,27 @@ open class GridDecoration : RecyclerView.ItemDecoration() {
     fun footerLine(footerEnabled: Boolean): GridDecoration {
         this.footerEnabled = footerEnabled
         return this
+    }
+
+    /**
+     * 间距填充的颜色
+     */
+    fun setColor(@ColorInt color: Int): GridDecoration {
+        gapPaint.color = color
+        return this
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        if (gapPaint.color == Color.TRANSPARENT) return
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            parent.getDecoratedBoundsWithMargins(child, decoratedRect)
+            // The offsets around each child are filled: left, right, then the full-width top and bottom.
+            c.drawRect(decoratedRect.left.toFloat(), child.top.toFloat(), child.left.toFloat(), child.bottom.toFloat(), gapPaint)
+            c.drawRect(child.right.toFloat(), child.top.toFloat(), decoratedRect.right.toFloat(), child.bottom.toFloat(), gapPaint)
+            c.drawRect(decoratedRect.left.toFloat(), decoratedRect.top.toFloat(), decoratedRect.right.toFloat(), child.top.toFloat(), gapPaint)
+            c.drawRect(decoratedRect.left.toFloat(), child.bottom.toFloat(), decoratedRect.right.toFloat(), decoratedRect.bottom.toFloat(), gapPaint)
+        }
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -86,9 +86,9 @@ class ImageChartVm : LoadingViewModel() {
 
     fun getBzppData(): MutableLiveData<BzppData> = bzppDataLive
 
-    fun getPickerDaYunData(): MutableLiveData<BzppDaYun?> = pickerDaYunLive
+    val pickerDaYunData: MutableLiveData<BzppDaYun?> get() = pickerDaYunLive
 
-    fun getPickerLiuYearData(): MutableLiveData<BzppLiuNian?> = pickerLiuYearLive
+    val pickerLiuYearData: MutableLiveData<BzppLiuNian?> get() = pickerLiuYearLive
 
     fun getRecordData(): MutableLiveData<RecordModel?> = recordLive
 
