@@ -43,6 +43,12 @@ class UserInfoManager private constructor() {
     companion object {
         private val instance = UserInfoManager()
 
+        /**
+         * 是否连测试（沙箱）服务器
+         */
+        @JvmField
+        var Debug = false
+
         @JvmStatic
         fun getInstance(context: Context): UserInfoManager = instance
     }
