@@ -10,9 +10,9 @@ import androidx.activity.viewModels
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.feature.databinding.PlayerActivityVideoBinding
 import com.velviria.almanac.feature.player.vm.PlayerVideoVm
-import mn.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.almanac.util3.ToastUtils
-import wn.i_2
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
 class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
 
@@ -33,7 +33,7 @@ class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
     }
 
     private val viewModel by viewModels<PlayerVideoVm>()
-    private lateinit var orientationUtils: i_2
+    private lateinit var orientationUtils: OrientationUtils
 
     /**
      * The back button also calls this, so both exits clear the player callbacks before the screen
@@ -70,7 +70,7 @@ class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
 
             videoPlayer.setNeedOrientationUtils(true)
             // This is the only place orientationUtils is assigned; onDestroy checks it before use.
-            orientationUtils = i_2(this@VideoPlayerActivity, videoPlayer);
+            orientationUtils = OrientationUtils(this@VideoPlayerActivity, videoPlayer);
 
             videoPlayer.fullscreenButton.setOnClickListener { view ->
                 //直接横屏
@@ -110,7 +110,7 @@ class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // This release runs even when onCreate returned early.
-        c_2.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         // 路径异常时未创建
         if (::orientationUtils.isInitialized) {
             orientationUtils.releaseListener()
