@@ -48,7 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BASEBINDERBLOCKTEXTLINK = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  // p0906
+  private static final int LAYOUT_QUATATORDIALOGTODAYLUCK = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviria.almanac.base.R.layout.base_binder_block_columns1, LAYOUT_BASEBINDERBLOCKCOLUMNS1);
@@ -59,6 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviria.almanac.base.R.layout.base_binder_block_teacher, LAYOUT_BASEBINDERBLOCKTEACHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviria.almanac.base.R.layout.base_binder_block_text_link, LAYOUT_BASEBINDERBLOCKTEXTLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviria.almanac.base.R.layout.base_dialog_tips, LAYOUT_BASEDIALOGTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviria.almanac.base.R.layout.quatator_dialog_today_luck, LAYOUT_QUATATORDIALOGTODAYLUCK);
   }
 
   @Override
@@ -75,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BaseDialogTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for base_dialog_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QUATATORDIALOGTODAYLUCK: {
+          if ("layout/quatator_dialog_today_luck_0".equals(tag)) {
+            return new com.velviria.almanac.base.databinding.QuatatorDialogTodayLuckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quatator_dialog_today_luck is invalid. Received: " + tag);
         }
         case  LAYOUT_BASEBINDERBLOCKCOLUMNS1: {
           if ("layout/base_binder_block_columns1_0".equals(tag)) {
@@ -181,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/base_binder_block_grid_image_0", com.velviria.almanac.base.R.layout.base_binder_block_grid_image);
       sKeys.put("layout/base_binder_block_teacher_0", com.velviria.almanac.base.R.layout.base_binder_block_teacher);
       sKeys.put("layout/base_binder_block_text_link_0", com.velviria.almanac.base.R.layout.base_binder_block_text_link);
+      sKeys.put("layout/quatator_dialog_today_luck_0", com.velviria.almanac.base.R.layout.quatator_dialog_today_luck);
     }
   }
 }

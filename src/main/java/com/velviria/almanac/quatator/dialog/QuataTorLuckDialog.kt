@@ -13,7 +13,7 @@ import com.velviria.almanac.base.R
 import com.velviria.almanac.base.bean.FortuneData
 import com.velviria.almanac.base.databinding.QuatatorDialogTodayLuckBinding
 import com.velviria.almanac.modelnterface.module.feature_module.type.LuckType
-import dimen.getDp
+import app.almanac.util2.dp
 
 /**
  * Dialog that shows one entry of the day's fortune tips, chosen by the LuckType passed to show().
@@ -26,7 +26,7 @@ class QuataTorLuckDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireActivity(), R.style.AlmanacBaseDialog).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val padding = 30.getDp()
+            val padding = 30.dp
 
             this.window?.decorView?.setPadding(padding,0,padding,0)
 

@@ -24,13 +24,13 @@ import com.velviria.almanac.feature.xingzuo.vm.XingZuoMainVm
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.modelnterface.module.feature_module.type.LuckType
-import com.velviria.almanac.system.ArchivesLauncher
+import activityresult.IntentResultLauncher
 import com.velviria.almanac.util.AstroUtil
 import com.velviria.almanac.quatator.dialog.QuataTorLuckDialog
 import com.velviria.almanac.quatator.vm.QuataTorMainVm
 import java.util.Calendar
 import app.provider.ProviderRegistry
-import qk.absOffsetDays
+import com.velviria.almanac.expansion.absOffsetDays
 import almanac.alc.push.AlmanacRouter
 
 /**
@@ -47,7 +47,7 @@ class XingZuoMainFm : BaseBindingFragment<XingzuoFmMainBinding>() {
 
     private val dayFragments = mutableListOf<Fragment>()
 
-    private val recordLauncherDelegate = lazy { ArchivesLauncher(this) }
+    private val recordLauncherDelegate = lazy { IntentResultLauncher(this) }
     private val recordLauncher by recordLauncherDelegate
 
     init {
@@ -152,7 +152,7 @@ class XingZuoMainFm : BaseBindingFragment<XingzuoFmMainBinding>() {
             }
         }
 
-        ArchivesManager.currentArchives.observe(this) { model ->
+        ArchiveManager.currentArchives.observe(this) { model ->
             xingZuoViewModel.onArchivesChange()
             viewBinding.ivAvatar.setImageResource(if (model.isMale) R.drawable.base_avatar_man else R.drawable.base_avatar_woman)
             viewBinding.tvUserName.text = model.name

@@ -2,7 +2,7 @@ package com.velviria.almanac.feature.xingzuo.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.genDefaultHeads
+import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.exception.HttpException
 import com.lzy.okgo.model.HttpMethod
@@ -19,8 +19,9 @@ import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.AstroUtil
 import com.lzy.okgo.convert.Converter
-import dateutil.offsetDays
-import http.RequestFactory
+import com.velviria.almanac.expansion.offsetDays
+import http.HttpClient
+import app.network.JsonResponseConverter
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -51,7 +52,7 @@ class XingZuoMainVm : LoadingViewModel() {
            val resultResponse = doIOResult {
                // Both !! here throw if there is no current archive or its birthday does not parse
                // as yyyyMMddHHmmss.
-               val current = ArchivesManager.currentArchives.value!!
+               val current = ArchiveManager.currentArchives.value!!
                val date = current.birthday.toDate("yyyyMMddHHmmss")
                val birthCalendar = Calendar.getInstance()
                birthCalendar.timeInMillis = date!!.time
@@ -68,11 +69,11 @@ class XingZuoMainVm : LoadingViewModel() {
                val api = ApiClient.talvaVanApi
                val url: String = ApiClient.getApi(ApiClient.talvaVanApi)
                val path = "/algorithm/v1/xingzuoyunshi"
-               val headers = genDefaultHeads(api, HttpMethod.GET.toString(), path)
+               val headers = HttpHeaderFactory.genDefaultHeads(api, HttpMethod.GET.toString(), path)
                suspendCancellableCoroutine<BaseBean<BaseBean<ConstellationData>>> { continuation ->
 
                    val request =
-                       RequestFactory.get("$url$path")
+                       HttpClient.get<BaseBean<BaseBean<ConstellationData>>>("$url$path")
                            .params(params).apply {
                                if (headers != null) {
                                    headers(headers)
@@ -80,7 +81,7 @@ class XingZuoMainVm : LoadingViewModel() {
                                this.cacheMode(CacheMode.VALID_FOR_TODAY)
                                this.cacheTime(2L)
                            }
-                           .converter(ResponseConverter(object : TypeToken<BaseBean<BaseBean<ConstellationData>>>() {}))
+                           .converter(JsonResponseConverter(object : TypeToken<BaseBean<BaseBean<ConstellationData>>>() {}))
                            .adapt()
                    // Cancelling the coroutine cancels the HTTP request.
                    continuation.invokeOnCancellation {
@@ -119,7 +120,7 @@ class XingZuoMainVm : LoadingViewModel() {
                if (todayQuataTor != null) {
                    selectData.value = todayQuataTor
                }
-           }, errorConsumer(showError = false))
+           }, errorConsumer(showToast = false))
        }
     }
 
