@@ -239,7 +239,7 @@ class JiaJvLornetoActivity : AlcBaseActivity(), View.OnClickListener {
             activity.zhaiZhuImage!!.visibility = if (hide) View.GONE else View.VISIBLE
             if (!hide) {
                 val content = block.adList!![0]
-                load(activity.zhaiZhuImage!!, content.img, null)
+                activity.zhaiZhuImage!!.load(content.img, null)
                 activity.zhaiZhuImage!!.setOnClickListener { v -> onZhaiZhuAdClick(activity, block, content, v) }
             }
         }
@@ -262,7 +262,7 @@ class JiaJvLornetoActivity : AlcBaseActivity(), View.OnClickListener {
             activity.jianFangImage!!.visibility = if (hide) View.GONE else View.VISIBLE
             if (!hide) {
                 val content = block.adList!![0]
-                load(activity.jianFangImage!!, content.img, null)
+                activity.jianFangImage!!.load(content.img, null)
                 activity.jianFangImage!!.setOnClickListener { v -> onJianFangAdClick(activity, block, content, v) }
             }
         }
@@ -285,7 +285,7 @@ class JiaJvLornetoActivity : AlcBaseActivity(), View.OnClickListener {
             activity.shiJingImage!!.visibility = if (hide) View.GONE else View.VISIBLE
             if (!hide) {
                 val content = block.adList!![0]
-                load(activity.shiJingImage!!, content.img, null)
+                activity.shiJingImage!!.load(content.img, null)
                 activity.shiJingImage!!.setOnClickListener { v -> onShiJingAdClick(activity, block, content, v) }
             }
         }
