@@ -22,15 +22,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.almanac.util2.MmkvSettings;
 import app.dialog.LoadingDialog;
 import app.lamp2.LampApi;
-import basedialog.BaseDialog;
+import lampdialog.GoodLightDialog;
 
 import com.google.gson.Gson;
 import com.velviria.almanac.qifu.R;
 
 import account.AccountManager;
 
-import net.melsatia.e_2;
-import net.garberix.a_2;
+import net.melsatia.StringCallback;
+import net.garberix.ApiResult;
 
 import image.ImageLoader2;
 
@@ -98,7 +98,7 @@ public class GongYiWishActivity extends AppCompatActivity {
     }
 
     public final void showWishSuccessDialog(final MyLampModel myLampModel) {
-        final BaseDialog dialog = new BaseDialog(this);
+        final GoodLightDialog dialog = new GoodLightDialog(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.qfmd_gongyi_dialog, (ViewGroup) null, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_head);
         ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_close);
@@ -107,12 +107,12 @@ public class GongYiWishActivity extends AppCompatActivity {
         }
         inflate.findViewById(R.id.tv_share).setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSafeClick(View view) {
             }
         });
         imageView2.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSafeClick(View view) {
                 dialog.dismiss();
                 Intent intent = new Intent();
                 intent.putExtra("data", myLampModel);
@@ -149,7 +149,7 @@ public class GongYiWishActivity extends AppCompatActivity {
         }
         findViewById(R.id.tv_detail).setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSafeClick(View view) {
                 GalmeRioConfig.getInstance().getMdClickHandler().openUrl(GongYiWishActivity.this, ConfigStore.getInstance().getKey(GongYiWishActivity.this, "md_gongyi_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage"));
             }
         });
@@ -202,14 +202,14 @@ public class GongYiWishActivity extends AppCompatActivity {
         loadingDialog.show();
         // The loading dialog is dismissed in onFinish, so it closes whether the call succeeds or
         // fails.
-        LampApi.updateLampWishInfo(this, this.listId, b, new e_2() {
+        LampApi.updateLampWishInfo(this, this.listId, b, new StringCallback() {
             @Override
             public void onFinish() {
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(a_2<String> apiResult) {
+            public void onSuccess(ApiResult<String> apiResult) {
                 try {
                     JSONObject jSONObject = new JSONObject(apiResult.body());
                     // Only status "1" counts as success. Any other status returns without
@@ -284,12 +284,12 @@ public class GongYiWishActivity extends AppCompatActivity {
      * Fills in the donation count and amount. Any parse or view error is only logged, so amount
      * keeps its previous value, which is "99" at first.
      */
-    class GongyiDataCallback extends e_2 {
+    class GongyiDataCallback extends StringCallback {
         GongyiDataCallback() {
         }
 
         @Override
-        public void onSuccess(a_2<String> apiResult) {
+        public void onSuccess(ApiResult<String> apiResult) {
             try {
                 JSONObject jSONObject = new JSONObject(apiResult.body());
                 // The count is wrapped in a red, enlarged font tag and rendered through

@@ -19,7 +19,7 @@ import com.velviria.almanac.qifu.databinding.QfmdWishContentBinding
 import app.dialog.LoadingDialog
 import galmerio.MDMainActivity
 import galmerio.model.MyLampModel
-import oms.mmc.widget.LunarDateTimePopupWindow
+import oms.mmc.widget.LunarDateTimePopup
 import org.json.JSONException
 import org.json.JSONObject
 import net.garberix.ApiResult
@@ -39,43 +39,43 @@ class LampWishActivity : BindingBaseUI<QfmdWishContentBinding>() {
     private var daoLiang = false
     private fun initView() {
         StatusBarUtils.setDarkStatusIcon(this, false)
-        getViewBinding().actionBar.qfmdTitleLeftView.setOnClickListener { finish() }
-        getViewBinding().actionBar.qfmdTitleNameView.setText(R.string.md_fill_info)
-        getViewBinding().actionBar.qfmdTitleRightView.visibility = View.GONE
-        getViewBinding().actionBar.qfmdMainTopBg.setBackgroundResource(R.drawable.qifu_main_top_bg2)
+        viewBinding.actionBar.qfmdTitleLeftView.setOnClickListener { finish() }
+        viewBinding.actionBar.qfmdTitleNameView.setText(R.string.md_fill_info)
+        viewBinding.actionBar.qfmdTitleRightView.visibility = View.GONE
+        viewBinding.actionBar.qfmdMainTopBg.setBackgroundResource(R.drawable.qifu_main_top_bg2)
 
         // The birthday field works as a picker trigger. TYPE_NULL and hiding the keyboard stop
         // typing. Returning false lets the touch go on to the view's own handling.
-        getViewBinding().qfmdWishBirthday.setOnTouchListener { v, event ->
-            getViewBinding().qfmdWishBirthday.clearFocus()
-            getViewBinding().qfmdWishBirthday.inputType = InputType.TYPE_NULL
+        viewBinding.qfmdWishBirthday.setOnTouchListener { v, event ->
+            viewBinding.qfmdWishBirthday.clearFocus()
+            viewBinding.qfmdWishBirthday.inputType = InputType.TYPE_NULL
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(getViewBinding().qfmdWishBirthday.windowToken, 0)
+            imm.hideSoftInputFromWindow(viewBinding.qfmdWishBirthday.windowToken, 0)
             showDatePicker()
             false
         }
 
-        getViewBinding().qfmdWishOk.setOnClickListener(View.OnClickListener {
+        viewBinding.qfmdWishOk.setOnClickListener(View.OnClickListener {
             AnalyticsEvents.onEvent(
                 applicationContext,
                 "明灯_灯_点灯：v1024_qfmd_qingdengge_diandeng_diandeng_OK"
             )
-            val wishName = getViewBinding().qfmdWishName.text
+            val wishName = viewBinding.qfmdWishName.text
             if (wishName.isNullOrBlank()) {
-                ToastUtils.showToast(this@LampWishActivity,R.string.md_shuru_name)
+                ToastUtils.showToast(R.string.md_shuru_name)
                 return@OnClickListener
             }
 
             // Checks the picker's value, not the field text. It stays blank until a date is
             // picked.
             if (birthdayTimestamp.isBlank()) {
-                ToastUtils.showToast(this@LampWishActivity,R.string.md_shuru_birthday)
+                ToastUtils.showToast(R.string.md_shuru_birthday)
                 return@OnClickListener
             }
 
-            val wishContent = getViewBinding().qfmdWishContent.text
+            val wishContent = viewBinding.qfmdWishContent.text
             if (wishContent.isNullOrBlank()) {
-                ToastUtils.showToast(this@LampWishActivity,R.string.md_shuru_xinyuan)
+                ToastUtils.showToast(R.string.md_shuru_xinyuan)
                 return@OnClickListener
             }
             uploadWish()
@@ -89,9 +89,9 @@ class LampWishActivity : BindingBaseUI<QfmdWishContentBinding>() {
         params["wish_birthday"] = birthdayTimestamp
         params["wish_islunar"] = isLunar
         params["wish_bless"] =
-            getViewBinding().qfmdWishName.text.toString().trim()
+            viewBinding.qfmdWishName.text.toString().trim()
         params["wish_content"] =
-            getViewBinding().qfmdWishContent.text.toString().trim()
+            viewBinding.qfmdWishContent.text.toString().trim()
         // The name field is sent as wish_bless. wish_name is always sent empty.
         params["wish_name"] = ""
 
@@ -155,22 +155,22 @@ class LampWishActivity : BindingBaseUI<QfmdWishContentBinding>() {
         initView()
     }
 
-    private var datePicker: LunarDateTimePopupWindow? = null
+    private var datePicker: LunarDateTimePopup? = null
     fun showDatePicker() {
         // The picker is built once and reused, so its callback keeps writing to this activity's
         // fields.
         if (datePicker == null) {
-            datePicker = LunarDateTimePopupWindow(this) { view, lunarType, year, month, day, hour, isYearLoop ->
+            datePicker = LunarDateTimePopup(this) { view, lunarType, year, month, day, hour, _, isYearLoop, _ ->
                 val instance: Calendar = Calendar.getInstance()
                 // The picker's month is 1-based and Calendar's is 0-based. For example, 1990-05-20
                 // hour 8 becomes set(1990, 4, 20, 8, 0, 0). Milliseconds are not cleared, but
                 // dividing by 1000 below drops them, leaving a seconds timestamp.
                 instance.set(year, month - 1, day,hour,0, 0)
-                getViewBinding().qfmdWishBirthday.setText(isYearLoop)
+                viewBinding.qfmdWishBirthday.setText(isYearLoop)
                 // Stored as text because it is sent as the wish_islunar parameter.
                 isLunar = lunarType.toString()
                 birthdayTimestamp = (instance.timeInMillis / 1000).toString()
-                getViewBinding().qfmdWishBirthday.clearFocus()
+                viewBinding.qfmdWishBirthday.clearFocus()
             }
         }
         val view = window.decorView

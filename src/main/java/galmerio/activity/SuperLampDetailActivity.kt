@@ -22,7 +22,7 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjMdActivitySuperLampDetailBinding
 import com.velviria.almanac.util.ImageLoadUtils
 import config.ConfigStore
-import imageloader.UrlImageLoader
+import image.ImageLoader2 as UrlImageLoader
 import app.lamp.LampListView
 import app.lunar.LunarCalendarUtil
 import galmerio.MDMainActivity
@@ -40,8 +40,8 @@ import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperPresenter
 import com.velviria.alg.lunar.Lunar
 import oms.mmc.util.LogUtil
 import almanac.alc.push.AlmanacRouter
-import shape.ShapeEntity
-import shape.ShapeParticle
+import app.sticker.Sticker as ShapeEntity
+import image.DotParticle as ShapeParticle
 import app.unlock.StatusBarUtils
 import java.util.Calendar
 
@@ -71,7 +71,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
     override fun initViews() {
         StatusBarUtils.setDarkStatusIcon(this, false)
         presenterList?.forEach {
-            if (it is BaseSuperPresenter) {
+            if (it is BaseSuperPresenter<*>) {
                 it.onBindActivity(this, this)
             }
         }
@@ -96,7 +96,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         presenterList?.forEach {
-            if (it is BaseSuperPresenter) {
+            if (it is BaseSuperPresenter<*>) {
                 it.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -148,7 +148,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
         // The intent's userId is preferred. Otherwise the account user id is used, and if that is
         // null too the request goes out with an empty id.
         if (TextUtils.isEmpty(mUserId)) {
-            AccountManager.msgHandler.userId?.let {
+            AccountManager.getMsgHandler().userId?.let {
                 mUserId = it
             }
         }
@@ -164,7 +164,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
         viewBinding.vTvCountTime.text = DateUtils.getEndTimeForNow(time)
     }
 
-    override fun requestLampDetailFinish(lampDetailData: List<LampDetailData>?, msg: String?) {
+    override fun requestLampDetailFinish(lampDetailData: MutableList<LampDetailData>?, msg: String?) {
         when {
             !lampDetailData.isNullOrEmpty() -> {
                 // 请求成功
@@ -886,7 +886,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
         }
         // The new particles are applied only when the view already holds a shape list.
         if (shapeEntity != null) {
-            viewBinding.vShapeFlowView.setShapeEntity(list)
+            viewBinding.vShapeFlowView.shapeEntity = list
             viewBinding.vShapeFlowView.start()
         }
     }

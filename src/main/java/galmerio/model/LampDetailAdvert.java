@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class LampDetailAdvert implements Serializable {
 
     private String image;
-    private String url;
+    private String detail_url;
     private String title;
 
     public String getImage() {
@@ -19,12 +19,12 @@ public class LampDetailAdvert implements Serializable {
         this.image = image;
     }
 
-    public String getUrl() {
-        return url;
+    public String getDetail_url() {
+        return detail_url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setDetail_url(String detail_url) {
+        this.detail_url = detail_url;
     }
 
     public String getTitle() {

@@ -11,7 +11,7 @@ public class LampDetailData implements Serializable {
     private String lamp_id;
     private String name;
     private String image;
-    private String label;
+    private List<LampDetailLabel> label;
     private String desc;
     private String effect;
     private String profile;
@@ -55,11 +55,11 @@ public class LampDetailData implements Serializable {
         this.image = image;
     }
 
-    public String getLabel() {
+    public List<LampDetailLabel> getLabel() {
         return label;
     }
 
-    public void setLabel(String label) {
+    public void setLabel(List<LampDetailLabel> label) {
         this.label = label;
     }
 

@@ -34,7 +34,7 @@ import lampdialog.PrizeUtils
 import lampdialog.WishDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import events.EventBus
+import de.greenrobot.event.EventBus
 import galmerio.MDMainActivity
 import galmerio.GalmeRioConfig
 import galmerio.activity.GongYiWishActivity
@@ -129,7 +129,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<LampListView>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        doUILaunch {
+        doUILaunch({
             mActivity?.let {
                 // Pay results are handled only when the host is SuperLampDetailActivity; the wish
                 // result below runs for any host.
@@ -223,11 +223,11 @@ class SuperLampDetailPresenter : BaseSuperPresenter<LampListView>() {
                     }
                 }
             }
-        }
+        })
     }
 
     fun payLamp(payLampData: PayLampData) {
-        doUILaunch {
+        doUILaunch({
             mActivity?.let {
                 val products = PayParams.Products()
 
@@ -291,7 +291,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<LampListView>() {
                 GalmeRioConfig.getInstance().getMdClickHandler().pay(it, payParams, null)
             }
 
-        }
+        })
 
     }
 
@@ -301,7 +301,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<LampListView>() {
     fun requestImageData(mLampList: ArrayList<LampDetailData>) {
         // With no activity nothing is preloaded.
         val activity = mActivity ?: return
-        doUILaunch {
+        doUILaunch({
             mLampList.forEach {
                 // Results are ignored; the load only serves as preloading.
                 ImageLoader2.getInstance().loadImageToBitmap(activity, it.image, object : ImageLoadCallback {
@@ -314,7 +314,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<LampListView>() {
                     }
                 })
             }
-        }
+        })
     }
 
     /**
@@ -323,13 +323,14 @@ class SuperLampDetailPresenter : BaseSuperPresenter<LampListView>() {
     fun requestLampDetail(lampId: String, listId: String?, userId: String) {
         LampApi.requestLampDetail(lampId, listId, userId, object : JsonCallback<LampDetailBean>() {
 
-            override fun onSuccess(result: ApiResult<LampDetailBean>?) {
+            override fun onSuccess(result: ApiResult<*>?) {
+                val body = result?.body() as LampDetailBean?
                 // A response without data is reported as an error with the server message, or a
                 // generic one if there is none.
-                if (result?.body()?.data != null) {
-                    mView?.requestLampDetailFinish(result.body()?.data)
+                if (body?.data != null) {
+                    mView?.requestLampDetailFinish(body.data)
                 } else {
-                    mView?.requestLampDetailFinish(null, result?.body()?.msg
+                    mView?.requestLampDetailFinish(null, body?.msg
                             ?: getStringForResExt(R.string.lingji_data_error))
                 }
             }
@@ -373,7 +374,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<LampListView>() {
                 }
             }
             ivClose.setOnClickListener(object : ViewClickListener() {
-                override fun onViewClick(v: View) {
+                override fun onSafeClick(v: View) {
                     dialog.dismiss()
                 }
             })
@@ -424,13 +425,13 @@ class SuperLampDetailPresenter : BaseSuperPresenter<LampListView>() {
     fun startDownCountTime(endTime: Long) {
         if (!downCountRunning) {
             downCountRunning = true
-            doUILaunch {
+            doUILaunch({
                 // 60 ticks one minute apart cover one hour; count is the minutes elapsed, 0 to 59.
                 for (count in 0 until 60) {
                     mView?.refreshDownCountTime(count, endTime)
                     delay(60000)
                 }
-            }
+            })
         }
     }
 
@@ -440,13 +441,13 @@ class SuperLampDetailPresenter : BaseSuperPresenter<LampListView>() {
     fun startGodCountTime(endTime: Long) {
         if (!godCountRunning) {
             godCountRunning = true
-            doUILaunch {
+            doUILaunch({
                 // 60 ticks one minute apart cover one hour; count is the minutes elapsed, 0 to 59.
                 for (count in 0 until 60) {
                     mView?.refreshGodCountTime(count, endTime)
                     delay(60000)
                 }
-            }
+            })
         }
     }
 

@@ -13,6 +13,16 @@ abstract class BaseRvRainAdapter<T>(val context: Context?, list: List<T>?) : Rec
     var list: MutableList<T> = list?.toMutableList() ?: ArrayList()
 
     /**
+     * 换成 data 里类型相符的项
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun upData(data: List<*>?, isNotify: Boolean = true) {
+        list.clear()
+        data?.forEach { content -> (content as? T)?.let { list.add(it) } }
+        if (isNotify) notifyDataSetChanged()
+    }
+
+    /**
      * 子类覆写 getLayoutId 或 getItemLayoutId 之一给出项布局
      */
     open fun getLayoutId(viewType: Int): Int = getItemLayoutId(viewType)

@@ -15,12 +15,15 @@ import androidx.viewbinding.ViewBindings;
 import com.velviria.almanac.qifu.R;
 
 /**
- * Holds the views of R.layout.qfmd_layout_title, the lamp screens' title bar: back button, title
- * and right-hand text button.
+ * Holds the views of R.layout.qfmd_layout_title, the lamp screens' title bar: background image,
+ * back button, title and right-hand text button.
  */
 public final class QfmdLayoutTitleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView qfmdMainTopBg;
 
   @NonNull
   public final ImageView qfmdTitleLeftView;
@@ -32,9 +35,10 @@ public final class QfmdLayoutTitleBinding implements ViewBinding {
   public final TextView qfmdTitleRightView;
 
   public QfmdLayoutTitleBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView qfmdTitleLeftView, @NonNull TextView qfmdTitleNameView,
+      @NonNull ImageView qfmdMainTopBg, @NonNull ImageView qfmdTitleLeftView, @NonNull TextView qfmdTitleNameView,
       @NonNull TextView qfmdTitleRightView) {
     this.rootView = rootView;
+    this.qfmdMainTopBg = qfmdMainTopBg;
     this.qfmdTitleLeftView = qfmdTitleLeftView;
     this.qfmdTitleNameView = qfmdTitleNameView;
     this.qfmdTitleRightView = qfmdTitleRightView;
@@ -65,6 +69,12 @@ public final class QfmdLayoutTitleBinding implements ViewBinding {
   public static QfmdLayoutTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.qfmdMainTopBg;
+      ImageView qfmdMainTopBg = ViewBindings.findChildViewById(rootView, id);
+      if (qfmdMainTopBg == null) {
+        break missingId;
+      }
+
       id = R.id.qfmdTitleLeftView;
       ImageView qfmdTitleLeftView = ViewBindings.findChildViewById(rootView, id);
       if (qfmdTitleLeftView == null) {
@@ -83,7 +93,7 @@ public final class QfmdLayoutTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new QfmdLayoutTitleBinding((RelativeLayout) rootView, qfmdTitleLeftView,
+      return new QfmdLayoutTitleBinding((RelativeLayout) rootView, qfmdMainTopBg, qfmdTitleLeftView,
           qfmdTitleNameView, qfmdTitleRightView);
     }
     String missingId = rootView.getResources().getResourceName(id);
