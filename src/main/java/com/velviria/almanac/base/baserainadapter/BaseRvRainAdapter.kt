@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.multitype2.OnSimpleClickListener
 
 /**
  * 列表适配器：每项一个布局，由 convertData 按 BaseRvViewHolder 找控件填数据
@@ -11,6 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseRvRainAdapter<T>(val context: Context?, list: List<T>?) : RecyclerView.Adapter<BaseRvViewHolder>() {
 
     var list: MutableList<T> = list?.toMutableList() ?: ArrayList()
+
+    var itemClickListener: OnSimpleClickListener? = null
+
+    /**
+     * 设置Item的点击监听
+     */
+    fun setAdapterItemOnClickListener(listener: OnSimpleClickListener?) {
+        this.itemClickListener = listener
+    }
 
     /**
      * 换成 data 里类型相符的项
@@ -39,6 +49,8 @@ abstract class BaseRvRainAdapter<T>(val context: Context?, list: List<T>?) : Rec
     }
 
     override fun onBindViewHolder(holder: BaseRvViewHolder, position: Int) {
+        // Set before convertData, so an item that sets its own click listener keeps it.
+        holder.itemView.setOnClickListener { itemClickListener?.onClick(it, holder.adapterPosition) }
         convertData(holder, list.getOrNull(position), position)
     }
 }

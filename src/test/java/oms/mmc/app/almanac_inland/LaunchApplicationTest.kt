@@ -1,0 +1,43 @@
+package oms.mmc.app.almanac_inland
+
+import android.net.http.HttpResponseCache
+import app.provider.ModuleRegistry
+import oms.mmc.widget.DatePickerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LaunchApplication::class)
+class LaunchApplicationTest {
+
+    /** The application's onCreate sets these process-wide; later tests start without them. */
+    @After
+    fun tearDown() {
+        ModuleRegistry.modules = null
+        DatePickerView.YEAR_START = 1901
+        HttpResponseCache.getInstalled()?.close()
+    }
+
+    @Test
+    fun theManifestApplicationStartsTheAppAndTheLauncherAsksForThePrivacyPolicy() {
+        // The host creates the Application that the manifest names, as Android does at a cold start.
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is LaunchApplication)
+        // Its onCreate registered the module paths that the providers are looked up by.
+        assertTrue(ModuleRegistry.hasModule("/qifu/service/main"))
+        assertTrue(ModuleRegistry.hasModule("/widget/module/main"))
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashCopyActivity::class.java.name, launch.component?.className)
+        Robolectric.buildActivity(SplashCopyActivity::class.java, launch).setup()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
