@@ -23,4 +23,11 @@ public class PushTagManager {
             callback.onResult(false);
         }
     }
+
+    /**
+     * The device token the push service gave this device; never registered here, so there is none.
+     */
+    public static String getDeviceToken(Context context) {
+        return "";
+    }
 }

@@ -52,6 +52,14 @@ public class ActivityHelper {
     }
 
     /**
+     * Asks like getPermissions. tips names, for the user, what each permission is for; the helper
+     * itself does not show them.
+     */
+    public void getPermissionsWithTips(Activity activity, int requestCode, String[] tips, String... permissions) {
+        getPermissions(activity, requestCode, permissions);
+    }
+
+    /**
      * Only the answer to this helper's own request reaches the listener.
      */
     public void dealResult(int requestCode, String[] permissions, int[] grantResults) {

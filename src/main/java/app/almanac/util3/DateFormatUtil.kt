@@ -15,6 +15,12 @@ object DateFormatUtil {
     @JvmStatic
     fun dateFormat(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(date)
 
+    /**
+     * 如 2024年02月10日 周六
+     */
+    @JvmStatic
+    fun getYYYYMMDD_EEE(date: Date): String = dateFormat(date, "yyyy年MM月dd日 EEE")
+
     @JvmStatic
     fun format(date: Date, pattern: String): String = dateFormat(date, pattern)
 

@@ -12,24 +12,24 @@ import com.velviria.almanac.user.R;
 import com.velviria.almanac.user.bean.UserMessageList;
 import com.velviria.almanac.user.bean.UserRewardList;
 import com.velviria.almanac.util.HeaderUtils;
-import com.velviria.almanac.util.alc.LocaleUtils;
+import com.velviria.almanac.util.alc.LocaleManager;
 import com.velviria.almanac.util.res.ToastUtils;
 import com.velviria.base.http.HttpRequest;
 
 import account.AccountManager;
 
-import callback.Callback;
+import net.melsatia.ResponseCallback;
 import net.melsatia.StringCallback;
 
 import net.garberix.ApiResult;
 
 import http.HttpClient;
 
-import push.PushTokenUtils;
+import push.PushTagManager;
 
 import oms.mmc.util.NetworkUtil;
-import oms.mmc.util.PrefUtils;
-import oms.mmc.util.UuidUtils;
+import app.util4.PrefsHelper;
+import oms.mmc.util.AndroidVersionUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,7 +70,7 @@ public class UserApi {
     /**
      * 获取我的奖项
      */
-    public static void getReward(Context context, String tag, Callback<UserRewardList> callback, int page) {
+    public static void getReward(Context context, String tag, ResponseCallback<UserRewardList> callback, int page) {
         // If the device is offline or the user is not logged in, this returns without ever
         // invoking the callback.
         if (tip(context)) {
@@ -84,17 +84,17 @@ public class UserApi {
                 .params("u_dt", uid)
                 .params("token", getToken(context))
                 .params("page", page)
-                .params("lang", LocaleUtils.getLocaleParam(context));
+                .params("lang", LocaleManager.getLocaleParam(context));
 
         getRequest.execute(callback);
     }
 
-    public static void bindingReward(Context context, String tag, Callback<NetResponseBean> callback, String id) {
+    public static void bindingReward(Context context, String tag, ResponseCallback<NetResponseBean> callback, String id) {
         if (tip(context)) {
             return;
         }
 
-        String login_uuid = UuidUtils.getUUID(context);
+        String login_uuid = AndroidVersionUtils.getUUID(context);
 
         PostRequest postRequest = HttpClient.post(REWARDHOST() + "/prize/obtain")
                 .params("a_id", id)
@@ -129,7 +129,7 @@ public class UserApi {
      * 获取 UUID
      */
     public static String getUid(Context context) {
-        return UuidUtils.getUUID(context);
+        return AndroidVersionUtils.getUUID(context);
     }
 
     /**
@@ -185,7 +185,7 @@ public class UserApi {
     /**
      * 获取【互动消息】列表
      */
-    public static void getRemindList(Context context, int page, String tag, Callback<UserMessageList> callback) {
+    public static void getRemindList(Context context, int page, String tag, ResponseCallback<UserMessageList> callback) {
         // Unlike the other calls, this reports onError and then onFinish when blocked, so list
         // callers can end their loading state.
         if (tip(context)) {
@@ -229,7 +229,7 @@ public class UserApi {
         final String token = getToken(context);
         HttpParams params = new HttpParams();
         params.put("market_channel", tag, new boolean[]{});
-        params.put("push_token", PushTokenUtils.getDeviceToken(context), new boolean[]{});
+        params.put("push_token", PushTagManager.getDeviceToken(context), new boolean[]{});
 
         final HttpHeaders headers = HeaderUtils.genDefaultHeadsPostMethod(context,
                 getHost(), UPLOAD_USER_INFO);
@@ -263,7 +263,7 @@ public class UserApi {
 
                 // This runs on any successful response, including one whose body fails to parse as
                 // JSON.
-                PrefUtils.put(context, main_key + "_" + token, true);
+                PrefsHelper.put(context, main_key + "_" + token, true);
             }
         });
     }

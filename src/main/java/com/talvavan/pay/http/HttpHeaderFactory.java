@@ -161,4 +161,26 @@ public class HttpHeaderFactory {
         request.params("extend", extend);
         return request;
     }
+
+    /**
+     * 用户的订单列表请求（分页，未执行），调用方 execute 时给出解析类型；status 为要列出的订单状态
+     */
+    public static <T> GetRequest<T> getOrdersReq(Context context, String scene, String deviceId, String userId,
+                                                 String module, String[] status, String extend, int page, int size) {
+        String path = "/fees/orders";
+        GetRequest<T> request = HttpClient.get(genUrl(path));
+        request.headers(genDefaultHeads(getAppHost(), "GET", path));
+        request.headers(genOtherHeaders(context));
+        request.params("scene", scene);
+        request.params("device_id", deviceId);
+        request.params("user_id", userId);
+        request.params("module", module);
+        for (String s : status) {
+            request.params("status[]", s, false);
+        }
+        request.params("extend", extend);
+        request.params("page", page);
+        request.params("size", size);
+        return request;
+    }
 }

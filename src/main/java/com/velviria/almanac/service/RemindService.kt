@@ -29,14 +29,13 @@ import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.util.AlmanacNotifier
 import com.velviria.almanac.util.BuddhaLastOfferStore
-import com.velviria.almanac.util.DateFormatUtil
+import app.almanac.util3.DateFormatUtil
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.util.res.GsonUtils
-import datetime.DateConverter
 import app.almanac.util.DateUtils
-import network.HttpClient
+import http.HttpClient
 import app.provider.ProviderRegistry
-import request.httpString
+import app.http.coroutine.httpString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -185,11 +184,11 @@ class RemindService : Service() {
                 try {
                     // If there is no current archive, !! throws here. The catch block then shows
                     // the fallback notification.
-                    val model = ArchiveManager.getCurrentArchives().value!!
+                    val model = ArchiveManager.currentArchives.value!!
                     val gender = if (model.isMale()) "1" else "0"
                     val birthday =
-                        model.birthday?.let { DateConverter.toCalendar(it, "yyyyMMddHHmmss") }?.time?.let {
-                            DateConverter.dateFormat(it, "yyyy-MM-dd HH:mm:ss")
+                        model.birthday?.let { DateFormatUtil.toCalendar(it, "yyyyMMddHHmmss") }?.time?.let {
+                            DateFormatUtil.dateFormat(it, "yyyy-MM-dd HH:mm:ss")
                         }
 
                     val name = model.name
@@ -202,7 +201,7 @@ class RemindService : Service() {
                     params.put("gender", gender)
                     params.put("birthday", birthday)
                     // processTime is always the end of the current day.
-                    params.put("processTime", DateConverter.dateFormat(now.time, "yyyy-MM-dd 23:59:59"))
+                    params.put("processTime", DateFormatUtil.dateFormat(now.time, "yyyy-MM-dd 23:59:59"))
                     params.put("homePlace", "\u5317\u4eac\u5e02-\u5317\u4eac\u5e02-\u5317\u4eac\u5e02")
                     // The daily request sends 0 here; the weekly request sends 1.
                     params.put("optionalList", 0)
@@ -319,11 +318,11 @@ class RemindService : Service() {
             AlmanacNotifier.setHasRemind(type)
             GlobalScope.launch {
                 try {
-                    val model = ArchiveManager.getCurrentArchives().value!!
+                    val model = ArchiveManager.currentArchives.value!!
                     val gender = if (model.isMale()) "1" else "0"
                     val birthday =
-                        model.birthday?.let { DateConverter.toCalendar(it, "yyyyMMddHHmmss") }?.time?.let {
-                            DateConverter.dateFormat(it, "yyyy-MM-dd HH:mm:ss")
+                        model.birthday?.let { DateFormatUtil.toCalendar(it, "yyyyMMddHHmmss") }?.time?.let {
+                            DateFormatUtil.dateFormat(it, "yyyy-MM-dd HH:mm:ss")
                         }
 
                     val name = model.name
@@ -335,7 +334,7 @@ class RemindService : Service() {
                     params.put("name", name)
                     params.put("gender", gender)
                     params.put("birthday", birthday)
-                    params.put("processTime", DateConverter.dateFormat(now.time, "yyyy-MM-dd 23:59:59"))
+                    params.put("processTime", DateFormatUtil.dateFormat(now.time, "yyyy-MM-dd 23:59:59"))
                     params.put("homePlace", "\u5317\u4eac\u5e02-\u5317\u4eac\u5e02-\u5317\u4eac\u5e02")
                     params.put("optionalList", 1)
                     val encryptedParams = ApiClient.encryptionForHttpParams(params)

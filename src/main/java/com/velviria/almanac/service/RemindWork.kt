@@ -11,7 +11,7 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.AlmanacNotifier
 import com.velviria.almanac.util.BuddhaLastOfferStore
-import com.velviria.almanac.util.DateFormatUtil
+import app.almanac.util3.DateFormatUtil
 import app.almanac.util.DateUtils
 import oms.mmc.util.LogUtil
 import app.provider.ProviderRegistry
@@ -47,7 +47,7 @@ class RemindWork(context: Context, params: WorkerParameters) :
         // 2：祈福提醒
         if (2 == notifyType) {
             // updateTime is in seconds, hence the * 1000. A missing record gives 0.
-            val qifuTime = BuddhaLastOfferStore.lastOfferGod?.updateTime ?: 0L
+            val qifuTime = BuddhaLastOfferStore.getLastOfferGod()?.updateTime ?: 0L
             //先判断供奉的时间，是否是同一天，如果是，则不通知
             val isNotifyQifu = !DateUtils.isSameDay(qifuTime * 1000)
             if (isNotifyQifu) {

@@ -17,6 +17,7 @@ import com.velviria.almanac.user.databinding.UserFragmentOrderConnectBindingImpl
 import com.velviria.almanac.user.databinding.UserFragmentOrderRechargeBindingImpl;
 import com.velviria.almanac.user.databinding.UserFragmentUserCenterBindingImpl;
 import com.velviria.almanac.user.databinding.UserItemOrderAskBindingImpl;
+import com.velviria.almanac.user.databinding.UserFragmentOrderCommonBindingImpl;
 import com.velviria.almanac.user.databinding.UserItemOrderConnectBalanceBindingImpl;
 import com.velviria.almanac.user.databinding.UserItemOrderConnectBindingImpl;
 import com.velviria.almanac.user.databinding.UserItemOrderRechargeBindingImpl;
@@ -63,7 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERITEMORDERRECHARGE = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_USERFRAGMENTORDERCOMMON = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_activity_coupon, LAYOUT_USERACTIVITYCOUPON);
@@ -75,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_fragment_order_ask, LAYOUT_USERFRAGMENTORDERASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_fragment_order_connect, LAYOUT_USERFRAGMENTORDERCONNECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_fragment_order_recharge, LAYOUT_USERFRAGMENTORDERRECHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_fragment_order_common, LAYOUT_USERFRAGMENTORDERCOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_fragment_user_center, LAYOUT_USERFRAGMENTUSERCENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_order_ask, LAYOUT_USERITEMORDERASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_order_connect_balance, LAYOUT_USERITEMORDERCONNECTBALANCE);
@@ -144,6 +148,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new UserFragmentOrderRechargeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_fragment_order_recharge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_USERFRAGMENTORDERCOMMON: {
+          if ("layout/user_fragment_order_common_0".equals(tag)) {
+            return new UserFragmentOrderCommonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_fragment_order_common is invalid. Received: " + tag);
         }
         case  LAYOUT_USERFRAGMENTUSERCENTER: {
           if ("layout/user_fragment_user_center_0".equals(tag)) {
@@ -227,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/user_activity_coupon_0", R.layout.user_activity_coupon);
@@ -239,6 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_fragment_order_ask_0", R.layout.user_fragment_order_ask);
       sKeys.put("layout/user_fragment_order_connect_0", R.layout.user_fragment_order_connect);
       sKeys.put("layout/user_fragment_order_recharge_0", R.layout.user_fragment_order_recharge);
+      sKeys.put("layout/user_fragment_order_common_0", R.layout.user_fragment_order_common);
       sKeys.put("layout/user_fragment_user_center_0", R.layout.user_fragment_user_center);
       sKeys.put("layout/user_item_order_ask_0", R.layout.user_item_order_ask);
       sKeys.put("layout/user_item_order_connect_balance_0", R.layout.user_item_order_connect_balance);

@@ -25,13 +25,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.EventTracker;
+import almanac.appext.EventTracker;
 
 import app.almanac.ad.AlmanacAdCodes;
 
 import app.almanac.util2.ScreenUtils2;
 
-import app.newsweb.NewsWebNavigator;
+import app.navigation.AppLauncher;
 
 import app.provider.ProviderRegistry;
 
@@ -167,7 +167,7 @@ public class DailyAlertNewsDialog extends BaseAdVersionAlertDialog implements Vi
                 || id == R.id.HomeDailyAlertNews_ivNewsPic3){
             // The click event is logged even when no news has loaded; the dialog stays open.
             if (newsBean != null) {
-                NewsWebNavigator.launchNewsWeb(getContext(), newsBean.getActionUrl());
+                AppLauncher.launchWeb(getContext(), newsBean.getActionUrl());
             }
             EventTracker.onEvent(getContext(), "V568_newsPopup_click");
 

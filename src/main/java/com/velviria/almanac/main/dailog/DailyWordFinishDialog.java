@@ -17,7 +17,7 @@ import com.velviria.almanac.main.R;
 
 import app.provider.ProviderRegistry;
 
-import analytics.EventTracker;
+import almanac.appext.EventTracker;
 
 /**
  * Word-finish popup with a feed ad; the window size comes from the base onStart.

@@ -12,8 +12,8 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.almanac.util3.setMultipleClick
-import ext.showToast
-import app.almanac.util2.ScreenUtils2
+import com.velviria.almanac.expansion.showToast
+import app.util.ScreenUtils2
 import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.main.R

@@ -31,7 +31,7 @@ import app.provider.ProviderRegistry
 import app.almanac.util3.setMultipleClick
 import almanac.appext.AnalyticsEvents
 import widget.wheel.RangeWheelAdapter
-import errors.ApiError
+import httperror.ApiError
 
 class RemindFragment : BaseBindingFragment<MainFragmentBelnetorRemindBinding>(), PermissionListener {
 
@@ -104,7 +104,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentBelnetorRemindBinding>(),
                     // can only send the user to the system settings through the dialog.
                     if (Build.VERSION.SDK_INT >= 33) {
                         permissionHelper.getPermissions(
-                            this,
+                            requireActivity(),
                             100,
                             *arrayOf(Manifest.permission.POST_NOTIFICATIONS)
                         )
@@ -168,13 +168,13 @@ class RemindFragment : BaseBindingFragment<MainFragmentBelnetorRemindBinding>(),
         viewBinding.wheelHour.visibleItems = 3
         viewBinding.wheelHour.isCyclic = true
         viewBinding.wheelHour.viewAdapter = hourAdapter
-        hourAdapter.setMaxValue(23)
+        hourAdapter.maxValue = 23
 
         val minuteAdapter = RangeWheelAdapter(requireActivity())
         viewBinding.wheelMinute.visibleItems = 3
         viewBinding.wheelMinute.isCyclic = true
         viewBinding.wheelMinute.viewAdapter = minuteAdapter
-        minuteAdapter.setMaxValue(59)
+        minuteAdapter.maxValue = 59
 
         // Posted so the wheels have been laid out before their position is set. The posted block
         // runs after the changing listeners below are attached, so any change it reports goes
@@ -220,7 +220,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentBelnetorRemindBinding>(),
                 // without pressing the button again is not persisted.
                 saveFestivalSettings()
             }
-            festivalAdapter.sortMode = sortMode
+            festivalAdapter.isSortMode = sortMode
 
         }
 
@@ -278,7 +278,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentBelnetorRemindBinding>(),
 
     fun showRepeatModeDialog() {
         val dialog = RemindRepeatModeDialog.newInstance(type)
-        dialog.setOnModeSelectListener(object : RemindRepeatModeDialog.OnModeSelectListener {
+        dialog.onModeSelectListener = object : RemindRepeatModeDialog.OnModeSelectListener {
             override fun onSelect(mode: Int) {
                 // Mode 0 maps to every day and any other mode to custom, the reverse test of
                 // initViews.
@@ -288,7 +288,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentBelnetorRemindBinding>(),
                     viewBinding.tvRepeatMode.text = getString(R.string.app_remind_mode_custom)
                 }
             }
-        })
+        }
 
         // showNow commits the dialog synchronously to the child manager.
         dialog.showNow(childFragmentManager)
@@ -301,7 +301,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentBelnetorRemindBinding>(),
     private fun saveFestivalSettings() {
         val remindList = arrayListOf<Int>()
         val sortList = arrayListOf<Int>()
-        festivalAdapter.getAdapterItems().forEach {
+        festivalAdapter.adapterItems.forEach {
             if (festivalAdapter.currentSelectList.contains(it.type)) {
                 remindList.add(it.type)
             }
@@ -381,7 +381,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentBelnetorRemindBinding>(),
 
         festivalAdapter.resetNotify(festivalList)
         // Set after resetNotify so the selection applies to the new rows.
-        festivalAdapter.currentSelectList = AlmanacNotifier.getFestivalNotifyList()
+        festivalAdapter.currentSelectList = AlmanacNotifier.getFestivalNotifyList().toMutableList()
     }
 
     /**

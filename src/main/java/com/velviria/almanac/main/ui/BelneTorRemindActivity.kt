@@ -175,8 +175,8 @@ class BelneTorRemindActivity : BaseRemindActivity<MainActivityRemindBinding>() {
                     bean?.let {
                         // Only the last entry's image is used, for both the background and the
                         // rounded picture.
-                        viewBinding.ivBg.load(it.get(it.size - 1)?.img)
-                        viewBinding.ivImg.loadRound(it.get(it.size - 1)?.img, 12f)
+                        viewBinding.ivBg.load(it.get(it.size - 1)?.newImg)
+                        viewBinding.ivImg.loadRound(it.get(it.size - 1)?.newImg, 12f)
                     }
                 }
 

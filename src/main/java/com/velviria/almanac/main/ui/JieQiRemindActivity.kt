@@ -14,16 +14,15 @@ import com.velviria.almanac.main.R
 import com.velviria.almanac.main.databinding.MainActivityJieqiRemindBinding
 import com.velviria.almanac.main.vm.JieQiViewModel
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.AlbumSaver
+import app.bitmap.BitmapUtils
 import com.velviria.almanac.util.AlmanacNotifier
 import com.velviria.almanac.util.OverlayPermissionHelper
 import com.velviria.almanac.util.VibratorHelper
 import com.velviria.almanac.util.res.ResStringUtil
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.almanac.util.res.ToastUtils
 import almanac.appext.AnalyticsEvents
 import app.almanac.util.DateUtils
-import common.ToastUtils
+import app.almanac.util3.ToastUtils
 import app.floatwindow.FloatWindowManager
 import app.floatwindow.NotifyVoiceManager
 import app.image.loadRound
@@ -32,7 +31,8 @@ import app.lunar.LunarCalendarUtil
 import app.toast.TipUtil
 import app.permission.ActivityHelper
 import app.permission.PermissionListener
-import oms.mmc.util.ImageLoader
+import image.ImageLoadCallback
+import image.ImageLoader2
 import java.util.Calendar
 
 /**
@@ -133,14 +133,14 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
         //监听动态背景URL
         viewModel.termsDetails.observe(this) { data ->
             viewBinding.ivImg.loadRound(data.background_img, 8f)
-            ImageLoader.getInstance()
-                .loadImage2Bitmap(this, data.background_img, object : ImageLoader.BitmapCallback {
-                    override fun onLoadSuccess(bitmap: Bitmap) {
+            ImageLoader2.getInstance()
+                .loadImageToBitmap(this, data.background_img, object : ImageLoadCallback {
+                    override fun onSuccess(bitmap: Bitmap) {
                         wallpaper = bitmap
                         viewBinding.ivImg.setImageBitmap(bitmap)
                     }
 
-                    override fun onLoadImageFail() {
+                    override fun onFail() {
                     }
                 })
         }
@@ -173,12 +173,12 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
         // be granted WRITE_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wallpaper?.let {
-                val uri = AlbumSaver.saveBitmapToAlbum(
+                val uri = BitmapUtils.saveBitmapToAlbum(
                     this,
                     wallpaper!!,
                     "${System.currentTimeMillis()}"
                 )
-                // A null uri from AlbumSaver means the save failed.
+                // A null uri from saveBitmapToAlbum means the save failed.
                 ToastUtils.showToast(this, if (uri != null) "已保存至手機相冊" else "保存圖片失敗")
                 AnalyticsEvents.onEvent(this, "V570_wallpaperDetails_download")
             }
@@ -189,12 +189,12 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
                 override fun onGranted() {
                     if (wallpaper != null) {
                         val uri =
-                            AlbumSaver.saveBitmapToAlbum(
+                            BitmapUtils.saveBitmapToAlbum(
                                 this@JieQiRemindActivity,
                                 wallpaper!!,
                                 "${System.currentTimeMillis()}"
                             )
-                        ToastUtils.makeText(
+                        ToastUtils.showToast(
                             this@JieQiRemindActivity,
                             if (uri != null) "已保存至手機相冊" else "保存圖片失敗"
                         )

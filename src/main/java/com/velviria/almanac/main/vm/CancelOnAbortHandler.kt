@@ -5,7 +5,7 @@ import net.eltaria.RequestCall
 /**
  * 取消接口调用
  */
-class CancelOnAbortHandler(private val call: RequestCall) : Function1<Throwable?, Unit> {
+class CancelOnAbortHandler(private val call: RequestCall<*>) : Function1<Throwable?, Unit> {
     /**
      * The call is cancelled whatever the cause, including a null one.
      */

@@ -67,7 +67,7 @@ class JieQiViewModel : LoadingViewModel() {
                             }
                             // When there is no raw response body, the call's own exception is
                             // used, or UnknownError when it has none.
-                            execute?.rawResponse?.body == null -> {
+                            execute?.rawResponse?.body() == null -> {
                                 val exception = execute?.exception ?: UnknownError()
                                 if (ctx.isActive) {
                                     ctx.resumeWithException(exception)

@@ -65,7 +65,7 @@ public class UserFragmentOrderCommonBindingImpl extends UserFragmentOrderCommonB
 
     @Override
     public void setVm(@Nullable OrderCommonVm vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized (this) {
             // A new vm marks every binding that reads it. Its LiveData observers are swapped on
             // the next executeBindings, not here.
@@ -92,7 +92,7 @@ public class UserFragmentOrderCommonBindingImpl extends UserFragmentOrderCommonB
 
     @Override
     public void setAdapter(@Nullable MultiTypeAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -162,8 +162,8 @@ public class UserFragmentOrderCommonBindingImpl extends UserFragmentOrderCommonB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderCommonVm vm = this.vm;
-        MultiTypeAdapter adapter = this.adapter;
+        OrderCommonVm vm = this.mVm;
+        MultiTypeAdapter adapter = this.mAdapter;
         LiveData<List<PayOrder>> orderListData = null;
         List<PayOrder> tmpOrderList = null;
         boolean orderListLoadFinish = false;

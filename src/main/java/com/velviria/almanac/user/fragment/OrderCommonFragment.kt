@@ -15,8 +15,8 @@ import com.velviria.almanac.user.databinding.UserItemOrderListBinding
 import com.velviria.almanac.user.vm.OrderCommonVm
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.cangbaoge.activity.CbgChoiceActivity
-import `in`.h_2
-import gn.f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.provider.ProviderRegistry
 import app.navigation.AppLauncher
 import com.velviria.almanac.expansion.copyText
@@ -29,12 +29,12 @@ class OrderCommonFragment : BaseBindingFragment<UserFragmentOrderCommonBinding>(
 
     override fun initViews() {
         viewBinding.stateView.setOnRetryClickListener { viewModel.loadData(true, false) }
-        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadData(false, true)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.loadData(true, true)
             }
         })
@@ -54,7 +54,7 @@ class OrderCommonFragment : BaseBindingFragment<UserFragmentOrderCommonBinding>(
     inner class OrderAdapter : ItemViewDelegate<PayOrder, RecyclerHolder>() {
 
         override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerHolder {
-            val itemView = UserItemOrderListBinding.inflate(getLayoutInflater(parent), parent, false)
+            val itemView = UserItemOrderListBinding.inflate(parent.getLayoutInflater(), parent, false)
             return RecyclerHolder(itemView)
         }
 

@@ -37,7 +37,7 @@ class OrderCommonVm : LoadingViewModel() {
 
                 // Only orders with status "paid" are requested. The page size here must stay equal
                 // to the 20 checked in pullSuccess below.
-                val ordersReq = HttpHeaderFactory.getOrdersReq(
+                val ordersReq = HttpHeaderFactory.getOrdersReq<PayOrderData>(
                     context,
                     "order",
                     AndroidVersionUtils.getUUID(context),
