@@ -276,7 +276,7 @@ class WidgetModuleProvider : WidgetService {
         // The cancel listener is attached before showNow, so it is already in place once the
         // dialog appears. A null listener is passed through unchanged.
         with(WidgetOperationDialog.newInstance()) {
-            setOnClickCancelListener(clicklistener)
+            onClickCancelListener = clicklistener
             showNow(fm)
         }
     }
@@ -284,7 +284,7 @@ class WidgetModuleProvider : WidgetService {
     override fun showShortcutDialog(fm: FragmentManager, clicklistener: View.OnClickListener?) {
         // The same order applies as in showOperationDialog: set the listener first, then show.
         with(WidgetShortcutDialog.newInstance()) {
-            setOnClickCancelListener(clicklistener)
+            onClickCancelListener = clicklistener
             showNow(fm)
         }
     }

@@ -38,7 +38,7 @@ class JieQiViewModel : LoadingViewModel() {
                 val params = HttpParams()
                 params.put("map_id", mapId)
 
-                val get = HttpClient.get(ApiClient.getApi(ApiClient.getFxzHost()).toString() + "/fees/lhl/solar/term")
+                val get = HttpClient.get<BaseBean<TermResponse>>(ApiClient.getApi(ApiClient.getFxzHost()).toString() + "/fees/lhl/solar/term")
 
                 // 同步执行请求，并把结果交给可取消的协程
                 suspendCancellableCoroutine<BaseBean<TermResponse>?> { ctx ->

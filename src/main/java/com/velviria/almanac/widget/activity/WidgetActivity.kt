@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import almanac.appext.AnalyticsEvents
 import app.almanac.util3.TabBinder
-import app.almanac.util3.ToastUtils
+import util.setFullEnable
 import app.almanac.util3.setMultipleClick
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.adapter.BaseFragmentPagerAdapter
@@ -112,7 +112,7 @@ class WidgetActivity : BindingBaseUI<AlcActivityWidgetBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ToastUtils.setFullEnable(this, true)
+        setFullEnable(this, true)
         // This is undone in onDestroy, so onEventMainThread only runs while the activity is alive.
         DefaultConfigAccess.getDefault().register(this)
     }
