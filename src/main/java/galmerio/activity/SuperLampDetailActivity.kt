@@ -683,7 +683,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
         viewBinding.vTvLampRight.dealClickExt {
             nextLamp(this)
         }
-        viewBinding.vLlVip.isVisible = GalmeRioConfig.instance.isNeedShowCouponView
+        viewBinding.vLlVip.isVisible = GalmeRioConfig.getInstance().isNeedShowCouponView
         viewBinding.vLlVip.dealClickExt {
             clickVipCoupon(this)
         }
@@ -744,7 +744,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
             "明灯_灯_VIP：v1024_qfmd_qingdengge_diandeng_VIP",
             "${it.viewBinding.vTvLampName.text}"
         )
-        GalmeRioConfig.instance.mdClickHandler?.goToVip(it, "1")
+        GalmeRioConfig.getInstance().mdClickHandler?.goToVip(it, "1")
     }
 
     // 点灯
@@ -791,7 +791,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
         )
         // 如果配有链接则跳转
         if (lampDetailLabel.detail_url?.isNotEmpty() == true) {
-            GalmeRioConfig.instance.mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
+            GalmeRioConfig.getInstance().mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
         } else {
             // With no link, the page scrolls to 10 dp above the bottom edge of the pay list.
             viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.top + viewBinding.vRvChoosePay.height - 10f.dp2pxExt())
@@ -808,7 +808,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
             it.name
         )
         if (lampDetailLabel?.detail_url?.isNotEmpty() == true) {
-            GalmeRioConfig.instance.mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
+            GalmeRioConfig.getInstance().mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
         } else {
             viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.top + viewBinding.vRvChoosePay.height - 10f.dp2pxExt())
         }
@@ -824,7 +824,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
             it.name
         )
         if (lampDetailLabel?.detail_url?.isNotEmpty() == true) {
-            GalmeRioConfig.instance.mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
+            GalmeRioConfig.getInstance().mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
         } else {
             viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.top + viewBinding.vRvChoosePay.height - 10f.dp2pxExt())
         }
@@ -837,7 +837,7 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
             it.name
         )
         if (lampDetailLabel?.detail_url?.isNotEmpty() == true) {
-            GalmeRioConfig.instance.mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
+            GalmeRioConfig.getInstance().mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
         } else {
             viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.top + viewBinding.vRvChoosePay.height - 10f.dp2pxExt())
         }
@@ -845,12 +845,12 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
 
     // 已购灯时广告条跳转
     private fun onAdvertClick(it: LampDetailData) {
-        GalmeRioConfig.instance.mdClickHandler.openUrl(this, it!!.advert!![0].detail_url)
+        GalmeRioConfig.getInstance().mdClickHandler.openUrl(this, it!!.advert!![0].detail_url)
     }
 
     // buy_status 为 -1 时广告条跳转
     private fun onAdvertClickSecondary(it: LampDetailData) {
-        GalmeRioConfig.instance.mdClickHandler.openUrl(this, it!!.advert!![0].detail_url)
+        GalmeRioConfig.getInstance().mdClickHandler.openUrl(this, it!!.advert!![0].detail_url)
     }
 
     // 点击心愿
@@ -943,11 +943,11 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
             //证书
             AnalyticsHelper.onEvent("gongyideng_zhengshu","公益灯点击证书")
             val qfmd_gongyijihua_buy_url = ConfigStore.getInstance().getKey(this, "qfmd_gongyijihua_buy_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage")
-            GalmeRioConfig.instance.mdClickHandler?.openUrl(this, qfmd_gongyijihua_buy_url)
+            GalmeRioConfig.getInstance().mdClickHandler?.openUrl(this, qfmd_gongyijihua_buy_url)
         }else{
             AnalyticsHelper.onEvent("gongyijihua_click", "公益计划点击")
             val qfmd_gongyijihua_url = ConfigStore.getInstance().getKey(this, "qfmd_gongyijihua_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage")
-            GalmeRioConfig.instance.mdClickHandler?.openUrl(this, qfmd_gongyijihua_url)
+            GalmeRioConfig.getInstance().mdClickHandler?.openUrl(this, qfmd_gongyijihua_url)
         }
     }
 
