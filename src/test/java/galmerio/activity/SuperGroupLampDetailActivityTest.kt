@@ -1,0 +1,84 @@
+package galmerio.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import app.config4.ApiConfig
+import com.google.gson.Gson
+import com.velviria.almanac.base.AlmanacApplication
+import galmerio.adapter.GroupAdapter
+import galmerio.adapter.GroupLampNewYearPayAdapter
+import galmerio.model.GroupLampDetailData
+import galmerio.model.GroupLampDetailPay
+import galmerio.model.GroupLampModel
+import loopback.LoopbackServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * A group lamp row opens the group detail screen for its pack. The screen asks for the pack
+ * (the loopback server has no pack endpoint, so the error is toasted), starts 30 particles for the
+ * first option, and fills itself from the detail data the presenter hands back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AlmanacApplication::class)
+class SuperGroupLampDetailActivityTest {
+
+    @Test
+    fun groupRowOpensThePackDetail_requestErrorIsToasted_particlesRun() {
+        val server = LoopbackServer.start()
+        val host = ApiConfig.HOST
+        ApiConfig.HOST = server.baseUrl()
+        try {
+            val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+            GroupAdapter(home, null).openGroupDetail(Gson().fromJson("{\"pack_id\":\"7\"}", GroupLampModel::class.java))
+            val intent = shadowOf(home).nextStartedActivity
+            assertEquals(SuperGroupLampDetailActivity::class.java.name, intent.component?.className)
+
+            val detail = Robolectric.buildActivity(SuperGroupLampDetailActivity::class.java, intent).setup().get()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+
+            assertNotNull(ShadowToast.getTextOfLatestToast())
+            assertEquals("", detail.viewBinding.vTvTopTitle.text.toString())
+            assertEquals(30, detail.viewBinding.vShapeFlowView.shapeEntity.size)
+        } finally {
+            ApiConfig.HOST = host
+            server.stop()
+        }
+    }
+
+    @Test
+    fun twoPayPack_usesTheTwoOptionListSelectsTheDefaultPayAndShowsTheBanner() {
+        val detail = Robolectric.buildActivity(SuperGroupLampDetailActivity::class.java).setup().get()
+        val pays = listOf(
+            GroupLampDetailPay().apply { id = "a"; default_pay = "false" },
+            GroupLampDetailPay().apply { id = "b"; default_pay = "true" }
+        )
+        val data = GroupLampDetailData().apply {
+            name = "平安灯组"
+            lamp_ids = listOf("3", "5")
+            end_time = "-1"
+            this.pays = pays
+        }
+
+        detail.requestLampDetailFinish(data, null)
+
+        assertEquals("平安灯组", detail.viewBinding.vTvTopTitle.text.toString())
+        val adapter = detail.viewBinding.vRvChoosePay.adapter as GroupLampNewYearPayAdapter
+        assertEquals(1, adapter.mChoosePosition)
+        assertEquals(View.VISIBLE, detail.viewBinding.vIvActivityBanner.visibility)
+        assertEquals(View.GONE, detail.viewBinding.vLlCountTime.visibility)
+        assertEquals(View.GONE, detail.viewBinding.vTvLightOnCount.visibility)
+    }
+}

@@ -1,0 +1,80 @@
+package galmerio.fragment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import app.config4.ApiConfig
+import com.google.gson.Gson
+import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.qifu.R
+import galmerio.GalmeRioConfig
+import galmerio.MDMainActivity
+import galmerio.adapter.MyLampAdapter
+import galmerio.model.MyLampModel
+import loopback.LoopbackServer
+import oms.mmc.centerservice.widget.SuperShapeFlowView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The lamp screen's "my lamps" tab asks for the user's lamps (the loopback server has none, so
+ * the list stays empty) and shows each lamp by the whole days left: a lit lamp with its particles,
+ * an expired one without.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AlmanacApplication::class)
+class MyFragmentTest {
+
+    @Test
+    fun myLampsTab_requestEndsEmpty_litLampHasParticlesExpiredLampHasNone() {
+        val server = LoopbackServer.start()
+        val host = ApiConfig.HOST
+        ApiConfig.HOST = server.baseUrl()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            GalmeRioConfig.getInstance().goToGalmeRio(app, "", 1)
+            val main = Robolectric.buildActivity(MDMainActivity::class.java, shadowOf(app).nextStartedActivity)
+                .setup().get()
+            main.viewBinding.lampCenter.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, main.viewBinding.viewPager.currentItem)
+            val fragment = main.myFragment!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while (fragment.loadingDialog?.isShowing == true && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            val list = fragment.viewBinding.recycleView
+            val adapter = list.adapter as MyLampAdapter
+            assertEquals(0, adapter.itemCount)
+
+            val now = System.currentTimeMillis() / 1000
+            adapter.setNewData(listOf(lamp(now + 10 * 86400 + 600), lamp(now - 3 * 86400)))
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+
+            val lit = list.getChildAt(0)
+            assertEquals("剩余10天", lit.findViewById<TextView>(R.id.qfmdMyLampItemLampStatus).text.toString())
+            val particles = lit.findViewById<SuperShapeFlowView>(R.id.qfmdMyLampLiZi)
+            assertEquals(View.VISIBLE, particles.visibility)
+            assertEquals(7, particles.shapeEntity.size)
+
+            val expired = list.getChildAt(1)
+            assertEquals("已熄灭", expired.findViewById<TextView>(R.id.qfmdMyLampItemLampStatus).text.toString())
+            assertEquals(View.GONE, expired.findViewById<View>(R.id.qfmdMyLampLiZi).visibility)
+        } finally {
+            ApiConfig.HOST = host
+            server.stop()
+        }
+    }
+
+    private fun lamp(endTime: Long): MyLampModel =
+        Gson().fromJson("{\"lamp_id\":\"3\",\"lamp_name\":\"平安灯\",\"end_time\":\"$endTime\"}", MyLampModel::class.java)
+}
