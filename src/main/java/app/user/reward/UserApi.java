@@ -199,7 +199,7 @@ public class UserApi {
         builder.setMethod(0);
         builder.setRetryPolicy(6000, 0, 1.f);
 
-        HttpClient.get(url).execute(callback);
+        HttpClient.<UserMessageList>get(url).execute(callback);
     }
 
 
@@ -211,7 +211,7 @@ public class UserApi {
         if (tip(mContext)) {
             return;
         }
-        HttpClient.get(REMIND_READ_ALL + getToken(mContext)).execute(callback);
+        HttpClient.<String>get(REMIND_READ_ALL + getToken(mContext)).execute(callback);
     }
 
     /**
