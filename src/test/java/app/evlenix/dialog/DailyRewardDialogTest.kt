@@ -20,7 +20,8 @@ class DailyRewardDialogTest {
 
     @Test
     fun signInStateChoosesTheTextsAndCloseDismisses() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = controller.get()
         val dialog = DailyRewardDialog(activity, false)
         dialog.show()
         assertEquals(activity.getString(R.string.qifu_get_reward_nologin), dialog.findViewById<Button>(R.id.qifu_get_rewardbtn).text.toString())
@@ -32,5 +33,6 @@ class DailyRewardDialogTest {
 
         dialog.findViewById<android.view.View>(R.id.qifu_close_reward).performClick()
         assertFalse(dialog.isShowing)
+        controller.pause().stop().destroy()
     }
 }

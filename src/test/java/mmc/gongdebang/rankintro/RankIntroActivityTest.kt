@@ -41,14 +41,16 @@ class RankIntroActivityTest {
         val user = "{\"userId\":\"u-9\"}"
         AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
 
-        val activity = Robolectric.buildActivity(RankIntroActivity::class.java).setup().get()
-        assertEquals(app.getString(R.string.gongdebang_gongde_intro_title) + "88", meritText(activity))
+        val controller = Robolectric.buildActivity(RankIntroActivity::class.java).setup()
+        assertEquals(app.getString(R.string.gongdebang_gongde_intro_title) + "88", meritText(controller.get()))
+        controller.pause().stop().destroy()
     }
 
     @Test
     fun signedOutUserSeesNoNumber() {
         PrefsUtil.put(app, "gongdezhi_number", "88")
-        val activity = Robolectric.buildActivity(RankIntroActivity::class.java).setup().get()
-        assertEquals("", meritText(activity))
+        val controller = Robolectric.buildActivity(RankIntroActivity::class.java).setup()
+        assertEquals("", meritText(controller.get()))
+        controller.pause().stop().destroy()
     }
 }
