@@ -33,6 +33,6 @@ class DailyRewardDialogTest {
 
         dialog.findViewById<android.view.View>(R.id.qifu_close_reward).performClick()
         assertFalse(dialog.isShowing)
-        controller.destroy()
+        controller.pause().stop().destroy()
     }
 }
