@@ -54,10 +54,6 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         changingListeners.add(listener)
     }
 
-    fun removeChangingListener(listener: OnWheelChangedListener) {
-        changingListeners.remove(listener)
-    }
-
     private fun itemsCount(): Int = viewAdapter?.getItemsCount() ?: 0
 
     private fun setCurrentIndex(index: Int, notify: Boolean) {
