@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 
 /**
  * View 相关的工具方法
@@ -60,6 +62,12 @@ object ViewUtils {
 
     @JvmStatic
     fun getActivity(view: View): Activity? = getActivity(view.context)
+
+    /**
+     * ViewPager2 内部的 RecyclerView（它唯一的子 View）
+     */
+    @JvmStatic
+    fun getRecycler(viewPager: ViewPager2): RecyclerView = viewPager.getChildAt(0) as RecyclerView
 }
 
 /**

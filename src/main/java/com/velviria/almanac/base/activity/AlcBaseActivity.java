@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.mission.UserServiceBridge;
@@ -36,6 +37,21 @@ public class AlcBaseActivity extends AppCompatActivity {
 
     public Activity getActivity() {
         return this;
+    }
+
+    /**
+     * 显示或隐藏顶部标题栏（ActionBar）
+     */
+    public void requestTopView(boolean show) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar == null) {
+            return;
+        }
+        if (show) {
+            actionBar.show();
+        } else {
+            actionBar.hide();
+        }
     }
 
     /**

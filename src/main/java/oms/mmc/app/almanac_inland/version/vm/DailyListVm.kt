@@ -2,7 +2,7 @@ package oms.mmc.app.almanac_inland.version.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.almanac.util3.DateFormatUtil
-import httpext.httpString
+import app.http.coroutine.httpString
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.HttpHeaderFactory
@@ -18,7 +18,7 @@ import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.GsonUtils
-import httpclient.HttpClient
+import http.HttpClient
 import java.util.Calendar
 import oms.mmc.util.CryptoUtils
 
@@ -28,7 +28,7 @@ class DailyListVm: LoadingViewModel() {
     fun loadFateData() {
         doUILaunch {
             // Throws if no current archive is set; the archive must be a RecordModel.
-            val currentArchives = ArchiveManager.getCurrentArchives().value!!
+            val currentArchives = ArchiveManager.currentArchives.value!!
             val fateModel = currentArchives as RecordModel
             doIOResult {
                 val gender = if (fateModel.isMale) "1" else "0"
@@ -66,7 +66,7 @@ class DailyListVm: LoadingViewModel() {
                     ApiClient.encryptionForHttpParams(httpParams)
                 val get: GetRequest<String> = HttpClient.get(ApiClient.getApi(ApiClient.fxzHost) + urlPath)
                 val newFateResult =
-                    get.httpString(jsonRequestBody, headers, 2)
+                    httpString(get, jsonRequestBody, headers, 2)
 
                 // The response's "data" field is an encrypted string, so it is decrypted before
                 // Gson parses it into BaseBean<QuataTorData>.
