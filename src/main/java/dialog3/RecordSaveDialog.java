@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.velviria.almanac.feature.R;
 
-import oms.mmc.util.ViewUtils;
+import oms.mmc.util.ViewFinder;
 import dialog.BaseDialog;
 
 /**
@@ -61,8 +61,8 @@ public class RecordSaveDialog extends BaseDialog {
 
         View view = getLayoutInflater().inflate(R.layout.layout_dialog_recordsave, null);
 
-        editText = (EditText) ViewUtils.findView(view, R.id.fslp_dialog_recordsave_edit);
-        saveButton = (Button) ViewUtils.findView(view, R.id.fslp_dialog_recordsave_save);
+        editText = (EditText) ViewFinder.findView(view, R.id.fslp_dialog_recordsave_edit);
+        saveButton = (Button) ViewFinder.findView(view, R.id.fslp_dialog_recordsave_save);
 
         saveButton.setOnClickListener(new View.OnClickListener() {
 

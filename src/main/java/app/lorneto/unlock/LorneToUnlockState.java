@@ -272,7 +272,7 @@ public class LorneToUnlockState {
      * the direction slots it set do not reflect VIP.
      */
     public boolean getPayJiajv() {
-        if (ServicePayManager.isVip(true))
+        if (ServicePayManager.isVip())
             return true;
         else
             return payJiajv;

@@ -20,6 +20,15 @@ open class RAdapter : MultiTypeAdapter() {
     }
 
     /**
+     * 替换数据，按调用方给的差异比较刷新
+     */
+    fun swapData(list: List<Any>?, diffCallback: DiffUtil.Callback) {
+        val result = DiffUtil.calculateDiff(diffCallback)
+        items = ArrayList<Any>(list ?: emptyList())
+        result.dispatchUpdatesTo(this)
+    }
+
+    /**
      * Items are the same when they are equal; subclasses compare by key.
      */
     open class DiffCallback(val oldList: List<Any>, val newList: List<Any>) : DiffUtil.Callback() {

@@ -12,6 +12,7 @@ import com.velviria.almanac.base.bean.SubscribedFestivalBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.YiQiWenToken
 import com.velviria.almanac.base.bean.WidgetRule
+import com.velviria.almanac.bean.jiaju.BrineRenDetailData
 import com.velviria.almanac.http.deleteHttpModel
 import com.velviria.almanac.http.get
 import com.velviria.almanac.http.getHttpModel
@@ -25,6 +26,7 @@ import com.lzy.okgo.model.HttpParams
 import http.HttpClient
 import app.http.coroutine.httpString
 import net.melsatia.JsonCallback
+import net.melsatia.ResponseCallback
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils
@@ -251,6 +253,18 @@ object ApiClient {
         HttpClient.post<BaseBean<YiQiWenToken>>(getApi(fxzHost) + "/yiqiwen/v1/token")
             .tag(tag)
             .apply { tokenHeader?.let { headers(it) } }
+            .execute(callback)
+    }
+
+    /**
+     * 八宅宫位详解：大门方位door与宫位position（英文方位，如 north、southwest）
+     */
+    @JvmStatic
+    fun requestBrineRenDetail(door: String, position: String, callback: ResponseCallback<BrineRenDetailData>) {
+        val path = "/jiaju/brineren/detail"
+        HttpClient.get<BrineRenDetailData>(luoPanApi + path)
+            .params("door", door)
+            .params("position", position)
             .execute(callback)
     }
 

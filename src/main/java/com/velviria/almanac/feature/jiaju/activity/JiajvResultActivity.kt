@@ -144,7 +144,7 @@ class JiajvResultActivity :
                     // Writing "dress" back to the intent lets currentDegree, currentDoorFanwei and
                     // changeFangwei see the new direction, since they read the intent on every
                     // call.
-                    bundle.putFloat("dress", BrineRenLorneTo.getDegreeOriente(fangwei))
+                    bundle.putFloat("dress", BrineRenLorneTo.getDegreeOriente(fangwei).toFloat())
                     intent.putExtras(bundle)
                     for (i in fragments!!.indices) {
                         val fragment = fragments!![i]
@@ -369,8 +369,7 @@ class JiajvResultActivity :
     fun doStartPay() {
     }
 
-    override fun k(v: Button) {
-        super.k(v)
+    fun k(v: Button) {
         // -2 is LayoutParams.WRAP_CONTENT, so the button wraps its text in both width and height.
         val lp = LinearLayout.LayoutParams(-2, -2)
         val dp_20: Int = -2
@@ -409,8 +408,7 @@ class JiajvResultActivity :
         }
     }
 
-    override fun l(v: TextView) {
-        super.l(v)
+    fun l(v: TextView) {
         v.text = "家居布局"
     }
 
@@ -521,7 +519,7 @@ class JiajvResultActivity :
         // Four columns, so the eight rooms fill two rows.
         chooseList!!.layoutManager = GridLayoutManager(this, 4)
         lockListAdapter!!.setType(3)
-        lockListAdapter!!.setLockBeans(lockBeans)
+        lockListAdapter!!.setLockBeans(lockBeans as List<Any>)
         lockListAdapter!!.setClickCallback(this)
         chooseList!!.adapter = lockListAdapter
     }

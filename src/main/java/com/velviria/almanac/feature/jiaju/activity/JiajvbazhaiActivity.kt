@@ -141,7 +141,7 @@ class JiajvbazhaiActivity : AlcBaseActivity(),View.OnClickListener,
             )
         }
         // This needs chooseAdapter, so initRecyclers must run before initData.
-        chooseAdapter!!.list = flyingItems
+        chooseAdapter!!.setList(flyingItems)
         chooseAdapter!!.setDoorPosition(doorPosition)
     }
 
@@ -340,8 +340,7 @@ class JiajvbazhaiActivity : AlcBaseActivity(),View.OnClickListener,
         }
     }
 
-    override fun setupTitleView(textview: TextView) {
-        super.setupTitleView(textview)
+    fun setupTitleView(textview: TextView) {
         textview.text = resources.getString(R.string.jiajv_goodbad)
     }
 

@@ -25,7 +25,7 @@ import com.velviria.almanac.feature.jiaju.ui.ShijingGuideDialog
 import com.velviria.almanac.feature.jiaju.vm.ShiJingCameraViewModel
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.util.alc.ShareUtils
-import dimension.getDp
+import app.almanac.util2.dp
 import app.lorneto.BitmapSaver
 import app.lorneto.JiajvDataLoader
 import oms.mmc.bcpage.config.BCPageConfig
@@ -140,7 +140,7 @@ class ShiJingCameraActivity :
         // and the fangxiang1 label is refreshed, only when the extracted direction changes.
         if (currentDirection == xiang) return
         currentDirection = xiang
-        viewModel.setDirection(xiang)
+        viewModel.direction = xiang
         viewModel.getCurrentMingLiInfo(orientation, ::updateMingLiInfo)
         viewModel.getBrineRenDetailInfo(::updateBrineRenDetail)
         viewBinding.fslpShijingTextFangxiang1.text=directionInfo
@@ -224,7 +224,7 @@ class ShiJingCameraActivity :
         // are rebound.
         bottomAdapter.swapData(
             updateNewList,
-            viewModel.getDiffCallback(bottomAdapter.getItems(), updateNewList)
+            viewModel.getDiffCallback(bottomAdapter.items, updateNewList)
         )
     }
 
@@ -232,10 +232,10 @@ class ShiJingCameraActivity :
         // The door angle defaults to 0f when the extra is missing. Door position and ba zhai are
         // set before loadPageData.
         val dress = intent.getFloatExtra("extra_data", 0f)
-        viewModel.setDoorPosition(BrineRenLorneTo.getFangXiangStr(dress))
-        viewModel.setBrineRen(BrineRenLorneTo.getBrineRen(dress))
+        viewModel.doorPosition = BrineRenLorneTo.getFangXiangStr(dress)
+        viewModel.brineRen = BrineRenLorneTo.getBrineRen(dress)
         viewModel.loadPageData()
-        viewModel.getBtnBottomData01().observe(this) { btnData01 ->
+        viewModel.btnBottomData01.observe(this) { btnData01 ->
             updateAdBlock(btnData01)
         }
     }
@@ -322,9 +322,9 @@ class ShiJingCameraActivity :
             )
             // These fixed sizes, 60×18 dp with a 6 dp end gap, override the MATCH_PARENT values
             // above.
-            params.marginEnd = 6.getDp()
-            params.height = 18.getDp()
-            params.width = 60.getDp()
+            params.marginEnd = 6.dp
+            params.height = 18.dp
+            params.width = 60.dp
             tv.layoutParams = params
             viewBinding.ShiJingLlMingLiTags.addView(tv, params)
         }
@@ -348,7 +348,7 @@ class ShiJingCameraActivity :
                     override fun saveSuccess(bitmap: Bitmap) {
                         ToastUtils.show(activity, "截图成功")
                         val text = ""
-                        ShareUtils.shareDialog(activity, text, "", "", bitmap)
+                        ShareUtils.shareUrl(text, "", "", bitmap)
                         viewBinding.ShiJingCameraView.restartCamera()
                         viewBinding.fslpScreenshotTv.visibility = View.VISIBLE
                     }

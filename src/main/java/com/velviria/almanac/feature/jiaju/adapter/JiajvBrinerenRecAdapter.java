@@ -86,7 +86,7 @@ public class JiajvBrinerenRecAdapter extends RecyclerView.Adapter<JiajvBrinerenR
 
             // A row locks only when all three checks fail: no jiajv purchase, no any-direction
             // purchase and no VIP.
-            if (!payStatus.getPayJiajv() && !payStatus.getPayAnyDirection() && !ServicePayManager.isVip(true)) {
+            if (!payStatus.getPayJiajv() && !payStatus.getPayAnyDirection() && !ServicePayManager.isVip()) {
                 // Keys "balcony" and "gate" stay open even without a purchase.
                 if (s.split(",")[1].equals("balcony") || s.split(",")[1].equals("gate")) {
                     isClick = false;

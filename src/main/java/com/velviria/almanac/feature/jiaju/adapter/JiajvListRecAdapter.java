@@ -156,7 +156,7 @@ public class JiajvListRecAdapter extends RecyclerView.Adapter {
             // This is the same three-way check as elsewhere: a row locks only with no jiajv
             // purchase, no any-direction purchase and no VIP. Here "door", "balcony" and "master"
             // stay open, which is a wider set than the free badge in list rows.
-            if (!payStatus.getPayJiajv() && !payStatus.getPayAnyDirection() && !ServicePayManager.isVip(true)) {
+            if (!payStatus.getPayJiajv() && !payStatus.getPayAnyDirection() && !ServicePayManager.isVip()) {
                 if (bean.getName().equals("door") || bean.getName().equals("balcony") || bean.getName().equals("master")) {
                     choose.getLockLayout().setVisibility(View.GONE);
                 } else {

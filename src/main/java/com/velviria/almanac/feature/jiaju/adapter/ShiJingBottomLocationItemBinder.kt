@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import binder.CaiGodHelper
+import app.multitype.ViewItemBinder
 import text.extensions.setOnClickDebouncing
 import com.velviria.almanac.bean.jiaju.ShiJingBottomLocationInfoBean
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.manager.ServicePayManager
-import lock.LockHelper
+import app.lorneto.unlock.LorneToUnlockState
 import oms.mmc.fast.multitype.RViewHolder
 
 /**
@@ -17,9 +17,9 @@ import oms.mmc.fast.multitype.RViewHolder
  * row was locked when it was bound.
  */
 class ShiJingBottomLocationItemBinder(private val context: Context, private val clickItemCallback: (Int, Boolean) -> Unit) :
-        CaiGodHelper<ShiJingBottomLocationInfoBean>() {
+        ViewItemBinder<ShiJingBottomLocationInfoBean>() {
 
-    var lockHelper = LockHelper(context)
+    var lockHelper = LorneToUnlockState(context)
 
     override fun getLayoutId(): Int = R.layout.item_jiajv_brineren
 
@@ -28,7 +28,7 @@ class ShiJingBottomLocationItemBinder(private val context: Context, private val 
      * the whole list is rebound here.
      */
     fun updateLockStatus() {
-        lockHelper = LockHelper(context)
+        lockHelper = LorneToUnlockState(context)
         adapter.notifyDataSetChanged()
     }
 

@@ -453,7 +453,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
             }
         }
         // 根据当前VIP或者相应属性显示/隐藏样式
-        if (payJiaju || payStore.getPayAnyDirection() || ServicePayManager.isVip(true)) {
+        if (payJiaju || payStore.getPayAnyDirection() || ServicePayManager.isVip()) {
             payButton.setVisibility(View.GONE);
             lockLayout.setVisibility(View.GONE);
             masterImgZero.setVisibility(View.GONE);
@@ -850,7 +850,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
         } else {
             // payStore is created in checkUnlock, so checkUnlock must run before this method.
             // loadData keeps that order.
-            if (payStore.getPayJiajv() || payStore.getPayAnyDirection() || ServicePayManager.isVip(true)) {
+            if (payStore.getPayJiajv() || payStore.getPayAnyDirection() || ServicePayManager.isVip()) {
                 mohuCover.setVisibility(View.GONE);
                 payButton.setVisibility(View.GONE);
                 contentScroll.setVisibility(View.VISIBLE);

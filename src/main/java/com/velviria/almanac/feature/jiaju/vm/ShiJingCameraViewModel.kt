@@ -16,7 +16,7 @@ import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
-import res.getString
+import app.common.ext.getStringForResExt as getString
 
 /**
  * 实景坐向viewModel，提供各种获取数据的方法
@@ -119,7 +119,7 @@ class ShiJingCameraViewModel : BaseViewModel() {
 
     private class BrineRenDetailCallback(val callback: (List<String>, List<String>) -> Unit) : DecryptingJsonCallback<BrineRenDetailData>() {
 
-        override fun onSuccess(response: a_2<BrineRenDetailData>?) {
+        override fun onSuccess(response: ApiResult<BrineRenDetailData>?) {
             response?.body()?.apply {
                 changJingBean?.apply {
                     // Each "、"-separated item keeps only the text after its first "：". For
@@ -160,7 +160,7 @@ class ShiJingCameraViewModel : BaseViewModel() {
             }
         }
 
-        override fun onCacheSuccess(response: a_2<BrineRenDetailData>?) {
+        override fun onCacheSuccess(response: ApiResult<BrineRenDetailData>?) {
             // A cached response goes through the same parsing, so the callback can run twice: once
             // from cache and again from the network.
             super.onCacheSuccess(response)
@@ -282,7 +282,7 @@ class ShiJingCameraViewModel : BaseViewModel() {
 
                 // A location counts as the same item only if both flag and isYi match, so a change
                 // in isYi is handled as a remove and insert.
-                return onePart.flag == otherPart.flag && onePart.isYi == otherPart.isYi
+                return onePart.flag == otherPart.flag && onePart.isYi() == otherPart.isYi()
             }
 
             return super.areContentsTheSame(oldItemPosition, newItemPosition)
