@@ -1,0 +1,87 @@
+package com.velviria.almanac.feature.jiaju.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.context.ContextHolder
+import app.lorneto.FlyingStarChart
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.feature.R
+import com.velviria.almanac.feature.jiaju.adapter.FslpWaterWinChooseItemRecAdapter
+import com.velviria.almanac.utils.Utils
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** 建房宜忌：按大门朝向排出八宅九宫，坐山一格为伏位 */
+@RunWith(RobolectricTestRunner::class)
+class JiajvbazhaiActivityTest {
+
+    private val server = LoopbackServer.start()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        Utils.init(app)
+        ContextHolder.instance.context = app
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    /** The intent AlmanacServiceImpl.openJiajvbazhai builds for a heading. */
+    private fun start(degree: Float): JiajvbazhaiActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, JiajvbazhaiActivity::class.java)
+            .putExtra("dress", FlyingStarChart.getInstance().getDirectionCn(degree, app))
+            .putExtra("dressValue", degree)
+        val activity = Robolectric.buildActivity(JiajvbazhaiActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun cellNames(activity: JiajvbazhaiActivity): List<String> {
+        val grid = activity.findViewById<RecyclerView>(R.id.brinerenGongwei)
+        val adapter = grid.adapter as FslpWaterWinChooseItemRecAdapter
+        return (0 until adapter.itemCount).map { adapter.items[it].brineRen.payName }
+    }
+
+    @Test
+    fun eastFacingHouseShowsSittingAndFacing() {
+        val activity = start(90f)
+        assertEquals("坐西", activity.findViewById<TextView>(R.id.jiajvBrinerenZuo).text.toString())
+        assertEquals("向东", activity.findViewById<TextView>(R.id.jiajvBrinerenXian).text.toString())
+        val cells = cellNames(activity)
+        assertEquals(9, cells.size)
+        // 兑宅（坐西向东）：西为伏位，东为绝命，中宫为宅主卦
+        assertEquals("伏位", cells[5])
+        assertEquals("绝命", cells[3])
+        assertTrue(cells[4].contains("宅主卦"))
+    }
+
+    @Test
+    fun northWestFacingHouseTurnsTheGrid() {
+        val activity = start(315f)
+        assertEquals("坐东南", activity.findViewById<TextView>(R.id.jiajvBrinerenZuo).text.toString())
+        val cells = cellNames(activity)
+        // 巽宅（坐东南向西北）：东南为伏位，北为生气，西北为祸害
+        assertEquals("伏位", cells[0])
+        assertEquals("生气", cells[7])
+        assertEquals("祸害", cells[8])
+    }
+}
