@@ -61,6 +61,15 @@ public class ActivityContextImpl implements ActivityContext {
     }
 
 
+    /**
+     * Umeng's timed events are not used by the app; a begin and its end record nothing.
+     */
+    public void onEventBegin(Object clazz) {
+    }
+
+    public void onEventEnd(Object clazz) {
+    }
+
     public void onFragmentResume(String clazz) {
         Analytics.onPageStart(clazz);
     }

@@ -1,5 +1,6 @@
 package oms.mmc.fast.vm
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import oms.mmc.fast.vm.util.CoroutineUtil
@@ -11,6 +12,14 @@ open class BaseViewModel : ViewModel() {
 
     private val coroutineUtil = CoroutineUtil()
 
+    private var activity: Activity? = null
+
+    fun setActivity(activity: Activity?) {
+        this.activity = activity
+    }
+
+    fun getActivity(): Activity? = activity
+
     /**
      * 在主线程启动协程
      */
@@ -21,5 +30,6 @@ open class BaseViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         coroutineUtil.cancel()
+        activity = null
     }
 }

@@ -3,14 +3,14 @@ package com.velviria.almanac.base.basemvp
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import loading.LoadingView
+import app.loading.LoadingView
 import app.loading2.LoadingDialog
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.ext.getColorForResExt
 import com.velviria.almanac.base.ext.setNavColorExt
 import com.velviria.almanac.base.ext.setStatusBarColorExt
 import com.velviria.almanac.base.util.ActivityJumper
-import oms.mmc.app.BaseActionBarActivity
+import oms.mmc.app.almanac.base.BaseActionBarActivity
 import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperPresenter
 
 /**
@@ -37,7 +37,7 @@ abstract class BaseSuperActivity : BaseActionBarActivity(), LoadingView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         getPresenterList()?.forEach {
-            if (it is BaseSuperPresenter) {
+            if (it is BaseSuperPresenter<*>) {
                 it.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -51,17 +51,17 @@ abstract class BaseSuperActivity : BaseActionBarActivity(), LoadingView {
         // sees that field as null.
         onCreateView()
         if (isHideStatus()) {
-            setStatusBarColorExt(this, R.color.transparent.getColorForResExt())
+            setStatusBarColorExt(this, getColorForResExt(R.color.transparent))
         }
         //设置导航栏颜色
-        setNavColorExt(this, R.color.alc_base_red.getColorForResExt())
+        setNavColorExt(this, getColorForResExt(R.color.alc_base_red))
         // This is set before presenters bind and before the init calls, so those can read the
         // restored state.
         this.mSavedInstanceState = savedInstanceState
         // Presenters are bound before initView, initListener and initData, so those three may use
         // them.
         getPresenterList()?.forEach {
-            if (it is BaseSuperPresenter) {
+            if (it is BaseSuperPresenter<*>) {
                 it.onBindActivity(this, this)
             }
         }

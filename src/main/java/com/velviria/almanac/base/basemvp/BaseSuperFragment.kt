@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import loading.LoadingView
+import app.loading.LoadingView
 import app.loading2.LoadingDialog
 import com.velviria.almanac.base.util.ActivityJumper
 import oms.mmc.app.fragment.BaseFragment
@@ -27,7 +27,7 @@ abstract class BaseSuperFragment : BaseFragment(), LoadingView, View.OnTouchList
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         getPresenterList()?.forEach {
-            if (it is BaseSuperPresenter) {
+            if (it is BaseSuperPresenter<*>) {
                 it.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -44,7 +44,7 @@ abstract class BaseSuperFragment : BaseFragment(), LoadingView, View.OnTouchList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getPresenterList()?.forEach {
-            if (it is BaseSuperPresenter) {
+            if (it is BaseSuperPresenter<*>) {
                 // Presenters bind only once the view exists, and before the three init calls that
                 // may use them.
                 it.onBindActivity(this, this.activity)

@@ -1,7 +1,7 @@
 package com.velviria.almanac.base.basemvp
 
 import com.velviria.almanac.base.activity.BindingBaseUI
-import com.velviria.almanac.mvp.base.LoadingDialogView
+import com.velviria.almanac.mvp.base.LoadingView
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -67,8 +67,8 @@ open class BaseSuperXViewModel : BaseViewModel() {
      */
     fun showLoading(isCancelable: Boolean = true) {
         when (getActivity()) {
-            is BindingBaseUI -> (getActivity() as? BindingBaseUI)?.showLoading(isCancelable)
-            is LoadingDialogView -> (getActivity() as? LoadingDialogView)?.showLoadingDialog(null, isCancelable)
+            is BindingBaseUI<*> -> (getActivity() as? BindingBaseUI<*>)?.showLoadingDialog(null, isCancelable)
+            is LoadingView -> (getActivity() as? LoadingView)?.showLoadingDialog(null, isCancelable)
             is BaseSuperActivity -> (getActivity() as? BaseSuperActivity)?.showLoading(isCancelable)
             else -> {}
         }
@@ -78,8 +78,8 @@ open class BaseSuperXViewModel : BaseViewModel() {
         // The types are checked in a different order from showLoading. An activity that matches
         // both types therefore shows and hides through different interfaces.
         when (getActivity()) {
-            is LoadingDialogView -> (getActivity() as? LoadingDialogView)?.dismissLoadingDialog()
-            is BindingBaseUI -> (getActivity() as? BindingBaseUI)?.hideLoading()
+            is LoadingView -> (getActivity() as? LoadingView)?.dismissLoadingDialog()
+            is BindingBaseUI<*> -> (getActivity() as? BindingBaseUI<*>)?.dismissLoadingDialog()
             is BaseSuperActivity -> (getActivity() as? BaseSuperActivity)?.hideLoading()
             else -> {}
         }

@@ -29,4 +29,45 @@ object ActivityJumper {
         }
         context.startActivity(intent)
     }
+
+    /**
+     * 按 Class 名字准备跳转，调用 [JumpBuilder.start] 才打开页面
+     */
+    fun sendToActivity(context: Context?, clzName: String, requestCode: Int, flags: Int): JumpBuilder {
+        val intent = Intent()
+        context?.let { intent.setClassName(it, clzName) }
+        return JumpBuilder(context, intent, requestCode, flags)
+    }
+
+    /**
+     * 按 Class 准备跳转，调用 [JumpBuilder.start] 才打开页面
+     */
+    fun sendToActivity(context: Context?, clz: Class<*>, requestCode: Int, flags: Int): JumpBuilder {
+        val intent = Intent()
+        context?.let { intent.setClass(it, clz) }
+        return JumpBuilder(context, intent, requestCode, flags)
+    }
+
+    /**
+     * requestCode 为 -1 时不等结果；context 不是 Activity 时加 NEW_TASK 且不等结果
+     */
+    class JumpBuilder(private val context: Context?, private val intent: Intent, private val requestCode: Int, private val flags: Int) {
+
+        fun start() {
+            if (context == null) return
+            if (flags != -1) {
+                intent.addFlags(flags)
+            }
+            if (context is Activity) {
+                if (requestCode != -1) {
+                    context.startActivityForResult(intent, requestCode)
+                } else {
+                    context.startActivity(intent)
+                }
+            } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            }
+        }
+    }
 }

@@ -1,34 +1,51 @@
 package oms.mmc.app.almanac.base;
 
+import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Reports page start and end to statsTracker, keyed by the activity's local class name.
  */
 public class BaseActionBarActivity extends AppCompatActivity {
-    oms.mmc.app.delegate.StatsTracker statsTracker = new oms.mmc.app.delegate.StatsTracker();
+    base.ActivityContextImpl statsTracker = new base.ActivityContextImpl();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        statsTracker.init(this);
+        statsTracker.onCreate(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // The same getLocalClassName value is used in onPause, so each start pairs with the end
-        // that follows it.
-        statsTracker.onPageStart(getLocalClassName());
+        // that follows it. A page made of fragments reports its fragments instead.
+        if (!useFragment()) {
+            statsTracker.onFragmentResume(getLocalClassName());
+        }
         statsTracker.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        statsTracker.onPageEnd(getLocalClassName());
+        if (!useFragment()) {
+            statsTracker.onFragmentPause(getLocalClassName());
+        }
         statsTracker.onPause();
+    }
+
+    /**
+     * The default false reports this activity as a page in onResume and onPause; return true to
+     * skip that.
+     */
+    public boolean useFragment() {
+        return false;
+    }
+
+    public Activity getActivity() {
+        return this;
     }
 
     public void onEvent(Object category) {
