@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.main.data.HomeAdBean;
 import com.velviria.almanac.modelnterface.module.http.AbsHttpCallback;
-import com.velviria.almanac.thirdlibrary.busevent.BusEventType;
+import oms.mmc.app.almanac.busevent.BusEventType;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.BitmapUtil;
 import com.velviria.almanac.util.res.CacheUtil;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageLoadingListener;
+import image.ImageLoader2;
+import image.ImageLoadingListener;
 
 import config.DefaultConfigAccess;
 
-import network.ApiError;
+import httperror.ApiError;
 
 import java.io.File;
 import java.util.Calendar;
@@ -86,7 +86,7 @@ public class HomeAdHelper {
         ApiClient.getHomeAdData(context, url, new AbsHttpCallback(context) {
             @Override
             public void onError(ApiError apiError) {
-                lg(" home mDatas:" + apiError.msg);
+                lg(" home mDatas:" + apiError.getMsg());
             }
 
             @Override

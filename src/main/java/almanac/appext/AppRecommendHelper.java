@@ -53,9 +53,9 @@ public class AppRecommendHelper {
         String mAdsPkg = appItem.getApp_pkg();
         boolean mOut = appItem.isApp_isout();
 
-        // Any non-null result, true or false, takes the Play branch. Only null falls through to
-        // the path below.
-        Boolean isGooglePlay = AppLauncher.isGmUrl(context, mAdsUrl);
+        // Any non-null result (the app id of a Play link) takes the Play branch. Only null falls
+        // through to the path below.
+        String isGooglePlay = AppLauncher.isGmUrl(context, mAdsUrl);
         if (isGooglePlay != null) {
             // The event label is name, "_gm_", then url. For example, name "Foo" with url "u"
             // gives "Foo_gm_u".
@@ -97,8 +97,8 @@ public class AppRecommendHelper {
                 AlbumUtils.goMark(context, mAdsPkg);
             } else {
                 // DuiBa urls are rewritten before launch; other urls pass unchanged.
-                if (DuiBaUrlUtil.isDuiBaUrl(mAdsUrl)) {
-                    mAdsUrl = DuiBaUrlUtil.getDuiBaUrl(context, mAdsUrl);
+                if (UrlUtils.isDuiBaUrl(mAdsUrl)) {
+                    mAdsUrl = UrlUtils.getDuiBaUrl(context, mAdsUrl);
                 }
                 AppLauncher.launchWeb(mAdsUrl, appItem.getApp_name());
             }

@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 
 import csv.CsvRecordParser;
-import assets.AssetLoader;
+import asset.AssetLoader;
 
 public class CsvStreamReader {
 

@@ -26,10 +26,10 @@ import almanac.appext.AppRecommendHelper;
 import almanac.appext.AppRecommendLoader;
 import almanac.appext.EventTracker;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
-import permission.ActivityHelper;
-import permission.PermissionListener;
+import app.permission.ActivityHelper;
+import app.permission.PermissionListener;
 
 import oms.mmc.util.SpUtil;
 
@@ -249,7 +249,7 @@ public class DailyAlertHelper {
         }
 
         DailyAlertNewsDialog fragment = new DailyAlertNewsDialog();
-        fragment.setOnDailyAlertDailogListener(new DailyAlertNewsDialog.DailyAlertDialogListener() {
+        fragment.setOnDailyAlertDailogListener(new DailyAlertNewsDialog.DailyAlertDailogListener() {
             @Override
             public void onClick(int which) {
                 // Choice 1 opens the news page, but only when the host is HomeCopyActivity.

@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import codec.Md5Helper;
+import digest.Md5Helper;
 import request.RequestManager2;
 
 public class BitmapUtils {

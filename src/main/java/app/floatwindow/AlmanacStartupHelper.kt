@@ -14,7 +14,7 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.algorithmic.HolidayApiManager
 import com.velviria.almanac.base.alcdata.AlcBaseDataSender
-import com.velviria.almanac.base.bean.BaseRespBean
+import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.getDefaultDialogConfig
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.base.util.SuperNetManager
@@ -51,7 +51,7 @@ import almanac.appext.AnalyticsEvents
 import config.DefaultConfigAccess
 import activation.ActivationUploader
 import account.AccountManager
-import net.HttpClient
+import http.HttpClient
 import net.melsatia.JsonCallback
 import net.garberix.ApiResult
 import galmerio.GalmeRioConfig
@@ -61,7 +61,7 @@ import mmc.fortunetelling.pray.qifutai.dao.GongFengData
 import oms.mmc.bcdialog.manager.BCDialogManager
 import oms.mmc.util.DateUtils
 import oms.mmc.util.LogUtil
-import oms.mmc.util.VisitorManager
+import oms.mmc.util.VisitorIdManager
 import dade.DadePayClickListener
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -2,8 +2,10 @@
 // adds over its activity's content and dismiss() removes again; no animation. A() is the library's
 // obfuscated hook that adds the popup's inner content, run once before the first onCreate(); w() is
 // the library's obfuscated hook that runs each time the popup has been shown; t() is the library's
-// obfuscated hook that runs once after onCreate(). getPopupWidth()/getPopupHeight() above 0 size
-// the content.
+// obfuscated hook that runs once after onCreate(); u() is the library's obfuscated hook that runs
+// each time the popup has been dismissed, before onDismiss(). getPopupWidth()/getPopupHeight() above
+// 0 size the content. Like the library's, the popup is a LifecycleOwner (its own lifecycle, which
+// the popup drives itself).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -17,9 +19,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.enums.PopupStatus;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     private PopupStatus popupStatus = PopupStatus.Dismiss;
     private Runnable dismissListener;
@@ -27,8 +33,15 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean dismissOnBackPressed = true;
     private boolean dismissOnTouchOutside = true;
 
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     protected int getImplLayoutId() {
@@ -68,6 +81,9 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void w() {
+    }
+
+    protected void u() {
     }
 
     protected void onDismiss() {
@@ -134,6 +150,7 @@ public abstract class BasePopupView extends FrameLayout {
         popupStatus = PopupStatus.Dismissing;
         ((ViewGroup) getParent()).removeView(this);
         popupStatus = PopupStatus.Dismiss;
+        u();
         onDismiss();
         if (dismissListener != null) dismissListener.run();
     }

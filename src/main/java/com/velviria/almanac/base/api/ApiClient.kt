@@ -1,6 +1,7 @@
 package com.velviria.almanac.base.api
 
 import account.AccountManager
+import android.content.Context
 import ad.network.AdDataRepository
 import app.api.endpoints.ApiEndpoints
 import com.google.gson.Gson
@@ -15,6 +16,7 @@ import com.velviria.almanac.base.bean.WidgetRule
 import com.velviria.almanac.http.deleteHttpModel
 import com.velviria.almanac.http.get
 import com.velviria.almanac.http.getHttpModel
+import com.velviria.almanac.modelnterface.module.http.AbsHttpCallback
 import com.velviria.almanac.utils.Utils
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.talvavan.pay.model.RecordModel
@@ -24,7 +26,10 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import http.HttpClient
 import app.http.coroutine.httpString
+import httperror.ApiError
+import net.garberix.ApiResult
 import net.melsatia.JsonCallback
+import net.melsatia.StringCallback
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils
@@ -155,6 +160,30 @@ object ApiClient {
             .params("user_id", userId)
             .headers(HttpHeaderFactory.genDefaultHeads(fxzHost, "GET", path))
             .execute(callback)
+    }
+
+    /**
+     * 首页弹窗广告：按兴趣标签请求；成功时把未解析的应答交给callback，失败时交给它应答的状态码与说明
+     */
+    @JvmStatic
+    fun getHomeAdData(context: Context, tags: String?, callback: AbsHttpCallback) {
+        val path = "/app_component/ad/home_dialog"
+        HttpClient.get<String>(getApi(fxzHost) + path)
+            .params("interest_tags", tags)
+            .headers(HttpHeaderFactory.genDefaultHeads(fxzHost, "GET", path))
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: ApiResult<String>) {
+                    callback.onSuccess(response.body())
+                }
+
+                override fun onError(response: ApiResult<String>) {
+                    super.onError(response)
+                    callback.onError(ApiError().apply {
+                        code = response.code()
+                        msg = response.message()
+                    })
+                }
+            })
     }
 
     /**

@@ -2,7 +2,7 @@ package com.velviria.almanac.main.adapter
 
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import views.layoutInflater
+import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter

@@ -10,17 +10,17 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import com.velviria.almanac.base.bean.createBlockAdapter
 import com.velviria.almanac.base.bean.getDefaultBlockView
-import com.velviria.almanac.expansion.getActivity
+import com.velviria.almanac.base.ext.getActivity
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.main.R
 import com.velviria.almanac.main.databinding.AlcHomeExitStayDialogBinding
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.utils.DensityUtils
-import eb.AppLauncher
-import la.ServiceHub
+import app.navigation.AppLauncher
+import app.provider.ProviderRegistry
+import setting.router.SettingRouter
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdBlockModel
-import pa.WebLauncher
 import kotlin.system.exitProcess
 
 class ExitConfirmDialog(context: FragmentActivity) : Dialog(
@@ -60,8 +60,8 @@ class ExitConfirmDialog(context: FragmentActivity) : Dialog(
         binding.HomeExitDialogTvConfirm.setMultipleClick {
             dismiss()
             LogPickUtil.exit()
-            ServiceHub.getInstance().playerProvider.stopAudioService(it.context)
-            WebLauncher.goDesktop(it.getActivity())
+            ProviderRegistry.getInstance().playerProvider.stopAudioService(it.context)
+            AppLauncher.goDesktop(it.getActivity())
             // Ends the process, so dismissing, the exit log, stopping audio and moving to the
             // desktop must all run before this line.
             exitProcess(0)
@@ -71,7 +71,7 @@ class ExitConfirmDialog(context: FragmentActivity) : Dialog(
         binding.HomeExitDialogIvClose.setOnClickListener { dismiss() }
         //去设置
         binding.HomeExitDialogTvGoSetting.setMultipleClick {
-            AppLauncher.launchSetting(context)
+            SettingRouter.launchSetting(context)
         }
     }
 

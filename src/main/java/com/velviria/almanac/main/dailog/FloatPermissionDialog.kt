@@ -8,8 +8,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import app.almanac.util3.setMultipleClick
-import image.loadAsses
-import app.almanac.util2.ScreenUtils2
+import app.image.loadAsses
+import app.util.ScreenUtils2
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.main.R
 import com.velviria.almanac.main.databinding.MainDialogFloatPermissionBinding

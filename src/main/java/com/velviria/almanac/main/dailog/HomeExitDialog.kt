@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
-import dimen.dp
-import viewext.getActivity
+import app.almanac.util2.dp
+import com.velviria.almanac.base.ext.getActivity
 import app.almanac.util3.setMultipleClick
 import app.navigation.AppLauncher
 import app.provider.ProviderRegistry
@@ -28,7 +28,7 @@ class HomeExitDialog(context: FragmentActivity) :
     Dialog(context, R.style.AlmanacBaseDialog) {
 
     private val binding = AlcHomeExitStayDialogBinding.inflate(LayoutInflater.from(context))
-    private val adapter = context.createBlockAdapter(RAdapter())
+    private val adapter = createBlockAdapter(context, RAdapter())
     
     private var adBlock: AdBlockModel? = null
 

@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.almanac.util3.setMultipleClick
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.main.R
 import com.velviria.almanac.main.adapter.SimpleItemTouchHelperCallback

@@ -20,9 +20,9 @@ import com.velviria.almanac.main.databinding.MainDialogItemGarratixBinding
 import com.velviria.almanac.main.databinding.MainDialogTodayGarratixBinding
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.res.AlmanacPreferences
-import dimen.dp
-import ext.layoutInflater
-import ext.round
+import app.almanac.util2.dp
+import com.velviria.almanac.im.ext.layoutInflater
+import app.nativead.round
 import app.almanac.util3.setMultipleClick
 import app.garratix.GarraTixCache
 import app.provider.ProviderRegistry
@@ -36,7 +36,7 @@ class TodayGarraTixPopDialog(activity: FragmentActivity) : CenterPopupView(activ
     var hostActivity: FragmentActivity = activity
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
 
     /**
@@ -61,7 +61,7 @@ class TodayGarraTixPopDialog(activity: FragmentActivity) : CenterPopupView(activ
     }
 
     override fun showNow() {
-        AnalyticsEvents.onEvent(activity, "V660_today_qian_show")
+        AnalyticsEvents.onEvent(hostActivity, "V660_today_qian_show")
         // Back closes the dialog but touches outside do not, so only back or btnClose dismiss it.
         XPopup.Builder(context)
             .dismissOnBackPressed(true) // 按返回键是否关闭弹窗

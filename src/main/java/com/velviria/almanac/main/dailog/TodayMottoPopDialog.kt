@@ -20,13 +20,13 @@ import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.utils.Utils
 import app.daily.DailyListRouter
-import dimen.dp
+import app.almanac.util2.dp
 import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.StringUtils
-import ext.round
+import app.nativead.round
 import app.almanac.util3.setMultipleClick
-import image.loadRound
+import app.image.loadRound
 import app.provider.ProviderRegistry
 import almanac.alc.push.PushActionRouter
 import java.util.Calendar
@@ -41,7 +41,7 @@ class TodayMottoPopDialog(activity: FragmentActivity) : CenterPopupView(activity
     private var adView: View? = null
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
 
     /**

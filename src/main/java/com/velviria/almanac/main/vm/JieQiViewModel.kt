@@ -41,7 +41,7 @@ class JieQiViewModel : LoadingViewModel() {
                 val get = HttpClient.get<BaseBean<TermResponse>>(ApiClient.getApi(ApiClient.getFxzHost()).toString() + "/fees/lhl/solar/term")
 
                 // 同步执行请求，并把结果交给可取消的协程
-                suspendCancellableCoroutine<BaseBean<TermResponse>?> { ctx ->
+                suspendCancellableCoroutine<BaseBean<TermResponse>> { ctx ->
                     get.params(params)
                     if (httpHeaders != null) {
                         get.headers(httpHeaders)

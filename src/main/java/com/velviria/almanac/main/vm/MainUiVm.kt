@@ -12,7 +12,7 @@ import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
-import com.velviria.almanac.base.bean.BaseRespBean
+import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.TaskBean
 import com.velviria.almanac.base.bean.TaskFinishBean
 import com.velviria.almanac.base.bean.TaskListBean
@@ -24,11 +24,11 @@ import com.velviria.almanac.base.view.SvgaFixImageView
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
-import com.velviria.almanac.manager.AlmanacManager
+import com.velviria.almanac.base.algorithmic.AlmanacManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.MissionManager
-import dimen.getDp
-import image.loadUrl
+import com.velviria.almanac.utils.DensityUtils.getDp
+import app.image.loadUrl
 import app.almanac.util3.setMultipleClick
 import app.network.JsonResponseConverter
 import app.quatebex.DragConfig
@@ -36,7 +36,7 @@ import almanac.alc.push.PushActionHandler
 import almanac.appext.AnalyticsEvents
 import dialog2.BCDataListenerAdapter
 import account.AccountManager
-import httpclient.HttpClient
+import http.HttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -21,14 +21,14 @@ import com.velviria.almanac.base.util.OnlineDataManager
 import com.velviria.almanac.main.dailog.TodayGarraTixPopDialog
 import com.velviria.almanac.main.dailog.VipSalePopDialog
 import com.velviria.almanac.manager.AdManager2
-import com.velviria.almanac.manager.AlmanacManager
+import com.velviria.almanac.manager.AccountManager as AlmanacManager
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.util.LogPickUtil
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
 import app.almanac.util2.MmkvSettings
-import app.almanac.util2.ScreenUtils2
-import common.getDp
+import app.util.ScreenUtils2
+import app.almanac.util2.dp
 import app.almanac.util3.DateFormatUtil
 import java.util.Calendar
 import oms.mmc.bcdialog.manager.BCDialogManager
@@ -51,7 +51,7 @@ class MainAlertManager : BaseMultiDialogManager() {
             if (AlmanacManager.getInstance().userQiFuOpen()) {
                 "shunli_cn_home_qifu"
             } else {
-                if (qiFuConfig().isQifuOpen) "shunli_cn_home_special" else "shunli_cn_home"
+                if (qiFuConfig().isQifuOpen()) "shunli_cn_home_special" else "shunli_cn_home"
             }
 
         val config = getDefaultDialogConfig(activity, code, object : NoOpBCDataListener() {
@@ -78,7 +78,7 @@ class MainAlertManager : BaseMultiDialogManager() {
                 }
             }
             // 弹窗
-            if (AlmanacPreferences.getEnableTodayDialog(Utils.getApp()) && mainDialogConfig().isTodaySayingDialogOpen) {
+            if (AlmanacPreferences.getEnableTodayDialog(Utils.getApp()) && mainDialogConfig().isTodaySayingDialogOpen()) {
                 builder.addDialogCheck(TodayGarraTixDialogCheck(activity))
             }
 
@@ -89,7 +89,7 @@ class MainAlertManager : BaseMultiDialogManager() {
             // The interstitial is added only while today's count is below the max. With a max of 2
             // and 2 shows already today, it is skipped.
             val isAddInterstitial =
-                AdDisplayManager.isNeedInterstitialAd() && dialogEnable.isMainInterstitialOpen && todayShowCount < dialogEnable.interstitialMaxCount
+                AdDisplayManager.isNeedInterstitialAd() && dialogEnable.isMainInterstitialOpen() && todayShowCount < dialogEnable.getInterstitialMaxCount()
 
             if (isAddInterstitial) {
                 builder.addDialogCheck(InterstitialDialogCheck(activity))
@@ -106,7 +106,7 @@ class MainAlertManager : BaseMultiDialogManager() {
             // into a VIP sale check and removes it from the list. The labelled return ends the
             // whole lambda right after the removal, so the list is not iterated again after being
             // changed.
-            it.forEach { bean ->
+            it?.forEach { bean ->
                 try {
                     val jsonObject = JSONObject(bean.content)
                     val customizeLayout = jsonObject.optString("customize_layout")
@@ -141,7 +141,7 @@ class MainAlertManager : BaseMultiDialogManager() {
          * Always returns null: the interstitial is shown by the ad loader, not as a popup view
          * from this check.
          */
-        override fun checkShow(activity: FragmentActivity): BasePopupView? {
+        override fun createPopupView(activity: FragmentActivity): BasePopupView? {
 
             var ad: InterstitialFullAdLoader? = null
             var isResume = false
@@ -166,7 +166,7 @@ class MainAlertManager : BaseMultiDialogManager() {
                 activity,
                 adCode.apply {
                     // Width is the window width less 30dp. Height 0 is passed as is.
-                    this.adSize = intArrayOf(ScreenUtils2.getWindowWidth() - 30.getDp(), 0)
+                    setAdSize(intArrayOf(ScreenUtils2.getWindowWidth() - 30.dp, 0))
                 },
                 object : DelegatingVideoListener() {
                     override fun onAdShow() {
@@ -235,7 +235,7 @@ class MainAlertManager : BaseMultiDialogManager() {
 
     inner class TodayGarraTixDialogCheck(activity: FragmentActivity) :
         BaseDialogCheck(activity) {
-        override fun checkShow(activity: FragmentActivity): BasePopupView? {
+        override fun createPopupView(activity: FragmentActivity): BasePopupView? {
 
 
             return TodayGarraTixPopDialog(activity)
@@ -254,7 +254,7 @@ class MainAlertManager : BaseMultiDialogManager() {
             val rootWidth = ScreenUtils2.getWindowWidth() - ScreenUtils2.dp2px(15 + 59f)
 
             AlmanacAdCodes.getFeedTodayGarraTixCode()
-                .apply { adSize = intArrayOf(rootWidth, (rootWidth * 0.9).toInt()) }
+                .apply { setAdSize(intArrayOf(rootWidth, (rootWidth * 0.9).toInt())) }
                 .run {
                     ObraTia.getFeedLoader(activity!!)
                         .loadAd(
@@ -292,7 +292,7 @@ class MainAlertManager : BaseMultiDialogManager() {
     ) : BaseDialogCheck(activity) {
 
 
-        override fun checkShow(activity: FragmentActivity): BasePopupView? {
+        override fun createPopupView(activity: FragmentActivity): BasePopupView? {
             return VipSalePopDialog(activity, config, data)
         }
 

@@ -11,8 +11,9 @@ import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyList
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.alc.LocaleManager
+import com.velviria.almanac.main.vm.CancelOnAbortHandler
 import com.velviria.almanac.utils.Utils
-import net.http.HttpClient
+import http.HttpClient
 import java.util.TimeZone
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -38,7 +39,7 @@ class TodayMottoDialogVm : LoadingViewModel() {
                     val call = request.adapt()
                     // Cancelling the coroutine also cancels the underlying call, whatever the
                     // cancellation cause.
-                    continuation.invokeOnCancellation(CancelOnFailure(call))
+                    continuation.invokeOnCancellation(CancelOnAbortHandler(call))
                     val result = call.execute()
                     if (!continuation.isCancelled) {
                         if (result != null && result.isSuccessful) {

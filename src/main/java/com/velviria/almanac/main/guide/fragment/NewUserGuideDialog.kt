@@ -44,29 +44,29 @@ class NewUserGuideDialog : BaseFragmentDialog() {
         // Every branch copies dialogHeight unchanged, whether it is WRAP_CONTENT (-2),
         // MATCH_PARENT (-1) or a pixel size.
         when {
-            dialogHeight == ViewGroup.LayoutParams.WRAP_CONTENT -> {
+            getDialogHeight() == ViewGroup.LayoutParams.WRAP_CONTENT -> {
                 lp?.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
-            dialogHeight == ViewGroup.LayoutParams.MATCH_PARENT -> {
+            getDialogHeight() == ViewGroup.LayoutParams.MATCH_PARENT -> {
                 lp?.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
 
             else -> {
-                lp?.height = dialogHeight
+                lp?.height = getDialogHeight()
             }
         }
         when {
-            dialogWidth  == ViewGroup.LayoutParams.WRAP_CONTENT -> {
+            getDialogWidth()  == ViewGroup.LayoutParams.WRAP_CONTENT -> {
                 lp?.width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
-            dialogWidth == ViewGroup.LayoutParams.MATCH_PARENT -> {
+            getDialogWidth() == ViewGroup.LayoutParams.MATCH_PARENT -> {
                 lp?.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
 
             else -> {
-                lp?.width = dialogWidth
+                lp?.width = getDialogWidth()
             }
         }
 
