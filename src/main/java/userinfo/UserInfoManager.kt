@@ -27,6 +27,22 @@ class UserInfoManager private constructor() {
     var hideVip = false
 
     /**
+     * 是否 GM 版本的用户（不显示会员入口和优惠券）
+     */
+    var isGm = false
+
+    /**
+     * 进入藏宝阁时是否检查手机端有没有未同步到账号的圣品
+     */
+    @get:JvmName("getIsNeedLoginCheck")
+    var needLoginCheck = true
+
+    /**
+     * 藏宝阁里要交给应用处理的点击（会员、登录、token 过期）；应用未设置时为 null
+     */
+    var ixroDorGeClick: IxroDorGeClick? = null
+
+    /**
      * 是否由祈福台进入
      */
     private var isQiFuTai = false

@@ -3,6 +3,7 @@ package data.store;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -191,6 +192,45 @@ public class ShengPinDatabase {
                 new String[]{String.valueOf(shengPin.getUser_goods_id())});
         if (count == 0) {
             dbHelper.save(PAY_TABLE, values);
+        }
+        dbHelper.closeSqlConnection();
+    }
+
+    /**
+     * 换成新的分类列表
+     */
+    public void saveGoodsTypes(List<ShengPinType> types) {
+        dbHelper.deleteTableData(TYPE_TABLE, null, null);
+        for (ShengPinType type : types) {
+            ContentValues values = new ContentValues();
+            values.put("goods_type", type.getGoodsType());
+            values.put("goods_type_name", type.getGoodsTypeName());
+            dbHelper.save(TYPE_TABLE, values);
+        }
+        dbHelper.closeSqlConnection();
+    }
+
+    /**
+     * 保存商品的基本信息，已有同一 goods_id 时替换它
+     */
+    public void saveShengPinBaseInfo(List<ShengPinBaseInfo> goods) {
+        Gson gson = new Gson();
+        SQLiteDatabase database = dbHelper.openSqlConnection();
+        for (ShengPinBaseInfo info : goods) {
+            ContentValues values = new ContentValues();
+            values.put("goods_id", info.getGoods_id());
+            values.put("goods_shop_id", info.getGoods_shop_id());
+            values.put("goods_type", info.getGoods_type());
+            values.put("goods_name", info.getGoods_name());
+            values.put("goods_thump_pic", info.getGoods_thump_pic());
+            values.put("goods_distinct_pic", info.getGoods_distinct_pic());
+            values.put("goods_expire_pic", info.getGoods_expire_pic());
+            values.put("goods_effect", info.getGoods_effect());
+            values.put("goods_effect_tag", info.getGoods_effect_tag());
+            values.put("goodsMarketTag", info.getGoods_market_tag());
+            values.put("goods_popup_pic", gson.toJson(info.getGoods_popup_pic()));
+            values.put("goods_pay_point", gson.toJson(info.getGoods_pay_point()));
+            database.replace(BASE_TABLE, null, values);
         }
         dbHelper.closeSqlConnection();
     }

@@ -83,6 +83,11 @@ public class CouponModel implements Serializable {
         private String type;
         private String action;
         private String data;
+        /**
+         * 用券后的价格，空表示没有
+         */
+        @SerializedName("after_price")
+        private String afterPrice;
 
         public String getType() { return type; }
         public void setType(String type) { this.type = type; }
@@ -90,5 +95,6 @@ public class CouponModel implements Serializable {
         public void setAction(String action) { this.action = action; }
         public String getData() { return data; }
         public void setData(String data) { this.data = data; }
+        public String getAfterPrice() { return afterPrice; }
     }
 }

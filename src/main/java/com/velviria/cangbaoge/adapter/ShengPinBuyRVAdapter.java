@@ -1,6 +1,6 @@
 package com.velviria.cangbaoge.adapter;
 
-import cbgutil.CbgAnalytics;
+import com.velviria.cangbaoge.util.CbgAnalytics;
 
 import android.app.Activity;
 import android.view.LayoutInflater;

@@ -1,14 +1,14 @@
 package com.velviria.cangbaoge.ui;
 
-import ak.AddressNavigator;
-import ak.Analytics;
-import ak.AlbumUtils;
-import ak.BroadcastRegistrar;
-import ak.ChannelUtils;
-import ak.EventLogger;
-import ak.ListUtils;
-import ak.ShopApi;
-import ak.UserInfoManager;
+import com.velviria.cangbaoge.util.AddressNavigator;
+import com.velviria.cangbaoge.util.CbgAnalytics;
+import com.velviria.cangbaoge.util.AlbumUtils;
+import com.velviria.cangbaoge.util.BroadcastRegistrar;
+import com.velviria.cangbaoge.util.ChannelUtils;
+import analytics.Analytics;
+import com.velviria.cangbaoge.util.ListUtils;
+import com.velviria.cangbaoge.util.ShopApi;
+import userinfo.UserInfoManager;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -61,10 +61,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import mx.ActivityHelper;
+import app.permission.ActivityHelper;
 
 import oms.mmc.app.fragment.BaseMMCFragment;
-import oms.mmc.util.ActivityStateUtils;
 import oms.mmc.util.ViewFinder;
 import oms.mmc.widget.CommonDialog;
 
@@ -74,11 +73,11 @@ import org.json.JSONObject;
 import treasure.data.BaseData;
 import treasure.data.BaseDataConverter;
 
-import vj.ShengPinDataListener;
+import com.velviria.cangbaoge.listener.ShengPinDataListener;
 
 import data.store.ShengPinDatabase;
 
-import zx.StatisticsReporter;
+
 
 /**
  * 主页
@@ -183,12 +182,12 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         if(UserInfoManager.getInstance(getActivity()).isVip() || UserInfoManager.getInstance(getActivity()).isHideVip()){
             vipAd.setVisibility(View.GONE);
         }else {
-            StatisticsReporter.onEvent(getActivity(),"V10.0.0_vip_bottom","显示：祈福开运全场7折");
+            Analytics.onEvent(getActivity(),"V10.0.0_vip_bottom","显示：祈福开运全场7折");
             vipAd.setVisibility(View.VISIBLE);
             view.findViewById(R.id.iv_ask).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StatisticsReporter.onEvent(getActivity(),"V10.0.0_vip_bottom","点击问号：祈福开运全场7折");
+                    Analytics.onEvent(getActivity(),"V10.0.0_vip_bottom","点击问号：祈福开运全场7折");
                     // The question icon passes "" and the join button passes "1" to gotoVip. Keep
                     // the two values distinct.
                     UserInfoManager.getInstance(getActivity()).getIxroDorGeClick().gotoVip(getActivity(), "");
@@ -197,8 +196,8 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
             view.findViewById(R.id.tv_join).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventLogger.onEvent(getContext(),"藏宝阁_底部VIP：v1024_cbg_vip");
-                    StatisticsReporter.onEvent(getActivity(),"V10.0.0_vip_bottom","点击加入会员：祈福开运全场7折");
+                    Analytics.onEvent(getContext(),"藏宝阁_底部VIP：v1024_cbg_vip");
+                    Analytics.onEvent(getActivity(),"V10.0.0_vip_bottom","点击加入会员：祈福开运全场7折");
                     UserInfoManager.getInstance(getActivity()).getIxroDorGeClick().gotoVip(getActivity(), "1");
                 }
             });
@@ -237,7 +236,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
             public void onSuccess(ApiResult<String> response) {
 
                 // Responses that arrive after the activity starts finishing are dropped.
-                if (ActivityStateUtils.isFinishing(activity)) {
+                if (oms.mmc.util.AlbumUtils.isFinishing(activity)) {
                     return;
                 }
                 BaseData data = BaseDataConverter.convert(response.body());
@@ -283,7 +282,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
 
             @Override
             public void onSuccess(ApiResult<String> response) {
-                if (ActivityStateUtils.isFinishing(activity)) {
+                if (oms.mmc.util.AlbumUtils.isFinishing(activity)) {
                     return;
                 }
                 BaseData data = BaseDataConverter.convert(response.body());
@@ -364,7 +363,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
 
             AlbumUtils.getInstance().getUserHasBuyGoods(activity, baseGoodsType, false);
 
-            Analytics.onLoginEvent(CbgHomeFragment.this.context,"登录成功");
+            CbgAnalytics.onLoginEvent(CbgHomeFragment.this.context,"登录成功");
             syncUserData();
 
         }
@@ -464,9 +463,9 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         if (id == R.id.cbg_back_btn) {
             activity.onBackPressed();
         } else if (id == R.id.cbg_top_right) {
-            EventLogger.onEvent(getContext(),"藏宝阁_我的：v1024_cbg_my");
+            Analytics.onEvent(getContext(),"藏宝阁_我的：v1024_cbg_my");
             AddressNavigator.goToMyGoods(context);
-            Analytics.onMyGoodsEvent(context);
+            CbgAnalytics.onMyGoodsEvent(context);
         }
 
     }
@@ -475,7 +474,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestTopView(false);
-        Analytics.onMainActivtyEvent(context);
+        CbgAnalytics.onMainActivtyEvent(context);
         requestHomeData();
     }
 
@@ -562,7 +561,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         goodsTypeAdapter.setOnItemClickListener(new GoodsTypeRvAdapter.TypeClickListener<ShengPinType>() {
             @Override
             public void onItemClick(View v, int position, ShengPinType data) {
-                EventLogger.onEvent(getContext(),"藏宝阁分类选择：v1024_cbg_tab",data.getGoodsTypeName());
+                Analytics.onEvent(getContext(),"藏宝阁分类选择：v1024_cbg_tab",data.getGoodsTypeName());
                 for (ShengPinType dd : types) {
                     // Exactly one type stays selected: the one whose id equals the clicked
                     // position.
@@ -573,7 +572,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
                     }
                 }
                 loadGoodsByType(data.getGoodsType());
-                Analytics.onClickTopType(context, data.getGoodsTypeName());
+                CbgAnalytics.onClickTopType(context, data.getGoodsTypeName());
             }
         });
 
@@ -588,17 +587,17 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
 
             @Override
             public void onBottomTvClick(ShengPinBaseInfo data) {
-                EventLogger.onEvent(getContext(),"藏宝阁_底部恭请_点击：cbg_bottom_tv_click",data.getGoods_name());
+                Analytics.onEvent(getContext(),"藏宝阁_底部恭请_点击：cbg_bottom_tv_click",data.getGoods_name());
             }
 
             @Override
             public void onImgClick(ShengPinBaseInfo data) {
-                EventLogger.onEvent(getContext(),"藏宝阁_图_点击：cbg_img_click",data.getGoods_name());
+                Analytics.onEvent(getContext(),"藏宝阁_图_点击：cbg_img_click",data.getGoods_name());
             }
 
             @Override
             public void onItemClick(ShengPinBaseInfo data) {
-                EventLogger.onEvent(getContext(), "藏宝阁_卡_点击：v1024_cbg_card_click",data.getGoods_name());
+                Analytics.onEvent(getContext(), "藏宝阁_卡_点击：v1024_cbg_card_click",data.getGoods_name());
                 AddressNavigator.goToShengPinDetail(activity, data);
             }
         });
@@ -686,7 +685,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
 
         Type type = new TypeToken<List<CouponModel>>() {
         }.getType();
-        HttpHeaderFactory.getCouponReq(getActivity(), "", talvavanUserId, "4", "", "", "").execute(new CouponCallback<List<CouponModel>>(type) {
+        HttpHeaderFactory.<List<CouponModel>>getCouponReq(getActivity(), "", talvavanUserId, "4", "", "", "").execute(new CouponCallback<List<CouponModel>>(type) {
             @Override
             public void onError(ApiResult<List<CouponModel>> response) {
 
@@ -718,7 +717,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
                                 public void onClick(View v) {
                                     // Clicking the coupon requests the base goods of type 23.
                                     AlbumUtils.getInstance().requestBaseGoodsByType(activity, 23);
-                                    StatisticsReporter.onEvent(getActivity(),"V999_kaiyungedingbu_click", "V999_开运阁外部顶部优惠券_点击");
+                                    Analytics.onEvent(getActivity(),"V999_kaiyungedingbu_click", "V999_开运阁外部顶部优惠券_点击");
                                 }
                             });
 

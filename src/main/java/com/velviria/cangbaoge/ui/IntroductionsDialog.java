@@ -1,7 +1,7 @@
 package com.velviria.cangbaoge.ui;
 
-import common.ChannelUtils;
-import common.EventTracker;
+import com.velviria.cangbaoge.util.ChannelUtils;
+import almanac.appext.EventTracker;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.velviria.cangbaoge.util.CustPagerTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.BaseDialog;
+import base.BaseDialog;
 
 /**
  * 操作说明

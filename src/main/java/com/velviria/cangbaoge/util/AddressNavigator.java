@@ -1,0 +1,38 @@
+package com.velviria.cangbaoge.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
+
+/**
+ * 藏宝阁页面之间的跳转；目标页按类名打开
+ */
+public class AddressNavigator {
+
+    private static final String SHENGPIN_DETAIL_ACTIVITY = "com.velviria.cangbaoge.activity.CbgShengPinActivity";
+    private static final String MY_GOODS_ACTIVITY = "com.velviria.cangbaoge.activity.CbgMyGoodsActivity";
+
+    /**
+     * 圣品详情（恭请页）
+     */
+    public static void goToShengPinDetail(Activity activity, ShengPinBaseInfo baseInfo) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, SHENGPIN_DETAIL_ACTIVITY);
+        intent.putExtra("shengpin", baseInfo);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 我的宝物
+     */
+    public static void goToMyGoods(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, MY_GOODS_ACTIVITY);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

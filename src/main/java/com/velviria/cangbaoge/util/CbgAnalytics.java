@@ -1,0 +1,35 @@
+package com.velviria.cangbaoge.util;
+
+import android.content.Context;
+
+import analytics.Analytics;
+
+/**
+ * 藏宝阁的统计事件
+ */
+public class CbgAnalytics {
+
+    public static void onMainActivtyEvent(Context context) {
+        Analytics.onEvent(context, "cbg_main");
+    }
+
+    public static void onMyGoodsEvent(Context context) {
+        Analytics.onEvent(context, "cbg_my_goods");
+    }
+
+    public static void onLoginEvent(Context context, String label) {
+        Analytics.onEvent(context, "cbg_login", label);
+    }
+
+    public static void onClickTopType(Context context, String typeName) {
+        Analytics.onEvent(context, "cbg_top_type", typeName);
+    }
+
+    public static void onShouYeGongQingEvent(Context context, String label) {
+        Analytics.onEvent(context, "cbg_shouye_gongqing", label);
+    }
+
+    public static void onShouYeGongQingAgainEvent(Context context) {
+        Analytics.onEvent(context, "cbg_shouye_gongqing_again");
+    }
+}

@@ -1,0 +1,82 @@
+package com.velviria.cangbaoge.util;
+
+import android.content.Context;
+
+import net.melsatia.StringCallback;
+
+import http.HttpClient;
+
+import treasure.data.GoodsApiConfig;
+
+import userinfo.UserInfoManager;
+
+/**
+ * 藏宝阁商品服务的请求；登录用户的请求带 access-token 头
+ */
+public class ShopApi {
+
+    private static ShopApi instance;
+
+    private final Context context;
+    private final GoodsApiConfig config = new GoodsApiConfig();
+
+    private ShopApi(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized ShopApi getInstance(Context context) {
+        if (instance == null) {
+            instance = new ShopApi(context);
+        }
+        return instance;
+    }
+
+    private String url(String path) {
+        return config.getHost(UserInfoManager.Debug) + path;
+    }
+
+    /**
+     * 商品分类
+     */
+    public void getGoodsTypes(StringCallback callback) {
+        HttpClient.<String>get(url(GoodsApiConfig.GOODS_TYPE_URL))
+                .execute(callback);
+    }
+
+    /**
+     * 某一组的基本商品
+     */
+    public void getBaseGoods(int belong, StringCallback callback) {
+        HttpClient.<String>get(url(GoodsApiConfig.GOODS_URL))
+                .params(GoodsApiConfig.BELONG, String.valueOf(belong))
+                .execute(callback);
+    }
+
+    /**
+     * 用户已恭请的圣品
+     */
+    public void getUserGoods(String status, StringCallback callback) {
+        HttpClient.<String>get(url(GoodsApiConfig.USER_GOODS_URL))
+                .headers(GoodsApiConfig.ACCESS_TOKEN, ChannelUtils.getAccessToken(context))
+                .params(GoodsApiConfig.USER_GOODS_STATUS, status)
+                .execute(callback);
+    }
+
+    /**
+     * 手机端还有没有未同步到账号的圣品：content 的 result 为 yes 时有
+     */
+    public void checkDataIsAsync(StringCallback callback) {
+        HttpClient.<String>get(url(GoodsApiConfig.ORDER_HAS_ASYNC))
+                .headers(GoodsApiConfig.ACCESS_TOKEN, ChannelUtils.getAccessToken(context))
+                .execute(callback);
+    }
+
+    /**
+     * 把手机端的圣品同步到当前账号：content 的 sync_items_num 为同步的件数
+     */
+    public void asyncData(StringCallback callback) {
+        HttpClient.<String>post(url(GoodsApiConfig.ASYNC_ORDER))
+                .headers(GoodsApiConfig.ACCESS_TOKEN, ChannelUtils.getAccessToken(context))
+                .execute(callback);
+    }
+}

@@ -1,0 +1,54 @@
+package oms.mmc.app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import oms.mmc.app.MMCApplication;
+
+/**
+ * 页面 Fragment：子类在 getFragmentView 中给出自己的内容，顶部栏是所在页面的 ActionBar
+ */
+public abstract class BaseMMCFragment extends BaseFragment {
+
+    public abstract View getFragmentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return getFragmentView(inflater, container, savedInstanceState);
+    }
+
+    /**
+     * 显示或隐藏所在页面的顶部栏；所在页面没有 ActionBar 时不做处理
+     */
+    public void requestTopView(boolean visible) {
+        FragmentActivity activity = getActivity();
+        if (activity instanceof AppCompatActivity) {
+            ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
+            if (actionBar == null) {
+                return;
+            }
+            if (visible) {
+                actionBar.show();
+            } else {
+                actionBar.hide();
+            }
+        }
+    }
+
+    /**
+     * 应用不是 MMCApplication 时为 null
+     */
+    public MMCApplication getMMCApplication() {
+        FragmentActivity activity = getActivity();
+        if (activity != null && activity.getApplication() instanceof MMCApplication) {
+            return (MMCApplication) activity.getApplication();
+        }
+        return null;
+    }
+}
