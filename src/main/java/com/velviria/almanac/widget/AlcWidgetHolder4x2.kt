@@ -138,7 +138,7 @@ class AlcWidgetHolder4x2 : AlcBaseHolderWidget() {
             } else {
                 val intent = Intent(
                     context,
-                    ProviderRegistry.getInstance().quataTorProvider.widgetConfigAct
+                    ProviderRegistry.getInstance().quataTorProvider.getWidgetConfigAct()
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -152,7 +152,7 @@ class AlcWidgetHolder4x2 : AlcBaseHolderWidget() {
             } else {
                 val intent = Intent(
                     context,
-                    ProviderRegistry.getInstance().featureProvider.widgetConfigAct
+                    ProviderRegistry.getInstance().featureProvider.getWidgetConfigAct()
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.velviria.almanac.base.R
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 
 class DashLineView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
 

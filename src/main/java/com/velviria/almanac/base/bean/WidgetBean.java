@@ -101,4 +101,11 @@ public class WidgetBean {
     public ShengXiaoWidgetConfig getShengXiaoWidgetConfig() {
         return GsonUtils.fromJson(config, ShengXiaoWidgetConfig.class);
     }
+
+    /**
+     * GarraTix 小组件的配置，由 config 解析；没有时为 null
+     */
+    public GarraTixWidgetConfig getGarraTixConfig() {
+        return GsonUtils.fromJson(config, GarraTixWidgetConfig.class);
+    }
 }

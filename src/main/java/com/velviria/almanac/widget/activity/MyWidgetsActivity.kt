@@ -82,7 +82,7 @@ class MyWidgetsActivity : BindingBaseUI<AlcActivityMyWidgetsBinding>() {
         viewBinding.tabLayout.tabRippleColor = null
         viewBinding.tabLayout.attachToFragmentPager(
             viewBinding.viewPager,
-            tabCallback = object : TabPagerCallback<String> {
+            callback = object : TabPagerCallback<String> {
                 override fun onTabCreate(tab: TabLayout.Tab, position: Int) {
                     val tabItem = AlcWidgetTabItemBinding.inflate(
                         layoutInflater,
@@ -129,7 +129,7 @@ class MyWidgetsActivity : BindingBaseUI<AlcActivityMyWidgetsBinding>() {
         // button is relabelled with the action the next tap performs.
         viewBinding.tvManage.setOnClickListener {
             isEdit = !isEdit
-            viewModel.isEdit().value = isEdit
+            viewModel.isEdit.value = isEdit
             viewBinding.tvManage.text = if (isEdit) "完成" else "管理"
 
         }

@@ -24,9 +24,10 @@ import almanac.appext.AnalyticsEvents
 import app.bitmap.BitmapUtils
 import app.almanac.util3.setMultipleClick
 import app.dialog.TipsDialog
-import permission.PermissionListener
-import permission.ActivityHelper
-import oms.mmc.util.ImageLoader
+import app.permission.PermissionListener
+import app.permission.ActivityHelper
+import image.ImageLoadCallback
+import image.ImageLoader2
 
 /**
  * Shows a wallpaper passed as the serializable "Data" extra. Once its bitmap has loaded, the
@@ -43,19 +44,19 @@ class WallPaperPreviewActivity : BindingBaseUI<AlcActivityWallpaperPreviewBindin
         permissionHelper = ActivityHelper()
         // Null when the extra is missing.
         wallPaper = intent.getSerializableExtra("Data") as WallPaper?
-        ImageLoader.getInstance()
-            .loadImage2Bitmap(this, wallPaper?.img, object : ImageLoader.LoadBitmapListener {
-                override fun onLoadSuccess(bitmap: Bitmap) {
+        ImageLoader2.getInstance()
+            .loadImageToBitmap(this, wallPaper?.img, object : ImageLoadCallback {
+                override fun onSuccess(bitmap: Bitmap) {
                     this@WallPaperPreviewActivity.bitmap = bitmap
                     viewBinding.ivPreview.setImageBitmap(bitmap)
                 }
 
-                override fun onLoadImageFail() {}
+                override fun onFail() {}
             })
         viewBinding.ivPreview.setOnClickListener { view: View ->
             finish()
         }
-        setMultipleClick(viewBinding.btnDownload) { view ->
+        viewBinding.btnDownload.setMultipleClick { view ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (bitmap != null) {
                         // With no wallpaper extra, the file name passed is the text "null".
@@ -81,7 +82,7 @@ class WallPaperPreviewActivity : BindingBaseUI<AlcActivityWallpaperPreviewBindin
                     }
                 }
             }
-        setMultipleClick(viewBinding.btnSetting) { view ->
+        viewBinding.btnSetting.setMultipleClick { view ->
             showSetDialog()
         }
     }

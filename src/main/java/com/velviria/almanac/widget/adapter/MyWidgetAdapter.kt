@@ -59,9 +59,9 @@ class MyWidgetAdapter(
         } else if (type?.startsWith("qfky_cbg_s", false) == true) {
             clz = ProviderRegistry.getInstance().widgetProvider.cbgWidget2ConfigAct
         } else if (type?.startsWith("ys_bzpp", false) == true) {
-            clz = ProviderRegistry.getInstance().quataTorProvider.widgetConfigAct
+            clz = ProviderRegistry.getInstance().quataTorProvider.getWidgetConfigAct()
         } else if (type?.startsWith("gj_mylq", false) == true) {
-            clz = ProviderRegistry.getInstance().featureProvider.widgetConfigAct
+            clz = ProviderRegistry.getInstance().featureProvider.getWidgetConfigAct()
         } else if (type?.startsWith("rl_hltq_m", false) == true) {
             clz = ProviderRegistry.getInstance().widgetProvider.weatherWidgetConfigAct
         } else if (type?.startsWith("rl_yl_l", false) == true) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
-import imageloader.load
+import app.image.load
 import almanac.appext.AnalyticsEvents
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter

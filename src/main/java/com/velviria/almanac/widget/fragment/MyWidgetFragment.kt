@@ -108,7 +108,7 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
     }
 
     private fun onEditChanged(it: Boolean) {
-        adapter.setEdit(it)
+        adapter.isEdit = it
     }
 
     private var type: Int = 0
@@ -120,7 +120,7 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
         val emptyStateAdapter = EmptyStateAdapter()
         viewBinding.statusView.setEmptyStatus(emptyStateAdapter)
         viewBinding.statusView.setOnRetryClickListener(this::returnToHome)
-        adapter.setEdit(viewModel.isEdit.value == true)
+        adapter.isEdit = viewModel.isEdit.value == true
         viewModel.isEdit.observe(this) { it ->
             onEditChanged(it)
         }
@@ -136,7 +136,7 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
         type = arguments?.getInt("TYPE", 1) ?: 1
         val filter = IntentFilter()
         filter.addAction(ACTION_ADD_WIDGET + type)
-        ReceiverUtils.registerReceiver(activity, widgetReceiver, filter)
+        ReceiverUtils.registerReceiver(requireActivity(), widgetReceiver, filter)
     }
 
     override fun onDestroy() {
@@ -217,7 +217,7 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
         // requestPinAppWidget needs API 26; older devices always get the manual-instructions
         // dialog.
         if (sdkInt >= 26) {
-            val preVal = ShortcutPermission.checkWidgetPermission(activity)
+            val preVal = ShortcutPermission.checkWidgetPermission(requireActivity())
             if (preVal != PackageManager.PERMISSION_GRANTED) {
                 showShortcutDialog()
                 return

@@ -12,7 +12,7 @@ import com.velviria.almanac.widget.databinding.AlcFragmentWallPaperBinding
 import com.velviria.almanac.widget.databinding.AlcWidgetTabItemBinding
 import com.velviria.almanac.widget.vm.WallPaperViewModel
 import almanac.appext.AnalyticsEvents
-import util.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import app.almanac.util3.TabPagerCallback
 import java.util.ArrayList
 
@@ -32,7 +32,7 @@ class WallPaperFragment : BaseBindingFragment<AlcFragmentWallPaperBinding>() {
                 // Any state other than LOADING or SUCCESS shows the no-data message.
                 when (it.loadingState) {
                     LoadingState.LOADING -> {
-                        viewBinding.statusView.showLoading(ResUtils.getResString(R.string.base_status_loading))
+                        viewBinding.statusView.showLoading(ResourceUtils.getString(R.string.base_status_loading))
                     }
                     LoadingState.SUCCESS -> {
                         viewBinding.statusView.showContent()

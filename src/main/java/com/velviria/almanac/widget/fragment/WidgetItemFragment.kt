@@ -80,10 +80,10 @@ class WidgetItemFragment : BaseBindingFragment<AlcFragmentWidgetItemBinding>() {
                 CbgWidget2ConfigActivity::class.java
 
             bean?.sign?.startsWith("ys_bzpp") == true ->
-                ProviderRegistry.getInstance().quataTorProvider.widgetConfigAct
+                ProviderRegistry.getInstance().quataTorProvider.getWidgetConfigAct()
 
             bean?.sign?.startsWith("gj_mylq") == true->
-                ProviderRegistry.getInstance().featureProvider.widgetConfigAct
+                ProviderRegistry.getInstance().featureProvider.getWidgetConfigAct()
 
             bean?.sign?.startsWith("qfky_ddfy_mv") == true->
                 ProviderRegistry.getInstance().qifuProvider.dalroZaWidgetConfigAct

@@ -14,7 +14,7 @@ import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.mvvm.LoadingViewModel
 
-import d6.HttpClient
+import http.HttpClient
 
 import app.network.JsonResponseConverter
 
@@ -28,7 +28,7 @@ class WallPaperViewModel : LoadingViewModel() {
     val wallPaperList = MutableLiveData<List<WallPaperListBean>>()
     val itemList = MutableLiveData<List<Any>>()
 
-    fun loadWallPaperList() {
+    fun requestWallPaperList() {
         doUILaunch {
             doIOResult {
                 // The headers are built for the same host, method and path as the request URL
@@ -57,7 +57,7 @@ class WallPaperViewModel : LoadingViewModel() {
                     // After cancellation nothing is resumed, because the continuation has already
                     // completed as cancelled.
                     if (!cont.isCancelled) {
-                        if (response != null && response.isSuccessful) {
+                        if (response != null && response.isSuccessful()) {
                             val data = response.body()
                             // The isActive checks ensure the continuation is resumed at most once.
                             if (cont.isActive) {
