@@ -53,7 +53,7 @@ class LiuNianWholeHolder : BaseItemHolder<LiuNianWholeHolder.Item, FateHolderLiu
             // was.
             val list = item.zongYun?.dec?.getOrNull(2)?.dec
             if (list is List<*> && list.isNotEmpty()  && list[0] is String) {
-                viewBinding.vTvDesc.text = (list as List<String>).string("\n\n")
+                viewBinding.vTvDesc.text = (list as MutableList<String>).string("\n\n")
             }
         }
 

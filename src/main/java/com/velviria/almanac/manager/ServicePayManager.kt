@@ -72,6 +72,12 @@ object ServicePayManager {
     @JvmStatic
     val elreVan_VIP_UNLOCK = MutableLiveData(false)
 
+    /**
+     * The years whose liunian (yearly) reading was bought one by one.
+     */
+    @JvmStatic
+    val LIU_YEAR_UNLOCK = MutableLiveData<Set<Int>>(emptySet())
+
     @JvmStatic
     fun isVip(): Boolean = VIP_UNLOCK.value == true
 
@@ -117,6 +123,18 @@ object ServicePayManager {
 
     @JvmStatic
     fun getElreVanExpired(): String? = ELREVAN_RECORD_UNLOCK.value?.expiredAt
+
+    /**
+     * A year's liunian reading is open to a bazi member or when that year was bought.
+     */
+    @JvmStatic
+    fun isLiuYearUnLock(year: Int): Boolean = isBaZiVip() || isLiuYearUnLockWithoutVIP(year)
+
+    /**
+     * That year's liunian reading was bought by itself (membership not counted).
+     */
+    @JvmStatic
+    fun isLiuYearUnLockWithoutVIP(year: Int): Boolean = LIU_YEAR_UNLOCK.value?.contains(year) == true
 
     /**
      * 快捷支付：payModule 为 "vip" 时打开会员页并直接发起购买；其他模块的快捷支付这里没有，不做事
@@ -191,6 +209,7 @@ object ServicePayManager {
         BAZI_RECORD_UNLOCK.postValue(null)
         ELREVAN_RECORD_UNLOCK.postValue(null)
         elreVan_VIP_UNLOCK.postValue(false)
+        LIU_YEAR_UNLOCK.postValue(emptySet())
     }
 
     /**

@@ -9,8 +9,6 @@ import com.velviria.quatator.R;
 
 import app.binding.BR;
 
-import callback.ApiCallback;
-
 import app.almanac.util3.BindingAdapters;
 
 import fate.FateTextHelper;
@@ -462,9 +460,8 @@ public class FateHolderLiunianSyntheticalBindingImpl extends FateHolderLiunianSy
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, beanShenShaText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMingCiTitle, beanMingCiJieShiTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiShen1, beanShiShen0);
-            // The mingCiJieShi dec is a list, so it goes through ApiCallback.reMark instead of a
-            // plain setText.
-            ApiCallback.reMark(this.tvMingCiRemark, beanMingCiJieShiDec);
+            // The mingCiJieShi dec is a list, so it goes through reMark instead of a plain setText.
+            if (beanMingCiJieShiDec != null) datetext.DateTextKt.htmlToText(this.tvMingCiRemark, datetext.DateTextKt.reMark(beanMingCiJieShiDec));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiShen2, beanShiShen1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiShen3, beanShiShen2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiShen4, beanShiShen3);
