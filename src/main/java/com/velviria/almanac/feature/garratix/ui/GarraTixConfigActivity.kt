@@ -45,8 +45,8 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 
     private val viewModel by viewModels<BaseWidgetViewModel>()
 
-    override val widgetComponent: ComponentName
-        get() = ComponentName(this, ProviderRegistry.getInstance().widgetProvider.getWidgetComponent4x2())
+    override fun getWidgetComponent(): ComponentName =
+        ComponentName(this, ProviderRegistry.getInstance().widgetProvider.getWidgetComponent4x2())
 
     private var config: GarraTixWidgetConfig? = null
     /**
@@ -454,9 +454,9 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
         colorList.add(0, "")
         viewBinding.rvBgColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvBgColor.adapter = bgColorAdapter
-        bgColorAdapter.setCurrentType(1)
+        bgColorAdapter.currentType = 1
         // -1 is 0xFFFFFFFF, which is opaque white, when there is no config.
-        bgColorAdapter.setCurrentColor(config?.bgColor ?: -1)
+        bgColorAdapter.currentColor = config?.bgColor ?: -1
         bgColorAdapter.setData(colorList)
 
         viewBinding.tvBgColor.visibility = if (colorList.isEmpty()) View.GONE else View.VISIBLE
@@ -466,7 +466,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
     private fun setupTextColorList(colorList: MutableList<String>) {
         viewBinding.rvTextColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvTextColor.adapter = textColorAdapter
-        textColorAdapter.setCurrentColor(config?.textColor ?: -1)
+        textColorAdapter.currentColor = config?.textColor ?: -1
         textColorAdapter.setData(colorList)
 
         viewBinding.tvTextColor.visibility = if (colorList.isEmpty()) View.GONE else View.VISIBLE
@@ -487,7 +487,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
      */
     private fun showColorPicker(type: Int) {
         val colorDialog = ColorPickerDialog.newInstance(
-            if (type == 0) textColorAdapter.getCurrentColor() else bgColorAdapter.getCurrentColor()
+            if (type == 0) textColorAdapter.currentColor else bgColorAdapter.currentColor
         )
         colorDialog.setColorPickListener(ColorPickCallback(type, this))
         // showNow commits the fragment transaction immediately instead of queuing it.
@@ -577,7 +577,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
                 activity.viewBinding.divider1.setBackgroundColor(color)
                 activity.viewBinding.divider2.setBackgroundColor(color)
                 activity.viewBinding.tvQianIndex.setTextColor(color)
-                activity.textColorAdapter.setCurrentColor(color)
+                activity.textColorAdapter.currentColor = color
 
                 if (activity.fromSource == 1) {
                     activity.uploadEvent("V642_widgetDetails_edit", activity.type + "_文字颜色_00")
@@ -589,7 +589,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
                 activity.viewBinding.ivBg.setImageBitmap(
                     activity.bitmapRenderer.getBimap(color, 88)
                 )
-                activity.bgColorAdapter.setCurrentColor(color)
+                activity.bgColorAdapter.currentColor = color
 
                 if (activity.fromSource == 1) {
                     activity.uploadEvent("V642_widgetDetails_edit", activity.type + "_背景颜色_00")

@@ -9,7 +9,7 @@ import android.widget.RemoteViews
 import androidx.work.WorkerParameters
 
 import app.graphics.round.RoundCornerBitmapMaker
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.garratix.GarraTixCache
 import app.provider.ProviderRegistry
 import com.velviria.almanac.base.bean.GarraTixWidgetConfig
