@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.velviria.almanac.utils.Utils;
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.OrderWrapper;
 
 import java.util.ArrayList;
@@ -23,10 +24,10 @@ public class OrderDatabase extends SQLiteOpenHelper {
     private final Context appContext;
 
     /**
-     * 每个应用上下文一个实例
+     * 每个应用上下文一个实例；context 可为 null（如 JiajvListRecAdapter 在拿到上下文前就建解锁状态），这时用应用的上下文
      */
     public static synchronized OrderDatabase getInstance(Context context) {
-        Context appContext = context.getApplicationContext();
+        Context appContext = context != null ? context.getApplicationContext() : Utils.getApp();
         if (instance == null || instance.appContext != appContext) {
             instance = new OrderDatabase(appContext);
         }
