@@ -1,18 +1,23 @@
 // Stand-in for XPopup's entry class (com.lxj:xpopup, not served): the Builder hands the back-press
-// and touch-outside choices to the custom popup and returns it for show().
+// and touch-outside choices to the custom popup and returns it for show(); asBottomList builds a
+// bottom list popup.
 package com.lxj.xpopup;
 
 import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.BottomListPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public class XPopup {
 
     public static class Builder {
+        private final Context context;
         private boolean dismissOnBackPressed = true;
         private boolean dismissOnTouchOutside = true;
 
         public Builder(Context context) {
+            this.context = context;
         }
 
         public Builder dismissOnBackPressed(boolean dismiss) {
@@ -28,6 +33,13 @@ public class XPopup {
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.setDismissOn(dismissOnBackPressed, dismissOnTouchOutside);
             return popupView;
+        }
+
+        public BottomListPopupView asBottomList(String title, String[] data, OnSelectListener listener) {
+            BottomListPopupView popupView = new BottomListPopupView(context, 0, 0);
+            popupView.setStringData(title, data, null);
+            popupView.setOnSelectListener(listener);
+            return (BottomListPopupView) asCustom(popupView);
         }
     }
 }

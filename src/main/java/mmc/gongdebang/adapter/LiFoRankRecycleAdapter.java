@@ -24,7 +24,7 @@ import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil;
 import mmc.gongdebang.rankuser.LiFoRankFragment;
 
-import godutil.GodStateUtil;
+import mmc.fortunetelling.pray.qifutai.util.GodStateUtil;
 import godutil.GodViewBinder;
 
 public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRecyclerViewHolder> {

@@ -16,11 +16,13 @@ object ReceiverUtils {
     @JvmStatic
     @JvmOverloads
     fun registerReceiver(
-        context: Context,
-        receiver: BroadcastReceiver,
+        context: Context?,
+        receiver: BroadcastReceiver?,
         filter: IntentFilter,
         exported: Boolean = false,
     ) {
+        // Callers that may not have a context or receiver yet register nothing.
+        if (context == null || receiver == null) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val flag = if (exported) Context.RECEIVER_EXPORTED else Context.RECEIVER_NOT_EXPORTED
             context.registerReceiver(receiver, filter, flag)

@@ -153,6 +153,14 @@ object ServicePayManager {
     }
 
     /**
+     * 按 [payParams] 支付一个订单：同 [goVipPay]，订单不会支付成功，[listener] 收到失败
+     */
+    @JvmStatic
+    fun goToPay(launcher: IntentResultLauncher?, payParams: PayParams, listener: PayOrderListener) {
+        listener.onPayFail(PayOrderModel())
+    }
+
+    /**
      * 用选定的支付方式 [payWay] 购买会员：同 [goVipPay]，订单不会支付成功
      */
     @JvmStatic

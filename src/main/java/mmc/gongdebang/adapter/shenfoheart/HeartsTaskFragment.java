@@ -12,9 +12,9 @@ import com.velviria.almanac.qifu.R;
 
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil;
 
-import hearts.HeartsStats;
+import mmc.fortunetelling.pray.qifutai.util.QiFuHelper;
 
-import godstate.GodStateUtil;
+import mmc.fortunetelling.pray.qifutai.util.GodStateUtil;
 
 import app.route.ShenFoNavigator;
 
@@ -86,7 +86,7 @@ public class HeartsTaskFragment extends BaseFragment implements View.OnClickList
         } else {
             String heartCount = getString(R.string.fojing_heart_task_title) + activity.mUserGod.getGod_fude().toString();
             titleView.setText(heartCount);
-            countView.setText(String.valueOf(HeartsStats.getFinishHearts(1)));
+            countView.setText(String.valueOf(QiFuHelper.getHearts(1)));
             int result_status = activity.mUserGod.getIs_complete();
             // Once prayed, the button turns grey text on a transparent background. Its click
             // listener stays attached.

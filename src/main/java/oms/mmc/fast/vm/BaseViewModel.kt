@@ -12,7 +12,13 @@ open class BaseViewModel : ViewModel() {
 
     private val coroutineUtil = CoroutineUtil()
 
-    private var activity: Activity? = null
+    /**
+     * The page this model works for. Callers read it both as a property and through
+     * getActivity()/setActivity(), so the property's own accessors carry other JVM names.
+     */
+    @get:JvmName("activityValue")
+    @set:JvmName("activityValue")
+    var activity: Activity? = null
 
     fun setActivity(activity: Activity?) {
         this.activity = activity

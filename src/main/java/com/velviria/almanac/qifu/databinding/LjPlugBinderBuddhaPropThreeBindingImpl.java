@@ -21,7 +21,7 @@ import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropNormalBean;
 /**
  * 3 贡品
  */
-public class LjPlugBinderBuddhaPropThreeBindingImpl extends LjPlugBinderBuddhaPropThreeBinding implements PositionClickListener.Callback {
+public class LjPlugBinderBuddhaPropThreeBindingImpl extends LjPlugBinderBuddhaPropThreeBinding implements PositionClickListener.Callback2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

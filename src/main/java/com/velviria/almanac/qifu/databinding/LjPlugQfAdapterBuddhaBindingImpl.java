@@ -31,7 +31,7 @@ import oms.mmc.centerservice.widget.SuperShapeFlowView;
  * visibility from the item. Through the Callback interface implemented here, it forwards every
  * clickable view to adapter.clickUI with an action code.
  */
-public class LjPlugQfAdapterBuddhaBindingImpl extends LjPlugQfAdapterBuddhaBinding implements PositionClickListener.Callback {
+public class LjPlugQfAdapterBuddhaBindingImpl extends LjPlugQfAdapterBuddhaBinding implements PositionClickListener.Callback2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

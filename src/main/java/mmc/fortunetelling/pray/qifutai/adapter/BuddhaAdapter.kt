@@ -22,9 +22,8 @@ import almanac.alc.push.PushActionHandler
 import app.almanac.util2.dp
 import app.almanac.util3.setMultipleClick
 import animation2.AnimatorUtils
-import imaging.loadUrl
+import app.image.loadUrl
 import image.ImageLoader2
-import flower.FlowerLoader
 
 /**
  * @description: 佛像页面 adapter
@@ -106,7 +105,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.BuddhaItem, LjPlugQfAd
      * detach leaves the position's AnimatorSet running.
      */
     private var resumeOnAttach = false
-    private var keepAnimating = false
+    internal var keepAnimating = false
     /**
      * One running set per adapter position. Starting again at a position cancels the set already
      * stored there, so two sets never drive the same views.
@@ -171,7 +170,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.BuddhaItem, LjPlugQfAd
 
         ImageLoader2.getInstance().loadUrlImage(activity, t.leftCandleImg, binding?.vACIVCandleLeft, R.drawable.lingji_qifutai_lazhu)
         ImageLoader2.getInstance().loadUrlImage(activity, t.rightCandleImg, binding?.vACIVCandleRight, R.drawable.lingji_qifutai_lazhu)
-        FlowerLoader.getInstance().displayFlower(activity, t.flowerImg, binding?.vACIVFlowerLeft, R.drawable.lingji_qifutai_vase, binding?.vACIVFlowerRight)
+        ImageLoader2.getInstance().displayFlower(activity, t.flowerImg, binding?.vACIVFlowerLeft, R.drawable.lingji_qifutai_vase, binding?.vACIVFlowerRight)
 
         // 香
         binding?.vViewIncense?.visibility = when (t.incenseImg.isNullOrEmpty()) {
@@ -274,7 +273,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.BuddhaItem, LjPlugQfAd
 
                 bind.vAIvLeftRes1.loadUrl(ad.img)
                 // 广告点击跳转
-                setMultipleClick(bind.vCLResTopLeft1) {
+                bind.vCLResTopLeft1.setMultipleClick {
                     PushActionHandler().handleEvent(activity, ad.contentType, ad.content)
                 }
             } ?:run {

@@ -18,14 +18,14 @@ class BuddhaAnimListener constructor(val item: BuddhaAdapter.BuddhaItem, val ada
     override fun onAnimationRepeat(animation: Animator) {
         if (item.leftCandleImg.isNullOrEmpty()) {
             with(binding) {
-                vACIVCandleLeft.setImageResource(if (adapter.keepAnimating) R.drawable.lingji_qifutai_lazhulight else R.drawable.lingji_qifutai_lazhu)
-                vACIVCandleRight.setImageResource(if (adapter.keepAnimating) R.drawable.lingji_qifutai_lazhulight else R.drawable.lingji_qifutai_lazhu)
+                vACIVCandleLeft.setImageResource(if (this@BuddhaAnimListener.adapter.keepAnimating) R.drawable.lingji_qifutai_lazhulight else R.drawable.lingji_qifutai_lazhu)
+                vACIVCandleRight.setImageResource(if (this@BuddhaAnimListener.adapter.keepAnimating) R.drawable.lingji_qifutai_lazhulight else R.drawable.lingji_qifutai_lazhu)
             }
         }
         if (item.flowerImg.isNullOrEmpty()) {
             with(binding) {
-                vACIVFlowerLeft.setImageResource(if (adapter.keepAnimating) R.drawable.lingji_qifutai_vase_light else R.drawable.lingji_qifutai_vase)
-                vACIVFlowerRight.setImageResource(if (adapter.keepAnimating) R.drawable.lingji_qifutai_vase_light else R.drawable.lingji_qifutai_vase)
+                vACIVFlowerLeft.setImageResource(if (this@BuddhaAnimListener.adapter.keepAnimating) R.drawable.lingji_qifutai_vase_light else R.drawable.lingji_qifutai_vase)
+                vACIVFlowerRight.setImageResource(if (this@BuddhaAnimListener.adapter.keepAnimating) R.drawable.lingji_qifutai_vase_light else R.drawable.lingji_qifutai_vase)
             }
         }
         if (item.cupImg.isNullOrEmpty()) {

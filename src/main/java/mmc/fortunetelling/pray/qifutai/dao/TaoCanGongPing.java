@@ -9,6 +9,7 @@ public class TaoCanGongPing implements Serializable {
 
     private Integer offerid;
     private Integer type;
+    private Integer subclassification;
 
     public Integer getOfferid() {
         return offerid;
@@ -16,6 +17,10 @@ public class TaoCanGongPing implements Serializable {
 
     public void setOfferid(Integer offerid) {
         this.offerid = offerid;
+    }
+
+    public Integer getSubclassification() {
+        return subclassification;
     }
 
     public Integer getType() {

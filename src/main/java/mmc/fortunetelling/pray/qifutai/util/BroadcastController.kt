@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import oms.mmc.util.BroadcastUtil
+import oms.mmc.util.ReceiverUtils
 import oms.mmc.util.LogUtil
 
 object BroadcastController {
@@ -39,7 +39,7 @@ object BroadcastController {
     fun registerMarQueeBroadCast(context: Context, receiver: BroadcastReceiver?) {
         val filter = IntentFilter()
         filter.addAction("lingji_xuwish_broadcast")
-        BroadcastUtil.registerReceiver(context, receiver, filter, false)
+        ReceiverUtils.registerReceiver(context, receiver, filter, false)
     }
 
     @JvmStatic
@@ -53,7 +53,7 @@ object BroadcastController {
     fun registerGongDeXianBroadCast(context: Context?, receiver: BroadcastReceiver?) {
         val filter = IntentFilter()
         filter.addAction("lingji_gongdexian_broadcast")
-        BroadcastUtil.registerReceiver(context, receiver, filter, false)
+        ReceiverUtils.registerReceiver(context, receiver, filter, false)
     }
 
     @JvmStatic
@@ -84,7 +84,7 @@ object BroadcastController {
     fun registerBigGiftSuccessBroadcast(context: Context, receiver: BroadcastReceiver?) {
         val filter = IntentFilter()
         filter.addAction("action_qifutai_biggift_success")
-        BroadcastUtil.registerReceiver(context, receiver, filter, false)
+        ReceiverUtils.registerReceiver(context, receiver, filter, false)
     }
 
     fun unregisterBigGiftSuccessBroadcast(context: Context, receiver: BroadcastReceiver?) {
@@ -101,7 +101,7 @@ object BroadcastController {
         // intent.action to tell a clock change from a go request.
         filter.addAction(Intent.ACTION_TIME_CHANGED)
         filter.addAction("action_qifutai_go")
-        BroadcastUtil.registerReceiver(context, receiver, filter, false)
+        ReceiverUtils.registerReceiver(context, receiver, filter, false)
     }
 
     fun unregisterGoQifutai(context: Context, receiver: BroadcastReceiver?) {
@@ -125,7 +125,7 @@ object BroadcastController {
     fun registerGalmeRioWishChangeBroadcast(context: Context, receiver: BroadcastReceiver?) {
         val filter = IntentFilter()
         filter.addAction("action_qifutai_galmerio_wish_change")
-        BroadcastUtil.registerReceiver(context, receiver, filter, false)
+        ReceiverUtils.registerReceiver(context, receiver, filter, false)
     }
 
     fun unregisterGalmeRioWishChangeBroadcast(context: Context, receiver: BroadcastReceiver?) {
@@ -161,7 +161,7 @@ object BroadcastController {
     fun registerQiFuWishChange(context: Context, receiver: BroadcastReceiver?) {
         val filter = IntentFilter()
         filter.addAction("qifu_wish_change")
-        BroadcastUtil.registerReceiver(context, receiver, filter, false)
+        ReceiverUtils.registerReceiver(context, receiver, filter, false)
     }
 
     fun unregisterQiFuWishChange(context: Context, receiver: BroadcastReceiver?) {
@@ -189,7 +189,7 @@ object BroadcastController {
         filter.addAction("lingji_fresh_god_broadcast")
         filter.addAction("lingji_user_avatar_change")
         filter.addAction("lingji_userdata_change")
-        BroadcastUtil.registerReceiver(context, receiver, filter, false)
+        ReceiverUtils.registerReceiver(context, receiver, filter, false)
     }
 
     /**
@@ -212,7 +212,7 @@ object BroadcastController {
                 receiveCallback.invoke(context, intent)
             }
         }
-        BroadcastUtil.registerReceiver(context, broadcastReceiver, intentFilter, false)
+        ReceiverUtils.registerReceiver(context, broadcastReceiver, intentFilter, false)
         return broadcastReceiver
     }
 }

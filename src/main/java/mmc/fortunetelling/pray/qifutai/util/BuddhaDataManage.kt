@@ -8,9 +8,9 @@ import com.velviria.almanac.base.bean.qifu.Offer
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import app.common.ext.getStringForResExt
-import com.velviria.almanac.base.util.ThreadUtils
+import com.velviria.almanac.base.util.ThreadPoolManager as ThreadUtils
 import com.velviria.almanac.qifu.R
-import com.velviria.almanac.system.ArchivesLauncher
+import activityresult.IntentResultLauncher as ArchivesLauncher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import mmc.fortunetelling.pray.qifutai.adapter.BuddhaAdapter
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaMainIconContent
@@ -24,11 +24,11 @@ import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
 import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
-import ys.ApiResult
+import app.model.BaseData as ApiResult
 import account.AccountManager as LoginHelper
 import app.evlenix.service.FuDeStore
-import bx.SafeLetUtils
-import an.UserInfoFetcher
+import app.nullsafe.safeLet
+import login.LoginUIHelper as UserInfoFetcher
 import java.util.Date
 import kotlin.math.roundToLong
 
@@ -37,14 +37,14 @@ object BuddhaDataManage {
 
 
     fun buyProp(context: Context?, propId: Int, score: Int?, propData: BuddhaPropData, callback: (Int, String) -> Unit) {
-        PlusNetManager.requestQFTBuyProp(propId, buyPropCallback(score, propData, context, propId, callback))
+        PlusNetManager.requestQFTBuyProp(propId, BuyPropCallback(score, propData, context, propId, callback))
     }
 
     fun buyGiftProp(activity: Activity?, launcher: ArchivesLauncher, propId: Int, propType: Int, payId: String, selfPoint: String,
-                    v3PayPoint: String, num: String, payName: String?, pay: Float?, callback: (Boolean, String) -> Unit) {
+                    v3PayPoint: String, num: String, payName: String?, pay: Float?, callback: (Boolean, String?) -> Unit) {
         PlusNetManager.requestQFTBuyGift(
             payId, selfPoint,
-            buyGiftPropCallback(callback, v3PayPoint, num, activity, payName, pay, launcher, propType, propId)
+            BuyGiftPropCallback(callback, v3PayPoint, num, activity, payName, pay, launcher, propType, propId)
         )
     }
 
@@ -58,73 +58,73 @@ object BuddhaDataManage {
             callback.invoke(false, R.string.lj_plug_qf_fubibuzu.getStringForResExt())
             return
         }
-        PlusNetManager.requestQFTBuyGiftProp(nums, giftId, buyGiftPropScoreCallback(score, context, nums, giftId, callback))
+        PlusNetManager.requestQFTBuyGiftProp(nums, giftId, BuyGiftPropScoreCallback(score, context, nums, giftId, callback))
     }
 
-    fun loadBuddhaData(context: Context?, callback: ((List<God>, String) -> Unit)? = null) {
-        PlusNetManager.requestQFTBuddhaData(buddhaDataCallback(context, callback))
+    fun loadBuddhaData(context: Context?, callback: ((List<God>?, String?) -> Unit)? = null) {
+        PlusNetManager.requestQFTBuddhaData(LoadBuddhaDataCallback(context, callback))
     }
 
-    fun loadBuddhaUserData(context: Context?, isFromDB: Boolean, isMustRefreshNet: Boolean, callback: ((List<UserGod>, String) -> Unit)? = null) {
+    fun loadBuddhaUserData(context: Context?, isFromDB: Boolean, isMustRefreshNet: Boolean, callback: ((List<UserGod>?, String?) -> Unit)? = null) {
         // isFromDB reads the local database on a worker thread first; otherwise the request goes
         // straight to the network.
         if (isFromDB) {
-            val task: () -> List<UserGod>? = loadBuddhaUserDataTask
-            dealThread<List<UserGod>?>(context, task, loadBuddhaUserDataDone(context, callback, isMustRefreshNet))
+            val task: () -> List<UserGod>? = QueryAllUserGods
+            dealThread<List<UserGod>?>(context, task, LoadUserGodDataCallback(context, callback, isMustRefreshNet))
         } else {
-            requestUserBuddhaData(context, loadBuddhaUserDataNet(context, callback))
+            requestUserBuddhaData(context, UserGodResultCallback(context, callback))
         }
 
     }
 
-    fun requestUserBuddhaData(context: Context?, callback: ((List<UserGod>, String) -> Unit)? = null) {
-        PlusNetManager.requestQFTUserBuddhaData(userBuddhaDataCallback(context, callback))
+    fun requestUserBuddhaData(context: Context?, callback: ((List<UserGod>?, String?) -> Unit)? = null) {
+        PlusNetManager.requestQFTUserBuddhaData(UserGodListCallback(context, callback))
     }
 
-    fun loadPropData(context: Context?, callback: ((List<GongPing>, String) -> Unit)? = null) {
-        PlusNetManager.requestQFTPropData(null, propDataCallback(context, callback))
+    fun loadPropData(context: Context?, callback: ((List<GongPing>?, String?) -> Unit)? = null) {
+        PlusNetManager.requestQFTPropData(null, LoadPropDataCallback(context, callback))
     }
 
-    fun loadPropUserData(context: Context?, isFromDB: Boolean, isMustRefreshNet: Boolean, callback: ((List<UserGongPing>, String) -> Unit)? = null) {
+    fun loadPropUserData(context: Context?, isFromDB: Boolean, isMustRefreshNet: Boolean, callback: ((List<UserGongPing>?, String?) -> Unit)? = null) {
         if (isFromDB) {
-            val task: () -> List<UserGongPing>? = loadPropUserDataTask
-            dealThread<List<UserGongPing>?>(context, task, loadPropUserDataDone(context, callback, isMustRefreshNet))
+            val task: () -> List<UserGongPing>? = LoadPropUserDataSource
+            dealThread<List<UserGongPing>?>(context, task, LoadPropUserDataCallback(context, callback, isMustRefreshNet))
         } else {
             requestUserPropData(context, callback)
         }
 
     }
 
-    fun requestUserPropData(context: Context?, callback: ((List<UserGongPing>, String) -> Unit)? = null) {
-        PlusNetManager.requestQFTUserPropData(userPropDataCallback(context, callback))
+    fun requestUserPropData(context: Context?, callback: ((List<UserGongPing>?, String?) -> Unit)? = null) {
+        PlusNetManager.requestQFTUserPropData(UserGongPingListCallback(context, callback))
     }
 
     // 获取金身数据
     suspend fun loadUserBuddhaData(context: Context?, isFirstFromDB: Boolean, isMustRefreshNet: Boolean): CoroutineResultBean<List<UserGod>>? = suspendCancellableCoroutine {
-        loadBuddhaUserData(context, isFirstFromDB, isMustRefreshNet, userBuddhaDataResume(it))
+        loadBuddhaUserData(context, isFirstFromDB, isMustRefreshNet, LoadUserBuddhaDataResumeCallback(it))
     }
 
     // 获取供品数据
     suspend fun loadUserPropData(context: Context?, isFirstFromDB: Boolean, isMustRefreshNet: Boolean): CoroutineResultBean<List<UserGongPing>>? = suspendCancellableCoroutine {
-        loadPropUserData(context, isFirstFromDB, isMustRefreshNet, userPropDataResume(it))
+        loadPropUserData(context, isFirstFromDB, isMustRefreshNet, LoadUserPropDataResumeCallback(it))
     }
 
     suspend fun loadBuddhaData(context: Context?): CoroutineResultBean<List<God>>? = suspendCancellableCoroutine {
-        loadBuddhaData(context, buddhaDataResume(it))
+        loadBuddhaData(context, GodListContinuation(it))
     }
 
     suspend fun loadPropData(context: Context?): CoroutineResultBean<List<GongPing>>? = suspendCancellableCoroutine {
-        loadPropData(context, propDataResume(it))
+        loadPropData(context, LoadPropDataResumeCallback(it))
     }
 
 
     // 领取奖励
-    fun prizeCupProp(context: Context?, cupId: Int, godId: String, userGodId: String, callback: (Boolean, String) -> Unit) {
-        PlusNetManager.requestQFTPrizeCup(godId, userGodId, prizeCupCallback(context, cupId, callback))
+    fun prizeCupProp(context: Context?, cupId: Int, godId: String, userGodId: String, callback: (Boolean, String?) -> Unit) {
+        PlusNetManager.requestQFTPrizeCup(godId, userGodId, PrizeCupPropCallback(context, cupId, callback))
     }
 
     // 刷新用户福币&用户信息
-    fun refreshQFScoreAndUserInfo(context: Context?, callback: ((Int, String) -> Unit)? = null) {
+    fun refreshQFScoreAndUserInfo(context: Context?, callback: ((Int?, String) -> Unit)? = null) {
         UserInfoFetcher().getUserInFo(context, UserScoreCallback(callback))
     }
 
@@ -135,15 +135,15 @@ object BuddhaDataManage {
         context: Context?,
         propData: BuddhaPropData?,
         userGod: UserGod?,
-        callback: (Boolean, Boolean, Int, Int, Int, String) -> Unit
+        callback: (Boolean, Boolean, Int, Int, Int, String?) -> Unit
     ) {
-        SafeLetUtils.safeLet(
+        safeLet(
             propData, propData?.type?.toIntOrNull(), userGod,
-            offerPropCallback(callback, propData, userGod, context)
+            OfferPropCallback(callback, propData, userGod, context)
         )
     }
 
-    fun clearOfferProp(propData: BuddhaPropData?, userGod: UserGod?, callback: (Boolean, Boolean, Int, Int, String) -> Unit) {
+    fun clearOfferProp(propData: BuddhaPropData?, userGod: UserGod?, callback: (Boolean, Boolean, Int, Int, String?) -> Unit) {
         val type = propData?.type?.toIntOrNull()
         // The flag is computed before the request and goes to both the request and the result
         // callback, so both see the same answer.
@@ -154,7 +154,7 @@ object BuddhaDataManage {
         )
     }
 
-    fun offerPropNotClear(propData: BuddhaPropData?, userGod: UserGod?, callback: (Boolean, Boolean, Int, Int, String) -> Unit) {
+    fun offerPropNotClear(propData: BuddhaPropData?, userGod: UserGod?, callback: (Boolean, Boolean, Int, Int, String?) -> Unit) {
         PlusNetManager.requestQFTOfferPropNotClear(
             userGod?.id?.toString(),
             userGod?.godid?.toString(),
@@ -170,29 +170,29 @@ object BuddhaDataManage {
         context: Context?,
         continueDay: Int,
         propData: BuddhaPropData,
-        callback: (Boolean, Int, Int, Int, String) -> Unit
+        callback: (Boolean, Int, Int, Int, String?) -> Unit
     ) {
-        dealThread(context, offerPropGiftTask(continueDay), offerPropGiftDone(propData, callback, context))
+        dealThread(context, OfferPropGiftGodSource(continueDay), OfferPropGiftCallback(propData, callback, context))
     }
 
-    fun requestQFTSendBuddhaData(context: Context?, qifuTaiId: Int, friendId: Long, callback: ((Boolean, String) -> Unit)? = null) {
-        PlusNetManager.requestQFTSendBuddhaData(qifuTaiId, friendId, sendBuddhaDataCallback(context, callback, friendId))
+    fun requestQFTSendBuddhaData(context: Context?, qifuTaiId: Int, friendId: Long, callback: ((Boolean, String?) -> Unit)? = null) {
+        PlusNetManager.requestQFTSendBuddhaData(qifuTaiId, friendId, SendBuddhaDataCallback(context, callback, friendId))
     }
 
-    fun addUserPropNumToDB(context: Context?, propId: Int, num: Int? = null, finishCallback: ((Int?) -> Unit)? = null) {
-        dealThread<Int?>(context, addUserPropNumTask(propId, num), addUserPropNumDone(finishCallback, propId))
+    fun addUserPropNumToDB(context: Context?, propId: Int, num: Int? = null, finishCallback: ((Int) -> Unit)? = null) {
+        dealThread(context, AddUserPropNumToDbTask(propId, num), AddUserPropNumToDbCallback(finishCallback, propId))
     }
 
-    fun addUserGiftNumToDB(context: Context?, nums: Int, giftId: Int, callback: ((Int?) -> Unit)? = null) {
-        dealThread<Int?>(context, addUserGiftNumTask(giftId, nums), addUserGiftNumDone(callback, giftId))
+    fun addUserGiftNumToDB(context: Context?, nums: Int, giftId: Int, callback: ((Int) -> Unit)? = null) {
+        dealThread(context, AddUserGiftNumToDbTask(giftId, nums), AddUserGiftNumToDbCallback(callback, giftId))
     }
 
     fun addPropGiftGodToDB(context: Context?, userGod: UserGod, giftProp: BuddhaPropData?, callback: (() -> Unit)? = null) {
-        dealThread<Unit>(context, addPropGiftGodTask(giftProp, userGod), addPropGiftGodDone(callback))
+        dealThread(context, AddPropGiftGodToDbTask(giftProp, userGod), AddPropGiftGodToDbCallback(callback))
     }
 
     fun addPropGodToDB(context: Context?, prop: BuddhaPropData?, propId: Int, isAddNum: Int, userGod: UserGod, isFinishTask: Boolean, callback: (() -> Unit)? = null) {
-        dealThread<Unit>(context, addPropGodTask(propId, userGod, isAddNum, isFinishTask, prop), addPropGodDone(callback))
+        dealThread(context, AddPropGodToDbTask(propId, userGod, isAddNum, isFinishTask, prop), AddPropGodToDbCallback(callback))
     }
 
     /**
@@ -288,16 +288,12 @@ object BuddhaDataManage {
             // 停止供奉天数
             val compareDate = DateUtils.dateToStr(Date((god.update_time ?: 0L) * 1000L))
             // stop_days is the day gap from update_time to today, minus one when the gap is over
-            // 1, so a last update three days back gives 2. A gap of 0 or 1 is stored as is, and an
-            // unparsable gap leaves stop_days untouched.
+            // 1, so a last update three days back gives 2. A gap of 0 or 1 is stored as is.
             val twoDay = DateUtils.getTwoDay(currDate, compareDate)
-            if (twoDay != null) {
-                val intTwoDay = twoDay.toIntOrNull() ?: continue
-                if (intTwoDay > 1) {
-                    god.stop_days = intTwoDay - 1
-                } else {
-                    god.stop_days = intTwoDay
-                }
+            if (twoDay > 1) {
+                god.stop_days = twoDay - 1
+            } else {
+                god.stop_days = twoDay
             }
         }
     }
@@ -506,14 +502,14 @@ object BuddhaDataManage {
             buddhaItem.rightTopResImg = buddhaContent?.`package`
                 ?: "https://cdn.example/other/9242f392936264-156x200.webp"
 
-            buddhaItem.hasGod = true
-            buddhaItem.needWish = god.is_init == 1
+            buddhaItem.isHasGod = true
+            buddhaItem.isNeedWish = god.is_init == 1
 
             if ((god.godid ?: 0) > 0) {
                 val saveGod = GodDataStore.queryGodById(god.godid!!)
                 buddhaItem.buddhaType = saveGod?.faction ?: 0
                 buddhaItem.godName = saveGod?.name
-                buddhaItem.godType = saveGod?.type
+                buddhaItem.godType = saveGod?.type?.toString()
                 // With godid set, that god must exist in GodDataStore. Ids 23, 25 and 7 are drawn
                 // together as a left, center and right trio, whichever of them was chosen.
                 if (isThreeBuddha(saveGod!!.id)) {
@@ -586,7 +582,7 @@ object BuddhaDataManage {
             buddhaItem.animBuddhaHeadType = heartStage
 
             //------------- 处理赠礼 -------------
-            buddhaItem.showGiftAnim = ((god.taocanId ?: 0) > 0)
+            buddhaItem.isShowGiftAnim = ((god.taocanId ?: 0) > 0)
 
             god.continue_days?.let { buddhaItem.continueDays = it }
             god.godid?.let { buddhaItem.godId = it.toInt() }
@@ -602,7 +598,7 @@ object BuddhaDataManage {
 
         // 添加创建项
         val emptyItem = BuddhaAdapter.BuddhaItem().apply {
-            hasGod = false
+            isHasGod = false
         }
         // One item with hasGod false always goes last. The result therefore has one more entry
         // than userGodList, and an empty input yields only that item.
@@ -624,9 +620,8 @@ object BuddhaDataManage {
         // update_time not yet today, and it then sets update_time to now. It also adds
         // getHearts(2) to hearts.
         if (isOfferFinishGod(god) && currDate != compareDate) {
-            // An empty compareDate or an unparsable gap counts as 1 day, so the streak grows.
-            val twoDay: String? = if (compareDate.isNullOrEmpty()) null else DateUtils.getTwoDay(currDate, compareDate)
-            val days = twoDay?.toIntOrNull() ?: 1
+            // An empty compareDate counts as 1 day, so the streak grows.
+            val days = if (compareDate.isNullOrEmpty()) 1 else DateUtils.getTwoDay(currDate, compareDate)
             if (days <= 1) {
                 god.continue_days = god.continue_days + 1
             } else if ((god.continue_days ?: 0) >= 81) {
@@ -638,7 +633,7 @@ object BuddhaDataManage {
             }
             god.total_days = god.total_days + 1
             god.update_time = System.currentTimeMillis() / 1000
-            val minutesHearts = BuddhaHeartsUtils.getHearts(2)
+            val minutesHearts = QiFuHelper.getHearts(2)
             god.hearts = god.hearts + minutesHearts
         }
     }
@@ -736,7 +731,7 @@ object BuddhaDataManage {
             }
             if ((propId ?: 0) > 0) {
                 val saveGongPing = GodDataStore.queryGongPingById(propId!!)
-                return saveGongPing?.subclassification ?: -1
+                return saveGongPing?.subclassification?.toIntOrNull() ?: -1
             }
         }
         return -1

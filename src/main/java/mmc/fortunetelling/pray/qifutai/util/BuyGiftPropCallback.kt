@@ -5,8 +5,8 @@ import com.google.gson.JsonObject
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.manager.ServicePayManager
-import com.velviria.almanac.system.ArchivesLauncher
-import http.BeanCallback
+import activityresult.IntentResultLauncher as ArchivesLauncher
+import net.melsatia.JsonCallback as BeanCallback
 import account.AccountManager as LoginHelper
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPayOrderBean
 import net.garberix.ApiResult as HttpResponse
@@ -15,10 +15,10 @@ import net.garberix.ApiResult as HttpResponse
  * 购买道具的回调
  */
 internal class BuyGiftPropCallback(
-    private val callback: (Boolean, String) -> Unit,
+    private val callback: (Boolean, String?) -> Unit,
     private val giftId: String,
     private val amount: String,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val subject: String?,
     private val customAmount: Float?,
     private val launcher: ArchivesLauncher,
@@ -30,8 +30,8 @@ internal class BuyGiftPropCallback(
         callback.invoke(false, "支付失败")
     }
 
-    override fun onSuccess(response: HttpResponse<BuddhaPayOrderBean>?) {
-        val uniqueId = response?.body()?.content?.unique_id
+    override fun onSuccess(response: HttpResponse<*>?) {
+        val uniqueId = (response?.body() as BuddhaPayOrderBean?)?.content?.unique_id
         // Without a unique_id there is no order to pay for, so checkout is never opened and a
         // payment failure is reported.
         if (uniqueId != null) {
@@ -60,7 +60,7 @@ internal class BuyGiftPropCallback(
             if (LoginHelper.getMsgHandler().userInFo != null) {
                 genPayParams.userId = LoginHelper.getMsgHandler().userInFo.id
             }
-            ServicePayManager.goToPay(launcher, genPayParams, GiftPayResultCallback(uniqueId, count, activity, type, amount, callback))
+            ServicePayManager.goToPay(launcher, genPayParams, BuyGiftPropPayListener(uniqueId, count, activity, type, amount, callback))
         } else {
             callback.invoke(false, "支付失败")
         }

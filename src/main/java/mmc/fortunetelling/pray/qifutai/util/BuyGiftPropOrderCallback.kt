@@ -3,7 +3,7 @@ package mmc.fortunetelling.pray.qifutai.util
 import android.app.Activity
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import httpcallback.HttpCallback
+import net.melsatia.StringCallback as HttpCallback
 import net.garberix.ApiResult as HttpResponse
 
 /**
@@ -11,7 +11,7 @@ import net.garberix.ApiResult as HttpResponse
  */
 class BuyGiftPropOrderCallback(
     private val orderType: Int,
-    private val activity: Activity, private val propId: Int, private val num: String,
+    private val activity: Activity?, private val propId: Int, private val num: String,
     private val callback: ((Boolean, String?) -> Unit)
 ) : HttpCallback() {
 

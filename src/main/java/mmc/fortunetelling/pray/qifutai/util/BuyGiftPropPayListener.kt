@@ -1,7 +1,7 @@
 package mmc.fortunetelling.pray.qifutai.util
 
 import android.app.Activity
-import com.talvavan.pay.PayCallback
+import pay.PayOrderListener as PayCallback
 import com.talvavan.pay.model.PayOrderModel
 import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 
@@ -10,7 +10,7 @@ import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
  */
 class BuyGiftPropPayListener(
     private val orderId: String, private val orderType: Int,
-    private val activity: Activity, private val propId: Int, private val num: String,
+    private val activity: Activity?, private val propId: Int, private val num: String,
     private val callback: ((Boolean, String?) -> Unit)
 ) : PayCallback {
 

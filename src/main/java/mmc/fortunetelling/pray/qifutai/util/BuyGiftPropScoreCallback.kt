@@ -13,7 +13,7 @@ import app.evlenix.service.FuDeStore
  */
 internal class BuyGiftPropScoreCallback(
     private val fuBi: Int?,
-    private val context: Context,
+    private val context: Context?,
     private val giftId: String?,
     private val giftNum: String?,
     private val callback: (Boolean, String) -> Unit

@@ -15,7 +15,7 @@ import app.evlenix.service.FuDeStore
 internal class BuyPropCallback(
     private val fuBi: Int?,
     private val prop: BuddhaPropData,
-    private val context: Context,
+    private val context: Context?,
     private val propId: Int,
     private val callback: (Int, String) -> Unit
 ) : TextCallback() {

@@ -2,8 +2,11 @@ package mmc.fortunetelling.pray.qifutai.util;
 
 import android.content.Context;
 
+import app.lunar.LunarCalendarUtil;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -85,5 +88,12 @@ public class DateUtils {
         long days = left / 86400;
         String time = String.format(Locale.getDefault(), "%02d:%02d:%02d", left % 86400 / 3600, left % 3600 / 60, left % 60);
         return days > 0 ? days + "天" + time : time;
+    }
+
+    /**
+     * 今天是农历的第几天（初一为 1）
+     */
+    public static int getCurLunarDay() {
+        return LunarCalendarUtil.solarToLundar(Calendar.getInstance()).getLunarDay();
     }
 }

@@ -14,7 +14,7 @@ import net.garberix.ApiResult
  * request fails.
  */
 internal class GodListCallback(
-    private val context: Context,
+    private val context: Context?,
     private val callback: ((data: List<God>?, error: String?) -> Unit)?
 ) : StringCallback() {
     /**
@@ -26,7 +26,7 @@ internal class GodListCallback(
     }
 
     override fun onSuccess(data: ApiResult<String>?) {
-        val baseBean = QifuOfferUtil.parseResponse(data?.body())
+        val baseBean = QifuOfferUtil.parseQftResponse(data?.body())
         if (baseBean.isSuccess) {
             val dataContent: List<God>? = GsonUtils.fromJson<List<God>>(baseBean.content, GodListTypeToken().type)
             if (dataContent != null) {

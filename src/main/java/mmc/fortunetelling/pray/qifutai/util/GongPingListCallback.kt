@@ -12,7 +12,7 @@ import net.garberix.ApiResult
  * 供品列表请求回调，失败时回退到本地数据
  */
 internal class GongPingListCallback(
-    private val context: Context,
+    private val context: Context?,
     private val callback: ((data: List<GongPing>?, error: String?) -> Unit)?
 ) : StringCallback()  {
 
@@ -25,7 +25,7 @@ internal class GongPingListCallback(
     }
 
     override fun onSuccess(data: ApiResult<String>?) {
-        val baseBean = QifuOfferUtil.parseResponse(data?.body())
+        val baseBean = QifuOfferUtil.parseQftResponse(data?.body())
         if (baseBean.isSuccess) {
             val jsonList = baseBean.content
             // This list is parsed with JsonUtil rather than a Gson type token.

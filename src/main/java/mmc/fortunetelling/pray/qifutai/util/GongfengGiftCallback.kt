@@ -14,7 +14,7 @@ import org.json.JSONObject
  * offering error.
  */
 class GongfengGiftCallback(private val data:BuddhaPropData,
-                           private val context: Context,
+                           private val context: Context?,
                            private val god: UserGod,
                            private val callback: (isSuccess: Boolean, totalOffer: Int, offerScore: Int, prizeScore: Int, errMsg: String?) -> Unit) : StringCallback() {
 

@@ -2,14 +2,14 @@ package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
 import com.velviria.almanac.util.res.GsonUtils
-import i9.f_2
+import net.melsatia.StringCallback
 import mmc.fortunetelling.pray.qifutai.dao.God
 import net.garberix.ApiResult
 
 class LoadBuddhaDataCallback(
-    private val context: Context,
+    private val context: Context?,
     private val callback: ((List<God>?, String?) -> Unit)?
-) : f_2() {
+) : StringCallback() {
 
     /**
      * Cached responses go through the same parsing path as fresh ones.
@@ -24,7 +24,7 @@ class LoadBuddhaDataCallback(
         // On request failure, fall back to the locally stored gods.
         BuddhaDataManage.dealThread(
             context,
-            QueryAllGodOnError,
+            GodQueryFallback,
             GodErrorCallback(callback, response)
         )
     }
@@ -44,15 +44,15 @@ class LoadBuddhaDataCallback(
                 } else {
                     BuddhaDataManage.dealThread(
                         context,
-                        SaveGodListTask(result),
-                        GodListSavedCallback(callback, result)
+                        GodReplaceAction(result),
+                        GodSaveCallback(callback, result)
                     )
                 }
             } else {
                 // The content could not be parsed, so fall back to stored data.
                 BuddhaDataManage.dealThread(
                     context,
-                    QueryAllGodOrNull,
+                    GodReloadFallback,
                     GodListOrErrorCallback(callback)
                 )
             }

@@ -2,29 +2,31 @@ package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
 import mmc.fortunetelling.pray.qifutai.dao.GongPing
+import net.garberix.ApiResult
+import net.melsatia.StringCallback
 
 class LoadPropDataCallback constructor(
-    private val context: Context,
+    private val context: Context?,
     private val callback: ((List<GongPing>?, String?) -> Unit)?
-) : i9.f_2() {
+) : StringCallback() {
 
     /**
      * Cached responses run through the same parsing as network ones. onSuccess passes them
      * straight to the callback without the dealThread step.
      */
-    override fun onCacheSuccess(response: o9.b<String?>?) {
+    override fun onCacheSuccess(response: ApiResult<String>?) {
         super.onCacheSuccess(response)
         onSuccess(response)
     }
 
-    override fun onError(response: o9.b<String?>?) {
+    override fun onError(response: ApiResult<String>?) {
         super.onError(response)
         // Failures go through dealThread like the other error paths, so the callback is not
         // invoked directly here.
-        BuddhaDataManage.dealThread(context, LoadPropDataOnError1, LoadPropDataOnError2(callback, response))
+        BuddhaDataManage.dealThread(context, QueryAllGongPingOnFailure, GongPingErrorCallback(callback, response))
     }
 
-    override fun onSuccess(response: o9.b<String?>?) {
+    override fun onSuccess(response: ApiResult<String>?) {
         val str = response?.body()
         val result = BuddhaDataManage.parseResponse(str)
         if (result.isSuccess) {
@@ -39,8 +41,8 @@ class LoadPropDataCallback constructor(
                     // 非缓存数据先交给 dealThread 处理，再回调
                     BuddhaDataManage.dealThread(
                         context,
-                        LoadPropDataOnSuccess11(gongPingList),
-                        LoadPropDataOnSuccess12(callback, gongPingList)
+                        SaveGongPingTask(gongPingList),
+                        GongPingSavedCallback(callback, gongPingList)
                     )
                 } else {
                     // 缓存的不管了
@@ -50,13 +52,13 @@ class LoadPropDataCallback constructor(
                 // 隐形的错误
                 BuddhaDataManage.dealThread(
                     context,
-                    LoadPropDataOnSuccess21,
-                    LoadPropDataOnSuccess22(callback)
+                    QueryAllGongPingOnEmpty,
+                    GongPingListOrErrorCallback(callback)
                 )
             }
         } else {
             // 服务器的错误
-            BuddhaDataManage.dealThread(context, LoadPropDataOnSuccess3, LoadPropDataOnSuccess4(callback))
+            BuddhaDataManage.dealThread(context, QueryAllGongPing, GongPingListErrorCallback(callback))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
 
 internal class LoadPropUserDataCallback constructor(
-    private val context: Context,
+    private val context: Context?,
     private val callback: ((List<UserGongPing>?, String?) -> Unit)?,
     private val isMustRefreshNet: Boolean
 ) : (List<UserGongPing>?) -> Unit {

@@ -9,8 +9,8 @@ import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropData
 internal class OfferPropCallback constructor(
     private val callback: (Boolean, Boolean, Int, Int, Int, String?) -> Unit,
     private val propData: BuddhaPropData?,
-    private val userGod: UserGod,
-    private val context: Context
+    private val userGod: UserGod?,
+    private val context: Context?
 ) : (BuddhaPropData, Int, UserGod) -> Unit {
 
     /**

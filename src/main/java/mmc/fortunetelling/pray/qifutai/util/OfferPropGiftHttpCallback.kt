@@ -7,23 +7,25 @@ import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropData
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import net.garberix.ApiResult
+import net.melsatia.StringCallback
 
 class OfferPropGiftHttpCallback constructor(
     private val propData: BuddhaPropData,
-    private val context: Context,
+    private val context: Context?,
     private val userGod: UserGod,
     private val callback: (Boolean, Int, Int, Int, String?) -> Unit
-) : i9.f_2() {
+) : StringCallback() {
 
     /**
      * Network failures and server failures both report the same message with zero scores.
      */
-    override fun onError(response: o9.b<String?>?) {
+    override fun onError(response: ApiResult<String>?) {
         super.onError(response)
         callback(false, 0, 0, 0, getStringForResExt(R.string.qifutai_gongfeng_error))
     }
 
-    override fun onSuccess(response: o9.b<String?>?) {
+    override fun onSuccess(response: ApiResult<String>?) {
         val str = response?.body()
         val result = BuddhaDataManage.parseResponse(str, false)
         if (result.isSuccess) {

@@ -6,7 +6,7 @@ import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropData
 
 internal class OfferPropResultCallback constructor(
     private val propData: BuddhaPropData?,
-    private val context: Context,
+    private val context: Context?,
     private val type: Int,
     private val buddhaPropData: BuddhaPropData,
     private val mGod: UserGod,

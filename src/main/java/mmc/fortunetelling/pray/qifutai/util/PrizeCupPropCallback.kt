@@ -1,17 +1,17 @@
 package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
-import apiresult.ApiResult
+import app.model.BaseData as ApiResult
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import netcallback.HttpCallback
+import net.melsatia.StringCallback as HttpCallback
 import net.garberix.ErrorInfoParser
 import net.garberix.ApiResult as HttpResponse
 
 /**
  * Handles the response of claiming the prize cup prop.
  */
-class PrizeCupPropCallback(private val context: Context, private val propId: Int, private val callback: (Boolean, String?) -> Unit) : HttpCallback() {
+class PrizeCupPropCallback(private val context: Context?, private val propId: Int, private val callback: (Boolean, String?) -> Unit) : HttpCallback() {
 
     /**
      * The server's message is preferred. The generic data error is used only when none can be
@@ -28,7 +28,7 @@ class PrizeCupPropCallback(private val context: Context, private val propId: Int
         // 处理结果
         when (apiResult.status) {
             1 -> {
-                BuddhaDataManage.addUserPropNumToDB(context, propId, callback = PrizeCupPropSuccessCallback(callback))
+                BuddhaDataManage.addUserPropNumToDB(context, propId, finishCallback = PrizeCupPropSuccessCallback(callback))
             }
             // 50005 and 50004 each map to their own message. Every other status gives the generic
             // error.

@@ -11,7 +11,7 @@ import net.garberix.ApiResult
  * Adds number props locally once the server accepts the request. On success the string argument
  * still carries a user message.
  */
-class PropNumCallback(private val context: Context, private val number:Int,
+class PropNumCallback(private val context: Context?, private val number:Int,
                       private val callback: (isSuc: Boolean, errorMsg: String?) -> Unit) : StringCallback() {
 
     override fun onError(response: ApiResult<String>?) {

@@ -9,7 +9,7 @@ import com.velviria.almanac.qifu.R;
 import java.util.List;
 import java.util.Random;
 
-import oms.mmc.app.WebBrowserActivity;
+import app.navigation.AppLauncher;
 
 public class QiFuHelper {
 
@@ -518,7 +518,7 @@ public class QiFuHelper {
 	}
 	
 	public static void openInnerUrl(Context context, String url) {
-		WebBrowserActivity.goBrowser(context, url);
+		AppLauncher.launchWeb(context, url);
 	}
 
 	public static void goPluginApp(Context context, int index, int id) {

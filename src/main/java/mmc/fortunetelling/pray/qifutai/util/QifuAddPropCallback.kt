@@ -12,7 +12,7 @@ import net.garberix.ApiResult
  */
 internal class QifuAddPropCallback(
     private val type: Int,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val num: Int,
     private val amount: String,
     private val callback: (Boolean, String) -> Unit,

@@ -15,7 +15,7 @@ internal class QifuBuyOrderCallback(
     var callback: (Boolean, String) -> Unit,
     var productId: String,
     var amount: String,
-    var activity: Activity,
+    var activity: Activity?,
     var subject: String?,
     var customAmount: Float?,
     var launcher: IntentResultLauncher,
@@ -26,8 +26,8 @@ internal class QifuBuyOrderCallback(
     /**
      * Without a unique_id no payment is started and the caller just gets a failure.
      */
-    override fun onSuccess(data: ApiResult<BuddhaPayOrderBean>?) {
-        val uniqueId = data?.body()?.content?.unique_id
+    override fun onSuccess(data: ApiResult<*>?) {
+        val uniqueId = (data?.body() as BuddhaPayOrderBean?)?.content?.unique_id
         if (uniqueId != null) {
             val product = PayParams.Products()
             product.id = productId

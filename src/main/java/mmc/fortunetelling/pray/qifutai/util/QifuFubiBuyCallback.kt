@@ -13,13 +13,13 @@ import app.evlenix.service.FuDeStore
  */
 internal class QifuFubiBuyCallback(
     private val fubiAmount: Int?,
-    private val context: Context,
+    private val context: Context?,
     private val gongpingProductIdText: String?,
     private val countText: String?,
     private val callback: (Boolean, String) -> Unit
 ) : StringCallback() {
     override fun onSuccess(data: ApiResult<String>?) {
-        val baseBean = QifuOfferUtil.parseResponse(data?.body())
+        val baseBean = QifuOfferUtil.parseQftResponse(data?.body())
         // Only status 1 counts as bought; any other status reports a data error.
         if (baseBean.status == 1) {
             // The spent amount is recorded only when it is above 0.
@@ -30,7 +30,7 @@ internal class QifuFubiBuyCallback(
             // local count update's callback.
             val gongpingId = gongpingProductIdText?.toIntOrNull() ?: 0
             val gongpingNum = countText?.toIntOrNull() ?: 0
-            QifuOfferUtil.addUserGongPingNumAsync(context, gongpingId, gongpingNum){
+            QifuOfferUtil.increaseUserPropNum(context, gongpingNum, gongpingId){
                 callback.invoke(true, getStringForResExt(R.string.md_buy_success))
             }
         } else {

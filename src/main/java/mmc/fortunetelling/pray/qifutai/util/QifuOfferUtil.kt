@@ -11,7 +11,6 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.util.ThreadPoolManager
 import com.velviria.almanac.qifu.R
-import extensions.isNull
 import kotlinx.coroutines.suspendCancellableCoroutine
 import login.LoginUIHelper
 import mmc.fortunetelling.pray.qifutai.adapter.BuddhaAdapter
@@ -223,7 +222,7 @@ object QifuOfferUtil {
         // Returns the offerid of the first package entry whose type matches. A blank list, a
         // failed parse or no match gives -1.
         if (!packagesList.isNullOrBlank()) {
-            GsonUtils.fromJson<List<TaoCanGongPing>?>(packagesList, TaoCanOfferListTypeToken().type)
+            GsonUtils.fromJson<List<TaoCanGongPing>?>(packagesList, TaoCanListTypeToken().type)
                 ?.run {
                     for (taoCanGongPing in this) {
                         if (taoCanGongPing.type == type) {
@@ -517,11 +516,9 @@ object QifuOfferUtil {
             //计算距上次完成供奉的间隔天数
             val lifeContinue =
                 DateUtils.getTwoDay(currentDate, DateUtils.dateToStr(Date((userGod.update_time ?: 0L) * 1000L)))
-                    ?.toIntOrNull()
             // Gaps above 1 are reduced by one, while 0 and 1 are kept. Example: a gap of 3 days
-            // gives stop_days 2, and a gap of 1 gives 1. If the gap cannot be parsed, stop_days is
-            // left as it was.
-            lifeContinue?.let { continueDay ->
+            // gives stop_days 2, and a gap of 1 gives 1.
+            lifeContinue.let { continueDay ->
                 val actualLife = if (continueDay > 1) continueDay - 1 else continueDay
                 userGod.stop_days = actualLife
             }
@@ -574,9 +571,7 @@ object QifuOfferUtil {
             //今日花、果、香都已供奉，且今日尚未更新
             var distanceTime = 1
             if (!updateDate.isNullOrEmpty()) {
-                DateUtils.getTwoDay(currentDate, updateDate)?.toIntOrNull()?.run {
-                    distanceTime = this
-                }
+                distanceTime = DateUtils.getTwoDay(currentDate, updateDate)
             }
             if (distanceTime <= 1) {
                 //连续供奉
@@ -634,7 +629,7 @@ object QifuOfferUtil {
     ) {
         // When both the network and the local store give nothing, the callback receives null
         // together with the request's description.
-        if (isNull(qftUserOfferList)) {
+        if (qftUserOfferList == null) {
             nextCallback?.invoke(null, desc)
         } else {
             nextCallback?.invoke(qftUserOfferList, null)
@@ -757,13 +752,13 @@ object QifuOfferUtil {
             item.leftTopResImg = content?.xiang
             // Falls back to a fixed image when content or its package image is missing.
             item.rightTopResImg = content?.`package` ?: "https://img.example/other/9242f392936264-156x200.webp"
-            item.hasGod = true
-            item.needWish = userGod.is_init == 1
+            item.isHasGod = true
+            item.isNeedWish = userGod.is_init == 1
             if ((userGod.godid ?: 0) > 0) {
                 val god = GodDataStore.queryGodById(userGod.godid)
                 item.buddhaType = god?.faction ?: 0
                 item.godName = god?.name
-                item.godType = god?.type
+                item.godType = god?.type?.toString()
                 // Any of the three ids shows all three images in fixed left, centre and right
                 // positions.
                 if (isThreeBuddha(god.id.toInt())) {
@@ -827,7 +822,7 @@ object QifuOfferUtil {
                 headType = -1
             }
             item.animBuddhaHeadType = headType
-            item.showGiftAnim = (userGod.taocanId ?: 0) > 0
+            item.isShowGiftAnim = (userGod.taocanId ?: 0) > 0
             userGod.continue_days?.let { item.continueDays = it }
             userGod.godid?.let { item.godId = it }
             userGod.id?.let { item.userGodId = it }
@@ -840,7 +835,7 @@ object QifuOfferUtil {
         // A trailing empty slot is always appended, so the list has one more item than there are
         // gods, even when userGodList is empty.
         val emptyItem = BuddhaAdapter.BuddhaItem()
-        emptyItem.hasGod = false
+        emptyItem.isHasGod = false
         list.add(emptyItem)
         return list
     }
@@ -1295,7 +1290,7 @@ object QifuOfferUtil {
             callback.invoke(false, R.string.lj_plug_qf_fubibuzu.getStringForResExt())
             return
         }
-        PlusNetManager.requestQFTBuyGiftProp(propId, point, GiftScoreBuyCallback(needScore, context, propId, point, callback))
+        PlusNetManager.requestQFTBuyGiftProp(propId, point, QifuFubiBuyCallback(needScore, context, propId, point, callback))
     }
 
     /**
@@ -1482,7 +1477,7 @@ object QifuOfferUtil {
      */
     fun refreshQFScoreAndUserInfo(
         context: Context?,
-        nextCallback: ((Int, String) -> Unit)? = null
+        nextCallback: ((Int?, String?) -> Unit)? = null
     ) {
         LoginUIHelper().getUserInFo(context, ScoreCallback(nextCallback))
     }
@@ -1496,7 +1491,7 @@ object QifuOfferUtil {
         userGodId: Long,
         nextCallback: ((Boolean, String?) -> Unit)? = null
     ) {
-        PlusNetManager.requestQFTSendBuddhaData(godId, userGodId, SendBuddhaCallback(context, nextCallback, userGodId))
+        PlusNetManager.requestQFTSendBuddhaData(godId, userGodId, SendBuddhaDataCallback(context, nextCallback, userGodId))
     }
 
     /**

@@ -8,7 +8,7 @@ import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 internal class QifuPayResultListener(
     private val listId: String,
     private val type: Int,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val num: Int,
     private val amount: String,
     private val callback: (Boolean, String) -> Unit,

@@ -15,12 +15,12 @@ import app.evlenix.service.FuDeStore
 internal class QifuPropBuyCallback(
     private val fubiAmount: Int?,
     private val propData: BuddhaPropData,
-    private val context: Context,
+    private val context: Context?,
     private val num: Int,
     private val callback: (Int, String) -> Unit
 ) : StringCallback() {
     override fun onSuccess(data: ApiResult<String>?) {
-        val baseBean = QifuOfferUtil.parseResponse(data?.body())
+        val baseBean = QifuOfferUtil.parseQftResponse(data?.body())
         when (baseBean.status) {
             1 -> {
                 // The spent amount is recorded only when above 0, before tracking and the local

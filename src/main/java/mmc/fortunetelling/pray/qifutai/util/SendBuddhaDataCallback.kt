@@ -1,14 +1,14 @@
 package mmc.fortunetelling.pray.qifutai.util
 
 import android.content.Context
-import apiresult.ApiResult
+import app.model.BaseData as ApiResult
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import netcallback.HttpCallback
+import net.melsatia.StringCallback as HttpCallback
 import net.garberix.ErrorInfoParser
 import net.garberix.ApiResult as HttpResponse
 
-class SendBuddhaDataCallback(private val context: Context, private val callback: ((Boolean, String?) -> Unit)?, private val userGodId: Long) : HttpCallback() {
+class SendBuddhaDataCallback(private val context: Context?, private val callback: ((Boolean, String?) -> Unit)?, private val userGodId: Long) : HttpCallback() {
 
     override fun onError(response: HttpResponse<String>?) {
         super.onError(response)

@@ -13,7 +13,7 @@ import net.garberix.ApiResult
  * Replaces the stored gods with the server's list, then passes that same list to the callback. A
  * null callback still triggers the save.
  */
-class UserGodListCallback(private val context: Context, private val callback: ((List<UserGod>?, String?) -> Unit)?) : StringCallback() {
+class UserGodListCallback(private val context: Context?, private val callback: ((List<UserGod>?, String?) -> Unit)?) : StringCallback() {
 
     override fun onError(response: ApiResult<String>?) {
         super.onError(response)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velviria.almanac.base.bean.qifu.UserGod
 
 internal class UserGodResultCallback(
-    private val context: Context,
+    private val context: Context?,
     private val callback: ((List<UserGod>?, String?) -> Unit)?
 ) : (List<UserGod>?, String?) -> Unit {
 

@@ -13,7 +13,7 @@ import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
  * Replaces the stored UserGongPing rows with the server's list, then passes that same list to the
  * callback.
  */
-class UserGongPingListCallback(private val context: Context, private val callback: ((List<UserGongPing>?, String?) -> Unit)?) : StringCallback() {
+class UserGongPingListCallback(private val context: Context?, private val callback: ((List<UserGongPing>?, String?) -> Unit)?) : StringCallback() {
 
     override fun onError(response: ApiResult<String>?) {
         super.onError(response)

@@ -18,7 +18,7 @@ import com.velviria.almanac.base.bean.BaseBean as BaseRespBean
 import com.velviria.almanac.base.bean.getDefaultDialogConfig
 import com.velviria.almanac.base.bean.qifu.BuddhaLastOfferBean
 import com.velviria.almanac.base.bean.qifu.UserGod
-import com.velviria.almanac.base.`enum`.Module
+import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.dealClickExt
 import app.common.ext.getListItemExt
@@ -40,9 +40,9 @@ import account.AccountManager
 import net.melsatia.JsonCallback
 import app.evlenix.dialog.DailyRewardDialog
 import app.evlenix.dialog.SuccessWishDialog
-import qifu.QifuApi
-import app.provider.ProviderManager
-import net.garberix.HttpResponse
+import qifu.QiFuRequest
+import app.provider.ProviderRegistry
+import net.garberix.ApiResult as HttpResponse
 import mmc.fortunetelling.pray.qifutai.activity.BuddhaPropShopActivity
 import mmc.fortunetelling.pray.qifutai.activity.BuddhaPropShopDetailActivity
 import mmc.fortunetelling.pray.qifutai.activity.GodListActivity
@@ -68,20 +68,20 @@ import mmc.fortunetelling.pray.qifutai.util.EventTagUtil
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
 import mmc.fortunetelling.pray.qifutai.util.MediaPlayerUtil
 import mmc.fortunetelling.pray.qifutai.util.QiFuManager
-import mmc.fortunetelling.pray.qifutai.util.QifuDataManager
 import mmc.fortunetelling.pray.qifutai.util.QifuOfferUtil
 import mmc.fortunetelling.pray.qifutai.util.ScorePrefs
 import mmc.gongdebang.adapter.shenfoheart.ShenFoHeartsActivity
 import app.dialog.RateErrorDialog
 import app.dialog.RateSuccessDialog
-import mmc.fortunetelling.pray.qifutai.activity.Launcher
+import activityresult.IntentResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import oms.mmc.bcdialog.manager.BCDialogManager
 import oms.mmc.fastdialog.check.BaseMultiDialogManager
 import oms.mmc.repository.dto.model.AdContentModel
-import qq.QFScoreDialog
 import app.almanac.util2.MmkvSettings
-import app.almanac.util3.ToastHelper
-import x5.PopupFactory
+import app.almanac.util3.ToastUtils as ToastHelper
+import com.lxj.xpopup.XPopup
 import app.route.ShenFoNavigator
 import app.util4.DalroZaNavigator
 import almanac.alc.push.PushActionRouter
@@ -99,7 +99,7 @@ class BuddhaVM : BaseSuperXViewModel() {
 
     var mBR: BroadcastReceiver? = null
 
-    internal var launcher: Launcher? = null
+    internal var launcher: IntentResultLauncher? = null
 
     private var binding: LjPlugQfActivityBuddhaBinding? = null
 
@@ -123,8 +123,8 @@ class BuddhaVM : BaseSuperXViewModel() {
 
     private val mediaPlayerUtil: MediaPlayerUtil by lazy { MediaPlayerUtil() }
 
-    private val callback: (Int, Intent?) -> Unit = { requestCode: Int, data: Intent? ->
-        onActivityResultReceived(requestCode, data)
+    private val callback = ActivityResultCallback<ActivityResult> { result ->
+        onActivityResultReceived(result.resultCode, result.data)
     }
 
     private fun onActivityResultReceived(requestCode: Int, data: Intent?) {
@@ -163,9 +163,9 @@ class BuddhaVM : BaseSuperXViewModel() {
     fun requestBaseData(callback: ((suc: Boolean, msg: String?) -> Unit)? = null) {
         doUILaunchX {
             val buddhaResult =
-                    doIOAsyncAndAwaitX { QifuOfferUtil.requestBuddhaData() } //神台配置
+                    doIOAsyncAndAwaitX { loadBuddhaBean(this@BuddhaVM) } //神台配置
             val propDataResult =
-                    doIOAsyncAndAwaitX { QifuOfferUtil.requestBuddhaPropData() } //道具配置
+                    doIOAsyncAndAwaitX { loadGongPingBean(this@BuddhaVM) } //道具配置
 
             // Both configs must load. The error message prefers the god config's message. Prop
             // config is only checked here, never stored.
@@ -189,9 +189,9 @@ class BuddhaVM : BaseSuperXViewModel() {
     ) {
         doUILaunchX {
             val userDataResult =
-                    doIOAsyncAndAwaitX { QifuOfferUtil.requestUserBuddhaData(isFirstFormDB, isMustRefreshNet) } //用户供奉信息
+                    doIOAsyncAndAwaitX { loadUserBuddhaBean(isFirstFormDB, isMustRefreshNet) } //用户供奉信息
             val buddhaMainIconResult =
-                    doIOAsyncAndAwaitX { QifuOfferUtil.requestQFTMainIconConfig() } //获取物品等信息
+                    doIOAsyncAndAwaitX { loadIconBean() } //获取物品等信息
 
             // onUserDataLoaded runs inside this ad callback, so the carousel updates only once the
             // callback fires, with or without an ad. Only the entry flagged "left_top_ad" is used,
@@ -241,7 +241,7 @@ class BuddhaVM : BaseSuperXViewModel() {
     ) {
         doUILaunchX {
             val userPropResult =
-                    doIOAsyncAndAwaitX { QifuOfferUtil.requestUserBuddhaPropData(isFirstFormDB, isMustRefreshNet) } //获取用户擁有的物品道具
+                    doIOAsyncAndAwaitX { loadUserPropBean(isFirstFormDB, isMustRefreshNet) } //获取用户擁有的物品道具
 
             if (userPropResult.bean == null) {
                 callback?.invoke(false, userPropResult.msg)
@@ -270,7 +270,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                 if (qfNum != null) {
                     mQFCoinNum.value = qfNum
                 } else {
-                    errorMsg.showToastExt()
+                    showToastExt(errorMsg)
                 }
             }
         }
@@ -400,7 +400,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                 if ((mBuddhaList.value?.size ?: 0) > 1) {
                     QiFuManager.launchUserGodListActivity(context, 501)
                 } else {
-                    R.string.qifu_qingxian_must.showToastExt()
+                    showToastExt(R.string.qifu_qingxian_must)
                 }
             }
             //福德榜
@@ -412,7 +412,7 @@ class BuddhaVM : BaseSuperXViewModel() {
             5 -> {
                 EventTagUtil.onEvent("V550_qifu_qifutai_fubi_click")
 
-                ProviderManager.getInstance().getQifuProvider().gotoMyFuBi(context)
+                ProviderRegistry.getInstance().qifuProvider.gotoMyFuBi(context)
             }
             //跳转福德值
             6 -> {
@@ -455,7 +455,7 @@ class BuddhaVM : BaseSuperXViewModel() {
 
         if (!buddhaItem.isHasGod) {
             if (type != 100 && type != 101 && type != 102) {
-                R.string.lj_plug_qf_qingxian_tip.showToastExt()
+                showToastExt(R.string.lj_plug_qf_qingxian_tip)
             }
             goToOfferGod()
             return
@@ -612,13 +612,13 @@ class BuddhaVM : BaseSuperXViewModel() {
                                     EventTagUtil.onEvent("祈福台_神台_供奉成功_供奉明灯：V1024_qifu_qifutai_shangxiang_galmerio")
 
                                     //明灯
-                                    ProviderManager.getInstance().getQifuProvider().openGalmeRioMainAct(context, "")
+                                    ProviderRegistry.getInstance().qifuProvider.openGalmeRioMainAct(context, "")
                                 }
                                 2 -> {
                                     EventTagUtil.onEvent("祈福台_神台_供奉成功_供奉圣品：V1024_qifu_qifutai_shangxiang_shengpin")
 
                                     //仓宝阁
-                                    ProviderManager.getInstance().getQifuProvider().gotoIxroDorGe(context, 0)
+                                    ProviderRegistry.getInstance().qifuProvider.gotoIxroDorGe(context, 0)
                                 }
                                 3 -> {
                                     selectFirstUnfinishedGod()
@@ -681,7 +681,7 @@ class BuddhaVM : BaseSuperXViewModel() {
         // setting.
         val mIsOpenBgMusic = MmkvSettings.getBoolData("key_qft_is_open_bg_music", false)
 
-        PopupFactory.Builder(context)
+        XPopup.Builder(context)
                 .asBottomList(
                         "", arrayOf(
                         R.string.qifu_menu_text1.getStringForResExt(), R.string.qifu_menu_text2.getStringForResExt(),
@@ -694,7 +694,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                 ) { position, _ ->
                     when (position) {
                         0 -> {//福币解说
-                            QFScoreDialog(context, R.style.qifu_xian_dialog).apply {
+                            Dialog(context, R.style.qifu_xian_dialog).apply {
                                 setContentView(R.layout.lingji_qifutai_score_dialog)
                                 findViewById<View?>(R.id.qifu_dialog_confirm_button).dealClickExt {
                                     dismiss()
@@ -755,7 +755,7 @@ class BuddhaVM : BaseSuperXViewModel() {
      * This must run before any launch call, since launcher is null until then. The receiver only
      * raises refresh flags for the page to observe. It is unregistered in onCleared.
      */
-    fun initBR(objLauncher: Launcher?, binding: LjPlugQfActivityBuddhaBinding?) {
+    fun initBR(objLauncher: IntentResultLauncher?, binding: LjPlugQfActivityBuddhaBinding?) {
         launcher = objLauncher
         this.binding = binding
 
@@ -857,7 +857,7 @@ class BuddhaVM : BaseSuperXViewModel() {
     }
 
     fun goToShopDetail(type: Int, confId: Int) {
-        val actvity = getAppCompatActivity() ?: return
+        val actvity = getActivity() as? AppCompatActivity ?: return
         showLoading()
         requestPropForType(type) { bondsTList, userPropMap, msg ->
             openPropDetailById(confId, actvity, bondsTList, userPropMap, msg)
@@ -953,7 +953,7 @@ class BuddhaVM : BaseSuperXViewModel() {
 
                     } else {
                         hideLoading()
-                        msg.showToastExt()
+                        showToastExt(msg)
                     }
                 }
             }
@@ -976,7 +976,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                                     addQfCoinAndUpdateScore(-(buddhaSupportProduct.propData.score ?: 0))
                                 }
 
-                                result.showToastExt()
+                                showToastExt(result)
 
                                 refreshPropDialog(type, supportDialog)//刷新购买界面显示信息
                             }
@@ -986,7 +986,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                                 showScoreTipsDialog()
                             }
                             else -> {
-                                result.showToastExt()
+                                showToastExt(result)
                                 hideLoading()
                             }
                         }
@@ -999,7 +999,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                     QifuOfferUtil.prizeCupProp(
                             context, it, buddhaItem.godId.toString(), buddhaItem.userGodId.toString()
                     ) { send, message ->
-                        message.showToastExt()
+                        showToastExt(message)
 
                         // On success, loading is hidden by refreshPropDialog's callback instead of
                         // here.
@@ -1074,8 +1074,8 @@ class BuddhaVM : BaseSuperXViewModel() {
     fun requestPropForType(index: Int, callback: ((bondsTList: List<BuddhaPropData>?, userPropMap: List<UserGongPing>?, msg: String) -> Unit)?) {
         val context = getActivity() ?: return
         doUILaunchX {
-            val bondsTResult = doIOAsyncAndAwaitX { QifuOfferUtil.requestBuddhaTypePropData(index) } //道具配置
-            val userPropResult = doIOAsyncAndAwaitX { QifuOfferUtil.requestUserBuddhaPropData(context) } //用户擁有的物品道具
+            val bondsTResult = doIOAsyncAndAwaitX { fetchPropBean(index) } //道具配置
+            val userPropResult = doIOAsyncAndAwaitX { loadUserPropBean(context) } //用户擁有的物品道具
             // The message falls back from the config result to the user prop result, then to a
             // generic error string, so it is never null. It is only meant for failures.
             callback?.invoke((bondsTResult.bean as? BuddhaPropBean)?.content?.data, userPropResult.bean, bondsTResult.msg ?: userPropResult.msg ?: R.string.lingji_data_error.getStringForResExt())
@@ -1181,7 +1181,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                 //刷新数据
                 updateUserGodData(true, null, 1)
             } else {
-                msg.showToastExt()
+                showToastExt(msg)
             }
         }
     }
@@ -1220,12 +1220,9 @@ class BuddhaVM : BaseSuperXViewModel() {
                 EventTagUtil.onEvent("祈福台领取贡品弹窗领取：v1024_qifutai_gongpin_get")
 
                 showLoading()//弹出加载提示
-                QifuDataManager.getInstance(QifuApi.getInstance())
+                QiFuManager.getInstance(QiFuRequest.getInstance())
                         .getCaiYunLiBao(AccountManager.getMsgHandler()
-                                .userInFo?.id) { _, _ ->
-                            hideLoading()
-                            caiYunDialog.dismiss()
-                        }
+                                .userInFo?.id, LoadingDismissCallback(caiYunDialog, this@BuddhaVM))
             }
             caiYunDialog.show()
         }
@@ -1253,8 +1250,8 @@ class BuddhaVM : BaseSuperXViewModel() {
 
         // 领取奖励
         SuperNetManager.exchangeFuBi(object : JsonCallback<BaseRespBean<String>>() {
-            override fun onSuccess(response: HttpResponse<BaseRespBean<String>>?) {
-                val baseRespBean = response?.body()
+            override fun onSuccess(response: HttpResponse<*>?) {
+                val baseRespBean = response?.body() as BaseRespBean<*>?
                 // Only a body code of 200 counts as success. Any other body shows the retry
                 // dialog.
                 if (baseRespBean?.code != null && baseRespBean.code == 200) {
@@ -1268,7 +1265,7 @@ class BuddhaVM : BaseSuperXViewModel() {
 
             override fun onError(response: HttpResponse<BaseRespBean<String>>?) {
                 super.onError(response)
-                val respBody = response?.rawResponse?.body
+                val respBody = response?.rawResponse?.body()
                 val errorBaseRespBean = GsonUtils.fromJson(respBody?.string(), BaseRespBean::class.java)
                 // 400001 is handled like success: the unreceived marker is cleared and the same
                 // dialog is shown.
@@ -1309,7 +1306,7 @@ class BuddhaVM : BaseSuperXViewModel() {
         val confirmBtn = dialog.findViewById<View>(R.id.qifutai_score_confirmBtn) as Button
         cancelBtn.setOnClickListener { dialog.cancel() }
         confirmBtn.setOnClickListener {
-            ProviderManager.getInstance().getQifuProvider().gotoMyFuBi(getActivity())
+            ProviderRegistry.getInstance().qifuProvider.gotoMyFuBi(getActivity())
             dialog.dismiss()
         }
         dialog.show()
@@ -1322,7 +1319,7 @@ class BuddhaVM : BaseSuperXViewModel() {
         hideLoading()
 
         if (bondsTList == null) {
-            msg.showToastExt()
+            showToastExt(msg)
         } else {
             BuddhaSupportDialog(
                     context,
@@ -1458,40 +1455,4 @@ class BuddhaVM : BaseSuperXViewModel() {
         BroadcastController.unRegisterBroadCast(getActivity(), mBR)
         super.onCleared()
     }
-
-    /**
-     * A comment starts the reward flow; the other two choices only close the dialog.
-     */
-    internal class RateCommentCallback(private val rateDialog: RateDialog, private val buddhaViewModel: BuddhaVM) : RateDialog.OnCommentListener {
-        override fun dismiss() {
-            rateDialog.dismiss()
-        }
-
-        override fun onComment() {
-            buddhaViewModel.showRewardCallback()
-        }
-
-        override fun onUnHappy() {
-            rateDialog.dismiss()
-        }
-    }
-
-    internal class SvgaAnimationListener(private val svgaImageView: SVGAImageView?) : SVGACallback {
-        override fun onPause() {
-        }
-
-        override fun onFinished() {
-        }
-
-        override fun onRepeat() {
-        }
-
-        override fun onStep(frame: Int, percentage: Double) {
-        }
-
-
-    }
-
-    //弹框配置监听
-    class MarketingDialogListener : BCDialogManager.BCDialogListener()
 }

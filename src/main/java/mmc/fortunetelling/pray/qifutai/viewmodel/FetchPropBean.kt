@@ -32,7 +32,7 @@ suspend fun fetchPropBean(type:Int): CoroutineResultBean<BuddhaPropBean> {
 
     val headers = PlusNetManager.addCommonParams()
     //请求接口和参数
-    val req = HttpClient.post(QIFU_GONGPING_LIST)
+    val req = HttpClient.post<BuddhaPropBean>(QIFU_GONGPING_LIST)
     // This shadows the type argument, so the type param above must be put before this line.
     val type = object : TypeToken<BuddhaPropBean>() {
     }.type
@@ -50,7 +50,7 @@ suspend fun fetchPropBean(type:Int): CoroutineResultBean<BuddhaPropBean> {
                 bean = null,
                 isSuccess = false,
                 msg = getStringForResExt(R.string.alc_data_error),
-                code = -1
+                errorCode = -1
             )
         } else {
                 // A successful status with a null body still counts as failure.
@@ -65,7 +65,7 @@ suspend fun fetchPropBean(type:Int): CoroutineResultBean<BuddhaPropBean> {
                         bean = null,
                         isSuccess = false,
                         msg = errorInfo.msg,
-                        code = errorInfo.code,
+                        errorCode = errorInfo.code,
                     )
                 }
         }
@@ -76,7 +76,7 @@ suspend fun fetchPropBean(type:Int): CoroutineResultBean<BuddhaPropBean> {
             bean = null,
             isSuccess = false,
             msg = getStringForResExt(R.string.alc_data_error),
-            code = -1
+            errorCode = -1
         )
     }
 }

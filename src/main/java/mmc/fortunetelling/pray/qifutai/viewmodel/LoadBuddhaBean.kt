@@ -4,7 +4,7 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 
 import mmc.fortunetelling.pray.qifutai.dao.God
 import mmc.fortunetelling.pray.qifutai.util.QifuOfferUtil
-import mmc.fortunetelling.pray.qifutai.util.QifuOfferUtil.GodListContinuation
+import mmc.fortunetelling.pray.qifutai.util.GodListContinuation
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 

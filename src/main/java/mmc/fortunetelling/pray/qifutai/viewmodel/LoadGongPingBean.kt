@@ -4,7 +4,7 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 
 import mmc.fortunetelling.pray.qifutai.dao.GongPing
 import mmc.fortunetelling.pray.qifutai.util.QifuOfferUtil
-import mmc.fortunetelling.pray.qifutai.util.QifuOfferUtil.GongPingListContinuation
+import mmc.fortunetelling.pray.qifutai.util.GongPingListContinuation
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 

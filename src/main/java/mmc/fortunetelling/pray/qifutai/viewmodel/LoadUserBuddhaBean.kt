@@ -5,6 +5,7 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import mmc.fortunetelling.pray.qifutai.util.QifuOfferUtil
+import mmc.fortunetelling.pray.qifutai.util.UserGodListContinuation
 
 /**
  * 加载用户数据
@@ -19,7 +20,7 @@ suspend fun BuddhaVM.loadUserBuddhaBean(
     // UserGodListContinuation resumes cont.
     return suspendCancellableCoroutine<CoroutineResultBean<List<UserGod>>> { cont: CancellableContinuation<CoroutineResultBean<List<UserGod>>> ->
         QifuOfferUtil.loadBuddhaUserData(
-            activity, isFirstFormDB, isMustRefreshNet, QifuOfferUtil.UserGodListContinuation(cont)
+            activity, isFirstFormDB, isMustRefreshNet, UserGodListContinuation(cont)
         )
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
 import mmc.fortunetelling.pray.qifutai.util.QifuOfferUtil
+import mmc.fortunetelling.pray.qifutai.util.UserGongPingListContinuation
 
 /**
  * 加载用户数据
@@ -19,7 +20,7 @@ suspend fun BuddhaVM.loadUserPropBean(
     // UserGongPingListContinuation resumes cont.
     return suspendCancellableCoroutine<CoroutineResultBean<List<UserGongPing>>> { cont: CancellableContinuation<CoroutineResultBean<List<UserGongPing>>> ->
         QifuOfferUtil.loadPropUserData(
-            activity, isFirstFormDB, isMustRefreshNet, QifuOfferUtil.UserGongPingListContinuation(cont)
+            activity, isFirstFormDB, isMustRefreshNet, UserGongPingListContinuation(cont)
         )
     }
 }

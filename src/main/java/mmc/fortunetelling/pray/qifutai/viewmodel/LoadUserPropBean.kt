@@ -6,7 +6,7 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 
 import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
 import mmc.fortunetelling.pray.qifutai.util.QifuOfferUtil
-import mmc.fortunetelling.pray.qifutai.util.QifuOfferUtil.UserGongPingListContinuation
+import mmc.fortunetelling.pray.qifutai.util.UserGongPingListContinuation
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 

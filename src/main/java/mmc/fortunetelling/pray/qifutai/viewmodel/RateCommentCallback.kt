@@ -9,6 +9,6 @@ class RateCommentCallback(private val dialog: RateDialog, private val vm: Buddha
         MmkvSettings.setIsCommented(true)
         // Allowing state loss lets the dismiss go through after instance state is saved.
         dialog.dismissAllowingStateLoss()
-        vm.exchangeFuBi()
+        vm.showRewardCallback()
     }
 }
