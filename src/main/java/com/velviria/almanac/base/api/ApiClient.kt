@@ -1,6 +1,7 @@
 package com.velviria.almanac.base.api
 
 import account.AccountManager
+import android.content.Context
 import ad.network.AdDataRepository
 import app.api.endpoints.ApiEndpoints
 import com.google.gson.Gson
@@ -12,9 +13,11 @@ import com.velviria.almanac.base.bean.SubscribedFestivalBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.YiQiWenToken
 import com.velviria.almanac.base.bean.WidgetRule
+import com.velviria.almanac.bean.jiaju.BrineRenDetailData
 import com.velviria.almanac.http.deleteHttpModel
 import com.velviria.almanac.http.get
 import com.velviria.almanac.http.getHttpModel
+import com.velviria.almanac.modelnterface.module.http.AbsHttpCallback
 import com.velviria.almanac.utils.Utils
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.talvavan.pay.model.RecordModel
@@ -24,7 +27,11 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import http.HttpClient
 import app.http.coroutine.httpString
+import httperror.ApiError
+import net.garberix.ApiResult
 import net.melsatia.JsonCallback
+import net.melsatia.ResponseCallback
+import net.melsatia.StringCallback
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.CryptoUtils
@@ -158,6 +165,30 @@ object ApiClient {
     }
 
     /**
+     * 首页弹窗广告：按兴趣标签请求；成功时把未解析的应答交给callback，失败时交给它应答的状态码与说明
+     */
+    @JvmStatic
+    fun getHomeAdData(context: Context, tags: String?, callback: AbsHttpCallback) {
+        val path = "/app_component/ad/home_dialog"
+        HttpClient.get<String>(getApi(fxzHost) + path)
+            .params("interest_tags", tags)
+            .headers(HttpHeaderFactory.genDefaultHeads(fxzHost, "GET", path))
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: ApiResult<String>) {
+                    callback.onSuccess(response.body())
+                }
+
+                override fun onError(response: ApiResult<String>) {
+                    super.onError(response)
+                    callback.onError(ApiError().apply {
+                        code = response.code()
+                        msg = response.message()
+                    })
+                }
+            })
+    }
+
+    /**
      * 参数转成JSON加密后，作为一个data参数发送；加密失败时为null
      */
     @JvmStatic
@@ -251,6 +282,18 @@ object ApiClient {
         HttpClient.post<BaseBean<YiQiWenToken>>(getApi(fxzHost) + "/yiqiwen/v1/token")
             .tag(tag)
             .apply { tokenHeader?.let { headers(it) } }
+            .execute(callback)
+    }
+
+    /**
+     * 八宅宫位详解：大门方位door与宫位position（英文方位，如 north、southwest）
+     */
+    @JvmStatic
+    fun requestBrineRenDetail(door: String, position: String, callback: ResponseCallback<BrineRenDetailData>) {
+        val path = "/jiaju/brineren/detail"
+        HttpClient.get<BrineRenDetailData>(luoPanApi + path)
+            .params("door", door)
+            .params("position", position)
             .execute(callback)
     }
 
