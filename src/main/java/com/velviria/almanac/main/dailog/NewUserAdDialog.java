@@ -14,8 +14,8 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageLoadingListener;
+import image.ImageLoader2;
+import image.ImageLoadingListener;
 
 import com.velviria.almanac.base.collect.HabitCollectManager;
 import com.velviria.almanac.main.R;
@@ -54,7 +54,7 @@ public class NewUserAdDialog extends Dialog implements View.OnClickListener {
      * calls show().
      */
     public NewUserAdDialog(Context context) {
-        super(context, R.style.alc_dialog_Fullscreen);
+        super(context, R.style.alc_dialog_fullscreen);
         hostContext = context;
         setContentView(R.layout.alc_dialog_home_newuser);
 

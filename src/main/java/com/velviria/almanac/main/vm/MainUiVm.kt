@@ -12,7 +12,6 @@ import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
-import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.TaskBean
 import com.velviria.almanac.base.bean.TaskFinishBean
 import com.velviria.almanac.base.bean.TaskListBean
@@ -24,7 +23,7 @@ import com.velviria.almanac.base.view.SvgaFixImageView
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
-import com.velviria.almanac.base.algorithmic.AlmanacManager
+import com.velviria.almanac.manager.AccountManager as AlmanacManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.MissionManager
 import com.velviria.almanac.utils.DensityUtils.getDp
@@ -34,7 +33,7 @@ import app.network.JsonResponseConverter
 import app.quatebex.DragConfig
 import almanac.alc.push.PushActionHandler
 import almanac.appext.AnalyticsEvents
-import dialog2.BCDataListenerAdapter
+import app.bcdata.callback.NoOpBCDataListener
 import account.AccountManager
 import http.HttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -74,12 +73,12 @@ class MainUiVm : LoadingViewModel() {
      */
     fun loadFinishTaskList() {
         // Finish state is per user, so nothing is requested while logged out.
-        if (!AccountManager.msgHandler.isLogin) {
+        if (!AccountManager.getMsgHandler().isLogin) {
             return
         }
         doUILaunch {
             doIOResult {
-                val userId = AccountManager.msgHandler.userId
+                val userId = AccountManager.getMsgHandler().userId
                 val headers = HttpHeaderFactory.genDefaultHeads(
                         ApiClient.fxzHost,
                         HttpMethod.GET.toString(),
@@ -140,7 +139,7 @@ class MainUiVm : LoadingViewModel() {
     }
 
     fun bindRemind() {
-        if (AccountManager.msgHandler.isLogin){
+        if (AccountManager.getMsgHandler().isLogin){
             doUILaunch {
                 doIOResult {
                     val headers = HttpHeaderFactory.genDefaultHeads(
@@ -151,22 +150,22 @@ class MainUiVm : LoadingViewModel() {
                     // This POST carries the common params and the login token in the headers, and
                     // sends an empty form body.
                     headers.put(SuperNetManager.addCommonParams())
-                    val token = AccountManager.msgHandler.token
+                    val token = AccountManager.getMsgHandler().token
                     // A null or empty token sends no access-token header at all instead of an
                     // empty one.
                     if (!token.isNullOrEmpty()) {
                         headers.put("access-token", token)
                     }
                     val params = HttpParams()
-                    val request: Request<BaseRespBean<Any>, *> =
+                    val request: Request<BaseBean<Any>, *> =
                             HttpClient.post(ApiClient.getApi(ApiClient.fxzHost) + "/fees/wnl/bind_user")
                     // Same suspension pattern as the task requests: a body on success,
                     // HttpException when the error has a body, otherwise the call's exception or
                     // UnknownError.
-                    suspendCancellableCoroutine<BaseRespBean<Any>> { continuation ->
+                    suspendCancellableCoroutine<BaseBean<Any>> { continuation ->
                         request.params(params)
                         request.headers(headers)
-                        request.converter(JsonResponseConverter(object : TypeToken<BaseRespBean<Any>>() {}))
+                        request.converter(JsonResponseConverter(object : TypeToken<BaseBean<Any>>() {}))
                         val call = request.adapt()
                         continuation.invokeOnCancellation { call.cancel() }
                         val response = call.execute()
@@ -201,14 +200,14 @@ class MainUiVm : LoadingViewModel() {
         // The vip timing wins over the special timing when both flags are on.
         if (AlmanacManager.getInstance().userQiFuOpen()) {
             dragConfig.timing = "home_floatview_vip"
-        } else if (qiFuConfig().isQifuOpen) {
+        } else if (qiFuConfig().isQifuOpen()) {
             dragConfig.timing = "home_floatview_special"
         }
         // Reads the token each time the lambda is called, so a login after the config is built is
         // still picked up.
-        dragConfig.accessToken = { AccountManager.msgHandler.token }
+        dragConfig.accessToken = { AccountManager.getMsgHandler().token }
         dragConfig.bottomMargin = getDp(40)
-        dragConfig.listener = object : BCDataListenerAdapter() {
+        dragConfig.listener = object : NoOpBCDataListener() {
             override fun onClick(data: BCData) {
                 PushActionHandler().handleEvent(
                         activity,

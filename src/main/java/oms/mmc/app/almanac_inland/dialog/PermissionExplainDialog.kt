@@ -13,7 +13,7 @@ import com.velviria.almanac.adapter.BaseRecyclerAdapter
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.divider.LinearDecoration
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.utils.dp
+import app.almanac.util2.dp
 import oms.mmc.app.almanac_inland.R
 
 /**
