@@ -113,6 +113,10 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
 
     private var type: Int = 0
     override fun initViews() {
+        // Falls back to 1 when no "TYPE" argument was passed. The receiver action, the provider
+        // component and database queries all depend on this value, so it is read before the
+        // adapter is built and the list is queried.
+        type = arguments?.getInt("TYPE", 1) ?: 1
         viewBinding.rvList.setLayoutManager(LinearLayoutManager(activity))
         // Draws a 0.5dp divider between rows.
         viewBinding.rvList.addItemDecoration(LinearDecoration().setSizeDp(0.5f).setColor(Color.parseColor("#E8E8E8")))
@@ -130,10 +134,6 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         DefaultConfigAccess.getDefault().register(this)
-        val arguments = arguments
-        // Falls back to 1 when no "TYPE" argument was passed. The receiver action, the provider
-        // component and database queries all depend on this value.
-        type = arguments?.getInt("TYPE", 1) ?: 1
         val filter = IntentFilter()
         filter.addAction(ACTION_ADD_WIDGET + type)
         ReceiverUtils.registerReceiver(requireActivity(), widgetReceiver, filter)
@@ -325,7 +325,7 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
         fun newInstance(size: Int): MyWidgetFragment {
             val newFragment = MyWidgetFragment()
             val bundle = Bundle()
-            // The size is stored under "TYPE" and read back as type in onActivityCreated.
+            // The size is stored under "TYPE" and read back as type in initViews.
             bundle.putInt("TYPE", size)
             newFragment.arguments = bundle
             return newFragment
