@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.velviria.cangbaoge.model.bean.ShengPin;
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
 
 /**
@@ -13,6 +14,7 @@ public class AddressNavigator {
 
     private static final String SHENGPIN_DETAIL_ACTIVITY = "com.velviria.cangbaoge.activity.CbgShengPinActivity";
     private static final String MY_GOODS_ACTIVITY = "com.velviria.cangbaoge.activity.CbgMyGoodsActivity";
+    private static final String MAIN_ACTIVITY = "com.velviria.almanac.main.HomeCopyActivity";
 
     /**
      * 圣品详情（恭请页）
@@ -34,5 +36,29 @@ public class AddressNavigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * 应用主页
+     */
+    public static void goToMainActivity(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, MAIN_ACTIVITY);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * 圣品详情页的付款：payType 为 pay_new_buy（新买）或 pay_re_buy（续买），userShengPin 为用户已有的那一件
+     */
+    public static void goToShengPinDetailPay(Activity activity, ShengPinBaseInfo baseInfo, ShengPin userShengPin, String payType) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, SHENGPIN_DETAIL_ACTIVITY);
+        intent.putExtra("shengpin", baseInfo);
+        intent.putExtra("userShengpin", userShengPin);
+        intent.putExtra("payType", payType);
+        activity.startActivity(intent);
     }
 }

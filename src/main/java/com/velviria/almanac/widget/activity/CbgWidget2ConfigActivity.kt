@@ -1,6 +1,6 @@
 package com.velviria.almanac.widget.activity
 
-import navigation.AddressNavigator
+import com.velviria.cangbaoge.util.AddressNavigator
 import android.content.ComponentName
 import android.graphics.Color
 import android.os.Bundle
@@ -19,8 +19,8 @@ import app.almanac.util2.ScreenUtils2
 import app.almanac.util3.ToastUtils
 import app.db.WidgetDbUtil
 import app.graphics.round.RoundCornerBitmapMaker
-import image.load
-import image.loadUrl
+import app.image.load
+import app.image.loadUrl
 import app.provider.ProviderRegistry
 import almanac.appext.AnalyticsEvents
 import color.HexColorValidator

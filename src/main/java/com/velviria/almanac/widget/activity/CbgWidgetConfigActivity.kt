@@ -1,6 +1,6 @@
 package com.velviria.almanac.widget.activity
 
-import navigation.AddressNavigator
+import com.velviria.cangbaoge.util.AddressNavigator
 import android.content.ComponentName
 import android.graphics.Color
 import android.os.Bundle
@@ -45,8 +45,8 @@ import com.velviria.almanac.widget.dialog.ShengPinPickerDialog
 import com.velviria.cangbaoge.model.bean.ShengPin
 import config.DefaultConfigAccess
 import data.store.ShengPinDatabase
-import image.load
-import image.loadUrl
+import app.image.load
+import app.image.loadUrl
 import java.lang.reflect.Type
 
 class CbgWidgetConfigActivity :
@@ -157,8 +157,8 @@ class CbgWidgetConfigActivity :
 
         // 设置小组件名称与名称输入框
 
-        widgetTitle = widget?.name ?: getString(R.string.alc_wdt_sheng_pin)
-        viewBinding.tvName.setText(widgetTitle)
+        widgetName = widget?.name ?: getString(R.string.alc_wdt_sheng_pin)
+        viewBinding.tvName.setText(widgetName)
         viewBinding.tvName.clearFocus()
 
         // 设置粒子与光圈效果列表
@@ -191,7 +191,7 @@ class CbgWidgetConfigActivity :
                 viewBinding.tvName.clearFocus()
                 // Returning false lets the default editor-action handling continue after the title
                 // is captured.
-                widgetTitle = viewBinding.tvName.text.toString()
+                widgetName = viewBinding.tvName.text.toString()
             }
             false
         }
@@ -266,7 +266,7 @@ class CbgWidgetConfigActivity :
         // The preview is captured as it looks at save time, so every style change must already be
         // applied to rlPreview.
         item.icon = WidgetUtils.getViewBitmapByte(viewBinding.rlPreview)
-        item.name = widgetTitle
+        item.name = widgetName
         item.type = type2
         val configBean = widgetConfig
         // The whole config is stored as JSON, including the pin ids, colour, light and star ids
@@ -298,7 +298,7 @@ class CbgWidgetConfigActivity :
     }
 
     /** 提取合法的色值规则列表。 */
-    private fun extractValidColorRules(rules: MutableList<WidgetRule>?): MutableList<String> {
+    private fun extractValidColorRules(rules: List<WidgetRule>?): MutableList<String> {
         return buildList<String> {
             rules?.forEach { rule ->
                 val colorValue = rule.content
@@ -435,7 +435,7 @@ class CbgWidgetConfigActivity :
                     activity.type2
                 )
             }
-            activity.widgetTitle = activity.viewBinding.tvName.text.toString()
+            activity.widgetName = activity.viewBinding.tvName.text.toString()
             // The page closes only if the widget was actually added.
             if (activity.addWidgetToDesktop(activity)) {
                 activity.finish()

@@ -15,9 +15,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.util.ScreenUtils2
-import views.getLayoutInflater
+import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
-import image.load
+import app.image.load
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.divider.LinearDecoration
