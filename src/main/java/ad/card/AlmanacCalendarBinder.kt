@@ -65,10 +65,10 @@ class AlmanacCalendarBinder(
 
         monthView.setMode(DPMode.SINGLE)
         // A missing settings provider leaves each overlay off.
-        monthView.setShowGanzhi(ProviderRegistry.getInstance().settingProvider?.isCalendarGanZhiEnable ?: false)
-        monthView.setShowJianChu(ProviderRegistry.getInstance().settingProvider?.isCalendarShiErShenEnable ?: false)
-        monthView.setShowHuangDao(ProviderRegistry.getInstance().settingProvider?.isCalendarHuangDaoEnable ?: false)
-        monthView.setShowNianBa(ProviderRegistry.getInstance().settingProvider?.isCalendarNianBaEnable ?: false)
+        monthView.setShowGanzhi(ProviderRegistry.getInstance().settingProvider?.isCalendarGanZhiEnable() ?: false)
+        monthView.setShowJianChu(ProviderRegistry.getInstance().settingProvider?.isCalendarShiErShenEnable() ?: false)
+        monthView.setShowHuangDao(ProviderRegistry.getInstance().settingProvider?.isCalendarHuangDaoEnable() ?: false)
+        monthView.setShowNianBa(ProviderRegistry.getInstance().settingProvider?.isCalendarNianBaEnable() ?: false)
         monthView.setOnDatePickedListener { day, before, after, action ->
             onDatePicked(day, before, after, action)
         }
@@ -179,10 +179,10 @@ class AlmanacCalendarBinder(
             // early and skip the redraw below.
             null -> {
                 ProviderRegistry.getInstance()?.settingProvider?.run {
-                    binding.monthView.setShowGanzhi(isCalendarGanZhiEnable)
-                    binding.monthView.setShowJianChu(isCalendarShiErShenEnable)
-                    binding.monthView.setShowHuangDao(isCalendarHuangDaoEnable)
-                    binding.monthView.setShowNianBa(isCalendarNianBaEnable)
+                    binding.monthView.setShowGanzhi(isCalendarGanZhiEnable())
+                    binding.monthView.setShowJianChu(isCalendarShiErShenEnable())
+                    binding.monthView.setShowHuangDao(isCalendarHuangDaoEnable())
+                    binding.monthView.setShowNianBa(isCalendarNianBaEnable())
                 }
             }
             else -> return
@@ -242,7 +242,7 @@ class AlmanacCalendarBinder(
             val calendar = getDateAtPosition(position)
             val data = AlmanacDataProvider.getFullData(holder.context, calendar)
             // getFullData must return data for every position in range, or this assertion throws.
-            binding.root.isSelected = data!!.isRed
+            binding.root.isSelected = data!!.isRed()
             binding.tvLunarDate.text = data.lunarMonthDay
             binding.tvLunarYear.text = String.format(data.lunarYearStr + "年")
             binding.tvWeekCn.text = data.weekCNStr
@@ -263,8 +263,8 @@ class AlmanacCalendarBinder(
             binding.ivTodayAnimal.setImageResource(getAnimalIconRes(binding.root.context, data.animal))
             binding.ivChongAnimal.setImageResource(getAnimalIconRes(binding.root.context, data.animalzc))
 
-            binding.tvYi.text = getYiStr(data, 2)
-            binding.tvJi.text = getJiStr(data, 2)
+            binding.tvYi.text = data.getYiStr(2)
+            binding.tvJi.text = data.getJiStr(2)
             binding.tvXi.text = data.xishenfwStr
             binding.tvCai.text = data.caishenfwStr
             binding.tvGui.text = data.guishenfwStr
@@ -275,7 +275,7 @@ class AlmanacCalendarBinder(
             binding.tvWuXingGan.text = Lunar.getTianGanString(data.cyclicalDay % 10, almanacCalculator)
             binding.tvWuXingZhi.text = Lunar.getDiZhiString(data.cyclicalDay % 12, almanacCalculator)
             // Only the last character of the na yin text is kept.
-            binding.tvWuXingNaYin.text = getNaYinStr(data).takeLast(1)
+            binding.tvWuXingNaYin.text = data.getNaYinStr().takeLast(1)
             binding.tvXingXiu.text = data.xingXiuStr
             binding.tvWuXingShiErShen.text = data.jianChuStr
             // Setting text before appending resets what a reused holder showed for an earlier day.
@@ -326,14 +326,14 @@ class AlmanacCalendarBinder(
             binding.tvLuckZodiac.append("\n" + animals[luckyzodiac[1]] + " " + animals[luckyzodiac[2]])
 
             // Each space in the tai shen text becomes a line break.
-            binding.tvTaiShen.text = getTaiShenStr(data).replace(" ", "\n")
-            binding.tvRiLu.text = getRiLuStr(data)
-            binding.tvWuHo.text = getWuHouStr(data)
+            binding.tvTaiShen.text = data.getTaiShenStr().replace(" ", "\n")
+            binding.tvRiLu.text = data.getRiLuStr()
+            binding.tvWuHo.text = data.getWuHouStr()
             // Cleared first because holders are reused and the loop below only appends. At most
             // six stars are shown, three per line, each followed by a space. For example, seven
             // stars give "a b c \nd e f ".
             binding.tvLuckStar.text = ""
-            for ((i, s) in getJiXingArray(data).withIndex()) {
+            for ((i, s) in data.getJiXingArray().withIndex()) {
                 if (i >= 6) {
                     break
                 }

@@ -39,12 +39,12 @@ class BelneTorCalendarBinder(
 
         // A page position is the day count from the 1901 base date; dateAfter1901 converts a
         // position back.
-        val position = calendar.daysSince1901()
-        pageWidget.pageMode = 3
-        pageWidget.adapter = CalendarPageAdapter(newBelneTorCallback)
+        val position = daysSince1901(calendar)
+        pageWidget.setPageMode(3)
+        pageWidget.setAdapter(CalendarPageAdapter(newBelneTorCallback))
         pageWidget.setPageChangeListener {
             // Page changes are always reported with isScrolling false.
-            onDateChange(it.dateAfter1901(), false)
+            onDateChange(dateAfter1901(it), false)
         }
         pageWidget.scrollToPosition(position)
     }
@@ -69,7 +69,7 @@ class BelneTorCalendarBinder(
         try {
             val view = binding.pageWidget.currentView
             if (null != view) {
-                view.postSyncHeight(binding.pageWidget)
+                postSyncHeight(view, binding.pageWidget)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -85,7 +85,7 @@ class BelneTorCalendarBinder(
         }
 
         override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
-            val daYiData = AlmanacDataProvider.getFullData(holder.context, position.dateAfter1901())
+            val daYiData = AlmanacDataProvider.getFullData(holder.context, dateAfter1901(position))
             val view = holder.itemView as DaoBelnetorContainer
             view.setData(daYiData)
             // Keeps the day's data on the view under the belnetor_tag_almanacdata key.

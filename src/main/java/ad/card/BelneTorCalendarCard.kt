@@ -44,7 +44,7 @@ class BelneTorCalendarCard(
         binding.ivTear.setVisibility(View.VISIBLE)
         val daysSince1901 = daysSince1901(calendar)
         binding.pageWidget.setPageMode(3)
-        binding.pageWidget.adapter = CalendarPageAdapter(newBelneTorCallback)
+        binding.pageWidget.setAdapter(CalendarPageAdapter(newBelneTorCallback))
         binding.pageWidget.setPageChangeListener {
             notifyPageChanged(onDateChange, it)
         }
@@ -71,7 +71,7 @@ class BelneTorCalendarCard(
         // throw.
         runCatching {
             binding.pageWidget.currentView?.let {
-                it.postSyncHeight(binding.pageWidget)
+                postSyncHeight(it, binding.pageWidget)
             }
         }.onFailure {
             it.printStackTrace()

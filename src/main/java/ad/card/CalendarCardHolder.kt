@@ -51,9 +51,9 @@ class CalendarCardHolder(
         // lands one page off.
         val d = LunarCalendarUtil.daysBetween(BelneTorFactory.DATE_1901, calendar).toInt()
         binding.pageWidget.scrollToPosition(d)
-        // The visible page is refreshed so its data matches the new date.
+        // The pager takes the height of the visible page.
         binding.pageWidget.getCurrentView()?.let {
-            refreshCurrentView(it, binding.pageWidget)
+            postSyncHeight(it, binding.pageWidget)
         }
     }
 

@@ -24,7 +24,7 @@ public class ZenteNorStore extends DaoWrapper<KeyValueRecord,Long> {
         if (instance == null) {
             synchronized (lock) {
                 if (instance == null) {
-                    SQLiteDatabase writableDatabase = new DaoMaster.OpenHelper(context.getApplicationContext(), "zentenor.db", null) {
+                    SQLiteDatabase writableDatabase = new DaoMaster.DatabaseOpenHelper(context.getApplicationContext(), "zentenor.db", null) {
                         @Override
                         public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {}
                     }.getWritableDatabase();

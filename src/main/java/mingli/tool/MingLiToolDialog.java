@@ -23,16 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.adapter.MingLiAudioAdapter;
 import com.velviria.almanac.almanac.view.JiuGongFeiXingView;
-import com.velviria.almanac.base.algorithmic.FeiXingUtils;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.base.bean.AudioSource;
 import com.velviria.almanac.base.bean.BaseBean;
 import com.velviria.almanac.base.bean.DefaultBcPageConfigKt;
 import com.velviria.almanac.base.bean.black.OnLineResourceKt;
-import com.velviria.almanac.base.collect.OperateCollector;
+import com.velviria.almanac.base.collect.HabitCollectManager;
 import com.velviria.almanac.base.view.AlmanacViewSwitcher;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
-import com.velviria.almanac.util.alc.LanguageConfig;
+import com.velviria.almanac.util.alc.LocaleManager;
 import com.velviria.almanac.util.res.ResStringUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -42,7 +42,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import almanac2.AlmanacRouter;
-import net.melsatia.ResponseCallback;
+import net.garberix.ApiResult;
+import net.melsatia.JsonCallback;
 import oms.mmc.bcpage.config.BCPageConfig;
 import oms.mmc.fast.multitype.RAdapter;
 import oms.mmc.repository.dto.model.AdBlockModel;
@@ -235,10 +236,10 @@ public class MingLiToolDialog implements View.OnClickListener {
 
     public final void loadFmList() {
         ApiClient.getFMList(1).tag(hashCode())
-                .execute(new ResponseCallback<BaseBean<ArrayList<AudioSource>>>() {
+                .execute(new JsonCallback<BaseBean<ArrayList<AudioSource>>>() {
                     @Override
-                    public void onSuccess(BaseBean<ArrayList<AudioSource>> response) {
-                        List<AudioSource> dataInfo = response.getData();
+                    public void onSuccess(ApiResult response) {
+                        List<AudioSource> dataInfo = ((BaseBean<ArrayList<AudioSource>>) response.body()).getData();
                         // The switcher stays hidden, as set by show(), when the list is null or
                         // empty.
                         if (null != dataInfo && !dataInfo.isEmpty()) {
@@ -264,13 +265,13 @@ public class MingLiToolDialog implements View.OnClickListener {
             // screen.
             close(true);
             MobclickAgent.onEvent(activity, "belnetor_tools", "吉神罗盘");
-            OperateCollector.get().addOperate(activity, "lp");
+            HabitCollectManager.get().addOperate(activity, "lp");
             // Depends on show() having set almanacData; a click before that throws.
             AlmanacRouter.launchLuoFei(activity, almanacData.solar, 0);
         } else if (v == feixingLayout) {
             close(true);
             MobclickAgent.onEvent(activity, "belnetor_tools", "玄空飞星");
-            OperateCollector.get().addOperate(activity, "fx");
+            HabitCollectManager.get().addOperate(activity, "fx");
             AlmanacRouter.launchLuoFei(activity, almanacData.solar, 1);
         } else if (v == xingyaoLayout) {
             close(true);
@@ -311,7 +312,7 @@ public class MingLiToolDialog implements View.OnClickListener {
         value = "生门   ";
         value += almanacData.shengmenfwStr;
         shengTv.setText(buildNeutralSpan(value));
-        int[] feixingYM = FeiXingUtils.getFeixingYM(activity, almanacData.lunar);
+        int[] feixingYM = AlmanacDataProvider.getFeixingYM(activity, almanacData.lunar);
         int[][] res = new int[3][3];
         int[][] res2 = new int[3][3];
         for (int x = 0; x < 3; x++) {  //行
@@ -342,7 +343,7 @@ public class MingLiToolDialog implements View.OnClickListener {
         value = ResStringUtil.optContentStr(activity, almanacData.taishen);
         // If the string is shorter than two characters or null, the exception is swallowed and the
         // value is shown unchanged, without the line break.
-        if (4 != LanguageConfig.LANGUAGECODE) {// put the last two characters on a new line
+        if (4 != LocaleManager.LANGUAGECODE) {// put the last two characters on a new line
             try {
                 String[] ss = {value.substring(0, value.length() - 2),
                         value.substring(value.length() - 2)};

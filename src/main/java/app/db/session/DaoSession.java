@@ -8,7 +8,7 @@ import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.AbstractDaoSession;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
-import io.DaoConfig2;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import keyvalue.KeyValueRecord;
 
@@ -16,11 +16,11 @@ import java.util.Map;
 
 public class DaoSession extends AbstractDaoSession {
 
-    public final DaoConfig2 zenteNorDaoConfig;
+    public final DaoConfig zenteNorDaoConfig;
 
     public final ZenteNorDao zenteNorDao;
 
-    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig2>
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 

@@ -31,7 +31,8 @@ import com.velviria.almanac.calendar.getCalendarModeOfNull
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.main.vm.MainActivityVm
 import com.velviria.almanac.manager.ArchiveManager
-import com.velviria.almanac.base.algorithmic.AlmanacManager
+import com.velviria.almanac.manager.AccountManager
+import com.velviria.almanac.base.bean.SubscribedFestivalBean
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.LogPickUtil
@@ -58,9 +59,9 @@ import ad.card.ZeriCardItem
 import ad.card.AlmanacCalendarBinder
 import advert.item.AdvertItemRegistry
 import app.provider.ProviderRegistry
-import dimen.getDp
+import app.almanac.util2.dp
 import extend.ExtendJsonHelper
-import event.EventBus
+import de.greenrobot.event.EventBus
 import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import mingli.tool.MingLiToolDialog
 import fling.NewsFlingUtils
@@ -68,6 +69,9 @@ import bus.LiveBus
 import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder
 import org.json.JSONObject
 import java.util.Calendar
+import kotlin.reflect.KClass
+import com.drakeet.multitype.ItemViewDelegate
+import oms.mmc.repository.dto.model.AdBlockModel
 
 class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
 
@@ -88,7 +92,7 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
                     Module.AlmanacModePicker.moduleName -> {
                         // A recognised mode in "data" is applied directly. A missing or unknown
                         // one opens the picker instead.
-                        val moduleName = getAlmanacModeOfNull(adData?.optString("data"))
+                        val moduleName = adData?.optString("data").getAlmanacModeOfNull()
                         if (moduleName != null) {
                             mainActivityVm.onAlmanacModePicker(moduleName)
                         } else {
@@ -388,9 +392,11 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
                     }
                 }
                 // 资讯相关视图
-                ProviderRegistry.getInstance().newsProvider?.getNewsClassLinker(it)?.run { return@createBlockAdapter this.kotlin }
+                @Suppress("UNCHECKED_CAST")
+                ProviderRegistry.getInstance().newsProvider?.getNewsClassLinker(it)?.run { return@createBlockAdapter this.kotlin as KClass<out ItemViewDelegate<AdBlockModel, *>> }
                 // 问答IM相关视图
-                ProviderRegistry.getInstance().askImProvider?.getAdBlockClassLinker(it)?.run { return@createBlockAdapter this }
+                @Suppress("UNCHECKED_CAST")
+                ProviderRegistry.getInstance().askImProvider?.getAdBlockClassLinker(it)?.run { return@createBlockAdapter this as KClass<out ItemViewDelegate<AdBlockModel, *>> }
                 // 默认
                 return@createBlockAdapter LinearVerticalAdBlockViewBinder::class
             }
@@ -432,7 +438,7 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
         } else {
             // For example, a 2400 px container at density 3 (50 dp = 150 px) gives a 2250 px
             // toolbar.
-            layoutParams.height = viewBinding.coordinatorLayout.height - 50.getDp()
+            layoutParams.height = viewBinding.coordinatorLayout.height - 50.dp
         }
         viewBinding.appToolbar.layoutParams = layoutParams
     }
@@ -521,7 +527,7 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
             }
         }
         belneTorMainModel.isNewsClickAction.observe(this) {
-            if (!it) { // 收起时把资讯列表滚动到顶部
+            if (!it!!) { // 收起时把资讯列表滚动到顶部
                 ProviderRegistry.getInstance().newsProvider?.scrollTop(viewBinding.newsParent)
             }
             // true collapses the AppBar to show the news list, and false expands it.
@@ -538,14 +544,14 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
         }
 
         LiveBus.get().with("festival_subscribe", List::class.java).observe(viewLifecycleOwner) {
-            belneTorViewModel.onSubscribeFestivalChange(it as MutableList<Any>?)
+            belneTorViewModel.onSubscribeFestivalChange(it as List<SubscribedFestivalBean>?)
         }
         // 广告去除更新
         ServicePayManager.AD_CLEAR_UNLOCK.observe(this) {
             belneTorViewModel.advertReset(this.requireActivity())
         }
         // 起符信息变化
-        AlmanacManager.instance.qiFuObserve.observe(this) {
+        AccountManager.getInstance().qiFuObserve.observe(this) {
             belneTorViewModel.onQiFuObserverChange()
         }
 
@@ -624,7 +630,7 @@ class TabBelneTorFm : BaseBindingFragment<AlmanacFmTabBelnetorBinding>() {
             }
         }
         // 选中显示模式
-        mainActivityVm.onAlmanacModePicker(mainActivityVm.cacheAlmanacMode)
+        mainActivityVm.onAlmanacModePicker(mainActivityVm.getCacheAlmanacMode())
 
         // Every AppBar offset change hides the floating ad and restarts a 600 ms timer. The ad
         // comes back only once no offset change has arrived for 600 ms, so a continuous scroll

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.almanac.R;
-import com.velviria.almanac.base.view.NestedRecyclerView;
+import com.velviria.almanac.shengxiao.view.NestedRecyclerView;
 import com.velviria.almanac.widget.DrawableTextView;
 
 /**

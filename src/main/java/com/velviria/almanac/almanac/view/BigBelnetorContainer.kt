@@ -41,13 +41,13 @@ import com.umeng.analytics.MobclickAgent
 import app.callback.OnDismissListener
 import almanac.appext.EventTracker
 import almanac.alc.push.AlmanacRouter
-import festival.FestivalRouter
+import almanac2.AlmanacRouter as FestivalRouter
 import app.almanac.util.DateUtils
 import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
-import utils.getCurrentSolarTerms
+import app.almanac.util3.getCurrentSolarTerms
 import app.almanac.util3.getJinFuJingStr
 import app.almanac.util3.getLiuYaoStr
 import app.almanac.util3.getShiChenSimpleArray
@@ -55,7 +55,6 @@ import app.daily.DailyListRouter
 import app.navigation.AppLauncher
 import app.provider.ProviderRegistry
 import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
-import colors.ColorHelper
 import java.net.URL
 import java.util.ArrayList
 import java.util.Calendar
@@ -104,9 +103,9 @@ class BigBelnetorContainer(
 
     private fun getCurrentColor(): Int {
         return if (isGreenMode()) {
-            ColorHelper.getColor(context, R.color.alc_hl_color_green_first)
+            ResourceUtils.getColor(context, R.color.alc_hl_color_green_first)
         } else {
-            ColorHelper.getColor(context, R.color.alc_hl_color_red_first)
+            ResourceUtils.getColor(context, R.color.alc_hl_color_red_first)
         }
     }
 
@@ -284,7 +283,7 @@ class BigBelnetorContainer(
         // big one is gone.
         binding.tvDaySmall.visibility = if (binding.tvDay.visibility == View.GONE) VISIBLE else GONE
 
-        val picture = belneTorCallback?.belneTorViewModel?.getBelneTorPicture(almanacData!!)
+        val picture = belneTorCallback?.getBelneTorViewModel()?.getBelneTorPicture(almanacData!!)
         // Glide rejects a destroyed Activity, so the cover is loaded only while the host Activity
         // is alive.
         if (picture != null && context is Activity && !(context as Activity).isDestroyed) {
@@ -509,10 +508,10 @@ class BigBelnetorContainer(
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.HuangDao)
         }
         binding.blockLuoPan.setOnClickListener {
-            belneTorCallback?.onItemClick(almanacData, 22)
+            belneTorCallback?.onItemClick(almanacData!!, 22)
         }
         binding.compassView.setOnClickListener {
-            belneTorCallback?.onItemClick(almanacData, 22)
+            belneTorCallback?.onItemClick(almanacData!!, 22)
         }
         binding.tvYi.setOnClickListener(this)
         binding.tvJi.setOnClickListener(this)
@@ -573,7 +572,7 @@ class BigBelnetorContainer(
         instance[Calendar.YEAR] = almanacData!!.solarYear
         instance[Calendar.MONTH] = almanacData!!.solarMonth - 1
         instance[Calendar.DAY_OF_MONTH] = almanacData!!.solarDay
-        if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen) {
+        if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen()) {
             DailyListRouter.launchDailyList(context, true, instance.timeInMillis)
         } else {
             DailyListRouter.launchOldDailyList(context, true, instance.timeInMillis)
@@ -816,7 +815,7 @@ class BigBelnetorContainer(
             // jieqi == -1 means the day itself is not a term day, so the data of the current
             // term's start day is loaded to measure the offset.
             if (jieQiInfo.jieqi == -1) {
-                val currentSolarTerms = getCurrentSolarTerms(almanacData!!)
+                val currentSolarTerms = almanacData!!.getCurrentSolarTerms()
                 jieQiInfo = AlmanacDataProvider.getFullData(context, currentSolarTerms)
             }
             // The day offset into the current term selects the pentad. Offsets 0 to 4 give 初, 5 to
@@ -945,7 +944,7 @@ class BigBelnetorContainer(
             binding.tvCaiShen.text = "${ResourceUtils.getString(R.string.alc_luopan_caishen_name)}${caishenfwStr}"
             binding.tvShengMen.text = "${ResourceUtils.getString(R.string.alc_luopan_shengmen_name)}${shengmenfwStr}"
 
-            val shiChenList = almanacData?.let { getShiChenSimpleArray(it) }
+            val shiChenList = almanacData?.let { it.getShiChenSimpleArray() }
             val shiChenAdapter = binding.rvHours.adapter as ShiChenAdapter?
             shiChenAdapter?.almanacData = almanacData
             shiChenAdapter?.resetNotify(shiChenList)

@@ -49,10 +49,9 @@ import app.almanac.util3.getLiuYaoStr
 import app.almanac.util3.getShiChenSimpleArray
 import app.almanac.util3.setMultipleClick
 import app.daily.DailyListRouter
-import festival.FestivalRouter
+import almanac2.AlmanacRouter as FestivalRouter
 import app.navigation.AppLauncher
 import app.provider.ProviderRegistry
-import colors.ColorHelper
 import java.net.URL
 import java.util.Calendar
 import java.util.Locale
@@ -70,13 +69,23 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
         const val MODE_RED = 1
     }
 
+    /** 节日页类型（0佛诞节，1道诞节） */
+    protected open val foDaoType = 0
+
+    /** 佛历年份，如“佛历2568” */
+    protected open fun getFoDaoYearStr(data: AlmanacData): String =
+        context.getString(R.string.alc_belnetor_foli) + FoCalendarHelper.getFoYear(data.solar)
+
+    /** 当日佛教节日，无则为空 */
+    protected open fun getFoDaoFestivalStr(data: AlmanacData): String = FoCalendarHelper.getFoFestivalStr(context, data)
+
     private var colorMode = MODE_GREEN
-    private val binding: AlmanacBinderBelnetorModeFoBinding = AlmanacBinderBelnetorModeFoBinding.inflate(getLayoutInflater(this), this, true)
+    private val binding: AlmanacBinderBelnetorModeFoBinding = AlmanacBinderBelnetorModeFoBinding.inflate(getLayoutInflater(), this, true)
     
     private val currentColor: Int
         get() = when (colorMode) {
-            MODE_RED -> ColorHelper.getColor(context, R.color.alc_hl_color_red_first)
-            else -> ColorHelper.getColor(context, R.color.alc_hl_color_green_first)
+            MODE_RED -> ResourceUtils.getColor(context, R.color.alc_hl_color_red_first)
+            else -> ResourceUtils.getColor(context, R.color.alc_hl_color_green_first)
         }
 
     private fun applyTextColors() {
@@ -143,7 +152,7 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
         // The config may be absent, and then the default compass image stays.
         val config = homeLuoPanResourceConfig(context)
         if (config != null) {
-            setLuopanConfig(config)
+            luopanConfig = config
             if (config.simpleStyleEnable()) {
                 binding.compassView.setImageResourse(R.mipmap.almanac_luopan_simple)
             }
@@ -155,24 +164,24 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
 
     override fun init() {
         super.init()
-        setMultipleClick(binding.tvSolarTerms) {
+        binding.tvSolarTerms.setMultipleClick {
             openSolarTermsDetails()
         }
-        setMultipleClick(binding.blockTop) {
+        binding.blockTop.setMultipleClick {
             openDailyPreview()
         }
-        setMultipleClick(binding.tvLunarDate) { }
-        setMultipleClick(binding.tvWeek) { }
+        binding.tvLunarDate.setMultipleClick { }
+        binding.tvWeek.setMultipleClick { }
 
         // These handlers dereference almanacData, so they need setData with non-null data first.
-        setMultipleClick(binding.tvHuangHeiDao) {
+        binding.tvHuangHeiDao.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.HuangDao)
         }
         binding.blockLuoPan.setOnClickListener {
-            callback?.onItemClick(almanacData, 22)
+            callback?.onItemClick(almanacData!!, 22)
         }
         binding.compassView.setOnClickListener {
-            callback?.onItemClick(almanacData, 22)
+            callback?.onItemClick(almanacData!!, 22)
         }
         binding.tvYi.setOnClickListener(this)
         binding.tvJi.setOnClickListener(this)
@@ -180,50 +189,49 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
         binding.llWuXing.setOnClickListener(this)
         binding.tvBaZi.setOnClickListener(this)
 
-        setMultipleClick(binding.tvFoFestival) {
-            val activity = 0
-            ProviderRegistry.getInstance().almanacProvider.openFoDaoFestival(it.context, activity)
+        binding.tvFoFestival.setMultipleClick {
+            ProviderRegistry.getInstance().almanacProvider.openFoDaoFestival(it.context, foDaoType)
         }
 
-        setMultipleClick(binding.blockLuckyAnimal) {
+        binding.blockLuckyAnimal.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.XingYunShengXiao)
         }
 
-        setMultipleClick(binding.tvTaiShen) {
+        binding.tvTaiShen.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.TaiShen)
         }
-        setMultipleClick(binding.tvDate) {
+        binding.tvDate.setMultipleClick {
             callback?.showDatePickDialog()
         }
 
-        setMultipleClick(binding.llJiXing) {
+        binding.llJiXing.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.JiShen)
         }
-        setMultipleClick(binding.llXiongXing) {
+        binding.llXiongXing.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.XiongSha)
         }
-        setMultipleClick(binding.tvRiLu) {
+        binding.tvRiLu.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.RiLu)
         }
         binding.tvTwelveGod.setOnClickListener {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.ShiErShen)
         }
-        setMultipleClick(binding.tvLiuYao) {
+        binding.tvLiuYao.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.LiuYao)
         }
-        setMultipleClick(binding.tvChongSha) {
+        binding.tvChongSha.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.ChongSha)
         }
-        setMultipleClick(binding.tvNianBa) {
+        binding.tvNianBa.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.ErShiBaXiu)
         }
-        setMultipleClick(binding.tvJinFu) {
+        binding.tvJinFu.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.JinFuJing)
         }
-        setMultipleClick(binding.btnZeri) {
+        binding.btnZeri.setMultipleClick {
             AlmanacRouter.openZeRiUi(context)
         }
-        setMultipleClick(binding.llWuXing) {
+        binding.llWuXing.setMultipleClick {
             AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.WuXing)
         }
     }
@@ -375,9 +383,9 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
             binding.tvCaiShen.text = ResourceUtils.getString(R.string.alc_luopan_caishen_name) + almanacData!!.caishenfwStr
             binding.tvShengMen.text = ResourceUtils.getString(R.string.alc_luopan_shengmen_name) + almanacData!!.shengmenfwStr
 
-            val data = almanacData?.let { getShiChenSimpleArray(it) }
+            val data = almanacData?.let { it.getShiChenSimpleArray() }
 
-            (binding.rvHours.adapter as ShiChenAdapter?)?.setAlmanacData(almanacData)
+            (binding.rvHours.adapter as ShiChenAdapter?)?.almanacData = almanacData
             (binding.rvHours.adapter as ShiChenAdapter?)?.resetNotify(data)
 
 
@@ -418,7 +426,7 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
             val scoreText = context.getString(R.string.alc_card_feixing_hulu, resources.getStringArray(R.array.oms_mmc_di_zhi)[almanacData!!.luHu])
             binding.tvRiLu.setBottomText(scoreText)
 
-            binding.tvJinFu.setBottomText(getJinFuJingStr(almanacData!!).toString())
+            binding.tvJinFu.setBottomText(almanacData!!.getJinFuJingStr().toString())
 
             binding.llPengZu.setOnClickListener {
                 AlmanacRouter.openBelneTorModelUiClick(context, almanacData!!.solar, AlmanacType.PengZuBaiJi)
@@ -432,14 +440,14 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
 
     private fun bindDayInfo() {
         val day = almanacData!!.solarDay.toString()
-        val yearStr = context.getString(R.string.alc_belnetor_foli) + FoCalendarHelper.getFoYear(almanacData!!.solar) + "年"
+        val yearStr = getFoDaoYearStr(almanacData!!) + "年"
         binding.tvDate.text = yearStr + " " + DateFormatUtil.timeInMillisFormat(almanacData!!.solar.timeInMillis, "yyyy年MM月")
         binding.tvDay.visibility = View.VISIBLE
         // tvDaySmall is always shown exactly when tvDay is gone. Each visibility change below
         // repeats this pairing.
         binding.tvDaySmall.visibility = if (binding.tvDay.visibility == View.GONE) View.VISIBLE else View.GONE
 
-        val belneTorPicture = callback?.belneTorViewModel?.getBelneTorPicture(almanacData!!)
+        val belneTorPicture = callback?.getBelneTorViewModel()?.getBelneTorPicture(almanacData!!)
         if (belneTorPicture != null) {
             val activity = context as? Activity
             // Skips loading entirely when the context is not a live Activity, because Glide
@@ -506,7 +514,7 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
 
         // Re-registered on every bind so it uses this bind's picture. With no jump_url the cover
         // behaves like a tap on the top block.
-        setMultipleClick(binding.ivCover) {
+        binding.ivCover.setMultipleClick {
             if (belneTorPicture?.jump_url.isNullOrBlank()) {
                 binding.blockTop.callOnClick()
             } else {
@@ -587,12 +595,12 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
             }
             binding.tvFestival.append("$tempLine\n")
         }
-        setMultipleClick(binding.tvFestival) { openFestivalDetails() }
+        binding.tvFestival.setMultipleClick { openFestivalDetails() }
 
-        val foHoliday = FoCalendarHelper.getFoFestivalStr(context, almanacData!!)
+        val foHoliday = getFoDaoFestivalStr(almanacData!!)
         binding.tvFoFestival.visibility = if (foHoliday.isNotEmpty()) View.VISIBLE else View.GONE
         binding.tvFoFestival.text = foHoliday
-        binding.tvLiuYao.setBottomText(almanacData?.let { getLiuYaoStr(it) })
+        binding.tvLiuYao.setBottomText(almanacData?.getLiuYaoStr())
     }
 
     private fun openFestivalDetails() {
@@ -663,7 +671,7 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
         }
         // VIP users, or anyone when qifu is open, get the new daily list. Everyone else gets the
         // old one. Unlike openFestivalDetails, this calendar keeps the current time of day.
-        if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen) {
+        if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen()) {
             DailyListRouter.launchDailyList(context, true, calendar.timeInMillis)
         } else {
             DailyListRouter.launchOldDailyList(context, true, calendar.timeInMillis)

@@ -6,6 +6,7 @@ import app.api.endpoints.ApiEndpoints
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.velviria.almanac.base.bean.Audio
+import com.velviria.almanac.base.bean.AudioSource
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.PageBean
 import com.velviria.almanac.base.bean.SubscribedFestivalBean
@@ -22,6 +23,7 @@ import com.talvavan.pay.model.ResultModel
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
+import com.lzy.okgo.request.GetRequest
 import http.HttpClient
 import app.http.coroutine.httpString
 import net.melsatia.JsonCallback
@@ -271,6 +273,15 @@ object ApiClient {
             put("per_page", pageSize)
         }
         return requireNotNull(getHttpModel<BaseBean<PageBean<Audio>>>(getApi(fxzHost) + ApiEndpoints.FM_AUDIO_LIST, params))
+    }
+
+    /**
+     * 各工具页（罗盘、命理等，以 [type] 区分）推荐的 FM 音频列表
+     */
+    @JvmStatic
+    fun getFMList(type: Int): GetRequest<BaseBean<ArrayList<AudioSource>>> {
+        return HttpClient.get<BaseBean<ArrayList<AudioSource>>>(getApi(fxzHost) + ApiEndpoints.FM_LIST_OTHER)
+            .params("type", type)
     }
 
     /**

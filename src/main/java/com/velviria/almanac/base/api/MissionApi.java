@@ -89,7 +89,7 @@ public class MissionApi {
         params.put("area", city);
         // A null channel from analytics is sent as "默认".
         params.put("channel", key == null ? "默认" : key);
-        HttpClient.get(url)
+        HttpClient.<String>get(url)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .cacheTime(2L)

@@ -18,8 +18,9 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import oms.mmc.util.LogUtil
-import reactive.EventStream
-import transformer.RxTransformers
+import io.reactivex.Observable as EventStream
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AlmanacViewSwitcher : ViewSwitcher {
 
@@ -221,7 +222,8 @@ class AlmanacViewSwitcher : ViewSwitcher {
         // No initial delay, so the first item shows at once. intervalTime is read only here, so a
         // new value applies on the next start(). Errors reach an empty handler.
         intervalDisposable = EventStream.interval(0, intervalTime, TimeUnit.MILLISECONDS)
-            .compose(RxTransformers.ioToMain())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ _ ->
                 showNext()
             }, {})

@@ -10,7 +10,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.util.res.ResourceUtils
 import almanac.alc.push.AlmanacRouter
 import app.calendar.CalendarFestival
-import festival.FestivalLauncher
+import almanac2.AlmanacRouter as FestivalLauncher
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 
@@ -72,7 +72,7 @@ class FestivalTagAdapter :
             it: View
         ) {
             // Festivals pass fesId and the Calendar straight through, with no array lookup.
-            FestivalLauncher.launchFestDetails(holder.context, festival.calendar, festival.fesId)
+            FestivalLauncher.launchFestDetails(holder.context, festival.calendar, arrayOf(festival.fesId))
         }
     }
 

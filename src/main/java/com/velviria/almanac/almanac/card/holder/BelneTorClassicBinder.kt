@@ -31,7 +31,7 @@ import java.util.Calendar
 import com.velviria.almanac.almanac.api.INewBelneTorCardApi as BelneTorCallback
 import app.almanac.util3.ViewUtils
 import app.almanac.util3.ToastUtils
-import ext.calendarFormat
+import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.isRed
 import app.almanac.util3.previousDay
 import app.almanac.util3.nextDay
@@ -44,8 +44,8 @@ import app.almanac.util3.getXiongXingArray
 import app.almanac.util3.getLiuYaoStr
 import app.almanac.util3.getNaYinStr
 import app.almanac.util3.getJinFuJingStr
-import dateutil.daysBetween
-import timeutil.absOffsetDays
+import app.lunar.LunarCalendarUtil
+import com.velviria.almanac.expansion.absOffsetDays
 import app.provider.ProviderRegistry
 import almanac.alc.push.AlmanacRouter
 import app.calendar.CalendarFestival
@@ -93,7 +93,7 @@ class BelneTorClassicBinder(
      * 计算与 1901 年基准日期之间的天数偏移
      */
     private fun getDayOffset(calendar: Calendar): Int {
-        return daysBetween(BelneTorFactory.DATE_1901, calendar).toInt()
+        return LunarCalendarUtil.daysBetween(BelneTorFactory.DATE_1901, calendar).toInt()
     }
 
     /**
@@ -122,7 +122,7 @@ class BelneTorClassicBinder(
     fun updateBelneTorView(calendar: Calendar, isScrolling: Boolean) {
         // This uses the same offset as getDayOffset, so the target date maps to the page built for
         // it.
-        val offset = daysBetween(BelneTorFactory.DATE_1901, calendar).toInt()
+        val offset = LunarCalendarUtil.daysBetween(BelneTorFactory.DATE_1901, calendar).toInt()
         binding.pageWidget.setCurrentItem(offset, isScrolling)
     }
 
@@ -196,7 +196,7 @@ class BelneTorClassicBinder(
             
             // --- 基础信息与状态 ---
             binding.root.isSelected = data.isRed()
-            binding.tvSolarDate.text = data.solar.calendarFormat("yyyy年MM月dd日")
+            binding.tvSolarDate.text = DateFormatUtil.calendarFormat(data.solar, "yyyy年MM月dd日")
             // The "#" separators become spaces. If yidata is null, the text is null.
             binding.tvYi.text = data.yidata?.toString()?.replace("#", " ")
             binding.tvJi.text = data.jidata?.toString()?.replace("#", " ")
@@ -217,7 +217,7 @@ class BelneTorClassicBinder(
             if (data.jieqi == -1) {
                 val nextSolarTerms = FestivalLoader.getNextSolarTerms(data, true)
                 val jieQiStr = Lunar.getJieQiString(nextSolarTerms.jieqi)
-                val diff = absOffsetDays(data.solar, nextSolarTerms.solar)
+                val diff = data.solar.absOffsetDays(nextSolarTerms.solar)
                 binding.tvSolarTerm.text = String.format("距%s%s天", jieQiStr, diff)
             } else {
                 binding.tvSolarTerm.text = data.jieQiTimeStr
@@ -239,8 +239,8 @@ class BelneTorClassicBinder(
             
             // The day's data is set before the list is reset, so the hour cells render against
             // this date.
-            getShiChenSimpleArray(data).also {
-                (binding.rvHours.adapter as ShiChenAdapter?)?.setAlmanacData(data)
+            data.getShiChenSimpleArray().also {
+                (binding.rvHours.adapter as ShiChenAdapter?)?.almanacData = data
                 (binding.rvHours.adapter as ShiChenAdapter?)?.resetNotify(it)
             }
 
@@ -254,9 +254,9 @@ class BelneTorClassicBinder(
             binding.tvBadZodiac.text = data.animalzcStr
 
             // --- 更深层指标 ---
-            binding.tvTaiShen.text = getTaiShenStr(data)
-            binding.tvWuXing.text = getNaYinStr(data)
-            binding.tvJinFuJing.text = getJinFuJingStr(data)
+            binding.tvTaiShen.text = data.getTaiShenStr()
+            binding.tvWuXing.text = data.getNaYinStr()
+            binding.tvJinFuJing.text = data.getJinFuJingStr()
             binding.tvShiErShen.text = String.format(data.jianChuStr + "日")
             binding.tvXingXiu.text = data.xingXiuFullStr
 
@@ -264,17 +264,17 @@ class BelneTorClassicBinder(
             binding.tvJiShen.text = ""
             // Text is cleared first because the page view is reused. A break goes before every
             // even index except 0, giving two names per line; five names become "a b \nc d \ne ".
-            getJiXingArray(data).forEachIndexed { index, s ->
+            data.getJiXingArray().forEachIndexed { index, s ->
                 if (index % 2 == 0 && index != 0) binding.tvJiShen.append("\n")
                 binding.tvJiShen.append("$s ")
             }
             binding.tvXiongShen.text = ""
-            getXiongXingArray(data).forEachIndexed { index, s ->
+            data.getXiongXingArray().forEachIndexed { index, s ->
                 if (index % 2 == 0 && index != 0) binding.tvXiongShen.append("\n")
                 binding.tvXiongShen.append("$s ")
             }
             
-            binding.tvLiuYao.text = getLiuYaoStr(data)
+            binding.tvLiuYao.text = data.getLiuYaoStr()
 
             // --- 幸运生肖汇总 ---
             val zodiacArr = ToastUtils.getStringArray(R.array.oms_mmc_animals)

@@ -1,0 +1,6 @@
+package com.velviria.almanac.base.bean
+
+/**
+ * 刷新黄历事件
+ */
+class RefreshAlmanacEvent
