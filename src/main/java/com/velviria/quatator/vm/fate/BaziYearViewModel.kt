@@ -33,7 +33,7 @@ import java.util.Calendar
 class BaziYearViewModel : BaseBaziViewModel() {
 
     var yearItem: LiuNianYearHolder.YearItem? = null
-    var yearDetailItem: LiuNianWholeHolder.WholeItem? = null
+    var yearDetailItem: LiuNianWholeHolder.Item? = null
 
     var wealthItem: LiuNianWealthHolder.Item? = null
     var businessItem: LiuNianBusinessHolder.LiuNianBusinessItem? = null
@@ -112,7 +112,7 @@ class BaziYearViewModel : BaseBaziViewModel() {
                 val encryptedParams = ApiClient.encryptionForHttpParams(params)
                 val request: GetRequest<String> =
                     HttpClient.get(ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v2/bzdjp/liunianyunshi")
-                val responseString = request.httpString(encryptedParams, commonHeader, 1)
+                val responseString = httpString(request, encryptedParams, commonHeader, 1)
                 val responseJson = JsonParser()
                     .parse(responseString)
                     .asJsonObject
@@ -125,12 +125,12 @@ class BaziYearViewModel : BaseBaziViewModel() {
                 if (yearItem == null) {
                     yearItem = LiuNianYearHolder.YearItem()
                 }
-                yearItem?.setData(it)
-                yearItem?.setDate(date)
+                yearItem?.data = it
+                yearItem?.date = date
                 if (yearDetailItem == null) {
-                    yearDetailItem = LiuNianWholeHolder.WholeItem()
+                    yearDetailItem = LiuNianWholeHolder.Item()
                 }
-                yearDetailItem?.setData(it)
+                yearDetailItem?.data = it
                 yearDetailItem?.year = year
                 if (wealthItem == null) {
                     wealthItem = LiuNianWealthHolder.Item(it.caiYun, year)
@@ -148,7 +148,7 @@ class BaziYearViewModel : BaseBaziViewModel() {
                     if (buJvItem == null) {
                         buJvItem = LiuNianBuJvHolder.LiuNianBuJvItem()
                     }
-                    buJvItem?.setData(it)
+                    buJvItem?.data = it
                 } else {
                     buJvItem = null
                 }
