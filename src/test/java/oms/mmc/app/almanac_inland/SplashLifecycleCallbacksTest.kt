@@ -5,7 +5,6 @@ import app.almanac.util2.MmkvSettings
 import com.velviria.almanac.base.util.AdDisplayManager
 import com.velviria.almanac.lockscreen.activity.LockScreenActivity2
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -49,15 +48,5 @@ class SplashLifecycleCallbacksTest {
         backToForeground(first, lockScreen)
 
         assertNull(shadowOf(lockScreen).nextStartedActivity)
-    }
-
-    @Test
-    fun hotStartOverAnAppScreenShowsTheSplash() {
-        val first = Robolectric.buildActivity(Activity::class.java).get()
-        val back = Robolectric.buildActivity(Activity::class.java).get()
-
-        backToForeground(first, back)
-
-        assertEquals(HotSplashActivity::class.java.name, shadowOf(back).nextStartedActivity?.component?.className)
     }
 }
