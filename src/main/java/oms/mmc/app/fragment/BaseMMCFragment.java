@@ -1,5 +1,6 @@
 package oms.mmc.app.fragment;
 
+import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import oms.mmc.app.MMCApplication;
 
 /**
  * 页面 Fragment：子类在 getFragmentView 中给出自己的内容，顶部栏是所在页面的 ActionBar
@@ -42,13 +42,10 @@ public abstract class BaseMMCFragment extends BaseFragment {
     }
 
     /**
-     * 应用不是 MMCApplication 时为 null
+     * 所在页面的 Application（应用里是 MMCApplication）；未附着到页面时为 null
      */
-    public MMCApplication getMMCApplication() {
+    public Application getMMCApplication() {
         FragmentActivity activity = getActivity();
-        if (activity != null && activity.getApplication() instanceof MMCApplication) {
-            return (MMCApplication) activity.getApplication();
-        }
-        return null;
+        return activity == null ? null : activity.getApplication();
     }
 }
