@@ -82,7 +82,7 @@ public class MissionApi {
         } else {
             city = "default";
         }
-        String url = "https://ads.service.example/api/v3/channels/ads";
+        String url = ApiClient.getApi("ads.service.example") + "/api/v3/channels/ads";
         HttpParams params = new HttpParams();
         params.put("lang", LocaleManager.getLocaleParam(context));
         params.put("app_id", "YOUR_APP_ID");
