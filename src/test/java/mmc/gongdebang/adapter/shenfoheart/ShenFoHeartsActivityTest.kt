@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The hearts screen of one god: its merit count and the offering task, by the god the caller names. */
@@ -30,12 +31,12 @@ class ShenFoHeartsActivityTest {
         GodDataStore.deleteAllUserGod()
     }
 
-    private fun launch(godId: Int?): ShenFoHeartsActivity {
+    private fun launch(godId: Int?): ActivityController<ShenFoHeartsActivity> {
         ShenFoHeartsActivity.launchActivity(app, godId)
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertNotNull(intent)
         assertEquals(ShenFoHeartsActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(ShenFoHeartsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ShenFoHeartsActivity::class.java, intent).setup()
     }
 
     @Test
@@ -46,7 +47,8 @@ class ShenFoHeartsActivityTest {
             god_fude = 12L
         })
 
-        val activity = launch(7)
+        val controller = launch(7)
+        val activity = controller.get()
 
         assertEquals(7, activity.mUserGod!!.godid)
         val pager = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
@@ -54,17 +56,18 @@ class ShenFoHeartsActivityTest {
         val state = activity.supportFragmentManager.fragments.single { it is HeartsStateFragment }
         assertEquals(app.getString(R.string.fojing_heart_task_title) + "12",
                 state.requireView().findViewById<TextView>(R.id.qifu_god_heart_tv).text.toString())
-        activity.finish()
+        controller.pause().stop().destroy()
     }
 
     @Test
     fun godNotOfferedShowsZeroAndAsksToPray() {
-        val activity = launch(null)
+        val controller = launch(null)
+        val activity = controller.get()
 
         assertEquals(null, activity.mUserGod)
         val task = activity.supportFragmentManager.fragments.single { it is HeartsTaskFragment }
         assertEquals(app.getString(R.string.shenfo_go_pray),
                 task.requireView().findViewById<Button>(R.id.qifu_gongfeng_btn).text.toString())
-        activity.finish()
+        controller.pause().stop().destroy()
     }
 }
