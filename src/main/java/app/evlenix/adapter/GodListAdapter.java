@@ -19,7 +19,7 @@ import app.ui.adapter.ViewHolder;
 
 import image.ImageLoader2;
 
-import urlimage.UrlImageLoader;
+
 
 /**
  * 神灵选择
@@ -95,13 +95,13 @@ public class GodListAdapter extends CommonAdapter<God[]> {
                         holder.setVisible2(R.id.qifu_intro_name_tag1_iv, true);
                         holder.setVisible2(R.id.qifu_intro_name_tag2_iv, false);
                         holder.setVisible2(R.id.qifu_intro_name_tag3_iv, false);
-                        holder.setText(R.id.qifu_god_item_type1, god.getType());
+                        holder.setText(R.id.qifu_god_item_type1, String.valueOf(god.getType()));
                         holder.setText(R.id.qifu_god_item_name1, god.getName());
                         ImageLoader2.getInstance()
                                 .displayGodImage(context2, god.getUrl(), (ImageView) holder.getView(R.id.qifu_god_item_1), R.drawable.qifu_qingxian, (ProgressBar) holder.getView(R.id.qifu_god_item_pb1));
                         // context2 is cast to Activity here; any other Context throws, and the
                         // catch below leaves the row partly bound.
-                        UrlImageLoader.getInstance().loadUrlImage((Activity) context2, god.getLabel_image(), (ImageView) holder.getView(R.id.qifu_intro_name_tag1_iv), R.drawable.transparent);
+                        ImageLoader2.getInstance().loadUrlImage((Activity) context2, god.getLabel_image(), (ImageView) holder.getView(R.id.qifu_intro_name_tag1_iv), R.drawable.transparent);
                         // The owned marker is set both ways because the view may be recycled from
                         // another god.
                         if (isGodOwned(god.getId())) {
@@ -122,10 +122,10 @@ public class GodListAdapter extends CommonAdapter<God[]> {
                         holder.setVisible2(R.id.qifu_intro_name_tag1_iv, true);
                         holder.setVisible2(R.id.qifu_intro_name_tag2_iv, true);
                         holder.setVisible2(R.id.qifu_intro_name_tag3_iv, false);
-                        holder.setText(R.id.qifu_god_item_type2, god.getType());
+                        holder.setText(R.id.qifu_god_item_type2, String.valueOf(god.getType()));
                         holder.setText(R.id.qifu_god_item_name2, god.getName());
                         ImageLoader2.getInstance().displayGodImage(context2, god.getUrl(), (ImageView) holder.getView(R.id.qifu_god_item_2), R.drawable.qifu_qingxian, (ProgressBar) holder.getView(R.id.qifu_god_item_pb2));
-                        UrlImageLoader.getInstance().loadUrlImage((Activity) context2, god.getLabel_image(), (ImageView) holder.getView(R.id.qifu_intro_name_tag2_iv), R.drawable.transparent);
+                        ImageLoader2.getInstance().loadUrlImage((Activity) context2, god.getLabel_image(), (ImageView) holder.getView(R.id.qifu_intro_name_tag2_iv), R.drawable.transparent);
                         if (isGodOwned(god.getId())) {
                             holder.setVisible(R.id.qifu_intro_tag2_iv, true);
                         } else {
@@ -137,14 +137,14 @@ public class GodListAdapter extends CommonAdapter<God[]> {
                         holder.setVisible2(R.id.qifu_god_item_3, true);
                         holder.setVisible2(R.id.qifu_god_item_type3, true);
                         holder.setVisible2(R.id.qifu_god_item_name3, true);
-                        holder.setText(R.id.qifu_god_item_type3, god.getType());
+                        holder.setText(R.id.qifu_god_item_type3, String.valueOf(god.getType()));
                         holder.setText(R.id.qifu_god_item_name3, god.getName());
 
                         holder.setVisible2(R.id.qifu_intro_name_tag1_iv, true);
                         holder.setVisible2(R.id.qifu_intro_name_tag2_iv, true);
                         holder.setVisible2(R.id.qifu_intro_name_tag3_iv, true);
                         ImageLoader2.getInstance().displayGodImage(context2, god.getUrl(), (ImageView) holder.getView(R.id.qifu_god_item_3), R.drawable.qifu_qingxian, (ProgressBar) holder.getView(R.id.qifu_god_item_pb3));
-                        UrlImageLoader.getInstance().loadUrlImage((Activity) context2, god.getLabel_image(), (ImageView) holder.getView(R.id.qifu_intro_name_tag3_iv), R.drawable.transparent);
+                        ImageLoader2.getInstance().loadUrlImage((Activity) context2, god.getLabel_image(), (ImageView) holder.getView(R.id.qifu_intro_name_tag3_iv), R.drawable.transparent);
                         if (isGodOwned(god.getId())) {
                             holder.setVisible(R.id.qifu_intro_tag3_iv, true);
                         } else {

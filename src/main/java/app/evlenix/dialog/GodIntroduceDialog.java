@@ -16,7 +16,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import godimage.GodImageLoader;
+import image.ImageLoader2;
 
 import com.velviria.almanac.qifu.R;
 
@@ -114,9 +114,9 @@ public class GodIntroduceDialog extends BaseDialog implements View.OnClickListen
         initViews();
         this.god = god;
         introduce = god.getIntroduce();
-        GodImageLoader.getInstance().displayGodImage(context, god.getUrl(), introImage, QifutaiConstants.getGodRid(context, god.getId()), null);
+        ImageLoader2.getInstance().displayGodImage(context, god.getUrl(), introImage, QifutaiConstants.getGodRid(context, god.getId()), null);
         nameText.setText(god.getName());
-        typeText.setText(god.getType());
+        typeText.setText(String.valueOf(god.getType()));
         introduceText.setText(god.getIntroduce());
         boolean isAdd = isGodAdded(god.getId());
         if (isAdd) {

@@ -18,7 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import qifu.QiFuRequest
 import qifu.QifuCallback
-import qifu.ResponseParser
+import mmc.fortunetelling.pray.qifutai.http.ResponseParser
 import app.model.BaseData
 
 class GodIntroViewModel : BaseViewModel() {
@@ -97,7 +97,7 @@ class GodIntroViewModel : BaseViewModel() {
             object : QifuCallback() {
                 // On a network error only a toast is shown, and inviteSuccess is not called.
                 override fun onError(httpError: ApiError) {
-                    R.string.lingji_netword_unusual.showToastExt()
+                    showToastExt(R.string.lingji_netword_unusual)
                 }
 
                 override fun onSuccess(response: String) {
@@ -135,14 +135,14 @@ class GodIntroViewModel : BaseViewModel() {
                             "V550_qifu_gongqingshenming_click",
                             god.name
                         )
-                        R.string.qifu_addgod_success.showToastExt()
+                        showToastExt(R.string.qifu_addgod_success)
                         inviteSuccess.invoke()
                     } else if (baseData.status == 21009) {
-                        R.string.qifu_xuyuan_tip3.showToastExt()
+                        showToastExt(R.string.qifu_xuyuan_tip3)
                     } else if (baseData.status == 21012 || baseData.status == 21013) {
-                        R.string.qifu_xuyuan_tip4.showToastExt()
+                        showToastExt(R.string.qifu_xuyuan_tip4)
                     } else {
-                        R.string.lingji_netword_unusual.showToastExt()
+                        showToastExt(R.string.lingji_netword_unusual)
                     }
                 }
 
