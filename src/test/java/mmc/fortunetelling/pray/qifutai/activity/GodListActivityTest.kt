@@ -2,6 +2,7 @@ package mmc.fortunetelling.pray.qifutai.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ListView
 import androidx.viewpager.widget.ViewPager
 import com.velviria.almanac.base.AlmanacApplication
@@ -51,7 +52,12 @@ class GodListActivityTest {
         // four gods of faction 1 lie in rows of three: two rows
         val first = activity.supportFragmentManager.fragments.filterIsInstance<GodListFragmet>()
             .single { it.category == 1 }
-        assertEquals(2, first.requireView().findViewById<ListView>(R.id.qifutai_gods_listview).adapter.count)
+        val list = first.requireView().findViewById<ListView>(R.id.qifutai_gods_listview)
+        assertEquals(2, list.adapter.count)
+        // the second row holds the fourth god alone
+        val row = list.adapter.getView(1, null, list)
+        assertEquals("god4", row.findViewById<android.widget.TextView>(R.id.qifu_god_item_name1).text.toString())
+        org.junit.Assert.assertNotEquals(View.VISIBLE, row.findViewById<View>(R.id.qifu_god_item_2).visibility)
         controller.pause().stop().destroy()
     }
 }
