@@ -2,15 +2,14 @@ package app.statusbar
 
 import android.app.Activity
 import android.graphics.Color
-import app.context.StatusBarUtils
+import app.unlock.StatusBarUtils
 
 object StatusBarHelper {
     @JvmStatic
     @JvmOverloads
     fun setupFullTranslateStyle(activity: Activity, dark: Boolean = true, isFullMode: Boolean = true) {
-        // The status bar is hidden first and then restyled; StatusBarUtils receives both flags
-        // unchanged.
-        StatusBarUtils.hideStatusBar(activity)
+        // The status bar is made transparent first (content drawn under it), then restyled.
+        StatusBarUtils.setStatusTransparent(activity)
         setLightStatusBar(activity, dark, isFullMode)
     }
 
@@ -23,6 +22,6 @@ object StatusBarHelper {
         val window = activity.window
         // Made transparent so page content shows behind the bar.
         window.statusBarColor = Color.TRANSPARENT
-        StatusBarUtils.setLightStatusBar(window, dark, isFullMode)
+        StatusBarUtils.setDarkStatusIcon(activity, dark)
     }
 }

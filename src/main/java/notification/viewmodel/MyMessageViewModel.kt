@@ -7,11 +7,11 @@ import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.notification.R
-import converter.TypeAdapterHolder
+import com.velviria.almanac.base.ext.JsonResponseConverter as TypeAdapterHolder
 import app.statusbar.MessageDateUtils
 import app.api.endpoints.ApiEndpoints
-import errorinfo.ErrorInfoParser
-import httpclient.HttpClient
+import net.garberix.ErrorInfoParser
+import http.HttpClient
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -106,7 +106,7 @@ class MyMessageViewModel : BaseViewModel() {
     fun getSystemMessage(context: Context, callback: (SystemMessageBean) -> Unit) {
         doUILaunch {
             getSystemMessageData(context).apply {
-                if (isSuccessful) {
+                if (isSuccessful()) {
                     // Only the first list entry is delivered. If data is missing or the list is
                     // empty, the callback is never invoked.
                     this.data?.data?.list?.getOrNull(0)?.let {

@@ -5,11 +5,11 @@ import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.base.notification.HttpBodyBean
+import com.velviria.almanac.base.bean.BaseBean as HttpBodyBean
 import com.velviria.almanac.notification.R
-import converter.TypeAdapterHolder
+import com.velviria.almanac.base.ext.JsonResponseConverter as TypeAdapterHolder
 import app.api.endpoints.ApiEndpoints
-import errorinfo.ErrorInfoParser
+import net.garberix.ErrorInfoParser
 import http.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -19,8 +19,8 @@ import oms.mmc.fast.vm.model.Response
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import oms.mmc.util.AndroidVersionUtils
 import pay.ToastUtils
-import refresh.RefreshLayout2
-import text.getString
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayout2
+import app.common.ext.getStringForResExt as getString
 import kotlin.coroutines.resume
 
 /**
@@ -221,7 +221,7 @@ class SystemMessageViewModel : BaseFastViewModel() {
     override fun onLoadData(recyclerView: RefreshLayout2, currentPage: Int) {
         doUILaunch {
             val responseResult = getSystemMessageData(currentPage)
-            if (responseResult.isSuccessful) {
+            if (responseResult.isSuccessful()) {
                 val result = responseResult.data
                 // A null anywhere in the chain passes null to handleData. Only a failed Response
                 // goes to handleError.
@@ -240,7 +240,7 @@ class SystemMessageViewModel : BaseFastViewModel() {
     fun readAllSystemMessage(callback: () -> Unit) {
         doUILaunch {
             val responseResult = readAllSystemMessageData()
-            if (responseResult.isSuccessful) {
+            if (responseResult.isSuccessful()) {
                 val result = responseResult.data
                 // Only an explicit true in the body counts as cleared; null or false shows the
                 // failure toast. The callback runs before the success toast.
@@ -268,7 +268,7 @@ class SystemMessageViewModel : BaseFastViewModel() {
     fun readSystemMessage(messageId: String, callback: (Boolean) -> Unit) {
         doUILaunch {
             val responseResult = readSystemMessageData(messageId)
-            if (responseResult.isSuccessful) {
+            if (responseResult.isSuccessful()) {
                 val result = responseResult.data
                 // A false body and a failed request both give callback(false), so the caller
                 // cannot tell them apart.

@@ -11,7 +11,7 @@ import notification.dto.NotificationMsgBean
 import notification.dto.SystemMessageBean
 import notification.viewmodel.MyMessageViewModel
 import notification2.UnreadCountFetcher
-import oms.mmc.actresult.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import oms.mmc.fast.multitype.RViewHolder
 
 /**
@@ -51,7 +51,7 @@ class NotificationMsgAdapter(
     private fun onItemClick(bean: NotificationMsgBean, view: View?) {
         // 类型 0 为系统消息
         if (bean.type == 0) {
-            Router.navigation("/notification/system_message")
+            ARouter.getInstance().build("/notification/system_message").navigation()
         }
     }
 

@@ -12,7 +12,7 @@ import oms.mmc.fast.multitype.RViewHolder
 import image.ImageLoader2
 import pay.ToastUtils
 import text.extensions.ViewClickUtils
-import text.extensions.getString
+import app.common.ext.getStringForResExt as getString
 
 /**
  * Binds one system message row. Opening a message runs its action and, if it is unread, marks it

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.notification.adapter.SystemMessageAdapter
-import app.refresh.ResponseParser
+import listconfig.FastListConfig as ResponseParser
 import app.statusbar.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lxj.xpopup.impl.ConfirmPopupView

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velviria.almanac.notification.R
 import com.velviria.almanac.notification.databinding.ViewNotificationMessageBinding
-import extensions.setOnClickDebouncing
-import oms.mmc.actresult.router.Router
+import text.extensions.setOnClickDebouncing
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NotificationMessageView : ConstraintLayout {
 
@@ -39,7 +39,7 @@ class NotificationMessageView : ConstraintLayout {
     }
 
     private fun openSystemMessage(view: View) {
-        Router.navigation("/notification/system_message")
+        ARouter.getInstance().build("/notification/system_message").navigation()
     }
 
     fun getMessageCount(context: Context) {

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.unlock.StatusBarUtils
 import oms.mmc.fastlist.R
 
 /**
@@ -81,6 +82,14 @@ class TopBarView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     fun setTitle(title: String?) {
         titleView.text = title
+    }
+
+    /**
+     * 顶部留出状态栏的高度（沉浸式页面里标题栏画到状态栏下面时用）
+     */
+    fun setNeedStatusBarHeight(need: Boolean) {
+        val top = if (need) StatusBarUtils.getStatusBarHeight(context) else 0
+        setPadding(paddingLeft, top, paddingRight, paddingBottom)
     }
 
     fun setTitleBold() {

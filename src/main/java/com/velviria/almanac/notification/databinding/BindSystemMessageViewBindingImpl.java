@@ -16,7 +16,7 @@ import com.velviria.almanac.notification.R;
 
 import databinding.DataBindingIds;
 
-import fu.ViewBindingAdapters;
+import app.almanac.util3.BindingAdapters;
 
 import notification.dto.SystemMessageBean;
 
@@ -151,7 +151,7 @@ public class BindSystemMessageViewBindingImpl extends BindSystemMessageViewBindi
     if ((dirtyFlags & 0x3L) != 0) {
 
       TextViewBindingAdapter.setText(this.vItemMessageDesc, beanDesc);
-      ViewBindingAdapters.visible(this.vItemMessageRedPoint, vItemMessageRedPointVisibleReadBeanIsMsgRead);
+      BindingAdapters.visible(this.vItemMessageRedPoint, vItemMessageRedPointVisibleReadBeanIsMsgRead);
       TextViewBindingAdapter.setText(this.vItemMessageTime, beanDateString);
       TextViewBindingAdapter.setText(this.vItemMessageTitle, beanTitle);
     }

@@ -1,0 +1,103 @@
+package notification.ui.activity
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.context.ContextHolder
+import app.notification.NotificationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.notification.R
+import com.velviria.almanac.utils.Utils
+import loopback.LoopbackServer
+import oms.mmc.fastlist.view.FastListView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The message centre: /notification/my_message lists the three message kinds; the system row
+ * opens /notification/system_message, whose 全部已读 on an empty list only says there is nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyMessageActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = LoopbackServer.start()
+
+    @Before
+    fun setUp() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        MMKV.initialize(app)
+        Utils.init(app)
+        ContextHolder.instance.context = app
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    /** ARouter runs the app's interceptors on its own thread before it starts the activity. */
+    private fun awaitStarted(): android.content.Intent {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no activity started")
+    }
+
+    private fun <T : android.app.Activity> routed(path: String, type: Class<T>): T {
+        ARouter.getInstance().build(path).navigation()
+        val intent = awaitStarted()
+        assertEquals(type.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun myMessagesListTheThreeKindsAndTheSystemRowOpensSystemMessages() {
+        val activity = routed(NotificationProvider.NOTIFICATION_MY_MESSAGE, MyMessageActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.vMessageRv)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(3, list.adapter!!.itemCount)
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.vMsgTitle).text.toString() }
+        assertEquals(listOf("系统消息", "闪测消息", "悬赏消息"), titles)
+
+        // The system row (type 0) leads on.
+        list.getChildAt(0).performClick()
+        val next = awaitStarted()
+        assertEquals(SystemMessageActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun readAllOnAnEmptySystemListOnlyToasts() {
+        val activity = routed(NotificationProvider.NOTIFICATION_SYSTEM_MESSAGE, SystemMessageActivity::class.java)
+        val listView = activity.findViewById<FastListView>(oms.mmc.fastlist.R.id.vFastListView)
+        assertEquals("系统消息", activity.listView!!.vTopBarView!!.let { bar ->
+            (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().first().text.toString()
+        })
+        assertTrue(listView.items.isEmpty())
+        val readAll = listView.vTopBarView!!.rightContainer.getChildAt(0)
+        readAll.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("暂无消息", ShadowToast.getTextOfLatestToast())
+    }
+}
