@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.velviria.almanac.lockscreen.service.LockScreenService;
+import com.velviria.almanac.base.service.MonitorService;
 
 import app.lockscreen.LockScreenHelper;
 import almanac.lockscreen.api.LockScreenProvider;
@@ -22,14 +22,14 @@ public class LockScreenRouter implements LockScreenProvider {
 
     @Override
     public void startLockScreenService(Context context, Notification notification, int id) {
-        LockScreenService.start(context, notification, id);
+        MonitorService.update(context, notification, id);
     }
 
     @Override
     public void startShowLockScreen(Context context, Notification notification, int id) {
         // The service is started with the given notification and id before the lock screen is
         // shown.
-        LockScreenService.start(context, notification, id);
+        MonitorService.update(context, notification, id);
         LockScreenHelper.showLockScreen(context);
     }
 

@@ -1,6 +1,8 @@
 package com.velviria.almanac.base;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.velviria.almanac.utils.Utils;
 
@@ -12,6 +14,10 @@ import oms.mmc.app.MMCApplication;
 public class AlmanacApplication extends MMCApplication {
 
     public static AlmanacApplication mApplication;
+
+    // 已启动（可见）的 activity 数与存活的 activity 数
+    private int appCount;
+    private int activityCount;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -25,6 +31,53 @@ public class AlmanacApplication extends MMCApplication {
         mApplication = this;
         Utils.init(this);
         initVersionHelper();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                activityCount++;
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                appCount++;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                appCount--;
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activityCount--;
+            }
+        });
+    }
+
+    /**
+     * 处于前台（已启动未停止）的 activity 数，大于0即应用在前台
+     */
+    public int getAppCount() {
+        return appCount;
+    }
+
+    /**
+     * 存活（已创建未销毁）的 activity 数
+     */
+    public int getActivityCount() {
+        return activityCount;
     }
 
     /**
