@@ -30,6 +30,11 @@ public class XPopup {
             return this;
         }
 
+        /** The stand-in draws no blurred background behind the popup. */
+        public Builder hasBlurBg(boolean hasBlurBg) {
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.setDismissOn(dismissOnBackPressed, dismissOnTouchOutside);
             return popupView;

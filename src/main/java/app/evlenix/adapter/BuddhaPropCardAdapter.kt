@@ -24,10 +24,11 @@ class BuddhaPropCardAdapter(
      * Title and price text are built by concatenation rather than from string resources.
      */
     @SuppressLint("SetTextI18n")
-    override fun LjPlugBinderBuddhaPropCardBinding?.onBindViewHolder(
+    override fun onBindViewHolder(
+        binding: LjPlugBinderBuddhaPropCardBinding?,
         item: Item,
         holder: RViewHolder
-    ) {
+    ) = binding.run {
         ImageLoader2.getInstance()
             .loadUrlImage(
                 holder.context as? Activity,

@@ -22,10 +22,11 @@ class BuddhaPropOneAdapter(
         return LjPlugBinderBuddhaPropOneBinding.inflate(inflater, parent, false)
     }
 
-    override fun LjPlugBinderBuddhaPropOneBinding.onBindViewHolder(
+    override fun onBindViewHolder(
+        binding: LjPlugBinderBuddhaPropOneBinding,
         item: Item,
         holder: RecyclerHolder
-    ) {
+    ) = binding.run {
         this.adapter = this@BuddhaPropOneAdapter
         this.propBean = item.detail
         // extend_url is preferred. It falls back to url when extend_url is null or empty.

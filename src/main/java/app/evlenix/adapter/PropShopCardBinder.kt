@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.velviria.almanac.base.ext.dealClickExt
-import app.common.ext.getListItemExt
+import com.velviria.almanac.base.ext.getListItemExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropShopCardBinding

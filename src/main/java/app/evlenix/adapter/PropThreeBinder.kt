@@ -17,7 +17,7 @@ import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropNormalBean
 class PropThreeBinder(val clickCallback: ((data: BuddhaPropNormalBean) -> Unit)? = null) :
     BaseBindingAdapter2<PropThreeBinder.Item, LjPlugBinderBuddhaPropThreeBinding>() {
 
-    data class Item(val list: List<BuddhaPropNormalBean>?)
+    data class Item(val list: MutableList<BuddhaPropNormalBean>?)
 
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): LjPlugBinderBuddhaPropThreeBinding {
         return LjPlugBinderBuddhaPropThreeBinding.inflate(inflater, parent, false)

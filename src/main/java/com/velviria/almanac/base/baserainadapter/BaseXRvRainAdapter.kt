@@ -2,8 +2,10 @@ package com.velviria.almanac.base.baserainadapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.multitype2.OnItemClickListener
 
 /**
  * 列表适配器：数据由 upData 换入，每项一个布局，由 convertData 按 BaseRvViewHolder 找控件填数据
@@ -11,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseXRvRainAdapter<T>(val mTempContext: Context? = null) : RecyclerView.Adapter<BaseRvViewHolder>() {
 
     var list: MutableList<T> = ArrayList()
+
+    private var childClickListener: OnItemClickListener? = null
+    private var needListenerChildIds: IntArray? = null
 
     /**
      * 子类覆写 getLayoutId 或 getItemLayoutId 之一给出项布局
@@ -31,6 +36,14 @@ abstract class BaseXRvRainAdapter<T>(val mTempContext: Context? = null) : Recycl
         if (isNotify) notifyDataSetChanged()
     }
 
+    /**
+     * 项内这些 id 的子控件被点击时，回调 clickListener(子控件, 位置)
+     */
+    fun setNeedListenerChildId(clickListener: OnItemClickListener?, ids: IntArray?) {
+        needListenerChildIds = ids
+        childClickListener = clickListener
+    }
+
     override fun getItemCount(): Int = list.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRvViewHolder {
@@ -39,6 +52,10 @@ abstract class BaseXRvRainAdapter<T>(val mTempContext: Context? = null) : Recycl
     }
 
     override fun onBindViewHolder(holder: BaseRvViewHolder, position: Int) {
+        // Ids absent from this item's layout are skipped.
+        needListenerChildIds?.forEach { id ->
+            holder.itemView.findViewById<View>(id)?.setOnClickListener { view -> childClickListener?.onClick(view, position) }
+        }
         convertData(holder, list[position], position)
     }
 }

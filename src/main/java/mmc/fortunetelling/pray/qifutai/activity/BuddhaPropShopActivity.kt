@@ -20,14 +20,13 @@ import app.graphics.round.PositionClickListener
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropData
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaPropNormalBean
 import mmc.fortunetelling.pray.qifutai.viewmodel.BuddhaPropShopVM
-import oms.mmc.actresult.launcher.ResultLauncher
 import oms.mmc.fast.multitype.RAdapter
 import app.provider.ProviderRegistry
 
 class BuddhaPropShopActivity : BindingBaseUI<LjPlugQfActivityPropShopBinding>() {
     companion object {
         fun startActivity(
-            from: Activity?, resultLauncher: ResultLauncher?,
+            from: Activity?, resultLauncher: IntentResultLauncher?,
             extra_key_id: Int,
             listener: ((String?, String?, String?, String?, String?, String?, String?) -> Unit)? = null,
         ) {
@@ -36,7 +35,9 @@ class BuddhaPropShopActivity : BindingBaseUI<LjPlugQfActivityPropShopBinding>() 
             if (resultLauncher != null) {
                 // The listener runs only on RESULT_OK. Each of its seven values is null when the
                 // result carries no data or lacks that extra.
-                resultLauncher.launch(intent) { resultCode, data ->
+                resultLauncher.launch(intent) { result ->
+                    val resultCode = result.resultCode
+                    val data = result.data
                     if (resultCode == Activity.RESULT_OK && listener != null) {
                         listener(
                             data?.getStringExtra("extra_key_qft_god_id"),
@@ -65,7 +66,7 @@ class BuddhaPropShopActivity : BindingBaseUI<LjPlugQfActivityPropShopBinding>() 
     //购买弹窗使用的启动器
     private val propBuyLauncher by lazy { IntentResultLauncher(this) }
 
-    var resultLauncher: ResultLauncher? = null
+    var resultLauncher: IntentResultLauncher? = null
 
     init {
         // 在 onCreate 时创建启动器
@@ -83,7 +84,7 @@ class BuddhaPropShopActivity : BindingBaseUI<LjPlugQfActivityPropShopBinding>() 
         viewModel.setActivity(this)
         viewBinding.vm = viewModel
         // This launcher stays null until initViews runs; the detail actions pass it as is.
-        resultLauncher = ResultLauncher(this)
+        resultLauncher = IntentResultLauncher(this)
         viewBinding.vBaseLoadView.setClickErrorOrRetryListener({ onErrorViewClick(it) }, { onRetryViewClick(it) })
 
         viewBinding.vBaseTopView.setTopViewListener(object : PositionClickListener {
@@ -118,14 +119,14 @@ class BuddhaPropShopActivity : BindingBaseUI<LjPlugQfActivityPropShopBinding>() 
     fun setupAdapter() {
         val adapter = RAdapter().apply {
             register(
-                PropShopUserBinder.PropShopUserItem::class.java,
+                PropShopUserBinder.Item::class.java,
                 PropShopUserBinder { position, addNormalPropScore ->
                     handleNormalPropAction(
                         this@BuddhaPropShopActivity, position, addNormalPropScore
                     )
                 })
             register(
-                PropShopCardBinder.ShopCardItem::class.java,
+                PropShopCardBinder.Item::class.java,
                 PropShopCardBinder { position, buddhaPropData ->
                     handlePropAction(this@BuddhaPropShopActivity, position, buddhaPropData)
                 })

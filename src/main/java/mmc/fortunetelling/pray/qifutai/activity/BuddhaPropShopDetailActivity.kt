@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt
-import app.common.ext.getListItemExt
+import com.velviria.almanac.base.ext.getListItemExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.qifu.R
@@ -24,9 +24,8 @@ import mmc.fortunetelling.pray.qifutai.dialog.BuddhaPropPayDialog
 import mmc.fortunetelling.pray.qifutai.util.BuddhaPropTracker
 import mmc.fortunetelling.pray.qifutai.util.QifuOfferUtil
 import mmc.fortunetelling.pray.qifutai.viewmodel.BuddhaPropShopDetailVM
-import oms.mmc.actresult.launcher.ResultLauncher
 import app.graphics.round.PositionClickListener
-import view.setColorTextClickExt
+import com.velviria.almanac.im.ext.setColorTextClickExt
 
 class BuddhaPropShopDetailActivity : BindingBaseUI<LjPlugQfActivityPropShopDetailBinding>() {
     var propData: BuddhaPropData? = null
@@ -72,16 +71,16 @@ class BuddhaPropShopDetailActivity : BindingBaseUI<LjPlugQfActivityPropShopDetai
                             // Missing values fall back to 0 or an empty string, and a non-numeric
                             // type becomes 0.
                             QifuOfferUtil.buyGiftProp(
-                                context = this@BuddhaPropShopDetailActivity,
+                                activity = this@BuddhaPropShopDetailActivity,
                                 launcher = launcher,
-                                objectId = it.id ?: 0,
-                                type = it.type?.toIntOrNull() ?: 0,
-                                goodsId = its.id ?: "",
-                                pointSelf = its.self_point ?: "",
-                                pointOther = its.pay_point ?: "",
-                                name = its.attribute?.offering_num ?: "",
-                                goodsName = its.name,
-                                amount = its.amount?.toFloatOrNull()
+                                godType = it.id ?: 0,
+                                giftType = it.type?.toIntOrNull() ?: 0,
+                                payId = its.id ?: "",
+                                selfPoint = its.self_point ?: "",
+                                v3PayPoint = its.pay_point ?: "",
+                                num = its.attribute?.offering_num ?: "",
+                                h5Url = its.name,
+                                originalPrice = its.amount?.toFloatOrNull()
                             ) { payResult, msg ->
                                 hideLoading()
                                 // On success the prop name and the popup text go back to the
@@ -191,7 +190,7 @@ class BuddhaPropShopDetailActivity : BindingBaseUI<LjPlugQfActivityPropShopDetai
 
         fun startActivity(
             activity: Activity?,
-            launcher: ResultLauncher?,
+            launcher: IntentResultLauncher?,
             data: BuddhaPropData?,
             listener: ((propName: String?, propDetail: String?) -> Unit)? = null,
         ) {
@@ -204,8 +203,8 @@ class BuddhaPropShopDetailActivity : BindingBaseUI<LjPlugQfActivityPropShopDetai
             if (launcher != null) {
                 launcher.launch(
                     intent
-                ) { result, data ->
-                    dispatchResult(listener, result, data)
+                ) { result ->
+                    dispatchResult(listener, result.resultCode, result.data)
                 }
             } else if (activity != null) {
                 // Without a launcher the result goes to the caller's onActivityResult with request

@@ -111,7 +111,7 @@ class BuddhaUseExplainActivity : BindingBaseUI<LjPlugQfActivityBuddhaUseExplainB
 /**
  * 加载数据完成
  */
-private fun onDataLoaded(activity: BuddhaUseExplainActivity, list: MutableList<BuddhaUseExplainContent>?) {
+private fun onDataLoaded(activity: BuddhaUseExplainActivity, list: List<BuddhaUseExplainContent>?) {
     // Loading is hidden before either branch, so it never stays up after a response.
     activity.hideLoading()
     // A null list means the request failed; an empty list is still shown.

@@ -32,7 +32,7 @@ class BuddhaPropDetailAdapter() : BaseXRvRainAdapter<BuddhaPropImg>() {
         fun loadSvgaImage(vSIV: SvgaFixImageView, holder: BaseRvViewHolder, entity: BuddhaPropImg) {
             // This keeps the SVGA content when the view detaches, e.g. when the row scrolls off
             // and is reused.
-            vSIV.setClearsAfterDetached(false)
+            vSIV.clearsAfterDetached = false
             // Width or height strings that are not numbers become null rather than throwing.
             ImageLoadUtils.loadSVGAImg(holder.context, entity.image_url, vSIV, 0, null, vSIV.width.toFloat(), entity.width?.toFloatOrNull(), entity.height?.toFloatOrNull(), true)
         }

@@ -62,7 +62,7 @@ class BuddhaPropDetailDialog(context: Context,
         }
 
         // Pay shows only for a non-null prop whose score is not 0 and whose status is exactly 1.
-        actvPay?.visibility = if (propNormalBean == null || propNormalBean?.propData?.score == 0 || propNormalBean == null || propNormalBean?.propData == null || propNormalBean?.propData?.status == null || propNormalBean?.propData?.status?.toIntOrNull() != 1) {
+        actvPay?.visibility = if (propNormalBean == null || propNormalBean?.propData?.score == 0 || propNormalBean == null || propNormalBean?.propData == null || propNormalBean?.propData?.status == null || propNormalBean?.propData?.status != 1) {
             View.GONE
         } else {
             View.VISIBLE

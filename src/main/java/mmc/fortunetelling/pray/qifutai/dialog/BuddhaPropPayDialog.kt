@@ -44,14 +44,14 @@ class BuddhaPropPayDialog(context: Context,
         val vRvPay = findViewById<RecyclerView>(R.id.vRvPay)
 
         val adapter = BuddhaPropPayAdapter()
-        val list = ArrayList<BuddhaPropPayAdapter.PayItem>()
+        val list = ArrayList<BuddhaPropPayAdapter.Item>()
         // packages_nums is used only when products or its list is null. forEach returns Unit, so
         // an empty products list yields no rows and no fallback. Product rows get an empty price
         // text.
         buddhaPropData.products?.list?.forEach {
-            list.add(BuddhaPropPayAdapter.PayItem(buddhaPropData.url, "x" + it.attribute?.offering_num, ""))
+            list.add(BuddhaPropPayAdapter.Item(buddhaPropData.url, "x" + it.attribute?.offering_num, ""))
         } ?: buddhaPropData.packages_nums?.forEach {
-            list.add(BuddhaPropPayAdapter.PayItem(
+            list.add(BuddhaPropPayAdapter.Item(
                     buddhaPropData.url,
                     "x" + it.nums,
                     it.score.toString() + getStringForResExt(R.string.lingji_user_score)

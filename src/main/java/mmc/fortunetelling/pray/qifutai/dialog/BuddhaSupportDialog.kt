@@ -24,7 +24,7 @@ import mmc.fortunetelling.pray.qifutai.util.BuddhaPropTracker
 
 import oms.mmc.fast.multitype.RAdapter
 
-import x5.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 祈福供品 供佛等
@@ -44,7 +44,7 @@ class BuddhaSupportDialog(
     override fun getPopupHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun showNow() {
-        a_2.b_2(context).hasBlurBg(true).asCustom(this).show()
+        XPopup.Builder(context).hasBlurBg(true).asCustom(this).show()
     }
 
     override fun t() {
@@ -54,8 +54,8 @@ class BuddhaSupportDialog(
         vACIVBack.dealClickExt { dismiss() }
         adapter = RAdapter()
         adapter?.register(BuddhaPropOneAdapter.Item::class.java, BuddhaPropOneAdapter { onPropChosen(it) })
-        adapter?.register(PropThreeBinder.PropThreeItem::class.java, PropThreeBinder { onPropListChosen(it) })
-        adapter?.register(PropPayItemBinder.PayItem::class.java, PropPayItemBinder { bean, i -> onPropActionClicked(bean, i) })
+        adapter?.register(PropThreeBinder.Item::class.java, PropThreeBinder { onPropListChosen(it) })
+        adapter?.register(PropPayItemBinder.Item::class.java, PropPayItemBinder { bean, i -> onPropActionClicked(bean, i) })
         adapter?.register(BuddhaPropCardAdapter.Item::class.java, BuddhaPropCardAdapter { onShopItemClicked(it) })
         vRvSupport.adapter = adapter
         setContent()
@@ -158,20 +158,20 @@ class BuddhaSupportDialog(
         if (type == 7 || (type == 3 && pingBean.subclassification == 2)) {
             groupData[++typeIndex] = BuddhaPropOneAdapter.Item(createNormalBean(pingBean, userPropMap))
         } else if (type == 3 && pingBean.subclassification == 3) {
-            groupData[++typeIndex] = PropPayItemBinder.PayItem(createNormalBean(pingBean, userPropMap))
+            groupData[++typeIndex] = PropPayItemBinder.Item(createNormalBean(pingBean, userPropMap))
         } else if ((type == 10 || type == 11) && pingBean.subclassification == 2) {
             groupData[++typeIndex] = BuddhaPropCardAdapter.Item(createNormalBean(pingBean, userPropMap))
         } else {
             // 当前index中已有数量最多2个，否则 add
             val ping = groupData[typeIndex]
-            if (ping is PropThreeBinder.PropThreeItem) {
+            if (ping is PropThreeBinder.Item) {
                 if ((ping.list?.size ?: 0) in 1..2) {
                     ping.list?.add(createNormalBean(pingBean, userPropMap))
                     return
                 }
             }
             // add新的分类item
-            groupData[++typeIndex] = PropThreeBinder.PropThreeItem(arrayListOf(createNormalBean(pingBean, userPropMap)))
+            groupData[++typeIndex] = PropThreeBinder.Item(arrayListOf(createNormalBean(pingBean, userPropMap)))
         }
     }
 

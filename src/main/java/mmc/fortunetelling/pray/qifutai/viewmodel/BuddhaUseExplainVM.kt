@@ -28,7 +28,7 @@ class BuddhaUseExplainVM : BaseSuperXViewModel(){
 
                 // With IF_NONE_CACHE_REQUEST, a cached entry under two hours old is returned
                 // instead of a network call.
-                HttpClient.get(AppConstants.QIFU_PRAY_GIFT_DETAIL)
+                HttpClient.get<BuddhaUseExplainBean>(AppConstants.QIFU_PRAY_GIFT_DETAIL)
                         .params(params)
                         .apply {
                             // Common headers are attached only when PlusNetManager supplies any.
