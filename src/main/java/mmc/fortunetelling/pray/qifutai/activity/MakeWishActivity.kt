@@ -24,13 +24,13 @@ import mmc.fortunetelling.pray.qifutai.dao.Wish
 import mmc.fortunetelling.pray.qifutai.util.AppUtils
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
-import mmc.fortunetelling.pray.qifutai.util.GodResUtil
+import mmc.fortunetelling.pray.qifutai.util.QifutaiConstants
 import mmc.fortunetelling.pray.qifutai.util.QifuEventConstants
 import mmc.fortunetelling.pray.qifutai.util.RefreshMarkUtil
 import httperror.ApiError
 import qifu.QiFuRequest
 import qifu.QifuCallback
-import dialog.WishConfirmDialog
+import base.BaseDialog
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -65,7 +65,7 @@ class MakeWishActivity : BindingBaseUI<LingjiQifutaiXuyuanMainBinding>(), View.O
             ImageLoader2.getInstance().displayGodImage(
                 this@MakeWishActivity, god.getUrl(),
                 viewBinding.xuyuanDaxianIv,
-                GodResUtil.getGodRid(this@MakeWishActivity, god.getId().toInt()), null
+                QifutaiConstants.getGodRid(this@MakeWishActivity, god.getId().toInt()), null
             )
 
             viewBinding.xuyuanDaxianContent
@@ -82,7 +82,7 @@ class MakeWishActivity : BindingBaseUI<LingjiQifutaiXuyuanMainBinding>(), View.O
             val info = userInfo
             if (info != null) {
                 // With no logged-in user, userId stays "" and is sent as is.
-                userId = info.userId
+                userId = info.userId ?: ""
             }
             wishService = QiFuRequest.getInstance()
 
@@ -141,7 +141,7 @@ class MakeWishActivity : BindingBaseUI<LingjiQifutaiXuyuanMainBinding>(), View.O
         }
 
         // The request is sent only from this dialog's confirm button.
-        val dialog = WishConfirmDialog(this)
+        val dialog = BaseDialog(this)
         dialog.setContentView(R.layout.qifu_xuyuan_dialog)
 
         val title = dialog
