@@ -356,6 +356,37 @@ inline fun <reified T> findListItemTypeForPositionExt(itemList: List<Any>): Int?
 }
 
 /**
+ * 刷新/加载结果的状态码：-2 加载更多失败，-1 刷新失败，0 刷新为空，1 刷新完成，2 加载成功，3 加载到最后一页
+ */
+fun refreshResultConvertExt(isRefresh: Boolean, size: Int, result: List<*>?): Int {
+    return result?.let { if (isRefresh) { if (it.isEmpty()) 0 else 1 } else { if (it.size < size) 3 else 2 } } ?: if (isRefresh) -1 else -2
+}
+
+/**
+ * 把一页请求的结果换成状态码交给 convertCallback；失败时加载更多退回上一页，刷新回到第1页
+ */
+fun <T> refreshPageConvertExt(isRefresh: Boolean, pages: Int, pageSize: Int, result: List<T>?, errMsg: String?, convertCallback: (refreshType: Int, pages: Int, result: List<T>?, msg: String?) -> Unit) {
+    if (result != null) {
+        convertCallback(refreshResultConvertExt(isRefresh, pageSize, result), pages, result, null)
+    } else {
+        convertCallback(refreshResultConvertExt(isRefresh, pageSize, null), if (isRefresh) 1 else pages - 1, null, errMsg)
+    }
+}
+
+/**
+ * 按 refreshResultConvertExt 的状态码结束刷新或加载更多
+ */
+fun dealRefreshStatusExt(smartRefreshLayout: SmartRefreshLayout?, status: Int) {
+    when (status) {
+        -1 -> smartRefreshLayout?.finishRefresh(false)
+        0, 1 -> smartRefreshLayout?.finishRefresh()
+        -2 -> smartRefreshLayout?.finishLoadMore(false)
+        2 -> smartRefreshLayout?.finishLoadMore(true)
+        3 -> smartRefreshLayout?.finishLoadMoreWithNoMoreData()
+    }
+}
+
+/**
  * 刷新或加载刷新方法的处理
  * @param list 返回的新数据列表
  *

@@ -3,9 +3,9 @@ package mmc.fortunetelling.pray.qifutai.activity
 import androidx.activity.viewModels
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityBuddhaNumRecordBinding
-import refresh.RefreshStatusHelper
-import refreshapi.RefreshLayoutView
-import refreshlistener.RefreshLoadMoreListener
+import com.velviria.almanac.base.ext.dealRefreshStatusExt
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import mmc.fortunetelling.pray.qifutai.viewmodel.BuddhaNumRecordVM
 
 /**
@@ -29,12 +29,12 @@ class BuddhaNumRecordActivity : BindingBaseUI<LjPlugQfActivityBuddhaNumRecordBin
         viewBinding.vSrlRefresh.setEnableRefresh(true)
         viewBinding.vSrlRefresh.setEnableLoadMore(true)
         viewBinding.vSrlRefresh.setOnRefreshLoadMoreListener(object :
-            RefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshLayoutView) {
+            OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
 
-            override fun onRefresh(refreshLayout: RefreshLayoutView) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(true)
             }
         })
@@ -48,7 +48,7 @@ class BuddhaNumRecordActivity : BindingBaseUI<LjPlugQfActivityBuddhaNumRecordBin
      */
     fun loadData(isReload: Boolean) {
         viewModel.requestData(isReload) { code, data, msg ->
-            RefreshStatusHelper.dealRefreshStatus(viewBinding.vSrlRefresh, code)
+            dealRefreshStatusExt(viewBinding.vSrlRefresh, code)
         }
     }
 }

@@ -96,7 +96,7 @@ class GodIntroduceActivity : BaseFastActivity<LjPluActivityGodIntroduceBinding>(
             activity, god.url, viewBinding.qifuIntroIv, R.drawable.qifu_qingxian, null
         )
         viewBinding.qifuIntroNameTv.text = god.name
-        viewBinding.qifuIntroTypeTv.text = god.type
+        viewBinding.qifuIntroTypeTv.text = god.type?.toString()
         viewBinding.qifuIntroIntroduceTv.text = god.introduce
         viewBinding.qifuIntroIntroduceTv.viewTreeObserver.addOnGlobalLayoutListener(
             LineCountListener(
@@ -193,7 +193,7 @@ class GodIntroduceActivity : BaseFastActivity<LjPluActivityGodIntroduceBinding>(
         activity.run {
             val args = Bundle().apply { putInt("godid", god.id) }
             ShenFoNavigator.gotoQiFuTai(
-                getActivity(),
+                this.activity,
                 9,
                 args,
                 true

@@ -8,7 +8,7 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.mvvm.LoadingViewModel
-import animation2.PageConverter
+import com.velviria.almanac.base.ext.refreshPageConvertExt
 import app.base.service.AppConstants
 import http.HttpClient
 import account.AccountManager
@@ -30,7 +30,7 @@ class BuddhaNumRecordVM : LoadingViewModel() {
      */
     private val perPage = 15
 
-    val mItemList = MutableLiveData<List<BuddhaNumRecordAdapter.RecordItem>>()
+    val mItemList = MutableLiveData<List<BuddhaNumRecordAdapter.Item>>()
     val mFDNum = MutableLiveData(0)
 
     /**
@@ -102,16 +102,16 @@ class BuddhaNumRecordVM : LoadingViewModel() {
             }
 
             val result = deferred.await()
-            val bean = result.bean
+            val bean = result?.bean
             // The page handed back to this callback replaces the field, so the next load-more
             // counts on from the value the converter settles on, not simply from the one just
             // requested.
-            PageConverter.refreshPageConvert(
+            refreshPageConvertExt(
                 isRefresh, page, perPage,
-                bean?.items, result.msg
+                bean?.items, result?.msg
             ) { state, page, lists, message ->
                 this@BuddhaNumRecordVM.page = page
-                val dataList = ArrayList<BuddhaNumRecordAdapter.RecordItem>()
+                val dataList = ArrayList<BuddhaNumRecordAdapter.Item>()
                 // A load-more appends to the items already shown; a refresh drops them and starts
                 // from this response alone.
                 if (!isRefresh) {
@@ -131,7 +131,7 @@ class BuddhaNumRecordVM : LoadingViewModel() {
                     // Every action other than "add" gets the minus tag, which carries a trailing
                     // space, so 5 shows as "+5" or "- 5".
                     val tagString = if (it.action == "add") "+" else "- "
-                    dataList.add(BuddhaNumRecordAdapter.RecordItem(
+                    dataList.add(BuddhaNumRecordAdapter.Item(
                         formatString, it.content, "$tagString${it.nums}"
                     ))
                 }
@@ -194,7 +194,7 @@ class BuddhaNumRecordVM : LoadingViewModel() {
             }
 
             val fudeBean = deferred.await()
-            val fudeData = fudeBean.bean
+            val fudeData = fudeBean?.bean
             // The total arrives as a string; a missing, null or non-numeric value shows as 0.
             mFDNum.value = fudeData?.data?.fude?.toIntOrNull() ?: 0
         }
