@@ -141,7 +141,7 @@ class BuddhaOfferFinishDialog constructor(
                 " $day ",
                 (finishOfferAddPrizeScore.toString() + strDay2)
             )
-            textView.setColorMultiTextClickExt(strFormat, list, -0x11e1e2)
+            setColorMultiTextClickExt(textView, strFormat, list, -0x11e1e2)
         }
     }
 }

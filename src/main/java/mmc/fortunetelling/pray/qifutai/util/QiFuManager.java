@@ -16,7 +16,7 @@ import httperror.ApiError;
 
 import qifu.QiFuRequest;
 import qifu.QifuCallback;
-import qifu.ResponseParser;
+import mmc.fortunetelling.pray.qifutai.http.ResponseParser;
 
 /**
  * 祈福手机端接口调度类
@@ -170,7 +170,7 @@ public class QiFuManager {
 			@Override
 			public void onError(ApiError error) {
 				super.onError(error);
-				if (error.code == 20008) {
+				if (error.getCode() == 20008) {
 					Toast.makeText(AlmanacApplication.getApplication(), R.string.qifu_get_reward_one, Toast.LENGTH_SHORT).show();
 					ScorePrefs.setCaiYunLiBao(AlmanacApplication.getApplication());
 					if (rewardCallback != null) {

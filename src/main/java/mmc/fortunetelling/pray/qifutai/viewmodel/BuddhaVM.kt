@@ -82,6 +82,7 @@ import oms.mmc.repository.dto.model.AdContentModel
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.ToastUtils as ToastHelper
 import com.lxj.xpopup.XPopup
+import app.route.QifuNavigator
 import app.route.ShenFoNavigator
 import app.util4.DalroZaNavigator
 import almanac.alc.push.PushActionRouter
@@ -398,7 +399,7 @@ class BuddhaVM : BaseSuperXViewModel() {
 
                 // Needs at least two carousel items; otherwise a toast is shown.
                 if ((mBuddhaList.value?.size ?: 0) > 1) {
-                    QiFuManager.launchUserGodListActivity(context, 501)
+                    QifuNavigator.launchUserGodListActivity(context, 501)
                 } else {
                     showToastExt(R.string.qifu_qingxian_must)
                 }
@@ -503,7 +504,7 @@ class BuddhaVM : BaseSuperXViewModel() {
             103 -> {
                 if (buddhaItem.isNeedWish) {
                     launcher?.launch(
-                            QiFuManager
+                            QifuNavigator
                                     .getMarkIntent(
                                             getActivity() as? Activity,
                                             buddhaItem.godId,
@@ -512,7 +513,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                     )
                 } else {
                     launcher?.launch(
-                            QiFuManager
+                            QifuNavigator
                                     .getMyWishIntent(
                                             getActivity() as? Activity,
                                             buddhaItem.userGodId,
