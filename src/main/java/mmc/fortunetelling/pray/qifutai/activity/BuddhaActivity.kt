@@ -24,7 +24,7 @@ import mmc.fortunetelling.pray.qifutai.adapter.BuddhaAdapter
 import mmc.fortunetelling.pray.qifutai.util.BuddhaPropTracker
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil
 import mmc.fortunetelling.pray.qifutai.viewmodel.BuddhaVM
-import oms.mmc.actresult.launcher.StartActivityLauncher
+import activityresult.IntentResultLauncher
 
 /**
  * 佛界
@@ -51,7 +51,7 @@ class BuddhaActivity : BindingBaseUI<LjPlugQfActivityBuddhaBinding>() {
     }
 
     private val viewModel by viewModels<BuddhaVM>()
-    lateinit var mStartActivityLauncher: StartActivityLauncher
+    lateinit var mStartActivityLauncher: IntentResultLauncher
 
     /**
      * 初始化
@@ -64,7 +64,7 @@ class BuddhaActivity : BindingBaseUI<LjPlugQfActivityBuddhaBinding>() {
         setStatusBarLightModeExt(this@BuddhaActivity, false)
         EventTagUtil.onEvent("进入祈福台主界面：v1024_qifutai_enter")
         BuddhaPropTracker.sendQFTMainView()
-        mStartActivityLauncher = StartActivityLauncher(this)
+        mStartActivityLauncher = IntentResultLauncher(this)
         viewModel.initBR(mStartActivityLauncher, viewBinding)
         setupViews()
         // Tapping this view reruns the full load sequence, including the loading indicator and
@@ -108,7 +108,7 @@ class BuddhaActivity : BindingBaseUI<LjPlugQfActivityBuddhaBinding>() {
             viewModel.updateBuySendPropNum(false)
         }
         viewModel.updateScore(false)
-        UserInfoManager.getInstance(this).setVip(ServicePayManager.isVip())
+        UserInfoManager.getInstance(this).isVip = ServicePayManager.isVip()
     }
 
     fun handleIntentData(intent: Intent?) {
@@ -192,14 +192,14 @@ class BuddhaActivity : BindingBaseUI<LjPlugQfActivityBuddhaBinding>() {
         }
         viewModel.mIsNeedShowRefreshUserGodNet.observe(this@BuddhaActivity) {
             if (it == true) {
-                if (checkIsTopActivity()) {
+                if (checkIsTopActivity(this@BuddhaActivity)) {
                     viewModel.updateUserGodData(false)
                 }
             }
         }
         viewModel.mIsNeedShowRefreshUserPropNet.observe(this@BuddhaActivity) {
             if (it == true) {
-                if (checkIsTopActivity()) {
+                if (checkIsTopActivity(this@BuddhaActivity)) {
                     // This passes true, while the onStart path passes false.
                     viewModel.updateBuySendPropNum(true)
                 }
@@ -228,11 +228,11 @@ class BuddhaActivity : BindingBaseUI<LjPlugQfActivityBuddhaBinding>() {
                         viewModel.showDialog(this@BuddhaActivity)
                     }
                     hideLoading()
-                    m.showToastExt()
+                    showToastExt(m)
                 }
             } else {
                 hideLoading()
-                msg.showToastExt()
+                showToastExt(msg)
             }
             // This runs whether the base request succeeded or failed.
             viewModel.requestUserPropData(true, true)

@@ -1378,7 +1378,7 @@ class BuddhaVM : BaseSuperXViewModel() {
         }
     }
 
-    private fun openTZXAfterPay(context: Activity, msgId: String, msg: String) {
+    private fun openTZXAfterPay(context: Activity, msgId: String?, msg: String?) {
         BuddhaPropShopPaySuccessDialog(context, msgId, msg).showNow()
 
         doUILaunchX {
