@@ -49,7 +49,7 @@ class FateBinder : BaseBindingAdapter2<FateBinder.FateItem, AlcCnBinderFateBindi
     }
 
     private fun onQuataTorClick(holder: RecyclerHolder, view: View) {
-        ProviderRegistry.instance.quataTorProvider.openTodayQuataTor(holder.context)
+        ProviderRegistry.getInstance().quataTorProvider.openTodayQuataTor(holder.context)
     }
 
 

@@ -3,7 +3,7 @@ package almanac.binder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.account.AccountManager
+import account.AccountManager
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
 import app.bindingadapter.BaseBindingAdapter2

@@ -10,7 +10,7 @@ import app.weather4.WeatherNow
 import com.velviria.almanac.adapter.RecyclerHolder
 import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import oms.mmc.app.almanac_inland.databinding.AlcCnBinderWeatherBinding
-import weather.WeatherCacheUtils
+import app.weather.WeatherFacade
 
 class WeatherBinder : BaseBindingAdapter2<WeatherBinder.WeatherItem, AlcCnBinderWeatherBinding>() {
 
@@ -32,9 +32,9 @@ class WeatherBinder : BaseBindingAdapter2<WeatherBinder.WeatherItem, AlcCnBinder
     val tomorrow: WeatherDaliy? = item.tomorrow //明天天气
     binding.tvTomorrowWeatherName.text = tomorrow?.text_day
     binding.tvTomorrowTemp.text = "${tomorrow?.low}~${tomorrow?.high}°C"
-    // A missing day code falls back to icon 0; a non-numeric code makes toInt throw.
-    binding.ivTodayIcon.setImageResource(WeatherCacheUtils.getWeatherIconId(holder.context, today?.code_day?.toInt() ?: 0))
-    binding.ivTomorrowIcon.setImageResource(WeatherCacheUtils.getWeatherIconId(holder.context, tomorrow?.code_day?.toInt() ?: 0))
+    // The icon comes from the weather module; without it the id is -1 and no icon shows.
+    binding.ivTodayIcon.setImageResource(WeatherFacade.getWeatherIconResId(holder.context, today?.code_day))
+    binding.ivTomorrowIcon.setImageResource(WeatherFacade.getWeatherIconResId(holder.context, tomorrow?.code_day))
     // This is a copy, so cutting it down leaves item.weatherHour untouched.
     var weatherHour: List<HourlyWeather> = item.weatherHour?.toList() ?: ArrayList()
     //取前24小时

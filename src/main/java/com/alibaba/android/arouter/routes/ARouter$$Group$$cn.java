@@ -8,6 +8,7 @@ import java.util.Map;
 
 import oms.mmc.app.almanac_inland.AlmanacServiceImpl;
 import oms.mmc.app.almanac_inland.version.ui.DailyListActivity;
+import oms.mmc.app.almanac_inland.version.ui.DailyOverviewActivity;
 import oms.mmc.app.almanac_inland.version.ui.TodayVoiceActivity;
 
 public class ARouter$$Group$$cn implements IRouteGroup {
@@ -15,9 +16,7 @@ public class ARouter$$Group$$cn implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // "dailylist" opens DailyOverviewActivity, while DailyListActivity is reached through
     // "olddailylist" below, so path names do not follow class names.
-    // DailyOverviewActivity does not compile yet (its binders wait on the Buddha chain and on bindings
-    // not in the tree): its route stays out of the table until it does.
-    // atlas.put("/cn/activity/dailylist", RouteMeta.build(RouteType.ACTIVITY, DailyOverviewActivity.class, "/cn/activity/dailylist", "cn", null, -1, Integer.MIN_VALUE));
+    atlas.put("/cn/activity/dailylist", RouteMeta.build(RouteType.ACTIVITY, DailyOverviewActivity.class, "/cn/activity/dailylist", "cn", null, -1, Integer.MIN_VALUE));
     atlas.put("/cn/activity/olddailylist", RouteMeta.build(RouteType.ACTIVITY, DailyListActivity.class, "/cn/activity/olddailylist", "cn", null, -1, Integer.MIN_VALUE));
     atlas.put("/cn/activity/todayvoice", RouteMeta.build(RouteType.ACTIVITY, TodayVoiceActivity.class, "/cn/activity/todayvoice", "cn", null, -1, Integer.MIN_VALUE));
     // This path has four segments; only the first, "cn", sets the group.

@@ -42,8 +42,8 @@ class GetRewardDialog : BaseBindingDialog<SlgDialogGetRewardBinding>() {
         task?.welfare?.forEach {
             // Only entries whose is_vip equals the passed VIP state count. A null or non-numeric
             // nums adds 0. Example: matching fude entries "5" and "3" show "X 8".
-            if (it.type == "fude" && it.is_vip == isVip) fudeNum += (it.nums?.toIntOrNull() ?: 0)
-            if (it.type == "score" && it.is_vip == isVip) scoreNum += (it.nums?.toIntOrNull() ?: 0)
+            if (it.type == "fude" && it.is_vip == isVip) fudeNum += (it.nums ?: 0)
+            if (it.type == "score" && it.is_vip == isVip) scoreNum += (it.nums ?: 0)
         }
         // The text is set even when the sum is 0, but the view is hidden in that case.
         binding.tvFuDe.isVisible = fudeNum > 0

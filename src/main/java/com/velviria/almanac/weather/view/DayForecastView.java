@@ -29,7 +29,7 @@ import java.util.List;
 import app.almanac.util.DateUtils;
 import app.weather4.HourlyWeather;
 import oms.mmc.util.LogUtil;
-import weather.WeatherCacheUtils;
+import app.weather.WeatherFacade;
 
 /**
  * 天气预报
@@ -533,7 +533,7 @@ public class DayForecastView extends View {
                 } catch (Exception e) {
 
                 }
-                icon = WeatherCacheUtils.getWeatherIconId(getContext(), code);
+                icon = WeatherFacade.getWeatherIconResId(getContext(), String.valueOf(code));
                 Bitmap b = BitmapFactory.decodeResource(getContext()
                         .getResources(), icon);
                 Matrix matrix = new Matrix();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import oms.mmc.app.almanac_inland.BR;
+import app.binding.BR;
 import oms.mmc.app.almanac_inland.R;
 
 import app.almanac.util3.BindingAdapters;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.almanac.util3.setMultipleClick
-import app.almanac.util3.showToast
+import com.velviria.almanac.expansion.showToast
 import app.bindingadapter.BaseBindingAdapter2
 import app.image.loadAsses
 import app.provider.ProviderRegistry
@@ -102,10 +102,10 @@ class DailyTaskBinder(
      */
     fun bindGiftViews(binding: AlcCnBinderTaskBinding, item: DailyTaskData) {
         // Clears any callback an earlier bind left on the gift views.
-        binding.ivGift1.setCallback(null)
-        binding.ivGift2.setCallback(null)
-        binding.ivGift3.setCallback(null)
-        binding.ivGift4.setCallback(null)
+        binding.ivGift1.callback = null
+        binding.ivGift2.callback = null
+        binding.ivGift3.callback = null
+        binding.ivGift4.callback = null
         val score = item.taskFinishBean?.fude ?: 0
 
         val requiredScore1 = getReachFudeNum(1, item.rankList)
@@ -210,10 +210,10 @@ class DailyTaskBinder(
         holder: RecyclerHolder
     ) {
         // Keeps the loaded gift animations when the views are detached from the window.
-        binding.ivGift1.setClearsAfterDetached(false)
-        binding.ivGift2.setClearsAfterDetached(false)
-        binding.ivGift3.setClearsAfterDetached(false)
-        binding.ivGift4.setClearsAfterDetached(false)
+        binding.ivGift1.clearsAfterDetached = false
+        binding.ivGift2.clearsAfterDetached = false
+        binding.ivGift3.clearsAfterDetached = false
+        binding.ivGift4.clearsAfterDetached = false
         val score = item.taskFinishBean?.fude ?: 0
         binding.tvTodayFuDe.text = "$score"
         // These progress milestones are fixed here. They are not read from reach_fude_num in

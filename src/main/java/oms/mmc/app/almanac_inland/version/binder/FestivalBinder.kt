@@ -11,7 +11,7 @@ import com.velviria.almanac.base.enum_.FestivalType
 import com.velviria.almanac.divider.LinearDecoration
 import app.almanac.util3.setMultipleClick
 import oms.mmc.app.almanac_inland.databinding.AlcCnBinderFestivalBinding
-import wd.AlmanacRouter
+import almanac.alc.push.AlmanacRouter
 
 class FestivalBinder : ItemBinder<FestivalBinder.FestivalItem, AlcCnBinderFestivalBinding>() {
 

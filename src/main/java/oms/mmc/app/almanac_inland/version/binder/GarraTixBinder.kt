@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import app.almanac.util3.setMultipleClick
-import la.ServiceHub
+import app.provider.ProviderRegistry
 import oms.mmc.app.almanac_inland.databinding.AlcCnBinderGarratixBinding
 
 /**
@@ -23,7 +23,7 @@ class GarraTixBinder : ItemBinder<GarraTixBinder.GarraTixItem, AlcCnBinderGarrat
     ) {
         // The whole card is the click target; the item has no data to show.
         binding.root.setMultipleClick {
-            ServiceHub.getInstance().featureProvider
+            ProviderRegistry.getInstance().featureProvider
                 .openGarraTixMain(holder.getContext())
         }
     }

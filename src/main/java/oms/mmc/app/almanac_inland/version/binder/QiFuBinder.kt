@@ -8,13 +8,13 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.qifu.BaseRank
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.showToast
-import com.velviria.almanac.glide.load
-import db.RankingNav
-import la.ServiceHub
+import app.image.load
+import app.route.ShenFoNavigator
+import app.provider.ProviderRegistry
 import oms.mmc.app.almanac_inland.R
 import oms.mmc.app.almanac_inland.databinding.AlcCnBinderQifuBinding
-import wd.AlmanacRouter
-import zm.LoginHelper
+import almanac.alc.push.AlmanacRouter
+import account.AccountManager
 
 class QiFuBinder : ItemBinder<QiFuBinder.QiFuItem, AlcCnBinderQifuBinding>() {
 
@@ -36,7 +36,7 @@ class QiFuBinder : ItemBinder<QiFuBinder.QiFuItem, AlcCnBinderQifuBinding>() {
       val rank = baseRank?.user_num ?: 0
 
       // 先判断是否登录
-      llBottom.visibility = if (LoginHelper.getMsgHandler().isLogin) View.VISIBLE else View.GONE
+      llBottom.visibility = if (AccountManager.getMsgHandler().isLogin) View.VISIBLE else View.GONE
 
       tvTodayFu.text = holder.context.resources.getString(R.string.alc_today_fude, baseRank?.user_heart?.toString() ?: "0")
       tvTotalFuDe.text = holder.context.resources.getString(R.string.alc_total_fude, baseRank?.hearts?.toString() ?: "0")
@@ -51,16 +51,16 @@ class QiFuBinder : ItemBinder<QiFuBinder.QiFuItem, AlcCnBinderQifuBinding>() {
         AlmanacRouter.goQiFuTai(holder.context)
       }
       tvFuDeBang.setMultipleClick {
-        RankingNav.sfd_launchRanking(holder.context)
+        ShenFoNavigator.sfd_launchRanking(holder.context)
       }
       tvJieFu.setMultipleClick {
         // Login is checked again at tap time because the state may have changed since this row was
         // bound.
-        if (!LoginHelper.getMsgHandler().isLogin) {
+        if (!AccountManager.getMsgHandler().isLogin) {
           showToast("请先登录")
-          LoginHelper.getMsgHandler().getMsgClick().goOldLogin(holder.context)
+          AccountManager.getMsgHandler().getMsgClick().goOldLogin(holder.context)
         } else {
-          ServiceHub.getInstance().torraNixProvider.openDayTask(holder.context)
+          ProviderRegistry.getInstance().torraNixProvider.openDayTask(holder.context)
         }
       }
       tvMore.setMultipleClick {

@@ -3,6 +3,7 @@ package oms.mmc.app.almanac_inland.version.ui
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -123,7 +124,7 @@ class DailyOverviewActivity : BindingBaseUI<AlcActivityDailyOverviewBinding>() {
         })
 
         // 数据加载
-        ArchiveManager.getCurrentArchives().observe(this) {
+        ArchiveManager.currentArchives.observe(this) {
             // 刷新运势
             dailyVM.loadFateData()
         }
@@ -135,7 +136,7 @@ class DailyOverviewActivity : BindingBaseUI<AlcActivityDailyOverviewBinding>() {
                 val task = rewardInfo.task
                 if (task != null) {
                     // Defaults to 0 when either the result or its is_vip value is null.
-                    val vipRewardedOnce = rewardInfo.finishResult?.is_vip() ?: 0
+                    val vipRewardedOnce = rewardInfo.finishResult?.is_vip ?: 0
                     showRewardDialog(
                         task, vipRewardedOnce,
                         hasMatchingFinishReward(task, 0)
@@ -159,11 +160,11 @@ class DailyOverviewActivity : BindingBaseUI<AlcActivityDailyOverviewBinding>() {
         adapter.register(
             DailyTaskBinder.DailyTaskData::class.java,
             DailyTaskBinder(
-                onItemClick = { taskBean, vip ->
+                onStepClick = { taskBean, vip ->
                     // 处理任务完成
                     dailyVM.finishTask(taskBean, 0)
                 },
-                onFinishClick = { bean, isVipClick ->
+                onRewardClick = { bean, isVipClick ->
                     handleTaskClick(bean, isVipClick)
                 }
             )
@@ -207,7 +208,7 @@ class DailyOverviewActivity : BindingBaseUI<AlcActivityDailyOverviewBinding>() {
         dailyVM.finishTaskDetail.value?.let {
             it.task?.forEach {
                 task.welfare?.forEach { welfare ->
-                    if (it.is_vip() != null && it.is_vip() == type && task.sign == it.mission_sign) {
+                    if (it.is_vip != null && it.is_vip == type && task.sign == it.mission_sign) {
                         return true
                     }
                 }
@@ -292,7 +293,7 @@ class DailyOverviewActivity : BindingBaseUI<AlcActivityDailyOverviewBinding>() {
             taskRewardDialog!!.dismiss()
         }
         taskRewardDialog = GetTaskRewardDialog.newInstance(bean)
-        taskRewardDialog?.onVipClickListener = { _ ->
+        taskRewardDialog?.onVipClickListener = View.OnClickListener { _ ->
             PushActionRouter.dealWithModule(this, Module.VIP_INTRO)
             taskRewardDialog?.dismiss()
         }

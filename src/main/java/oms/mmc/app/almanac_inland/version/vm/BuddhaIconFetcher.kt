@@ -8,9 +8,9 @@ import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import app.base.service.AppConstants
 import mmc.fortunetelling.pray.qifutai.dao.BuddhaMainIconBean
-import neterror.ErrorInfoParser
-import network.HttpClient
-import qifu.QiFuApi
+import net.garberix.ErrorInfoParser
+import http.HttpClient
+import mmc.fortunetelling.pray.qifutai.http.PlusNetManager
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -27,7 +27,7 @@ suspend fun fetchBuddhaIcon(): CoroutineResultBean<BuddhaMainIconBean> {
     params.put("as", "YOUR_APP_SECRET")
     params.put("app_type", "1")
 
-    val headers = QiFuApi.addCommonParams()
+    val headers = PlusNetManager.addCommonParams()
     val type: Type = BuddhaMainIconTypeToken().type
 
     val request =

@@ -25,7 +25,7 @@ import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
 import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.BuddhaLastOfferStore
-import com.velviria.almanac.util.DateFormatUtil
+import mmc.fortunetelling.pray.qifutai.util.DateUtils
 import com.velviria.almanac.util.MissionManager
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
@@ -36,7 +36,7 @@ import almanac.binder.FestivalBinder
 import almanac.binder.GarraTixBinder2
 import almanac.binder.QiFuBinder
 import almanac.binder.WeatherBinder
-import dateformat.DateFormatter
+import app.almanac.util3.DateFormatUtil
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -50,14 +50,14 @@ import oms.mmc.app.almanac_inland.bean.QiFuRank
 import oms.mmc.app.almanac_inland.version.binder.DailyTaskBinder
 import oms.mmc.app.almanac_inland.version.binder.WuXingDressBinder
 import app.weather6.WeatherDataManager
-import app.weather3.WeatherCityStore
+import app.weather.WeatherFacade
 import app.weather4.HourlyWeather
 import app.weather4.WeatherNow
 import app.almanac.wuxing2.WuXingColorStore
 
 class DailyOverviewVM : LoadingViewModel() {
     private var quataTorItem: FateBinder.FateItem? = null
-    private var dailyTaskItem: DailyTaskBinder.DailyTaskData? = null
+    internal var dailyTaskItem: DailyTaskBinder.DailyTaskData? = null
     private var qiFuRankItem: QiFuBinder.QiFuTaiData? = null
     private var weatherItem: WeatherBinder.WeatherItem? = null
     private var qiFuTaiData: QiFuBinder.QiFuTaiItem? = null
@@ -106,7 +106,7 @@ class DailyOverviewVM : LoadingViewModel() {
         }
 
         if (sources.size > 1) {
-            sources.sortWith(compareBy { it.time })
+            sources.sortWith(FeastDateComparator())
         }
 
         // Each source gives up to 4 festivals. After merging by time, only the 4 earliest are
@@ -120,15 +120,15 @@ class DailyOverviewVM : LoadingViewModel() {
      * sign. Null rewards always give false.
      */
     private fun isRewardReceived(bean: TaskBean, finishRewards: List<FinishReward>?): Boolean {
-        if (bean.is_has_vip() == 1) {
+        if (bean.is_has_vip == 1) {
             var hasVip = false
             var hasNormal = false
             finishRewards?.let { rewards ->
                 rewards.forEach {
-                    if (it.mission_sign == bean.sign && it.is_vip() == 1) {
+                    if (it.mission_sign == bean.sign && it.is_vip == 1) {
                         hasVip = true
                     }
-                    if (it.mission_sign == bean.sign && it.is_vip() == 0) {
+                    if (it.mission_sign == bean.sign && it.is_vip == 0) {
                         hasNormal = true
                     }
                     if (hasVip && hasNormal) {
@@ -146,7 +146,7 @@ class DailyOverviewVM : LoadingViewModel() {
         return false
     }
 
-    private fun updateList() {
+    internal fun updateList() {
         val mutableList = ArrayList<Any>()
         val navList = ArrayList<String>()
         quataTorItem?.let {
@@ -188,14 +188,14 @@ class DailyOverviewVM : LoadingViewModel() {
      * 然后 未完成的任务
      * 最后 已完成 并且 奖励已领取
      */
-    private fun sortTaskList(
+    internal fun sortTaskList(
         taskList: List<TaskBean>?,
         rewards: List<FinishReward>?
     ): List<TaskBean> {
 
         val sortedList = ArrayList<TaskBean>()
         taskList?.forEach {
-            val isCardForever = it.getLayout_type() == 1
+            val isCardForever = it.layout_type == 1
             if (!isCardForever) return@forEach
             if (!isRewardReceived(it, rewards)) {
                 // Inserting each card task at index 0 reverses their input order: card tasks X, Y
@@ -212,7 +212,7 @@ class DailyOverviewVM : LoadingViewModel() {
             while (i >= 0) {
                 if (!isRewardReceived(it[i], rewards)) {
                     val isReached = MissionManager.isMissionCompleted(it[i].sign)
-                    if (isReached && it[i].getLayout_type() != 1) {
+                    if (isReached && it[i].layout_type != 1) {
                         sortedList.add(length1, it[i])
                     }
                 }
@@ -223,7 +223,7 @@ class DailyOverviewVM : LoadingViewModel() {
             var j = it.size - 1
             while (j >= 0) {
                 if (!isRewardReceived(taskList[j], rewards)) {
-                    val isCardForever = it[j].getLayout_type() == 1
+                    val isCardForever = it[j].layout_type == 1
                     if (!isCardForever && !MissionManager.isMissionCompleted(it[j].sign)) {
                         sortedList.add(length2, it[j])
                     }
@@ -247,7 +247,7 @@ class DailyOverviewVM : LoadingViewModel() {
         return sortedList
     }
 
-    private fun updateItem(item: Any) {
+    internal fun updateItem(item: Any) {
         adapter.updateItem(item)
     }
 
@@ -255,11 +255,8 @@ class DailyOverviewVM : LoadingViewModel() {
         doUILaunch {
             // On success, the finish detail is kept and passed into the reloaded task list. Errors
             // go to finishResult.
-            doIOResult { finishTaskResp(bean, isVip) }.onCheckSuccess {
-                finishTaskDetail.value = data
-                loadTaskList(data)
-            }
-                .onCheckError { finishResult.value = data }
+            doIOResult { requestTaskReward(bean, isVip)!! }.onCheckSuccess(SuccessConsumer(this@DailyOverviewVM, bean))
+                .onCheckError(FinishTaskErrorConsumer(this@DailyOverviewVM))
         }
     }
 
@@ -270,48 +267,39 @@ class DailyOverviewVM : LoadingViewModel() {
         // Without a login, nothing is requested and no LiveData changes.
         if (!AccountManager.getMsgHandler().isLogin()) return
         doUILaunch {
-            doIOResult { loadFinishTaskListResp() }.onCheckSuccess { dataList.value = data }
-                .onCheckError { finishResult.value = data }
+            doIOResult { fetchFinishTaskList() }.onCheckSuccess(FinishTaskSuccessConsumer(this@DailyOverviewVM))
+                .onCheckError(ErrorConsumer(this@DailyOverviewVM))
         }
     }
 
     /**
      * 刷新任务列表
      */
-    private fun loadTaskList(finish: TaskFinishBean?) {
+    internal fun loadTaskList(finish: TaskFinishBean?) {
         doUILaunch {
-            doIOResult { dailyTaskListResp() }.onCheckSuccess {
-                val taskList = ArrayList<TaskBean>()
-                // task_rows come before daily_rows. The sort keeps this order within the groups
-                // that preserve input order.
-                data.task_rows?.let { taskList.addAll(it) }
-                data.daily_rows?.let { taskList.addAll(it) }
-                dailyTaskItem =
-                    DailyTaskBinder.DailyTaskData(null, sortTaskList(taskList, data.finish_rewards), finish)
-                updateList()
-            }
-                .onCheckError { finishResult.value = data }
+            doIOResult { fetchTaskList()!! }.onCheckSuccess(LoadTaskSuccessConsumer(this@DailyOverviewVM, finish))
+                .onCheckError(LoadTaskErrorConsumer(this@DailyOverviewVM))
         }
     }
 
     fun loadFateData() {
         doUILaunch {
             // The current archive must be non-null, or this throws before any request is made.
-            val archive = ArchiveManager.getCurrentArchives().value!!
-            val resp: BaseBean<QuataTorData> = doIOAsync { fateResp(archive) }.await()
+            val archive = ArchiveManager.currentArchives.value!!
+            val resp: BaseBean<QuataTorData>? = doIOAsync { fetchQuataTor(archive) }.await()
             val festivals = doIOAsync { buildSubscribedFestivals() }.await()
             // These three requests run one after another, not in parallel.
-            val wuxing: WuXingResp = doIOAsync { wuXingResp() }.await()
+            val wuxing: WuXingResp = doIOAsync { fetchWuXingResp() }.await()!!
             // An existing item is updated rather than replaced, so the adapter keeps the same
             // instance.
-            if (quataTorItem == null) quataTorItem = FateBinder.FateItem(resp.data?.today)
-            else quataTorItem?.setData(resp.data?.today)
+            if (quataTorItem == null) quataTorItem = FateBinder.FateItem(resp?.data?.today)
+            else quataTorItem?.data = resp?.data?.today
 
             festivalItem = FestivalBinder.FestivalData(festivals)
             // Colors are saved before the item is built from the same response.
             WuXingColorStore.saveWuXingColors(wuxing.color)
             if (wuXingItem == null) wuXingItem = WuXingDressBinder.Item(wuxing)
-            else wuXingItem?.setList(wuxing)
+            else wuXingItem?.list = wuxing
             updateList()
         }
     }
@@ -320,8 +308,9 @@ class DailyOverviewVM : LoadingViewModel() {
      * 获得天气
      */
     fun loadWeather(context: Context) {
-        // This needs at least one stored city. An empty city list throws here.
-        val cityInfo = WeatherCityStore.getAllCity(context)[0]
+        // This needs the weather module and at least one stored city. Without the module the list
+        // is null, and a null or empty city list throws here.
+        val cityInfo = WeatherFacade.getAllCity(context)[0]
 
         doUILaunch {
             // 依次请求实时、逐时、逐日天气
@@ -340,19 +329,20 @@ class DailyOverviewVM : LoadingViewModel() {
     }
 
 
-    private suspend fun fetchWeatherNow(cityInfo: CityInfo): WeatherNow =
+    private suspend fun fetchWeatherNow(cityInfo: CityInfo): WeatherNow? =
         suspendCancellableCoroutine { continuation ->
             val weatherDataManager = WeatherDataManager.getIntance(AlmanacApplication.getApplication())
-            weatherDataManager.getWeatherNowData(false, cityInfo.city) { continuation.resume(it) }
+            weatherDataManager.getWeatherNowData(false, cityInfo.city, ResponseCallback(continuation))
         }
 
-    private suspend fun fetchWeatherHourly(cityInfo: CityInfo): List<HourlyWeather> =
+    private suspend fun fetchWeatherHourly(cityInfo: CityInfo): MutableList<HourlyWeather>? =
         suspendCancellableCoroutine { continuation ->
             val weatherDataManager = WeatherDataManager.getIntance(AlmanacApplication.getApplication())
             weatherDataManager.getWeatherHoursData(
                 cityInfo.city,
-                WeatherUtils.WeatherType.WEATHER_DATAIL
-            ) { continuation.resume(it) }
+                WeatherUtils.WeatherPageName.WEATHER_DATAIL,
+                ListLoadCallback(continuation)
+            )
         }
 
     private suspend fun fetchWeatherDaily(cityInfo: CityInfo): List<WeatherDaliy>? =
@@ -361,8 +351,9 @@ class DailyOverviewVM : LoadingViewModel() {
             weatherDataManager.getWeatherDaily15Data(
                 false,
                 cityInfo.city,
-                WeatherUtils.WeatherType.WEATHER_DATAIL
-            ) { continuation.resume(it) }
+                WeatherUtils.WeatherPageName.WEATHER_DATAIL,
+                WeatherCallback(continuation)
+            )
         }
 
     /**
@@ -375,10 +366,10 @@ class DailyOverviewVM : LoadingViewModel() {
                 // no god in the response qualifies.
                 var lastGod = BuddhaLastOfferStore.getLastOfferGod()
                 val resp =
-                    doIOAwait { QifuRepository().getUserBuddhaBean(context) } as CoroutineResultBean?
+                    doIOAwait { fetchUserBuddhaBean(context!!) } as CoroutineResultBean<*>?
 
                 val iconResp =
-                    doIOAwait { getIconBean() } as CoroutineResultBean
+                    doIOAwait { fetchBuddhaIcon() } as CoroutineResultBean<*>
 
                 val list = resp?.bean as List<UserGod>? ?: ArrayList()
 
@@ -427,8 +418,8 @@ class DailyOverviewVM : LoadingViewModel() {
                 // update_time is in seconds and Date takes milliseconds. The status reads offered
                 // only when this date string equals today's short date string. With the default
                 // 0L, that is the epoch date, so the status reads not offered.
-                val lastUpdateTimeStr = DateFormatUtil.dateToStr(Date(lastUpdateTime * 1000))
-                val statusStr = if (DateFormatUtil.getStringDateShort() == lastUpdateTimeStr) {
+                val lastUpdateTimeStr = DateUtils.dateToStr(Date(lastUpdateTime * 1000))
+                val statusStr = if (DateUtils.getStringDateShort() == lastUpdateTimeStr) {
                     Utils.getApp().getString(R.string.yi_gong_feng_text) //已供奉
                 } else {
                     Utils.getApp().getString(R.string.wei_gong_feng_text) //未供奉
@@ -444,7 +435,7 @@ class DailyOverviewVM : LoadingViewModel() {
                     status = statusStr
                     this.fuDe = lastGod?.qfNum ?: 0L
                     lastGod?.createTime?.let {
-                        date = DateFormatter.format(Date(it * 1000), "yyyy年MM月dd日")
+                        date = DateFormatUtil.format(Date(it * 1000), "yyyy年MM月dd日")
                     }
                 }
 
@@ -467,8 +458,8 @@ class DailyOverviewVM : LoadingViewModel() {
             try {
                 // Each await follows its async at once, so the day rank and total rank are fetched
                 // one after the other.
-                val baseRankResp = doIOAsync { dayRank() }.await() as QiFuRank
-                val baseAllRankResp = doIOAsync { getTotalRank() }.await() as QiFuRank
+                val baseRankResp = doIOAsync { fetchDayRank() }.await() as QiFuRank
+                val baseAllRankResp = doIOAsync { fetchTotalRank() }.await() as QiFuRank
                 // Zeros are set only when both ranks are missing. If only one is present, the
                 // fields taken from the other stay null.
                 if (baseRankResp.data == null && baseAllRankResp.data == null) {

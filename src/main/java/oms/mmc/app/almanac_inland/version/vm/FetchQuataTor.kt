@@ -1,7 +1,7 @@
 package oms.mmc.app.almanac_inland.version.vm
 
 import app.almanac.util3.DateFormatUtil
-import coroutine.httpString
+import app.http.coroutine.httpString
 import com.google.gson.JsonParser
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.talvavan.pay.model.RecordModel
@@ -11,7 +11,7 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.QuataTorData
 import com.velviria.almanac.util.res.GsonUtils
-import network.HttpClient
+import http.HttpClient
 import java.util.Calendar
 import oms.mmc.util.CryptoUtils
 
@@ -48,7 +48,7 @@ suspend fun fetchQuataTor(archives: RecordModel): BaseBean<QuataTorData>? {
     // The request sends the encrypted copy; the plain params are not sent.
     val p = ApiClient.encryptionForHttpParams(params)
     val request = HttpClient.get<String>(ApiClient.getApi(ApiClient.getFxzHost()) + apiPath)
-    val dataStr= request.httpString(params = p, headers = headers, 2)
+    val dataStr= httpString(request, params = p, headers = headers, type = 2)
     // "data" holds an encrypted string that is decrypted before Gson parses it.
     return JsonParser().parse(dataStr).asJsonObject.get("data").asString.let {
         GsonUtils.fromJson(CryptoUtils.decrypt(it), QuataTorTypeToken().type)

@@ -3,7 +3,7 @@ package oms.mmc.app.almanac_inland.version.vm
 import app.weather4.HourlyWeather
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
-import net.ApiError
+import httperror.ApiError
 import weather.callback.RecordsCallback
 
 /**

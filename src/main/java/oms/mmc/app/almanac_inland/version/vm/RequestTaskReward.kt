@@ -8,7 +8,7 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.FinishReward
 import com.velviria.almanac.base.bean.TaskBean
-import network.HttpClient
+import http.HttpClient
 import account.AccountManager
 import app.network.JsonResponseConverter
 import kotlin.coroutines.resume

@@ -4,7 +4,7 @@ import app.weather4.WeatherNow
 import app.weather4.WeatherResponse
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
-import net.ApiError
+import httperror.ApiError
 import weather.callback.DetailCallback
 
 /**

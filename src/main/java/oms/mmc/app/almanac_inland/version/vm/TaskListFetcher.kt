@@ -7,9 +7,9 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.TaskListBean
-import converter.JsonResponseConverter
+import app.network.JsonResponseConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import network.HttpClient
+import http.HttpClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

@@ -7,9 +7,9 @@ import com.lzy.okgo.exception.HttpException
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.util.SuperNetManager
-import converter.JsonResponseConverter
+import app.network.JsonResponseConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.app.almanac_inland.bean.QiFuRank
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume

@@ -4,7 +4,7 @@ import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
-import net.ApiError
+import httperror.ApiError
 import weather.callback.DailyWeatherCallback
 
 /**

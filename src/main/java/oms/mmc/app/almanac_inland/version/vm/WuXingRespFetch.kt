@@ -8,7 +8,7 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.ext.formatTime
 import com.velviria.almanac.dress.bean.WuXingResp
 import com.velviria.almanac.util.res.GsonUtils
-import coroutine.httpString
+import app.http.coroutine.httpString
 import http.HttpClient
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar
@@ -32,7 +32,7 @@ suspend inline fun DailyOverviewVM.fetchWuXingResp(): WuXingResp {
         HttpClient.get<String>("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v2/bazi/belnetor")
     // The "data" field holds a string that is decrypted before Gson parses it; an absent or
     // non-string field throws here.
-    return request.httpString(params, headers, 1).let { resultStr ->
+    return httpString(request, params, headers, 1).let { resultStr ->
         JsonParser().parse(resultStr).asJsonObject.get("data").asString
     }.let { data ->
         CryptoUtils.decrypt(data)
