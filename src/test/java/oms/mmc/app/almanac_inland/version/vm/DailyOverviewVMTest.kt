@@ -1,0 +1,83 @@
+package oms.mmc.app.almanac_inland.version.vm
+
+import account.AccountManager
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.utils.Utils
+import com.velviria.talvavan.login.http.LoginConverter
+import loopback.LoopbackServer
+import oms.mmc.app.almanac_inland.version.binder.DailyTaskBinder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DailyOverviewVMTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: LoopbackServer
+
+    @Before
+    fun signIn() {
+        Utils.init(app)
+        MMKV.initialize(app) // the app does this in its Application
+        server = LoopbackServer.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        val token = "{\"accessToken\":\"t-1\"}"
+        val user = "{\"userId\":\"u-8\",\"nickName\":\"林\"}"
+        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
+        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+    }
+
+    @After
+    fun signOut() {
+        AccountManager.getMsgHandler().logout(app)
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theTaskCardListsTheDayTasksAndAClaimedRewardCountsItsFuDe() {
+        val vm = DailyOverviewVM()
+
+        vm.loadFinishTaskList()
+        waitFor { vm.tabs.value != null }
+
+        // the task card comes before the always present 灵签 card, and the tabs name them in order
+        assertEquals(listOf("接福", "灵签"), vm.tabs.value)
+        val taskCard = vm.adapter.items[0] as DailyTaskBinder.DailyTaskData
+        assertEquals(listOf("每日签到", "看视频"), taskCard.taskList?.map { it.title })
+        assertEquals(0, vm.finishTaskDetail.value?.fude)
+
+        // claiming the sign-in task's normal reward hands the reward back with its task
+        val signIn = taskCard.taskList!![0]
+        vm.finishTask(signIn, 0)
+        waitFor { vm.finishResult.value != null }
+        assertEquals("sign", vm.finishResult.value?.finishResult?.mission_sign)
+        assertEquals(signIn, vm.finishResult.value?.task)
+
+        // reloading counts the claimed reward's 5 福德 and marks the task as claimed
+        vm.loadFinishTaskList()
+        // the card is updated in place once the task list has been fetched again
+        waitFor { taskCard.taskFinishBean?.fude == 5 }
+        assertEquals(5, vm.finishTaskDetail.value?.fude)
+        assertEquals(listOf("sign"), vm.finishTaskDetail.value?.task?.map { it.mission_sign })
+        assertEquals(taskCard, vm.adapter.items[0])
+        assertEquals(5, taskCard.taskFinishBean?.fude)
+    }
+}
