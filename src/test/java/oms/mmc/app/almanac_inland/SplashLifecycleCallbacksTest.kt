@@ -5,6 +5,7 @@ import app.almanac.util2.MmkvSettings
 import com.velviria.almanac.base.util.AdDisplayManager
 import com.velviria.almanac.lockscreen.activity.LockScreenActivity2
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +23,10 @@ class SplashLifecycleCallbacksTest {
 
     @Before
     fun setUp() {
+        // The started-page counts live in the companion object and outlast a test: each test
+        // starts as a fresh process would, with no page started yet.
+        SplashLifecycleCallbacks::class.java.getDeclaredField("startedCount").apply { isAccessible = true }.setInt(null, 0)
+        SplashLifecycleCallbacks::class.java.getDeclaredField("hasStarted").apply { isAccessible = true }.setBoolean(null, false)
         makeSplashAdDue(RuntimeEnvironment.getApplication())
         // The last splash was shown ten minutes ago.
         MmkvSettings.saveData("lastSplashTime", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(10))
@@ -48,5 +53,15 @@ class SplashLifecycleCallbacksTest {
         backToForeground(first, lockScreen)
 
         assertNull(shadowOf(lockScreen).nextStartedActivity)
+    }
+
+    @Test
+    fun hotStartOverAnAppScreenShowsTheSplash() {
+        val first = Robolectric.buildActivity(Activity::class.java).get()
+        val back = Robolectric.buildActivity(Activity::class.java).get()
+
+        backToForeground(first, back)
+
+        assertEquals(HotSplashActivity::class.java.name, shadowOf(back).nextStartedActivity?.component?.className)
     }
 }
