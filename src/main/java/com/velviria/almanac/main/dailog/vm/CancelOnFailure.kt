@@ -5,7 +5,7 @@ import net.eltaria.RequestCall
 /**
  * This is a cancellation handler: it ignores the cause and always cancels the wrapped call.
  */
-class CancelOnFailure(private val call: RequestCall) : (Throwable) -> Unit {
+class CancelOnFailure(private val call: RequestCall<*>) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         call.cancel()
     }
