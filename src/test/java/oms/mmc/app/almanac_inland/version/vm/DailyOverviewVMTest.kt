@@ -2,17 +2,26 @@ package oms.mmc.app.almanac_inland.version.vm
 
 import account.AccountManager
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import almanac.binder.GarraTixBinder2
+import com.velviria.almanac.base.bean.TaskBean
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.utils.Utils
 import com.velviria.talvavan.login.http.LoginConverter
 import loopback.LoopbackServer
+import oms.mmc.app.almanac_inland.R
 import oms.mmc.app.almanac_inland.version.binder.DailyTaskBinder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,5 +88,41 @@ class DailyOverviewVMTest {
         assertEquals(listOf("sign"), vm.finishTaskDetail.value?.task?.map { it.mission_sign })
         assertEquals(taskCard, vm.adapter.items[0])
         assertEquals(5, taskCard.taskFinishBean?.fude)
+    }
+
+    @Test
+    fun theTaskCardShowsEachTaskWithItsRewardsAndATapAsksForTheReward() {
+        val vm = DailyOverviewVM()
+        var tapped: Pair<TaskBean, Boolean>? = null
+        // the binders as DailyOverviewActivity registers them
+        vm.adapter.register(
+            DailyTaskBinder.DailyTaskData::class.java,
+            DailyTaskBinder(onStepClick = { _, _ -> }, onRewardClick = { bean, isVip -> tapped = bean to isVip })
+        )
+        vm.adapter.register(GarraTixBinder2.GarraTixData2::class.java, GarraTixBinder2())
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(host).apply {
+            layoutManager = LinearLayoutManager(host)
+            adapter = vm.adapter
+        }
+        host.setContentView(list)
+
+        vm.loadFinishTaskList()
+        waitFor { vm.tabs.value != null && list.childCount == 2 }
+
+        val card = list.getChildAt(0)
+        assertEquals("0", card.findViewById<TextView>(R.id.tvTodayFuDe).text.toString())
+        val row = card.findViewById<RecyclerView>(R.id.rvTask).getChildAt(0)
+        assertEquals("每日签到", row.findViewById<TextView>(R.id.tvName).text.toString())
+        // the normal column shows the task's 福德 and score, the VIP column its VIP amounts
+        assertEquals("X5", row.findViewById<TextView>(R.id.tvFuDe1).text.toString())
+        assertEquals("X10", row.findViewById<TextView>(R.id.tvFuBi1).text.toString())
+        assertEquals("X10", row.findViewById<TextView>(R.id.tvFuDe2).text.toString())
+        // the server's rows offer no VIP reward (no is_has_vip), so the VIP column is hidden
+        assertEquals(View.GONE, row.findViewById<View>(R.id.cl_vip_bg).visibility)
+
+        row.findViewById<View>(R.id.cl_free_bg).performClick()
+        assertEquals("sign", tapped?.first?.sign)
+        assertEquals(false, tapped?.second)
     }
 }
