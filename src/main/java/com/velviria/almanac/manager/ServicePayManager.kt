@@ -105,6 +105,12 @@ object ServicePayManager {
     @JvmStatic
     fun isUnLockCompass(tag: String?): Boolean = isLuoPanUnlock()
 
+    /**
+     * The 择日 tips (小知识) show their content: for VIP members only.
+     */
+    @JvmStatic
+    fun isZeRiTipUnlock(): Boolean = isVip()
+
     @JvmStatic
     fun isBaZiVip(): Boolean = isInForce(BAZI_RECORD_UNLOCK.value)
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galravan.widget.multiple.MultipleStatusView;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.vm.FoDaoVm;
-import com.velviria.almanac.base.view.NestedRecyclerView;
+import com.velviria.almanac.shengxiao.view.NestedRecyclerView;
 
 /**
  * Data-binding class for alc_fragment_fo_dao. Subclasses implement setVm and link the variable to

@@ -18,13 +18,13 @@ import com.velviria.almanac.luopan.vm.CompassAiVm;
 
 import java.util.List;
 
-import callback.ClickCallback;
+import app.view.callback.OnClickForwarder;
 
 import app.almanac.util3.BindingAdapters;
 
 import state.PullState;
 
-public class AlmanacActivityCompassAiBindingImpl extends AlmanacActivityCompassAiBinding implements ClickCallback.Listener {
+public class AlmanacActivityCompassAiBindingImpl extends AlmanacActivityCompassAiBinding implements OnClickForwarder.Callback2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,7 +79,7 @@ public class AlmanacActivityCompassAiBindingImpl extends AlmanacActivityCompassA
         this.vCompassView.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the first full rebind can attach it to stateView.
-        mCallback4 = new ClickCallback(this, 1);
+        mCallback4 = new OnClickForwarder(this, 1);
         invalidateAll();
     }
 

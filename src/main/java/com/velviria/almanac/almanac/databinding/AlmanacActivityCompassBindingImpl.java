@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.almanac.AlmanacBindingIds;
 import com.velviria.almanac.almanac.R;
 
 import almanac.ui2.LayoutFactory;
@@ -148,13 +148,13 @@ public class AlmanacActivityCompassBindingImpl extends AlmanacActivityCompassBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (AlmanacBindingIds.vm == variableId) {
             setVm((com.velviria.almanac.luopan.vm.CompassViewModel) variable);
         }
-        else if (BR.blockAdapter == variableId) {
+        else if (AlmanacBindingIds.blockAdapter == variableId) {
             setBlockAdapter((com.drakeet.multitype.MultiTypeAdapter) variable);
         }
-        else if (BR.compassAdapter == variableId) {
+        else if (AlmanacBindingIds.compassAdapter == variableId) {
             setCompassAdapter((com.drakeet.multitype.MultiTypeAdapter) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class AlmanacActivityCompassBindingImpl extends AlmanacActivityCompassBin
             // sources.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(AlmanacBindingIds.vm);
         super.requestRebind();
     }
     @Override
@@ -182,7 +182,7 @@ public class AlmanacActivityCompassBindingImpl extends AlmanacActivityCompassBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.blockAdapter);
+        notifyPropertyChanged(AlmanacBindingIds.blockAdapter);
         super.requestRebind();
     }
     @Override
@@ -191,7 +191,7 @@ public class AlmanacActivityCompassBindingImpl extends AlmanacActivityCompassBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.compassAdapter);
+        notifyPropertyChanged(AlmanacBindingIds.compassAdapter);
         super.requestRebind();
     }
 
@@ -214,8 +214,8 @@ public class AlmanacActivityCompassBindingImpl extends AlmanacActivityCompassBin
         return false;
     }
     private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<PullState> VmPullState, int fieldId) {
-        // Only BR._all sets the bit; any other fieldId returns false and schedules nothing.
-        if (fieldId == BR._all) {
+        // Only AlmanacBindingIds._all sets the bit; any other fieldId returns false and schedules nothing.
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class AlmanacActivityCompassBindingImpl extends AlmanacActivityCompassBin
      * Bit 0x2 appears only in mask 0x122, so it reaches only the audio block.
      */
     public final boolean onChangeVmAudios(androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.base.bean.AudioSource>> VmAudios, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -240,7 +240,7 @@ public class AlmanacActivityCompassBindingImpl extends AlmanacActivityCompassBin
      * loading state.
      */
     public final boolean onChangeVmCompassList(androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.base.bean.Compass>> VmCompassList, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -249,7 +249,7 @@ public class AlmanacActivityCompassBindingImpl extends AlmanacActivityCompassBin
         return false;
     }
     public final boolean onChangeVmDirection(androidx.lifecycle.MutableLiveData<com.velviria.almanac.base.bean.DirectionType> VmDirection, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -258,7 +258,7 @@ public class AlmanacActivityCompassBindingImpl extends AlmanacActivityCompassBin
         return false;
     }
     public final boolean onChangeVmPageList(androidx.lifecycle.MutableLiveData<java.util.List<oms.mmc.repository.dto.model.AdBlockModel>> VmPageList, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

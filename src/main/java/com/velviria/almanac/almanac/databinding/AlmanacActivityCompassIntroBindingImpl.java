@@ -15,7 +15,7 @@ import com.velviria.almanac.almanac.R;
 
 import app.almanac.util3.BindingAdapters;
 
-import callback.ClickCallback;
+import app.view.callback.OnClickForwarder;
 
 import state.PullState;
 
@@ -24,7 +24,7 @@ import state.PullState;
  * pullState, 0x4 currentCompass, 0x8 isUnLock, 0x10 vm, 0x20 full invalidate. During a pass, 0x40
  * and 0x80 mark the false and true branch of isUnLock.
  */
-public class AlmanacActivityCompassIntroBindingImpl extends AlmanacActivityCompassIntroBinding implements ClickCallback.ClickCallbackListener {
+public class AlmanacActivityCompassIntroBindingImpl extends AlmanacActivityCompassIntroBinding implements OnClickForwarder.Callback2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,8 +80,8 @@ public class AlmanacActivityCompassIntroBindingImpl extends AlmanacActivityCompa
         this.vCompassView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new OnClickForwarder(this, 2);
+        mCallback1 = new OnClickForwarder(this, 1);
         // Both listeners must exist before the first pass, because that pass attaches them under
         // bit 0x20.
         invalidateAll();
@@ -122,7 +122,7 @@ public class AlmanacActivityCompassIntroBindingImpl extends AlmanacActivityCompa
 
     @Override
     public void setVm(@Nullable com.velviria.almanac.luopan.vm.CompassIntroVm vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             // 0x10 is part of masks 0x31, 0x32, 0x34 and 0x38, so a new vm re-reads all four
             // LiveData and moves their registrations.
@@ -197,7 +197,7 @@ public class AlmanacActivityCompassIntroBindingImpl extends AlmanacActivityCompa
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<com.velviria.almanac.almanac.bean.CompassIntroData> vmCompassIntroData = null;
-        com.velviria.almanac.luopan.vm.CompassIntroVm vm = this.vm;
+        com.velviria.almanac.luopan.vm.CompassIntroVm vm = this.mVm;
         java.lang.String vmCompassIntroDataDesc = null;
         androidx.lifecycle.MutableLiveData<PullState> vmPullState = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmIsUnLock = false;
@@ -344,7 +344,7 @@ public class AlmanacActivityCompassIntroBindingImpl extends AlmanacActivityCompa
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // vm != null
         boolean vmJavaLangObjectNull = false;
-        com.velviria.almanac.luopan.vm.CompassIntroVm vm = this.vm;
+        com.velviria.almanac.luopan.vm.CompassIntroVm vm = this.mVm;
 
 
 

@@ -21,14 +21,14 @@ import java.util.List;
 
 import app.almanac.util3.BindingAdapters;
 
-import callback.ClickCallback;
-import callback.RefreshCallback;
+import app.view.callback.OnClickForwarder;
+import app.view.callback.OnRefreshForwarder;
 
 import almanac.ui2.LayoutFactory;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import state.PullState;
 
@@ -37,7 +37,7 @@ import state.PullState;
  * hdAdapter, 0x20 vm, 0x40 full invalidate. 0x80 means the hd list is empty so the common list
  * must be checked; 0x100 means the hd list is non-empty.
  */
-public class AlmanacActivityCompassSkinBindingImpl extends AlmanacActivityCompassSkinBinding implements RefreshCallback.RefreshCallbackListener, ClickCallback.ClickCallbackListener {
+public class AlmanacActivityCompassSkinBindingImpl extends AlmanacActivityCompassSkinBinding implements OnRefreshForwarder.RefreshCallback, OnClickForwarder.Callback2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class AlmanacActivityCompassSkinBindingImpl extends AlmanacActivityCompas
     public final RecyclerView mboundView3;
     // listeners
     @Nullable
-    public final OnRefreshListener2 mCallback2;
+    public final OnRefreshListener mCallback2;
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
 
@@ -87,8 +87,8 @@ public class AlmanacActivityCompassSkinBindingImpl extends AlmanacActivityCompas
         this.statusView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new RefreshCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new OnRefreshForwarder(this, 2);
+        mCallback1 = new OnClickForwarder(this, 1);
         invalidateAll();
     }
 
@@ -337,7 +337,7 @@ public class AlmanacActivityCompassSkinBindingImpl extends AlmanacActivityCompas
         }
     }
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId , RefreshLayout2 callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId , RefreshLayout callbackArg_0) {
         com.velviria.almanac.luopan.vm.CompassSkinVm vm = this.vm;
         // vm != null
         boolean vmJavaLangObjectNull = false;

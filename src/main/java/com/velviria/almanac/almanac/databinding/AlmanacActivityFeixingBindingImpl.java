@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.almanac.AlmanacBindingIds;
 import com.velviria.almanac.almanac.R;
 
 import app.almanac.util3.BindingAdapters;
@@ -74,10 +74,10 @@ public class AlmanacActivityFeixingBindingImpl extends AlmanacActivityFeixingBin
         boolean variableSet = true;
         // An id that is not recognised returns false, which tells the caller this binding has no
         // such variable.
-        if (BR.vm == variableId) {
+        if (AlmanacBindingIds.vm == variableId) {
             setVm((com.velviria.almanac.almanac.vm.FeiXingViewModel) variable);
         }
-        else if (BR.adapter == variableId) {
+        else if (AlmanacBindingIds.adapter == variableId) {
             setAdapter((com.drakeet.multitype.MultiTypeAdapter) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class AlmanacActivityFeixingBindingImpl extends AlmanacActivityFeixingBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(AlmanacBindingIds.vm);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class AlmanacActivityFeixingBindingImpl extends AlmanacActivityFeixingBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.adapter);
+        notifyPropertyChanged(AlmanacBindingIds.adapter);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class AlmanacActivityFeixingBindingImpl extends AlmanacActivityFeixingBin
     public final boolean onChangeItemListData(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> ItemListData, int fieldId) {
         // Only a whole-value change marks flag 0. Any other field id returns false and causes no
         // rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

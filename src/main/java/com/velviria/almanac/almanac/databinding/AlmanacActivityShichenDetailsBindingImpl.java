@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.almanac.AlmanacBindingIds;
 import com.velviria.almanac.almanac.R;
 
 import almanac.ui2.LayoutFactory;
@@ -74,10 +74,10 @@ public class AlmanacActivityShichenDetailsBindingImpl extends AlmanacActivityShi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (AlmanacBindingIds.vm == variableId) {
             setVm((com.velviria.almanac.shichen.vm.ShiChenDetailsVm) variable);
         }
-        else if (BR.adapter == variableId) {
+        else if (AlmanacBindingIds.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class AlmanacActivityShichenDetailsBindingImpl extends AlmanacActivityShi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(AlmanacBindingIds.vm);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class AlmanacActivityShichenDetailsBindingImpl extends AlmanacActivityShi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.adapter);
+        notifyPropertyChanged(AlmanacBindingIds.adapter);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class AlmanacActivityShichenDetailsBindingImpl extends AlmanacActivityShi
     }
     public final boolean onChangeShichenList(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ShichenList, int fieldId) {
         // Only a whole-value change marks flag 0. Other field ids return false.
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

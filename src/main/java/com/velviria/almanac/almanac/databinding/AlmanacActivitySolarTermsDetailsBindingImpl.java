@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.almanac.AlmanacBindingIds;
 import com.velviria.almanac.almanac.R;
 
 import app.almanac.util3.BindingAdapters;
@@ -90,13 +90,13 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (AlmanacBindingIds.vm == variableId) {
             setVm((com.velviria.almanac.almanac.vm.TermsDetailsVm) variable);
         }
-        else if (BR.adapter == variableId) {
+        else if (AlmanacBindingIds.adapter == variableId) {
             setAdapter((oms.mmc.fast.multitype.RAdapter) variable);
         }
-        else if (BR.itemDecoration == variableId) {
+        else if (AlmanacBindingIds.itemDecoration == variableId) {
             setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
             // re-registers all three LiveData sources.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(AlmanacBindingIds.vm);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
             // item list.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.adapter);
+        notifyPropertyChanged(AlmanacBindingIds.adapter);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
             // reaches setRvDecoration (mask 0x60).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.itemDecoration);
+        notifyPropertyChanged(AlmanacBindingIds.itemDecoration);
         super.requestRebind();
     }
 
@@ -154,9 +154,9 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
         return false;
     }
     private boolean onItemListChanged(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> ItemList, int fieldId) {
-        // Only a whole-value change (BR._all) marks the list dirty. Any other field id is ignored
+        // Only a whole-value change (AlmanacBindingIds._all) marks the list dirty. Any other field id is ignored
         // and returns false.
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
         return false;
     }
     private boolean onPullStateChanged(androidx.lifecycle.MutableLiveData<PullState> PullState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
         return false;
     }
     public final boolean onTermsDetailsChanged(androidx.lifecycle.MutableLiveData<com.velviria.almanac.almanac.bean.SolarTermsDetails> TermsDetails, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.almanac.AlmanacBindingIds;
 import com.velviria.almanac.almanac.R;
 
 import app.almanac.util3.BindingAdapters;
@@ -81,10 +81,10 @@ public class AlmanacBinderZeriHighMonthHeaderBindingImpl extends AlmanacBinderZe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller knows the variable is not part of this layout.
-        if (BR.vm == variableId) {
+        if (AlmanacBindingIds.vm == variableId) {
             setVm((com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm) variable);
         }
-        else if (BR.pagerAdapter == variableId) {
+        else if (AlmanacBindingIds.pagerAdapter == variableId) {
             setPagerAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class AlmanacBinderZeriHighMonthHeaderBindingImpl extends AlmanacBinderZe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.pagerAdapter);
+        notifyPropertyChanged(AlmanacBindingIds.pagerAdapter);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class AlmanacBinderZeriHighMonthHeaderBindingImpl extends AlmanacBinderZe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(AlmanacBindingIds.vm);
         super.requestRebind();
     }
 
@@ -122,9 +122,9 @@ public class AlmanacBinderZeriHighMonthHeaderBindingImpl extends AlmanacBinderZe
         return false;
     }
     public final boolean onChangeMonthPageList(androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm.MonthData2>> MonthPageList, int fieldId) {
-        // Only BR._all, meaning a new LiveData value, marks the list dirty. Other field ids are
+        // Only AlmanacBindingIds._all, meaning a new LiveData value, marks the list dirty. Other field ids are
         // ignored.
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.almanac.AlmanacBindingIds;
 
 import almanac.ui2.LayoutFactory;
 
@@ -63,10 +63,10 @@ public class AlmanacBinderZeriHighMonthPagerBindingImpl extends AlmanacBinderZer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.adapter == variableId) {
+        if (AlmanacBindingIds.adapter == variableId) {
             setAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
-        else if (BR.itemList == variableId) {
+        else if (AlmanacBindingIds.itemList == variableId) {
             setItemList((java.util.List) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class AlmanacBinderZeriHighMonthPagerBindingImpl extends AlmanacBinderZer
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.adapter);
+        notifyPropertyChanged(AlmanacBindingIds.adapter);
         super.requestRebind();
     }
     @Override
@@ -90,7 +90,7 @@ public class AlmanacBinderZeriHighMonthPagerBindingImpl extends AlmanacBinderZer
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.itemList);
+        notifyPropertyChanged(AlmanacBindingIds.itemList);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.almanac.AlmanacBindingIds;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.base.bean.ShiChen;
 import com.velviria.almanac.bean.folklore.Folklore;
@@ -129,16 +129,16 @@ public class AlmanacFmShichenDetailsBindingImpl extends AlmanacFmShichenDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (AlmanacBindingIds.vm == variableId) {
             setVm((com.velviria.almanac.shichen.vm.ShiChenDetailsVm) variable);
         }
-        else if (BR.currentIndex == variableId) {
+        else if (AlmanacBindingIds.currentIndex == variableId) {
             setCurrentIndex((java.lang.Integer) variable);
         }
-        else if (BR.adapter == variableId) {
+        else if (AlmanacBindingIds.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.shiChenInfo == variableId) {
+        else if (AlmanacBindingIds.shiChenInfo == variableId) {
             setShiChenInfo((com.velviria.almanac.base.bean.ShiChen) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class AlmanacFmShichenDetailsBindingImpl extends AlmanacFmShichenDetailsB
             // flags. A change made during a pass therefore keeps its flag for the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(AlmanacBindingIds.vm);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class AlmanacFmShichenDetailsBindingImpl extends AlmanacFmShichenDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.currentIndex);
+        notifyPropertyChanged(AlmanacBindingIds.currentIndex);
         super.requestRebind();
     }
     @Override
@@ -173,7 +173,7 @@ public class AlmanacFmShichenDetailsBindingImpl extends AlmanacFmShichenDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.adapter);
+        notifyPropertyChanged(AlmanacBindingIds.adapter);
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public class AlmanacFmShichenDetailsBindingImpl extends AlmanacFmShichenDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.shiChenInfo);
+        notifyPropertyChanged(AlmanacBindingIds.shiChenInfo);
         super.requestRebind();
     }
 
@@ -201,7 +201,7 @@ public class AlmanacFmShichenDetailsBindingImpl extends AlmanacFmShichenDetailsB
     public final boolean onChangeFolkloreData(androidx.lifecycle.MutableLiveData<com.velviria.almanac.bean.folklore.FolkloreData> FolkloreData, int fieldId) {
         // Only a whole-value change marks the binding dirty. Any other field id returns false and
         // requests no rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

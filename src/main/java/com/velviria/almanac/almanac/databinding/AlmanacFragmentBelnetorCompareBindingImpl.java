@@ -14,7 +14,7 @@ import com.velviria.almanac.manager.ServicePayManager;
 
 import java.util.List;
 
-import callback.ClickCallback;
+import app.view.callback.OnClickForwarder;
 
 import app.almanac.util3.BindingAdapters;
 
@@ -22,7 +22,7 @@ import app.almanac.util3.BindingAdapters;
  * Dirty bits: 0x1 VIP unlock value, 0x2 compare data value, 0x4 vm, 0x8 rowCellAdapter, 0x10
  * rowFirstAdapter, 0x20 full rebind.
  */
-public class AlmanacFragmentBelnetorCompareBindingImpl extends AlmanacFragmentBelnetorCompareBinding implements ClickCallback.ClickCallbackListener {
+public class AlmanacFragmentBelnetorCompareBindingImpl extends AlmanacFragmentBelnetorCompareBinding implements OnClickForwarder.Callback2 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class AlmanacFragmentBelnetorCompareBindingImpl extends AlmanacFragmentBe
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickForwarder(this, 1);
         // Makes the first executeBindings a full pass, which is the only pass that sets the click
         // listener and item animators.
         invalidateAll();

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.almanac.AlmanacBindingIds;
 import com.velviria.almanac.almanac.R;
 
-import callback.ClickCallback;
+import app.view.callback.OnClickForwarder;
 
 import almanac.ui2.LayoutFactory;
 
@@ -21,7 +21,7 @@ import app.almanac.util3.ListUtilsKt;
  * VIP flag. Each source has one bit in mDirtyFlags, and executeBindings refreshes only the views
  * whose mask shares a bit with what changed.
  */
-public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighBinding implements ClickCallback.ClickCallbackListener {
+public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighBinding implements OnClickForwarder.Callback2 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -135,12 +135,12 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         this.viewpager.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackDateEnd = new ClickCallback(this, 4);
-        mCallbackDateStart = new ClickCallback(this, 3);
-        mCallbackHour = new ClickCallback(this, 6);
-        mCallbackFemale = new ClickCallback(this, 2);
-        mCallbackZodiac = new ClickCallback(this, 5);
-        mCallbackMale = new ClickCallback(this, 1);
+        mCallbackDateEnd = new OnClickForwarder(this, 4);
+        mCallbackDateStart = new OnClickForwarder(this, 3);
+        mCallbackHour = new OnClickForwarder(this, 6);
+        mCallbackFemale = new OnClickForwarder(this, 2);
+        mCallbackZodiac = new OnClickForwarder(this, 5);
+        mCallbackMale = new OnClickForwarder(this, 1);
         // Runs after the listeners exist, because the full rebind it schedules is what attaches
         // them to the views.
         invalidateAll();
@@ -169,19 +169,19 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.holidayAdapter == variableId) {
+        if (AlmanacBindingIds.holidayAdapter == variableId) {
             setHolidayAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
-        else if (BR.vm == variableId) {
+        else if (AlmanacBindingIds.vm == variableId) {
             setVm((com.velviria.almanac.almanac.zeri.vm.ZeRiHighVm) variable);
         }
-        else if (BR.zeriAdapter == variableId) {
+        else if (AlmanacBindingIds.zeriAdapter == variableId) {
             setZeriAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
-        else if (BR.groupAdapter == variableId) {
+        else if (AlmanacBindingIds.groupAdapter == variableId) {
             setGroupAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
-        else if (BR.recordsAdapter == variableId) {
+        else if (AlmanacBindingIds.recordsAdapter == variableId) {
             setRecordsAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
         else {
@@ -196,7 +196,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.holidayAdapter);
+        notifyPropertyChanged(AlmanacBindingIds.holidayAdapter);
         super.requestRebind();
     }
     @Override
@@ -205,7 +205,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(AlmanacBindingIds.vm);
         super.requestRebind();
     }
     @Override
@@ -214,7 +214,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.zeriAdapter);
+        notifyPropertyChanged(AlmanacBindingIds.zeriAdapter);
         super.requestRebind();
     }
     @Override
@@ -223,7 +223,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BR.groupAdapter);
+        notifyPropertyChanged(AlmanacBindingIds.groupAdapter);
         super.requestRebind();
     }
     @Override
@@ -232,7 +232,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BR.recordsAdapter);
+        notifyPropertyChanged(AlmanacBindingIds.recordsAdapter);
         super.requestRebind();
     }
 
@@ -261,9 +261,9 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         return false;
     }
     private boolean onChangeVipUnlock(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VipUnlock, int fieldId) {
-        // Only BR._all marks the bit. A LiveData change reaches this method with that id, so any
+        // Only AlmanacBindingIds._all marks the bit. A LiveData change reaches this method with that id, so any
         // other field id leaves the state untouched.
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -272,7 +272,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         return false;
     }
     public final boolean onChangeZodiacFilters(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ZodiacFilters, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -281,7 +281,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         return false;
     }
     public final boolean onChangeLuckHourFilters(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> LuckHourFilters, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -290,7 +290,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         return false;
     }
     public final boolean onChangeRecordsObserver(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> RecordsObserver, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -299,7 +299,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         return false;
     }
     public final boolean onChangeStartCalendar(androidx.lifecycle.MutableLiveData<java.util.Calendar> StartCalendar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -308,7 +308,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         return false;
     }
     public final boolean onChangeZeriTypesObserver(androidx.lifecycle.MutableLiveData<java.util.List<java.util.List<com.velviria.almanac.modelnterface.module.almanac.data.ZeriType>>> ZeriTypesObserver, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -317,7 +317,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         return false;
     }
     public final boolean onChangeHolidayObserver(androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.almanac.zeri.vm.HolidayType>> HolidayObserver, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -326,7 +326,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         return false;
     }
     public final boolean onChangeGroupObserver(androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.almanac.zeri.bean.ZeriTabInfo>> GroupObserver, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -335,7 +335,7 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         return false;
     }
     public final boolean onChangeEndCalendar(androidx.lifecycle.MutableLiveData<java.util.Calendar> EndCalendar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == AlmanacBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -86,7 +86,7 @@ public class AlmanacItemShichenDetailsFolkloreBindingImpl extends AlmanacItemShi
     @Override
     public void setData(@Nullable Folklore Data) {
         // Null is accepted. All three data reads are then skipped and their views get null text.
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class AlmanacItemShichenDetailsFolkloreBindingImpl extends AlmanacItemShi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velviria.almanac.bean.folklore.Folklore data = this.data;
+        com.velviria.almanac.bean.folklore.Folklore data = this.mData;
         java.lang.String dataTvTitleAndroidStringAlmanacShichenDetailsCurrentZhenzhaoData = null;
         java.lang.String dataTvTitleAndroidStringAlmanacShichenDetailsCurrentZhenzhao = null;
         java.lang.String dataGetContent = null;

@@ -75,6 +75,6 @@ public abstract class AlmanacItemSolarTermsCardBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AlmanacItemSolarTermsCardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<AlmanacItemSolarTermsCardBinding>bind(bindingComponent, view, R.layout.almanac_item_solar_terms_card);
+        return (AlmanacItemSolarTermsCardBinding) bind(bindingComponent, view, R.layout.almanac_item_solar_terms_card);
     }
 }

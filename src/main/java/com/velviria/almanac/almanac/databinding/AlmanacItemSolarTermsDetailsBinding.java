@@ -74,6 +74,6 @@ public abstract class AlmanacItemSolarTermsDetailsBinding extends ViewDataBindin
     }
     @Deprecated
     public static AlmanacItemSolarTermsDetailsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<AlmanacItemSolarTermsDetailsBinding>bind(bindingComponent, view, R.layout.almanac_item_solar_terms_details);
+        return (AlmanacItemSolarTermsDetailsBinding) bind(bindingComponent, view, R.layout.almanac_item_solar_terms_details);
     }
 }

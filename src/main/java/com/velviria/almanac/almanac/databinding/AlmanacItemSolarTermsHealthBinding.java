@@ -76,6 +76,6 @@ public abstract class AlmanacItemSolarTermsHealthBinding extends ViewDataBinding
     }
     @Deprecated
     public static AlmanacItemSolarTermsHealthBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<AlmanacItemSolarTermsHealthBinding>bind(bindingComponent, view, R.layout.almanac_item_solar_terms_health);
+        return (AlmanacItemSolarTermsHealthBinding) bind(bindingComponent, view, R.layout.almanac_item_solar_terms_health);
     }
 }

@@ -211,7 +211,7 @@ public class AlmanacZeriDetailFragmentBindingImpl extends AlmanacZeriDetailFragm
             mDirtyFlags = 0;
         }
         com.velviria.almanac.almanac.zeri.vm.ZeRiDetailsVm vm = this.vm;
-        java.util.List<com.velviria.almanac.almanac.bean.Note> vmZeriQANote = null;
+        java.util.List<com.velviria.almanac.almanac.bean.Explain> vmZeriQANote = null;
         java.lang.String vmZeriQATips = null;
         androidx.lifecycle.LiveData<com.velviria.almanac.almanac.bean.ZeriQA> vmZeriQAData = null;
         com.velviria.almanac.almanac.adapter.ZeRiTipAdapter tipAdapter = this.tipAdapter;

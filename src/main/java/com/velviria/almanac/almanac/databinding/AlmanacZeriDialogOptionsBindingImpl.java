@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.almanac.AlmanacBindingIds;
 import com.velviria.almanac.almanac.R;
 
 import almanac.ui2.LayoutFactory;
@@ -76,10 +76,10 @@ public class AlmanacZeriDialogOptionsBindingImpl extends AlmanacZeriDialogOption
         // Returns false for variable ids this layout does not declare, so callers can tell the
         // value was ignored.
         boolean variableSet = true;
-        if (BR.adapter == variableId) {
+        if (AlmanacBindingIds.adapter == variableId) {
             setAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
-        else if (BR.itemList == variableId) {
+        else if (AlmanacBindingIds.itemList == variableId) {
             setItemList((java.util.List) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class AlmanacZeriDialogOptionsBindingImpl extends AlmanacZeriDialogOption
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.adapter);
+        notifyPropertyChanged(AlmanacBindingIds.adapter);
         super.requestRebind();
     }
     public void setItemList(@Nullable java.util.List ItemList) {
@@ -101,7 +101,7 @@ public class AlmanacZeriDialogOptionsBindingImpl extends AlmanacZeriDialogOption
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.itemList);
+        notifyPropertyChanged(AlmanacBindingIds.itemList);
         super.requestRebind();
     }
 

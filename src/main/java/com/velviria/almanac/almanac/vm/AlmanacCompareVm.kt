@@ -6,16 +6,16 @@ import app.almanac.util.DateUtils
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
-import common.getFeiXingArray
-import common.getJiStr
-import common.getJiXingArray
-import common.getJinFuJingStr
-import common.getLiuYaoStr
-import common.getNaYinStr
-import common.getRiLuStr
-import common.getTaiShenStr
-import common.getWuHouStr
-import common.getYiStr
+import app.almanac.util3.getFeiXingArray
+import app.almanac.util3.getJiStr
+import app.almanac.util3.getJiXingArray
+import app.almanac.util3.getJinFuJingStr
+import app.almanac.util3.getLiuYaoStr
+import app.almanac.util3.getNaYinStr
+import app.almanac.util3.getRiLuStr
+import app.almanac.util3.getTaiShenStr
+import app.almanac.util3.getWuHouStr
+import app.almanac.util3.getYiStr
 import app.callback.DatePickerDialog
 import app.lunar.LunarCalendarUtil
 import com.google.gson.JsonArray
@@ -152,7 +152,7 @@ class AlmanacCompareVm : LoadingViewModel() {
         LogPickUtil.belnetorCompareAddClick()
         val mDatePickerDialog = DatePickerDialog(view.context, object : DatePickerDialog.OnDateSetListener {
             override fun onDateSet(
-                view: DatePickerView, calendarType: Int, dateYear: Int, dateMonthOfYear: Int,
+                view: DatePickerView?, calendarType: Int, dateYear: Int, dateMonthOfYear: Int,
                 dateDayOfMonth: Int, timeHour: Int, timeMinute: Int, time: String?
             ) {
                 // Years outside 1901 to 2100 are ignored without any message.
@@ -290,9 +290,9 @@ class AlmanacCompareVm : LoadingViewModel() {
         val almanacData: AlmanacData, // 该日期的黄历数据
         var pinnedTime: Long = 0,
         val createTime: Long = System.currentTimeMillis(),
-        var yiStr: String? = getYiStr(almanacData, 5),
+        var yiStr: String? = almanacData.getYiStr(5),
         var yiCompare: Boolean = false,
-        var jiStr: String? = getJiStr(almanacData, 5),
+        var jiStr: String? = almanacData.getJiStr(5),
         var jiCompare: Boolean = false,
         var chongShaStr: String? = almanacData.animalzcStr + "\n" + almanacData.animalcsnsStr,
         var chongShaCompare: Boolean = false,
@@ -302,7 +302,7 @@ class AlmanacCompareVm : LoadingViewModel() {
         var wuxingCompare: Boolean = false,
         var luckStarStr: String? = null,
         var luckStarCompare: Boolean = false,
-        var taishenStr: String? = getTaiShenStr(almanacData),
+        var taishenStr: String? = almanacData.getTaiShenStr(),
         var taishenCompare: Boolean = false,
         var luckZodiacStr: String? = null,
         var luckZodiacCompare: Boolean = false,
@@ -321,12 +321,12 @@ class AlmanacCompareVm : LoadingViewModel() {
          */
         init {
             val huangdaoXingshen = almanacData.huangdaoStr + "：" + almanacData.xingshenStr + "\n"
-            val liuyaoStr = ToastUtils.getResString(R.string.alc_hl_home_title_liuyao) + "：" + getLiuYaoStr(almanacData) + "\n"
-            val riLuStr = ToastUtils.getResString(R.string.alc_hl_home_title_rilu) + "：" + getRiLuStr(almanacData) + "\n"
-            val wuHouStr = ToastUtils.getResString(R.string.alc_hl_home_title_wuhou) + "：" + getWuHouStr(almanacData) + "\n"
+            val liuyaoStr = ToastUtils.getResString(R.string.alc_hl_home_title_liuyao) + "：" + almanacData.getLiuYaoStr() + "\n"
+            val riLuStr = ToastUtils.getResString(R.string.alc_hl_home_title_rilu) + "：" + almanacData.getRiLuStr() + "\n"
+            val wuHouStr = ToastUtils.getResString(R.string.alc_hl_home_title_wuhou) + "：" + almanacData.getWuHouStr() + "\n"
             val xingxiuStr = ToastUtils.getResString(R.string.alc_hl_home_xingxiu) + "：" + almanacData.xingXiuStr + "\n"
-            val nayinStr = ToastUtils.getResString(R.string.alc_hl_home_title_nayin) + "：" + getNaYinStr(almanacData) + "\n"
-            val jinfujingStr = ToastUtils.getResString(R.string.alc_hl_home_title_jingfujing) + "：" + getJinFuJingStr(almanacData) + "\n"
+            val nayinStr = ToastUtils.getResString(R.string.alc_hl_home_title_nayin) + "：" + almanacData.getNaYinStr() + "\n"
+            val jinfujingStr = ToastUtils.getResString(R.string.alc_hl_home_title_jingfujing) + "：" + almanacData.getJinFuJingStr() + "\n"
             val shibang = ToastUtils.getResString(R.string.alc_hl_home_shi_er_shen) + "：" + almanacData.jianChuStr
             // Each line of the block is "label：value", and the last line has no trailing newline.
             baseStr = huangdaoXingshen + liuyaoStr + riLuStr + wuHouStr + xingxiuStr + nayinStr + jinfujingStr + shibang
@@ -344,7 +344,7 @@ class AlmanacCompareVm : LoadingViewModel() {
             wuxingStr = tianGanStr + "\n" + diZhiStr
 
             val jixingStr = StringBuilder()
-            for ((index, item) in getJiXingArray(almanacData).withIndex()) {
+            for ((index, item) in almanacData.getJiXingArray().withIndex()) {
                 // This starts a new line before every third star, so 7 stars print as rows of 3, 3
                 // and 1.
                 if (jixingStr.isNotEmpty() && index % 3 == 0) {
@@ -363,7 +363,7 @@ class AlmanacCompareVm : LoadingViewModel() {
             luckZodiacStr = liuhe + sanhe
 
             val feixingStrSb = StringBuilder()
-            for (item in getFeiXingArray(almanacData)) {
+            for (item in almanacData.getFeiXingArray()) {
                 // Only the first two characters of each entry are kept.
                 feixingStrSb.append(item.take(2) + " ")
             }

@@ -77,7 +77,7 @@ class FeiXingViewModel(
         return suspendCancellableCoroutine { cb ->
             val headers = HttpHeaderFactory.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), "/fees/lhl/explain")
             val params = HttpParams()
-            val request = HttpClient.get("${ApiClient.getApi(ApiClient.fxzHost)}/fees/lhl/explain")
+            val request = HttpClient.get<BaseBean<BelneTorExplain>>("${ApiClient.getApi(ApiClient.fxzHost)}/fees/lhl/explain")
                 .params(params).apply {
                     headers?.let { headers(it) }
                 }
@@ -195,7 +195,7 @@ class FeiXingViewModel(
                     dayOfMonth: Int,
                     hour: Int,
                     minute: Int,
-                    isLeapMonth: String
+                    isLeapMonth: String?
                 ) {
                     DateConverter.getSolarCalendar(
                         type,
@@ -231,13 +231,13 @@ class FeiXingViewModel(
             }
             // Known blocks are shown only when enabled in the settings
             val show = when(flag){
-                "feixing_chart_hour" -> settingProvider.isFeiXingHourEnable
-                "feixing_chart_year" -> settingProvider.isFeiXingYearEnable
-                "feixing_chart_day" -> settingProvider.isFeiXingDayEnable
-                "feixing_chart_month" -> settingProvider.isFeiXingMonthEnable
-                "feixing_sanyuan" -> settingProvider.isFeiXingSanYuanEnable
-                "feixing_course" -> settingProvider.isFeiXingCourseEnable
-                "feixing_layout" -> settingProvider.isFeiXingLayoutEnable
+                "feixing_chart_hour" -> settingProvider.isFeiXingHourEnable()
+                "feixing_chart_year" -> settingProvider.isFeiXingYearEnable()
+                "feixing_chart_day" -> settingProvider.isFeiXingDayEnable()
+                "feixing_chart_month" -> settingProvider.isFeiXingMonthEnable()
+                "feixing_sanyuan" -> settingProvider.isFeiXingSanYuanEnable()
+                "feixing_course" -> settingProvider.isFeiXingCourseEnable()
+                "feixing_layout" -> settingProvider.isFeiXingLayoutEnable()
                 else -> true
             }
             if(show){
@@ -249,15 +249,15 @@ class FeiXingViewModel(
         ProviderRegistry.getInstance()?.settingProvider?.let { sp ->
             belneTorExplain?.let { e ->
                 e.gyfx?.let {
-                    if(sp.isFeiXingAboutEnable)
+                    if(sp.isFeiXingAboutEnable())
                         items.add(it)
                 }
                 e.gyjg?.let {
-                    if(sp.isFeiXingJiuGongEnable)
+                    if(sp.isFeiXingJiuGongEnable())
                         items.add(it)
                 }
                 e.jxgj?.let {
-                    if(sp.isFeiXingSongEnable)
+                    if(sp.isFeiXingSongEnable())
                         items.add(it)
                 }
             }

@@ -94,7 +94,7 @@ class CompassSkinVm : LoadingViewModel() {
                     }
                 }
             }
-            checkResult(response = response, dataConsumer {
+            checkResult(response, dataConsumer<MutableList<Compass>> {
                 // Orders by numeric type, then numeric sort; a missing or non-numeric value counts
                 // as 0, so type "3" entries come after types "1" and "2".
                 val data = it.sortedWith(compareBy<Compass> {
