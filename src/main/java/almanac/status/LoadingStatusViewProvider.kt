@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.image.loadAssets
-import app.statuspage.StatusPageCallback
+import com.galravan.widget.multiple.api.MultipleStatus
 import com.galravan.widget.multiple.MultipleStatusView
 import com.velviria.almanac.almanac.databinding.AlmanacLayoutStatusLoadingZeriBinding
 
 /**
  * 主要是加载状态
  */
-class LoadingStatusViewProvider : StatusPageCallback {
+class LoadingStatusViewProvider : MultipleStatus {
     var binding : AlmanacLayoutStatusLoadingZeriBinding? = null
     override fun onCreateView(context: Context, statusView: MultipleStatusView): View {
         // The binding is inflated only once. Later calls return the same root view, and the SVGA

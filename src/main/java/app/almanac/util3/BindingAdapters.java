@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -90,6 +91,29 @@ public class BindingAdapters {
         }
         if (recyclerView.getAdapter() != adapter) {
             recyclerView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * 设置 ViewPager2 的 adapter 和数据, like {@link #setRvAdapter(RecyclerView, RecyclerView.Adapter, List, Object)}
+     *
+     * @param nested Boolean.TRUE for a pager inside a scrolling parent (its inner list's nested
+     *               scrolling is turned off); null leaves it as it is
+     */
+    public static void setVpAdapter(ViewPager2 viewPager, RecyclerView.Adapter<?> adapter, List<?> items, Boolean nested) {
+        if (Boolean.TRUE.equals(nested) && viewPager.getChildAt(0) instanceof RecyclerView) {
+            viewPager.getChildAt(0).setNestedScrollingEnabled(false);
+        }
+        if (adapter == null) {
+            return;
+        }
+        if (adapter instanceof MultiTypeAdapter) {
+            ((MultiTypeAdapter) adapter).setItems(items == null ? new ArrayList<Object>() : new ArrayList<Object>(items));
+        }
+        if (viewPager.getAdapter() != adapter) {
+            viewPager.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }

@@ -3,6 +3,7 @@ package app.almanac.util3
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.widget.Toast
 import androidx.annotation.ArrayRes
@@ -42,6 +43,12 @@ object ToastUtils {
 
     @JvmStatic
     fun getStringArray(@ArrayRes arrayRes: Int): Array<String> = appContext.resources.getStringArray(arrayRes)
+
+    /**
+     * 颜色状态列表 (a colour selector, also one kept under drawable/)
+     */
+    @JvmStatic
+    fun getResColorStateList(resId: Int): ColorStateList? = ContextCompat.getColorStateList(appContext, resId)
 
     /**
      * dimen 资源，px

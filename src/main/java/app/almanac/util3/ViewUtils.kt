@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,17 @@ object ViewUtils {
      */
     @JvmStatic
     fun getRecycler(viewPager: ViewPager2): RecyclerView = viewPager.getChildAt(0) as RecyclerView
+
+    /**
+     * View 所在 Fragment 的 childFragmentManager；不在 Fragment 中时为所在界面的 FragmentManager
+     */
+    @JvmStatic
+    fun getChildFragmentManager(view: View): FragmentManager? =
+        try {
+            FragmentManager.findFragment<Fragment>(view).childFragmentManager
+        } catch (e: IllegalStateException) {
+            view.getParentFragmentManager()
+        }
 }
 
 /**

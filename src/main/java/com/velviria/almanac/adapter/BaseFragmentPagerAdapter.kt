@@ -3,6 +3,7 @@ package com.velviria.almanac.adapter
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
@@ -33,6 +34,12 @@ abstract class BaseFragmentPagerAdapter<T> : FragmentStateAdapter {
     override fun createFragment(position: Int): Fragment = onCreateFragment(data[position], position)
 
     override fun getItemCount(): Int = data.size
+
+    /**
+     * 第 position 页已建好的 Fragment（ViewPager2 以 "f" + itemId 为 tag 存放），尚未建页时为 null
+     */
+    fun getFragment(fragmentManager: FragmentManager, position: Int): Fragment? =
+        if (position in data.indices) fragmentManager.findFragmentByTag("f" + getItemId(position)) else null
 
     override fun getItemId(position: Int): Long = getFragmentTag(data[position], position)
 

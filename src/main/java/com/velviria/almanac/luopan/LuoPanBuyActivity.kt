@@ -25,7 +25,7 @@ class LuoPanBuyActivity : BindingBaseUI<ActivityLuoPanBuyBinding>() {
      * Created lazily, but the observer added in init reads it at onCreate, so it exists before any
      * click needs it.
      */
-    private val helper: Lazy<ActivityResultLauncherWrapper> = lazy { IntentResultLauncher(this) }
+    private val helper: Lazy<ActivityLauncher<*, *>> = lazy { IntentResultLauncher(this) }
 
     init {
         lifecycle.addObserver(LauncherLifecycleObserver(helper))

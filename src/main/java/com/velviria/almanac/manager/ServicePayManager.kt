@@ -177,6 +177,14 @@ object ServicePayManager {
     }
 
     /**
+     * 购买高清罗盘皮肤：同 [goVipPay]，订单不会支付成功，[listener] 收到失败
+     */
+    @JvmStatic
+    fun goCompassSkinPay(launcher: IntentResultLauncher?, listener: PayOrderListener) {
+        listener.onPayFail(PayOrderModel())
+    }
+
+    /**
      * 按 [payParams] 支付一个订单：同 [goVipPay]，订单不会支付成功，[listener] 收到失败
      */
     @JvmStatic

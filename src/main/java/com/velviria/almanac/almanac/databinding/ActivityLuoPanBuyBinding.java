@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.almanac.R;
-import com.velviria.almanac.almanac.widget.RecyclerCoverFlow;
+import com.velviria.almanac.widget.cover.RecyclerCoverFlow;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 /**

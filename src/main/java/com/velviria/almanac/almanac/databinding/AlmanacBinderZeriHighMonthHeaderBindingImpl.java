@@ -117,11 +117,11 @@ public class AlmanacBinderZeriHighMonthHeaderBindingImpl extends AlmanacBinderZe
         switch (localFieldId) {
             // Slot 0 is the month page LiveData registered in executeBindings.
             case 0 :
-                return onChangeMonthPageList((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm.MonthData2>>) object, fieldId);
+                return onChangeMonthPageList((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm.MonthData>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeMonthPageList(androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm.MonthData2>> MonthPageList, int fieldId) {
+    public final boolean onChangeMonthPageList(androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm.MonthData>> MonthPageList, int fieldId) {
         // Only AlmanacBindingIds._all, meaning a new LiveData value, marks the list dirty. Other field ids are
         // ignored.
         if (fieldId == AlmanacBindingIds._all) {
@@ -145,8 +145,8 @@ public class AlmanacBinderZeriHighMonthHeaderBindingImpl extends AlmanacBinderZe
         com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm vm = mVm;
         boolean vmHasData = false;
         com.velviria.almanac.base.adapter.BaseMultiTypeAdapter pagerAdapter = mPagerAdapter;
-        androidx.lifecycle.LiveData<java.util.List<com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm.MonthData2>> vmMonthPageList = null;
-        java.util.List<com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm.MonthData2> vmMonthPageListGetValue = null;
+        androidx.lifecycle.LiveData<java.util.List<com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm.MonthData>> vmMonthPageList = null;
+        java.util.List<com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm.MonthData> vmMonthPageListGetValue = null;
 
         // Any set bit re-reads the list, because the vm, its LiveData or the LiveData value may
         // have changed.

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.bindingadapter.BaseBindingAdapter2
 import extensions.getSelectDrawable
-import extensions.getStringArray
+import app.almanac.util3.ToastUtils
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.R
@@ -32,11 +32,11 @@ class ZeRiOptionDialog(
          * Loaded once on first access and kept for the process lifetime.
          */
         val dizhi: List<String> by lazy {
-            getStringArray(R.array.oms_mmc_di_zhi).toMutableList()
+            ToastUtils.getStringArray(R.array.oms_mmc_di_zhi).toMutableList()
         }
 
         val animals: List<String> by lazy {
-            getStringArray(R.array.oms_mmc_animals).toMutableList()
+            ToastUtils.getStringArray(R.array.oms_mmc_animals).toMutableList()
         }
     }
 

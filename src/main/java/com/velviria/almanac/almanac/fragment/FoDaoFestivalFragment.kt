@@ -2,7 +2,7 @@ package com.velviria.almanac.almanac.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.velviria.almanac.adapter.ItemBinder
+import belnetor.binder.ItemBinder
 import binder.StringBinder
 import com.velviria.almanac.almanac.adapter.MonthPickAdapter
 import com.velviria.almanac.almanac.databinding.AlcFragmentFoDaoBinding

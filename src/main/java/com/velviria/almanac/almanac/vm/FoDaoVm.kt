@@ -8,7 +8,7 @@ import com.velviria.almanac.base.helper.FoCalendarHelper
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.Utils
 
-import com.velviria.almanac.adapter.ItemBinder
+import belnetor.binder.ItemBinder
 
 import java.util.Calendar
 
@@ -68,7 +68,7 @@ class FoDaoVm : LoadingViewModel() {
                 }
                 list
             }
-            val arrayList = async.await()
+            val arrayList = async.await().orEmpty()
             val result = mutableListOf<Any>()
             if (arrayList.isNotEmpty()) {
                 // The "header" marker is added only when at least one day matched; an empty month
@@ -100,7 +100,7 @@ class FoDaoVm : LoadingViewModel() {
                 }
                 list
             }
-            val arrayList = async.await()
+            val arrayList = async.await().orEmpty()
             val result = mutableListOf<Any>()
             if (arrayList.isNotEmpty()) {
                 result.add("header")

@@ -10,6 +10,7 @@ import org.json.JSONObject
  */
 @Parcelize
 class Compass constructor(
+    val id: String? = null,
     val tag: String? = null,
     val title: String? = null,
     val img: String? = null,

@@ -186,7 +186,7 @@ class CompassViewModel : LoadingViewModel() {
                             if (continuation.isActive) {
                                 continuation.resume(body)
                             }
-                        } else if (response?.rawResponse?.body != null) {
+                        } else if (response?.rawResponse?.body() != null) {
                             val exception = HttpException(response)
                             if (continuation.isActive) {
                                 continuation.resumeWithException(exception)
@@ -205,7 +205,7 @@ class CompassViewModel : LoadingViewModel() {
                 compassListData.value = it
                 loadingSuccess()
                 // FM audio is loaded only when isLuopanOpen is true.
-                if (fmAudioBlack(Utils.getApp()).isLuopanOpen) { //判断是否黑名单
+                if (fmAudioBlack(Utils.getApp()).isLuopanOpen()) { //判断是否黑名单
                     loadFMData()
                 }
 
@@ -316,14 +316,14 @@ class CompassViewModel : LoadingViewModel() {
         if (datePicker == null) {
             datePicker = DatePickerDialog(context, object : DatePickerDialog.OnDateSetListener {
                 override fun onDateSet(
-                    assistCalendar: DatePickerView,
+                    assistCalendar: DatePickerView?,
                     selectType: Int,
                     solarYear: Int,
                     solarMonth: Int,
                     solarDay: Int,
                     lunarHour: Int,
                     lunarMinute: Int,
-                    content: String
+                    content: String?
                 ) {
                     // A null conversion result leaves the current date unchanged.
                     DateConverter.getSolarCalendar(selectType, solarYear, solarMonth, solarDay, lunarHour, lunarMinute, content)?.let {
@@ -381,7 +381,7 @@ class CompassViewModel : LoadingViewModel() {
                             if (continuation.isActive) {
                                 continuation.resume(body)
                             }
-                        } else if (response?.rawResponse?.body != null) {
+                        } else if (response?.rawResponse?.body() != null) {
                             val exception = HttpException(response)
                             if (continuation.isActive) {
                                 continuation.resumeWithException(exception)

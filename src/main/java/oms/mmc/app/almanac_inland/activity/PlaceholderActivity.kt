@@ -22,7 +22,7 @@ import com.velviria.almanac.util.LogPickUtil
 import activityresult.IntentResultLauncher
 import oms.mmc.app.almanac_inland.databinding.AlcCnPlaceholderActivityBinding
 import app.almanac.util3.TabBinder
-import util.getStatusBarHeight
+import app.almanac.util3.ToastUtils
 import util.setFullEnable
 import app.almanac.util3.setMultipleClick
 
@@ -43,7 +43,7 @@ class PlaceholderActivity : BindingBaseUI<AlcCnPlaceholderActivityBinding>() {
 
         viewBinding.titleLayout.apply {
             // The layout is full screen, so the title bar is pushed down by the status bar height.
-            setPadding(paddingStart, context.getStatusBarHeight(), paddingEnd, paddingBottom)
+            setPadding(paddingStart, ToastUtils.getStatusBarHeight(context), paddingEnd, paddingBottom)
         }
         // 收藏点击
         viewBinding.btnCollect.setMultipleClick {
@@ -139,6 +139,11 @@ class PlaceholderActivity : BindingBaseUI<AlcCnPlaceholderActivityBinding>() {
             viewModel.updateResultList.value = true
         }
     }
+
+    /**
+     * Set by the zeri pages when they open a result or detail page from this container.
+     */
+    var enterDetail = false
 
     private val tabTitles: List<String> by lazy { defaultTabTitles() }
 

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.ext.translate
 import com.velviria.almanac.base.helper.ZeRiLoader
 import com.velviria.almanac.fragment.BaseBindingDialog
 import oms.mmc.util.ChineseConvert
-import screen.ScreenUtils
+import app.almanac.util2.ScreenUtils2
 import com.velviria.almanac.im.ext.appendColorText
 import app.almanac.util3.setMultipleClick
 
@@ -37,7 +37,7 @@ class ZeRiYuanLiDialog : BaseBindingDialog<ZeriDialogYuanliBinding>() {
         dialog.window?.attributes?.let { attr ->
             attr.width = WindowManager.LayoutParams.MATCH_PARENT
             // Bottom sheet takes 40% of the window height, e.g. a 2000px window gives 800px.
-            attr.height = (ScreenUtils.getWindowHeight(dialog.context) * 0.4f).toInt()
+            attr.height = (ScreenUtils2.getWindowHeight(dialog.context) * 0.4f).toInt()
             attr.gravity = Gravity.BOTTOM
             // The attributes are set again on the window so the new width, height and gravity take
             // effect.
@@ -55,7 +55,7 @@ class ZeRiYuanLiDialog : BaseBindingDialog<ZeriDialogYuanliBinding>() {
         // The lookup uses the simplified-Chinese form of the type, while the title shows it as
         // passed in.
         val entity = ZeRiLoader.getXieJiYuanLi(requireContext(), ChineseConvert.complToSimple(type))
-        binding.tvTitle.text = "$type择日"
+        binding.tvTitle.text = "${type}择日"
         if (entity != null) {
             // Cleared first so the appended text shows only this entry.
             binding.tvContent.text = ""
@@ -78,7 +78,7 @@ class ZeRiYuanLiDialog : BaseBindingDialog<ZeriDialogYuanliBinding>() {
 
 
     private fun onCloseClick() {
-        dismissNow()
+        dismiss()
     }
 
 }

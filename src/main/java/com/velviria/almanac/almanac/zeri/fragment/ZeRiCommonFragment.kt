@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.zeri.ZeriTabAdapter
 import com.velviria.almanac.almanac.databinding.AlmanacFragmentZeriCommonBinding
-import com.velviria.almanac.almanac.zeri.ZeRiMainActivity
+import oms.mmc.app.almanac_inland.activity.PlaceholderActivity
 import com.velviria.almanac.almanac.zeri.bean.ZeriTabInfo
 import com.velviria.almanac.almanac.zeri.vm.ZeRiCommonVm
 import com.velviria.almanac.base.bean.createPageAdapter
@@ -74,7 +74,7 @@ class ZeRiCommonFragment : BaseBindingFragment<AlmanacFragmentZeriCommonBinding>
         private fun onTypeClick(fragment: ZeRiCommonFragment, type: ZeriType) {
             Analytics.onEvent(fragment.context, Analytics.getObjectString("zeri_type"), type.name)
             AlmanacRouter.launchZeriDate(fragment.context, type)
-            (fragment.activity as? ZeRiMainActivity)?.setEnterDetail(true)
+            (fragment.activity as? PlaceholderActivity)?.enterDetail = true
         }
     }
 

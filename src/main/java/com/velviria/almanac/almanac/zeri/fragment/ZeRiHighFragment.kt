@@ -14,7 +14,7 @@ import app.almanac.util2.MmkvSettings
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.setMultipleClick
-import util.textToSimpleEquals
+import app.almanac.util3.textToSimpleEquals
 import app.bindingadapter.BaseBindingAdapter2
 import almanac.alc.push.AlmanacRouter
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -30,7 +30,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacBinderZeriRecordsBinding
 import com.velviria.almanac.almanac.databinding.AlmanacBinderZeriTypeBinding
 import com.velviria.almanac.almanac.databinding.AlmanacBinderZeriViewpagerBinding
 import com.velviria.almanac.almanac.databinding.AlmanacFragmentZeriHighBinding
-import com.velviria.almanac.almanac.zeri.ZeRiMainActivity
+import oms.mmc.app.almanac_inland.activity.PlaceholderActivity
 import com.velviria.almanac.almanac.zeri.bean.ZeriTabInfo
 import com.velviria.almanac.almanac.zeri.dialog.ZeRiYuanLiDialog
 import com.velviria.almanac.almanac.zeri.vm.HolidayType
@@ -81,8 +81,8 @@ class ZeRiHighFragment : BaseBindingFragment<AlmanacFragmentZeriHighBinding>() {
                     // The type counts as a match when either its name or its shownName equals
                     // entry 13 of almanac_yiji_list. A match hides both pingji views. The 忌 tab
                     // always hides them.
-                    val isPingJi = textToSimpleEquals(yiJiList[13], zeriHighVm.zeriTypeObserver.value?.name) ||
-                            textToSimpleEquals(yiJiList[13], zeriHighVm.zeriTypeObserver.value?.shownName)
+                    val isPingJi = yiJiList[13].textToSimpleEquals(zeriHighVm.zeriTypeObserver.value?.name) ||
+                            yiJiList[13].textToSimpleEquals(zeriHighVm.zeriTypeObserver.value?.shownName)
                     viewBinding.cbPingji.visibility = if (isPingJi) {
                         View.GONE
                     } else {
@@ -172,7 +172,7 @@ class ZeRiHighFragment : BaseBindingFragment<AlmanacFragmentZeriHighBinding>() {
         zeriHighVm.zeriTypeObserver.observe(this) {
             // The same index-13 check decides whether blockMarry is shown. It must stay in step
             // with the check in the tab listener.
-            if (textToSimpleEquals(yiJiList[13], it?.name) || textToSimpleEquals(yiJiList[13], it?.shownName)) {
+            if (yiJiList[13].textToSimpleEquals(it?.name) || yiJiList[13].textToSimpleEquals(it?.shownName)) {
                 viewBinding.blockMarry.visibility = View.VISIBLE
                 viewBinding.cbPingji.visibility = View.GONE
                 viewBinding.tvZeriPingji.visibility = View.GONE
@@ -204,9 +204,9 @@ class ZeRiHighFragment : BaseBindingFragment<AlmanacFragmentZeriHighBinding>() {
 
     private fun showResultFragment() {
         val activity = this@ZeRiHighFragment.activity
-        // enterDetail is set only when the host is ZeRiMainActivity. Other hosts just get the
+        // enterDetail is set only when the host is PlaceholderActivity. Other hosts just get the
         // child fragment.
-        if (activity is ZeRiMainActivity) {
+        if (activity is PlaceholderActivity) {
             activity.enterDetail = true
         }
 
@@ -248,7 +248,8 @@ class ZeRiHighFragment : BaseBindingFragment<AlmanacFragmentZeriHighBinding>() {
         val zeriAdapter = BaseMultiTypeAdapter().apply {
             // Each pager page is one List<ZeriType>. The binder is keyed on the raw List class, so
             // the element type is not checked.
-            register(List::class.java, zeriHighVm.zeriTypeBinder)
+            @Suppress("UNCHECKED_CAST")
+            register(List::class.java as Class<List<ZeriType>>, zeriHighVm.zeriTypeBinder)
         }
         viewBinding.zeriAdapter = zeriAdapter
         viewBinding.viewpager.adapter = zeriAdapter

@@ -18,7 +18,7 @@ import app.almanac.util.DateUtils
 import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ViewUtils
-import utils.textToSimpleContains
+import app.almanac.util3.textToSimpleContains
 import app.bindingadapter.BaseBindingAdapter2
 import com.drakeet.multitype.ItemViewDelegate
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -121,7 +121,7 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
         val mAdapter = BaseMultiTypeAdapter()
         // 月份Pager适配器
         mAdapter.register(
-            ZeRiHighResultVm.MonthData2::class.java,
+            ZeRiHighResultVm.MonthData::class.java,
             MonthPagerAdapter(
                 isLuckDay = { resultVm.isLuckDay(it) },
                 inRangeDate = { resultVm.isInRangeDate(it) },
@@ -195,16 +195,16 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
         // All !! values must already be set on the shared highVm before loading starts, or this
         // throws.
         resultVm.findLuckDay(
-            type = highVm.zeriTypeObserver.value!!,
-            maleBirthday = highVm.maleCalendar.value!!,
-            femaleBirthday = highVm.femaleCalendar.value!!,
-            startDate = highVm.startCalendar.value!!,
-            endDate = highVm.endCalendar.value!!,
-            filterHolidays = highVm.holidayFilters,
-            filterZodiacs = highVm.zodiacFilters.value,
-            filterLuckHours = highVm.luckHourFilters.value,
-            showPingRi = highVm.showPingDay.value!!,
-            collectedDays = highVm.recordsFilters
+            zeriType = highVm.zeriTypeObserver.value!!,
+            maleCalendar = highVm.maleCalendar.value!!,
+            femaleCalendar = highVm.femaleCalendar.value!!,
+            startCalendar = highVm.startCalendar.value!!,
+            endCalendar = highVm.endCalendar.value!!,
+            holidayFilters = highVm.holidayFilters,
+            zodiacFilters = highVm.zodiacFilters.value,
+            luckHourFilters = highVm.luckHourFilters.value,
+            showPingDay = highVm.showPingDay.value!!,
+            recordsFilters = highVm.recordsFilters
         )
     }
 
@@ -263,7 +263,7 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
         private val inRangeDate: (DayInfo) -> Boolean,
         private val isCalendarPicker: (DayInfo) -> Boolean,
         private val onCalendarClick: (DayInfo) -> Unit
-    ) : BaseBindingAdapter2<ZeRiHighResultVm.MonthData2, AlmanacBinderZeriHighMonthPagerBinding>() {
+    ) : BaseBindingAdapter2<ZeRiHighResultVm.MonthData, AlmanacBinderZeriHighMonthPagerBinding>() {
         override fun onCreateBinding(
             inflate: LayoutInflater,
             parent: ViewGroup
@@ -281,7 +281,7 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
 
         override fun onBindViewHolder(
             binding: AlmanacBinderZeriHighMonthPagerBinding,
-            item: ZeRiHighResultVm.MonthData2,
+            item: ZeRiHighResultVm.MonthData,
             holder: RecyclerHolder
         ) {
             binding.itemList = item.list

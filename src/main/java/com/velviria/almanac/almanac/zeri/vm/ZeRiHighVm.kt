@@ -219,7 +219,7 @@ class ZeRiHighVm : LoadingViewModel() {
             ZeRiOptionDialog(
                     ToastUtils.getResString(R.string.almanac_zeri_dialog_hour_title),
                     luckHourFilters.value,
-                    ZeRiOptionDialog.getDizhi(),
+                    ZeRiOptionDialog.dizhi,
                     { chooseList -> onLuckHoursPicked(chooseList) })
                     .showNow(it)
         }
@@ -269,7 +269,7 @@ class ZeRiHighVm : LoadingViewModel() {
             ZeRiOptionDialog(
                     ToastUtils.getResString(R.string.almanac_zeri_dialog_zodiac_title),
                     zodiacFilters.value,
-                    ZeRiOptionDialog.getAnimals(),
+                    ZeRiOptionDialog.animals,
                     { chooseList -> onZodiacsPicked(chooseList) })
                     .showNow(it)
         }
