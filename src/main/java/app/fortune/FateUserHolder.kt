@@ -20,7 +20,7 @@ class FateUserHolder : BaseItemHolder<RecordModel, FateHolderUserBinding>() {
         viewBinding.vTvName.text = item.name
         // defaultHour() picks the date-only format; otherwise the hour is shown too. Both parse
         // birthday as yyyyMMddHHmmss, and a null birthday sets the text to null.
-        if (item.defaultHour()) {
+        if (item.isDefaultHour) {
             viewBinding.vTvBirthday.text = item.birthday?.let { DateFormatUtil.toDate(it, "yyyyMMddHHmmss") }?.formatTime("yyyy年MM月dd日")
         } else {
             viewBinding.vTvBirthday.text = item.birthday?.let { DateFormatUtil.toDate(it, "yyyyMMddHHmmss") }?.formatTime("yyyy年MM月dd日HH时")

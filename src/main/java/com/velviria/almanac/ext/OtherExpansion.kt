@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.velviria.almanac.base.ext.dp2pxExt
-import com.velviria.almanac.base.util.IntentHelper
+import app.common.ext.dp2pxExt
+import com.velviria.almanac.base.util.ActivityJumper
 import com.velviria.almanac.broadcast.BaseLocalBroadcast
 import java.util.regex.Pattern
 
@@ -20,30 +20,30 @@ import java.util.regex.Pattern
  * Activity 扩展函数，从 Intent 的 Bundle 中按 key 取值
  */
 fun <T> Activity.getBundleValue(key: String, o: T): T {
-    return IntentHelper.get(intent.getBundleExtra("intentValueKey"), key, o)
+    return ActivityJumper.get(intent.getBundleExtra("intentValueKey"), key, o)
 }
 
 /**
  * 还原到普通的 跳转方式
  */
 fun Activity.sendToActivity(clazz: Class<*>, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(this, clazz, flag, requestCode)
+    ActivityJumper.sendToActivity(this, clazz, requestCode, flag)
 
 fun Activity.sendToActivity(clzzName: String, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(this, clzzName, flag, requestCode)
+    ActivityJumper.sendToActivity(this, clzzName, requestCode, flag)
 
 fun Context.sendToActivity(clazz: Class<*>, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(this, clazz, flag, requestCode)
+    ActivityJumper.sendToActivity(this, clazz, requestCode, flag)
 
 fun Context.sendToActivity(clzzName: String, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(this, clzzName, flag, requestCode)
+    ActivityJumper.sendToActivity(this, clzzName, requestCode, flag)
 
 
 fun Fragment.sendToActivity(clazz: Class<*>, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(this.context, clazz, flag, requestCode)
+    ActivityJumper.sendToActivity(this.context, clazz, requestCode, flag)
 
 fun Fragment.sendToActivity(clzzName: String, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(this.context, clzzName, flag, requestCode)
+    ActivityJumper.sendToActivity(this.context, clzzName, requestCode, flag)
 
 
 // 注册本地广播
@@ -137,7 +137,7 @@ fun View.setRoundExt(a: Float) {
         // so the rounding follows later layout changes.
         override fun getOutline(view: View?, outline: Outline?) {
             if (view != null) {
-                outline?.setRoundRect(0, 0, view.width, view.height, a.dp2pxExt())
+                outline?.setRoundRect(0, 0, view.width, view.height, a.dp2pxExt().toFloat())
             }
         }
     }

@@ -11,7 +11,7 @@ import app.almanac.util2.MmkvSettings
 import java.util.Calendar
 import androidx.activity.viewModels
 import oms.mmc.fast.multitype.RAdapter
-import bundle.BundleUtils
+import com.velviria.almanac.ext.getBundleValue
 
 /**
  * Shows the day question for the "keyId" id on the "keyDate" day.
@@ -26,8 +26,7 @@ class DayQuestionAnswerActivity : BindingBaseUI<FateActivityQuestionAnswerBindin
 
         binding.vSmartRefresh.setOnRefreshListener {
 
-            val bundleId = BundleUtils.getBundleValue<Int>(this,
-                "keyId",
+            val bundleId = this.getBundleValue<Int>("keyId",
                 0)
             viewModel.requestDayQuestion(bundleId, calendar)
             // The spinner stops as soon as the request is issued, without waiting for its result.
@@ -36,13 +35,12 @@ class DayQuestionAnswerActivity : BindingBaseUI<FateActivityQuestionAnswerBindin
     }
 
     override fun initViews() {
-        if (MmkvSettings.baziCount < 3) {
+        if (MmkvSettings.getBaziCount() < 3) {
             MmkvSettings.setBaziCount()
         }
         // If "keyDate" is missing, the current time is used.
         calendar = Calendar.getInstance().apply {
-            timeInMillis = BundleUtils.getBundleValue<Long>(this@DayQuestionAnswerActivity,
-                "keyDate",
+            timeInMillis = this@DayQuestionAnswerActivity.getBundleValue<Long>("keyDate",
                 System.currentTimeMillis())
         }
         // Both holders must be registered before any items reach the adapter.
@@ -53,11 +51,10 @@ class DayQuestionAnswerActivity : BindingBaseUI<FateActivityQuestionAnswerBindin
             TenQuestionData::class.java, QuestionGuaXiangHolder()
         )
         viewBinding.vRvContent.adapter = adapter
-        viewModel.requestDayQuestion(BundleUtils.getBundleValue<Int>(this,
-            "keyId",
+        viewModel.requestDayQuestion(this.getBundleValue<Int>("keyId",
             0), calendar)
-        viewModel.question =
-            BundleUtils.getBundleValue<String>(this, "keyTitle", "")
+        viewModel.setQuestion(
+            this.getBundleValue<String>("keyTitle", ""))
 
         viewBinding.vm = viewModel
     }

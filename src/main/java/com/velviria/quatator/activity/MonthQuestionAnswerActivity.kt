@@ -11,7 +11,7 @@ import com.velviria.quatator.holder.tenQuestion.QuestionAnalysisHolder
 import com.velviria.quatator.vm.fate.FateQuestionAnswerViewModel
 import java.util.Calendar
 import oms.mmc.fast.multitype.RAdapter
-import bundle.BundleUtils
+import com.velviria.almanac.ext.getBundleValue
 
 class MonthQuestionAnswerActivity : BindingBaseUI<FateActivityQuestionAnswerBinding>() {
 
@@ -24,7 +24,7 @@ class MonthQuestionAnswerActivity : BindingBaseUI<FateActivityQuestionAnswerBind
     override fun initViews() {
         // Without a "keyDate" extra the page uses the current time. Refresh reuses this same
         // Calendar, so every request asks for the month read here.
-        currentDate.timeInMillis = BundleUtils.getBundleValue(this, "keyDate", System.currentTimeMillis())
+        currentDate.timeInMillis = this.getBundleValue("keyDate", System.currentTimeMillis())
 
         viewBinding.vm = viewModel
         // setBaziCount is never called once the count is 3 or more.
@@ -32,15 +32,15 @@ class MonthQuestionAnswerActivity : BindingBaseUI<FateActivityQuestionAnswerBind
         adapter.register(RecordModel::class.java, FateUserHolder())
         adapter.register(TenQuestionAnswer::class.java, QuestionAnalysisHolder())
         viewBinding.vRvContent.adapter = adapter
-        viewModel.requestMonthQuestion(BundleUtils.getBundleValue(this, "keyId", 0), currentDate)
-        viewModel.setQuestion(BundleUtils.getBundleValue(this, "keyTitle", ""))
+        viewModel.requestMonthQuestion(this.getBundleValue("keyId", 0), currentDate)
+        viewModel.setQuestion(this.getBundleValue("keyTitle", ""))
     }
 
     override fun initBinding(binding: FateActivityQuestionAnswerBinding) {
         // Only pull-to-refresh reloads; there is no paging.
         binding.vSmartRefresh.setEnableLoadMore(false)
         binding.vSmartRefresh.setOnRefreshListener {
-            viewModel.requestMonthQuestion(BundleUtils.getBundleValue(this, "keyId", 0), currentDate)
+            viewModel.requestMonthQuestion(this.getBundleValue("keyId", 0), currentDate)
             // The indicator is finished right after the request is issued, whatever its outcome.
             binding.vSmartRefresh.finishRefresh()
         }

@@ -15,7 +15,7 @@ import com.velviria.quatator.databinding.FateAdapterMonthQuestionBinding
 import com.velviria.quatator.databinding.FateAdapterSubQuestionBinding
 import fate.FateTextHelper
 import extensions.getLayoutInflater
-import navigation.sendToActivity
+import com.velviria.almanac.ext.sendToActivity
 import java.util.Calendar
 
 class MonthQuestionAdapter :
@@ -32,7 +32,7 @@ class MonthQuestionAdapter :
     var currentDate = Calendar.getInstance()
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
         val binding =
-            FateAdapterMonthQuestionBinding.inflate(getLayoutInflater(parent), parent, false)
+            FateAdapterMonthQuestionBinding.inflate(parent.getLayoutInflater(), parent, false)
         // One child adapter and one spacing decoration per inflated row. Binding a recycled row
         // only swaps the child list, so the 12dp divider is never added twice.
         binding.rvList.adapter = SubQuestionAdapter()
@@ -61,7 +61,7 @@ class MonthQuestionAdapter :
         BaseBindingAdapter<Question, FateAdapterSubQuestionBinding>() {
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             return FateAdapterSubQuestionBinding.inflate(
-                getLayoutInflater(parent),
+                parent.getLayoutInflater(),
                 parent,
                 false
             )
@@ -78,7 +78,7 @@ class MonthQuestionAdapter :
                 // Unlock state is checked on every tap. When locked, it shows the purchase tip and
                 // opens the VIP screen instead of the answer.
                 if (ArchiveManager.isBaZiUnlock()) {
-                    sendToActivity(holder.context, MonthQuestionAnswerActivity::class.java)
+                    holder.context.sendToActivity(MonthQuestionAnswerActivity::class.java)
                         .put("keyId", data.id)
                         .put("keyDate", this@MonthQuestionAdapter.currentDate.timeInMillis)
                         .put("keyTitle", data.question ?: "")

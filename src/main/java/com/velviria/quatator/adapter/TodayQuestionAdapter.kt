@@ -13,7 +13,7 @@ import com.velviria.quatator.bean.fate.Question
 import com.velviria.quatator.databinding.FateAdapterTodayQuestionBinding
 import fate.FateTextHelper
 import extensions.getLayoutInflater
-import navigation.sendToActivity
+import com.velviria.almanac.ext.sendToActivity
 import java.util.Calendar
 
 class TodayQuestionAdapter :
@@ -27,7 +27,7 @@ class TodayQuestionAdapter :
 
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
         return FateAdapterTodayQuestionBinding.inflate(
-            getLayoutInflater(parent),
+            parent.getLayoutInflater(),
             parent,
             false
         )
@@ -46,7 +46,7 @@ class TodayQuestionAdapter :
             // Unlock state is checked per tap, so a purchase made elsewhere takes effect on the
             // next tap. When locked, it shows the tip and opens the VIP screen.
             if (ArchiveManager.isBaZiUnlock()) {
-                sendToActivity(holder.context, DayQuestionAnswerActivity::class.java)
+                holder.context.sendToActivity(DayQuestionAnswerActivity::class.java)
                     .put("keyId", data.id)
                     .put("keyDate", currentDate.timeInMillis)
                     .put("keyTitle", data.question ?: "")

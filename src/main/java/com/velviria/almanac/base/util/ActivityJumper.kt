@@ -49,9 +49,35 @@ object ActivityJumper {
     }
 
     /**
+     * 从跳转带来的 Bundle 里按 key 取值；没有这个值或类型不对时返回 o
+     */
+    fun <T> get(bundle: Bundle?, key: String, o: T): T {
+        @Suppress("UNCHECKED_CAST")
+        return bundle?.get(key) as? T ?: o
+    }
+
+    /**
      * requestCode 为 -1 时不等结果；context 不是 Activity 时加 NEW_TASK 且不等结果
      */
     class JumpBuilder(private val context: Context?, private val intent: Intent, private val requestCode: Int, private val flags: Int) {
+
+        private val bundle = Bundle()
+
+        /**
+         * 参数放进 "intentValueKey" 的 Bundle；只认 Int、Long、String、Boolean，null 不放
+         */
+        fun put(key: String, value: Any?): JumpBuilder {
+            when (value) {
+                is Int -> bundle.putInt(key, value)
+                is Long -> bundle.putLong(key, value)
+                is String -> bundle.putString(key, value)
+                is Boolean -> bundle.putBoolean(key, value)
+            }
+            intent.putExtra(INTENT_VALUE_KEY, bundle)
+            return this
+        }
+
+        fun go() = start()
 
         fun start() {
             if (context == null) return

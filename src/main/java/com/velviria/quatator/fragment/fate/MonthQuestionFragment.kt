@@ -27,7 +27,7 @@ class MonthQuestionFragment : BaseBindingFragment<FateFragmentMonthQuestionBindi
         val date = arguments?.getLong("DATE") ?: System.currentTimeMillis()
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = date
-        adapter.setCurrentDate(calendar)
+        adapter.currentDate = calendar
         viewModel.requestMonthQuestion(calendar)
         viewBinding.rvContent.adapter = adapter
         viewBinding.rvContent.addItemDecoration(LinearDecoration().setSizeDp(12f))

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.quatator.adapter.TodayQuestionAdapter
+import com.velviria.quatator.bean.fate.Question
 import com.velviria.quatator.databinding.FateFragmentTodayQuestionBinding
 import com.velviria.quatator.vm.fate.FateQuestionViewModel
 import java.util.Calendar
@@ -29,7 +30,7 @@ class TodayQuestionFragment : BaseBindingFragment<FateFragmentTodayQuestionBindi
 
     private val viewModel by viewModels<FateQuestionViewModel>()
 
-    private fun updateAdapter(adapter: TodayQuestionAdapter, list: MutableList<Any>?) {
+    private fun updateAdapter(adapter: TodayQuestionAdapter, list: List<Question>?) {
         adapter.resetNotify(list)
     }
 

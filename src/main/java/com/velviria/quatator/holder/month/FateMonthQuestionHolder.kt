@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.bindingadapter.BaseBindingAdapter2
-import bundle.sendToActivity
+import com.velviria.almanac.ext.sendToActivity
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.divider.LinearDecoration

@@ -16,7 +16,7 @@ import com.velviria.quatator.bean.fate.TenQuestionAnswer
 import com.velviria.quatator.databinding.FateHolderQuestionDecBinding
 import com.velviria.quatator.databinding.FateHolderQuestionEmotionBinding
 import com.velviria.quatator.databinding.FateItemAnalysisBinding
-import util.joinStr
+import app.almanac.util3.joinStr
 import com.velviria.almanac.im.ext.layoutInflater
 
 class QuestionAnalysisHolder :

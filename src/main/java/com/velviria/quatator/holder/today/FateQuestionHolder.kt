@@ -20,7 +20,7 @@ import com.velviria.quatator.databinding.FateAdapterDayQuestionBinding
 import com.velviria.quatator.databinding.FateHolderQuestionBinding
 import fate.FateTextHelper
 import java.util.Calendar
-import navigation.sendToActivity
+import com.velviria.almanac.ext.sendToActivity
 
 /**
  * currentType 0 shows the "see all" label with no navigation. Any other value opens the report for

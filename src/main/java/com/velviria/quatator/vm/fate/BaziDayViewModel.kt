@@ -223,7 +223,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                             ?.let { DateFormatUtil.format(it, "yyyyMMddHHmm") }
                     )
                     questionParams.put("gender", user?.gender)
-                    questionParams.put("mmc_lang", paramsNet.language)
+                    questionParams.put("mmc_lang", paramsNet.getLanguage())
                     questionParams.put("type", "today")
 
                     val callUrl =
@@ -425,7 +425,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                         ?.let { DateFormatUtil.format(it, "yyyyMMddHHmm") }
                 )
                 questionParams.put("gender", model?.gender)
-                questionParams.put("mmc_lang", paramsNet.language)
+                questionParams.put("mmc_lang", paramsNet.getLanguage())
                 questionParams.put("type", "today")
 
                 val callUrl =

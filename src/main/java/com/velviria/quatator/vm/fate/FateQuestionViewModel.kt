@@ -61,7 +61,7 @@ class FateQuestionViewModel : LoadingViewModel() {
                     }
                 )
                 httpParams.put("gender", currentRecord?.gender)
-                httpParams.put("mmc_lang", SuperNetManager.language)
+                httpParams.put("mmc_lang", SuperNetManager.getLanguage())
                 // The month to query comes from date, which defaults to now, formatted to the
                 // minute.
                 httpParams.put("time", DateFormatUtil.format(date, "yyyyMMddHHmm"))
@@ -93,7 +93,7 @@ class FateQuestionViewModel : LoadingViewModel() {
                 }
 
                 // An empty list is still published, so observers are never handed null here.
-                this.monthQuestions.value = monthQuestions
+                this@FateQuestionViewModel.monthQuestions.value = monthQuestions
             }
         }
 
@@ -110,7 +110,7 @@ class FateQuestionViewModel : LoadingViewModel() {
                 )
                 headers.put(SuperNetManager.addCommonParams())
                 val httpParams = HttpParams()
-                httpParams.put("mmc_lang", SuperNetManager.language)
+                httpParams.put("mmc_lang", SuperNetManager.getLanguage())
                 httpParams.put("type", "today")
                 path = ApiClient.getApi(ApiClient.fxzHost) + path
                 val request: GetRequest<String> = HttpClient.get(path)
