@@ -33,6 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.velviria.almanac.state.LoadingState;
 import app.function.OneArgFunction;
+import oms.mmc.fast.multitype.RAdapter;
 import app.image.ImageLoadKtKt;
 
 import java.util.ArrayList;
@@ -315,6 +316,23 @@ public class BindingAdapters {
             flags |= Paint.UNDERLINE_TEXT_FLAG;
         }
         textView.setPaintFlags(flags | Paint.ANTI_ALIAS_FLAG);
+    }
+
+    /**
+     * The list replaces the items of the RecyclerView's RAdapter; a null list empties it.
+     */
+    public static void setRecyclerViewData(RecyclerView recyclerView, List<Object> list) {
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        if (adapter instanceof RAdapter) {
+            ((RAdapter) adapter).swapData(list);
+        }
+    }
+
+    /**
+     * The entries joined by separator; a null list clears the text.
+     */
+    public static void listToString(TextView textView, List<String> list, String separator) {
+        textView.setText(list == null ? null : TextUtils.join(separator, list));
     }
 
     /**
