@@ -16,7 +16,7 @@ import com.velviria.quatator.databinding.FateAdapterYearPickBinding
 
 import java.util.Calendar
 
-import dateutil.isSameYear
+import app.almanac.util.DateUtils
 import datetext.format
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
@@ -47,7 +47,7 @@ class YearPickAdapter(
      * effect.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (getData(position).isSameYear(Calendar.getInstance())) {
+        return if (DateUtils.isSameYear(getData(position), Calendar.getInstance())) {
             todayPosition = position
             TYPE_SELECT
         } else {
@@ -93,7 +93,7 @@ class YearPickAdapter(
         holder.getView<View>(R.id.clContainer).isSelected = (position == currentSelect)
         holder.getView<View>(R.id.clContainer).setMultipleClick {
             if (unLock) {
-                showToast(R.string.bazi_year_no_unlock)
+                showToast(holder.context, R.string.bazi_year_no_unlock)
             } else {
                 // The row's own Calendar is passed, not a copy.
                 onItemClick.invoke(position, data)

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravan.widget.multiple.MultipleStatusView;
-import com.velviria.almanac.base.view.NestedRecyclerView;
+import com.velviria.almanac.shengxiao.view.NestedRecyclerView;
 import com.velviria.quatator.R;
 import com.velviria.quatator.vm.fate.BaziYearViewModel;
 

@@ -36,7 +36,7 @@ public class FateFragmentYearTabBindingImpl extends FateFragmentYearTabBinding {
         // Two observable slots: 0 for the content list, 1 for the pull state.
         super(bindingComponent, root, 2
             , (androidx.core.widget.NestedScrollView) bindings[0]
-            , (com.velviria.almanac.base.view.NestedRecyclerView) bindings[2]
+            , (com.velviria.almanac.shengxiao.view.NestedRecyclerView) bindings[2]
             , (com.galravan.widget.multiple.MultipleStatusView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -95,7 +95,7 @@ public class FateFragmentYearTabBindingImpl extends FateFragmentYearTabBinding {
             case 0 :
                 return onContentListChanged((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 1 :
-                return onPullStateChanged((androidx.lifecycle.MutableLiveData<pull.PullState>) object, fieldId);
+                return onPullStateChanged((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
         }
         return false;
     }
@@ -108,7 +108,7 @@ public class FateFragmentYearTabBindingImpl extends FateFragmentYearTabBinding {
         }
         return false;
     }
-    private boolean onPullStateChanged(androidx.lifecycle.MutableLiveData<pull.PullState> VmPullState, int fieldId) {
+    private boolean onPullStateChanged(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -129,8 +129,8 @@ public class FateFragmentYearTabBindingImpl extends FateFragmentYearTabBinding {
         }
         java.util.List<java.lang.Object> vmContentListGetValue = null;
         com.velviria.quatator.vm.fate.BaziYearViewModel vm = this.vm;
-        androidx.lifecycle.LiveData<pull.PullState> vmPullState = null;
-        pull.PullState vmPullStateGetValue = null;
+        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
+        state.PullState vmPullStateGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> vmContentList = null;
         boolean vmContentListHasItems = false;
 
@@ -171,7 +171,7 @@ public class FateFragmentYearTabBindingImpl extends FateFragmentYearTabBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // Called on every pass with mask 0xf. With no view model it receives a null state and
             // false.
-            status.BindingAdapters.loadingState(this.statusView, vmPullStateGetValue, vmContentListHasItems, "暂无数据");
+            app.almanac.util3.BindingAdapters.loadingState(this.statusView, vmPullStateGetValue, vmContentListHasItems, "暂无数据");
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ import com.velviria.quatator.vm.fate.BaziYearViewModel
 import fate.liunian.LiuNianWholeHolder
 import fate.liunian.LiuNianYearHolder
 import de.greenrobot.event.EventBus
-import broadcast.BundleUtils
+import com.velviria.almanac.ext.unRegisterLocalBroadcast
 import java.util.Calendar
 
 class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
@@ -154,7 +154,7 @@ class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
         })
         yearViewModel.apply {
             mAdapter.register(LiuNianYearHolder.YearItem::class.java, LiuNianYearHolder(0))
-            mAdapter.register(LiuNianWholeHolder.WholeItem::class.java, LiuNianWholeHolder())
+            mAdapter.register(LiuNianWholeHolder.Item::class.java, LiuNianWholeHolder())
             mAdapter.register(LiuNianBusinessHolder.LiuNianBusinessItem::class.java, LiuNianBusinessHolder())
             mAdapter.register(LiuNianWealthHolder.Item::class.java, LiuNianWealthHolder()) // 流年财富
             mAdapter.register(LiuNianBuJvHolder.LiuNianBuJvItem::class.java, LiuNianBuJvHolder())
@@ -183,8 +183,8 @@ class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
         super.onDestroy()
         localReceiver?.let {
             activity?.let { it1 ->
-                BundleUtils.unRegisterLocalBroadcast(
-                    it1, it
+                it1.unRegisterLocalBroadcast(
+                    it
                 )
             }
         }
