@@ -31,8 +31,7 @@ class DateNavBinder(val onDateClick: (Int) -> Unit) : BaseBindingAdapter2<Long, 
         val calendar = Calendar.getInstance()
         calendar.setTimeInMillis(data)
 
-        // Calendar.MONTH is zero-based, so 1 is added to get months 1 to 12.
-        val lunarDate = LunarCalendarUtil.solarToLundar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
+        val lunarDate = LunarCalendarUtil.solarToLundar(calendar)
         // Months above 12 use the run-month string with 12 subtracted; for example, 16 is shown as
         // 4.
         if (lunarDate.lunarMonth > 12) {

@@ -23,7 +23,7 @@ class YearNavBinder(val onYearChange: (Int) -> Unit) : BaseBindingAdapter2<Int, 
         // The callback gets the new year before this binding's label and arrows are updated.
         currentYear--
         onYearChange(currentYear)
-        binding.tvYear.text = "$currentYear年"
+        binding.tvYear.text = "${currentYear}年"
         // For example, stepping down from MIN_YEAR + 1 hides the previous arrow.
         binding.ivPrev.isVisible = currentYear > YearRange.MIN_YEAR
         binding.ivNext.isVisible = currentYear < YearRange.MAX_YEAR
@@ -34,7 +34,7 @@ class YearNavBinder(val onYearChange: (Int) -> Unit) : BaseBindingAdapter2<Int, 
 
         currentYear++
         onYearChange(currentYear)
-        binding.tvYear.text = "$currentYear年"
+        binding.tvYear.text = "${currentYear}年"
         binding.ivPrev.isVisible = currentYear > YearRange.MIN_YEAR
         binding.ivNext.isVisible = currentYear < YearRange.MAX_YEAR
     }
