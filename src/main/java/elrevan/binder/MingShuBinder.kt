@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.almanac.util3.StringUtils
-import app.analytics.DensityUtil
+import com.velviria.almanac.util.alc.AlcCommonUtil as DensityUtil
 import app.bindingadapter.BaseBindingAdapter2
 import app.elrevan.unlock.ElreVanUnlockChecker
 import com.velviria.almanac.adapter.RecyclerHolder

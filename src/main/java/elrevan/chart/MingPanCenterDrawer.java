@@ -18,6 +18,7 @@ import java.util.List;
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanLiuNianXiangPiBean;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanMingPanDetailBean;
 import oms.mmc.fortunetelling.independent.elrevan.bean.TwelveGong;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType;
 
@@ -47,11 +48,15 @@ public class MingPanCenterDrawer {
     protected List<TwelveGong> gongList;
     protected DataBean.CenterText centerInfo;
 
-    protected int centerViewState;
     /**
-     * 点中的宫（-1 为没有），画出底色和三方四正的连线
+     * 点中（或命书里分析）的宫（-1 为没有），画出底色、标记和三方四正的连线
      */
-    protected int focusGong;
+    protected int focusGong = -1;
+    protected Drawable markDrawable;
+    /**
+     * 连三方四正的宫（-1 时用 focusGong）
+     */
+    protected int sanFangGong = -1;
 
     protected int unitSize;
     protected int textSize;
@@ -78,15 +83,19 @@ public class MingPanCenterDrawer {
 
     protected Drawable centerDrawable;
 
-    public MingPanCenterDrawer(Context context, DataBean bean, View parentView, int centerViewState, int focusGong,
+    /**
+     * slotIndex、markResource：命书里并排的四个盘用，见 MingPanCenterDrawer(..., ElreVanMingPanDetailBean)；其它盘为 0、-1
+     */
+    public MingPanCenterDrawer(Context context, DataBean bean, View parentView, int slotIndex, int markResource,
                                ElreVanRequestType type) {
         this.context = context;
         this.resources = context.getResources();
         this.parentView = parentView;
         this.elreVanData = bean;
-        this.centerViewState = centerViewState;
-        this.focusGong = focusGong;
         this.requestType = type;
+        if (markResource != -1) {
+            markDrawable = resources.getDrawable(markResource);
+        }
         // 一个单位是屏宽的 1/12，整盘正好一屏宽
         unitSize = resources.getDisplayMetrics().widthPixels / 12;
         textSize = sp(11);
@@ -96,9 +105,21 @@ public class MingPanCenterDrawer {
         starSpacing = dp(2);
     }
 
-    public MingPanCenterDrawer(Context context, ElreVanDataBean bean, View parentView, int centerViewState, int focusGong,
+    public MingPanCenterDrawer(Context context, ElreVanDataBean bean, View parentView, int slotIndex, int markResource,
                                ElreVanRequestType type) {
-        this(context, bean == null ? null : bean.getData(), parentView, centerViewState, focusGong, type);
+        this(context, bean == null ? null : bean.getData(), parentView, slotIndex, markResource, type);
+    }
+
+    /**
+     * 命书里分析一个宫的四个盘之一：slotIndex 0 为本宫，1 为对宫（+6），2、3 为三合宫（-4、+4）；
+     * 这个宫画上底色和 markResource 的标记（-1 为不画），并连出本宫的三方四正
+     */
+    public MingPanCenterDrawer(Context context, DataBean bean, View parentView, int slotIndex, int markResource,
+                               ElreVanMingPanDetailBean detail) {
+        this(context, bean, parentView, slotIndex, markResource, ElreVanRequestType.mingPanKan);
+        int[] offsets = {0, 6, -4, 4};
+        focusGong = GongPositionUtil.getGongPosition(detail.getGong_position() + offsets[slotIndex]);
+        sanFangGong = detail.getGong_position();
     }
 
     private int sp(float v) {
@@ -183,6 +204,12 @@ public class MingPanCenterDrawer {
             focusPaint.setStyle(Paint.Style.FILL);
             canvas.drawRect(x + fp.x * gongWidth, y + fp.y * gongHeight, x + (fp.x + 1) * gongWidth,
                     y + (fp.y + 1) * gongHeight, focusPaint);
+            if (markDrawable != null) {
+                int gx = x + fp.x * gongWidth + left;
+                int gy = y + fp.y * gongHeight + top;
+                markDrawable.setBounds(gx, gy, gx + nameTextSize * 2, gy + nameTextSize * 2);
+                markDrawable.draw(canvas);
+            }
         }
         if (gongList != null) {
             for (int i = 0; i < gongList.size() && i < 12; i++) {
@@ -234,15 +261,16 @@ public class MingPanCenterDrawer {
     }
 
     /**
-     * 点中的宫连到对宫和两个三合宫（宫号 ±4、+6）
+     * 宫连到对宫和两个三合宫（宫号 ±4、+6）
      */
     private void drawSanFangSiZheng(Canvas canvas, int x, int y, int gongWidth, int gongHeight) {
         Paint paint = createPaint(textSize, sanfangsizhengLineColor);
         paint.setStrokeWidth(2);
-        Point from = GongPositionUtil.getGongPoint(focusGong);
+        int gong = sanFangGong == -1 ? focusGong : sanFangGong;
+        Point from = GongPositionUtil.getGongPoint(gong);
         float fx = x + from.x * gongWidth + gongWidth / 2f;
         float fy = y + from.y * gongHeight + gongHeight / 2f;
-        int[] others = {focusGong + 6, focusGong + 4, focusGong - 4};
+        int[] others = {gong + 6, gong + 4, gong - 4};
         for (int other : others) {
             Point to = GongPositionUtil.getGongPoint(other);
             canvas.drawLine(fx, fy, x + to.x * gongWidth + gongWidth / 2f, y + to.y * gongHeight + gongHeight / 2f, paint);
@@ -373,6 +401,21 @@ public class MingPanCenterDrawer {
 
     public void setSiHuaBGColor(int color) {
         siHuaBGColor = color;
+    }
+
+    public void setLineColor(int color) {
+        lineColor = color;
+    }
+
+    public void setSanfangsizhengLineColor(int color) {
+        sanfangsizhengLineColor = color;
+    }
+
+    /**
+     * 点中的宫的底色
+     */
+    public void setBgFocusColor(int color) {
+        bgFocusColor = color;
     }
 
     /**

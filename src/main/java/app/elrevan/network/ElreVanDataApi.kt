@@ -2,11 +2,11 @@ package app.elrevan.network
 
 import android.text.TextUtils
 import http.HttpClient
-import com.talvavan.pay.http.PayHttpEncryptor
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
+import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.utils.Utils
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean
 import oms.mmc.fortunetelling.independent.elrevan.data.ElreVanCoreRequestUrl
@@ -44,7 +44,7 @@ class ElreVanDataApi {
         }
         // Encryption runs on the finished parameter set, so every parameter must be put before
         // this line.
-        val params1 = PayHttpEncryptor.encryptionForHttpParams(params, true)
+        val params1 = ApiClient.encryptionForHttpParams(params)
         request.tag(tag)
         request.headers(headers)
         request.headers(HttpHeaderFactory.genOtherHeaders(Utils.getApp()))

@@ -1,7 +1,7 @@
 package com.talvavan.elrevan.lib.system.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import util.DateStrUtils
+import app.almanac.util3.DateFormatUtil
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import app.elrevan.network.ElreVanDataApi
@@ -14,7 +14,7 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDailyYunChengBean
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType
-import callback.ResponseCallback
+import net.melsatia.JsonCallback as ResponseCallback
 
 /**
  * Loads chart data for the current archive and exposes it through LiveData; each load calls
@@ -29,13 +29,13 @@ class ElreVanMingPanViewModel : LoadingViewModel() {
     fun loadDailyYun(currentDate: Calendar) {
         loading()
         doUILaunch {
-            val date = DateStrUtils.getDateStr(currentDate)
+            val date = DateFormatUtil.format(currentDate, "yyyyMMdd")
 
             // This moves the caller's Calendar forward one day. date is read first, so the two
             // requests cover that day and the next.
             currentDate.add(Calendar.DAY_OF_MONTH, 1)
 
-            val date2 = DateStrUtils.getDateStr(currentDate)
+            val date2 = DateFormatUtil.format(currentDate, "yyyyMMdd")
 
             // Each async is awaited at once, so the two requests run one after the other and the
             // list keeps day order.
@@ -87,7 +87,7 @@ class ElreVanMingPanViewModel : LoadingViewModel() {
                     // birthday must be non-null and at least four characters long. Its last four
                     // characters are cut off before sending.
                     val birth = fullBirthday.substring(0, fullBirthday.length - 4)
-                    ElreVanDataApi.getInstance().requestElrevanData(
+                    ElreVanDataApi.instance.requestElrevanData(
                         name,
                         birth,
                         gender,
@@ -108,10 +108,10 @@ class ElreVanMingPanViewModel : LoadingViewModel() {
                             loadingError()
                         }
 
-                        override fun onSuccess(response: ApiResult<ElreVanDataBean>) {
+                        override fun onSuccess(response: ApiResult<*>) {
                             // Success is reported before the body is checked.
                             loadingSuccess()
-                            val body = response.body()
+                            val body = response.body() as ElreVanDataBean?
                             // The continuation resumes only when both the body and its data are
                             // non-null.
                             body?.run {

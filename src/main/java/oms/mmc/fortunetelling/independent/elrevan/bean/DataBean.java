@@ -9,6 +9,7 @@ import java.util.List;
 public class DataBean implements Serializable {
     private MingPanKan mingPanKan;
     private List<List<ElreVanLiuNianXiangPiBean>> liuNianXiangPi;
+    private ElreVanDailyYunChengBean dailyYunCheng;
 
     public MingPanKan getMingPanKan() {
         return mingPanKan;
@@ -16,6 +17,10 @@ public class DataBean implements Serializable {
 
     public List<List<ElreVanLiuNianXiangPiBean>> getLiuNianXiangPi() {
         return liuNianXiangPi;
+    }
+
+    public ElreVanDailyYunChengBean getDailyYunCheng() {
+        return dailyYunCheng;
     }
 
     /**
