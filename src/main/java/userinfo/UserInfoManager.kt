@@ -1,6 +1,7 @@
 package userinfo
 
 import android.content.Context
+import com.velviria.cangbaoge.model.bean.ShengPinPayPoint
 
 /**
  * 当前用户的登录与会员状态，登录状态变化时由登录广播接收者更新
@@ -43,6 +44,18 @@ class UserInfoManager private constructor() {
     var ixroDorGeClick: IxroDorGeClick? = null
 
     /**
+     * GM 版本的圣品价格（按 expire_day 对应套餐）；未取到时为 null
+     */
+    @get:JvmName("getmShengPinPayPointList")
+    var mShengPinPayPointList: List<ShengPinPayPoint>? = null
+
+    /**
+     * 圣品详情里是否显示“恭请到家”按钮
+     */
+    @get:JvmName("getIsShowGongQingDaoJiaBtn")
+    var isShowGongQingDaoJiaBtn = false
+
+    /**
      * 是否由祈福台进入
      */
     private var isQiFuTai = false
@@ -64,6 +77,15 @@ class UserInfoManager private constructor() {
          */
         @JvmField
         var Debug = false
+
+        /**
+         * 是否启用祈福台（插件版 / 原生版）供奉圣品
+         */
+        @JvmField
+        var IS_QIFUTAI = false
+
+        @JvmField
+        var IS_NATIVE_QIFUTAI = false
 
         @JvmStatic
         fun getInstance(context: Context): UserInfoManager = instance

@@ -19,7 +19,7 @@ import oms.mmc.util.SpUtil;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import user.UserInfoManager;
+import userinfo.UserInfoManager;
 
 /**
  * 仓保阁付款辅助工具

@@ -1,9 +1,6 @@
 package com.velviria.cangbaoge.activity;
 
-import ak.AddressNavigator;
-import ak.ShopApi;
-import ak.StatusBarHelper;
-import ak.UserInfoManager;
+import app.unlock.StatusBarUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,6 +17,8 @@ import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.adapter.GoodsTuiJianAdapter;
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
 import com.velviria.cangbaoge.model.bean.ShengPinTuiJian;
+import com.velviria.cangbaoge.util.AddressNavigator;
+import com.velviria.cangbaoge.util.ShopApi;
 
 import data.store.ShengPinDatabase;
 
@@ -38,6 +37,8 @@ import image.ImageLoader2;
 
 import treasure.data.BaseData;
 import treasure.data.BaseDataConverter;
+
+import userinfo.UserInfoManager;
 
 /**
  * Screen shown after payment succeeds. It shows the bought item's thumbnail, a tip built from the
@@ -67,7 +68,7 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cbg_pay_success_activity);
-        int statusBarHeight = StatusBarHelper.getStatusBarHeight(this);
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         // Top padding comes from the status bar height. Above 100 px it is the height minus 40
         // (120 gives 80). From 66 to 100 px it is the height minus 5 (80 gives 75). At 65 px or
         // less the layout's own padding stays.

@@ -1,7 +1,5 @@
 package com.velviria.cangbaoge.activity;
 
-import ak.Analytics;
-
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -18,21 +16,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bk.FlowEntity;
-import bk.ShapeEntity;
+import app.sticker.Sticker;
 
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.base.CbgBaseActivity;
 import com.velviria.cangbaoge.model.bean.ShengPin;
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
-import com.velviria.cangbaoge.view.ShapeFlowView;
+import com.velviria.cangbaoge.util.CbgAnalytics;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import oms.mmc.widget.FontTextView;
+import com.velviria.almanac.util.view.FontTextView;
 
+import oms.mmc.centerservice.widget.SuperShapeFlowView;
+
+import image.DotParticle;
 import image.ImageLoader2;
 
 /**
@@ -124,7 +124,7 @@ public class CbgWallpaperActivity extends CbgBaseActivity implements View.OnClic
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.cbg_wall_save) {
-            Analytics.datuClickEvent(getActivity());
+            CbgAnalytics.datuClickEvent(getActivity());
             // The save button is hidden so it is not drawn into the captured image. The capture
             // runs synchronously, so the button is shown again right after.
             saveView.setVisibility(View.INVISIBLE);
@@ -132,7 +132,7 @@ public class CbgWallpaperActivity extends CbgBaseActivity implements View.OnClic
             saveView.setVisibility(View.VISIBLE);
 
         } else if (viewId == R.id.cbg_wall_spview) {
-            Analytics.datuFinishClickEvent(getActivity());
+            CbgAnalytics.datuFinishClickEvent(getActivity());
             finish();
         }
     }
@@ -238,16 +238,16 @@ public class CbgWallpaperActivity extends CbgBaseActivity implements View.OnClic
      * 40).
      */
     public void shapeViewAnim() {
-        ShapeFlowView shapeFlowView = findViewById(R.id.cbg_sp_item_flow);
+        SuperShapeFlowView shapeFlowView = findViewById(R.id.cbg_sp_item_flow);
         shapeFlowView.setVisibility(View.VISIBLE);
         if (!shapeFlowView.hasEntity()) {
-            List<ShapeEntity> datas = new ArrayList<>();
+            List<Sticker> datas = new ArrayList<>();
             for (int i = 0; i < 100; i++) {
-                FlowEntity entity = new FlowEntity(Math.random() * 40, 0.4f, wallpaperLayout);
+                DotParticle entity = new DotParticle(Math.random() * 40, 0.4f, wallpaperLayout);
                 datas.add(entity);
             }
             shapeFlowView.setShapeEntity(datas);
         }
-        shapeFlowView.start(300);
+        shapeFlowView.start(300, null);
     }
 }

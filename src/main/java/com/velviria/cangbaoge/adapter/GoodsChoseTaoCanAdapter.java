@@ -1,7 +1,7 @@
 package com.velviria.cangbaoge.adapter;
 
-import ak.UserInfoManager;
-import ak.ConstructorMarker;
+import userinfo.UserInfoManager;
+import com.velviria.almanac.util.alc.AlcCommonUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -203,7 +203,7 @@ public class GoodsChoseTaoCanAdapter extends RecyclerView.Adapter<GoodsChoseTaoC
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.daysText.getLayoutParams();
                 // 计算-8dp对应的像素值
-                int pixels = ConstructorMarker.dip2px(context,-8.0F);
+                int pixels = AlcCommonUtil.dip2px(context,-8.0F);
 
                 // 设置布局参数的上边距
                 params.topMargin = pixels;
@@ -216,7 +216,7 @@ public class GoodsChoseTaoCanAdapter extends RecyclerView.Adapter<GoodsChoseTaoC
 // 获取文本的长度
             int length = days.length();
 // 设置最后一个字符的字体大小为 12dp
-            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ConstructorMarker.dip2px(context,12.0F));
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(AlcCommonUtil.dip2px(context,12.0F));
             // For expire_day 30 the text is "30天". The size span covers index 2 only, and the bold
             // span covers 0 to 2, which is "30". The text always has at least two chars, so length
             // - 1 is never below 1.

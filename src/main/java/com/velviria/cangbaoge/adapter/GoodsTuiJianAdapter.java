@@ -1,6 +1,6 @@
 package com.velviria.cangbaoge.adapter;
 
-import ak.Analytics;
+import com.velviria.cangbaoge.util.CbgAnalytics;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -76,7 +76,7 @@ public class GoodsTuiJianAdapter extends RecyclerView.Adapter<GoodsTuiJianAdapte
             public void onClick(View v) {
                 if (mOnTuiJianItemClickListener != null) {
                     mOnTuiJianItemClickListener.onItemClick(shengPinTuiJian);
-                    Analytics.tuijianWeiClickEvent(activity, position);
+                    CbgAnalytics.tuijianWeiClickEvent(activity, position);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.velviria.cangbaoge.ui;
 
-import common.EventTracker;
+import almanac.appext.EventTracker;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.velviria.cangbaoge.util.CustPagerTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.BaseDialog;
+import base.BaseDialog;
 
 import image.ImageLoader2;
 

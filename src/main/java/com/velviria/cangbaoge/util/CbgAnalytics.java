@@ -32,4 +32,16 @@ public class CbgAnalytics {
     public static void onShouYeGongQingAgainEvent(Context context) {
         Analytics.onEvent(context, "cbg_shouye_gongqing_again");
     }
+
+    public static void tuijianWeiClickEvent(Context context, int position) {
+        Analytics.onEvent(context, "cbg_tuijian_wei", String.valueOf(position));
+    }
+
+    public static void datuClickEvent(Context context) {
+        Analytics.onEvent(context, "cbg_datu_save");
+    }
+
+    public static void datuFinishClickEvent(Context context) {
+        Analytics.onEvent(context, "cbg_datu_finish");
+    }
 }

@@ -79,4 +79,14 @@ public class ShopApi {
                 .headers(GoodsApiConfig.ACCESS_TOKEN, ChannelUtils.getAccessToken(context))
                 .execute(callback);
     }
+
+    /**
+     * 推荐圣品：content 的 recommend_goods 为推荐列表，不含 goodsId 这一件
+     */
+    public void getTuiJianShengPin(String goodsType, int goodsId, StringCallback callback) {
+        HttpClient.<String>get(url(GoodsApiConfig.GOODS_URL))
+                .params(GoodsApiConfig.GOODS_TYPE, goodsType)
+                .params(GoodsApiConfig.EXCLUDE_GOODS_ID, String.valueOf(goodsId))
+                .execute(callback);
+    }
 }
