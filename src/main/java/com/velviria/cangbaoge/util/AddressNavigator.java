@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.velviria.cangbaoge.activity.CbgPayResultActivity;
+import com.velviria.cangbaoge.activity.CbgWallpaperActivity;
 import com.velviria.cangbaoge.model.bean.ShengPin;
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
 
@@ -59,6 +61,26 @@ public class AddressNavigator {
         intent.putExtra("shengpin", baseInfo);
         intent.putExtra("userShengpin", userShengPin);
         intent.putExtra("payType", payType);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 付款成功页：serviceId 为这次恭请的有效天数
+     */
+    public static void goToPaySuccessActivity(Activity activity, ShengPinBaseInfo baseInfo, String serviceId) {
+        Intent intent = new Intent(activity, CbgPayResultActivity.class);
+        intent.putExtra("shengpinbaseinfo", baseInfo);
+        intent.putExtra("serviceid", serviceId);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 生成壁纸：shengPin 为用户恭请的那一件（写上愿主和生日）
+     */
+    public static void goToShengPinWallper(Activity activity, ShengPinBaseInfo baseInfo, ShengPin shengPin) {
+        Intent intent = new Intent(activity, CbgWallpaperActivity.class);
+        intent.putExtra("shengpinbaseinfo", baseInfo);
+        intent.putExtra("shengpin", shengPin);
         activity.startActivity(intent);
     }
 }
