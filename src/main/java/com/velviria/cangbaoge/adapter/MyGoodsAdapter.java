@@ -1,7 +1,7 @@
 package com.velviria.cangbaoge.adapter;
 
-import cbgutil.AddressNavigator;
-import cbgutil.ChannelUtils;
+import com.velviria.cangbaoge.util.AddressNavigator;
+import com.velviria.cangbaoge.util.ChannelUtils;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -16,14 +16,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shape.ApiCallback;
-import shape.ApiResponse;
+import app.sticker.Sticker;
+
+import image.DotParticle;
 
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.activity.CbgMyGoodsActivity;
 import com.velviria.cangbaoge.model.bean.ShengPin;
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
-import com.velviria.cangbaoge.view.ShapeFlowView;
 
 import data.store.ShengPinDatabase;
 
@@ -35,8 +35,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import cbgutil.UserInfoManager;
+import userinfo.UserInfoManager;
 
+import oms.mmc.centerservice.widget.SuperShapeFlowView;
 import oms.mmc.util.ViewClickListener;
 
 import image.ImageLoader2;
@@ -65,7 +66,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
      * Shared by every row. It is filled once with seven entities built against the lightView of
      * the first row animated, then handed to every later row's lightView.
      */
-    public List<ApiCallback> shapeEntities = new ArrayList<>();
+    public List<Sticker> shapeEntities = new ArrayList<>();
 
     public interface GongQingListener {
         void onGongQingDaoJiaItemClick(ShengPinBaseInfo goodsInfo);
@@ -86,7 +87,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
     public class MyGoodsViewHolder extends RecyclerView.ViewHolder {
         public ImageView goodsImg;
         public TextView goodsName;
-        public ShapeFlowView lightView;
+        public SuperShapeFlowView lightView;
         public TextView yuanzhuName;
         public Button lookAtBtn;
         public Button daoJiaBtn;
@@ -152,7 +153,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
         // Entities are created only on the first call; later calls reuse the same list.
         if (shapeEntities.size() < 1) {
             for (int i = 0; i < 7; i++) {
-                ApiResponse entity = new ApiResponse(Math.random() * 15, 0.3f, holder.lightView);
+                DotParticle entity = new DotParticle(Math.random() * 15, 0.3f, holder.lightView);
                 shapeEntities.add(entity);
             }
         }
@@ -256,7 +257,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
                     holder.gongFengIntro.setVisibility(View.VISIBLE);
                     // Matched by substring, so any value containing "true" counts as already
                     // offered.
-                    if (shenPin.is_offering.contains("true")) {
+                    if (shenPin.getIs_offering().contains("true")) {
                         holder.gongFengBtn.setText("切换供奉");
                     } else {
                         holder.gongFengBtn.setText("供奉至祈福台");
@@ -268,7 +269,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
                     final ShengPinBaseInfo baseInfo = wp;
                     holder.gongFengBtn.setOnClickListener(new ViewClickListener() {
                         @Override
-                        public void onViewClick(View v) {
+                        public void onSafeClick(View v) {
                             // With no database record the click does nothing.
                             if (shenPin != null && baseInfo != null) {
                                 Analytics.onEvent(getActivity(MyGoodsAdapter.this), "V1014_cangbaoge_gongfeng_click");
@@ -303,7 +304,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
 
         holder.reBuyBtn.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSafeClick(View v) {
                 // The buy buttons do nothing for items without a database record.
                 if (wp == null) {
                     return;
@@ -314,7 +315,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
 
         holder.newBuyBtn.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSafeClick(View v) {
                 if (wp == null) {
                     return;
                 }

@@ -83,4 +83,17 @@ public class AddressNavigator {
         intent.putExtra("shengpin", shengPin);
         activity.startActivity(intent);
     }
+
+    /**
+     * 从我的宝物打开圣品详情，停在用户的这一件上
+     */
+    public static void goToMyShengPin(Activity activity, ShengPinBaseInfo baseInfo, ShengPin shengPin) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, SHENGPIN_DETAIL_ACTIVITY);
+        intent.putExtra("shengpin", baseInfo);
+        intent.putExtra("isComeFromMyDalroZa", true);
+        intent.putExtra("myShengPinActionCmd", 1);
+        intent.putExtra("myUserGoodsId", shengPin.getUser_goods_id());
+        activity.startActivity(intent);
+    }
 }
