@@ -1,10 +1,11 @@
 package app.ixrodor.popup;
 
-import ixrodor.Analytics;
-import ixrodor.EventTracker;
+import almanac.appext.EventTracker;
 
-import ixrodor.UserInfoManager;
-import ixrodor.ShopApi;
+import com.velviria.cangbaoge.util.CbgAnalytics;
+import com.velviria.cangbaoge.util.ShopApi;
+
+import userinfo.UserInfoManager;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -209,13 +210,13 @@ public class TaoCanPopup extends BasePopWindow implements View.OnClickListener {
                 }
                 if (position == 0) {
                     EventTracker.onEvent(activity, "藏宝阁_卡_30天：v1024_cbg_card_detail_30");
-                    Analytics.fuwuYeClickEvent(activity, "30天");
+                    CbgAnalytics.fuwuYeClickEvent(activity, "30天");
                 } else if (position == 1) {
                     EventTracker.onEvent(activity, "藏宝阁_卡_90天：v1024_cbg_card_detail_90");
-                    Analytics.fuwuYeClickEvent(activity, "90天");
+                    CbgAnalytics.fuwuYeClickEvent(activity, "90天");
                 } else if (position == 2) {
                     EventTracker.onEvent(activity, "藏宝阁_卡_90天：v1024_cbg_card_detail_365");
-                    Analytics.fuwuYeClickEvent(activity, "365天");
+                    CbgAnalytics.fuwuYeClickEvent(activity, "365天");
                 }
                 // position must be below payPoints.size(). Choosing a package also restores the
                 // home-delivery price item to its unselected style.
@@ -258,11 +259,11 @@ public class TaoCanPopup extends BasePopWindow implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.cbg_taocan_close_btn) {
-            Analytics.fuwuYeClickEvent(activity, "关闭");
+            CbgAnalytics.fuwuYeClickEvent(activity, "关闭");
             dismiss();
         } else if (v.getId() == R.id.cbg_taocan_buy_btn) {
             EventTracker.onEvent(activity, "藏宝阁_卡_恭请：v1024_cbg_card_detail_gongqing2");
-            Analytics.fuwuYeClickEvent(activity, "立即恭请");
+            CbgAnalytics.fuwuYeClickEvent(activity, "立即恭请");
             // The pay listener must be set before buy is tapped when a package is chosen, and the
             // dialog listener when none is.
             if (selectedPoint != null) {
@@ -272,7 +273,7 @@ public class TaoCanPopup extends BasePopWindow implements View.OnClickListener {
             }
             dismiss();
         } else if (v.getId() == R.id.cbg_shengpin_shiwu_price_tv) {
-            Analytics.fuwuYeClickEvent(activity, "恭请到家");
+            CbgAnalytics.fuwuYeClickEvent(activity, "恭请到家");
             // Clears every package selection and nulls selectedPoint, so a following buy tap opens
             // the home-delivery dialog instead of paying.
             choices.clear();

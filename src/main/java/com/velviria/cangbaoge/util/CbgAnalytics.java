@@ -44,4 +44,8 @@ public class CbgAnalytics {
     public static void datuFinishClickEvent(Context context) {
         Analytics.onEvent(context, "cbg_datu_finish");
     }
+
+    public static void fuwuYeClickEvent(Context context, String label) {
+        Analytics.onEvent(context, "cbg_fuwu_ye", label);
+    }
 }

@@ -89,4 +89,13 @@ public class ShopApi {
                 .params(GoodsApiConfig.EXCLUDE_GOODS_ID, String.valueOf(goodsId))
                 .execute(callback);
     }
+
+    /**
+     * 圣品实物（恭请到家）的价格：content 的 data.price
+     */
+    public void getGoodShengPinShiWuPrice(int goodsShopId, StringCallback callback) {
+        HttpClient.<String>get(url(GoodsApiConfig.GOODS_SHENGPIN_PRICE_URL))
+                .params(GoodsApiConfig.GOODS_SHOP_ID, String.valueOf(goodsShopId))
+                .execute(callback);
+    }
 }
