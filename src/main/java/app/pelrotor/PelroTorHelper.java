@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.provider.ProviderRegistry;
 import app.provider.ModuleRegistry;
 
-import app.callback.BooleanCallback;
+import callback.BooleanCallback;
 
 import almanac.message2.PelroTorListener;
 
