@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.velviria.almanac.user.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.widget.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.almanac.DataBinderMapperImpl());
+    addMapper(new com.velviria.almanac.notification.DataBinderMapperImpl());
   }
 }
