@@ -7,17 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.velviria.almanac.notification.R
-import extensions.getDp
+import app.almanac.util2.dp
 import notification.dto.SystemMessageBean
 import notification.viewmodel.SystemMessageViewModel
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.base.BaseFastListFragment
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import pay.ToastUtils
-import refresh.FastListConfig
+import listconfig.FastListConfig
 
 class SystemMessageFragment: BaseFastListFragment() {
 
@@ -28,15 +27,11 @@ class SystemMessageFragment: BaseFastListFragment() {
     private val ownerLazy = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
 
     /**
-     * Uses the owner's default factory and extras when it provides them; otherwise empty extras
-     * and this fragment's factory.
+     * Uses the owner's default factory when it provides one; otherwise this fragment's factory.
      */
     private val viewModelLazy = this.createViewModelLazy(
         SystemMessageViewModel::class,
-        { this.ownerLazy.value.viewModelStore },
-        {
-            (this.ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-        }
+        { this.ownerLazy.value.viewModelStore }
     ) {
         (this.ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.defaultViewModelProviderFactory
     }
@@ -45,22 +40,22 @@ class SystemMessageFragment: BaseFastListFragment() {
 
     override fun bindViewModel(): BaseFastViewModel = getSystemMessageViewModel()
 
-    override fun initFastListConfig(config: FastListConfig) {
-        super.initFastListConfig(config)
+    override fun configure(config: FastListConfig) {
+        super.configure(config)
         config.hideTopBar = true
         config.statusEmptyLayoutId = R.layout.merge_no_message_view
     }
 
     override fun initView(view: View) {
         super.initView(view)
-        getFastListView()?.apply {
+        getListView()?.apply {
             setBackgroundColor(Color.parseColor("#F8F8F8"))
             vRecyclerView?.layoutParams.apply {
                 // Margins are set only when the params are margin params; null or other params are
                 // left unchanged.
                 if (this is ViewGroup.MarginLayoutParams) {
-                    topMargin = 10.getDp()
-                    bottomMargin = 10.getDp()
+                    topMargin = 10.dp
+                    bottomMargin = 10.dp
                 }
             }
         }
@@ -83,7 +78,7 @@ class SystemMessageFragment: BaseFastListFragment() {
     fun clickReadAllMessage() {
         // The toast appears only for a known empty list; a null list view or items still reaches
         // the dialog.
-        if (getFastListView()?.items?.isEmpty() == true) {
+        if (getListView()?.items?.isEmpty() == true) {
             ToastUtils.show(context, getString(R.string.notification_no_message))
             return
         }
@@ -97,8 +92,8 @@ class SystemMessageFragment: BaseFastListFragment() {
     }
 
     private fun showClearConfirm(action: () -> Unit) {
-        // Skips the dialog when getAttachedContext gives null, before requireContext is called.
-        getAttachedContext() ?: return
+        // Skips the dialog when the fragment has no context, before requireContext is called.
+        context ?: return
         ConfirmPopupView(requireContext(), R.layout.dialog_system_message_clear)
             .setTitleContent(getString(R.string.notification_tip), getString(R.string.notification_clear_not_find), "")
             .setConfirmText(getString(oms.mmc.R.string.oms_mmc_confirm))

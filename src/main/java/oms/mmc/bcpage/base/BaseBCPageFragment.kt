@@ -6,8 +6,8 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.base.BaseFastListFragment
-import refresh.ResponseParser
-import util.ResUtils
+import listconfig.FastListConfig
+import com.velviria.almanac.util.res.ResourceUtils
 
 /**
  * A convenience abstract Fragment for paged lists.
@@ -24,20 +24,20 @@ abstract class BaseBCPageFragment : BaseFastListFragment() {
      */
     abstract fun setupBCPageConfig(): BCPageConfig
 
-    override fun configure(config: ResponseParser) {
+    override fun configure(config: FastListConfig) {
         config.setEnableLoadMore(false)
     }
 
     override fun initView(view: View) {
         super.initView(view)
-        getListView()?.setBackgroundColor(ResUtils.getColor(android.R.color.white))
+        getListView()?.setBackgroundColor(ResourceUtils.getColor(android.R.color.white))
     }
 
     open fun bindBCPageViewModel(): BaseBCPageViewModel {
         // viewModels() scopes the model to this Fragment and creates it lazily on first read. The
         // config is applied to that instance every time this runs.
         val model: BaseBCPageViewModel by viewModels()
-        model.setConfig(setupBCPageConfig())
+        model.config = setupBCPageConfig()
         return model
     }
 

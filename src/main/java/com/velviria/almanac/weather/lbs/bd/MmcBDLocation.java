@@ -34,6 +34,16 @@ public class MmcBDLocation implements ILocation {
                 location.getStreet(), location.getCountryCode(), location.getCityCode());
     }
 
+    @Override
+    public double getLongitude() {
+        return longitude;
+    }
+
+    @Override
+    public double getLatitude() {
+        return latitude;
+    }
+
     public void setProvince(String province) {
         this.province = province;
     }

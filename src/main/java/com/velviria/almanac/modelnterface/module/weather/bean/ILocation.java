@@ -13,4 +13,14 @@ public interface ILocation extends Serializable {
      * 定位结果的 JSON 形式(用于缓存和比较是否更新)
      */
     JSONObject toJson();
+
+    /**
+     * 经度
+     */
+    double getLongitude();
+
+    /**
+     * 纬度
+     */
+    double getLatitude();
 }
