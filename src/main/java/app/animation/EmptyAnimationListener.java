@@ -1,31 +1,31 @@
 package app.animation;
 
-import anim.BaseAnimator;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * 空实现，便于继承
  */
-public class EmptyAnimationListener implements BaseAnimator.AnimatorListener {
+public class EmptyAnimationListener implements Animator.AnimatorListener {
 	/**
 	 * Subclasses override only the callbacks they need. The rest do nothing.
 	 */
 	@Override
-	public void onAnimationCancel(BaseAnimator animator) {
+	public void onAnimationCancel(Animator animator) {
 		// empty
 	}
 
 	@Override
-	public void onAnimationEnd(BaseAnimator animator) {
+	public void onAnimationEnd(Animator animator) {
 		// empty
 	}
 
 	@Override
-	public void onAnimationRepeat(BaseAnimator animator) {
+	public void onAnimationRepeat(Animator animator) {
 		// empty
 	}
 
 	@Override
-	public void onAnimationStart(BaseAnimator animator) {
+	public void onAnimationStart(Animator animator) {
 		// empty
 	}
 }

@@ -1,26 +1,28 @@
 package app.animation3;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * Every callback is left empty, so subclasses override only the events they need.
  */
-public class NoOpAnimatorListener implements sm.Animator.AnimatorListener {
+public class NoOpAnimatorListener implements Animator.AnimatorListener {
     @Override
-    public void onAnimationCancel(sm.Animator animation) {
+    public void onAnimationCancel(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationEnd(sm.Animator animation) {
+    public void onAnimationEnd(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationRepeat(sm.Animator animation) {
+    public void onAnimationRepeat(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationStart(sm.Animator animation) {
+    public void onAnimationStart(Animator animation) {
 
     }
 }
