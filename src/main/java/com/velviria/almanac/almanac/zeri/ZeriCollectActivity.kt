@@ -25,7 +25,8 @@ class ZeriCollectActivity : BindingBaseUI<AlcActivityZeriCollectBinding>() {
     private val viewModel by viewModels<ZeRiCollectVm>()
     private val adapter = BaseMultiTypeAdapter()
 
-    override fun initBinding(binding: AlcActivityZeriCollectBinding) {
+    override fun initViews() {
+        val binding = viewBinding
         binding.actionbar.setBarTitle("我的收藏")
         binding.actionbar.setLeftIconClick { finish() }
         adapter.register(ZeRiItem::class.java, CollectBinder { position -> onDeleted(position) })
