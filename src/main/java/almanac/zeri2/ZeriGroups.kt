@@ -41,7 +41,7 @@ object ZeriGroups {
      * 所有分组，isYi 为 true 时是宜做的事项，否则是忌做的事项
      */
     @JvmStatic
-    fun getYijiListData(context: Context, isYi: Boolean): List<ZeriTabInfo> {
+    fun getYijiListData(context: Context?, isYi: Boolean): List<ZeriTabInfo> {
         return GROUPS.map { group -> ZeriTabInfo(group.name, group.items.map { newType(it, isYi) }) }
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.testing.waitUntil
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,17 +40,6 @@ class ZeriCollectActivityTest {
     fun tearDown() {
         // The collection is a process-wide singleton over this test's database.
         CollectDataManager.close()
-    }
-
-    private fun waitUntil(layout: () -> Unit, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            layout()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        layout()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package oms.mmc.app.almanac_inland.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import app.testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PlaceholderActivityTest {
@@ -30,17 +29,6 @@ class PlaceholderActivityTest {
         ContextHolder.instance.context = RuntimeEnvironment.getApplication()
         Utils.init(RuntimeEnvironment.getApplication())
         MmkvSettings.init(RuntimeEnvironment.getApplication())
-    }
-
-    private fun waitUntil(layout: () -> Unit, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            layout()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        layout()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

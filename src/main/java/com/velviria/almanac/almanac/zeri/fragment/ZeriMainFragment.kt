@@ -46,7 +46,7 @@ class ZeriMainFragment : BaseBindingFragment<AlmanacZeriMainFragmentBinding>() {
         }
         // A full refresh follows, because setItems replaces the whole list.
         ZeriGroups.getYijiListData(context, isYi).let { data ->
-            adapter.setItems(data)
+            adapter.items = data
             adapter.notifyDataSetChanged()
         }
     }
