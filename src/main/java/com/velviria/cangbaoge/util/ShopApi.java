@@ -79,4 +79,23 @@ public class ShopApi {
                 .headers(GoodsApiConfig.ACCESS_TOKEN, ChannelUtils.getAccessToken(context))
                 .execute(callback);
     }
+
+    /**
+     * 推荐圣品：content 的 recommend_goods 为推荐列表，不含 goodsId 这一件
+     */
+    public void getTuiJianShengPin(String goodsType, int goodsId, StringCallback callback) {
+        HttpClient.<String>get(url(GoodsApiConfig.GOODS_URL))
+                .params(GoodsApiConfig.GOODS_TYPE, goodsType)
+                .params(GoodsApiConfig.EXCLUDE_GOODS_ID, String.valueOf(goodsId))
+                .execute(callback);
+    }
+
+    /**
+     * 圣品实物（恭请到家）的价格：content 的 data.price
+     */
+    public void getGoodShengPinShiWuPrice(int goodsShopId, StringCallback callback) {
+        HttpClient.<String>get(url(GoodsApiConfig.GOODS_SHENGPIN_PRICE_URL))
+                .params(GoodsApiConfig.GOODS_SHOP_ID, String.valueOf(goodsShopId))
+                .execute(callback);
+    }
 }
