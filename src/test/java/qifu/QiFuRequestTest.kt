@@ -18,7 +18,10 @@ import org.robolectric.annotation.Config
  * as an error with the server's status, and the callback is told the request is over.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AlmanacApplication::class)
+// AppConstants reads the server setting once, when it loads: the test class gets a sandbox of its
+// own (its own instrumented package), so a test before it that already loaded AppConstants
+// without the setting can't leave the god list pointing elsewhere.
+@Config(application = AlmanacApplication::class, instrumentedPackages = ["qifu"])
 class QiFuRequestTest {
 
     @Test
