@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The offering reminder names the gods the user keeps, read through BuddhaVM from the local store when the server can't be had. */
@@ -37,8 +38,7 @@ class GongFengRemindActivityTest {
         GodDataStore.deleteAllGod()
     }
 
-    @Test
-    fun theReminderListsTheUserGodsByName() {
+    private fun showKeptGods(): ActivityController<GongFengRemindActivity> {
         GodDataStore.saveGodList(listOf(
             God().apply { id = 31; name = "观音"; faction = 1 },
             God().apply { id = 32; name = "财神"; faction = 1 }
@@ -58,8 +58,29 @@ class GongFengRemindActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.viewBinding.tvGods.text.isNotEmpty()) break
         }
+        return controller
+    }
+
+    @Test
+    fun theReminderListsTheUserGodsByName() {
+        val controller = showKeptGods()
+        val activity = controller.get()
 
         assertEquals("观音、财神", activity.viewBinding.tvGods.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun myPrayersOpenTheUserGodListForResultOnceGodsAreKept() {
+        val controller = showKeptGods()
+        val activity = controller.get()
+
+        // 我的祈福 on the altar's top bar
+        activity.getBuddhaVM().clickMainUI(3)
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("mmc.fortunetelling.pray.qifutai.activity.QifuProgressActivity", started.intent.component!!.className)
+        assertEquals(501, started.requestCode)
         controller.pause().stop().destroy()
     }
 }
