@@ -19,6 +19,7 @@ import app.daily.CNAppRouterHelper;
 import app.daily.DailyListRouter;
 import app.provider.ModuleRegistry;
 import oms.mmc.app.almanac_inland.version.ui.DailyListActivity;
+import oms.mmc.app.almanac_inland.version.ui.DailyOverviewActivity;
 import oms.mmc.app.almanac_inland.version.ui.TodayVoiceActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +57,14 @@ public class AlmanacServiceImplTest {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TodayVoiceActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDailyListRouteOpensTheOverviewScreen() {
+        DailyListRouter.launchDailyList(app, true, 1707530400000L);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(DailyOverviewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1707530400000L, started.getLongExtra("ext_data", 0L));
     }
 }
