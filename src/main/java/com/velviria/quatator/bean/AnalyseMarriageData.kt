@@ -15,7 +15,7 @@ data class AnalyseMarriageData(
     /**
      * 一段释义：dec 为正文段落，guide 为指引段落
      */
-    data class Dec(val dec: List<String>? = null, val guide: List<String>? = null)
+    data class Dec(val dec: List<String>? = null, val guide: List<String>? = null, val title: String? = null)
 
     data class JieDu(val title: String? = null, val dec: List<String>? = null)
 
