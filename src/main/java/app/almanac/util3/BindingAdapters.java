@@ -303,11 +303,11 @@ public class BindingAdapters {
     /**
      * 前缀加内容，内容按size(px)显示
      */
-    public static void textAppendSize(TextView textView, String prefix, String text, float size) {
+    public static void textAppendSize(TextView textView, String prefix, CharSequence text, float size) {
         textAppendSpan(textView, prefix, text, new AbsoluteSizeSpan((int) size));
     }
 
-    private static void textAppendSpan(TextView textView, String prefix, String text, Object span) {
+    private static void textAppendSpan(TextView textView, String prefix, CharSequence text, Object span) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (prefix != null) {
             builder.append(prefix);

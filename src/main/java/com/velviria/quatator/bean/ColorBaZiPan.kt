@@ -33,7 +33,7 @@ data class ColorBaZiPan(
      * 大运：起运年份和该步大运的干支
      */
     data class DaYun(
-        val year: Int?,
+        val year: String?,
         val tgdz: List<TianGan>?
     )
 

@@ -101,7 +101,7 @@ public class QuatatorItemWeekYijiChildBindingImpl extends QuatatorItemWeekYijiCh
 
     @Override
     public void setData(@Nullable com.velviria.almanac.base.bean.FortuneData.FortuneWeekMostTime Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class QuatatorItemWeekYijiChildBindingImpl extends QuatatorItemWeekYijiCh
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velviria.almanac.base.bean.FortuneData.FortuneWeekMostTime data = this.data;
+        com.velviria.almanac.base.bean.FortuneData.FortuneWeekMostTime data = this.mData;
         java.lang.String dataWorstAnalysis = null;
         java.lang.String dataWorstTime = null;
         java.lang.String dataTitleZuicha = null;
