@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.quatator.R;
 
-import databinding.BR;
+import app.binding.BR;
 
 /**
  * Implements the shichen binding. It sets ivJiXiong's icon and the two unnamed texts from shiChen.
