@@ -27,7 +27,7 @@ class VipBinder : BaseBindingAdapter2<ElreVanVip, ElrevanBinderVipBinding>() {
 
     override fun onBindViewHolder(binding: ElrevanBinderVipBinding, data: ElreVanVip, holder: RecyclerHolder) {
         // The expiry is formatted down to the minute and placed into the elrevan_vip_time string.
-        binding.tvLimit.text = holder.context.getString(R.string.elrevan_vip_time, DateFormatUtil.format(data.expired, "yyyy年MM月dd日HH時mm分"))
+        binding.tvLimit.text = holder.context.getString(R.string.elrevan_vip_time, DateFormatUtil.formatTime(data.expired, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日HH時mm分"))
 
         // A tap anywhere on the row opens the VIP page; the clicked view is not used.
         binding.root.setOnClickListener { view -> this.openVip(holder, view) }

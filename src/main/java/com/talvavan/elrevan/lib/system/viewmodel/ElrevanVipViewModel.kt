@@ -13,7 +13,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
 import pay.PayOrderListener
-import toast.ToastUtil
+import app.almanac.util3.ToastUtils as ToastUtil
 
 class ElrevanVipViewModel : LoadingViewModel() {
 
@@ -22,13 +22,13 @@ class ElrevanVipViewModel : LoadingViewModel() {
      * the user picks one.
      */
     val selectProduct = MutableLiveData("100490499")
-    var payPoints: MutableLiveData<MutableList<ElreVanVIPProduct>> = MutableLiveData()
+    var payPoints: MutableLiveData<MutableList<VipProduct2>> = MutableLiveData()
     val pageItems = MutableLiveData<MutableList<AdBlockModel>>()
 
 
     fun getElreVanPayPoints() {
-        this.payPoints.value = ArrayList<ElreVanVIPProduct>().let {
-            val vipMonth = ElreVanVIPProduct().apply {
+        this.payPoints.value = ArrayList<VipProduct2>().let {
+            val vipMonth = VipProduct2().apply {
                 title = "3个月"
                 desc = "90天有效"
                 pay_point = "100490499"
@@ -37,7 +37,7 @@ class ElrevanVipViewModel : LoadingViewModel() {
                 price = "￥388"
             }
 
-            val vipYear = ElreVanVIPProduct().apply {
+            val vipYear = VipProduct2().apply {
                 title = "1年"
                 desc = "365天有效"
                 pay_point = "100490500"
@@ -78,7 +78,6 @@ class ElrevanVipViewModel : LoadingViewModel() {
                 // On success, show a toast, post ElreVanVipEvent, then close the activity.
                 override fun onPaySuccess(p0: PayOrderModel?) {
                     ToastUtil.showToast(
-                        activity,
                         activity?.getString(R.string.base_vip_open_success)
                     )
                     DefaultConfigAccess.getDefault().post(ElreVanVipEvent())
@@ -120,7 +119,7 @@ class ElrevanVipViewModel : LoadingViewModel() {
      * Amounts and prices are strings. origin_amount is a val and is never set here, so it stays
      * null.
      */
-    data class ElreVanVIPProduct(
+    data class VipProduct2(
         var title: String? = null,
         var desc: String? = null,
         var pay_point: String? = null,

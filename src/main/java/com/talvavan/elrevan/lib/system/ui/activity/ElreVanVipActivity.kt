@@ -86,7 +86,7 @@ class ElreVanVipActivity: BindingBaseUI<ElrevanActivityVipBinding>() {
 
   private fun updateVipTime() {
     viewBinding.llLimitTime.visibility = if (ServicePayManager.isElreVanVip()) View.VISIBLE else View.GONE
-    viewBinding.tvLimit.text = getString(R.string.elrevan_vip_time, DateFormatUtil.format(ServicePayManager.getElreVanExpired(),"yyyy年MM月dd日HH時mm分"))
+    viewBinding.tvLimit.text = getString(R.string.elrevan_vip_time, DateFormatUtil.formatTime(ServicePayManager.getElreVanExpired(), "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日HH時mm分"))
   }
 
   override fun initBinding(binding: ElrevanActivityVipBinding) {

@@ -11,9 +11,9 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinder
 /**
  * Binds one VIP product row; which row is selected is kept by itemAction, not by the item.
  */
-class ElrevanVipProductBinder(private val itemAction: SelectionListener) : ItemViewBinder<ElrevanVipViewModel.VipProduct, RecyclerHolder>() {
+class ElrevanVipProductBinder(private val itemAction: SelectionListener) : ItemViewBinder<ElrevanVipViewModel.VipProduct2, RecyclerHolder>() {
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: ElrevanVipViewModel.VipProduct) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: ElrevanVipViewModel.VipProduct2) {
         val binding = holder.getBinding<ElrevanBinderVipProductBinding>()
         binding.setData(item)
         holder.itemView.isSelected = itemAction.isSelect(item)
@@ -36,8 +36,8 @@ class ElrevanVipProductBinder(private val itemAction: SelectionListener) : ItemV
     }
 
     interface SelectionListener {
-        fun onSelect(item: ElrevanVipViewModel.VipProduct)
+        fun onSelect(item: ElrevanVipViewModel.VipProduct2)
 
-        fun isSelect(data: ElrevanVipViewModel.VipProduct): Boolean
+        fun isSelect(data: ElrevanVipViewModel.VipProduct2): Boolean
     }
 }
