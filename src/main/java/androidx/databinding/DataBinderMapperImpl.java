@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new oms.mmc.fortunetelling.independent.base.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.user.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.widget.DataBinderMapperImpl());
+    addMapper(new oms.mmc.fortunetelling.fate.elrevan2014.library.DataBinderMapperImpl());
   }
 }
