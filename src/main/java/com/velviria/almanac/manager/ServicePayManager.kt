@@ -105,6 +105,12 @@ object ServicePayManager {
     @JvmStatic
     fun isUnLockCompass(tag: String?): Boolean = isLuoPanUnlock()
 
+    /**
+     * The 择日 tips (小知识) show their content: for VIP members only.
+     */
+    @JvmStatic
+    fun isZeRiTipUnlock(): Boolean = isVip()
+
     @JvmStatic
     fun isBaZiVip(): Boolean = isInForce(BAZI_RECORD_UNLOCK.value)
 
@@ -167,6 +173,14 @@ object ServicePayManager {
      */
     @JvmStatic
     fun goVipToolPay(launcher: IntentResultLauncher?, payPoint: String?, listener: PayOrderListener) {
+        listener.onPayFail(PayOrderModel())
+    }
+
+    /**
+     * 购买高清罗盘皮肤：同 [goVipPay]，订单不会支付成功，[listener] 收到失败
+     */
+    @JvmStatic
+    fun goCompassSkinPay(launcher: IntentResultLauncher?, listener: PayOrderListener) {
         listener.onPayFail(PayOrderModel())
     }
 
