@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.velviria.almanac.widget.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.almanac.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.notification.DataBinderMapperImpl());
+    addMapper(new oms.mmc.fortunetelling.fate.elrevan2014.library.DataBinderMapperImpl());
   }
 }
