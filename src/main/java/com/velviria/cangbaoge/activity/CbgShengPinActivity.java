@@ -1,14 +1,14 @@
 package com.velviria.cangbaoge.activity;
 
-import ak.AddressNavigator;
-import ak.Analytics;
-import ak.IxroDorGeRegistry;
-import ak.ChannelUtils;
-import ak.ConstructorMarker;
-import ak.EventLogger;
-import ak.ShopApi;
-import ak.StatusBarUtils;
-import ak.UserInfoManager;
+import com.velviria.cangbaoge.util.AddressNavigator;
+import com.velviria.cangbaoge.util.CbgAnalytics;
+import com.velviria.cangbaoge.util.BroadcastRegistrar;
+import com.velviria.cangbaoge.util.ChannelUtils;
+import com.velviria.almanac.util.alc.AlcCommonUtil;
+import analytics.Analytics;
+import com.velviria.cangbaoge.util.ShopApi;
+import app.unlock.StatusBarUtils;
+import userinfo.UserInfoManager;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -45,10 +45,10 @@ import com.velviria.cangbaoge.view.ShapeFlowView;
 import com.velviria.cangbaoge.view.ShengPinLayout;
 import com.velviria.cangbaoge.view.ShengPinView;
 
-import bk.FallingShape;
-import bk.PrizeHelper;
+import image.DotParticle;
+import lampdialog.PrizeUtils;
 import bk.PromoDialog;
-import bk.ShapeEntity;
+import app.sticker.Sticker;
 
 import app.animation.EmptyAnimationListener;
 
@@ -62,19 +62,19 @@ import app.ixrodor.popup.WishPopup;
 
 import net.melsatia.StringCallback;
 
-import iw.HighLightListener;
+import oms.mmc.lib_highlight.HighLightListener;
 
 import net.garberix.ApiResult;
 
 import image.ImageLoader2;
 
-import sm.AnimationEvent;
-import sm.PropertyAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import treasure.data.BaseData;
 import treasure.data.BaseDataConverter;
 
-import vj.HighLightShower;
+import app.almanac.highlight.HighLightRenderer;
 
 import app.pay2.PayHelper;
 import app.pay2.PayResultCallback;
@@ -86,7 +86,7 @@ import shop.order.ShopOrderDialog;
 import oms.mmc.lib_highlight.HighLightView;
 import oms.mmc.util.ViewClickListener;
 import oms.mmc.util.ViewUtils;
-import oms.mmc.widget.FontTextView;
+import com.velviria.almanac.util.view.FontTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ import org.json.JSONObject;
  * ShengPinDatabase into localInfo and shown in a ShengPinLayout. The screen also opens the pay,
  * detail and wish popups and handles pay results for both the GM and the normal flow.
  */
-public class CbgShengPinActivity extends CbgBasePayableActivity implements ShengPinLayout.ShengPinListener, View.OnClickListener, HighLightShower, TaoCanPopup.OnGoToPayListener, TaoCanPopup.OnGoToShowDialogListener, ApiCallback, PayResultCallback {
+public class CbgShengPinActivity extends CbgBasePayableActivity implements ShengPinLayout.ShengPinListener, View.OnClickListener, HighLightRenderer, TaoCanPopup.OnGoToPayListener, TaoCanPopup.OnGoToShowDialogListener, ApiCallback, PayResultCallback {
 	private ShengPinBaseInfo baseInfo;
 
 	private boolean paySucceeded;
@@ -244,9 +244,9 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		shengPinLayout.mGongXiaoEdge.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				EventLogger.onEvent(getApplicationContext(), "藏宝阁_卡_功效：v1024_cbg_card_detail_gongxiao");
+				Analytics.onEvent(getApplicationContext(), "藏宝阁_卡_功效：v1024_cbg_card_detail_gongxiao");
 
-				Analytics.GongXiaoClickEvent(getApplicationContext());
+				CbgAnalytics.GongXiaoClickEvent(getApplicationContext());
 
 				showGongXiaoDialog();
 			}
@@ -260,15 +260,15 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 				shengPinLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				// Slides the layout up from its own height to 0 over 1000 ms. The first-item
 				// animation starts only after this ends.
-				PropertyAnimator animator = PropertyAnimator.ofFloat(shengPinLayout, "translationY", shengPinLayout.getHeight(), 0, 0)
+				ObjectAnimator animator = ObjectAnimator.ofFloat(shengPinLayout, "translationY", shengPinLayout.getHeight(), 0, 0)
 						.setDuration(1000);
 				animator.addListener(new EmptyAnimationListener() {
 					@Override
-					public void onAnimationEnd(AnimationEvent event) {
+					public void onAnimationEnd(Animator event) {
 						super.onAnimationEnd(event);
 						shengPinLayout.startFirstAnim(new EmptyAnimationListener() {
 							@Override
-							public void onAnimationEnd(AnimationEvent event) {
+							public void onAnimationEnd(Animator event) {
 								super.onAnimationEnd(event);
 								// Only these action codes, from the "isComeFromMyDalroZa" entry,
 								// scroll to the copy whose user_goods_id matches myUserGoodsId.
@@ -401,7 +401,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		// Listeners are set again on every call, so each captures the current sp.
 		newBuyButton.setOnClickListener(new ViewClickListener() {
 			@Override
-			public void onViewClick(View v) {
+			public void onSafeClick(View v) {
 				List<ShengPin> localShengPinList = localInfo.getList();
 				// Scrolls to the end (the "new" slot) before opening the pay popup, but only when
 				// copies exist.
@@ -414,14 +414,14 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 
 		continueBuyButton.setOnClickListener(new ViewClickListener() {
 			@Override
-			public void onViewClick(View v) {
+			public void onSafeClick(View v) {
 				showPayPopup();
 			}
 		});
 
 		qifutaiButton.setOnClickListener(new ViewClickListener() {
 			@Override
-			public void onViewClick(View v) {
+			public void onSafeClick(View v) {
 				if (userShengPin != null && baseInfo != null) {
 					// This handler uses the centred sp. The onClick branch for the same id uses
 					// userShengPin from the intent.
@@ -617,14 +617,12 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 	@Override
 	public void onSuccess(String payResult) {
 		UserInfoManager.getInstance(this).getIxroDorGeClick().paySuccess(this);
-		PrizeHelper.getPrize(this, new PrizeHelper.PrizeCallback() {
-			@Override
-			public void onSuccess(CouponModel mCouponModel) {
+		PrizeUtils.INSTANCE.getPrize(this, mCouponModel -> {
 				// This callback and the VIP check below write the same static fields on
 				// CbgChoiceActivity, so whichever runs last decides showDialogType.
 				CbgChoiceActivity.showDialogType = 1;
 				CbgChoiceActivity.mCouponModel = mCouponModel;
-			}
+				return kotlin.Unit.INSTANCE;
 		});
 		if (AccountManager.getMsgHandler().isLogin() && !AccountManager.getMsgHandler().getUserInFo().isVip()) {
 			CbgChoiceActivity.showDialogType = 2;
@@ -677,16 +675,16 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		if (v.getId() == R.id.cbg_back_btn) {
 			onBackPressed();
 		} else if (v.getId() == R.id.cbg_top_right) {//说明
-			EventLogger.onEvent(getApplicationContext(), "藏宝阁_卡_说明：v1024_cbg_card_detail_shuoming");
+			Analytics.onEvent(getApplicationContext(), "藏宝阁_卡_说明：v1024_cbg_card_detail_shuoming");
 
-			Analytics.shuoMingClickEvent(getActivity(), baseInfo.getGoods_name());
+			CbgAnalytics.shuoMingClickEvent(getActivity(), baseInfo.getGoods_name());
 
 			openIntroductionsDialog(this, 0);
 		} else if (v.getId() == R.id.cbg_sp_operation_item_bottom_status_image) {//直接恭请
-			EventLogger.onEvent(getApplicationContext(), "藏宝阁_卡_恭请：v1024_cbg_card_detail_gongqing1");
+			Analytics.onEvent(getApplicationContext(), "藏宝阁_卡_恭请：v1024_cbg_card_detail_gongqing1");
 			showPayPopup();
 		} else if (v.getId() == R.id.cbg_sp_operation_item_bottom_gongqindaojia) {
-			Analytics.gongqingDaojiaEvent(getActivity(), baseInfo.getGoods_name());
+			CbgAnalytics.gongqingDaojiaEvent(getActivity(), baseInfo.getGoods_name());
 
 			showDetailPopup();
 		} else if (v.getId() == R.id.cbg_sp_item_top_text) {
@@ -699,14 +697,14 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 
 		} else if (v.getId() == R.id.cbg_sp_operation_item_gongfengto_qifutai_btn) {
 			//点击“前往扶宝台”埋点
-			zx.StatsAgent.onEvent(this, "V1014_cangbaoge_gongfeng_click");
+			Analytics.onEvent(this, "V1014_cangbaoge_gongfeng_click");
 
 			if (userShengPin != null && baseInfo != null) {
 				UserInfoManager.getInstance(this).getIxroDorGeClick().gongFengQifutai(this, userShengPin, baseInfo);
 			}
 		} else if (v.getId() == R.id.cbg_sp_operation_item_bottom_jixugoumai) {
 
-			Analytics.jixugongqingClickEvent(getActivity(), baseInfo.getGoods_name());
+			CbgAnalytics.jixugongqingClickEvent(getActivity(), baseInfo.getGoods_name());
 			showPayPopup();
 		}
 
@@ -721,7 +719,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 	public void goToPay(ShengPinPayPoint e) {
 		// Kept for onGaiZiScrollFinish, which passes it to the pay-success screen.
 		expireDay = String.valueOf(e.getExpire_day());
-		Analytics.onShengPinDetailGongQingEvent(getActivity());
+		CbgAnalytics.onShengPinDetailGongQingEvent(getActivity());
 
 		// With a centred purchased copy, payment renews that copy. Otherwise the server is asked
 		// for a user_goods_id first. payPoint and payUserGoodsId must be set before paying,
@@ -780,7 +778,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 					Button field = (Button) shengPinLayout.mStatusView.getChildAt(1);
 
 					// Button width of 296 dp, converted to pixels for this screen's density.
-					int width = ConstructorMarker.dip2px(getActivity(), 296);
+					int width = AlcCommonUtil.dip2px(getActivity(), 296);
 					if (localInfo != null) {
 						List<ShengPin> localShengPinList = localInfo.getList();
 						if (localShengPinList != null && localShengPinList.size() > 0) {
@@ -875,7 +873,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		} else {
 			initView();
 		}
-		Analytics.cbgShengPinDetailEvent(this);
+		CbgAnalytics.cbgShengPinDetailEvent(this);
 
 		Intent intent = getIntent();
 		if (intent.getBooleanExtra("isComeFromMyDalroZa", false)) {
@@ -889,7 +887,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		//注册广播
 		loginReceiver = new LoginBroadCast();
 		// Registered here and unregistered in onDestroy.
-		IxroDorGeRegistry.registIxroDorGeChange(this, loginReceiver);
+		BroadcastRegistrar.registIxroDorGeChange(this, loginReceiver);
 
 		if (TextUtils.isEmpty(loginUserId)) {
 			loginUserId = loadLoginUserId(getActivity());
@@ -950,7 +948,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 				@Override
 				public void onClick(View arg0) {
 					openIntroductionsDialog(CbgShengPinActivity.this, 5);
-					Analytics.shuoMingClickEvent(getActivity(), baseInfo.getGoods_name());
+					CbgAnalytics.shuoMingClickEvent(getActivity(), baseInfo.getGoods_name());
 					gongQingGuide.dismiss();
 					showingGongQingGuide = false;
 					// Clearing the flag keeps this guide from being shown again on later visits.
@@ -988,7 +986,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 				@Override
 				public void onClick(View arg0) {
 					openIntroductionsDialog(CbgShengPinActivity.this, 4);
-					Analytics.shuoMingClickEvent(getActivity(), baseInfo.getGoods_name());
+					CbgAnalytics.shuoMingClickEvent(getActivity(), baseInfo.getGoods_name());
 					buyFamilyGuide.dismiss();
 
 					// One-time flag: the family guide won't show again after it is tapped.
@@ -1037,7 +1035,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 	public void onTouchShengPin() { 
 		
 		if(baseInfo != null){
-			Analytics.xiaotuClickEvent(getActivity());
+			CbgAnalytics.xiaotuClickEvent(getActivity());
 			AddressNavigator.goToShengPinWallper(getActivity(), baseInfo, (ShengPin) localInfo.getList().get(clickedIndex));
 		}
 	}
@@ -1254,7 +1252,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 							AddressNavigator.goToCbgWishActivity(CbgShengPinActivity.this, shengPin);
 						}
 
-						Analytics.qiyuanBtnClickEvent(getActivity());
+						CbgAnalytics.qiyuanBtnClickEvent(getActivity());
 					}
 				});
 				//漂浮物
@@ -1267,9 +1265,9 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 						// The 30 floating shapes are created only when the view has none, so
 						// rebinding reuses them.
 						if (!viewById.hasEntity()) {
-							List<ShapeEntity> entities = new ArrayList<>();
+							List<Sticker> entities = new ArrayList<>();
 							for (int i = 0; i < 30; i++) {
-								entities.add(new FallingShape(Math.random() * 40, 0.4f, view));
+								entities.add(new DotParticle(Math.random() * 40, 0.4f, view));
 							}
 
 							viewById.setShapeEntity(entities);

@@ -98,4 +98,48 @@ public class ShopApi {
                 .params(GoodsApiConfig.GOODS_SHOP_ID, String.valueOf(goodsShopId))
                 .execute(callback);
     }
+
+    /**
+     * 该圣品的恭请人数：content 的 please_num
+     */
+    public void getGoodGongQingNumber(String goodsId, StringCallback callback) {
+        HttpClient.<String>get(url(GoodsApiConfig.GOODS_GONGQING_NUMBER_URL))
+                .params(GoodsApiConfig.GOODS_ID, goodsId)
+                .execute(callback);
+    }
+
+    /**
+     * 为新恭请的一件圣品取 user_goods_id：content 的 user_goods_id
+     */
+    public void getUserGoods(String token, int goodsId, StringCallback callback) {
+        HttpClient.<String>post(url(GoodsApiConfig.USER_GOODS_URL))
+                .headers(GoodsApiConfig.ACCESS_TOKEN, token)
+                .params(GoodsApiConfig.GOODS_ID, String.valueOf(goodsId))
+                .execute(callback);
+    }
+
+    /**
+     * 用户已恭请的圣品连同愿望：content 的 user_goods；offset 与 limit 为 0 时取全部
+     */
+    public void getUserGoodsWish(String token, String status, int offset, int limit, StringCallback callback) {
+        HttpClient.<String>get(url(GoodsApiConfig.USER_WISH_URL))
+                .headers(GoodsApiConfig.ACCESS_TOKEN, token)
+                .params(GoodsApiConfig.USER_GOODS_STATUS, status)
+                .params("offset", String.valueOf(offset))
+                .params("limit", String.valueOf(limit))
+                .execute(callback);
+    }
+
+    /**
+     * 付款后把订单记到这一件圣品上：expireSeconds 为这次恭请的时长（秒）
+     */
+    public void getUserGongQingStatus(String token, String orderId, String userGoodsId, int goodsId, int expireSeconds, StringCallback callback) {
+        HttpClient.<String>post(url(GoodsApiConfig.ORDER_USER_GOODS_URL))
+                .headers(GoodsApiConfig.ACCESS_TOKEN, token)
+                .params(GoodsApiConfig.ORDER_ID, orderId)
+                .params(GoodsApiConfig.USER_GOODS_ID, userGoodsId)
+                .params(GoodsApiConfig.GOODS_ID, String.valueOf(goodsId))
+                .params("expire_seconds", String.valueOf(expireSeconds))
+                .execute(callback);
+    }
 }
