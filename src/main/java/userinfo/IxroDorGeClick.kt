@@ -32,4 +32,9 @@ interface IxroDorGeClick {
      * 把圣品供奉到祈福台
      */
     fun gongFengQifutai(activity: Activity, shengPin: ShengPin, baseInfo: ShengPinBaseInfo)
+
+    /**
+     * 圣品付款成功（交给宿主，例如刷新用户信息）
+     */
+    fun paySuccess(activity: Activity)
 }

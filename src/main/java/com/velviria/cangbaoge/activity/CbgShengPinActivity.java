@@ -41,7 +41,7 @@ import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
 import com.velviria.cangbaoge.model.bean.ShengPinPayPoint;
 import com.velviria.cangbaoge.ui.GongXiaoDialog;
 import com.velviria.cangbaoge.ui.IntroductionsDialog;
-import com.velviria.cangbaoge.view.ShapeFlowView;
+import oms.mmc.centerservice.widget.SuperShapeFlowView;
 import com.velviria.cangbaoge.view.ShengPinLayout;
 import com.velviria.cangbaoge.view.ShengPinView;
 
@@ -85,7 +85,7 @@ import shop.order.ShopOrderDialog;
 
 import oms.mmc.lib_highlight.HighLightView;
 import oms.mmc.util.ViewClickListener;
-import oms.mmc.util.ViewUtils;
+import oms.mmc.util.ViewFinder;
 import com.velviria.almanac.util.view.FontTextView;
 
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		if (localInfo.getList() == null) {
 			getShenPinRequestPersonNumber();
 		}
-		FrameLayout operation = (FrameLayout) ViewUtils.findView(this, R.id.cbg_sp_operation);
+		FrameLayout operation = (FrameLayout) findViewById(R.id.cbg_sp_operation);
 		setupLayout(operation);
 	}
 
@@ -375,7 +375,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 			continueBuyButton.setVisibility(View.VISIBLE);
 			newBuyButton.setVisibility(View.VISIBLE);
 		} else {
-			int expireTime = sp.getExpire_time();
+			long expireTime = sp.getExpire_time();
 			// expire_time is compared in epoch seconds. Days left use integer division, for
 			// example 200,000 s / 86,400 gives 2.
 			long nowTime = System.currentTimeMillis() / 1000;
@@ -1102,7 +1102,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		@Override
 		public int getCount() {
 			if (localInfo != null && localInfo.getList() != null && localInfo.getList().size() >= 1) {
-				return localInfo.list.size();
+				return localInfo.getList().size();
 			}
 			return 0;
 
@@ -1111,7 +1111,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = getLayoutInflater().inflate(R.layout.cbg_layout_sp_item, null);
-			ShengPinView shengPinView = (ShengPinView) ViewUtils.findView(view, R.id.cbg_sp_item_spview);
+			ShengPinView shengPinView = (ShengPinView) ViewFinder.findView(view, R.id.cbg_sp_item_spview);
 
 			ShengPin shengPin = getItem(position);
 			if (shengPin != null) {
@@ -1126,7 +1126,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 					shengPinView.setColorFilter(Color.parseColor("#00000000"));
 					ImageLoader2.getInstance().loadUrlImage(CbgShengPinActivity.this, baseInfo.getGoods_distinct_pic(), shengPinView, R.drawable.cbg_sp_list_default);
 				}
-				int expireTime = shengPin.getExpire_time();
+				long expireTime = shengPin.getExpire_time();
 				long nowTime = System.currentTimeMillis() / 1000;
 				String gongqingTitle = getString(R.string.cbg_shengpin_has_gongqing);
 				String leftTitle = getString(R.string.cbg_shengpin_left_day);
@@ -1147,12 +1147,12 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		@Override
 		public View getTitleView(ViewGroup parent) {
 			View view = getLayoutInflater().inflate(R.layout.cbg_base_top_layout, null);
-			backButton = (ImageView) ViewUtils.findView(view, R.id.cbg_back_btn);
+			backButton = (ImageView) ViewFinder.findView(view, R.id.cbg_back_btn);
 			backButton.setOnClickListener(CbgShengPinActivity.this);
-			titleView = (TextView) ViewUtils.findView(view, R.id.cbg_top_title);
+			titleView = (TextView) ViewFinder.findView(view, R.id.cbg_top_title);
 			titleView.setText(baseInfo.getGoods_name());
 
-			explainView = (TextView) ViewUtils.findView(view, R.id.cbg_top_right);
+			explainView = (TextView) ViewFinder.findView(view, R.id.cbg_top_right);
 			explainView.setText(R.string.cbg_explain);
 			explainView.setBackgroundResource(R.drawable.cbg_top_layout_right_bg);
 			explainView.setOnClickListener(CbgShengPinActivity.this);
@@ -1164,7 +1164,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		public View getTopLabelView(ViewGroup parent) {
 			View view = getLayoutInflater().inflate(R.layout.cbg_layout_shengpin_item_toplabel, null);
 
-			ViewUtils.findViewAndClick(view, R.id.cbg_sp_item_top_text, CbgShengPinActivity.this);
+			ViewFinder.findViewAndClick(view, R.id.cbg_sp_item_top_text, CbgShengPinActivity.this);
 
 			return view;
 		}
@@ -1172,8 +1172,8 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		@Override
 		public ViewGroup getBottomView() {
 			ViewGroup view = (ViewGroup) getLayoutInflater().inflate(R.layout.cbg_layout_sp_item_bottom, null);
-			buyForFamilyButton = (Button) ViewUtils.findViewAndClick(view, R.id.cbg_sp_operation_item_bottom_status_image, CbgShengPinActivity.this);
-			gongQingNumberView = (TextView) ViewUtils.findView(view, R.id.cbg_sp_qing_number);
+			buyForFamilyButton = (Button) ViewFinder.findViewAndClick(view, R.id.cbg_sp_operation_item_bottom_status_image, CbgShengPinActivity.this);
+			gongQingNumberView = (TextView) ViewFinder.findView(view, R.id.cbg_sp_qing_number);
 			return view;
 		}
 
@@ -1181,12 +1181,12 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		public ViewGroup getHasPayBottomView() {
 			ViewGroup view = (ViewGroup) getLayoutInflater().inflate(R.layout.cbg_layout_haspay_sp_item_bottom, null);
 
-			hasGongQingDayView = (TextView) ViewUtils.findView(view, R.id.cbg_sp_has_gongqing_day_tv);
-			leftGongQingDayView = (TextView) ViewUtils.findView(view, R.id.cbg_sp_left_gongqing_day_tv);
+			hasGongQingDayView = (TextView) ViewFinder.findView(view, R.id.cbg_sp_has_gongqing_day_tv);
+			leftGongQingDayView = (TextView) ViewFinder.findView(view, R.id.cbg_sp_left_gongqing_day_tv);
 
-			gongQingPriceButton = (Button) ViewUtils.findViewAndClick(view, R.id.cbg_sp_operation_item_bottom_gongqindaojia, CbgShengPinActivity.this);
-			continueBuyButton = (Button) ViewUtils.findViewAndClick(view, R.id.cbg_sp_operation_item_bottom_jixugoumai, CbgShengPinActivity.this);
-			qifutaiButton = (Button) ViewUtils.findViewAndClick(view, R.id.cbg_sp_operation_item_gongfengto_qifutai_btn, CbgShengPinActivity.this);
+			gongQingPriceButton = (Button) ViewFinder.findViewAndClick(view, R.id.cbg_sp_operation_item_bottom_gongqindaojia, CbgShengPinActivity.this);
+			continueBuyButton = (Button) ViewFinder.findViewAndClick(view, R.id.cbg_sp_operation_item_bottom_jixugoumai, CbgShengPinActivity.this);
+			qifutaiButton = (Button) ViewFinder.findViewAndClick(view, R.id.cbg_sp_operation_item_gongfengto_qifutai_btn, CbgShengPinActivity.this);
 
 			return view;
 		}
@@ -1259,7 +1259,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 				if (userSP != null) {
 					String status1 = userSP.getUser_goods_status();
 					if (status1 != null && !status1.equals("expired")) {
-						ShapeFlowView viewById = (ShapeFlowView) view.findViewById(R.id.cbg_sp_item_flow);
+						SuperShapeFlowView viewById = (SuperShapeFlowView) view.findViewById(R.id.cbg_sp_item_flow);
 						viewById.setVisibility(View.VISIBLE);
 
 						// The 30 floating shapes are created only when the view has none, so
@@ -1272,7 +1272,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 
 							viewById.setShapeEntity(entities);
 						}
-						viewById.start(300);
+						viewById.start(300, null);
 					}
 					shengPinView.setUserShengPinMessage(userSP);
 				}

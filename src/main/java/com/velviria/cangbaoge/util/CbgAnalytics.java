@@ -48,4 +48,36 @@ public class CbgAnalytics {
     public static void fuwuYeClickEvent(Context context, String label) {
         Analytics.onEvent(context, "cbg_fuwu_ye", label);
     }
+
+    public static void GongXiaoClickEvent(Context context) {
+        Analytics.onEvent(context, "cbg_detail_gongxiao");
+    }
+
+    public static void shuoMingClickEvent(Context context, String goodsName) {
+        Analytics.onEvent(context, "cbg_detail_shuoming", goodsName);
+    }
+
+    public static void gongqingDaojiaEvent(Context context, String goodsName) {
+        Analytics.onEvent(context, "cbg_detail_gongqing_daojia", goodsName);
+    }
+
+    public static void jixugongqingClickEvent(Context context, String goodsName) {
+        Analytics.onEvent(context, "cbg_detail_jixu_gongqing", goodsName);
+    }
+
+    public static void onShengPinDetailGongQingEvent(Context context) {
+        Analytics.onEvent(context, "cbg_detail_gongqing");
+    }
+
+    public static void cbgShengPinDetailEvent(Context context) {
+        Analytics.onEvent(context, "cbg_detail");
+    }
+
+    public static void xiaotuClickEvent(Context context) {
+        Analytics.onEvent(context, "cbg_detail_xiaotu");
+    }
+
+    public static void qiyuanBtnClickEvent(Context context) {
+        Analytics.onEvent(context, "cbg_detail_qiyuan");
+    }
 }

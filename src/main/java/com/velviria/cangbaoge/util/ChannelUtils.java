@@ -12,6 +12,8 @@ public class ChannelUtils {
 
     private static final String PREFS_NAME = "cangbaoge";
     private static final String KEY_FIRST_INSTALL = "first_install";
+    private static final String KEY_SHOW_HIGHLIGHT = "show_highlight";
+    private static final String KEY_SHOW_HIGHLIGHT1 = "show_highlight1";
 
     /**
      * 当前用户的 access token，未登录时为 ""
@@ -30,6 +32,42 @@ public class ChannelUtils {
 
     public static void setFirstInstall(Context context, boolean firstInstall) {
         prefs(context).edit().putBoolean(KEY_FIRST_INSTALL, firstInstall).apply();
+    }
+
+    /**
+     * 登录用户的 id，未登录时为 null
+     */
+    public static String getLoginUserId(Context context) {
+        return UserInfoManager.getInstance(context).getUserId();
+    }
+
+    /**
+     * 是否已登录（登录状态总在 UserInfoManager 里，defValue 用不上）
+     */
+    public static boolean getIsLoginStatus(Context context, boolean defValue) {
+        return UserInfoManager.getInstance(context).isLogin();
+    }
+
+    /**
+     * 圣品详情页“为家人恭请”的引导是否还要显示（点过后不再显示）
+     */
+    public static boolean isShowHighLight(Context context) {
+        return prefs(context).getBoolean(KEY_SHOW_HIGHLIGHT, true);
+    }
+
+    public static void setShowHighLight(Context context, boolean show) {
+        prefs(context).edit().putBoolean(KEY_SHOW_HIGHLIGHT, show).apply();
+    }
+
+    /**
+     * 圣品详情页“恭请到家”的引导是否还要显示（点过后不再显示）
+     */
+    public static boolean isShowHighLight1(Context context) {
+        return prefs(context).getBoolean(KEY_SHOW_HIGHLIGHT1, true);
+    }
+
+    public static void setShowHighLight1(Context context, boolean show) {
+        prefs(context).edit().putBoolean(KEY_SHOW_HIGHLIGHT1, show).apply();
     }
 
     private static SharedPreferences prefs(Context context) {
