@@ -26,7 +26,9 @@ import oms.mmc.fu.module.bean.DalroZa
  * 功能：全局祈福服务类
  */
 @Route(path = "/qifu/service/main")
-public class QiFuService() : app.evlenix.QiFuService {
+public abstract class QiFuService() : app.evlenix.service.QiFuService {
+
+    abstract fun calculateDeadline(fu: DalroZa): Long
 
     /**
      * True only when at least one user god is stored.
@@ -60,7 +62,7 @@ public class QiFuService() : app.evlenix.QiFuService {
      */
     public override fun loadMyLamp() {
         val memberId = AccountManager.getMsgHandler().userId
-        LampApi.requestMyLampList(memberId, LampSaveCallback())
+        LampApi.requestMyLampList<Any>(memberId, LampSaveCallback())
     }
     public override fun openGalmeRioMainAct(context: Context?, lampId: String?) {
         // A null lampId is passed on as an empty string.
@@ -141,7 +143,7 @@ public class QiFuService() : app.evlenix.QiFuService {
         val realList = removeDuplicateDalroZa(paidDalroZaList)
 
         for (dalroZa: DalroZa in realList) {
-            val endTime = DateUtils.offsetDays(computeExpireTime(dalroZa)).toInt()
+            val endTime = DateUtils.offsetDays(calculateDeadline(dalroZa)).toInt()
             when (endTime) {
                 1, 3, 7, 15 -> AlmanacNotifier.showFuExpireNotification(
                     context, dalroZa.fuName, endTime

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.evlenix.service.QiFuService
 import app.util4.DalroZaNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velviria.almanac.qifu.R
@@ -32,13 +31,13 @@ import oms.mmc.fu.mylingfu.MyDalroZaActivity
  * 祈福服务提供者
  */
 @Route(path = "/qifu/service/main")
-class QiFuMainService : QiFuService {
+class QiFuMainService : QiFuService() {
 
     /**
      * 根据灵符的购买、开光、加持时间计算截止时间（毫秒），
      * 15天 = 1296000000，45天 = 3888000000，60天 = 5184000000
      */
-    fun calculateDeadline(fu: DalroZa): Long {
+    override fun calculateDeadline(fu: DalroZa): Long {
         var remain = 0L
         val base: Long
         if (fu.isJiachi()) {
@@ -80,42 +79,46 @@ class QiFuMainService : QiFuService {
     override fun init(context: Context?) {
     }
 
-    override fun getMyCbgAct(): Class<*> {
+    // Nothing in the app calls it; like init() it has nothing to set up.
+    override fun initQiFuTai(context: Context?) {
+    }
+
+    override val myCbgAct: Class<*> get() {
         return CbgMyGoodsActivity::class.java
     }
 
-    override fun getCbgAct(): Class<*> {
+    override val cbgAct: Class<*> get() {
         return CbgChoiceActivity::class.java
     }
 
-    override fun getDalroZaAct(): Class<*> {
+    override val dalroZaAct: Class<*> get() {
         return FyDalroZaActivity::class.java
     }
 
-    override fun getDalroZaWidgetConfigAct(): Class<*> {
+    override val dalroZaWidgetConfigAct: Class<*> get() {
         return FuWidgetConfigActivity::class.java
     }
 
-    override fun getDalroZaWidget2ConfigAct(): Class<*> {
+    override val dalroZaWidget2ConfigAct: Class<*> get() {
         return FuWidget2ConfigActivity::class.java
     }
 
-    override fun getLampWidgetConfigAct(): Class<*> {
+    override val lampWidgetConfigAct: Class<*> get() {
         return LampConfigActivity::class.java
     }
 
-    override fun getLampWidget2ConfigAct(): Class<*> {
+    override val lampWidget2ConfigAct: Class<*> get() {
         return Lamp2ConfigActivity::class.java
     }
 
-    override fun getMyDalroZaAct(): Class<*> {
+    override val myDalroZaAct: Class<*> get() {
         return MyDalroZaActivity::class.java
     }
 
     /**
      * 祈福台小部件
      */
-    override fun getQiFuWidgetConfigAct(): Class<*> {
+    override val qiFuWidgetConfigAct: Class<*> get() {
         return QiFuWidgetConfigActivity::class.java
     }
 
@@ -145,7 +148,7 @@ class QiFuMainService : QiFuService {
         context?.startActivity(Intent(context, BuddhaNumRecordActivity::class.java))
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return WishFragment()
     }
 
@@ -159,15 +162,15 @@ class QiFuMainService : QiFuService {
         }
     }
 
-    override fun getGalmeRioMainAct(): Class<*> {
+    override val galmeRioMainAct: Class<*> get() {
         return galmerio.MDMainActivity::class.java
     }
 
-    override fun getGalmeRioMainActivity(): Class<*> {
+    override val galmeRioMainActivity: Class<*> get() {
         return MDMainActivity::class.java
     }
 
-    override fun getQiFuMainActivity(): Class<*> {
+    override val qiFuMainActivity: Class<*> get() {
         return BuddhaActivity::class.java
     }
 
