@@ -26,8 +26,8 @@ class DailyYunChengCallback(private val callback: (data: ElreVanDailyYunChengBea
         super.onError(response)
     }
 
-    override fun onSuccess(response: ApiResult<ElreVanDataBean>) {
-        val body = response.body()
+    override fun onSuccess(response: ApiResult<*>) {
+        val body = response.body() as ElreVanDataBean?
         val data = body?.data
         // A missing body or data skips the callback. A null dailyYunCheng is still passed on.
         if (data != null) {
