@@ -16,9 +16,9 @@ import oms.mmc.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.DailyDataCallback;
+import callback.BooleanCallback;
 import request.RequestManager2;
-import requesterror.ApiError;
+import httperror.ApiError;
 
 /**
  * 公用的日期（Date）辅助类
@@ -135,7 +135,7 @@ public class DateUtils {
                 .build();
         // callback runs exactly once. On any error it receives localTime, which was taken before
         // the request was sent.
-        RequestManager2.getInstance(context).request(httpRequest, new DailyDataCallback<String>() {
+        RequestManager2.getInstance(context).request(httpRequest, new BooleanCallback<String>() {
             @Override
             public void onError(ApiError error) {
                 //请求失败就回调本地时间戳时间
@@ -165,7 +165,7 @@ public class DateUtils {
                     e.printStackTrace();
                 }
             }
-        }, context);
+        });
     }
 
     /**

@@ -17,6 +17,6 @@ class ActivityLaunchTask(
             activity.overridePendingTransition(postcard.enterAnim, postcard.exitAnim)
         }
         // If no launcher is returned, nothing launches and onActivityResult never fires.
-        activity.activityResultLauncher()?.launch(intent) { resultCode, data -> onActivityResult(resultCode, data) }
+        activity.activityResultLauncher()?.launch(intent) { result -> onActivityResult(result.resultCode, result.data) }
     }
 }
