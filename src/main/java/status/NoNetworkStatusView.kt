@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.galravan.multiple.MultipleStatusView
+import com.galravan.widget.multiple.MultipleStatusView
 import com.galravan.pullview.R
 import app.status.StatusViewAdapter
 

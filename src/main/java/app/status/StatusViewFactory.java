@@ -2,7 +2,7 @@ package app.status;
 
 import android.content.Context;
 
-import com.galravan.multiple.MultipleStatusView;
+import com.galravan.widget.multiple.MultipleStatusView;
 
 /**状态视图工厂,用来创建各种StatusView*/
 public interface StatusViewFactory {

@@ -2,7 +2,7 @@ package com.galravan.multiple.api
 
 import android.content.Context
 import android.view.View
-import com.galravan.multiple.MultipleStatusView
+import com.galravan.widget.multiple.MultipleStatusView
 
 interface MultipleStatus {
     /**
