@@ -3,8 +3,8 @@ package net.rentarex;
 import com.velviria.base.http.HttpRequest;
 
 import callback.BooleanCallback;
-import network.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class ByteArrayRequest  extends BaseRequest<byte[]> {
     public ByteArrayRequest(HttpRequest request, BooleanCallback<byte[]> listener) {

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import callback.BooleanCallback;
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 /**
  * 下载文件请求

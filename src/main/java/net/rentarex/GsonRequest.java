@@ -7,8 +7,8 @@ import com.velviria.base.http.HttpRequest;
 import java.lang.reflect.Type;
 
 import callback.BooleanCallback;
-import network.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class GsonRequest<T> extends BaseRequest<T> {
 

@@ -7,8 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import callback.BooleanCallback;
-import network.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class JsonArrayRequest extends BaseRequest<JSONArray> {
 

@@ -3,9 +3,9 @@ package net.rentarex;
 import com.android.volley.ParseError;
 import com.velviria.base.http.HttpRequest;
 
-import network.NetworkResponse;
-import toolbox.HttpHeaderParser;
-import toolbox.ResponseListener;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.Response.Listener;
 
 public class StringListenerRequest extends BaseRequest<String> {
 
@@ -14,7 +14,7 @@ public class StringListenerRequest extends BaseRequest<String> {
      * Parsing is the same as in StringRequest, but results go to a ResponseListener instead of a
      * BooleanCallback.
      */
-    public StringListenerRequest(HttpRequest request, ResponseListener<String> listener) {
+    public StringListenerRequest(HttpRequest request, Listener<String> listener) {
         super(request, listener);
     }
 

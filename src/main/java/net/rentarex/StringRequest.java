@@ -4,8 +4,8 @@ import com.android.volley.ParseError;
 import com.velviria.base.http.HttpRequest;
 
 import callback.BooleanCallback;
-import network.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class StringRequest extends BaseRequest<String> {
 
