@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import app.almanac.util2.getDp
+import app.almanac.util2.dp
 import app.image.load
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlmanacActivityBelnetorCompareBinding
@@ -79,10 +79,10 @@ class AlmanacCompareActivity : BindingBaseUI<AlmanacActivityBelnetorCompareBindi
             viewBinding.titleBar.fullBinding.rightImage.layoutParams =
                 (viewBinding.titleBar.fullBinding.rightImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // Sizes and end margin come from the ad data in dp and are converted with
-                    // getDp.
-                    width = adModel.width.getDp()
-                    height = adModel.height.getDp()
-                    marginEnd = model.right.getDp()
+                    // dp.
+                    width = adModel.width.dp
+                    height = adModel.height.dp
+                    marginEnd = model.right.dp
                 }
 
             viewBinding.titleBar.fullBinding.rightImage.load(adModel.img)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import binder.BaseBindingAdapter
+import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlmanacBinderBelnetorCompareRowCellBinding
@@ -50,7 +50,7 @@ class AlmanacCompareFragment : BaseBindingFragment<AlmanacFragmentBelnetorCompar
     class RowFirstBinder(
         val pinned: (CompareItem) -> Unit,
         val delete: (CompareItem) -> Unit,
-    ) : BaseBindingAdapter<CompareItem, AlmanacBinderBelnetorCompareRowFirstBinding>() {
+    ) : BaseBindingAdapter2<CompareItem, AlmanacBinderBelnetorCompareRowFirstBinding>() {
         override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): AlmanacBinderBelnetorCompareRowFirstBinding {
             return AlmanacBinderBelnetorCompareRowFirstBinding.inflate(inflater, parent, false)
         }
@@ -92,7 +92,7 @@ class AlmanacCompareFragment : BaseBindingFragment<AlmanacFragmentBelnetorCompar
         }
     }
 
-    class RowCellBinder : BaseBindingAdapter<CompareItem, AlmanacBinderBelnetorCompareRowCellBinding>() {
+    class RowCellBinder : BaseBindingAdapter2<CompareItem, AlmanacBinderBelnetorCompareRowCellBinding>() {
         override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): AlmanacBinderBelnetorCompareRowCellBinding {
             return AlmanacBinderBelnetorCompareRowCellBinding.inflate(inflater, parent, false)
         }

@@ -20,7 +20,7 @@ import com.velviria.almanac.broadcast.BroadcastManager
 import com.velviria.almanac.luopan.LuoPanBuyActivity
 import com.velviria.almanac.luopan.vm.CompassSkinVm
 import com.velviria.almanac.manager.ServicePayManager
-import extensions.getActivity
+import app.almanac.util3.ViewUtils
 import app.almanac.util3.setMultipleClick
 import oms.mmc.fast.multitype.RAdapter
 
@@ -40,8 +40,8 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
         }
         // Refresh the unlock state after a VIP or feng shui purchase
         BroadcastManager.registerPayBroadcast(this) { orderModel: PayOrderModel ->
-            if (orderModel.payModule?.name == "vip" ||
-                orderModel.payModule?.name == "lorneto"
+            if (orderModel.payModule == "vip" ||
+                orderModel.payModule == "lorneto"
             ) {
                 refreshAdapters()
             }
@@ -184,7 +184,7 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
             // A non-Activity context, such as the application context, cannot start an activity
             // without FLAG_ACTIVITY_NEW_TASK, so the flag is added only when no Activity can be
             // found behind it.
-            if (context.getActivity() == null) {
+            if (ViewUtils.getActivity(context) == null) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
