@@ -159,5 +159,9 @@ public class AlmanacData extends BelneTor {
         yidaLitetaExt = belneTor.yidaLitetaExt;
         jiLitedataExt = belneTor.jiLitedataExt;
         isTanbing = belneTor.isTanbing;
+        jishen = belneTor.jishen;
+        xiongshen = belneTor.xiongshen;
+        feixing = belneTor.feixing;
+        jinfujing = belneTor.jinfujing;
     }
 }
