@@ -1,6 +1,6 @@
 package almanac.mode
 
-import app.almanac.util3.getSelectDrawable
+import extensions.getSelectDrawable
 import com.velviria.almanac.almanac.AlmanacMode
 import com.velviria.almanac.almanac.R
 
