@@ -19,5 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.velviria.almanac.almanac.DataBinderMapperImpl());
     addMapper(new com.velviria.almanac.notification.DataBinderMapperImpl());
     addMapper(new oms.mmc.fortunetelling.fate.elrevan2014.library.DataBinderMapperImpl());
+    // appmapper
+    addMapper(new oms.mmc.app.almanac_inland.DataBinderMapperImpl());
   }
 }

@@ -145,24 +145,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 26 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(26);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.velviria.almanac.DataBinderMapperImpl());
+    // appmapper: out until the Impls it maps compile (the mapper file is excluded)
+    // result.add(new com.velviria.almanac.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.almanac.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.base.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.feature.DataBinderMapperImpl());
-    result.add(new com.velviria.almanac.health.DataBinderMapperImpl());
+    // appmapper: out until the Impls it maps compile (the mapper file is excluded)
+    // result.add(new com.velviria.almanac.health.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.lockscreen.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.note.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.notification.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.perpetualcalendar.DataBinderMapperImpl());
-    result.add(new com.velviria.almanac.qifu.DataBinderMapperImpl());
+    // appmapper: out until the Impls it maps compile (the mapper file is excluded)
+    // result.add(new com.velviria.almanac.qifu.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.settings.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.shengxiao.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.torranix.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.user.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.weather.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.widget.DataBinderMapperImpl());
-    result.add(new com.velviria.newsmodule.DataBinderMapperImpl());
-    result.add(new com.velviria.quatator.DataBinderMapperImpl());
+    // appmapper: out until the Impls it maps compile (the mapper file is excluded)
+    // result.add(new com.velviria.newsmodule.DataBinderMapperImpl());
+    // appmapper: out until the Impls it maps compile (the mapper file is excluded)
+    // result.add(new com.velviria.quatator.DataBinderMapperImpl());
     result.add(new oms.mmc.fast.DataBinderMapperImpl());
     result.add(new oms.mmc.fast.multitype.DataBinderMapperImpl());
     result.add(new oms.mmc.fastdialog.DataBinderMapperImpl());
