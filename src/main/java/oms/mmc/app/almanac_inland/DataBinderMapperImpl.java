@@ -156,8 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.velviria.almanac.note.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.notification.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.perpetualcalendar.DataBinderMapperImpl());
-    // appmapper: out until the Impls it maps compile (the mapper file is excluded)
-    // result.add(new com.velviria.almanac.qifu.DataBinderMapperImpl());
+    result.add(new com.velviria.almanac.qifu.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.settings.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.shengxiao.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.torranix.DataBinderMapperImpl());

@@ -1,0 +1,16 @@
+package com.velviria.almanac.qifu.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data-binding class for R.layout.qifu_gongfeng_overdue_dialog. No code reads a view of it; the qifu mapper creates it
+ * as QifuGongfengOverdueDialogBindingImpl.
+ */
+public abstract class QifuGongfengOverdueDialogBinding extends ViewDataBinding {
+
+  protected QifuGongfengOverdueDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
