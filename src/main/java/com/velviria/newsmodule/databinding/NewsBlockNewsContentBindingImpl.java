@@ -97,7 +97,7 @@ public class NewsBlockNewsContentBindingImpl extends NewsBlockNewsContentBinding
 
     @Override
     public void setData(@Nullable AdContentModel Data) {
-        this.mdata = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class NewsBlockNewsContentBindingImpl extends NewsBlockNewsContentBinding
             mDirtyFlags = 0;
         }
         String dataImg = null;
-        AdContentModel data = mdata;
+        AdContentModel data = mData;
         String dataTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
