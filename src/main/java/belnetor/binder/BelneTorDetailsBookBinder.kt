@@ -47,11 +47,11 @@ class BelneTorDetailsBookBinder : BaseBindingAdapter2<BelneTorDetailsBookBinder.
         binding.tvMore.setMultipleClick {
             // VIP users, or any user when qifu is open, get the course screen. Everyone else gets
             // the handbook. Nothing opens if featureProvider is null.
-            if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen) {
-                ProviderRegistry.instance
+            if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen()) {
+                ProviderRegistry.getInstance()
                     .featureProvider?.openBookCourseMainUi(holder.context)
             } else {
-                ProviderRegistry.instance
+                ProviderRegistry.getInstance()
                     .featureProvider?.openHandbookUi(holder.context)
             }
         }

@@ -31,7 +31,7 @@ class BelneTorDetailsIntroBinder : BaseBindingAdapter2<BelneTorDetailsData, Alma
         binding.tvMore.setMultipleClick {
             // Each click sets collapsed to the inverse of collapsedEnable, toggling the
             // description.
-            binding.tvDescription.collapsed = !binding.tvDescription.collapsedEnable
+            binding.tvDescription.setCollapsed(!binding.tvDescription.getCollapsedEnable())
         }
     }
 

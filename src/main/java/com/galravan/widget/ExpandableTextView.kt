@@ -58,7 +58,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : AppCompatText
     constructor(context: Context) : this(context, null)
 
 
-    interface LinesCountListener {
+    fun interface LinesCountListener {
         fun onLinesCountChange(linesCount: Int, collapsedLines: Int, collapsed: Boolean)
     }
 

@@ -64,7 +64,7 @@ class BelneTorPreviewActivity : BindingBaseUI<AlcActivityBelnetorPreviewBinding>
         override fun onGuideFinish() {
         }
 
-        override fun onItemClick(data: AlmanacData?, index: Int) {
+        override fun onItemClick(data: AlmanacData, index: Int) {
         }
 
         override fun showDatePickDialog() {
@@ -115,9 +115,9 @@ class BelneTorPreviewActivity : BindingBaseUI<AlcActivityBelnetorPreviewBinding>
         // The lock icon and mask show only when the mode is VIP and not yet unlocked; the use
         // button is hidden in exactly that case.
         ServicePayManager.VIP_UNLOCK.observe(this) {
-            viewBinding.ivUnlock.isVisible = !it && almanacMode.isVip()
-            viewBinding.tvUse.isVisible = !(almanacMode.isVip() && !it)
-            viewBinding.vMask.isVisible = !it && almanacMode.isVip()
+            viewBinding.ivUnlock.isVisible = !it && almanacMode.isVip
+            viewBinding.tvUse.isVisible = !(almanacMode.isVip && !it)
+            viewBinding.vMask.isVisible = !it && almanacMode.isVip
             if (!it) {
                 startUnlockAnimation()
             }

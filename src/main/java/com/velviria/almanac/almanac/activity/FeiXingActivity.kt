@@ -148,7 +148,7 @@ class FeiXingActivity : BindingBaseUI<AlmanacActivityFeixingBinding>() {
      */
     private fun onPayModelChanged(it: PayOrderModel) {
         // Only payments whose module is named "vip" reload the page. Other orders are ignored.
-        if (it.payModule?.name == "vip") {
+        if (it.payModule == "vip") {
             //刷新数据
             viewModel.loadPageData();
         }
@@ -237,7 +237,7 @@ class FeiXingActivity : BindingBaseUI<AlmanacActivityFeixingBinding>() {
                 decoration = LinearDecoration()
                 binding.rvImage.addItemDecoration(decoration)
             }
-            decoration.setSizeDp(data.blockVerticalMargin)
+            decoration.setSizeDp(data.blockVerticalMargin.toFloat())
 
             binding.data = data
 
@@ -269,7 +269,7 @@ class FeiXingActivity : BindingBaseUI<AlmanacActivityFeixingBinding>() {
             }
             ViewUtils.setMultipleClick(binding.tvMore) {
                 // Flips the current collapsed setting on each tap.
-                binding.tvTags.setCollapsed(!binding.tvTags.collapsedEnable)
+                binding.tvTags.setCollapsed(!binding.tvTags.getCollapsedEnable())
             }
             return binding
         }
@@ -362,10 +362,10 @@ class FeiXingActivity : BindingBaseUI<AlmanacActivityFeixingBinding>() {
         }
 
         override fun onBindViewHolder(binding: AlmanacFeixingItemFeixingVipBinding, data: FeiXingData, holder: RecyclerHolder) {
-            binding.gongYear.data = data.jiuGongYear
-            binding.gongMonth.data = data.jiuGongMonth
-            binding.gongDay.data = data.jiuGongDay
-            binding.gongHour.data = data.jiuGongHour
+            binding.gongYear.setData(data.jiuGongYear)
+            binding.gongMonth.setData(data.jiuGongMonth)
+            binding.gongDay.setData(data.jiuGongDay)
+            binding.gongHour.setData(data.jiuGongHour)
         }
 
         /**
@@ -373,10 +373,10 @@ class FeiXingActivity : BindingBaseUI<AlmanacActivityFeixingBinding>() {
          */
         fun JiuGongView.styleJiuGong() {
             // 1dp border and 5dp corner radius, converted to pixels.
-            this.borderSize = 1f.dp//边线宽度
-            this.roundSize = 5f.dp
-            this.textSize = ResourceUtils.getDimen(R.dimen.sp15)//文字大小
-            this.borderColor = ResourceUtils.getColor(R.color.almanac_color_d2af8d)//边线颜色
+            this.setBorderSize(1f.dp.toFloat())//边线宽度
+            this.setRoundSize(5f.dp.toFloat())
+            this.setTextSize(ResourceUtils.getDimen(R.dimen.sp15).toInt())//文字大小
+            this.setBorderColor(ResourceUtils.getColor(R.color.almanac_color_d2af8d))//边线颜色
         }
     }
 }

@@ -199,7 +199,7 @@ class SolarTermsDetailsActivity : BindingBaseUI<AlmanacActivitySolarTermsDetails
 
         private fun onMoreClicked(binding: AlmanacItemSolarTermsCardBinding, view: View) {
             // This sets collapsed to the opposite of collapsedEnable.
-            binding.tvTags.collapsed = !binding.tvTags.collapsedEnable
+            binding.tvTags.setCollapsed(!binding.tvTags.getCollapsedEnable())
         }
 
         override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): AlmanacItemSolarTermsCardBinding {
@@ -212,13 +212,13 @@ class SolarTermsDetailsActivity : BindingBaseUI<AlmanacActivitySolarTermsDetails
         }
 
         override fun onBindViewHolder(binding: AlmanacItemSolarTermsCardBinding, data: SolarTermsCards, holder: RecyclerHolder) {
-            binding.tvTags.changeEnable = data.isChangeEnable
+            binding.tvTags.setChangeEnable(data.isChangeEnable)
             // Cards that cannot change never show the toggle. Changeable cards are reset to
             // collapsed on every bind, so a recycled holder does not keep an expanded state.
             if (!data.isChangeEnable) {
                 binding.tvMore.visibility = View.GONE
             } else {
-                binding.tvTags.collapsed = true
+                binding.tvTags.setCollapsed(true)
             }
             binding.data = data
         }

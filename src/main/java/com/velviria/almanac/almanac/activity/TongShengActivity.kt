@@ -15,7 +15,7 @@ import com.velviria.almanac.manager.ServicePayManager
 import almanac.appext.AnalyticsEvents
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util3.TabPagerCallback
-import uikit.showToast
+import com.velviria.almanac.expansion.showToast
 import java.util.Calendar
 
 class TongShengActivity : BindingBaseUI<AlcActivityTongshengBinding>() {

@@ -7,10 +7,10 @@ import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.databinding.AlcBinderYijiQuestionBinding
 import app.almanac.util3.setMultipleClick
-import adjson.BlockExtendJson
+import extend.ExtendJsonHelper
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
-import adclick.AdClickHandler
+import almanac.alc.push.PushActionHandler
 
 class BelneTorDetailYiJiQuestionBinder(val onClose: () -> Unit) :
     ItemBinder<BelneTorDetailYiJiQuestionBinder.YiJiQuestionData, AlcBinderYijiQuestionBinding>() {
@@ -24,7 +24,7 @@ class BelneTorDetailYiJiQuestionBinder(val onClose: () -> Unit) :
         // unparseable JSON leaves the text null.
         binding.tvContent.text = data.data?.let {
             if (it.json == null) {
-                it.json = BlockExtendJson()
+                it.json = ExtendJsonHelper()
             }
             val json = it.json
             if (json != null && !TextUtils.isEmpty(it.extend)) {
@@ -50,7 +50,7 @@ class BelneTorDetailYiJiQuestionBinder(val onClose: () -> Unit) :
         }
 
         binding.root.setMultipleClick {
-            AdClickHandler().handleEvent(holder.context, data.data?.contentType, data.data?.content)
+            PushActionHandler().handleEvent(holder.context, data.data?.contentType, data.data?.content)
         }
 
 

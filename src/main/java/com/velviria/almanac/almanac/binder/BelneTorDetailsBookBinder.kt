@@ -16,9 +16,9 @@ import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import app.provider.ProviderRegistry
-import zeri.getDongGongZeRi
-import zeri.getFaShiZeRi
-import zeri.getXuZhenJunZeRi
+import almanac.zeri.ZeriDayUtils.getDongGongZeRi
+import almanac.zeri.ZeriDayUtils.getFaShiZeRi
+import almanac.zeri.ZeriDayUtils.getXuZhenJunZeRi
 
 class BelneTorDetailsBookBinder : ItemBinder<BelneTorDetailsBookBinder.BookDateData, AlmanacItemBelnetorDetailBookBinding>() {
 
@@ -37,7 +37,7 @@ class BelneTorDetailsBookBinder : ItemBinder<BelneTorDetailsBookBinder.BookDateD
         binding.tvBookContent.text = getDongGongZeRi(holder.context, data.data)
 
         binding.tvMore.setMultipleClick {
-            ServiceHub.getInstance().featureProvider?.openBookCourseMainUi(holder.context)
+            ProviderRegistry.getInstance().featureProvider?.openBookCourseMainUi(holder.context)
         }
     }
 

@@ -27,7 +27,7 @@ class BelneTorDetailsIntroBinder : ItemBinder<BelneTorDetailsData, AlmanacItemBe
             val tvDescription = binding.tvDescription
             // Toggles from the view's own collapsed state, not from the bound data, so the button
             // always flips whatever the view currently shows.
-            tvDescription.setCollapsed(!tvDescription.collapsedEnable)
+            tvDescription.setCollapsed(!tvDescription.getCollapsedEnable())
         }
     }
 

@@ -11,7 +11,7 @@ import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.databinding.AlcFragmentTabdetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.view.SpanTextUtil
+import oms.mmc.util.AlbumUtils
 import java.util.Calendar
 
 @Route(path = "/almanac/activity/xingxiudetail")
@@ -55,7 +55,7 @@ class XingXiuDetailActivity : BindingBaseUI<AlcFragmentTabdetailsBinding>() {
 
         // 正标题 “建除”
         val mmcSpan = SpannableStringBuilder()
-        SpanTextUtil.appendStyled(
+        AlbumUtils.appendSsb(
             mmcSpan,
             getString(R.string.almanac_wuxingjianchu_title),
             RelativeSizeSpan(1.2f)
@@ -150,12 +150,12 @@ class XingXiuDetailActivity : BindingBaseUI<AlcFragmentTabdetailsBinding>() {
      */
     private fun appendLabelValue(label: String, value: String) {
         val result = SpannableStringBuilder()
-        SpanTextUtil.appendStyled(
+        AlbumUtils.appendSsb(
             result,
             label,
             RelativeSizeSpan(1.2f)
         )
-        SpanTextUtil.appendStyled(
+        AlbumUtils.appendSsb(
             result,
             value,
             ForegroundColorSpan(resources.getColor(R.color.alc_back_font))

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import app.bindingadapter.BaseBindingAdapter2
 import app.almanac.util3.setMultipleClick
 import almanac.mode.ModeData
-import modes.getAlmanacModeList
+import almanac.mode.getAlmanacModeList
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.AlmanacMode
 import com.velviria.almanac.almanac.R

@@ -22,16 +22,16 @@ import com.velviria.almanac.almanac.vm.BelneTorDetailsMainVm
 import com.velviria.almanac.almanac.vm.BelneTorDetailsVm
 import com.velviria.almanac.base.bean.createBlockAdapter
 import com.velviria.almanac.base.enum_.AlmanacType
-import com.velviria.almanac.base.ext.dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.fragment.BaseBindingFragment
 import belnetor.binder.BelneTorDetailsBookBinder
 import binder.HuangLiDetailsEmptyBinder
 import belnetor.binder.BelneTorDetailsIntroBinder
-import binder.HuangLiDetailsMoreBinder
+import com.velviria.almanac.almanac.binder.BelneTorDetailYiJiQuestionBinder
 import belnetor.binder.SpecialDayBinder
 import oms.mmc.fast.multitype.RAdapter
-import util.getStateColor
+import app.almanac.util3.getStateColor
 import app.almanac.util3.setMultipleClick
 
 class BelneTorDetailsFragment :
@@ -54,7 +54,7 @@ class BelneTorDetailsFragment :
         // Register these binders before the list adapter is attached and vm.init fills it.
         vm.adapter.register(SpecialDayBinder.SpecialDayData::class.java, SpecialDayBinder())
         vm.adapter.register(BelneTorDetailsBookBinder.BookData::class.java, BelneTorDetailsBookBinder())
-        vm.adapter.register(HuangLiDetailsMoreBinder.MoreData::class.java, HuangLiDetailsMoreBinder { vm.removeQuestion() })
+        vm.adapter.register(BelneTorDetailYiJiQuestionBinder.YiJiQuestionData::class.java, BelneTorDetailYiJiQuestionBinder { vm.removeQuestion() })
         // Every BelneTorDetailsData row goes through the linker below; a type other than Yi, Ji or
         // Intro is drawn by the empty binder.
         viewBinding.rvList.adapter = createBlockAdapter(requireActivity(), vm.adapter).apply {
@@ -104,7 +104,7 @@ class BelneTorDetailsFragment :
     }
     inner class LabelItemBinder(
         private val yi: Boolean,
-        private val getPickerData:(yi:Boolean) -> BelneTorDetails,
+        private val getPickerData:(yi:Boolean) -> BelneTorDetails?,
         private val onPicker:(data:BelneTorDetails) -> Unit
     ) : BaseBindingAdapter2<BelneTorDetails,AlmanacItemYijiLabelBinding>() {
         override fun onBindViewHolder(
@@ -157,7 +157,7 @@ class BelneTorDetailsFragment :
 
     }
     inner class YiItemBinder(
-        private val getPickerData:(yi:Boolean) -> BelneTorDetails,
+        private val getPickerData:(yi:Boolean) -> BelneTorDetails?,
         private val onPicker:(data:BelneTorDetails) -> Unit
     ) : BaseBindingAdapter2<BelneTorDetailsData,AlmanacItemBelnetorDetailsYiBinding>() {
 
@@ -223,7 +223,7 @@ class BelneTorDetailsFragment :
         }
     }
     inner class JiItemBinder(
-        private val getPickerData:(yi:Boolean) -> BelneTorDetails,
+        private val getPickerData:(yi:Boolean) -> BelneTorDetails?,
         private val onPicker:(data:BelneTorDetails) -> Unit
     ) : BaseBindingAdapter2<BelneTorDetailsData,AlmanacItemBelnetorDetailsJiBinding>() {
 

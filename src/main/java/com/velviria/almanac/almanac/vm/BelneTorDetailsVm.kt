@@ -22,10 +22,10 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
 import app.almanac.util.DateUtils
 import app.almanac.util3.ToastUtils
-import util.getCurrentSolarTerms
-import util.textToSimpleContains
+import app.almanac.util3.getCurrentSolarTerms
+import app.almanac.util3.textToSimpleContains
 import app.lunar.LunarCalendarUtil
-import binder.QuestionBinder
+import com.velviria.almanac.almanac.binder.BelneTorDetailYiJiQuestionBinder
 import belnetor.binder.BelneTorDetailsBookBinder
 import belnetor.binder.SpecialDayBinder
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -53,7 +53,7 @@ class BelneTorDetailsVm : LoadingViewModel() {
 
     var isShowQuestion: Boolean = true
 
-    private var questionItem: QuestionBinder.QuestionData? = null
+    private var questionItem: BelneTorDetailYiJiQuestionBinder.YiJiQuestionData? = null
 
     val adapter = BaseMultiTypeAdapter()
 
@@ -255,7 +255,7 @@ class BelneTorDetailsVm : LoadingViewModel() {
                 }?.let {
                     if (it.isNotEmpty()) {
                         // Only the first ad of the first yiji_intro block is used.
-                        val question = QuestionBinder.QuestionData(it.first().adList?.get(0))
+                        val question = BelneTorDetailYiJiQuestionBinder.YiJiQuestionData(it.first().adList?.get(0))
                         questionItem = question
                         items.add(question)
                     }
@@ -534,7 +534,7 @@ class BelneTorDetailsVm : LoadingViewModel() {
         val title = ResourceUtils.getString(R.string.almanac_taishen_today_position) + taiShen
         val content = ResourceUtils.getString(
             R.string.almanac_taishen_analysis,
-            if (taiZhuValue.isNotEmpty()) "$taiZhuValue和$taiFangValue" else taiFangValue,
+            if (taiZhuValue.isNotEmpty()) "${taiZhuValue}和$taiFangValue" else taiFangValue,
             taiWei
         )
         val contentList = arrayListOf<BelneTorDetails>()
@@ -898,7 +898,7 @@ class BelneTorDetailsVm : LoadingViewModel() {
         // the term from getCurrentSolarTerms is loaded, and the offset is measured against that
         // term's date. On a term day the offset is 0 and the text reads day 1.
         if (tempAlmanacData.jieqi == -1) {
-            val jieqi = getCurrentSolarTerms(data)
+            val jieqi = data.getCurrentSolarTerms()
             tempAlmanacData = AlmanacDataProvider.getFullData(Utils.getApp(), jieqi)
         }
         val solarOffsetDay = DateUtils.offsetDays(data.solar, tempAlmanacData.solar)

@@ -35,4 +35,17 @@ open class BaseMultiTypeAdapter : MultiTypeAdapter() {
             notifyItemChanged(index)
         }
     }
+
+    /**
+     * 从列表中移除一项；notify 为 true 时刷新该位置，不在列表中时不做处理
+     */
+    fun remove(item: Any, notify: Boolean) {
+        val index = items.indexOf(item)
+        if (index >= 0) {
+            items = items.filterIndexed { i, _ -> i != index }
+            if (notify) {
+                notifyItemRemoved(index)
+            }
+        }
+    }
 }

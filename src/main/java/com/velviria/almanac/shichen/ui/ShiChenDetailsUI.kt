@@ -15,7 +15,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.bindingadapter.BaseBindingAdapter2
-import dimen.getDp
+import app.almanac.util2.dp
 import app.image.load
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
@@ -116,7 +116,7 @@ class ShiChenDetailsUI : BindingBaseUI<AlmanacActivityShichenDetailsBinding>() {
         }
         // Shows the first ad as the right icon. With no ads, the right icon is cleared.
         viewModel.titleIconData.observe(this) { titleIcon ->
-            titleIcon.adList?.takeIf { it.isNotEmpty() }?.also {
+            titleIcon?.adList?.takeIf { it.isNotEmpty() }?.also {
                 // 确保广告存在
                 viewBinding.titleBar.fullBinding.rightImage.visibility = View.VISIBLE
                 val adData = titleIcon.adList!!.first()
@@ -124,9 +124,9 @@ class ShiChenDetailsUI : BindingBaseUI<AlmanacActivityShichenDetailsBinding>() {
                 viewBinding.titleBar.fullBinding.rightImage.setPadding(0, 0, 0, 0)
                 val params = viewBinding.titleBar.fullBinding.rightImage.layoutParams
                 (params as ViewGroup.MarginLayoutParams).apply {
-                    width = adData.width.getDp()
-                    height = adData.height.getDp()
-                    marginEnd = titleIcon.right.getDp()
+                    width = adData.width.dp
+                    height = adData.height.dp
+                    marginEnd = titleIcon.right.dp
                 }
                 viewBinding.titleBar.fullBinding.rightImage.layoutParams = params
                 viewBinding.titleBar.fullBinding.rightImage.load(adData.img)
