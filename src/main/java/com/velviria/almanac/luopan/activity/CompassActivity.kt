@@ -24,6 +24,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacActivityCompassBinding
 import com.velviria.almanac.almanac.widget.NewCompassView
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.bean.BaseBean
+import com.velviria.almanac.base.bean.BaseBean as BaseRespBean
 import com.velviria.almanac.base.bean.Compass
 import com.velviria.almanac.base.bean.DirectionType
 import com.velviria.almanac.base.bean.createBlockAdapter
@@ -40,7 +41,7 @@ import com.velviria.almanac.util.alc.BrandUtils
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.util.res.ToastUtils
 import app.almanac.util2.MmkvSettings
-import common.getDp
+import app.almanac.util2.dp
 import app.dialog.RateErrorDialog
 import app.dialog.RateSuccessDialog
 import app.almanac.util3.ColorTextUtil
@@ -164,7 +165,7 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
                 }
             }
 
-            override fun onSuccess(result: ApiResult<BaseRespBean<String>>?) {
+            override fun onSuccess(result: ApiResult<*>?) {
                 // An unsuccessful result that still lands here shows no dialog and keeps the
                 // pending reward.
                 if (result != null && result.isSuccessful) {
@@ -176,16 +177,16 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
     }
 
     private fun setupGuide() {
-        getViewBinding().ivGuide.isClickable = false
+        viewBinding.ivGuide.isClickable = false
         // The guide image is shown only until its first tap stores compass_guide. After that, the
         // dialog opens directly, and the image is clickable only while the guide is up.
         if (MmkvSettings.getBoolData("compass_guide", false)) {
             viewModel.showDialog(this@CompassActivity)
             return
         }
-        getViewBinding().ivGuide.setImageResource(R.drawable.alc_img_luopan_guide)
-        getViewBinding().ivGuide.isClickable = true
-        val ivGuide = getViewBinding().ivGuide
+        viewBinding.ivGuide.setImageResource(R.drawable.alc_img_luopan_guide)
+        viewBinding.ivGuide.isClickable = true
+        val ivGuide = viewBinding.ivGuide
         ivGuide.setMultipleClick {
             MmkvSettings.saveData("compass_guide", true)
             ivGuide.visibility = View.GONE
@@ -206,47 +207,47 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
     }
 
     fun setFullScreen(isFullScreen: Boolean) {
-        getViewBinding().ivFullScreen.isSelected = isFullScreen
-        getViewBinding().blockBottom.isVisible = !isFullScreen
-        getViewBinding().blockFullExit.isVisible = isFullScreen
-        getViewBinding().ivCompassDirectionBg.isVisible = isFullScreen
-        getViewBinding().scrollView.setScrollingEnabled(!isFullScreen)
-        getViewBinding().compassView.setIsNeedHandleTouchEvent(isFullScreen)
+        viewBinding.ivFullScreen.isSelected = isFullScreen
+        viewBinding.blockBottom.isVisible = !isFullScreen
+        viewBinding.blockFullExit.isVisible = isFullScreen
+        viewBinding.ivCompassDirectionBg.isVisible = isFullScreen
+        viewBinding.scrollView.setScrollingEnabled(!isFullScreen)
+        viewBinding.compassView.setIsNeedHandleTouchEvent(isFullScreen)
         if (isFullScreen) {
-            getViewBinding().ivFullScreen.text = "复位"
-            getViewBinding().compassView.consumeScale(0f)
-            getViewBinding().rgDirection.isVisible = false
-            getViewBinding().tvDirection.isVisible = false
+            viewBinding.ivFullScreen.text = "复位"
+            viewBinding.compassView.consumeScale(0f)
+            viewBinding.rgDirection.isVisible = false
+            viewBinding.tvDirection.isVisible = false
         } else {
-            getViewBinding().ivFullScreen.text = "全屏"
-            getViewBinding().compassView.resetCompass()
-            if (getViewBinding().compassView.isFangWeiEnable) {
-                getViewBinding().rgDirection.isVisible = true
-                getViewBinding().tvDirection.isVisible = true
+            viewBinding.ivFullScreen.text = "全屏"
+            viewBinding.compassView.resetCompass()
+            if (viewBinding.compassView.isFangWeiEnable) {
+                viewBinding.rgDirection.isVisible = true
+                viewBinding.tvDirection.isVisible = true
             }
         }
     }
 
     override fun initViews() {
         setupGuide()
-        getViewBinding().titleBar.setLeftIconClick {
+        viewBinding.titleBar.setLeftIconClick {
             finish()
         }
-        getViewBinding().titleBar.setTitleClick {
+        viewBinding.titleBar.setTitleClick {
             viewModel.showDatePickerDialog(this)
         }
-        getViewBinding().titleBar.setRightMenuClick {
+        viewBinding.titleBar.setRightMenuClick {
             viewModel.showFeiXingUI(it.context)
         }
-        getViewBinding().titleBar.fullBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.base_title_text_indicator, 0)
+        viewBinding.titleBar.fullBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.base_title_text_indicator, 0)
         TextViewCompat.setCompoundDrawableTintList(
-            getViewBinding().titleBar.fullBinding.titleText, ColorStateList.valueOf(Color.WHITE)
+            viewBinding.titleBar.fullBinding.titleText, ColorStateList.valueOf(Color.WHITE)
         )
-        getViewBinding().statusView.setOnRetryClickListener {
+        viewBinding.statusView.setOnRetryClickListener {
             loadCompassData2()
         }
 
-        val viewBinding = getViewBinding()
+        val viewBinding = viewBinding
         // Runs once. It copies the root's size onto compassView and then detaches, so changing
         // layoutParams does not keep re-triggering this on every later layout pass.
         viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -320,7 +321,7 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
         }
         // This must be set before setFullScreen(false) at the end of the listener setup, so the
         // initial non-full-screen state shows the direction rows.
-        getViewBinding().compassView.isFangWeiEnable = true
+        viewBinding.compassView.isFangWeiEnable = true
         viewBinding.ivLuck.setMultipleClick {
             viewBinding.compassView.isFangWeiEnable = !viewBinding.compassView.isFangWeiEnable
             // Direction rows stay hidden while in full screen (exit block visible) or while
@@ -353,18 +354,18 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
         setFullScreen(false)
 
         sensorManager.registerSensorListener { azimuth, x, y ->
-            if (getViewBinding().ivLock.isSelected) {
+            if (viewBinding.ivLock.isSelected) {
                 return@registerSensorListener
             }
-            setLevelText(-10f, 10f, getViewBinding().tvLevelHorizontal, "水平:", x)
-            setLevelText(-10f, 10f, getViewBinding().tvLevelVertical, "垂直:", y)
+            setLevelText(-10f, 10f, viewBinding.tvLevelHorizontal, "水平:", x)
+            setLevelText(-10f, 10f, viewBinding.tvLevelVertical, "垂直:", y)
 
-            getViewBinding().tvCompassDirection.text = viewModel.getDirection(azimuth)
-            getViewBinding().tvCompassPosition.text = viewModel.getFangWei(azimuth)
+            viewBinding.tvCompassDirection.text = viewModel.getDirection(azimuth)
+            viewBinding.tvCompassPosition.text = viewModel.getFangWei(azimuth)
             // Tilt degrees become sines, with y first and x second. For example, y = 30° gives 0.5
             // and x = 0° gives 0.0.
             val angle = doubleArrayOf(sin(Math.toRadians(y.toDouble())), sin(Math.toRadians(x.toDouble())))
-            getViewBinding().compassView.update(azimuth, angle)
+            viewBinding.compassView.update(azimuth, angle)
         }
         viewModel.almanacData.observe(this) {
             viewBinding.titleBar.setBarTitle(DateFormatUtil.calendarFormat(it.solar, "yyyy年MM月dd日"))
@@ -398,10 +399,10 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
                 val data = model.adList!![0]
                 viewBinding.ivFloating.load(data.img)
                 viewBinding.ivFloating.layoutParams.apply {
-                    width = getDp(data.width)
-                    height = getDp(data.height)
-                    (this as ViewGroup.MarginLayoutParams).rightMargin = getDp(model.right)
-                    bottomMargin = getDp(model.bottom)
+                    width = data.width.dp
+                    height = data.height.dp
+                    (this as ViewGroup.MarginLayoutParams).rightMargin = model.right.dp
+                    bottomMargin = model.bottom.dp
                     viewBinding.ivFloating.layoutParams = this
                 }
                 viewBinding.ivFloating.setMultipleClick {
@@ -415,11 +416,11 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
             // The argument is evaluated only when compassAdapter is non-null. Every item is
             // rebound so lock overlays and the isUnlock value captured for clicks reflect the new
             // unlock state.
-            getViewBinding().compassAdapter?.notifyItemRangeChanged(0, getViewBinding().compassAdapter!!.itemCount)
+            viewBinding.compassAdapter?.notifyItemRangeChanged(0, viewBinding.compassAdapter!!.itemCount)
         }
 
         BroadcastManager.registerCompassChangeBroadcast(this) {
-            viewModel.onCompassClick(getViewBinding().root.context, it, true)
+            viewModel.onCompassClick(viewBinding.root.context, it, true)
         }
 
         // This runs after setFullScreen(false), so for non-VIP users it overrides the direction
