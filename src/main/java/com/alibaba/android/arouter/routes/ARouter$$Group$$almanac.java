@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.velviria.almanac.almanac.calravio.XingXiuDetailActivity;
+import com.velviria.almanac.almanac.calravio.XingyaoDetailActivity;
 import com.velviria.almanac.almanac.zeri.ZeriCollectActivity;
 import com.velviria.almanac.luopan.LuoPanBuyActivity;
 import oms.mmc.app.almanac_inland.activity.PlaceholderActivity;
@@ -35,10 +37,8 @@ public class ARouter$$Group$$almanac implements IRouteGroup {
     // atlas.put("/almanac/activity/hunjiashu", RouteMeta.build(RouteType.ACTIVITY, HunjiashuActivity.class, "/almanac/activity/hunjiashu", "almanac", null, -1, Integer.MIN_VALUE));
     // TabCardDetailActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/almanac/activity/tabcarddetail", RouteMeta.build(RouteType.ACTIVITY, TabCardDetailActivity.class, "/almanac/activity/tabcarddetail", "almanac", null, -1, Integer.MIN_VALUE));
-    // XingXiuDetailActivity and XingyaoDetailActivity do not compile yet (AlcFragmentTabdetailsBinding,
-    // SpanTextUtil): their routes stay out until they do.
-    // atlas.put("/almanac/activity/xingxiudetail", RouteMeta.build(RouteType.ACTIVITY, XingXiuDetailActivity.class, "/almanac/activity/xingxiudetail", "almanac", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/almanac/activity/xingyao", RouteMeta.build(RouteType.ACTIVITY, XingyaoDetailActivity.class, "/almanac/activity/xingyao", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/xingxiudetail", RouteMeta.build(RouteType.ACTIVITY, XingXiuDetailActivity.class, "/almanac/activity/xingxiudetail", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/xingyao", RouteMeta.build(RouteType.ACTIVITY, XingyaoDetailActivity.class, "/almanac/activity/xingyao", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/zericollect", RouteMeta.build(RouteType.ACTIVITY, ZeriCollectActivity.class, "/almanac/activity/zericollect", "almanac", null, -1, Integer.MIN_VALUE));
     // ZeriDateActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/almanac/activity/zeridate", RouteMeta.build(RouteType.ACTIVITY, ZeriDateActivity.class, "/almanac/activity/zeridate", "almanac", null, -1, Integer.MIN_VALUE));

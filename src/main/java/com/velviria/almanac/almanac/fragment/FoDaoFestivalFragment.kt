@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import belnetor.binder.ItemBinder
 import binder.StringBinder
-import com.velviria.almanac.almanac.adapter.MonthPickAdapter
+import com.velviria.quatator.adapter.MonthPickAdapter
 import com.velviria.almanac.almanac.databinding.AlcFragmentFoDaoBinding
 import com.velviria.almanac.almanac.vm.FoDaoVm
 import com.velviria.almanac.divider.LinearDecoration
@@ -87,9 +87,9 @@ class FoDaoFestivalFragment : BaseBindingFragment<AlcFragmentFoDaoBinding>() {
       }
       // When the list holds no month equal to today's (another year), the first month is selected.
       if (index == -1) {
-         monthAdapter.setCurrentSelect(0)
+         monthAdapter.currentSelect = 0
       } else {
-         monthAdapter.setCurrentSelect(index)
+         monthAdapter.currentSelect = index
       }
       viewBinding.rvFilter.scrollToPosition(index - 1)
    }
@@ -109,7 +109,7 @@ class FoDaoFestivalFragment : BaseBindingFragment<AlcFragmentFoDaoBinding>() {
          ToastUtils.showToast("开通会员 解锁未来节日")
          return
       }
-      monthAdapter.setCurrentSelect(position)
+      monthAdapter.currentSelect = position
       currentDate = calendar
       viewModel.loadData(type, currentDate)
    }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util.DateUtils
 import app.almanac.util3.ToastUtils
-import com.velviria.almanac.almanac.adapter.MonthPickAdapter
+import com.velviria.quatator.adapter.MonthPickAdapter
 import com.velviria.almanac.almanac.adapter.TongShengAdapter
 import com.velviria.almanac.almanac.databinding.AlcFragmentTongshengBinding
 import com.velviria.almanac.almanac.vm.FoDaoVm
@@ -60,7 +60,7 @@ class TongShengFragment : BaseBindingFragment<AlcFragmentTongshengBinding>() {
             return
         }
 
-        monthAdapter.setCurrentSelect(index)
+        monthAdapter.currentSelect = index
         selectedDay = index
         dayAdapter.resetNotify(buildMonthDays(calendar))
     }
@@ -106,9 +106,9 @@ class TongShengFragment : BaseBindingFragment<AlcFragmentTongshengBinding>() {
             DateUtils.isSameMonth(it, Calendar.getInstance())
         }
         if (currentIndex == -1) {
-            monthAdapter.setCurrentSelect(0)
+            monthAdapter.currentSelect = 0
         } else {
-            monthAdapter.setCurrentSelect(currentIndex)
+            monthAdapter.currentSelect = currentIndex
         }
         //显示当前月
         viewBinding.rvMonth.scrollToPosition(currentIndex - 1)

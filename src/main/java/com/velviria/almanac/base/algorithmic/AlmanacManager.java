@@ -410,9 +410,12 @@ public class AlmanacManager {
             almanacData.yinguishenfwStr = fwName[almanacData.yinguishenfw];
             almanacData.caishenfwStr = fwName[almanacData.caishenfw];
             almanacData.shengmenfwStr = fwName[almanacData.shengmenfw];
-            // 胎神占方 follows the day's 干支
-            almanacData.taishen = getResStringArray(R.array.almanac_taishen)[almanacData.cyclicalDay];
 
+        }
+
+        if (query.options.isFangwei || query.options.isJixiongshen) {
+            // 胎神占方 follows the day's 干支; the 星曜 page's 神位 section reads it with 吉凶神
+            almanacData.taishen = getResStringArray(R.array.almanac_taishen)[almanacData.cyclicalDay];
         }
 
         if (query.options.isShichenxiongji) {

@@ -84,9 +84,9 @@ class WuXingDressActivity : BindingBaseUI<AlcActivityWuxingDressBinding>() {
         loadWeekPages()
 
         wuXingAdapter.register(WuXingDec::class.java, WuXingColorBinder())
-        wuXingAdapter.register(DressBinder.DressItem::class.java, DressBinder())
-        wuXingAdapter.register(ColorSeriesBinder.ColorSeriesItem::class.java, ColorSeriesBinder())
-        wuXingAdapter.register(ShengKeBinder.ShengKeItem::class.java, ShengKeBinder())
+        wuXingAdapter.register(DressBinder.Item::class.java, DressBinder())
+        wuXingAdapter.register(ColorSeriesBinder.Item::class.java, ColorSeriesBinder())
+        wuXingAdapter.register(ShengKeBinder.Item::class.java, ShengKeBinder())
 
         viewBinding.rvWuXing.adapter = wuXingAdapter
         viewBinding.rvWuXing.addItemDecoration(LinearDecoration().setSizeDp(20f))
@@ -152,7 +152,7 @@ class WuXingDressActivity : BindingBaseUI<AlcActivityWuxingDressBinding>() {
         // Stores the caller's Calendar itself, not a copy.
         currentDate = calendar
         viewBinding.tvDate.text = DateFormatUtil.format(currentDate, "yyyy年MM月dd日")
-        viewBinding.tvToday.visibility = if (!DateUtils.isSameDay(currentDate)) {
+        viewBinding.tvToday.visibility = if (!DateUtils.isSameDay(currentDate.timeInMillis)) {
             View.VISIBLE
         } else {
             View.GONE
@@ -198,7 +198,7 @@ class WuXingDressActivity : BindingBaseUI<AlcActivityWuxingDressBinding>() {
             vipTime.set(Calendar.DAY_OF_MONTH, 1)
             binding.ivVip.visibility =
                 if (
-                    !DateUtils.isSameDay(data)
+                    !DateUtils.isSameDay(data.timeInMillis)
                     && !ServicePayManager.isVip()
                     && DateUtils.offsetDays(data, vipTime) < 0
                 ) {

@@ -20,7 +20,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.widget.monthview.WeekLabelLayout
 import app.almanac.wuxing2.WuXingColorStore
-import http.httpString
+import app.http.coroutine.httpString
 import http.HttpClient
 import oms.mmc.util.CryptoUtils
 import app.almanac.wuxing.ColorSeriesBinder
@@ -38,12 +38,12 @@ class WuXingDressVM : LoadingViewModel() {
      * 1-based: head 1 starts at labels[0], and head 2 starts at labels[1] and wraps from 6 back to
      * 0. The head must be in 1..7 and the array must hold at least 7 entries.
      */
-    fun getWeekItems(context: Context): Array<WeekLabelLayout.WeekLabel> {
+    fun getWeekItems(context: Context): Array<WeekLabelLayout.LabelInfo> {
         val head = AlmanacPreferences.getWeekHead(context)
         val labels = context.resources.getStringArray(R.array.alc_week_short)
         var start = head - 1
         return Array(7) {
-            WeekLabelLayout.WeekLabel().also { wl ->
+            WeekLabelLayout.LabelInfo().also { wl ->
                 wl.label = labels[start]
                 // indexes 0 and 6 use the weekend colour
                 wl.textColor =
@@ -76,7 +76,7 @@ class WuXingDressVM : LoadingViewModel() {
                     put("optional_list", "7")
                 }
                 val request: GetRequest<String> = HttpClient.get(url)
-                val string = request.httpString(params, heads, 1)
+                val string = httpString(request, params, heads, 1)
                 // The response body is a JSON object whose "data" field is an encrypted string. A
                 // missing or non-string field throws here, before decryption.
                 val jsonObject = JsonParser().parse(string).asJsonObject
@@ -88,21 +88,21 @@ class WuXingDressVM : LoadingViewModel() {
                 )
             }
             payload.onCheckSuccess {
-                WuXingColorStore.saveWuXingColors(color)
-                wuXingData.value = data
+                WuXingColorStore.saveWuXingColors(it.color)
+                wuXingData.value = it.data
                 // Order is fixed: advice strings first, then the dress, colour series and sheng-ke
                 // items. A null advice list leaves only the three fixed items.
                 val itemList = mutableListOf<Any>()
                 // 着装建议
-                data?.wuXingClothing?.dec?.forEach { str ->
+                it.data?.wuXingClothing?.dec?.forEach { str ->
                     itemList.add(str)
                 }
                 // 穿搭
-                itemList.add(DressBinder.DressItem())
+                itemList.add(DressBinder.Item())
                 // 色系
-                itemList.add(ColorSeriesBinder.ColorSeriesItem())
+                itemList.add(ColorSeriesBinder.Item())
                 // 生克关系
-                itemList.add(ShengKeBinder.ShengKeItem())
+                itemList.add(ShengKeBinder.Item())
                 // Qualified so the LiveData is set, not the local list that shadows it.
                 this@WuXingDressVM.itemList.value = itemList
                 loadingSuccess()
