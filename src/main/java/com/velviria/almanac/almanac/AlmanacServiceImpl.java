@@ -23,7 +23,7 @@ import com.velviria.almanac.almanac.activity.SpecialDayDetailActivity;
 import com.velviria.almanac.almanac.activity.TongShengActivity;
 import com.velviria.almanac.almanac.calravio.mazulingqian.MainActivity;
 import com.velviria.almanac.almanac.dialog.AlmanacModePickerDialog;
-import com.velviria.almanac.almanac.zeri.ZeRiMainActivity;
+import oms.mmc.app.almanac_inland.activity.PlaceholderActivity;
 import com.velviria.almanac.almanac.zeri.bean.ResultData;
 import com.velviria.almanac.dress.activity.WuXingDressActivity;
 import com.velviria.almanac.luopan.activity.CompassActivity;
@@ -73,7 +73,7 @@ public class AlmanacServiceImpl implements AlmanacNavigator {
 
     @Override
     public Class<? extends android.app.Activity> getZeRiClass() {
-        return ZeRiMainActivity.class;
+        return PlaceholderActivity.class;
     }
 
     @Override
