@@ -1,33 +1,26 @@
 package com.velviria.almanac.almanac.activity
 
 import android.app.Application
-import app.almanac.util2.MmkvSettings
-import app.context.ContextHolder
 import app.testing.waitUntil
-import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.base.enum_.AlmanacType
-import com.velviria.almanac.utils.Utils
 import org.junit.Assert.assertEquals
+import app.testing.setUpScreens
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class BelneTorDetailsMainActivityTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var app: Application
 
     @Before
     fun setUp() {
-        ContextHolder.instance.context = app
-        Utils.init(app)
-        MmkvSettings.init(app)
-        ARouter.init(app)
+        app = setUpScreens()
     }
 
     @Test

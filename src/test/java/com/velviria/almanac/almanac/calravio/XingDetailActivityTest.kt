@@ -4,31 +4,27 @@ import android.app.Application
 import android.content.Intent
 import almanac2.AlmanacRouter
 import app.almanac.nav.AlmanacNavigator
-import app.context.ContextHolder
 import com.alibaba.android.arouter.launcher.ARouter
-import com.velviria.almanac.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.testing.setUpScreens
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class XingDetailActivityTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var app: Application
     private val day = Calendar.getInstance().apply { clear(); set(2025, Calendar.MARCH, 8, 10, 0) }.timeInMillis
 
     @Before
     fun setUp() {
-        ContextHolder.instance.context = app
-        Utils.init(app)
-        ARouter.init(app)
+        app = setUpScreens()
     }
 
     @Test

@@ -2,33 +2,26 @@ package com.velviria.almanac.dress.activity
 
 import android.app.Application
 import android.view.View
-import app.almanac.util2.MmkvSettings
 import app.almanac.util3.DateFormatUtil
-import app.context.ContextHolder
-import com.alibaba.android.arouter.launcher.ARouter
-import com.velviria.almanac.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.testing.setUpScreens
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class WuXingDressActivityTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var app: Application
 
     @Before
     fun setUp() {
-        ContextHolder.instance.context = app
-        Utils.init(app)
-        MmkvSettings.init(app)
-        ARouter.init(app)
+        app = setUpScreens()
     }
 
     @Test
