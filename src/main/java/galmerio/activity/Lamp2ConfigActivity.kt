@@ -58,8 +58,8 @@ import galmerio.model.MyLampModel
 import oms.mmc.util.AlbumUtils
 import org.json.JSONObject
 import app.provider.ProviderRegistry
-import app.almanac.util2.ScreenUtils2
-import toast.ToastHelper
+import app.util.ScreenUtils2
+import app.almanac.util3.ToastUtils as ToastHelper
 
 /**
  * 大小灯效：光圈、星星、背景色、明灯。
@@ -90,20 +90,20 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
 
         loadConfig()
 
-        if (getFromSource() == 1) {
+        if (fromSource == 1) {
             viewBinding.btnSave.setText(getString(R.string.alc_wdt_save1))
-            uploadEvent("V642_widgetDetails_show", getType2())
+            uploadEvent("V642_widgetDetails_show", type2)
         } else {
             viewBinding.btnSave.setText(getString(R.string.alc_wdt_save))
-            uploadEvent("V642_widgetDetails_desktop_show", getType2())
+            uploadEvent("V642_widgetDetails_desktop_show", type2)
         }
 
-        val bean = getWidget()
+        val bean = widget
         val title = bean?.name ?: getString(R.string.alc_wdt_lamp)
-        setWidgetName(title)
+        widgetName = title
 
         // 设置名称
-        viewBinding.tvName.setText(getWidgetName())
+        viewBinding.tvName.setText(widgetName)
         viewBinding.tvName.clearFocus()
         
         // 光圈排列
@@ -142,15 +142,15 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
                     previewRenderer?.getBimap(color, ScreenUtils2.dp2px(22f))
                 )
                 colorAdapter.currentColor = color
-                if (getFromSource() == 1) {
+                if (fromSource == 1) {
                     uploadEvent(
                         "V642_widgetDetails_edit",
-                        getType2() + "_背景颜色_00"
+                        type2 + "_背景颜色_00"
                     )
                 } else {
                     uploadEvent(
                         "V642_widgetDetails_desktop_edit",
-                        getType2() + "_背景颜色_00"
+                        type2 + "_背景颜色_00"
                     )
                 }
             }
@@ -174,7 +174,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
     private val viewModel: BaseWidgetViewModel by viewModels()
 
     private fun loadConfig() {
-        lampConfig = getWidget()?.lampConfig
+        lampConfig = widget?.lampConfig
         if (lampConfig == null) {
             // A new widget starts with light and star at -1, meaning none chosen yet, which lets
             // the default rules be selected later.
@@ -190,7 +190,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             }
         }
         val qifuProvider = ProviderRegistry.getInstance().qifuProvider
-        qifuProvider.updateLampWidget2(this, getWidgetDbId(), getAppWidgetId())
+        qifuProvider.updateLampWidget2(this, widgetDbId, appWidgetId)
         // Posting defers the render until rlPreview has been laid out at the 155 dp size set in
         // initViews, so its width and height are no longer zero.
         viewBinding.rlPreview.post { updatePreviewBitmap() }
@@ -224,15 +224,15 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
                     ScreenUtils2.dp2px(22f)
                 )
             )
-            if (getFromSource() == 1) {
+            if (fromSource == 1) {
                 uploadEvent(
                     "V642_widgetDetails_edit",
-                    getType2() + "_背景颜色_" + (position + 1).toString()
+                    type2 + "_背景颜色_" + (position + 1).toString()
                 )
             } else {
                 uploadEvent(
                     "V642_widgetDetails_desktop_edit",
-                    getType2() + "_背景颜色_" + (position + 1).toString()
+                    type2 + "_背景颜色_" + (position + 1).toString()
                 )
             }
         })
@@ -323,8 +323,8 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         lampConfig?.lampId = lampId
         lampConfig?.listId = listId
         LampApi.requestLampDetail(lampId, listId, object : JsonCallback<LampDetailBean>() {
-            override fun onSuccess(response: ApiResult<LampDetailBean>?) {
-                val body = response?.body()
+            override fun onSuccess(response: ApiResult<*>?) {
+                val body = response?.body() as LampDetailBean?
                 val model = body?.data
                 if (model.isNullOrEmpty()) {
                     showLampDetail(null)
@@ -371,7 +371,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             viewBinding.tvLampDesc.text = "保佑方向：" + data.target
             // The style options (colours, light and star effects) are requested only once a lamp
             // detail is shown. With no lamp, those rows are never filled.
-            viewModel.loadWidgetDetail(getType2())
+            viewModel.loadWidgetDetail(type2)
         }
     }
 
@@ -417,21 +417,21 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
     }
 
     override fun saveWidget(id: Int) {
-        var bean: WidgetBean = getWidget() ?: WidgetBean()
+        var bean: WidgetBean = widget ?: WidgetBean()
         // An id of -1 keeps whatever id the bean already has.
         if (id != -1) {
             bean.id = id
         }
         bean.size = 1
         bean.icon = WidgetUtils.getViewBitmapByte(viewBinding.rlPreview)
-        bean.name = getWidgetName()
-        bean.type = getType2()
+        bean.name = widgetName
+        bean.type = type2
         bean.config = GsonUtils.toJson(lampConfig)
         // The database id returned by insertOrUpdate is what gets mapped to the app widget id in
         // prefs.
-        setWidgetDbId(WidgetDbUtil.getInstance(this).insertOrUpdate(bean))
-        WidgetPrefs.saveWidgetDbId(getAppWidgetId(), getWidgetDbId())
-        WidgetPrefs.addInstallWidget(getWidgetDbId(), getAppWidgetId())
+        widgetDbId = WidgetDbUtil.getInstance(this).insertOrUpdate(bean)
+        WidgetPrefs.saveWidgetDbId(appWidgetId, widgetDbId)
+        WidgetPrefs.addInstallWidget(widgetDbId, appWidgetId)
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(bean.size))
 
         // The widget refresh runs 1.5 s after saving rather than immediately.
@@ -453,15 +453,15 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
                 val myLampModel = bundle.getSerializable("Data") as MyLampModel?
                 requestLamp(myLampModel?.lamp_id, myLampModel?.list_id)
 
-                if (getFromSource() == 1) {
+                if (fromSource == 1) {
                     uploadEvent(
                         "V642_widgetDetails_edit",
-                        getType2() + "_明灯选择_" + myLampModel?.list_id
+                        type2 + "_明灯选择_" + myLampModel?.list_id
                     )
                 } else {
                     uploadEvent(
                         "V642_widgetDetails_desktop_edit",
-                        getType2() + "_明灯选择_" + myLampModel?.list_id
+                        type2 + "_明灯选择_" + myLampModel?.list_id
                     )
                 }
             }
@@ -482,19 +482,19 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             ToastHelper.showToast(this@Lamp2ConfigActivity, "请选择明灯")
             return
         }
-        if (getFromSource() == 1) {
+        if (fromSource == 1) {
             uploadEvent(
                 "V642_widgetDetails_save",
-                getType2()
+                type2
             )
         } else {
             uploadEvent(
                 "V642_widgetDetails_desktop_save",
-                getType2()
+                type2
             )
         }
         // The name is trimmed only here at save time; the editor action stores it untrimmed.
-        setWidgetName(viewBinding.tvName.text.toString().trim())
+        widgetName = viewBinding.tvName.text.toString().trim()
         // The screen closes only when adding to the desktop reports success.
         if (addWidgetToDesktop(this@Lamp2ConfigActivity)) {
             finish()
@@ -509,7 +509,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtils.closeKeybord(this, viewBinding.tvName)
             viewBinding.tvName.clearFocus()
-            setWidgetName(viewBinding.tvName.text.toString())
+            widgetName = viewBinding.tvName.text.toString()
         }
         // Returning false lets the default IME action handling still run.
         return false
@@ -550,7 +550,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             qifuProvider.openVipIntroUI(this@Lamp2ConfigActivity, false)
             return
         }
-        lightAdapter.setCurrentSelect(rule?.id ?: -1)
+        lightAdapter.currentSelect = rule?.id ?: -1
         val selectedItem = lightAdapter.getItemConfig(rule?.id)
         lampConfig?.lightImage = selectedItem?.url
         lampConfig?.lightId = rule?.id ?: -1
@@ -567,15 +567,15 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         } else {
             viewBinding.ivRing.clearAnimation()
         }
-        if (getFromSource() == 1) {
+        if (fromSource == 1) {
             uploadEvent(
                 "V642_widgetDetails_edit",
-                getType2() + "_光圈动效_" + rule?.id
+                type2 + "_光圈动效_" + rule?.id
             )
         } else {
             uploadEvent(
                 "V642_widgetDetails_desktop_edit",
-                getType2() + "_光圈动效_" + rule?.id
+                type2 + "_光圈动效_" + rule?.id
             )
         }
     }
@@ -653,8 +653,8 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             )
         )
         viewBinding.rvBgColor.setAdapter(colorAdapter)
-        colorAdapter.setCurrentType(1)
-        colorAdapter.setCurrentColor(lampConfig?.bgColor ?: -1)
+        colorAdapter.currentType = 1
+        colorAdapter.currentColor = lampConfig?.bgColor ?: -1
         colorAdapter.setData(colorList)
         val isVisible2 = if (colorList.isNotEmpty())  View.VISIBLE else View.GONE
         viewBinding.tvBgColor.visibility = isVisible2
@@ -751,7 +751,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             qifuProvider.openVipIntroUI(this@Lamp2ConfigActivity, false)
             return
         }
-        starAdapter.setCurrentSelect(rule?.id ?: -1)
+        starAdapter.currentSelect = rule?.id ?: -1
         val selectedItem = starAdapter.getItemConfig(rule?.id)
         lampConfig?.starImage = selectedItem?.url
         lampConfig?.starId = rule?.id ?: -1
@@ -772,12 +772,12 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             viewBinding.ivStar.clearAnimation()
             viewBinding.ivStar1.clearAnimation()
         }
-        if (getFromSource() == 1) {
-            uploadEvent("V642_widgetDetails_edit", getType2() + "_粒子动效_" + rule?.id)
+        if (fromSource == 1) {
+            uploadEvent("V642_widgetDetails_edit", type2 + "_粒子动效_" + rule?.id)
         } else {
             uploadEvent(
                 "V642_widgetDetails_desktop_edit",
-                getType2() + "_粒子动效_" + rule?.id
+                type2 + "_粒子动效_" + rule?.id
             )
         }
     }

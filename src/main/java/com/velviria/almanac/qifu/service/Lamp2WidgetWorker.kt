@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
 import androidx.work.WorkerParameters
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.graphics.round.RoundCornerBitmapMaker
 import app.lamp2.LampApi
 import com.velviria.almanac.base.bean.WidgetBean
@@ -54,8 +54,8 @@ class Lamp2WidgetWorker(context: Context, workerParams: WorkerParameters) : Base
                 showEmptyWidget(widgetId, widgetBean)
             }
 
-            override fun onSuccess(response: ApiResult<LampDetailBean?>?) {
-                val data = response?.body()?.data
+            override fun onSuccess(response: ApiResult<*>?) {
+                val data = (response?.body() as LampDetailBean?)?.data
                 // A widgetId of -1 means no single widget was targeted. Every installed widget
                 // registered under this bean's id is then updated with the same data.
                 if (widgetId == -1) {

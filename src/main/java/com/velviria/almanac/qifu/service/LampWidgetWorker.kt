@@ -19,7 +19,7 @@ import com.velviria.almanac.util.WidgetUtils
 import com.velviria.almanac.util.alc.WidgetPrefs
 
 import app.graphics.round.RoundCornerBitmapMaker
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.lamp2.LampApi
 
 import net.melsatia.JsonCallback
@@ -93,8 +93,8 @@ class LampWidgetWorker(context: Context, params: WorkerParameters) :
                 showEmptyWidget(appWidgetId, bean)
             }
 
-            override fun onSuccess(result: ApiResult<LampDetailBean>?) {
-                val data = result?.body()?.data
+            override fun onSuccess(result: ApiResult<*>?) {
+                val data = (result?.body() as LampDetailBean?)?.data
                 // -1 is the "no widget" default from doWork. In that case every installed widget
                 // recorded under bean.id is refreshed, and a null bean looks up id -1.
                 if (appWidgetId != -1) {
