@@ -2,16 +2,17 @@ package app.http
 
 import account.AccountManager
 import android.os.LocaleList
-import api.BaseUrls
+import app.util4.ChannelHelper as ChannelUtil
+import com.velviria.almanac.base.api.ApiClient
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import d6.a_2
-import net.melsatia.e_2
+import http.HttpClient
+import net.melsatia.StringCallback
 import oms.mmc.util.AlbumUtils
 import oms.mmc.util.AndroidVersionUtils
 import oms.mmc.util.AppVersionUtil
-import plugin.PluginManager
+import app.fu.constant.DadePluginManager as PluginManager
 
 object ApiRequestHelper {
     /**
@@ -94,17 +95,17 @@ object ApiRequestHelper {
         return channel ?: "lingjimiaosuan"
     }
 
-    fun <T> changeServiceParam(orderId: String, json: String, callback: e_2) {
+    fun <T> changeServiceParam(orderId: String, json: String, callback: StringCallback) {
         val params = HttpParams()
         params.put("params", json)
-        var baseUrl = BaseUrls.BASE_URL_PLATFORM
+        var baseUrl = ApiClient.getApi(ApiClient.fxzHost)
         // A null appConfig counts as production; only an explicit test flag switches hosts.
         if (PluginManager.getInstance().appConfig?.isTestUrl == true) {
-            baseUrl = BaseUrls.DEBUG_BASE_URL_PLATFORM
+            baseUrl = ApiClient.getApi(ApiClient.fxzHost)
         }
         // The path passed to the header factory repeats the request path; keep both in step when
         // changing it.
-        a_2.post("$baseUrl/order_app/records/service/$orderId")
+        HttpClient.post<String>("$baseUrl/order_app/records/service/$orderId")
             .headers(
                 HttpHeaderFactory.genDefaultHeads(
                     HttpHeaderFactory.getAppHost(),

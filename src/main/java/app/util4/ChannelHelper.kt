@@ -1,7 +1,7 @@
 package app.util4
 
 import android.content.pm.PackageManager
-import plugin.PluginManager
+import app.fu.constant.DadePluginManager as PluginManager
 
 /**
  * Any lookup failure or a missing "ljms_channel" meta-data entry yields "unKnow", so both channel

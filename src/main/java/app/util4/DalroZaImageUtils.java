@@ -1,5 +1,13 @@
 package app.util4;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import oms.mmc.fu.R;
 import oms.mmc.fu.module.bean.DalroZa;
 
 /**
@@ -25,5 +33,21 @@ public class DalroZaImageUtils {
         dalroZa.setType(type);
         dalroZa.setId(fuUniqueId % 10);
         return dalroZa;
+    }
+
+    /**
+     * 灵符的图：种类对应的目录（fy_dalroza_data_items）下的 "序号.jpg"，没有这张图时为 null
+     */
+    public static Bitmap getDalroZaBitmap(Context context, DalroZa fu) {
+        String[] folders = context.getResources().getStringArray(R.array.fy_dalroza_data_items);
+        if (fu == null || fu.getType() < 1 || fu.getType() > folders.length) {
+            return null;
+        }
+        String folder = folders[fu.getType() - 1];
+        try (InputStream in = context.getAssets().open(folder + "/" + fu.getId() + ".jpg")) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.velviria.almanac.base.bean;
 
+import com.velviria.almanac.base.bean.qifu.UserGod;
 import com.velviria.almanac.util.res.GsonUtils;
 
 /**
@@ -107,5 +108,19 @@ public class WidgetBean {
      */
     public GarraTixWidgetConfig getGarraTixConfig() {
         return GsonUtils.fromJson(config, GarraTixWidgetConfig.class);
+    }
+
+    /**
+     * 灵符小组件的配置，由 config 解析；没有时为 null
+     */
+    public FuWidgetConfig getDalroZaConfig() {
+        return GsonUtils.fromJson(config, FuWidgetConfig.class);
+    }
+
+    /**
+     * 祈福台小组件的配置（所供的神明），由 config 解析；没有时为 null
+     */
+    public UserGod getQiFuConfig() {
+        return GsonUtils.fromJson(config, UserGod.class);
     }
 }

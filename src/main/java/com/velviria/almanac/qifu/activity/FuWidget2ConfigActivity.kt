@@ -12,10 +12,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.almanac.util3.ToastUtils
 import app.db.WidgetDbUtil
-import app.fu.constant.DalroZaResources
+import app.fu.constant.DadeDalrozaResources as DalroZaResources
 import app.graphics.round.RoundCornerBitmapMaker
 import app.image.load
 import app.image.loadUrl
@@ -111,7 +111,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
         }
 
         widgetName = widget?.name ?: getString(R.string.alc_wdt_ling_fu)
-        viewBinding.tvName.text = widgetName
+        viewBinding.tvName.setText(widgetName)
         viewBinding.tvName.clearFocus()
 
         // Removing before adding keeps the decoration from being added twice if initViews runs
@@ -332,12 +332,12 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
     fun applyLightRule(rule: WidgetRule?) {
         // A VIP rule without VIP opens the intro screen and returns before anything changes. The
         // current selection and config stay as they were, and no event is sent.
-        if (rule != null && rule.is_vip() == 1 && !ServicePayManager.isVip()) {
+        if (rule != null && rule.is_vip == 1 && !ServicePayManager.isVip()) {
             ProviderRegistry.getInstance().featureProvider.openVipIntroUI(this@FuWidget2ConfigActivity)
             return
         }
         // A null rule stores -1 and no image, so the ring is hidden.
-        lightAdapter.setCurrentSelect(rule?.id ?: -1)
+        lightAdapter.currentSelect = rule?.id ?: -1
         val itemConfig = lightAdapter.getItemConfig(rule?.id)
         config?.lightImage = itemConfig?.url
         config?.lightId = rule?.id ?: -1
@@ -360,11 +360,11 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
     }
 
     fun applyStarRule(rule: WidgetRule?) {
-        if (rule != null && rule.is_vip() == 1 && !ServicePayManager.isVip()) {
+        if (rule != null && rule.is_vip == 1 && !ServicePayManager.isVip()) {
             ProviderRegistry.getInstance().featureProvider.openVipIntroUI(this@FuWidget2ConfigActivity)
             return
         }
-        starAdapter.setCurrentSelect(rule?.id ?: -1)
+        starAdapter.currentSelect = rule?.id ?: -1
         val itemConfig = starAdapter.getItemConfig(rule?.id)
         config?.starImage = itemConfig?.url
         config?.starId = rule?.id ?: -1

@@ -37,8 +37,8 @@ import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import config.DefaultConfigAccess
 import app.db.WidgetDbUtil
-import fudata.DalroZaResources
-import hexcolor.HexColorValidator
+import app.fu.constant.DadeDalrozaResources as DalroZaResources
+import color.HexColorValidator
 import app.image.load
 import app.image.loadUrl
 import app.util4.DateFormatUtils
@@ -47,7 +47,7 @@ import app.util4.DalroZaNavigator
 import oms.mmc.fu.FyDalroZaActivity
 import oms.mmc.fu.module.bean.DalroZa
 import app.provider.ProviderRegistry
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.almanac.util3.ToastUtils
 import java.util.Calendar
 
@@ -94,8 +94,8 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
             AnalyticsEvents.onEvent(this, "V570_widgetDetails_desktop_show", type2)
         }
 
-        widgetTitle = widget?.name ?: getString(R.string.alc_wdt_ling_fu)
-        viewBinding.tvName.setText(widgetTitle)
+        widgetName = widget?.name ?: getString(R.string.alc_wdt_ling_fu)
+        viewBinding.tvName.setText(widgetName)
         viewBinding.tvName.clearFocus()
 
         // The shared decoration is removed before being added, because addItemDecoration stacks
@@ -146,7 +146,7 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
                 }
                 // The title is re-read here, since the user may not have pressed Done on the
                 // keyboard.
-                widgetTitle = viewBinding.tvName.text.toString()
+                widgetName = viewBinding.tvName.text.toString()
                 // The screen closes only when the add call reports success.
                 if (addWidgetToDesktop(this@FuWidgetConfigActivity)) {
                     finish()
@@ -159,7 +159,7 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 KeyboardUtils.closeKeybord(this, viewBinding.tvName)
                 viewBinding.tvName.clearFocus()
-                widgetTitle = viewBinding.tvName.text.toString()
+                widgetName = viewBinding.tvName.text.toString()
             }
             return@OnEditorActionListener false
         })
@@ -338,13 +338,13 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
     // Widget样式
     /////////////////////////
     private val lightAdapter by lazy {
-        WidgetStyleAdapter(onItemClick = {
+        WidgetStyleAdapter(itemClick = {
             selectLight(it)
         })
     }
 
     private val starAdapter by lazy {
-        WidgetStyleAdapter(onItemClick = {
+        WidgetStyleAdapter(itemClick = {
             selectStar(it)
         })
     }
@@ -543,7 +543,7 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
         viewBinding.rvBgColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvBgColor.adapter = bgColorAdapter
         bgColorAdapter.run {
-            setCurrentType(1)
+            currentType = 1
             currentColor = fuConfig?.bgColor ?: -1
             setData(bgList)
         }
@@ -590,7 +590,7 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
                         ScreenUtils2.dp2px(22f)
                     )
                 )
-                bgColorAdapter.setCurrentColor(color)
+                bgColorAdapter.currentColor = color
                 if (fromSource == 1) {
                     // "00" marks a colour from the picker rather than a preset position.
                     uploadEvent("V570_widgetDetails_edit", "${type2}_背景颜色_00")
@@ -622,7 +622,7 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
         // The icon is a snapshot of the preview view at save time, so it matches the current
         // selections.
         item.icon = WidgetUtils.getViewBitmapByte(viewBinding.rlPreview)
-        item.name = widgetTitle
+        item.name = widgetName
         item.type = type2
         item.config = GsonUtils.toJson(fuConfig)
 

@@ -18,7 +18,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import image.ImageLoadCallback
 import oms.mmc.fu.module.bean.DalroZa
 import app.graphics.round.RoundCornerBitmapMaker
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.util4.DalroZaImageUtils
 
 class Fu2WidgetWorker(context: Context, params: WorkerParameters) :

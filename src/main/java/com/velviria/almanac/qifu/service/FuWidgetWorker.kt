@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RemoteViews
 import androidx.work.WorkerParameters
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import app.graphics.round.RoundCornerBitmapMaker
 import app.util4.DalroZaImageUtils
 import com.velviria.almanac.base.bean.WidgetBean

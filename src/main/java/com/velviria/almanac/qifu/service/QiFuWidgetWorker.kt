@@ -21,17 +21,17 @@ import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import account.AccountManager
-import nq.StringUtils
+import app.util4.StringUtils
 import image.ImageLoadCallback
 import httperror.ApiError
 import qifu.QiFuRequest
 import qifu.QifuCallback
-import qifu.ResponseParser
-import app.almanac.util2.ScreenUtils2
+import mmc.fortunetelling.pray.qifutai.http.ResponseParser
+import app.util.ScreenUtils2
 import mmc.fortunetelling.pray.qifutai.activity.QiFuWidgetConfigActivity
 import mmc.fortunetelling.pray.qifutai.dao.TaoCanGongPing
 import mmc.fortunetelling.pray.qifutai.dao.Treasure
-import mmc.fortunetelling.pray.qifutai.util.BitmapUtils
+import app.geometry.BitmapUtils
 import mmc.fortunetelling.pray.qifutai.util.DateUtils
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil
@@ -236,7 +236,7 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
             if (gongpingid > 0) {
                 val gongping = GodDataStore.queryGongPingById(gongpingid)
                 if (gongping != null && gongping.subclassification != null) {
-                    return gongping.subclassification!!
+                    return gongping.subclassification!!.toInt()
                 } else {
                     if (type == "3") {
                         return 1
@@ -299,7 +299,7 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
 
     fun requestUserGods(semoUserGod: UserGod?, widgetId: Int, widgetBean: WidgetBean?) {
         val userId = AccountManager.getMsgHandler().userInFo?.userId
-        QiFuRequest.getInstance().RequestUserGods(userId, object : QifuCallback {
+        QiFuRequest.getInstance().RequestUserGods(userId, object : QifuCallback() {
             override fun onSuccess(response: String?) {
                 val apiData = ResponseParser.convertData(response)
                 if (apiData.isSuccess) {
@@ -412,7 +412,7 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
                 ImageLoadUtils.loadTopRoundResource(
                     applicationContext,
                     R.drawable.gp_149,
-                    ScreenUtils2.dp2px(10f),
+                    ScreenUtils2.dp2px(10f).toFloat(),
                     object : ImageLoadCallback {
                         override fun onFail() {
                         }
@@ -435,7 +435,7 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
                 ImageLoadUtils.loadTopRoundBitmap(
                     applicationContext,
                     picBean.url,
-                    ScreenUtils2.dp2px(10f),
+                    ScreenUtils2.dp2px(10f).toFloat(),
                     object : ImageLoadCallback {
                         override fun onFail() {
                         }
@@ -542,8 +542,8 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
                 // use the plain vase drawable.
                 if (icon != null) {
                     remoteViews.setImageViewBitmap(
-                        R.id.qifu_vase2, BitmapUtils.reverseBitmap(
-                            icon, 0
+                        R.id.qifu_vase2, BitmapUtils.getFlipBitmap(
+                            icon
                         )
                     )
                     ImageLoadUtils.loadImageToBitmap(
@@ -566,8 +566,8 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
                             override fun onSuccess(bitmap: Bitmap?) {
                                 remoteViews.setImageViewBitmap(R.id.qifu_vase1, bitmap)
                                 remoteViews.setImageViewBitmap(
-                                    R.id.qifu_vase2, BitmapUtils.reverseBitmap(
-                                        bitmap, 0
+                                    R.id.qifu_vase2, BitmapUtils.getFlipBitmap(
+                                        bitmap!!
                                     )
                                 )
                                 val appWidgetManager =

@@ -39,18 +39,18 @@ import image.ImageLoader2
 import mmc.fortunetelling.pray.qifutai.dao.TaoCanGongPing
 import mmc.fortunetelling.pray.qifutai.dao.Treasure
 import mmc.fortunetelling.pray.qifutai.dialog.GodPickerDialog
-import mmc.fortunetelling.pray.qifutai.util.BitmapUtils
+import app.geometry.BitmapUtils
 import mmc.fortunetelling.pray.qifutai.util.DateUtils
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil
 import mmc.fortunetelling.pray.qifutai.util.QifutaiConstants
 import mmc.fortunetelling.pray.qifutai.util.PrefsUtil
-import strings.StringUtils
+import app.util4.StringUtils
 import httperror.ApiError
 import org.json.JSONArray
 import qifu.QiFuRequest
 import qifu.QifuCallback
-import qifu.ResponseParser
+import mmc.fortunetelling.pray.qifutai.http.ResponseParser
 import java.util.Calendar
 import java.util.Date
 
@@ -61,7 +61,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
     /**
      * Mirrors the last non-empty god list from the server.
      */
-    var userGods = arrayListOf<UserGod?>()
+    var userGods = arrayListOf<UserGod>()
     /**
      * Offering level from getOfferingLevel. 2 selects the large incense burner.
      */
@@ -225,7 +225,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
             if (offeringPinId > 0) {
                 val offeringPin = GodDataStore.queryGongPingById(offeringPinId)
                 if (offeringPin != null && offeringPin.subclassification != null) {
-                    result = offeringPin.subclassification!!
+                    result = offeringPin.subclassification!!.toInt()
                 } else {
                     if ("3" == type) {
                         result = 1
@@ -264,8 +264,8 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
     fun loadUserGods() {
         val userInfo = AccountManager.getMsgHandler().getUserInFo()
         QiFuRequest.getInstance().RequestUserGods(
-            userInfo?.getUserId(),
-            object :QifuCallback {
+            userInfo?.userId,
+            object :QifuCallback() {
                 override fun onError(error: ApiError?) {
                     Toast.makeText(this@QiFuWidgetConfigActivity, R.string.lingji_netword_unusual, Toast.LENGTH_SHORT).show()
                     showGodView(null)
@@ -353,7 +353,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
         val calendar = Calendar.getInstance()
         // create_time is in seconds. It is converted to milliseconds for Calendar.
         calendar.setTimeInMillis(userGod.create_time!! * 1000L)
-        viewBinding.tvGQTime.text = "恭請於" + DateFormatUtil.getFormatString("yyyy年MM月dd日", calendar.time)
+        viewBinding.tvGQTime.text = "恭請於" + DateFormatUtil.dateFormat(calendar.time, "yyyy年MM月dd日")
 
         // This runs before any drawing below, because it clears expired slot ids that the rest of
         // this method reads.
@@ -386,7 +386,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
 
         if (userGod.wallId!! > 0) {
             val pin = GodDataStore.queryGongPingById(userGod.wallId!!)
-            load(viewBinding.qifuWallpaper, pin.url, ResourceUtils.getDrawable(R.drawable.gp_149))
+            viewBinding.qifuWallpaper.load(pin.url, ResourceUtils.getDrawable(R.drawable.gp_149))
         } else {
             viewBinding.qifuWallpaper.setImageResource(R.drawable.gp_149)
         }
@@ -397,14 +397,14 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
             viewBinding.qifuPlate.setImageBitmap(null)
         } else {
             val pin = GodDataStore.queryGongPingById(userGod.friutId!!)
-            load(viewBinding.qifuPlate, pin.url, ResourceUtils.getDrawable(R.drawable.gp_0))
+            viewBinding.qifuPlate.load(pin.url, ResourceUtils.getDrawable(R.drawable.gp_0))
         }
 
         val treasure = GsonUtils.fromJson(userGod.treasure, Treasure::class.java)
         if (treasure?.lamp != null && treasure.lamp.r_image != null) {
             val lampUrl = treasure.lamp.r_image
             "treasure.getLamp().getR_image()" + treasure.lamp.r_image
-            load(viewBinding.qifuGalmerio, lampUrl, ResourceUtils.getDrawable(R.drawable.lamp_default))
+            viewBinding.qifuGalmerio.load(lampUrl, ResourceUtils.getDrawable(R.drawable.lamp_default))
             val scale = AnimationUtils.loadAnimation(this, R.anim.alc_up_alpha_anim)
             viewBinding.qifuStar.startAnimation(scale)
             viewBinding.qifuStar.visibility = View.VISIBLE
@@ -419,12 +419,12 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
             viewBinding.qifuVase2.setImageResource(R.drawable.qifu_vase)
         } else {
             val pin = GodDataStore.queryGongPingById(userGod.flowerId!!)
-            // The second vase gets the BitmapUtils.reverseBitmap copy of the placeholder until
+            // The second vase gets the BitmapUtils.getFlipBitmap copy of the placeholder until
             // displayFlower loads into both views. If the placeholder cannot be decoded, both
             // vases show the empty vase.
             var decodeResource = BitmapFactory.decodeResource(resources, R.drawable.gp_0)
             if (decodeResource != null) {
-                var createBitmap = BitmapUtils.reverseBitmap(decodeResource, 0)
+                var createBitmap = BitmapUtils.getFlipBitmap(decodeResource)
                 val drawable = BitmapDrawable(resources, createBitmap)
                 viewBinding.qifuVase2.setImageDrawable(drawable)
                 ImageLoader2.getInstance().displayFlower(
@@ -460,9 +460,9 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
         } else {
             val pin = GodDataStore.queryGongPingById(userGod.xiangId!!)
             if (layoutMode == 1) {
-                load(viewBinding.qifuXianglu, pin.url, ResourceUtils.getDrawable(R.drawable.lingji_qifutai_xiang0))
+                viewBinding.qifuXianglu.load(pin.url, ResourceUtils.getDrawable(R.drawable.lingji_qifutai_xiang0))
             } else {
-                load(viewBinding.qifuXiangluBig, pin.url, ResourceUtils.getDrawable(R.drawable.lingji_qifutai_xiang0))
+                viewBinding.qifuXiangluBig.load(pin.url, ResourceUtils.getDrawable(R.drawable.lingji_qifutai_xiang0))
             }
         }
     }
@@ -526,7 +526,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
         // With no logged-in user the suffix is empty, so the prefs keys fall back to their bare
         // names.
         val userId = if (AccountManager.getMsgHandler().getUserInFo() != null) {
-            AccountManager.getMsgHandler().getUserInFo()?.getId()
+            AccountManager.getMsgHandler().getUserInFo()?.id
         } else {
             ""
         }
