@@ -12,7 +12,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.qifu.R
-import com.velviria.almanac.qifu.databinding.AlcDialogDalrozaPickerBinding
+import com.velviria.almanac.widget.databinding.AlcDialogDalrozaPickerBinding
 import com.velviria.almanac.qifu.databinding.AlcDalrozaPickerItemBinding
 import oms.mmc.fu.module.bean.DalroZa
 import app.almanac.util2.ScreenUtils2

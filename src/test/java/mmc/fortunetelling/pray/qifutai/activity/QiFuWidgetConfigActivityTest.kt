@@ -1,0 +1,75 @@
+package mmc.fortunetelling.pray.qifutai.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.startup.InitializationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.almanac.util2.MmkvSettings
+import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.qifu.R
+import com.velviria.almanac.utils.Utils
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AlmanacApplication::class)
+class QiFuWidgetConfigActivityTest {
+
+    private val server = LoopbackServer.start()
+
+    @After
+    fun tearDown() {
+        WorkManagerImpl.setDelegate(null)
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    @Test
+    fun withoutGodsTheAltarWidgetConfigShowsTheEmptyAltarAndRefusesToSave() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
+        val app = RuntimeEnvironment.getApplication() as Application
+        Utils.init(app)
+        MmkvSettings.init(app)
+        // the screen starts the altar widget's worker; WorkManager is set up as the app's start sets it up
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        // opened from the desktop widget as the widget list opens a config screen: from/TYPE/widgetId
+        val intent = Intent(app, QiFuWidgetConfigActivity::class.java).apply {
+            putExtra("from", 0)
+            putExtra("TYPE", "qfky_qft")
+            putExtra("widgetId", 7)
+        }
+        val activity = Robolectric.buildActivity(QiFuWidgetConfigActivity::class.java, intent).setup().get()
+        // the user's gods come from the prayer server, which the loopback stand-in does not answer
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.findViewById<View>(R.id.clEmpty).visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals("祈福", activity.findViewById<EditText>(R.id.tvName).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.clEmpty).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.clGod).visibility)
+
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请选择神明", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, activity.isFinishing)
+    }
+}
