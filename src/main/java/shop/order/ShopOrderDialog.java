@@ -1,9 +1,9 @@
 package shop.order;
 
-import util.AddressNavigator;
-import analytics.Analytics;
-import util.ChannelUtils;
-import util.ShopApi;
+import com.velviria.cangbaoge.util.AddressNavigator;
+import com.velviria.cangbaoge.util.CbgAnalytics;
+import com.velviria.cangbaoge.util.ChannelUtils;
+import com.velviria.cangbaoge.util.ShopApi;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -15,14 +15,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lzy.okgo.model.HttpParams;
+import com.velviria.almanac.base.web.act.AlcWebBrowserActivity;
 import com.velviria.cangbaoge.R;
-import com.velviria.cangbaoge.activity.WebBrowserActivity;
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
 import com.velviria.cangbaoge.view.NumberPickerView;
 import com.velviria.cangbaoge.widget.BasePopWindow;
 
 import net.melsatia.StringCallback;
-import net.garberix.HttpResult;
+import net.garberix.ApiResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,13 +78,13 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
 
         ShopApi.getInstance(activity).getGoodShengPinShiWuPrice(goodsInfo.getGoods_shop_id(), new StringCallback() {
             @Override
-            public void onCacheSuccess(HttpResult<String> result) {
+            public void onCacheSuccess(ApiResult<String> result) {
                 super.onCacheSuccess(result);
                 onSuccess(result);
             }
 
             @Override
-            public void onError(HttpResult<String> ok) {
+            public void onError(ApiResult<String> ok) {
                 super.onError(ok);
             }
 
@@ -94,7 +94,7 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
             }
 
             @Override
-            public void onSuccess(HttpResult<String> response) {
+            public void onSuccess(ApiResult<String> response) {
                 BaseData result = BaseDataConverter.convert(response.body());
                 if (result.isSuccess()) {
                     try {
@@ -151,12 +151,12 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
         int id = v.getId();
         if (id == R.id.close) {
             //关闭
-            Analytics.tianxiexinxiYeEvent(activity, "关闭");
+            CbgAnalytics.tianxiexinxiYeEvent(activity, "关闭");
 
             dismiss();
         } else if (id == R.id.gongqingdaojia_order_commit_btn) {
             //提交数据
-            Analytics.tianxiexinxiYeEvent(activity, "提交订单");
+            CbgAnalytics.tianxiexinxiYeEvent(activity, "提交订单");
             int numText = numberPicker.getNumText();
             String nameStr = nameEdit.getText().toString().trim();
             String phoneStr = phoneEdit.getText().toString().trim();
@@ -187,7 +187,7 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
 
             ShopApi.getInstance(activity).getShangChengShiWuUrl(params, new StringCallback() {
                 @Override
-                public void onError(HttpResult<String> ok) {
+                public void onError(ApiResult<String> ok) {
                     super.onError(ok);
                     Toast.makeText(activity, activity.getResources().getString(R.string.cbg_network_err), Toast.LENGTH_SHORT).show();
                 }
@@ -201,7 +201,7 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
                 }
 
                 @Override
-                public void onSuccess(HttpResult<String> response) {
+                public void onSuccess(ApiResult<String> response) {
                     BaseData result = BaseDataConverter.convert(response.body());
                     if (result.isSuccess()) {
                         try {
@@ -211,8 +211,8 @@ public class ShopOrderDialog extends BasePopWindow implements View.OnClickListen
                             JSONObject dataJSONObject = jsonObject.getJSONObject("data");
                             String url = dataJSONObject.optString("url");
 
-                            Analytics.tianxiexinxiYeEvent(activity, "提交成功");
-                            WebBrowserActivity.goBrowser(activity, url, null, goodsName);
+                            CbgAnalytics.tianxiexinxiYeEvent(activity, "提交成功");
+                            AlcWebBrowserActivity.openUrl(activity, url);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

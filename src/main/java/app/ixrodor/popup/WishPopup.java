@@ -1,6 +1,6 @@
 package app.ixrodor.popup;
 
-import ixrodor.AddressNavigator;
+import com.velviria.cangbaoge.util.AddressNavigator;
 
 import android.app.Activity;
 import android.view.View;

@@ -47,14 +47,14 @@ import com.velviria.cangbaoge.view.ShengPinView;
 
 import image.DotParticle;
 import lampdialog.PrizeUtils;
-import bk.PromoDialog;
+import lib.lamp.core.ui.VipDialog;
 import app.sticker.Sticker;
 
 import app.animation.EmptyAnimationListener;
 
 import account.AccountManager;
 
-import app.almanac.highlight.ApiCallback;
+import oms.mmc.fu.DalroZaTipListener;
 import app.almanac.highlight.HighLightPresenter;
 
 import app.ixrodor.popup.TaoCanPopup;
@@ -100,7 +100,7 @@ import org.json.JSONObject;
  * ShengPinDatabase into localInfo and shown in a ShengPinLayout. The screen also opens the pay,
  * detail and wish popups and handles pay results for both the GM and the normal flow.
  */
-public class CbgShengPinActivity extends CbgBasePayableActivity implements ShengPinLayout.ShengPinListener, View.OnClickListener, HighLightRenderer, TaoCanPopup.OnGoToPayListener, TaoCanPopup.OnGoToShowDialogListener, ApiCallback, PayResultCallback {
+public class CbgShengPinActivity extends CbgBasePayableActivity implements ShengPinLayout.ShengPinListener, View.OnClickListener, HighLightRenderer, TaoCanPopup.OnGoToPayListener, TaoCanPopup.OnGoToShowDialogListener, DalroZaTipListener, PayResultCallback {
 	private ShengPinBaseInfo baseInfo;
 
 	private boolean paySucceeded;
@@ -1055,7 +1055,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		// The promo dialog is offered at most once per visit, and never in the GM build or when
 		// VIP is hidden. A shown dialog consumes the back press.
 		if (!UserInfoManager.getInstance(getApplicationContext()).isGm() && !UserInfoManager.getInstance(getActivity()).isHideVip() && canShowVipDialog) {
-			if (PromoDialog.show(getActivity(), "会员全场圣品7折", "旺财旺姻缘必备", "", "")) {
+			if (VipDialog.show(getActivity(), "会员全场圣品7折", "旺财旺姻缘必备", "", "")) {
 				canShowVipDialog = false;
 			} else {
 				if (shengPinLayout == null) return;

@@ -17,6 +17,10 @@ public class AddressNavigator {
     private static final String SHENGPIN_DETAIL_ACTIVITY = "com.velviria.cangbaoge.activity.CbgShengPinActivity";
     private static final String MY_GOODS_ACTIVITY = "com.velviria.cangbaoge.activity.CbgMyGoodsActivity";
     private static final String MAIN_ACTIVITY = "com.velviria.almanac.main.HomeCopyActivity";
+    private static final String WISH_ACTIVITY = "com.velviria.cangbaoge.activity.CbgWishActivity";
+    private static final String AREA_SELECT_ACTIVITY = "com.velviria.cangbaoge.activity.CbgAreaSelectActivity";
+    /** 愿望写好后的结果码，详情页据此刷新 */
+    public static final int WISH_RESULT_CODE = 121;
 
     /**
      * 圣品详情（恭请页）
@@ -95,5 +99,32 @@ public class AddressNavigator {
         intent.putExtra("myShengPinActionCmd", 1);
         intent.putExtra("myUserGoodsId", shengPin.getUser_goods_id());
         activity.startActivity(intent);
+    }
+
+    /**
+     * 填写愿望：shengPin 为用户恭请的那一件；写好后以 WISH_RESULT_CODE 返回
+     */
+    public static void goToCbgWishActivity(Activity activity, ShengPin shengPin) {
+        goToUpdateWishActivity(activity, shengPin, false);
+    }
+
+    /**
+     * 修改已填的愿望（isUpdate 为 true 时表单带上原来的内容）
+     */
+    public static void goToUpdateWishActivity(Activity activity, ShengPin shengPin, boolean isUpdate) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, WISH_ACTIVITY);
+        intent.putExtra("shengpin", shengPin);
+        intent.putExtra("isUpdate", isUpdate);
+        activity.startActivityForResult(intent, WISH_RESULT_CODE);
+    }
+
+    /**
+     * 选择收货地区：以结果码 2 带回 area、country、province、city、district
+     */
+    public static void goToAddressSelector(Activity activity) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, AREA_SELECT_ACTIVITY);
+        activity.startActivityForResult(intent, 2);
     }
 }

@@ -80,4 +80,11 @@ public class CbgAnalytics {
     public static void qiyuanBtnClickEvent(Context context) {
         Analytics.onEvent(context, "cbg_detail_qiyuan");
     }
+
+    /**
+     * 恭请到家的填写信息页：label 为关闭、提交订单、提交成功
+     */
+    public static void tianxiexinxiYeEvent(Context context, String label) {
+        Analytics.onEvent(context, "cbg_tianxiexinxi_ye", label);
+    }
 }

@@ -3,6 +3,8 @@ package com.velviria.cangbaoge.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.velviria.almanac.manager.AppManager;
+
 import userinfo.UserInfoManager;
 
 /**
@@ -72,5 +74,12 @@ public class ChannelUtils {
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * 商城订单的渠道：应用的渠道号
+     */
+    public static String getShopChannel(Context context) {
+        return AppManager.getChannel(context);
     }
 }

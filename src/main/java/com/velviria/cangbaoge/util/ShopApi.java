@@ -2,6 +2,8 @@ package com.velviria.cangbaoge.util;
 
 import android.content.Context;
 
+import com.lzy.okgo.model.HttpParams;
+
 import net.melsatia.StringCallback;
 
 import http.HttpClient;
@@ -140,6 +142,16 @@ public class ShopApi {
                 .params(GoodsApiConfig.USER_GOODS_ID, userGoodsId)
                 .params(GoodsApiConfig.GOODS_ID, String.valueOf(goodsId))
                 .params("expire_seconds", String.valueOf(expireSeconds))
+                .execute(callback);
+    }
+
+    /**
+     * 恭请到家（实物）下单：content 的 data.url 为付款页
+     */
+    public void getShangChengShiWuUrl(HttpParams params, StringCallback callback) {
+        HttpClient.<String>post(url(GoodsApiConfig.GOODS_PAY_ORDER_URL))
+                .headers(GoodsApiConfig.ACCESS_TOKEN, ChannelUtils.getAccessToken(context))
+                .params(params)
                 .execute(callback);
     }
 }

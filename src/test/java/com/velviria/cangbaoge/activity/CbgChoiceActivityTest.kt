@@ -9,7 +9,6 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.utils.Utils
 import com.velviria.cangbaoge.R
 import com.velviria.cangbaoge.ui.CbgHomeFragment
-import data.store.ShengPinDatabase
 import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,21 +25,15 @@ class CbgChoiceActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun resetDatabase() {
-        val field = ShengPinDatabase::class.java.getDeclaredField("instance")
-        field.isAccessible = true
-        field.set(null, null)
-    }
-
     @Before
     fun setUp() {
-        resetDatabase()
+        resetShengPinDatabase()
     }
 
     @After
     fun tearDown() {
         System.clearProperty(ApiClient.API_BASE_SETTING)
-        resetDatabase()
+        resetShengPinDatabase()
     }
 
     @Test

@@ -28,22 +28,16 @@ class CbgMyGoodsActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun resetDatabase() {
-        val field = ShengPinDatabase::class.java.getDeclaredField("instance")
-        field.isAccessible = true
-        field.set(null, null)
-    }
-
     @Before
     fun setUp() {
-        resetDatabase()
+        resetShengPinDatabase()
     }
 
     @After
     fun tearDown() {
         System.clearProperty(ApiClient.API_BASE_SETTING)
         ShengPinDatabase.getInstance(app).release()
-        resetDatabase()
+        resetShengPinDatabase()
     }
 
     private fun copy(userGoodsId: Int, goodsId: Int, expireTime: Long, status: String) = ShengPin().apply {

@@ -1,0 +1,119 @@
+package com.velviria.cangbaoge.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.utils.Utils
+import com.velviria.cangbaoge.R
+import com.velviria.cangbaoge.model.bean.ShengPin
+import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo
+import com.velviria.cangbaoge.util.AddressNavigator
+import data.store.ShengPinDatabase
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CbgShengPinActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: LoopbackServer
+
+    @Before
+    fun setUp() {
+        resetShengPinDatabase()
+        Utils.init(app)
+        server = LoopbackServer.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+        ShengPinDatabase.getInstance(app).release()
+        resetShengPinDatabase()
+    }
+
+    private fun goods(): ShengPinBaseInfo = ShengPinBaseInfo().apply {
+        goods_id = 3
+        goods_name = "和合符"
+        goods_type = "marriage"
+        goods_distinct_pic = ""
+        goods_expire_pic = ""
+    }
+
+    /** 进场滑入 1000 ms、第一件淡入 600 ms，再加滑动 */
+    private fun runAnimations() {
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    @Test
+    fun myGoodsOpensTheDetailCentredOnTheUsersCopyWithItsDaysLeft() {
+        val db = ShengPinDatabase.getInstance(app)
+        db.saveShengPinBaseInfo(listOf(goods()))
+        val copy = ShengPin().apply {
+            user_goods_id = 12
+            goods_id = 3
+            expire_time = System.currentTimeMillis() / 1000 + 10 * 86_400 + 60
+            user_goods_status = "normal"
+            wish_name = ""
+            is_offering = "false"
+        }
+        db.insertOrUpdateOneShengPinBuyInfo(copy)
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AddressNavigator.goToMyShengPin(host, db.findShengPinByGoodsId(3), copy)
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(CbgShengPinActivity::class.java, intent).setup().get()
+        runAnimations()
+
+        assertEquals("和合符", activity.findViewById<TextView>(R.id.cbg_top_title).text.toString())
+        assertEquals("剩余10天", activity.findViewById<TextView>(R.id.cbg_sp_left_gongqing_day_tv).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.cbg_sp_left_gongqing_day_tv).isShown)
+        assertTrue(activity.findViewById<View>(R.id.cbg_new_buy).isShown)
+        assertFalse(activity.findViewById<View>(R.id.cbg_sp_operation_item_bottom_jixugoumai).isShown)
+        assertFalse(activity.findViewById<View>(R.id.cbg_sp_operation_item_bottom_status_image).isShown)
+        // 还没填愿望：顶部提示可点
+        assertTrue(activity.findViewById<View>(R.id.cbg_sp_item_top_text).isShown)
+    }
+
+    @Test
+    fun firstBackOffersVipThenTheSecondLeavesWithResult50() {
+        ShengPinDatabase.getInstance(app).saveShengPinBaseInfo(listOf(goods()))
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AddressNavigator.goToShengPinDetail(host, goods())
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(CbgShengPinActivity::class.java, intent).setup().get()
+        runAnimations()
+
+        val buy = activity.findViewById<Button>(R.id.cbg_sp_operation_item_bottom_status_image)
+        assertTrue(buy.isShown)
+        assertEquals("立即供请", buy.text.toString())
+        assertEquals("已有0人供请", activity.findViewById<TextView>(R.id.cbg_sp_qing_number).text.toString())
+
+        activity.onBackPressed()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertFalse(activity.isFinishing)
+
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        activity.onBackPressed()
+        runAnimations()
+        assertTrue(activity.isFinishing)
+        assertEquals(50, shadowOf(activity).resultCode)
+    }
+}
