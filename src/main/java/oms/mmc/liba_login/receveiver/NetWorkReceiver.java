@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import lib.common.util.ViewUtils;
+import app.unlock.NetworkUtils;
 
 /**
  * 网络状态广播接收器，网络变化时通知监听者是否需要获取token
@@ -39,7 +39,7 @@ public class NetWorkReceiver extends BroadcastReceiver {
                 }
             } else {
                 //当前网络连接正常
-                if(listener!=null&& ViewUtils.isConnected(context)){
+                if(listener!=null&& NetworkUtils.isConnected(context)){
                     listener.isNeedGetToken(true);
                 }
             }

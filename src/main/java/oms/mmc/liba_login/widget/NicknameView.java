@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import lib.base.login.util.ViewUtils;
+import app.almanac.util3.TextLengthUtils;
 
 import oms.mmc.liba_login.R;
 
@@ -68,7 +68,7 @@ public class NicknameView extends LinearLayout {
     public void closeEd(Context context) {
         // Focus is cleared before the input method is hidden.
         editText.clearFocus();
-        ViewUtils.closeInputMethod(context, editText);
+        TextLengthUtils.hideSoftInputFromWindow(editText);
     }
 
     /**

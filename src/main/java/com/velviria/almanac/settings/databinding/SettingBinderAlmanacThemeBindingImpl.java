@@ -86,7 +86,7 @@ public class SettingBinderAlmanacThemeBindingImpl extends SettingBinderAlmanacTh
 
     @Override
     public void setAlmanacAdapter(@Nullable com.drakeet.multitype.MultiTypeAdapter almanacAdapter) {
-        this.almanacAdapter = almanacAdapter;
+        this.mAlmanacAdapter = almanacAdapter;
         synchronized(this) {
             // Bit 0 alone reapplies the adapter and leaves the decoration and item animator as
             // they are.
@@ -105,7 +105,7 @@ public class SettingBinderAlmanacThemeBindingImpl extends SettingBinderAlmanacTh
             // a new pass instead of being lost.
             mDirtyFlags = 0;
         }
-        com.drakeet.multitype.MultiTypeAdapter almanacAdapter = this.almanacAdapter;
+        com.drakeet.multitype.MultiTypeAdapter almanacAdapter = this.mAlmanacAdapter;
         // 0x3 covers bit 0 or bit 1, so the adapter is pushed on either an adapter change or a
         // full rebind.
         long dirtyFlagsAccess = dirtyFlags & 0x3L;
