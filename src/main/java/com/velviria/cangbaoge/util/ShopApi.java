@@ -154,4 +154,17 @@ public class ShopApi {
                 .params(params)
                 .execute(callback);
     }
+
+    /**
+     * 写入（或修改）这一件圣品的愿望
+     */
+    public void updateUserGoodsWish(String token, int userGoodsId, String wishName, String wishBirthdayStr, String wishContent, StringCallback callback) {
+        HttpClient.<String>post(url(GoodsApiConfig.GOODS_WISH_URL))
+                .headers(GoodsApiConfig.ACCESS_TOKEN, token)
+                .params(GoodsApiConfig.USER_GOODS_ID, String.valueOf(userGoodsId))
+                .params(GoodsApiConfig.WISH_NAME, wishName)
+                .params(GoodsApiConfig.WISH_BIRTHDAY_STR, wishBirthdayStr)
+                .params(GoodsApiConfig.WISH_CONTENT, wishContent)
+                .execute(callback);
+    }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +63,8 @@ class CbgShengPinActivityTest {
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 
-    @Test
-    fun myGoodsOpensTheDetailCentredOnTheUsersCopyWithItsDaysLeft() {
+    /** 从我的宝物打开详情，停在用户的一件（还没填愿望）上 */
+    private fun openDetailOnUsersCopy(): CbgShengPinActivity {
         val db = ShengPinDatabase.getInstance(app)
         db.saveShengPinBaseInfo(listOf(goods()))
         val copy = ShengPin().apply {
@@ -81,6 +82,12 @@ class CbgShengPinActivityTest {
         val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(CbgShengPinActivity::class.java, intent).setup().get()
         runAnimations()
+        return activity
+    }
+
+    @Test
+    fun myGoodsOpensTheDetailCentredOnTheUsersCopyWithItsDaysLeft() {
+        val activity = openDetailOnUsersCopy()
 
         assertEquals("和合符", activity.findViewById<TextView>(R.id.cbg_top_title).text.toString())
         assertEquals("剩余10天", activity.findViewById<TextView>(R.id.cbg_sp_left_gongqing_day_tv).text.toString())
@@ -115,5 +122,21 @@ class CbgShengPinActivityTest {
         runAnimations()
         assertTrue(activity.isFinishing)
         assertEquals(50, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theWishTipOpensTheWishFormWhichNeedsNameAndBirthdayBeforeSending() {
+        val detail = openDetailOnUsersCopy()
+        detail.findViewById<View>(R.id.cbg_sp_item_top_text).performClick()
+        val started = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(AddressNavigator.WISH_RESULT_CODE, started.requestCode)
+        assertEquals(CbgWishActivity::class.java.name, started.intent.component!!.className)
+
+        val wish = Robolectric.buildActivity(CbgWishActivity::class.java, started.intent).setup().get()
+        assertEquals(12, wish.shengPin.user_goods_id)
+        wish.findViewById<TextView>(R.id.cbg_wish_name_edt).text = "张三"
+        wish.findViewById<View>(R.id.cbg_wish_commit_btn).performClick()
+        assertEquals("请填写愿主姓名和生日", ShadowToast.getTextOfLatestToast())
+        assertFalse(wish.isFinishing)
     }
 }
