@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.velviria.talvavan.plugin.talvavan_database.entity.OrderEntity;
 
-import session.ResponseParser;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -51,8 +51,8 @@ public class OrderEntityDao extends AbstractDao<OrderEntity, Long> {
         super(config);
     }
     
-    public OrderEntityDao(DaoConfig config, ResponseParser responseParser) {
-        super(config, responseParser);
+    public OrderEntityDao(DaoConfig config, AbstractDaoSession daoSession) {
+        super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
