@@ -27,9 +27,7 @@ import app.animation.EmptyAnimationListener;
  */
 public class ShengPinLayout extends FrameLayout {
 
-    /** 居中的是“新请一件” */
-    public static final int STATUS_NEW = 0;
-    /** 居中的是已恭请的一件 */
+    /** 居中的是已恭请的一件（onUpdateView 的 status） */
     public static final int STATUS_HAS_PAY = 1;
 
     private static final int SCROLL_DURATION = 300;
