@@ -18,7 +18,7 @@ import almanac.alc.push.PushActionRouter;
 import almanac.appext.UrlUtils;
 
 import app.almanac.cache.AlmanacCacheManager;
-import app.appinfo.AppInfo;
+import apps.AppInfo;
 import app.navigation.AppLauncher;
 import app.utils.AppUtils;
 
