@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import almanac.appext.ChineseConverter;
+import oms.mmc.util.ChineseConvert;
 
 import app.almanac.util.DateUtils;
 
@@ -80,7 +80,7 @@ public class JieQiDataLoader {
                     jq.setTimestamp(cc.getTimeInMillis() / 1000);
                     // 转换为繁体
                     if (language == 2 && local == 0) {
-                        n = ChineseConverter.toTraditional(n);
+                        n = ChineseConvert.simpleToCompl(n);
                     }
                     jq.setName(n);
                     txt.add(jq);

@@ -41,4 +41,11 @@ public final class CommentLauncher {
                 .put("appsource", source)
                 .navigation(context);
     }
+
+    /**
+     * 订阅管理
+     */
+    public static void launchSubManage(Context context) {
+        RouteBuilder.newInstance("/habit/act/submanage").navigation(context);
+    }
 }

@@ -245,4 +245,36 @@ public class DateUtils {
         span.setSpan(new ForegroundColorSpan(Color.RED), hourStart, hourStart + hours.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
+    /**
+     * 那一天 0 点的时间戳（秒）
+     */
+    public static long get0TimeOfTimestamp(long seconds) {
+        Calendar calendar = calendarOf(seconds * 1000L);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis() / 1000L;
+    }
+
+    /**
+     * 节日列表的日期，如 02月10日 星期六
+     */
+    public static String getMonthDay(Context context, Calendar calendar) {
+        return getFormatString("MM月dd日 EEEE", calendar.getTime());
+    }
+
+    /**
+     * 日程分组的年月，如 2024年02月
+     */
+    public static String getYearMonth(Context context, Calendar calendar) {
+        return getFormatString("yyyy年MM月", calendar.getTime());
+    }
+
+    /**
+     * 日程条目的日期，如 02月10日 星期六 08:30
+     */
+    public static String getRiChengDateString(Context context, Calendar calendar) {
+        return getFormatString("MM月dd日 EEEE HH:mm", calendar.getTime());
+    }
 }

@@ -16,7 +16,7 @@ import app.launch.HomeLauncher;
 import app.note.nav.NoteRouter;
 import de.greenrobot.event.EventBus;
 import model.ItemType;
-import sublaunch.CommentLauncher;
+import app.comment.CommentLauncher;
 
 /**
  * Notes screen, reached by the route "/note/act/notemain". It hosts NotesMainFragment and switches

@@ -34,7 +34,7 @@ import oms.mmc.util.AppVersionUtil;
 
 import common.model.TabInfo;
 import model.ItemType;
-import bus.EventHub;
+import de.greenrobot.event.EventBus;
 import app.tabs.ViewPagerTabListener;
 import app.note.nav.NoteRouter;
 
@@ -120,7 +120,7 @@ public class NotesMainFragment extends AlcBaseFragment {
         super.onAttach(activity);
         // The fragment registers in onAttach and unregisters in onDetach, so events arrive only
         // while it is attached.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class NotesMainFragment extends AlcBaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.velviria.almanac.note.NotesMainActivity;
 import com.velviria.almanac.note.activity.BianQianAddActivity;
 import com.velviria.almanac.note.activity.BianQianDetailActivity;
 import com.velviria.almanac.note.activity.JieRiActivity;
+import com.velviria.almanac.note.activity.RichengActivity;
 
 
 import java.util.Map;
@@ -34,8 +35,7 @@ public class ARouter$$Group$$note implements IRouteGroup {
     atlas.put("/note/act/notemain", RouteMeta.build(RouteType.ACTIVITY, NotesMainActivity.class, "/note/act/notemain", "note", null, -1, Integer.MIN_VALUE));
     // NotesSearchActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/note/act/notesearch", RouteMeta.build(RouteType.ACTIVITY, NotesSearchActivity.class, "/note/act/notesearch", "note", null, -1, Integer.MIN_VALUE));
-    // RichengActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/note/act/richeng", RouteMeta.build(RouteType.ACTIVITY, RichengActivity.class, "/note/act/richeng", "note", null, -1, Integer.MIN_VALUE));
+    atlas.put("/note/act/richeng", RouteMeta.build(RouteType.ACTIVITY, RichengActivity.class, "/note/act/richeng", "note", null, -1, Integer.MIN_VALUE));
     // RiChengHistroyActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/note/act/richenghistroy", RouteMeta.build(RouteType.ACTIVITY, RiChengHistroyActivity.class, "/note/act/richenghistroy", "note", null, -1, Integer.MIN_VALUE));
     // The only provider in this group; every other entry opens an activity.

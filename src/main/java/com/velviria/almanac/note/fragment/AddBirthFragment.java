@@ -21,7 +21,7 @@ import com.velviria.almanac.note.R;
 import com.velviria.almanac.note.util.JishiDBUtils;
 import com.velviria.almanac.util.alc.AlcCommonUtil;
 import com.velviria.almanac.util.res.ResourceUtils;
-import com.velviria.almanac.util.view.SpanTextUtil;
+import com.velviria.almanac.base.ext.BasePowerExtKt;
 
 import almanac.appext.AnalyticsEvents;
 import almanac.note.ReminderUtils;
@@ -146,7 +146,7 @@ public class AddBirthFragment extends AlcBaseFragment implements DataSaver,
         startDateTv.setText(DateUtils.timestamp2Str(startCalendar.getTimeInMillis() / 1000, "yyyy年MM月dd日 HH:mm"));
         repeatTv.setText(repeatItems.get(repeatIndex).title);
         remindTv.setText(remindItems.get(remindIndex).title);
-        SpanTextUtil.show_keyboard(getActivity(), contentEdit);
+        BasePowerExtKt.showKeyboardExt(contentEdit);
         updateOffset();
     }
 

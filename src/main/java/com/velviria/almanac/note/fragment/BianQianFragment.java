@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
 import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
-import com.velviria.almanac.base.view.recyclerview.LoadMoreWrapper;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.refresh.RefreshLayout;
 import com.velviria.almanac.manager.LoginManager;
 import com.velviria.almanac.modelnterface.constant.CommonData;
@@ -51,8 +51,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.ListIterator;
 
-import loadmore.LoadMoreEvent;
-import loadmore.LoadMoreHandler;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreHandler;
 
 import callback.DailyDataCallback;
 
@@ -243,7 +243,7 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
         refreshLayout.setColorSchemeResources(com.velviria.almanac.base.R.color.alc_hl_color_red_first, R.color.alc_base_acb_background, R.color.alc_wdt_config_save, R.color.alc_hl_color_pink_first);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setRefreshHandler(new ChildScrollChecker(), subscribeView);
-        LoadMoreWrapper loadMoreWrapper = new LoadMoreWrapper<>(noteAdapter);
+        LoadMoreAdapter loadMoreWrapper = new LoadMoreAdapter<>(noteAdapter);
         loadMoreContainer.setRecyclerViewAdapter(loadMoreWrapper);
         loadMoreContainer.useDefaultFooter();
         loadMoreContainer.setAutoLoadMore(true);
@@ -371,7 +371,7 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
     }
 
     @Override
-    public void onLoadMore(LoadMoreEvent event) {
+    public void onLoadMore(LoadMoreContainer event) {
         loadNotes(true, "/note/prev/");
     }
 

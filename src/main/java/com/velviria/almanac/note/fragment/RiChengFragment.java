@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
 import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
-import com.velviria.almanac.base.view.recyclerview.LoadMoreWrapper;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.refresh.RefreshLayout;
 import com.velviria.almanac.modelnterface.constant.CommonData;
 import com.velviria.almanac.module.db.jishi.JishiMap;
@@ -29,8 +29,8 @@ import app.almanac.util.DateUtils;
 import app.note.nav.NoteRouter;
 import app.jishi.JishiDao;
 import app.scroll3.ChildScrollChecker;
-import loadmore.LoadMoreEvent;
-import loadmore.LoadMoreHandler;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreHandler;
 import callback.DailyDataCallback;
 import common.model.ActionMessage;
 
@@ -53,7 +53,7 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
     public ImageView emptyIcon;
     public Calendar calendar;
     public LoadMoreRecyclerViewContainer loadMoreContainer;
-    public LoadMoreWrapper loadMoreWrapper;
+    public LoadMoreAdapter loadMoreWrapper;
     public boolean loading;
     /**
      * Kept from onAttach for the sync request's context argument.
@@ -86,7 +86,7 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
         refreshLayout.setColorSchemeResources(R.color.alc_hl_color_red_first, R.color.alc_base_acb_background,
                 R.color.alc_wdt_config_save, R.color.alc_hl_color_pink_first);
         refreshLayout.setOnRefreshListener(this);
-        loadMoreWrapper = new LoadMoreWrapper(adapter);
+        loadMoreWrapper = new LoadMoreAdapter(adapter);
         loadMoreContainer.setRecyclerViewAdapter(loadMoreWrapper);
         // 使用默认的加载更多的view
         loadMoreContainer.useDefaultFooter();
@@ -176,7 +176,7 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
     }
 
     @Override
-    public void onLoadMore(LoadMoreEvent event) {
+    public void onLoadMore(LoadMoreContainer event) {
         loadSyncNotes(true, "/note/prev/");
     }
 
@@ -283,7 +283,6 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
         showEditWindow(view, position, true);
     }
 
-    @Override
     public StickTypeAdapter<JishiMap> getAdpter() {
         return adapter;
     }

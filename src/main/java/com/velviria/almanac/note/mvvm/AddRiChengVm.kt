@@ -33,7 +33,7 @@ class AddRiChengVm : LoadingViewModel() {
                     val params = HttpParams().apply {
                         put("text", text)
                     }
-                    val httpParams = ApiClient.encryptionForHttpParams(params, false)
+                    val httpParams = ApiClient.encryptionForHttpParams(params)
                     request = HttpClient.get<BaseBean<Any>>(ApiClient.getApi(ApiClient.fxzHost) + "/app_component/filter")
                     if (httpParams != null) {
                         request.params(httpParams)
@@ -51,7 +51,7 @@ class AddRiChengVm : LoadingViewModel() {
                     // A cancelled continuation is not resumed, and the isActive checks keep it
                     // from being resumed twice.
                     if (!it.isCancelled) {
-                        val body = result?.rawResponse?.body
+                        val body = result?.rawResponse?.body()
                         val exception: Throwable
                         if (result != null && result.isSuccessful) {
                             val content = result.body()

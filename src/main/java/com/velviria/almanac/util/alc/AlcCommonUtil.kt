@@ -1,11 +1,14 @@
 package com.velviria.almanac.util.alc
 
+import android.app.ActivityManager
 import android.content.Context
 import android.util.Base64
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.velviria.almanac.main.HomeCopyActivity
+import com.velviria.almanac.utils.Utils
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -56,6 +59,19 @@ object AlcCommonUtil {
             String(cipher.doFinal(Base64.decode(data, Base64.NO_WRAP)))
         } catch (e: Exception) {
             null
+        }
+    }
+
+    /**
+     * 首页（HomeCopyActivity）是否还在本应用的任务栈里
+     */
+    @JvmStatic
+    fun isHomeRunning(): Boolean {
+        val am = Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val home = HomeCopyActivity::class.java.name
+        return am.appTasks.any {
+            val info = it.taskInfo
+            info.baseActivity?.className == home || info.topActivity?.className == home
         }
     }
 }

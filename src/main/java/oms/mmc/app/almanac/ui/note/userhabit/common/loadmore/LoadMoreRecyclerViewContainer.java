@@ -1,7 +1,7 @@
 package oms.mmc.app.almanac.ui.note.userhabit.common.loadmore;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 

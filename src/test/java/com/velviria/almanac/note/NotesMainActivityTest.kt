@@ -1,0 +1,96 @@
+package com.velviria.almanac.note
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.note.nav.NoteRouter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.tabs.TabLayout
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteType
+import com.velviria.almanac.module.db.jishi.JishiMap
+import com.velviria.almanac.note.fragment.RiChengFragment
+import com.velviria.almanac.note.util.JishiDBUtils
+import com.velviria.almanac.utils.Utils
+import app.context.ContextHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The notes screen: NoteRouter.launchNoteMain(ctx, 2) opens /note/act/notemain on the 日程 tab,
+ * which lists the stored schedules newest first and ends with the history row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotesMainActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(app)
+        Utils.init(app)
+        ContextHolder.instance.context = app
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    private fun awaitStarted(): android.content.Intent {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no activity started")
+    }
+
+    private fun schedule(content: String, createdSecondsAgo: Long) = JishiMap().apply {
+        val now = System.currentTimeMillis() / 1000
+        type = NoteType.RICHENG.ordinal
+        this.content = content
+        createTime = now - createdSecondsAgo
+        startTime = now + 86400
+        alertTime = now + 86400
+    }
+
+    @Test
+    fun scheduleTabListsStoredSchedulesNewestFirst() {
+        val db = JishiDBUtils.getInstance(app)
+        db.insert(schedule("体检", 7200))
+        db.insert(schedule("看牙医", 60))
+
+        NoteRouter.launchNoteMain(app, 2)
+        val intent = awaitStarted()
+        assertEquals(NotesMainActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(NotesMainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tabs = activity.findViewById<TabLayout>(R.id.alc_jishi_sliding_tabs)
+        assertEquals(listOf("便签", "日程"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val pager = activity.findViewById<ViewPager>(R.id.alc_yueli_notes_viewpager)
+        assertEquals(1, pager.currentItem)
+        assertEquals("key_note_richeng_fragment", activity.currentFragmentKey)
+
+        val fragment = activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<RiChengFragment>().single()
+        val list = fragment.view!!.findViewById<RecyclerView>(R.id.alc_note_recycleview)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        // Two schedules and the trailing history row.
+        assertEquals(3, list.adapter!!.itemCount)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("看牙医", first.findViewById<TextView>(R.id.alc_note_richeng_content_tv).text.toString())
+        val history = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(history.findViewById<TextView>(R.id.alc_note_richeng_histroy).isShown)
+    }
+}
