@@ -10,6 +10,7 @@ import java.net.URLDecoder;
 
 import converter.IntArrayStringConverter;
 import account.AccountManager;
+import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.util.alc.LocaleManager;
 import codec.Base64Decoder;
 import oms.mmc.util.AndroidVersionUtils;
@@ -46,10 +47,9 @@ public class UrlUtils {
      * exact match. If the text changes, URLs built with the old value are no longer stripped.
      */
     public final static String CLIENT_LOGO = "inside=alc_android";
-    private static final String HOST = "https://api.backend.example";
 
     public static String getBashHost() {
-        return HOST;
+        return ApiClient.getApi(getWenzhangHost());
     }
 
     public static String getWenzhangHost() {

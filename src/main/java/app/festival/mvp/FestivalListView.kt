@@ -20,5 +20,5 @@ interface FestivalListView : PullView {
      * @param isRefresh
      * @param list
      */
-    fun onFestivalListLoad(isRefresh: Boolean, list: MutableList<NewFeast>?)
+    fun onFestivalListLoad(isRefresh: Boolean, list: List<NewFeast>?)
 }

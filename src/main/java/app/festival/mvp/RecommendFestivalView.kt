@@ -11,5 +11,5 @@ interface RecommendFestivalView : LoadingView{
     /**
      * 加载成功
      */
-    fun requestSuccess(dataList: MutableList<RecommendFestival>)
+    fun requestSuccess(dataList: List<RecommendFestival>)
 }

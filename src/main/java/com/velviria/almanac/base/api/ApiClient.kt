@@ -14,10 +14,12 @@ import com.velviria.almanac.base.bean.SubscribedFestivalBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.YiQiWenToken
 import com.velviria.almanac.base.bean.WidgetRule
+import com.velviria.almanac.base.enum_.FestivalType
 import com.velviria.almanac.bean.jiaju.BrineRenDetailData
 import com.velviria.almanac.http.deleteHttpModel
 import com.velviria.almanac.http.get
 import com.velviria.almanac.http.getHttpModel
+import com.velviria.almanac.http.postHttpModel
 import com.velviria.almanac.modelnterface.module.http.AbsHttpCallback
 import com.velviria.almanac.utils.Utils
 import com.talvavan.pay.http.HttpHeaderFactory
@@ -342,6 +344,21 @@ object ApiClient {
             put("user_center_id", getUserOrVisitorId())
         }
         return requireNotNull(getHttpModel<BaseBean<List<SubscribedFestivalBean>>>(getApi(fxzHost) + ApiEndpoints.SUBSCRIBED_FESTIVAL_LIST, params, tokenHeader))
+    }
+
+    /**
+     * 预约（[enable] 为 true）或取消预约一个节日；成功时返回服务端记下的预约
+     */
+    suspend fun festivalSubscribe(enable: Boolean, type: FestivalType, festival: String?, day: String, mapId: String): BaseBean<SubscribedFestivalBean> {
+        val params = HttpParams().apply {
+            put("user_center_id", getUserOrVisitorId())
+            put("festival", festival)
+            put("type", type.status)
+            put("day", day)
+            put("map_id", mapId)
+        }
+        val api = if (enable) ApiEndpoints.FESTIVAL_SUBSCRIBE else ApiEndpoints.FESTIVAL_SUBSCRIBE_CANCEL
+        return requireNotNull(postHttpModel<BaseBean<SubscribedFestivalBean>>(getApi(fxzHost) + api, params, tokenHeader))
     }
 
     /**

@@ -21,11 +21,7 @@ import com.velviria.almanac.note.fragment.FestivalListFragment
 import com.velviria.almanac.note.fragment.MySubscribeFestivalFragment
 import com.velviria.almanac.note.mvvm.FestivalAssistantViewModel
 import com.velviria.almanac.util.LogPickUtil
-import com.velviria.almanac.util.res.getJrDaoJiao
-import com.velviria.almanac.util.res.getJrFojiao
-import com.velviria.almanac.util.res.getJrInternational
-import com.velviria.almanac.util.res.getJrNative
-import com.velviria.almanac.util.res.getJrTraditional
+import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
 
 /**
@@ -74,20 +70,20 @@ class FestivalAssistantActivity : BindingBaseUI<NoteActivityFestivalBinding>() {
         )
 
         Utils.getApp().run {
-            if (getJrTraditional()) {
+            if (AlmanacPreferences.getJrTraditional(this)) {
                 festivalTypes.add(FestivalType.ChuanTong)
             }
 
             // Either of these two settings turns on the single QianQiu tab.
-            if (getJrFojiao() || getJrDaoJiao()) {
+            if (AlmanacPreferences.getJrFojiao(this) || AlmanacPreferences.getJrDaoJiao(this)) {
                 festivalTypes.add(FestivalType.QianQiu)
             }
 
-            if (getJrInternational()) {
+            if (AlmanacPreferences.getJrInternational(this)) {
                 festivalTypes.add(FestivalType.GuoJI)
             }
 
-            if (getJrNative()) {
+            if (AlmanacPreferences.getJrNative(this)) {
                 festivalTypes.add(FestivalType.Native)
             }
 

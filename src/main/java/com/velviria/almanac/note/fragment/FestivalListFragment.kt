@@ -12,7 +12,7 @@ import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ViewUtils
 import app.image.loadDefault
-import launcher.FestivalLauncher
+import almanac2.AlmanacRouter as FestivalLauncher
 import almanac.alc.push.AlmanacRouter
 import almanac.alc.push.PushActionHandler
 import com.galravan.refresh.PullRecyclerView
@@ -92,11 +92,11 @@ class FestivalListFragment : BaseBindingFragment<NoteFragmentFestivalBinding>(),
             // Nothing to re-check before the first page arrives. Afterwards, subscription flags
             // are recomputed on the loaded items and every row is redrawn.
             if (adapter.itemCount == 0) return@observe
-            presenter.checkSubscribedStatus(adapter.getDataList(), festivalType)
+            with(presenter) { adapter.getDataList().checkSubscribedStatus(festivalType) }
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
-        viewModel.pageBottomData.observe(this) { adBlockModelHashMap: HashMap<String, AdBlockModel> ->
-            val adBlockModel = adBlockModelHashMap[festivalType.flag]
+        viewModel.pageBottomData.observe(this) { adBlockModelHashMap: HashMap<String, AdBlockModel>? ->
+            val adBlockModel = adBlockModelHashMap?.get(festivalType.flag)
             // 解析广告
             val adContentModelList = adBlockModel?.adList
             // The banner shows only when this type has at least one ad, and it uses the first ad's

@@ -13,7 +13,7 @@ import app.almanac.util3.ViewUtils
 import app.image.loadDefault
 import almanac.alc.push.AlmanacRouter
 import almanac.alc.push.PushActionHandler
-import almanac.launcher.FestivalLauncher
+import almanac2.AlmanacRouter as FestivalLauncher
 import com.galravan.refresh.PullRecyclerView
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
@@ -76,7 +76,7 @@ class MySubscribeFestivalFragment : BaseBindingFragment<NoteFragmentFestivalBind
         }
         viewModel.pageBottomData.observe(this) {
             // The banner is hidden whenever this page's block has no ads.
-            val adBlockModel = it[FestivalType.MySubscribed.flag]
+            val adBlockModel = it?.get(FestivalType.MySubscribed.flag)
             val adList = adBlockModel?.adList
             if (!adList.isNullOrEmpty()) {
                 viewBinding.ivBanner.visibility = View.VISIBLE
@@ -116,9 +116,8 @@ class MySubscribeFestivalFragment : BaseBindingFragment<NoteFragmentFestivalBind
         adapter.notifyDataSetChanged()
     }
 
-    override fun getFestivalAssistantViewModel(): FestivalAssistantViewModel {
-        return viewModel
-    }
+    override val festivalAssistantViewModel: FestivalAssistantViewModel
+        get() = viewModel
 
     private inner class SubscribedFestivalAdapter :
         BaseBindingAdapter<SubscribedFestivalBean, NoteItemMySubscribeFestivalBinding>() {
@@ -177,7 +176,7 @@ class MySubscribeFestivalFragment : BaseBindingFragment<NoteFragmentFestivalBind
                     // Only types other than ChuYiShiWu, FastDay, QinLin and FengHuang, with a
                     // usable map_id, open festival details. The others do nothing beyond logging
                     // the click.
-                    FestivalLauncher.launchFestDetails(holder.context, calendar, bean.map_id.toString())
+                    FestivalLauncher.launchFestDetails(holder.context, calendar, arrayOf(bean.map_id.toString()))
                 }
             }
         }

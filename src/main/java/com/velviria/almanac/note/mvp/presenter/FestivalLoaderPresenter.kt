@@ -34,7 +34,8 @@ class FestivalLoaderPresenter : BasePresenter<FestivalListView>(), FestivalListP
                 ApiClient.festivalSubscribe(enable, type, feast.name, feast.calendar.timeInMillis.toString(), feast.id.toString())
             }.checkResult(checkConsumer(true) {
                 val view = mRootView
-                if (view != null) {
+                // checkConsumer(true) has already refused a null data, so it is set here.
+                if (view != null && it != null) {
                     it.type = type.status
                     if (enable) {
                         // Absolute day offset between the feast date and now, kept as text: a
@@ -65,7 +66,7 @@ class FestivalLoaderPresenter : BasePresenter<FestivalListView>(), FestivalListP
                     val checkInList = doChildIO {
                         ApiClient.getSubscribedFestivalList()
                     }.data
-                    mRootView?.festivalAssistantViewModel?.subscribeData?.postValue(checkInList)
+                    mRootView?.festivalAssistantViewModel?.subscribeData?.postValue(checkInList?.toMutableList())
                 }
                 val list = FestivalLoader.getFestivalList(context, type, time, 20, false)
                 // Flags are set before delivery, so the view never sees unmarked items.

@@ -60,7 +60,7 @@ class RecommendPresenter : BaseSuperPresenter<RecommendFestivalView>() {
                 }
 
                 val genDefaultHeads = HttpHeaderFactory.genDefaultHeads(
-                        UrlUtils.wenzhangHost,
+                        UrlUtils.getWenzhangHost(),
                         HttpMethod.GET.toString(),
                         UrlUtils.FESTIVAL_RECOMMEND
                 )
@@ -68,7 +68,7 @@ class RecommendPresenter : BaseSuperPresenter<RecommendFestivalView>() {
                 val httpHeaders = SuperNetManager.addCommonParams().apply {
                     put(genDefaultHeads)
                 }
-                val request = HttpClient.get<RecommendFestivalResp>(UrlUtils.bashHost + UrlUtils.FESTIVAL_RECOMMEND)
+                val request = HttpClient.get<RecommendFestivalResp>(UrlUtils.getBashHost() + UrlUtils.FESTIVAL_RECOMMEND)
                 // Every branch below resumes exactly once; a path that skipped resume would leave
                 // the awaiting coroutine suspended forever. The blocking execute() runs inside
                 // doIOAsyncAndAwait.

@@ -60,7 +60,7 @@ class SubscribeFestivalPresenter : BasePresenter<SubscribedFestivalView>(), Subs
                     val serverFestivals = ApiClient.getSubscribedFestivalList().data
                     // postValue because this runs off the main thread; subscribeChangeRefresh
                     // reads this cached value.
-                    mRootView?.festivalAssistantViewModel?.subscribeData?.postValue(serverFestivals)
+                    mRootView?.festivalAssistantViewModel?.subscribeData?.postValue(serverFestivals?.toMutableList())
                     serverFestivals?.let {
                         mList.addAll(it)
                     }
@@ -78,7 +78,7 @@ class SubscribeFestivalPresenter : BasePresenter<SubscribedFestivalView>(), Subs
         // Not a copy: the caller's calendar is advanced to the day after the last one scanned,
         // which becomes the next page's start.
         val calendar = start
-        mRootView!!.iContext.let {
+        mRootView!!.getIContext().let {
             val showDaoJiao = AlmanacPreferences.getJrDaoJiao(it) || showSubscribeFn
             val showFojiao = AlmanacPreferences.getJrFojiao(it) || showSubscribeFn
             // Scans at least one day and stops only once 20 items are collected; one day can add
