@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.velviria.almanac.note.NoteService;
 import com.velviria.almanac.note.NotesMainActivity;
 import com.velviria.almanac.note.activity.BianQianAddActivity;
 import com.velviria.almanac.note.activity.BianQianDetailActivity;
@@ -39,7 +40,6 @@ public class ARouter$$Group$$note implements IRouteGroup {
     // RiChengHistroyActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/note/act/richenghistroy", RouteMeta.build(RouteType.ACTIVITY, RiChengHistroyActivity.class, "/note/act/richenghistroy", "note", null, -1, Integer.MIN_VALUE));
     // The only provider in this group; every other entry opens an activity.
-    // NoteService is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/note/service/main", RouteMeta.build(RouteType.PROVIDER, NoteService.class, "/note/service/main", "note", null, -1, Integer.MIN_VALUE));
+    atlas.put("/note/service/main", RouteMeta.build(RouteType.PROVIDER, NoteService.class, "/note/service/main", "note", null, -1, Integer.MIN_VALUE));
   }
 }

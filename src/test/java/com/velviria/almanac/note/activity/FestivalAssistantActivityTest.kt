@@ -3,6 +3,8 @@ package com.velviria.almanac.note.activity
 import android.os.Looper
 import android.widget.TextView
 import app.context.ContextHolder
+import app.provider.ProviderRegistry
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.api.ApiClient
@@ -22,7 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * 节日助手: FestivalAssistantActivity.startUI builds the fixed tabs, the ones the festival settings
+ * 节日助手, opened as the other modules open it: the notes provider (/note/service/main, NoteService)
+ * .openFestivalUtils(ctx, type). The screen builds the fixed tabs and the ones the festival settings
  * turn on, and opens on the tab of the type it was given.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +40,10 @@ class FestivalAssistantActivityTest {
         MMKV.initialize(app)
         Utils.init(app)
         ContextHolder.instance.context = app
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     }
 
     @After
@@ -53,7 +60,8 @@ class FestivalAssistantActivityTest {
         AlmanacPreferences.setJrInternational(app, false)
         AlmanacPreferences.setJrNative(app, false)
 
-        FestivalAssistantActivity.startUI(app, FestivalType.JieQi)
+        ProviderRegistry.getInstance().notesProvider = null
+        ProviderRegistry.getInstance().getNotesProvider().openFestivalUtils(app, FestivalType.JieQi)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(FestivalAssistantActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(FestivalAssistantActivity::class.java, intent).setup().get()
