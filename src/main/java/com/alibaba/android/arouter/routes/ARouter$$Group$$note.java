@@ -3,10 +3,12 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.velviria.almanac.note.NoteService;
 import com.velviria.almanac.note.NotesMainActivity;
 import com.velviria.almanac.note.activity.BianQianAddActivity;
 import com.velviria.almanac.note.activity.BianQianDetailActivity;
 import com.velviria.almanac.note.activity.JieRiActivity;
+import com.velviria.almanac.note.activity.RichengActivity;
 
 
 import java.util.Map;
@@ -34,12 +36,10 @@ public class ARouter$$Group$$note implements IRouteGroup {
     atlas.put("/note/act/notemain", RouteMeta.build(RouteType.ACTIVITY, NotesMainActivity.class, "/note/act/notemain", "note", null, -1, Integer.MIN_VALUE));
     // NotesSearchActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/note/act/notesearch", RouteMeta.build(RouteType.ACTIVITY, NotesSearchActivity.class, "/note/act/notesearch", "note", null, -1, Integer.MIN_VALUE));
-    // RichengActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/note/act/richeng", RouteMeta.build(RouteType.ACTIVITY, RichengActivity.class, "/note/act/richeng", "note", null, -1, Integer.MIN_VALUE));
+    atlas.put("/note/act/richeng", RouteMeta.build(RouteType.ACTIVITY, RichengActivity.class, "/note/act/richeng", "note", null, -1, Integer.MIN_VALUE));
     // RiChengHistroyActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/note/act/richenghistroy", RouteMeta.build(RouteType.ACTIVITY, RiChengHistroyActivity.class, "/note/act/richenghistroy", "note", null, -1, Integer.MIN_VALUE));
     // The only provider in this group; every other entry opens an activity.
-    // NoteService is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/note/service/main", RouteMeta.build(RouteType.PROVIDER, NoteService.class, "/note/service/main", "note", null, -1, Integer.MIN_VALUE));
+    atlas.put("/note/service/main", RouteMeta.build(RouteType.PROVIDER, NoteService.class, "/note/service/main", "note", null, -1, Integer.MIN_VALUE));
   }
 }
