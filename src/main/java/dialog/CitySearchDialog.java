@@ -22,9 +22,9 @@ import java.util.List;
 
 import app.weather4.LocationSearchResult;
 import app.weather6.WeatherDataManager;
-import listadapter.GenericAdapter;
-import listadapter.ItemRenderer;
-import neterror.ApiError;
+import adapter.GenericAdapter;
+import adapter.ItemRenderer;
+import httperror.ApiError;
 import weather.LocationChecker;
 import weather.callback.ItemsCallback;
 

@@ -18,7 +18,7 @@ import com.velviria.almanac.weather.R;
 import com.velviria.almanac.weather.bean.CityManagerItem;
 import com.velviria.almanac.weather.bean.WethType;
 import com.velviria.almanac.weather.service.WethRequestService;
-import com.velviria.almanac.weather.service.WethUpdateService;
+import com.velviria.almanac.weather.service.WeatherUpateService;
 
 import app.almanac.util.DateUtils;
 import almanac.appext.JsonUtils;
@@ -780,7 +780,7 @@ public class WeatherCacheUtils {
     }
 
     public static void updateWethService(Context context) {
-        Intent intent = new Intent(context, WethUpdateService.class);
+        Intent intent = new Intent(context, WeatherUpateService.class);
         intent.setAction("oms.mmc.almanac.ACTION_WETH_AUTO_UPDATE");
         AlmanacMarketUtil.compatStartService(context, intent);
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import store.ConfigStore;
+import config.ConfigStore;
 
 public class WeatherGuideAds {
 

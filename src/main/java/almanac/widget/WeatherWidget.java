@@ -21,7 +21,7 @@ import com.velviria.almanac.widget.R;
 
 import app.weather.WeatherFacade;
 import app.weather4.WeatherResponse;
-import api.ApiError;
+import httperror.ApiError;
 import weather.callback.DetailCallback;
 
 import java.util.Calendar;

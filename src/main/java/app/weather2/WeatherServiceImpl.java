@@ -22,7 +22,6 @@ import com.velviria.almanac.weather.service.WeatherUpateService;
 import com.velviria.almanac.weather.service.WethRequestService;
 import com.velviria.almanac.weather.util.WeatherUtils;
 import com.velviria.almanac.weather.util.WeatherLocationController;
-import com.velviria.almanac.weather.util.WeatherStateCache;
 import com.velviria.almanac.system.MultiplePermissionsLauncher;
 
 import java.util.List;
@@ -46,13 +45,13 @@ import weather.callback.ListCallback;
 import weather.callback.RecordsCallback;
 import weather.callback.SingleItemCallback;
 
-import app.weather5.IWeatherService;
+import app.weather5.WeatherServiceProvider;
 
 /**
  * 天气模块
  */
 @Route(path = "/weather/service/main")
-public class WeatherServiceImpl implements IWeatherService {
+public class WeatherServiceImpl implements WeatherServiceProvider {
     /**
      * Set only by init and null until then. Every method that reads this field, including the
      * location lookups and the WeatherDataManager calls, needs init to have run first. Methods
@@ -360,7 +359,7 @@ public class WeatherServiceImpl implements IWeatherService {
 
     @Override
     public long getCacheTime(Context context, String source, String adCode) {
-        return WeatherStateCache.getCacheTime(context, source, adCode);
+        return com.velviria.almanac.weather.util.WeatherCacheUtils.getCacheTime(context, source, adCode);
     }
 
     @Override
@@ -382,12 +381,12 @@ public class WeatherServiceImpl implements IWeatherService {
 
     @Override
     public boolean isAlarmPushed(Context context, String alarmTime) {
-        return WeatherStateCache.isAlarmPushed(context, alarmTime);
+        return com.velviria.almanac.weather.util.WeatherCacheUtils.isAlarmPushed(context, alarmTime);
     }
 
     @Override
     public void setAlarmPushed(Context context, String event, boolean isPushed) {
-        WeatherStateCache.setAlarmPushed(context, event, isPushed);
+        com.velviria.almanac.weather.util.WeatherCacheUtils.setAlarmPushed(context, event, isPushed);
     }
 
     @Override

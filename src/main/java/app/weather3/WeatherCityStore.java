@@ -12,7 +12,7 @@ import com.velviria.almanac.weather.util.WeatherCacheUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import almanac.appext.ChineseConverter;
+import oms.mmc.util.ChineseConvert;
 
 import app.location.LocationManager2;
 
@@ -36,7 +36,7 @@ public class WeatherCityStore extends WeatherCacheUtils {
                 // Null entries are skipped rather than stored.
                 if (cityInfo != null) {
                     if (type == 1) {
-                        cityInfo.city = ChineseConverter.toSimple(cityInfo.city);
+                        cityInfo.city = ChineseConvert.complToSimple(cityInfo.city);
                     }
                     jsonArray.put(cityInfo.toJson());
                 }
@@ -64,7 +64,7 @@ public class WeatherCityStore extends WeatherCacheUtils {
             boolean has = false;
             int type = LocaleManager.getResConfigCode(context);
             if (type == 1) {
-                cityInfo.city = ChineseConverter.toSimple(cityInfo.city);
+                cityInfo.city = ChineseConvert.complToSimple(cityInfo.city);
             }
             for (int m = 0; m < allJsonArray.length(); m++) {
                 boolean equals = new CityInfo().toBean(allJsonArray.getString(m)).cityId.equals(cityInfo.cityId);
@@ -145,7 +145,7 @@ public class WeatherCityStore extends WeatherCacheUtils {
                     cityInfo1 = new CityInfo().toBean(str2);
                     if (cityInfo1 != null) {
                         if (code == 1) {
-                            cityInfo1.city = ChineseConverter.toTraditional(cityInfo1.city);
+                            cityInfo1.city = ChineseConvert.simpleToCompl(cityInfo1.city);
                         }
                         new StringBuilder().append("[city name]:").append(cityInfo1.city)
                                 .append(" 语言代号:").append(code);
@@ -181,7 +181,7 @@ public class WeatherCityStore extends WeatherCacheUtils {
             CityInfo cityInfo = new CityInfo(location);
             WeatherCityStore.addCity(context, cityInfo);
             if (LocaleManager.getResConfigCode(context) == 1) {
-                cityInfo.city = ChineseConverter.toTraditional(cityInfo.city);
+                cityInfo.city = ChineseConvert.simpleToCompl(cityInfo.city);
             }
             return cityInfo;
         }

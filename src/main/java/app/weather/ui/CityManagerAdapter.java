@@ -25,7 +25,7 @@ import app.weather4.WeatherResponse;
 
 import app.weather6.WeatherDataManager;
 
-import api.ApiError;
+import httperror.ApiError;
 
 import weather.callback.DetailCallback;
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.weather.R;

@@ -45,7 +45,7 @@ import app.location.LocationManager2;
 
 import oms.mmc.util.ChineseConvert;
 
-import errors.ApiError;
+import httperror.ApiError;
 
 import adapter.GenericAdapter;
 import adapter.ItemRenderer;
@@ -298,7 +298,7 @@ public class CityChoiceActivity extends AlcLBSActivity {
         showProgress();
 
         WeatherDataManager.getIntance(getActivity())
-                .getLocationSearchData(city, new ItemsCallback<LocationSearchResult>() {
+                .getLocationSearchData(city, new ItemsCallback() {
                     @Override
                     public void onFail(ApiError error) {
                         dismissProgress();

@@ -2,7 +2,7 @@ package com.velviria.almanac.weather.bean;
 
 import com.velviria.almanac.modelnterface.comment.AbsJsonable;
 
-import oms.mmc.util.JsonHelper;
+import oms.mmc.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -19,11 +19,11 @@ public class CityManagerItem extends AbsJsonable<CityManagerItem> {
     @Override
     public String toJson() {
         JSONObject object = new JSONObject();
-        JsonHelper.optPut(object, "city_id", id);
-        JsonHelper.optPut(object, "city_name", city);
-        JsonHelper.optPut(object, "city_tem_min", temMin);
-        JsonHelper.optPut(object, "city_tem_max", temMax);
-        JsonHelper.optPut(object, "city_location", isLocation);
+        JsonUtils.optPut(object, "city_id", id);
+        JsonUtils.optPut(object, "city_name", city);
+        JsonUtils.optPut(object, "city_tem_min", temMin);
+        JsonUtils.optPut(object, "city_tem_max", temMax);
+        JsonUtils.optPut(object, "city_location", isLocation);
        return object.toString();
     }
 

@@ -49,8 +49,8 @@ import app.weather3.WeatherCityStore;
 
 import app.weather4.WeatherResponse;
 
-import app.almanac.util3.ToastUtils;
-import app.almanac.util3.ViewUtils;
+import extensions.DrawableExtKt;
+import com.velviria.almanac.im.ext.SuperViewExtKtKt;
 
 import almanac.appext.EventTracker;
 
@@ -58,7 +58,7 @@ import config.DefaultConfigAccess;
 
 import oms.mmc.util.LogUtil;
 
-import api.ApiError;
+import httperror.ApiError;
 
 import weather.WeatherCacheUtils;
 
@@ -104,7 +104,7 @@ public class WeatherMainFragment extends AlcBaseFragment implements View.OnClick
         rootView2 = view;
         final View toolbar = findViewById(R.id.alcWealtherToolbar);
         // The height is read only after layout. Read earlier, it would be 0.
-        ViewUtils.waitForLayout(toolbar, () -> {
+        SuperViewExtKtKt.waitForLayoutExt(toolbar, () -> {
             // toolbar 测量完成后，这里可以安全地获取高度
             int toolbarHeight = toolbar.getHeight();
             viewModel.getToolbarHeight().setValue(toolbarHeight);
@@ -405,7 +405,7 @@ public class WeatherMainFragment extends AlcBaseFragment implements View.OnClick
             }
             View indater = new View(getContext());
 
-            Drawable backgroud = ToastUtils.getSelectDrawable(indater.getContext(), R.drawable.corner_5_99white_shape, R.drawable.corner_5_white_solid_shape);
+            Drawable backgroud = DrawableExtKt.getSelectDrawable(R.drawable.corner_5_99white_shape, R.drawable.corner_5_white_solid_shape);
             indater.setBackground(backgroud);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Each dot is 5dp square with a 5dp gap. At a density of 2.0 that is 10px per dot plus

@@ -35,9 +35,9 @@ import com.velviria.almanac.weather.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import error.ApiError;
+import httperror.ApiError;
 
-import format.WeatherFormatUtils;
+import weather.WeatherCacheUtils;
 
 import weather.callback.DetailCallback;
 import weather.callback.ListCallback;
@@ -335,15 +335,15 @@ public class WeatherLocationController implements View.OnClickListener, Location
         // A description longer than two characters keeps only its first character plus "..." with
         // one space; shorter ones are shown whole after two spaces.
         if (weather.length() > 2) {//数据长度超过,判断短句
-            temp = WeatherFormatUtils.getTemp(bean.temperature) + " " + weather.charAt(0) + "...";
+            temp = WeatherCacheUtils.getTemp(bean.temperature) + " " + weather.charAt(0) + "...";
         } else {
-            temp = WeatherFormatUtils.getTemp(bean.temperature) + "  " + weather;
+            temp = WeatherCacheUtils.getTemp(bean.temperature) + "  " + weather;
         }
         tempTextView.setText(temp);
         // An empty code keeps the placeholder icon.
         int resId = R.mipmap.wel_code_99;
         if (!TextUtils.isEmpty(bean.code)) {
-            resId = WeatherFormatUtils.getWeatherIconResId(context, bean.code);
+            resId = WeatherCacheUtils.getWeatherIconResId(context, bean.code);
         }
         iconView.setImageResource(resId);
 

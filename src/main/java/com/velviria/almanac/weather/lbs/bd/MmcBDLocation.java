@@ -44,6 +44,16 @@ public class MmcBDLocation implements ILocation {
         return latitude;
     }
 
+    @Override
+    public String getCity() {
+        return city;
+    }
+
+    @Override
+    public boolean isValid() {
+        return city != null && city.length() > 0;
+    }
+
     public void setProvince(String province) {
         this.province = province;
     }

@@ -39,6 +39,22 @@ public class CityInfo implements IJsonable<CityInfo>, Serializable {
         lon = cityInfo.lon;
     }
 
+    /**
+     * 定位所在的城市，取自定位结果的 JSON 形式
+     */
+    public CityInfo(ILocation location) {
+        JSONObject json = location.toJson();
+        if (json == null) {
+            json = new JSONObject();
+        }
+        city = json.optString("city", "");
+        cityId = json.optString("city_id", "");
+        province = json.optString("province", "");
+        code = json.optString("country_code", "");
+        lat = String.valueOf(location.getLatitude());
+        lon = String.valueOf(location.getLongitude());
+    }
+
     @Override
     public String toJson() {
         JSONObject json = new JSONObject();
@@ -85,6 +101,10 @@ public class CityInfo implements IJsonable<CityInfo>, Serializable {
     /**
      * 有城市名的才是可用的城市（天气缓存按城市名存取）
      */
+    public String getCity() {
+        return city;
+    }
+
     public boolean isValid() {
         return city != null && city.length() > 0;
     }

@@ -23,4 +23,14 @@ public interface ILocation extends Serializable {
      * 纬度
      */
     double getLatitude();
+
+    /**
+     * 所在城市的名字
+     */
+    String getCity();
+
+    /**
+     * 是否定位到了城市
+     */
+    boolean isValid();
 }
