@@ -106,10 +106,10 @@ public class DriveLimitFragment extends Fragment implements View.OnClickListener
         WeatherDataManager dataManager = WeatherDataManager.getIntance(getContext());
         dataManager.getDrivingData(true, cityName, new JsonCallback<WeatherDrivingData>() {
             @Override
-            public void onSuccess(ApiResult<WeatherDrivingData> result) {
+            public void onSuccess(ApiResult result) {
                 // Responses that arrive after the fragment is detached are dropped.
                 if (!isDetached() && result.body() != null) {
-                    WeatherDrivingData data = result.body();
+                    WeatherDrivingData data = (WeatherDrivingData) result.body();
                     // An empty result keeps the previous city's data and views as they were.
                     if (data.getResults() == null || data.getResults().isEmpty()) {
                         return;
