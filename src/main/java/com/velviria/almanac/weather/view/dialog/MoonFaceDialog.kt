@@ -64,9 +64,9 @@ class MoonFaceDialog:BaseFragmentDialog(), MoodDiaogRvAdapter.OnMoodItemClickLis
             name = "残月"
         // A null or unknown name selects index 0.
         if (moonIndexMap[name] == null) {
-            adapter.setSelectIndex(0)
+            adapter.selectIndex = 0
         }else{
-            adapter.setSelectIndex(moonIndexMap[name]!!)
+            adapter.selectIndex = moonIndexMap[name]!!
         }
         adapter.setCallback(this)
         val moonInfoArray = resources.getStringArray(R.array.moonInfoArray)
