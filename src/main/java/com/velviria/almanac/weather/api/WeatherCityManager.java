@@ -1,13 +1,13 @@
 package com.velviria.almanac.weather.api;
 
-import location.LocationManager;
+import app.location.LocationManager2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
 import com.velviria.almanac.modelnterface.module.weather.bean.ILocation;
-import com.velviria.almanac.util.alc.LocaleUtil;
+import com.velviria.almanac.util.alc.LocaleManager;
 import com.velviria.almanac.utils.Utils;
 import com.velviria.almanac.weather.util.WeatherCacheUtils;
 
@@ -43,7 +43,7 @@ public class WeatherCityManager extends WeatherCacheUtils {
             }
             // Names are saved in simplified form so stored entries stay consistent across locales.
             // This rewrites the caller's object in place.
-            int lang = LocaleUtil.getResConfigCode(context);
+            int lang = LocaleManager.getResConfigCode(context);
             // 1: 繁体中文, 存储时统一转为简体
             if (lang == 1) {
                 cityInfo.city = ChineseConvert.complToSimple(cityInfo.city);
@@ -73,7 +73,7 @@ public class WeatherCityManager extends WeatherCacheUtils {
         }
         CityInfo cityInfo = new CityInfo(location);
         addCity(context, cityInfo);
-        int lang = LocaleUtil.getResConfigCode(context);
+        int lang = LocaleManager.getResConfigCode(context);
         if (lang == 1) {
             // addCity switched the name to simplified in place, so it is converted back for
             // display.
@@ -93,9 +93,9 @@ public class WeatherCityManager extends WeatherCacheUtils {
             cityJson = "[{\"city_id\":\"WX4FBXXFKE4F\",\"city\":\"北京\"}]";
             fisrt = true;
         }
-        int lang = LocaleUtil.getResConfigCode(context);
+        int lang = LocaleManager.getResConfigCode(context);
         if(fisrt){
-            addLocationCity(context, LocationManager.getInstance(context).getCachedLocation());
+            addLocationCity(context, LocationManager2.getInstance(context).getCachedLocation());
         }
         if(cityInfoList.size() <= 0){
             try{
@@ -127,7 +127,7 @@ public class WeatherCityManager extends WeatherCacheUtils {
         SharedPreferences sp = getWeatherSp(context);
         JSONArray jsonArray = new JSONArray();
         try {
-            int lang = LocaleUtil.getResConfigCode(context);
+            int lang = LocaleManager.getResConfigCode(context);
             for (int i = 0; i < list.size(); i++) {
                 CityInfo cityInfo = list.get(i);
                 if (cityInfo != null) {

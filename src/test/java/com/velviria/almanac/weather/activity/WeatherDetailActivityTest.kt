@@ -1,0 +1,140 @@
+package com.velviria.almanac.weather.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.GridView
+import android.widget.TextView
+import app.context.ContextHolder
+import app.provider.ModuleRegistry
+import app.provider.ProviderRegistry
+import app.unlock.AppContextHolder
+import app.weather.WeatherFacade
+import app.weather.WeatherNavigator
+import app.weather3.WeatherCityStore
+import app.weather6.WeatherDataManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
+import com.velviria.almanac.utils.Utils
+import com.velviria.almanac.weather.R
+import com.velviria.almanac.weather.util.WeatherCacheUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The weather module through its provider (/weather/service/main) and its pages: the stored cities
+ * (北京 on first use), the detail page of each city from the day's cache, and the city manager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeatherDetailActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Utils.init(app)
+        MMKV.initialize(app)
+        ContextHolder.instance.context = app
+        AppContextHolder.me().init(app)
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        // LaunchApplication registers the module the same way.
+        ModuleRegistry.addModule("/weather/service/main", "/weather/service/main")
+        WeatherDataManager.instance = null
+    }
+
+    @After
+    fun tearDown() {
+        ModuleRegistry.modules?.remove("/weather/service/main")
+        ProviderRegistry.getInstance().weatherProvider = null
+        WeatherDataManager.instance = null
+    }
+
+    /** Today's data of a city, as the weather requests store it. */
+    private fun cacheToday(city: String) {
+        WeatherCacheUtils.saveDataCache(app, city, "{\"data\":[{\"now\":{\"text\":\"晴\",\"code\":\"0\",\"temperature\":\"23\"," +
+                "\"feels_like\":\"25\",\"humidity\":\"40\",\"wind_direction\":\"东南\",\"wind_scale\":\"2\"}}]}", "weather_now")
+        WeatherCacheUtils.saveDataCache(app, city, "{\"data\":[{\"air\":{\"city\":{\"aqi\":\"42\",\"quality\":\"优\"}}}]}", "air_now")
+        WeatherCacheUtils.saveDataCache(app, city, "{\"results\":[{\"daily\":[" +
+                "{\"date\":\"2026-12-15\",\"text_day\":\"晴\",\"high\":\"9\",\"low\":\"-2\"}," +
+                "{\"date\":\"2026-12-16\",\"text_day\":\"多云\",\"high\":\"7\",\"low\":\"-3\"}]}]}", "weather_daily")
+    }
+
+    /** ARouter runs the app's interceptors on its own thread before it starts the activity. */
+    private fun awaitStarted(): Intent {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no activity started")
+    }
+
+    private fun text(root: android.view.View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theProviderGivesBeijingOnFirstUseAndThenTheStoredCities() {
+        val first = WeatherFacade.getAllCity(app)
+        assertEquals(listOf("北京"), first.map { it.city })
+        assertEquals("WX4FBXXFKE4F", first[0].cityId)
+
+        WeatherCityStore.addCity(app, CityInfo().apply { city = "上海"; cityId = "WTW3SJ5ZBJUY" })
+        // The same id again is not stored twice.
+        WeatherCityStore.addCity(app, CityInfo().apply { city = "上海"; cityId = "WTW3SJ5ZBJUY" })
+        assertEquals(listOf("北京", "上海"), WeatherFacade.getAllCity(app).map { it.city })
+    }
+
+    @Test
+    fun theDetailPageShowsTheCitysWeatherAndTheCityNameOpensTheCityManager() {
+        cacheToday("北京")
+        WeatherNavigator.launchWethDetail(app)
+        val intent = awaitStarted()
+        assertEquals(WeatherDetailActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = activity.window.decorView
+        assertEquals("北京", text(root, R.id.alcWeatherCityNameTv))
+        assertEquals("23°C", text(root, R.id.alcWeatherDetailTempTv))
+        assertEquals("晴", text(root, R.id.alcWeatherDetailWeatherTv))
+        assertEquals("空气质量 42 优", text(root, R.id.alcWeatherDetailAirTv))
+        val days = root.findViewById<android.widget.LinearLayout>(R.id.alcWeatherDetailDailyLl)
+        assertEquals(2, days.childCount)
+        assertEquals("-2°C~9°C", text(days.getChildAt(0), R.id.alcWeatherDayTempTv))
+
+        root.findViewById<TextView>(R.id.alcWeatherCityNameTv).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CityManagerActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(595, started.requestCode)
+    }
+
+    @Test
+    fun makingASecondCityTheDefaultPutsItFirstInTheStore() {
+        cacheToday("北京")
+        cacheToday("上海")
+        WeatherCityStore.addCity(app, CityInfo().apply { city = "北京"; cityId = "WX4FBXXFKE4F" })
+        WeatherCityStore.addCity(app, CityInfo().apply { city = "上海"; cityId = "WTW3SJ5ZBJUY" })
+        val manager = Robolectric.buildActivity(CityManagerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = manager.findViewById<GridView>(R.id.dragGridView)
+        // The two cities and the add tile.
+        assertEquals(3, grid.adapter.count)
+
+        val second = grid.adapter.getView(1, null, grid)
+        assertEquals("设为默认", text(second, R.id.alc_weather_defualt_text))
+        second.findViewById<TextView>(R.id.alc_weather_defualt_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("上海", "北京"), WeatherCityStore.getAllCity(app).map { it.city })
+        assertEquals("默认", text(grid.adapter.getView(0, null, grid), R.id.alc_weather_defualt_text))
+    }
+}
