@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.ads2.AdController
 import app.ads2.AdListener2
-import app.util.ScreenUtils
+import app.util.ScreenUtils2
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -31,15 +31,15 @@ class TtBannerAd constructor(
         listener?.onAdLoading(this)
 
         // 初始化自适应的位置尺寸
-        val windowWidth = ScreenUtils.getWindowWidth() //屏幕宽
+        val windowWidth = ScreenUtils2.getWindowWidth() //屏幕宽
         var adSize: IntArray? = config.size
         //如果为空，默认自适应
         if (adSize == null) adSize = intArrayOf(windowWidth, (windowWidth / (320.0 / 50.0)).toInt())
 
 
         // The size is in px and is converted because the slot expects dp.
-        val widthDp = ScreenUtils.px2dp(adSize[0])
-        val heightDp = ScreenUtils.px2dp(adSize[1])
+        val widthDp = ScreenUtils2.px2dp(adSize[0])
+        val heightDp = ScreenUtils2.px2dp(adSize[1])
 
 
         //请求广告需要的ID
@@ -108,7 +108,7 @@ class TtBannerAd constructor(
         })
         if(config.slideIntervalTime>=30000) ad.setSlideIntervalTime(config.slideIntervalTime)
         // 成功的时候,把广告的高度反馈
-        listener?.onRenderSuccess(this@TtBannerAd, ad.expressAdView, ad.expressAdView.width, ad.expressAdView.height)
+        listener?.onRenderSuccess(this@TtBannerAd, ad.expressAdView, ad.expressAdView.width.toFloat(), ad.expressAdView.height.toFloat())
     }
 
     override fun onDestroy() {

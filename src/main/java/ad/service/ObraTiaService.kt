@@ -94,10 +94,10 @@ open class ObraTiaService : CombineService {
     }
 
     override fun getUserAdvertConfig(): String {
-        return AdvertConfig.getUseAdvertConfig()
+        return AdvertConfig.useAdvertConfig
     }
 
     override fun getUserLabel(): String {
-        return AdvertConfig.getUseAdvertLabel()
+        return AdvertConfig.useAdvertLabel
     }
 }

@@ -42,6 +42,16 @@ public class TTAdNative {
         void onRewardVideoCached(TTRewardVideoAd ad);
     }
 
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(java.util.List<TTNativeExpressAd> ads);
+    }
+
+    public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        mainHandler.post(() -> listener.onError(TTAdManager.NO_SDK, NO_AD));
+    }
+
     public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
         mainHandler.post(() -> listener.onSplashLoadFail(new CSJAdError(TTAdManager.NO_SDK, NO_AD)));
     }

@@ -21,6 +21,10 @@ public class TTAdSdk {
         return AD_MANAGER;
     }
 
+    /** The stand-in SDK does not start: isSdkReady stays false after init. */
+    public static void init(android.content.Context context, TTAdConfig config) {
+    }
+
     public static boolean isSdkReady() {
         return false;
     }

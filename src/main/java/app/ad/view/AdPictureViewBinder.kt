@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.nativead.AdViewBinder
 import app.nativead.NativeAdItem
-import nativead.round
+import app.nativead.round
 import oms.mmc.adlib.R
 import oms.mmc.adlib.databinding.AdlibAdPictureBigBinding
 import oms.mmc.adlib.databinding.AdlibAdPictureSimpleBinding
-import util.getDp
+import app.almanac.util2.dp
 
 class AdPictureViewBinder : AdViewBinder {
     override fun onBindView(
@@ -27,7 +27,7 @@ class AdPictureViewBinder : AdViewBinder {
             val binding = AdlibAdPictureSimpleBinding.inflate(LayoutInflater.from(context))
             mRootView = binding.root
             /* 主图圆角设置 */
-            binding.flCover.round(getDp(5))
+            binding.flCover.round(5.dp.toFloat())
             // Logo
             ad.adLogo(context)?.let {
                 binding.flPlatformLogo.addView(
@@ -70,13 +70,13 @@ class AdPictureViewBinder : AdViewBinder {
             val binding = AdlibAdPictureBigBinding.inflate(LayoutInflater.from(context))
             mRootView = binding.root
             /* 图标圆角设置 */
-            binding.flIcon.round(getDp(5))
+            binding.flIcon.round(5.dp.toFloat())
             // Mode 3 lets the cover height wrap its content and leaves its corners square. Other
             // modes round it by 5dp.
             if (ad.adModeType == 3) {
                 binding.flCover.layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
             } else {
-                binding.flCover.round(getDp(5))
+                binding.flCover.round(5.dp.toFloat())
             }
 
             // Logo

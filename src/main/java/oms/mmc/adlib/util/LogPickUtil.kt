@@ -2,7 +2,7 @@ package oms.mmc.adlib.util
 
 import android.text.TextUtils
 
-import tracker.log.event.core.EventLogManager
+import com.velviria.lamandys.liba_datapick.EventTracker
 
 /**
  * 描述：广告请求、展示和点击日志记录
@@ -14,7 +14,7 @@ object LogPickUtil {
         try {
             // Nothing is logged when the module, page or ad id is null or empty.
             if (extracted(moduleName, pageName, adId)) return
-            EventLogManager.getInstance().addEventCustom("DisplayAd")
+            EventTracker.getInstance().addEventCustom("DisplayAd")
                     .putCustomProperty("\$module", moduleName)
                     .putCustomProperty("\$title", pageName)
                     .putCustomProperty("adCodeId", adId)
@@ -35,7 +35,7 @@ object LogPickUtil {
     fun logClickAd(moduleName: String?, pageName: String?, adId: String?, platformId: Int) {
         try {
             if (extracted(moduleName, pageName, adId)) return
-            EventLogManager.getInstance().addEventCustom("ClickAd")
+            EventTracker.getInstance().addEventCustom("ClickAd")
                     .putCustomProperty("\$module", moduleName)
                     .putCustomProperty("\$title", pageName)
                     .putCustomProperty("adCodeId", adId)
@@ -49,7 +49,7 @@ object LogPickUtil {
     fun logRequestAd(moduleName: String?, pageName: String?, adId: String?, platformId: Int) {
         try {
             if (extracted(moduleName, pageName, adId)) return
-            EventLogManager.getInstance().addEventCustom("RequestAd")
+            EventTracker.getInstance().addEventCustom("RequestAd")
                     .putCustomProperty("\$module", moduleName)
                     .putCustomProperty("\$title", pageName)
                     .putCustomProperty("adCodeId", adId)

@@ -1,6 +1,7 @@
 package oms.mmc.adlib.util
 
 import com.google.gson.Gson
+import oms.mmc.adlib.AdManager
 import oms.mmc.adlib.OnLineKey
 import oms.mmc.cn_ad.bean.AdConfig
 import oms.mmc.cn_ad.bean.AdResourceBean
@@ -24,6 +25,14 @@ object OnLineParamsUtils {
         } catch (e: Exception) {
             null
         }
+    }
+
+    /**
+     * 调试时（开着日志且请求测试接口）用 SDK 自带的广告配置 OnLineKey.VALUE_CONFIG，不用保存的用户配置
+     */
+    fun isUseLocalJson(): Boolean {
+        val manager = AdManager.getInstance()
+        return manager.getIsLogOn() && manager.isTestUrl()
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import ad.banner.BannerAd
 import app.ad5.AdListener2
 import app.ads2.AdController
-import app.ads2.BannerAdCallback
+import app.ads2.AdListener2 as BannerAdCallback
 import app.obratia.CombineLog
 import app.util.AdEventLogger
 import bannerad.TtBannerAd
@@ -24,7 +24,7 @@ import oms.mmc.pangle.api.config.PlatformType
 import oms.mmc.pangle.banner.BannerAdLoader
 import oms.mmc.pangle.type.EventType
 
-class MMCBannerLoader : MMCBaseAdLoader<AdController, SlideConfig>(), BannerAdLoader {
+internal class MMCBannerLoader : MMCBaseAdLoader<AdController, SlideConfig>(), BannerAdLoader {
 
     private var currentAd: AdItem? = null
     private var loading = false
@@ -79,7 +79,7 @@ class MMCBannerLoader : MMCBaseAdLoader<AdController, SlideConfig>(), BannerAdLo
             // 6.4 = 168.75, so the ad size is 1080 × 168.
             val height = (width / 6.4).toInt()
             // 广告尺寸：宽度取容器宽度，宽高比 6.4:1
-            config.adSize = intArrayOf(width, height)
+            config.setAdSize(intArrayOf(width, height))
             loading = true
             listener?.onLoading()
             // Only the first entry is requested here. The callback requests the following entries
@@ -185,6 +185,6 @@ class MMCBannerLoader : MMCBaseAdLoader<AdController, SlideConfig>(), BannerAdLo
         currentAd?.onDestroy()
         // Clearing the reference stops a later success from destroying the same ad a second time.
         currentAd = null
-        super.onDestroy()
+        super<MMCBaseAdLoader>.onDestroy()
     }
 }

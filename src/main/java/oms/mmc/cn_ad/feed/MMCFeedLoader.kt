@@ -167,7 +167,7 @@ internal class MMCFeedLoader : MMCBaseAdLoader<BaseAd, NativeBinderAd>(), FeedAd
      */
     override fun onDestroy() {
         feedAd = null
-        super.onDestroy()
+        super<MMCBaseAdLoader>.onDestroy()
     }
 
     override fun preLoadAd(context: Activity, config: NativeBinderAd, listener: NativeRenderListener?) {

@@ -28,7 +28,7 @@ import ad.fullscreen.PangleFullScreenAd
 /**
  * 全屏视频加载包装类<br/>
  */
-class MMCFullVideoLoader(activity: Activity) : MMCBaseAdLoader<Ad, RewardConfig>(), FullVideoAdLoader,
+internal class MMCFullVideoLoader(activity: Activity) : MMCBaseAdLoader<Ad, RewardConfig>(), FullVideoAdLoader,
     InterstitialFullAdLoader {
     /**
      * A weak reference keeps this loader from holding the activity alive after it is finished.
@@ -188,7 +188,7 @@ class MMCFullVideoLoader(activity: Activity) : MMCBaseAdLoader<Ad, RewardConfig>
     override fun onDestroy() {
         activityRef.clear()
         loadedAd = null
-        super.onDestroy()
+        super<MMCBaseAdLoader>.onDestroy()
     }
 
     override fun showAd() {

@@ -2,11 +2,11 @@ package oms.mmc.cn_ad.interstitial
 
 import android.app.Activity
 import android.content.Context
-import ads.AdItemListener
+import ads.AdListener2 as AdItemListener
 import ads.AdLoader
 import ads.VideoCacheListener
 import app.util.AdEventLogger
-import listener.AdListener2
+import app.ad5.AdListener2
 import app.obratia.CombineLog
 import oms.mmc.adlib.ErrorStatus
 import oms.mmc.adlib.util.OnLineParamsUtils
@@ -20,7 +20,7 @@ import oms.mmc.pangle.type.EventType
 import ad.slot.AdSlotConfig
 import java.lang.ref.WeakReference
 
-class MMCInterstitialLoader(activity: Activity) :
+internal class MMCInterstitialLoader(activity: Activity) :
     MMCBaseAdLoader<AdLoader, AdSlotConfig>(), InterstitialAdLoader {
     /**
      * Held weakly so this loader does not keep the activity alive; loadAd and showAd do nothing
@@ -63,12 +63,12 @@ class MMCInterstitialLoader(activity: Activity) :
                     CombineLog.d("Interstitial: onLoading() -> 广告加载中...，${getLogInfo(mmcAd, sortList, requestIndex)}")
 
                     AdEventLogger.logRequestAd(
-                        eventType = eventType,
-                        sourceID = resourceConfig!!.resourceName,
-                        pageID = config.pageId,
-                        codeID = mmcAd.codeId,
-                        insideCodeID = mmcAd.logEventID,
-                        extends = resourceConfig.toJson()
+                        type = eventType,
+                        name = resourceConfig!!.resourceName,
+                        page = config.pageId,
+                        adCodeId = mmcAd.codeId,
+                        platformId = mmcAd.logEventID,
+                        userLabel = resourceConfig.toJson()
                     )
                 }
 
@@ -107,12 +107,12 @@ class MMCInterstitialLoader(activity: Activity) :
                 override fun onAdShow(mmcAd: AdItem) {
                     CombineLog.i("Interstitial: onAdShow() -> 广告展示，${getLogInfo(mmcAd, sortList)}")
                     AdEventLogger.logDisplayAd(
-                        eventType = eventType,
-                        sourceID = resourceConfig!!.resourceName,
-                        pageID = config.pageId,
-                        codeID = mmcAd.codeId,
-                        insideCodeID = mmcAd.logEventID,
-                        extends = resourceConfig.toJson()
+                        type = eventType,
+                        name = resourceConfig!!.resourceName,
+                        page = config.pageId,
+                        adCodeId = mmcAd.codeId,
+                        platformId = mmcAd.logEventID,
+                        userLabel = resourceConfig.toJson()
                     )
                     listener?.onAdShow()
                 }
@@ -120,12 +120,12 @@ class MMCInterstitialLoader(activity: Activity) :
                 override fun onAdClicked(mmcAd: AdItem) {
                     CombineLog.i("Interstitial: onAdClicked() -> 广告点击，${getLogInfo(mmcAd, sortList)}")
                     AdEventLogger.logClickAd(
-                        eventType = eventType,
-                        sourceID = resourceConfig!!.resourceName,
-                        pageID = config.pageId,
-                        codeID = mmcAd.codeId,
-                        insideCodeID = mmcAd.logEventID,
-                        extends = resourceConfig.toJson()
+                        type = eventType,
+                        name = resourceConfig!!.resourceName,
+                        page = config.pageId,
+                        adCodeId = mmcAd.codeId,
+                        platformId = mmcAd.logEventID,
+                        userLabel = resourceConfig.toJson()
                     )
                     listener?.onAdClicked()
                 }
@@ -162,7 +162,7 @@ class MMCInterstitialLoader(activity: Activity) :
         // References are dropped before the base class tears down.
         activityRef.clear()
         loadedAd = null
-        super.onDestroy()
+        super<MMCBaseAdLoader>.onDestroy()
     }
 
     override fun showAd() {

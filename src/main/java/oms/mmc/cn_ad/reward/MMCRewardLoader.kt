@@ -16,13 +16,13 @@ import oms.mmc.cn_ad.bean.PlatformConfig
 import oms.mmc.pangle.api.config.PlatformType
 import oms.mmc.pangle.reward.RewardAdLoader
 import oms.mmc.pangle.type.EventType
-import gdt.GdtRewardAd
+import ad.reward2.GdtRewardAd
 
 /**
  * Loads a reward ad by trying each platform ad from the online source config in order until one
  * loads.
  */
-class MMCRewardLoader constructor(activity: Activity) : MMCBaseAdLoader<AdController, RewardConfig>(), RewardAdLoader {
+internal class MMCRewardLoader constructor(activity: Activity) : MMCBaseAdLoader<AdController, RewardConfig>(), RewardAdLoader {
 
     /**
      * Held weakly so the loader does not keep the activity alive; once it is gone, loading and
@@ -92,7 +92,7 @@ class MMCRewardLoader constructor(activity: Activity) : MMCBaseAdLoader<AdContro
 
     override fun onDestroy() {
         activityRef.clear()
-        super.onDestroy()
+        super<MMCBaseAdLoader>.onDestroy()
     }
 
     override fun createMMCAd(context: Context, resourceConfig: AdResourceBean, platform: PlatformConfig, config: RewardConfig): AdController? {

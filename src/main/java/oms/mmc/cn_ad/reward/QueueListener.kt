@@ -2,7 +2,7 @@ package oms.mmc.cn_ad.reward
 
 import android.app.Activity
 import app.ad3.AdController
-import rewardad.AdListener2
+import app.ad3.AdListener2
 import app.obratia.CombineLog
 import app.reward.RewardConfig
 import app.reward.RewardListenerDelegate
@@ -17,7 +17,7 @@ import oms.mmc.pangle.type.EventType
  * Waterfall over the ad queue: a failed entry hands over to the next, and the caller hears of
  * failure only after the last one.
  */
-class QueueListener(private val queue: List<AdController>,
+internal class QueueListener(private val queue: List<AdController>,
                     private var index: Int,
                     private val resourceConfig: AdResourceBean?,
                     private val config: RewardConfig,
@@ -31,14 +31,14 @@ class QueueListener(private val queue: List<AdController>,
         // Assumes the reporting ad is an AdController; the cast throws otherwise.
         loader.rewardAd = mmcAd as AdController
 
-        val msg = "RewardVideo: onLoadSuccess() -> 广告加载成功，${mmcAd.getLogInfo(queue, index)}"
+        val msg = "RewardVideo: onLoadSuccess() -> 广告加载成功，${getLogInfo(mmcAd, queue, index)}"
         CombineLog.i(msg)
 
         listener?.onLoadSuccess(extra)
     }
 
     override fun onLoadError(mmcAd: AdItem, code: Int, errorMessage: String) {
-        val msg = "RewardVideo: onLoadError() -> 广告加载失败，${mmcAd.getLogInfo(queue, index)} >>> (code: $code, msg: $errorMessage)"
+        val msg = "RewardVideo: onLoadError() -> 广告加载失败，${getLogInfo(mmcAd, queue, index)} >>> (code: $code, msg: $errorMessage)"
         CombineLog.e(msg)
 
         // With three entries, failures at 0 and 1 move on to 2; a failure at 2 makes index 3,
@@ -58,13 +58,13 @@ class QueueListener(private val queue: List<AdController>,
 
     override fun onFinish(mmcAd: AdItem, isSkipped: Boolean) {
         val videoFinishStatus = if (isSkipped) "跳过播放" else "播放完成"
-        CombineLog.i("RewardVideo: onFinish() -> $videoFinishStatus，${mmcAd.getLogInfo(queue)}")
+        CombineLog.i("RewardVideo: onFinish() -> $videoFinishStatus，${getLogInfo(mmcAd, queue)}")
 
         listener?.onVideoFinish(isSkipped)
     }
 
     override fun onAdShow(mmcAd: AdItem) {
-        CombineLog.i("RewardVideo: onAdShow() -> 广告展示，${mmcAd.getLogInfo(queue)}")
+        CombineLog.i("RewardVideo: onAdShow() -> 广告展示，${getLogInfo(mmcAd, queue)}")
 
         // resourceConfig must be non-null for show, click and request events; the !! throws
         // otherwise.
@@ -74,13 +74,13 @@ class QueueListener(private val queue: List<AdController>,
     }
 
     override fun onVideoError(mmcAd: AdItem) {
-        CombineLog.e("RewardVideo: onVideoError() -> 视屏出错，${mmcAd.getLogInfo(queue)}")
+        CombineLog.e("RewardVideo: onVideoError() -> 视屏出错，${getLogInfo(mmcAd, queue)}")
 
         listener?.onVideoError()
     }
 
     override fun onAdClicked(mmcAd: AdItem) {
-        CombineLog.i("RewardVideo: onAdClicked() -> 广告点击，${mmcAd.getLogInfo(queue)}")
+        CombineLog.i("RewardVideo: onAdClicked() -> 广告点击，${getLogInfo(mmcAd, queue)}")
 
         AdEventLogger.logClickAd(EventType.Reward, resourceConfig!!.resourceName, config.pageId,
                 mmcAd.codeId, mmcAd.logEventID, resourceConfig.toJson())
@@ -88,7 +88,7 @@ class QueueListener(private val queue: List<AdController>,
     }
 
     override fun onAdDismiss(mmcAd: AdItem) {
-        CombineLog.i("RewardVideo: onAdDismiss() -> 广告关闭，${mmcAd.getLogInfo(queue)}")
+        CombineLog.i("RewardVideo: onAdDismiss() -> 广告关闭，${getLogInfo(mmcAd, queue)}")
 
         listener?.onAdDismiss()
     }
@@ -100,13 +100,13 @@ class QueueListener(private val queue: List<AdController>,
     }
 
     override fun onRewardVideoCached(mmcAd: AdItem) {
-        CombineLog.i("RewardVideo: onRewardVideoCached() -> 缓存完成，${mmcAd.getLogInfo(queue)}")
+        CombineLog.i("RewardVideo: onRewardVideoCached() -> 缓存完成，${getLogInfo(mmcAd, queue)}")
 
         listener?.onRewardVideoCached()
     }
 
     override fun onAdLoading(mmcAd: AdItem) {
-        val msg = "RewardVideo: onLoading() -> 广告加载中...，${mmcAd.getLogInfo(queue, index)}"
+        val msg = "RewardVideo: onLoading() -> 广告加载中...，${getLogInfo(mmcAd, queue, index)}"
         CombineLog.d(msg)
 
         AdEventLogger.logRequestAd(EventType.Reward, resourceConfig!!.resourceName, config.pageId,

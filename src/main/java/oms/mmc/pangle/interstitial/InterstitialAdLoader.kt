@@ -1,7 +1,7 @@
 package oms.mmc.pangle.interstitial
 
 import ad.slot.AdSlotConfig
-import app.ad.AdListener2
+import app.ad5.AdListener2
 import oms.mmc.pangle.api.BaseAdvertLoader
 
 /**
