@@ -2,7 +2,7 @@ package ad.feed
 
 import android.app.Activity
 import android.view.View
-import app.ad.ExpressAdListener
+import app.ad.AdListener2
 import app.ad.ExpressAd
 import ad.slot.AdSlotConfig
 import com.baidu.mobads.sdk.api.BaiduNativeManager
@@ -23,7 +23,7 @@ open class BaiduFeedAd(override val codeId: String, private val feedConfig: AdSl
     override val logEventID: Int
         get() = 13
 
-    override fun loadAd(context: Activity, listener: ExpressAdListener?) {
+    override fun loadAd(context: Activity, listener: AdListener2?) {
         val requestParameters = RequestParameters.Builder()
             .downloadAppConfirmPolicy(2)
             .build()
@@ -71,7 +71,7 @@ open class BaiduFeedAd(override val codeId: String, private val feedConfig: AdSl
         })
     }
 
-    override fun renderView(context: Activity, listener: ExpressAdListener?) {
+    override fun renderView(context: Activity, listener: AdListener2?) {
         // Rendering needs a loaded XAdNativeResponse. Before loading, after onDestroy, or with
         // another response type, render failure is reported instead.
         val myResponse: XAdNativeResponse? = nativeResponse as? XAdNativeResponse
@@ -96,8 +96,8 @@ open class BaiduFeedAd(override val codeId: String, private val feedConfig: AdSl
             listener?.onRenderSuccess(
                 this@BaiduFeedAd,
                 adView!!,
-                mExpressView.width,
-                mExpressView.height
+                mExpressView.width.toFloat(),
+                mExpressView.height.toFloat()
             )
         } else {
             listener?.onRenderFailure(
@@ -139,8 +139,7 @@ open class BaiduFeedAd(override val codeId: String, private val feedConfig: AdSl
      * Reports download type only when a response is loaded and its action type is 2; otherwise
      * unknown.
      */
-    override val adType: String
-        get() {
+    override fun getAdType(): String {
             val t: NativeResponse? = nativeResponse
             return if (t != null && t.adActionType == 2) {
                 "AD_TYPE_DOWNLOAD"

@@ -86,7 +86,7 @@ class TtExpressFeedAd(private val adCodeId: String, private val feedConfig: Nati
      */
     override fun getAdType(): String = if (ttFeedAd?.interactionType == 4) "AD_TYPE_DOWNLOAD" else "AD_TYPE_UNKNOWN"
 
-    override fun getCodeId(): String = adCodeId
+    override val codeId: String = adCodeId
 
     override val logEventID: Int = 12
 

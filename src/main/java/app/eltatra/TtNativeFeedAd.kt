@@ -19,7 +19,7 @@ import ad.config.AdDisplayConfig
 import app.ad.nativeview.NativeBinderAd
 import oms.mmc.adlib.ErrorStatus
 import oms.mmc.adlib.databinding.AdlibLayoutGroupBinding
-import oms.mmc.cn_ad.AdPlatformConfig
+import oms.mmc.cn_ad.getPlatformName
 
 /**
  * Native feed ad. The host builds its own layout from getNativeAdData, then hands the views to
@@ -76,26 +76,26 @@ class TtNativeFeedAd(private val adCodeId: String, private val feedConfig: Nativ
 
     override fun getAdType(): String = if (ttFeedAd?.interactionType == 4) "AD_TYPE_DOWNLOAD" else "AD_TYPE_UNKNOWN"
 
-    override fun getCodeId(): String = adCodeId
+    override val codeId: String = adCodeId
 
     override val logEventID: Int = 12
 
     override fun getNativeAdData(): AdPlatform {
-        return object : AdPlatform {
-            override fun getPlatformName(): String = AdPlatformConfig.getPlatformName(this@TtNativeFeedAd)
+        return object : AdPlatform() {
+            override val platformName: String get() = getPlatformName(this@TtNativeFeedAd)
 
             override fun adIconView(context: Context): View? {
                 return ttFeedAd?.icon?.imageUrl?.let { url ->
                     ImageView(context).apply {
                         scaleType = ImageView.ScaleType.CENTER_CROP
-                        AdDisplayConfig.getImageLoader()?.loadImage(this, url)
+                        AdDisplayConfig.imageLoader?.loadImage(this, url)
                     }
                 }
             }
 
             override fun callToActionText(): String? = ttFeedAd?.buttonText
 
-            override fun getAdModeType(): Int {
+            override val adModeType: Int get() {
                 // Maps the SDK image mode to the mode type used by adMediaView
                 return when (ttFeedAd?.imageMode) {
                     5, 15 -> {
@@ -128,7 +128,7 @@ class TtNativeFeedAd(private val adCodeId: String, private val feedConfig: Nativ
             override fun descriptionText(): String? = ttFeedAd?.description
 
             override fun adMediaView(parent: ViewGroup, width: Int): View? {
-                return when (getAdModeType()) {
+                return when (adModeType) {
                     1 -> {
                         ttFeedAd?.adView
                     }
@@ -143,13 +143,13 @@ class TtNativeFeedAd(private val adCodeId: String, private val feedConfig: Nativ
                         ttFeedAd?.imageList?.forEach { image ->
                             when (index++) {
                                 0 -> {
-                                    AdDisplayConfig.getImageLoader()?.loadImage(binding.ivImage1, image.imageUrl ?: "")
+                                    AdDisplayConfig.imageLoader?.loadImage(binding.ivImage1, image.imageUrl ?: "")
                                 }
                                 1 -> {
-                                    AdDisplayConfig.getImageLoader()?.loadImage(binding.ivImage2, image.imageUrl ?: "")
+                                    AdDisplayConfig.imageLoader?.loadImage(binding.ivImage2, image.imageUrl ?: "")
                                 }
                                 2 -> {
-                                    AdDisplayConfig.getImageLoader()?.loadImage(binding.ivImage3, image.imageUrl ?: "")
+                                    AdDisplayConfig.imageLoader?.loadImage(binding.ivImage3, image.imageUrl ?: "")
                                 }
                             }
                         }
@@ -161,7 +161,7 @@ class TtNativeFeedAd(private val adCodeId: String, private val feedConfig: Nativ
                             null
                         } else {
                             ImageView(parent.context).apply {
-                                AdDisplayConfig.getImageLoader()?.loadImage(this, ttFeedAd!!.imageList[0].imageUrl ?: "")
+                                AdDisplayConfig.imageLoader?.loadImage(this, ttFeedAd!!.imageList[0].imageUrl ?: "")
                             }
                         }
                     }

@@ -48,6 +48,16 @@ public class TTAdNative {
         void onNativeExpressAdLoad(java.util.List<TTNativeExpressAd> ads);
     }
 
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(java.util.List<TTFeedAd> ads);
+    }
+
+    public void loadFeedAd(AdSlot adSlot, FeedAdListener listener) {
+        mainHandler.post(() -> listener.onError(TTAdManager.NO_SDK, NO_AD));
+    }
+
     public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
         mainHandler.post(() -> listener.onError(TTAdManager.NO_SDK, NO_AD));
     }

@@ -7,7 +7,7 @@ import app.util.AdEventLogger
 import app.ad.view.AdPictureViewBinder
 import ad.feed.BaiduFeedAd
 import app.obratia.CombineLog
-import feedad.AdListener2
+import app.ad.AdListener2
 import app.ad.BaseAd
 import app.ad.ExpressAd
 import app.ad.NativeAd
@@ -24,7 +24,7 @@ import oms.mmc.pangle.api.config.PlatformType
 import oms.mmc.pangle.feed.FeedAdLoader
 import oms.mmc.pangle.type.EventType
 import oms.mmc.pangle.type.NativeType
-import oms.mmc.qq.feed.MMCNativeExpressAd
+import oms.mmc.qq.feed.MMCExpressGdtAd
 import oms.mmc.qq.feed.MMCNativeGdtAd
 import app.eltatra.TtExpressFeedAd
 import app.eltatra.TtNativeFeedAd
@@ -45,7 +45,7 @@ internal class MMCFeedLoader : MMCBaseAdLoader<BaseAd, NativeBinderAd>(), FeedAd
     private var hasShown = false
 
     override fun getView(): View? {
-        return feedAd?.view
+        return feedAd?.getView()
     }
 
     override fun isReady(): Boolean {
@@ -189,7 +189,7 @@ internal class MMCFeedLoader : MMCBaseAdLoader<BaseAd, NativeBinderAd>(), FeedAd
                 val creativeViews = arrayListOf<View>()
                 feedAd.let {
                     val nativeAd = it as NativeAd
-                    val data = nativeAd.nativeAdData
+                    val data = nativeAd.getNativeAdData()
                     // 自定义的绑定器未返回视图时，使用默认绑定器
                     val adView = (nativeBinder?.onBindView(context, data, clickViews)
                         ?: defaultBinder.onBindView(context, data, clickViews))!!
@@ -213,18 +213,18 @@ internal class MMCFeedLoader : MMCBaseAdLoader<BaseAd, NativeBinderAd>(), FeedAd
      */
     override fun createMMCAd(context: Context, resourceConfig: AdResourceBean, platform: PlatformConfig, config: NativeBinderAd): BaseAd? {
         return when (platform.name) {
-            PlatformType.TouTiao.getType() -> when (platform.renderType) {
-                NativeType.NATIVE.getType() -> TtNativeFeedAd(platform.adCodeId!!, config)
-                NativeType.EXPRESS.getType() -> TtExpressFeedAd(platform.adCodeId!!, config)
+            PlatformType.TouTiao.type -> when (platform.renderType) {
+                NativeType.NATIVE.type -> TtNativeFeedAd(platform.adCodeId!!, config)
+                NativeType.EXPRESS.type -> TtExpressFeedAd(platform.adCodeId!!, config)
                 else -> null
             }
-            PlatformType.Gdt.getType() -> when (platform.renderType) {
-                NativeType.NATIVE.getType() -> MMCNativeGdtAd(platform.adCodeId!!, config)
-                NativeType.EXPRESS.getType() -> MMCNativeExpressAd(platform.adCodeId!!, config)
+            PlatformType.Gdt.type -> when (platform.renderType) {
+                NativeType.NATIVE.type -> MMCNativeGdtAd(platform.adCodeId!!, config)
+                NativeType.EXPRESS.type -> MMCExpressGdtAd(platform.adCodeId!!, config)
                 else -> null
             }
-            PlatformType.BaiDu.getType() -> when (platform.renderType) {
-                NativeType.EXPRESS.getType() -> BaiduFeedAd(platform.adCodeId!!, config)
+            PlatformType.BaiDu.type -> when (platform.renderType) {
+                NativeType.EXPRESS.type -> BaiduFeedAd(platform.adCodeId!!, config)
                 else -> null
             }
             else -> null

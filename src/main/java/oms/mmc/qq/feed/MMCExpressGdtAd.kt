@@ -20,14 +20,12 @@ internal class MMCExpressGdtAd(
   override val codeId: String,
   private val feedConfig: NativeBinderAd,
 ) : ExpressAd {
-  override val adType: String
-    get() = "AD_TYPE_UNKNOWN"
+  override fun getAdType(): String = "AD_TYPE_UNKNOWN"
   override val logEventID: Int
     get() = 11
   private var expressAd: NativeExpressADView? = null
   private var adView: View? = null
-  override val view: View?
-    get() = adView
+  override fun getView(): View? = adView
 
   override fun loadAd(context: Activity, listener: AdListener2?) {
     // Listeners are told loading has started before the request goes out.

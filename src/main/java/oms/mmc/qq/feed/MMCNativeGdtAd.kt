@@ -36,17 +36,16 @@ internal class MMCNativeGdtAd(
   /**
    * Before a load, or for a non-app ad, this reports the unknown type.
    */
-  override val adType: String
-    get() = if (nativeAd?.isAppAd == true) "AD_TYPE_DOWNLOAD" else "AD_TYPE_UNKNOWN"
+  override fun getAdType(): String =
+    if (nativeAd?.isAppAd == true) "AD_TYPE_DOWNLOAD" else "AD_TYPE_UNKNOWN"
   override val logEventID: Int
     get() = 11
   private var nativeAd: NativeUnifiedADData? = null
   private var adView: View? = null
-  override val view: View?
-    get() = adView
+  override fun getView(): View? = adView
 
-  override val nativeAdData: AdPlatform
-    get() = object : AdPlatform {
+  override fun getNativeAdData(): AdPlatform =
+    object : AdPlatform() {
 
       // Mode 1 gets a MediaView, mode 3 the three-image group layout, anything else a single big image
       override fun adMediaView(parent: ViewGroup, width: Int): View? = when (adModeType) {
@@ -64,7 +63,7 @@ internal class MMCNativeGdtAd(
           // Loads the image and returns the view's id so the group slot can record which view
           // holds it. A null url is passed on as an empty string.
           fun ImageView.loadImage(url: String?): Int {
-            AdDisplayConfig.getImageLoader()?.loadImage(this, url ?: "")
+            AdDisplayConfig.imageLoader?.loadImage(this, url ?: "")
             return this.id
           }
 
@@ -72,9 +71,9 @@ internal class MMCNativeGdtAd(
           // three, the remaining slots are never set.
           nativeAd?.imgList?.forEachIndexed { index, url ->
             when (index) {
-              0 -> setGroupImage1Id(binding.ivImage1.loadImage(url))
-              1 -> setGroupImage2Id(binding.ivImage2.loadImage(url))
-              2 -> setGroupImage3Id(binding.ivImage3.loadImage(url))
+              0 -> groupImage1Id = binding.ivImage1.loadImage(url)
+              1 -> groupImage2Id = binding.ivImage2.loadImage(url)
+              2 -> groupImage3Id = binding.ivImage3.loadImage(url)
             }
           }
           binding.root
@@ -84,7 +83,7 @@ internal class MMCNativeGdtAd(
           // Returns no view at all, rather than an empty ImageView, when the ad has no image URL.
           if (nativeAd?.imgUrl.isNullOrEmpty()) null else ImageView(parent.context).also {
             it.id = R.id.adlib_iv_big
-            AdDisplayConfig.getImageLoader()?.loadImage(it, nativeAd?.imgUrl ?: "")
+            AdDisplayConfig.imageLoader?.loadImage(it, nativeAd?.imgUrl ?: "")
           }
         }
       }
@@ -107,7 +106,7 @@ internal class MMCNativeGdtAd(
         ImageView(context).also {
           it.id = R.id.adlib_iv_icon
           it.scaleType = ImageView.ScaleType.CENTER_CROP
-          AdDisplayConfig.getImageLoader()?.loadImage(it, url)
+          AdDisplayConfig.imageLoader?.loadImage(it, url)
         }
       }
 
@@ -186,7 +185,7 @@ internal class MMCNativeGdtAd(
     )
     (bindData.getView(
       bindView,
-      bindData.getMediaViewId()
+      bindData.mediaViewId
     ) as MediaView?)?.also { mediaView ->
       nativeAdData.bindMediaView(
         mediaView,
