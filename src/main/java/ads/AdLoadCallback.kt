@@ -26,4 +26,6 @@ interface AdLoadCallback {
      * 播放结束；isSkip 为 true 时是用户跳过
      */
     fun onFinish(mmcAd: AdItem, isSkip: Boolean)
+
+    fun onVideoCache() {}
 }
