@@ -16,7 +16,7 @@ import com.velviria.quatator.databinding.FateAdapterDayPickBinding
 import app.almanac.util.DateUtils
 import java.util.Calendar
 import extensions.getLayoutInflater
-import util.getStringArray
+import app.almanac.util3.ToastUtils.getStringArray
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.showToast
 import com.velviria.almanac.expansion.toDate
@@ -52,7 +52,7 @@ class DayPickAdapter(val onItemClick: (position: Int, date: Calendar) -> Unit) :
     ) {
         val data = getData(position)
         val mRecord = ArchiveManager.currentArchives.value?.birthday
-            ?.let { toDate(it, "yyyyMMddHHmmss") }
+            ?.toDate("yyyyMMddHHmmss")
             ?.toCalendar()
         // This changes the Calendar stored in the list, so onItemClick receives the date at
         // 20:59:59. A birthday at 22:00 on that day falls after it, so that day is locked. A
@@ -89,7 +89,7 @@ class DayPickAdapter(val onItemClick: (position: Int, date: Calendar) -> Unit) :
 
         // The click uses the position and lock state computed at this bind.
         holder.getView<View>(R.id.clContainer).setMultipleClick {
-            if (actualLimit) showToast(R.string.bazi_no_unlock)
+            if (actualLimit) showToast(holder.context, R.string.bazi_no_unlock)
             else {
                 onItemClick(position, data)
             }
@@ -98,7 +98,7 @@ class DayPickAdapter(val onItemClick: (position: Int, date: Calendar) -> Unit) :
 
 
     override fun getItemViewType(position: Int): Int {
-        if (DateUtils.isSameDay(getData(position))) {
+        if (DateUtils.isSameDay(getData(position).timeInMillis)) {
             todayPosition = position
             return CUR_TYPE
         }

@@ -9,7 +9,7 @@ import app.almanac.util3.ToastUtils
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.toDate
-import dateutil.isSameMonth
+import app.almanac.util.DateUtils
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.ext.toCalendar
@@ -40,7 +40,7 @@ class MonthPickAdapter(val onItemClick: (position: Int, data: Calendar) -> Unit)
      * Each call for that month overwrites it.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (getData(position).isSameMonth(Calendar.getInstance())) {
+        return if (DateUtils.isSameMonth(getData(position), Calendar.getInstance())) {
             todayPosition = position
             1
         } else {
@@ -106,7 +106,7 @@ class MonthPickAdapter(val onItemClick: (position: Int, data: Calendar) -> Unit)
                 // Locked months show a toast and never reach `onItemClick`.
                 return@setMultipleClick
             }
-            if (data.isSameMonth(Calendar.getInstance())) {
+            if (DateUtils.isSameMonth(data, Calendar.getInstance())) {
                 // For the current month the caller gets the present moment, not the item's stored
                 // Calendar.
                 onItemClick(position, Calendar.getInstance())
