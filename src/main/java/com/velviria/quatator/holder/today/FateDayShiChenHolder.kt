@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.bindingadapter.BaseBindingAdapter2
 import app.almanac.util.DateUtils
-import util.getShiChen
+import app.almanac.util3.getShiChen
 import com.velviria.almanac.im.ext.layoutInflater
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -61,7 +61,7 @@ class FateDayShiChenHolder : BaseBindingAdapter2<FateDayShiChenHolder.ShiChenIte
 
         // The description list is hidden behind the lock box only when ba zi is locked and
         // offsetDays exceeds 1.
-        if (!ArchiveManager.isBaZiUnlock() && DateUtils.offsetDays(item.current) > 1) {
+        if (!ArchiveManager.isBaZiUnlock() && DateUtils.offsetDays(item.current.timeInMillis) > 1) {
             binding.vLockBox.isVisible = true
             binding.rvDesc.isVisible = false
         } else {

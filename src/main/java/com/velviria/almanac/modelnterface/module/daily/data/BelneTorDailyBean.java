@@ -18,6 +18,8 @@ public class BelneTorDailyBean implements Serializable {
     // 1 为当前用户已点赞
     private int isPraise;
     private int praiseNum;
+    // 这一条所属的日期，秒
+    private long time;
 
     public Long get_id() {
         return _id;
@@ -72,5 +74,9 @@ public class BelneTorDailyBean implements Serializable {
 
     public int getPraiseNum() {
         return praiseNum;
+    }
+
+    public long getTime() {
+        return time;
     }
 }
