@@ -17,7 +17,7 @@ import com.velviria.quatator.databinding.FateAdapterWeekPickBinding
 
 import java.util.Calendar
 
-import dateutil.isSameWeek
+import app.almanac.util.DateUtils
 import datetext.format
 import com.velviria.almanac.im.ext.layoutInflater
 import app.almanac.util3.setMultipleClick
@@ -51,7 +51,7 @@ class WeekPickAdapter(
         // The row whose week contains now gets the current-week layout. As a side effect this
         // records todayPosition, so that value is only valid once that row's type has been asked
         // for.
-        return if (isSameWeek(getData(position).start.timeInMillis, System.currentTimeMillis())) {
+        return if (DateUtils.isSameWeek(getData(position).start, Calendar.getInstance())) {
             todayPosition = position
             TYPE_SELECT
         } else {
@@ -102,7 +102,7 @@ class WeekPickAdapter(
         holder.getView<View>(R.id.clContainer).isSelected = (position == currentSelect)
         holder.getView<View>(R.id.clContainer).setMultipleClick {
             if (unLock) {
-                showToast(R.string.bazi_no_unlock)
+                showToast(holder.context, R.string.bazi_no_unlock)
                 return@setMultipleClick
             }
             // This works on a copy, so moving to Monday does not change the stored start.
@@ -110,7 +110,7 @@ class WeekPickAdapter(
             instance.timeInMillis = start.timeInMillis
             // The current week passes the real current time. Other weeks pass the Monday of the
             // same week, which depends on the calendar's first day of the week.
-            if (instance.isSameWeek(Calendar.getInstance())) {
+            if (DateUtils.isSameWeek(instance, Calendar.getInstance())) {
                 onItemClick.invoke(position, Calendar.getInstance())
             } else {
                 instance[Calendar.DAY_OF_WEEK] = Calendar.MONDAY

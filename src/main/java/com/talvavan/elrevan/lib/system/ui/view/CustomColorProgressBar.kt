@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import util.dp
+import app.almanac.util2.dp
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 
 class CustomColorProgressBar @JvmOverloads constructor(
