@@ -84,7 +84,7 @@ class BaziQuataTorViewModel : LoadingViewModel() {
                 ApiClient.getRecordModelList(getLoadPage(isRefresh), 20)
             }
             result.checkResult(
-                consumer = {
+                successBack = {
                     val list = it.list ?: throw DataCheckException(code = 1005)
                     val originList = archivesList.value!!
                     if (isRefresh) {
@@ -105,7 +105,7 @@ class BaziQuataTorViewModel : LoadingViewModel() {
                     val hasMore = list.size >= 20
                     pullSuccess(isRefresh, isPull, hasMore)
                 },
-                error = pullErrorConsumer(isRefresh)
+                errorResultBack = pullErrorConsumer(isRefresh)
             )
         }
     }
