@@ -26,6 +26,8 @@ class MissionManagerTest {
     @Test
     fun finishedDayTaskIsCompletedOnceForToday() {
         Utils.init(app)
+        // The mission database is one for the process: an earlier screen may have finished a task.
+        MissionManager.database.clearAllTables()
         val user = "{\"userId\":\"u-7\"}"
         AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
 

@@ -1,6 +1,7 @@
 package com.velviria.almanac.shichen.ui
 
 import android.app.Application
+import android.view.View
 import app.testing.setUpScreens
 import app.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -22,6 +23,8 @@ class ShiChenDetailsUITest {
         app = setUpScreens()
     }
 
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
     @Test
     fun theHourPageListsTheTwelveShiChenAndOpensOnTheCurrentOne() {
         val time = Calendar.getInstance().apply { clear(); set(2025, Calendar.MARCH, 8, 15, 30) }.timeInMillis
@@ -31,12 +34,18 @@ class ShiChenDetailsUITest {
 
         val controller = Robolectric.buildActivity(ShiChenDetailsUI::class.java, started).setup()
         val binding = controller.get().viewBinding
-        waitUntil({}) { binding.viewPager.adapter!!.itemCount == 12 }
-        assertEquals(12, binding.viewPager.adapter!!.itemCount)
         // Once the list loads the page moves to the shichen of the clock's hour: (hour + 1) / 2,
         // where 23:00 (子) gives 12, past the last page, so the pager stays on the last one.
         val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
-        assertEquals(minOf((hour + 1) / 2, 11), binding.viewPager.currentItem)
+        val expected = minOf((hour + 1) / 2, 11)
+        // A far page is reached by a jump to three pages before it and a scroll; the pager is laid
+        // out so that the scroll ends.
+        val root = controller.get().window.decorView
+        waitUntil({ root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920) }) {
+            binding.viewPager.adapter!!.itemCount == 12 && binding.viewPager.currentItem == expected
+        }
+        assertEquals(12, binding.viewPager.adapter!!.itemCount)
+        assertEquals(expected, binding.viewPager.currentItem)
         controller.pause().stop().destroy()
     }
 }
