@@ -57,8 +57,8 @@ class QiFuWidgetConfigActivityTest {
         }
         val activity = Robolectric.buildActivity(QiFuWidgetConfigActivity::class.java, intent).setup().get()
         // the user's gods come from the prayer server, which the loopback stand-in does not answer
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.findViewById<View>(R.id.clEmpty).visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+        val deadline = System.currentTimeMillis() + 8000
+        while (activity.findViewById<View>(R.id.clGod).visibility != View.GONE && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
