@@ -1,6 +1,7 @@
 package com.velviria.almanac.shichen.ui
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import app.testing.setUpScreens
 import app.testing.waitUntil
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +40,13 @@ class ShiChenDetailsUITest {
         // where 23:00 (子) gives 12, past the last page, so the pager stays on the last one.
         val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
         val expected = minOf((hour + 1) / 2, 11)
-        // A far page is reached by a jump to three pages before it and a scroll; the pager is laid
-        // out so that the scroll ends.
+        // A far page is reached by a jump to three pages before it and a scroll that runs on
+        // animation frames: the pager is laid out and the clock moves so that the scroll ends.
         val root = controller.get().window.decorView
-        waitUntil({ root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920) }) {
+        waitUntil({
+            root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }) {
             binding.viewPager.adapter!!.itemCount == 12 && binding.viewPager.currentItem == expected
         }
         assertEquals(12, binding.viewPager.adapter!!.itemCount)
