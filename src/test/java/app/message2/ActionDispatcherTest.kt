@@ -15,7 +15,8 @@ class ActionDispatcherTest {
 
     @Test
     fun anOuterUrlMessageOpensTheBrowserAndOneWithoutContentDoesNothing() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = controller.get()
 
         ActionDispatcher.dealWithAction(103, "", "空链接", activity)
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -24,5 +25,6 @@ class ActionDispatcherTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://example.com/news", started.dataString)
+        controller.pause().stop().destroy()
     }
 }

@@ -1,6 +1,7 @@
 package com.velviria.cangbaoge.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -33,6 +35,13 @@ class CbgShengPinActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: LoopbackServer
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers.add(controller)
+        return controller.get()
+    }
 
     @Before
     fun setUp() {
@@ -44,6 +53,7 @@ class CbgShengPinActivityTest {
 
     @After
     fun tearDown() {
+        controllers.forEach { it.pause().stop().destroy() }
         server.stop()
         System.clearProperty(ApiClient.API_BASE_SETTING)
         ShengPinDatabase.getInstance(app).release()
@@ -77,10 +87,10 @@ class CbgShengPinActivityTest {
         }
         db.insertOrUpdateOneShengPinBuyInfo(copy)
 
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = start(Activity::class.java)
         AddressNavigator.goToMyShengPin(host, db.findShengPinByGoodsId(3), copy)
         val intent = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(CbgShengPinActivity::class.java, intent).setup().get()
+        val activity = start(CbgShengPinActivity::class.java, intent)
         runAnimations()
         return activity
     }
@@ -102,10 +112,10 @@ class CbgShengPinActivityTest {
     @Test
     fun firstBackOffersVipThenTheSecondLeavesWithResult50() {
         ShengPinDatabase.getInstance(app).saveShengPinBaseInfo(listOf(goods()))
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = start(Activity::class.java)
         AddressNavigator.goToShengPinDetail(host, goods())
         val intent = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(CbgShengPinActivity::class.java, intent).setup().get()
+        val activity = start(CbgShengPinActivity::class.java, intent)
         runAnimations()
 
         val buy = activity.findViewById<Button>(R.id.cbg_sp_operation_item_bottom_status_image)
@@ -132,7 +142,7 @@ class CbgShengPinActivityTest {
         assertEquals(AddressNavigator.WISH_RESULT_CODE, started.requestCode)
         assertEquals(CbgWishActivity::class.java.name, started.intent.component!!.className)
 
-        val wish = Robolectric.buildActivity(CbgWishActivity::class.java, started.intent).setup().get()
+        val wish = start(CbgWishActivity::class.java, started.intent)
         assertEquals(12, wish.shengPin.user_goods_id)
         wish.findViewById<TextView>(R.id.cbg_wish_name_edt).text = "张三"
         wish.findViewById<View>(R.id.cbg_wish_commit_btn).performClick()
