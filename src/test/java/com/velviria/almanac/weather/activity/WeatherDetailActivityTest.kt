@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.GridView
 import android.widget.TextView
 import app.context.ContextHolder
+import app.location.LocationManager2
 import app.provider.ModuleRegistry
 import app.provider.ProviderRegistry
 import app.unlock.AppContextHolder
@@ -18,6 +19,7 @@ import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.weather.R
 import com.velviria.almanac.weather.util.WeatherCacheUtils
+import oms.mmc.app.MMCApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,15 +29,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import weather.lbs.BaiduLocationProvider
 
 /**
  * The weather module through its provider (/weather/service/main) and its pages: the stored cities
  * (北京 on first use), the detail page of each city from the day's cache, and the city manager.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MMCApplication::class)
 class WeatherDetailActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as MMCApplication
 
     @Before
     fun setUp() {
@@ -49,6 +54,8 @@ class WeatherDetailActivityTest {
             .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         // LaunchApplication registers the module the same way.
         ModuleRegistry.addModule("/weather/service/main", "/weather/service/main")
+        app.getMMCVersionHelper().putVersionManager("alc_key_lbs_client", BaiduLocationProvider::class.java)
+        LocationManager2.instance = null
         WeatherDataManager.instance = null
     }
 
@@ -57,6 +64,7 @@ class WeatherDetailActivityTest {
         ModuleRegistry.modules?.remove("/weather/service/main")
         ProviderRegistry.getInstance().weatherProvider = null
         WeatherDataManager.instance = null
+        LocationManager2.instance = null
     }
 
     /** Today's data of a city, as the weather requests store it. */
@@ -64,7 +72,7 @@ class WeatherDetailActivityTest {
         WeatherCacheUtils.saveDataCache(app, city, "{\"data\":[{\"now\":{\"text\":\"晴\",\"code\":\"0\",\"temperature\":\"23\"," +
                 "\"feels_like\":\"25\",\"humidity\":\"40\",\"wind_direction\":\"东南\",\"wind_scale\":\"2\"}}]}", "weather_now")
         WeatherCacheUtils.saveDataCache(app, city, "{\"data\":[{\"air\":{\"city\":{\"aqi\":\"42\",\"quality\":\"优\"}}}]}", "air_now")
-        WeatherCacheUtils.saveDataCache(app, city, "{\"results\":[{\"daily\":[" +
+        WeatherCacheUtils.saveDataCache(app, city, "{\"data\":[{\"daily\":[" +
                 "{\"date\":\"2026-12-15\",\"text_day\":\"晴\",\"high\":\"9\",\"low\":\"-2\"}," +
                 "{\"date\":\"2026-12-16\",\"text_day\":\"多云\",\"high\":\"7\",\"low\":\"-3\"}]}]}", "weather_daily")
     }
@@ -82,15 +90,15 @@ class WeatherDetailActivityTest {
     private fun text(root: android.view.View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun theProviderGivesBeijingOnFirstUseAndThenTheStoredCities() {
+    fun theProviderGivesBeijingUntilACityIsStored() {
         val first = WeatherFacade.getAllCity(app)
         assertEquals(listOf("北京"), first.map { it.city })
         assertEquals("WX4FBXXFKE4F", first[0].cityId)
 
+        // The default is only handed out, never stored; the same id again is not stored twice.
         WeatherCityStore.addCity(app, CityInfo().apply { city = "上海"; cityId = "WTW3SJ5ZBJUY" })
-        // The same id again is not stored twice.
         WeatherCityStore.addCity(app, CityInfo().apply { city = "上海"; cityId = "WTW3SJ5ZBJUY" })
-        assertEquals(listOf("北京", "上海"), WeatherFacade.getAllCity(app).map { it.city })
+        assertEquals(listOf("上海"), WeatherFacade.getAllCity(app).map { it.city })
     }
 
     @Test
@@ -136,5 +144,19 @@ class WeatherDetailActivityTest {
 
         assertEquals(listOf("上海", "北京"), WeatherCityStore.getAllCity(app).map { it.city })
         assertEquals("默认", text(grid.adapter.getView(0, null, grid), R.id.alc_weather_defualt_text))
+    }
+
+    @Test
+    fun theDriveLimitPageWithoutACityAsksForNothing() {
+        ARouter.getInstance().build("/weather/act/driveLimit").navigation()
+        val intent = awaitStarted()
+        assertEquals(DriveLimitActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(DriveLimitActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // No city extra: no request, so the location stays empty and no plates are listed.
+        val root = activity.window.decorView
+        assertEquals("", text(root, R.id.alcDriveLocationTv))
+        assertEquals(0, root.findViewById<android.widget.LinearLayout>(R.id.alcDriveLimitCodeLl).childCount)
     }
 }
