@@ -2,15 +2,19 @@ package com.velviria.almanac.weather.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
+import com.velviria.almanac.weather.R;
 import com.velviria.almanac.weather.util.WeatherUtils;
 
 import java.util.List;
 
+import almanac.notify.NotifyHelper;
 import app.weather3.WeatherCityStore;
 import app.weather4.AirQualityResponse;
 import app.weather4.WeatherResponse;
@@ -24,10 +28,13 @@ import weather.callback.ItemCallback;
  * 天气更新服务：为第一个城市重新请求天气。
  * ext_data 为 air_now 时请求空气质量，否则请求天气实况(通知栏和定时更新都走这里)；
  * 请求成功后发出 oms.mmc.almanac.ACTION_WETH_UPDATE，桌面插件据此刷新。
+ * 8.0 起以前台服务启动(AlmanacMarketUtil.compatStartService)，请求期间显示一条"正在更新天气"的通知。
  */
 public class WeatherUpateService extends Service {
 
     public static final String ACTION_WETH_UPDATE = "oms.mmc.almanac.ACTION_WETH_UPDATE";
+
+    private static final int NOTIFY_ID = 0x7e01;
 
     @Nullable
     @Override
@@ -37,6 +44,12 @@ public class WeatherUpateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForeground(NOTIFY_ID, new NotificationCompat.Builder(this, NotifyHelper.createNotificationChannel(this))
+                    .setSmallIcon(R.mipmap.wel_code_99)
+                    .setContentTitle(getString(R.string.alc_weth_update_ing))
+                    .build());
+        }
         List<CityInfo> cities = WeatherCityStore.getAllCity(this);
         if (cities.isEmpty()) {
             stopSelf(startId);
