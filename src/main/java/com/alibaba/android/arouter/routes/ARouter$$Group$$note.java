@@ -9,6 +9,7 @@ import com.velviria.almanac.note.activity.BianQianAddActivity;
 import com.velviria.almanac.note.activity.BianQianDetailActivity;
 import com.velviria.almanac.note.activity.JieRiActivity;
 import com.velviria.almanac.note.activity.RichengActivity;
+import com.velviria.almanac.note.activity.RichengAddActivity;
 
 
 import java.util.Map;
@@ -27,8 +28,7 @@ public class ARouter$$Group$$note implements IRouteGroup {
     // Each entry repeats its key as the stored path, and every entry passes no parameter-type map,
     // priority -1 and extra Integer.MIN_VALUE.
     atlas.put("/note/act/addbianqian", RouteMeta.build(RouteType.ACTIVITY, BianQianAddActivity.class, "/note/act/addbianqian", "note", null, -1, Integer.MIN_VALUE));
-    // RichengAddActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/note/act/addricheng", RouteMeta.build(RouteType.ACTIVITY, RichengAddActivity.class, "/note/act/addricheng", "note", null, -1, Integer.MIN_VALUE));
+    atlas.put("/note/act/addricheng", RouteMeta.build(RouteType.ACTIVITY, RichengAddActivity.class, "/note/act/addricheng", "note", null, -1, Integer.MIN_VALUE));
     atlas.put("/note/act/bianqiandetail", RouteMeta.build(RouteType.ACTIVITY, BianQianDetailActivity.class, "/note/act/bianqiandetail", "note", null, -1, Integer.MIN_VALUE));
     atlas.put("/note/act/jieridetail", RouteMeta.build(RouteType.ACTIVITY, JieRiActivity.class, "/note/act/jieridetail", "note", null, -1, Integer.MIN_VALUE));
     // LabelActivity is not in the tree: its route stays out of the table until it is.
