@@ -10,7 +10,7 @@ import weather.callback.RecordsCallback
  * Adapts the hourly records callback to a coroutine continuation.
  */
 class ListLoadCallback(private val cont: CancellableContinuation<MutableList<HourlyWeather>?>) : RecordsCallback {
-    override fun onFail(error: ApiError) {
+    override fun onFail(error: ApiError?) {
         if (cont.isActive) {
             cont.resume(null)
         }

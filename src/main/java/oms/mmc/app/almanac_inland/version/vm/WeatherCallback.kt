@@ -14,7 +14,7 @@ class WeatherCallback(private val cont: CancellableContinuation<List<WeatherDali
     /**
      * A failure resumes with null rather than an exception.
      */
-    override fun onFail(error: ApiError) {
+    override fun onFail(error: ApiError?) {
         if (cont.isActive) {
             cont.resume(null)
         }

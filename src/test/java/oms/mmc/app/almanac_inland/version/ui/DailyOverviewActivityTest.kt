@@ -1,0 +1,99 @@
+package oms.mmc.app.almanac_inland.version.ui
+
+import account.AccountManager
+import app.context.ContextHolder
+import app.location.LocationManager2
+import app.provider.ModuleRegistry
+import app.provider.ProviderRegistry
+import app.unlock.AppContextHolder
+import app.weather6.WeatherDataManager
+import com.alibaba.android.arouter.launcher.ARouter
+import oms.mmc.app.MMCApplication
+import org.robolectric.annotation.Config
+import weather.lbs.BaiduLocationProvider
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.daily.DailyListRouter
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.utils.Utils
+import com.velviria.talvavan.login.http.LoginConverter
+import loopback.LoopbackServer
+import oms.mmc.app.almanac_inland.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The daily overview opened the way the calendar opens it: its binding comes from the app mapper. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MMCApplication::class)
+class DailyOverviewActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MMCApplication
+    private lateinit var server: LoopbackServer
+
+    @Before
+    fun signIn() {
+        Utils.init(app)
+        MMKV.initialize(app)
+        ContextHolder.instance.context = app
+        AppContextHolder.me().init(app)
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        // the weather module, as LaunchApplication registers it: the weather card reads its first city
+        ModuleRegistry.addModule("/weather/service/main", "/weather/service/main")
+        app.getMMCVersionHelper().putVersionManager("alc_key_lbs_client", BaiduLocationProvider::class.java)
+        LocationManager2.instance = null
+        WeatherDataManager.instance = null
+        server = LoopbackServer.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        val token = "{\"accessToken\":\"t-1\"}"
+        val user = "{\"userId\":\"u-8\",\"nickName\":\"林\"}"
+        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
+        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+    }
+
+    @After
+    fun signOut() {
+        AccountManager.getMsgHandler().logout(app)
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+        server.stop()
+        ModuleRegistry.modules?.remove("/weather/service/main")
+        ProviderRegistry.getInstance().weatherProvider = null
+        WeatherDataManager.instance = null
+        LocationManager2.instance = null
+    }
+
+    @Test
+    fun theOverviewShowsTheTaskCardAndNamesItsCardsInTheTabs() {
+        DailyListRouter.launchDailyList(app, true, 1707530400000L)
+        val intent = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(DailyOverviewActivity::class.java, intent).setup()
+        val binding = controller.get().viewBinding
+        val deadline = System.currentTimeMillis() + 10_000
+        while (binding.tabLayout.tabCount < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tabs = (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf("接福", "灵签"), tabs.filter { it == "接福" || it == "灵签" })
+        // the 接福 card is bound in the list: no 福德 claimed yet today
+        val rv: RecyclerView = binding.rvContent
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        val card = (0 until rv.childCount).map { rv.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvTodayFuDe) != null }
+        assertEquals("0", card.findViewById<TextView>(R.id.tvTodayFuDe).text.toString())
+        controller.pause().stop().destroy()
+    }
+}
