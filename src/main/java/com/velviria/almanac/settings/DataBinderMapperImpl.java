@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.settings.databinding.SettingActivityFeixingBindingImpl;
 import com.velviria.almanac.settings.databinding.SettingActivityModePickerBindingImpl;
+import com.velviria.almanac.settings.databinding.SettingBinderAlmanacThemeBindingImpl;
 import com.velviria.almanac.settings.databinding.SettingFragmentCalendarBindingImpl;
 import com.velviria.almanac.settings.databinding.SettingFragmentModePickerBindingImpl;
 import com.velviria.almanac.settings.databinding.SettingItemSwitchBindingImpl;
@@ -24,8 +25,7 @@ import java.lang.reflect.Modifier;
 import almanac.setting.DataBindingKeys;
 
 /**
- * Maps the settings module's data-binding layouts to their binding classes. setting_binder_almanac_theme
- * joins once its Impl compiles.
+ * Maps the settings module's data-binding layouts to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SETTINGACTIVITYFEIXING = 1;
@@ -38,7 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SETTINGITEMSWITCH = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_SETTINGBINDERALMANACTHEME = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviria.almanac.settings.R.layout.setting_activity_feixing, LAYOUT_SETTINGACTIVITYFEIXING);
@@ -46,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviria.almanac.settings.R.layout.setting_fragment_calendar, LAYOUT_SETTINGFRAGMENTCALENDAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviria.almanac.settings.R.layout.setting_fragment_mode_picker, LAYOUT_SETTINGFRAGMENTMODEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviria.almanac.settings.R.layout.setting_item_switch, LAYOUT_SETTINGITEMSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviria.almanac.settings.R.layout.setting_binder_almanac_theme, LAYOUT_SETTINGBINDERALMANACTHEME);
   }
 
   @Override
@@ -86,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SettingItemSwitchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for setting_item_switch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGBINDERALMANACTHEME: {
+          if ("layout/setting_binder_almanac_theme_0".equals(tag)) {
+            return new SettingBinderAlmanacThemeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for setting_binder_almanac_theme is invalid. Received: " + tag);
         }
       }
     }
@@ -140,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/setting_activity_feixing_0", com.velviria.almanac.settings.R.layout.setting_activity_feixing);
@@ -148,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/setting_fragment_calendar_0", com.velviria.almanac.settings.R.layout.setting_fragment_calendar);
       sKeys.put("layout/setting_fragment_mode_picker_0", com.velviria.almanac.settings.R.layout.setting_fragment_mode_picker);
       sKeys.put("layout/setting_item_switch_0", com.velviria.almanac.settings.R.layout.setting_item_switch);
+      sKeys.put("layout/setting_binder_almanac_theme_0", com.velviria.almanac.settings.R.layout.setting_binder_almanac_theme);
     }
   }
 }
