@@ -3,8 +3,10 @@ package com.velviria.almanac.almanac.activity
 import android.app.Application
 import app.testing.waitUntil
 import com.velviria.almanac.base.enum_.AlmanacType
+import com.velviria.almanac.util.MissionManager
 import org.junit.Assert.assertEquals
 import app.testing.setUpScreens
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,12 @@ class BelneTorDetailsMainActivityTest {
     @Before
     fun setUp() {
         app = setUpScreens()
+    }
+
+    @After
+    fun clearMissions() {
+        // Opening the page finishes the 今日黄历 task in the app-wide mission database.
+        MissionManager.database.clearAllTables()
     }
 
     @Test

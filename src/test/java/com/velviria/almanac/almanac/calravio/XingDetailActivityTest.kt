@@ -33,13 +33,15 @@ class XingDetailActivityTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(XingyaoDetailActivity::class.java.name, started.component!!.className)
 
-        val activity = Robolectric.buildActivity(XingyaoDetailActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(XingyaoDetailActivity::class.java, started).setup()
+        val activity = controller.get()
         assertEquals(day, activity.timeMillis)
         val text = activity.viewBinding.tvAnalysis.text.toString()
         // 2025-03-08 is 农历二月初九: 六曜 (month + day - 2) % 6 = 3, 佛灭.
         assertTrue(text, text.contains("六曜\n佛灭"))
         // The 神位 section names the day's 胎神.
         assertTrue(text, text.contains("胎神"))
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -48,8 +50,9 @@ class XingDetailActivityTest {
         val started: Intent = shadowOf(app).nextStartedActivity
         assertEquals(XingXiuDetailActivity::class.java.name, started.component!!.className)
 
-        val activity = Robolectric.buildActivity(XingXiuDetailActivity::class.java, started).setup().get()
-        val text = activity.viewBinding.tvAnalysis.text.toString()
+        val controller = Robolectric.buildActivity(XingXiuDetailActivity::class.java, started).setup()
+        val text = controller.get().viewBinding.tvAnalysis.text.toString()
         assertTrue(text, text.indexOf("五行建除") > 0)
+        controller.pause().stop().destroy()
     }
 }
