@@ -27,5 +27,5 @@ interface AdLoadCallback {
      */
     fun onFinish(mmcAd: AdItem, isSkip: Boolean)
 
-    fun onVideoCache()
+    fun onVideoCache() {}
 }
