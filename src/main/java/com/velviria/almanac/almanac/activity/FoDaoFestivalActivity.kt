@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.almanac.util3.TabPagerCallback
-import app.almanac.util3.showToast
+import com.velviria.almanac.expansion.showToast
 import almanac.alc.push.AlmanacRouter
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.almanac.R
