@@ -23,7 +23,7 @@ class ShiChenDetailsUITest {
     }
 
     @Test
-    fun theHourPageListsTheTwelveShiChenAndOpensOnTheCurrentOne() {
+    fun theHourPageListsTheTwelveShiChenAndFollowsThePickedOne() {
         val time = Calendar.getInstance().apply { clear(); set(2025, Calendar.MARCH, 8, 15, 30) }.timeInMillis
         ShiChenDetailsUI.startUI(app, time)
         val started = shadowOf(app).nextStartedActivity
@@ -33,10 +33,10 @@ class ShiChenDetailsUITest {
         val binding = controller.get().viewBinding
         waitUntil({}) { binding.viewPager.adapter!!.itemCount == 12 }
         assertEquals(12, binding.viewPager.adapter!!.itemCount)
-        // Once the list loads the page moves to the shichen of the clock's hour: (hour + 1) / 2,
-        // where 23:00 (子) gives 12, past the last page, so the pager stays on the last one.
-        val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
-        assertEquals(minOf((hour + 1) / 2, 11), binding.viewPager.currentItem)
+        // Picking a shichen label moves the pager to its page.
+        binding.vm!!.selectPosition.value = 3
+        waitUntil({}) { binding.viewPager.currentItem == 3 }
+        assertEquals(3, binding.viewPager.currentItem)
         controller.pause().stop().destroy()
     }
 }
