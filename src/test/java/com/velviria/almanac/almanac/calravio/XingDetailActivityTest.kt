@@ -51,8 +51,7 @@ class XingDetailActivityTest {
         assertEquals(XingXiuDetailActivity::class.java.name, started.component!!.className)
 
         val controller = Robolectric.buildActivity(XingXiuDetailActivity::class.java, started).setup()
-        val activity = controller.get()
-        val text = activity.viewBinding.tvAnalysis.text.toString()
+        val text = controller.get().viewBinding.tvAnalysis.text.toString()
         assertTrue(text, text.indexOf("五行建除") > 0)
         controller.pause().stop().destroy()
     }
