@@ -46,5 +46,14 @@ public class XPopup {
             popupView.setOnSelectListener(listener);
             return (BottomListPopupView) asCustom(popupView);
         }
+
+        public BottomListPopupView asBottomList(String title, String[] data, int[] iconIds, int checkedPosition,
+                                                OnSelectListener listener) {
+            BottomListPopupView popupView = new BottomListPopupView(context, 0, 0);
+            popupView.setStringData(title, data, iconIds);
+            popupView.setCheckedPosition(checkedPosition);
+            popupView.setOnSelectListener(listener);
+            return (BottomListPopupView) asCustom(popupView);
+        }
     }
 }

@@ -82,6 +82,38 @@ object ServicePayManager {
     fun isVip(): Boolean = VIP_UNLOCK.value == true
 
     /**
+     * The fubi (福币) packs on sale, one per position of the charge list: the score each adds.
+     * The store's own product ids are not in the tree; the ids below name each pack by its score,
+     * in the same order (the pay stand-ins never complete a purchase).
+     */
+    @JvmStatic
+    val LINGJI_JIFEN_VALUE = intArrayOf(10, 30, 60, 100, 300, 500)
+
+    /**
+     * The pay product id of each pack for a user who is not VIP.
+     */
+    @JvmStatic
+    val LINGJI_JIFEN_IDS_V3 = LINGJI_JIFEN_VALUE.map { "fubi_$it" }.toTypedArray()
+
+    /**
+     * The pay product id of each pack at the VIP price.
+     */
+    @JvmStatic
+    val LINGJI_JIFEN_IDS_V3_VIP = LINGJI_JIFEN_VALUE.map { "fubi_${it}_vip" }.toTypedArray()
+
+    /**
+     * The goods id of each pack in the order_app goods list, which sets the price shown.
+     */
+    @JvmStatic
+    val FU_BI_PRODUCT_ID = LINGJI_JIFEN_IDS_V3
+
+    /**
+     * The coupon keys of the packs, searched in order for a coupon that applies.
+     */
+    @JvmStatic
+    val LINGJI_JIFEN_PRIZE = LINGJI_JIFEN_IDS_V3
+
+    /**
      * A service without an expiry time never expires.
      */
     @JvmStatic

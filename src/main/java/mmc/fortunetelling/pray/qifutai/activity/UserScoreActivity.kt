@@ -123,7 +123,7 @@ class UserScoreActivity : BindingBaseUI<LingjiScoreTaskFragmentHeadviewBinding>(
         // The adapter's selected position indexes four parallel arrays (LINGJI_JIFEN_VALUE, both
         // ID arrays and FU_BI_PRODUCT_ID), so they must share one order and be at least as long as
         // the list.
-        selectedPosition = adapter.getCurrentSelect()
+        selectedPosition = adapter.currentSelect
         MobclickAgent.onEvent(this, QifuEventConstants.GROUP_JIFEN_CLICK,
             QifuEventConstants.GROUP_JIFEN_CLICK_BUY + ServicePayManager.LINGJI_JIFEN_VALUE[selectedPosition])
         selectedScore = ServicePayManager.LINGJI_JIFEN_VALUE[selectedPosition]
@@ -194,12 +194,12 @@ class UserScoreActivity : BindingBaseUI<LingjiScoreTaskFragmentHeadviewBinding>(
                                 getString(R.string.lingji_format_day, CouponManager.validityDay(item).toString())
                             findViewById<ImageView>(R.id.iv_coupon_close).setOnClickListener(object :
                                 ViewClickListener() {
-                                override fun onViewClick(v: View) {
+                                override fun onSafeClick(v: View) {
                                     clCoupon.visibility = View.GONE
                                 }
                             })
                             findViewById<ImageView>(R.id.iv_use).setOnClickListener(object : ViewClickListener() {
-                                override fun onViewClick(v: View) {
+                                override fun onSafeClick(v: View) {
                                     selectedPosition = 4;
                                     startPay()
                                 }

@@ -1,14 +1,14 @@
 package mmc.fortunetelling.pray.qifutai.activity
 
 import androidx.activity.viewModels
-import animation2.RefreshHelper
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt
+import com.velviria.almanac.base.ext.dealRefreshStatusExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjCoreActivityUserScoreRecordBinding
-import refresh.OnRefreshLoadMoreListener
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import mmc.fortunetelling.pray.qifutai.viewmodel.UserScoreRecordVM
 import com.lxj.xpopup.XPopup
 
@@ -21,7 +21,7 @@ class UserScoreRecordActivity : BindingBaseUI<LjCoreActivityUserScoreRecordBindi
     override fun initViews() {
         // The array index is stored as the show type, and getMShowType() preselects the same
         // index, so the entry order fixes what each type value means.
-        getViewBinding().vATvChooseRecord.dealClickExt {
+        viewBinding.vATvChooseRecord.dealClickExt {
             //选择类型
             XPopup.Builder(this)
                 .asBottomList(
@@ -32,19 +32,19 @@ class UserScoreRecordActivity : BindingBaseUI<LjCoreActivityUserScoreRecordBindi
                         R.string.lj_service_xiaohaojilv.getStringForResExt()
                     ),
                     null,
-                    getRecordViewModel().getMShowType()
+                    getRecordViewModel().mShowType
                 ) { position, text ->
-                    getRecordViewModel().setMShowType(position)
-                    getViewBinding().vATvChooseRecord.text = text
+                    getRecordViewModel().mShowType = position
+                    viewBinding.vATvChooseRecord.text = text
                     // The type is stored first, so the refresh triggered here, via onRefresh,
                     // loads records of the newly chosen type.
-                    getViewBinding().vSrlRefresh.autoRefresh(500)
+                    viewBinding.vSrlRefresh.autoRefresh(500)
                 }
                 .showNow()
         }
-        getViewBinding().vSrlRefresh.setEnableRefresh(true)
-        getViewBinding().vSrlRefresh.setEnableLoadMore(true)
-        getViewBinding().vSrlRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        viewBinding.vSrlRefresh.setEnableRefresh(true)
+        viewBinding.vSrlRefresh.setEnableLoadMore(true)
+        viewBinding.vSrlRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // false asks for the next page; onRefresh passes true to start over.
                 loadRecords(false)
@@ -67,7 +67,7 @@ class UserScoreRecordActivity : BindingBaseUI<LjCoreActivityUserScoreRecordBindi
 
     private fun finishRefresh(status: Int, content: List<*>?, reason: String?) {
         // Only status is used, to end the refresh or load-more animation.
-        RefreshHelper.dealRefreshStatus(getViewBinding().vSrlRefresh, status)
+        dealRefreshStatusExt(viewBinding.vSrlRefresh, status)
     }
 
     fun getRecordViewModel() = viewModel

@@ -1,7 +1,6 @@
 package mmc.fortunetelling.pray.qifutai.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import paging.PageConverter
 import app.base.service.AppConstants
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.lzy.okgo.exception.HttpException
@@ -11,13 +10,13 @@ import com.velviria.almanac.base.R
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
+import com.velviria.almanac.base.ext.refreshPageConvertExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.google.gson.reflect.TypeToken
 import account.AccountManager
 import http.HttpClient
-import converter.TypeTokenConverter
 import mmc.fortunetelling.pray.qifutai.adapter.BuddhaNumRecordAdapter
 import mmc.fortunetelling.pray.qifutai.dao.FuBiBean
 import mmc.fortunetelling.pray.qifutai.dao.UserScoreRecordBean
@@ -38,7 +37,7 @@ class UserScoreRecordVM : LoadingViewModel() {
     var mShowType = 0
     var pageIndex = 1
     val pageSize = 15
-    val mItemList = MutableLiveData<List<BuddhaNumRecordAdapter.RecordItem>>()
+    val mItemList = MutableLiveData<List<BuddhaNumRecordAdapter.Item>>()
     val fuBiPayList = MutableLiveData<List<FuBiBean>>()
 
     val mScore = MutableLiveData(0)
@@ -50,13 +49,13 @@ class UserScoreRecordVM : LoadingViewModel() {
         doUILaunch {
             // A refresh restarts at page 1, and loading more advances the page before the request
             // is built. updateItems later overwrites pageIndex with the index passed back by
-            // PageConverter.
+            // refreshPageConvertExt.
             pageIndex = if (isRefresh) 1 else ++pageIndex
             val baseResult = doIOAsync {
                 suspendCoroutine<CoroutineResultBean<UserScoreRecordBean>> {
                     val httpParams = HttpParams()
                     val headers = PlusNetManager.addCommonParams()
-                    val request = HttpClient.get(AppConstants.BASE_URL_CHAT + "/v3/user/currency")
+                    val request = HttpClient.get<UserScoreRecordBean>(AppConstants.BASE_URL_CHAT + "/v3/user/currency")
                     httpParams.put("user_id", AccountManager.getMsgHandler()?.userId)
                     // The action filter is sent only for show types 1 and 2; any other value
                     // requests records without it.
@@ -113,12 +112,12 @@ class UserScoreRecordVM : LoadingViewModel() {
                 }
             }.await()
 
-            PageConverter.refreshPageConvert(
+            refreshPageConvertExt(
                 isRefresh,
                 pageIndex,
                 pageSize,
-                baseResult.bean?.list,
-                baseResult.msg
+                baseResult?.bean?.list,
+                baseResult?.msg
             ) { index, pIndex, nList, msg ->
                 updateItems(isRefresh, callback, index, pIndex, nList, msg)
             }
@@ -134,7 +133,7 @@ class UserScoreRecordVM : LoadingViewModel() {
         msg: String?
     ) {
         pageIndex = newPageIndex
-        val items = ArrayList<BuddhaNumRecordAdapter.RecordItem>()
+        val items = ArrayList<BuddhaNumRecordAdapter.Item>()
         // Loading more appends the new page to the rows already shown, while a refresh replaces
         // them with this page only.
         if (!isRefresh) {
@@ -150,7 +149,7 @@ class UserScoreRecordVM : LoadingViewModel() {
 
             // Only action "1" gets a plus sign; every other action is shown as a deduction with a
             // space. For example, amount 10 gives "+10" or "- 10".
-            val item = BuddhaNumRecordAdapter.RecordItem(
+            val item = BuddhaNumRecordAdapter.Item(
                 date, it.title, if (it.action == "1") "+${it.amount}" else "- ${it.amount}"
             )
             items.add(item)
@@ -169,13 +168,13 @@ class UserScoreRecordVM : LoadingViewModel() {
                         HttpMethod.GET.toString(), "/order_app/goods"
                     )
                     val httpParams = HttpParams()
-                    val request = HttpClient.get(ApiClient.getApi(ApiClient.fxzHost) + "/order_app/goods")
+                    val request = HttpClient.get<List<FuBiBean>>(ApiClient.getApi(ApiClient.fxzHost) + "/order_app/goods")
                     request.params(httpParams)
                     if (null != headers) {
                         request.headers(headers)
                     }
-                    request.converter(TypeTokenConverter<List<FuBiBean>>(object :
-                        TypeToken<List<FuBiBean>>() {}))
+                    request.converter(JsonResponseConverter<List<FuBiBean>>(object :
+                        TypeToken<List<FuBiBean>>() {}.type))
                     val call = request.adapt()
                     // Cancelling the coroutine also cancels the HTTP call that execute() is
                     // blocked on.
