@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.velviria.almanac.base.activity.AlcBaseActivity;
+import com.velviria.almanac.base.activity.AlcBaseAdActivity;
 import com.velviria.newsmodule.R;
 
-public class YiDianNewsReadIntroduceActivity extends AlcBaseActivity implements View.OnClickListener {
+public class YiDianNewsReadIntroduceActivity extends AlcBaseAdActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
