@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import callback.ResponseParser;
+import newslist.ApiCallback;
 
 import weather.callback.LocationResultListener;
 
@@ -111,7 +111,7 @@ public class YiDianNewsListView extends BaseNewsListView {
     }
 
     private void getChannelList() {
-        NewsApi.getChannelList(context, new ResponseParser() {
+        NewsApi.getChannelList(context, new ApiCallback() {
             @Override
             public void onGetChanelListSuccess(List<ChannelBean.ChannelsBean> channelBeans) {
                 ChannelBean.ChannelsBean channelsBean = new ChannelBean.ChannelsBean();

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
-import app.almanac.util2.ScreenUtils2
+import app.util.ScreenUtils2
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.newsmodule.R
 import com.velviria.newsmodule.adapter.ChooseXingzuoRvAdapter
@@ -48,7 +48,7 @@ class ChooseConstellationDialog : BaseBindingDialog<AlcDialogChooseConstellation
         // The current index reaches the adapter only when a listener was set before the views are
         // built.
         clickListener?.let {
-            adapter.setCurrentIndex(constellationIndex)
+            adapter.currentIndex = constellationIndex
             adapter.setClickListener(it)
         }
         val gridLayoutManager = GridLayoutManager(getActivity(), 3)

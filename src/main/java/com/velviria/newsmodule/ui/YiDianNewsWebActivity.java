@@ -128,7 +128,8 @@ public class YiDianNewsWebActivity extends AlcWebBrowserActivity {
                         }
 
                         @Override
-                        public void onSuccess(ApiResult<AdBean> response) {
+                        public void onSuccess(ApiResult result) {
+                            ApiResult<AdBean> response = result;
                             if (response != null && response.body() != null) {
 
                                 if (response.body().getList() != null && response.body().getList().size() != 0) {
@@ -267,7 +268,7 @@ public class YiDianNewsWebActivity extends AlcWebBrowserActivity {
         // The null check makes the WebView setup run once, on the first resume. Later resumes keep
         // the same instance and settings.
         if (webView == null) {
-            webView = E.getWebView();
+            webView = super.webView;
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         }

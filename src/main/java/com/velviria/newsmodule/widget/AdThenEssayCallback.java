@@ -28,7 +28,8 @@ public class AdThenEssayCallback extends JsonCallback<AdBean> {
     }
 
     @Override
-    public void onSuccess(ApiResult<AdBean> response) {
+    public void onSuccess(ApiResult result) {
+        ApiResult<AdBean> response = result;
         AdBean adBean = response.body();
         if (YiDianNewsRecyclerView.getAdList(recyclerView) == null) {
             YiDianNewsRecyclerView.setAdList(recyclerView, new ArrayList<>());

@@ -19,7 +19,8 @@ public class EssayLoadMoreCallback extends JsonCallback<EssayBean> {
     }
 
     @Override
-    public void onSuccess(ApiResult<EssayBean> response) {
+    public void onSuccess(ApiResult result) {
+        ApiResult<EssayBean> response = result;
         YiDianNewsRecyclerView.setTotalPage(adCallback.recyclerView, response.body().getData().getTotal_page());
         adCallback.recyclerView.loadMoreYidian(response.body().getData().getList(), adCallback.isRefresh, adCallback.listener);
     }

@@ -28,7 +28,8 @@ public class EssayThenNewsCallback extends JsonCallback<EssayBean> {
     }
 
     @Override
-    public void onSuccess(ApiResult<EssayBean> response) {
+    public void onSuccess(ApiResult result) {
+        ApiResult<EssayBean> response = result;
         if (YiDianNewsRecyclerView.getEssays(adCallback.recyclerView) == null) {
             YiDianNewsRecyclerView.setEssays(adCallback.recyclerView, new ArrayList<>());
         }

@@ -26,7 +26,7 @@ import app.common.PullStateProvider;
 import app.daily.CNAppRouterHelper;
 import app.binding3.NewsApi;
 import app.news.NewsScrollListener;
-import app.util5.AppUtils;
+import apputils.AppUtils;
 import net.melsatia.JsonCallback;
 import net.melsatia.StringCallback;
 import net.garberix.ApiResult;
@@ -282,7 +282,8 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                     }
 
                     @Override
-                    public void onSuccess(ApiResult<EssayBean> body) {
+                    public void onSuccess(ApiResult result) {
+                        ApiResult<EssayBean> body = result;
                         if (essays == null) {
                             essays = new ArrayList<>();
                         }
@@ -535,7 +536,8 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                 }
 
                 @Override
-                public void onSuccess(ApiResult<XinLangBean> body) {
+                public void onSuccess(ApiResult result) {
+                    ApiResult<XinLangBean> body = result;
                     xinliLoading = false;
                     xinliPage++;
                     List<Object> listMap = new ArrayList<>();
@@ -655,7 +657,8 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                     }
 
                     @Override
-                    public void onSuccess(ApiResult<AdBean> body) {
+                    public void onSuccess(ApiResult result) {
+                        ApiResult<AdBean> body = result;
                         AdBean adData = body.body();
                         if (adList == null) {
                             adList = new ArrayList<>();
@@ -699,7 +702,8 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                             }
 
                             @Override
-                            public void onSuccess(ApiResult<EssayBean> body) {
+                            public void onSuccess(ApiResult result) {
+                                ApiResult<EssayBean> body = result;
                                 totalPage = body.body().getData().getTotal_page();
                                 loadMoreYidian(body.body().getData().getList(), isRefresh, loadStatusListener);
                             }

@@ -42,6 +42,12 @@ public abstract class BaseMMCFragment extends BaseFragment {
     }
 
     /**
+     * 是否请求广告；广告 SDK 不出广告，两种回答都不改变页面
+     */
+    public void requestAds(boolean show) {
+    }
+
+    /**
      * 所在页面的 Application（应用里是 MMCApplication）；未附着到页面时为 null
      */
     public Application getMMCApplication() {

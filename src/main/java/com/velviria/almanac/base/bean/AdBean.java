@@ -29,6 +29,8 @@ public class AdBean implements Serializable {
 
             public String title;
             public String content;
+            public String img_url;
+            public String extend_info;
 
             public String getTitle() {
                 return title;
@@ -36,6 +38,14 @@ public class AdBean implements Serializable {
 
             public String getContent() {
                 return content;
+            }
+
+            public String getImg_url() {
+                return img_url;
+            }
+
+            public String getExtend_info() {
+                return extend_info;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.velviria.almanac.util.alc
 
+import config.ConfigStore
 import android.app.ActivityManager
 import android.content.Context
 import android.util.Base64
@@ -44,6 +45,13 @@ object AlcCommonUtil {
         val radius = dip2px(imageView.context, CORNER_DP)
         Glide.with(imageView).load(url).transform(CenterCrop(), RoundedCorners(radius)).into(imageView)
     }
+
+    /**
+     * 在线参数中的整数值，没有或不是整数时为默认值
+     */
+    @JvmStatic
+    fun getIntegerConfig(key: String, defValue: Int): Int =
+        ConfigStore.getInstance().getKey(key, defValue.toString()).toIntOrNull() ?: defValue
 
     /**
      * 解密服务端返回的data（AES/CBC，Base64），失败时为null

@@ -45,6 +45,10 @@ public class MmcBDLocation implements ILocation {
     }
 
     @Override
+    public String getProvince() {
+        return province;
+    }
+
     public String getCity() {
         return city;
     }

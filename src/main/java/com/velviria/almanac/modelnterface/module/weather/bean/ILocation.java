@@ -25,6 +25,11 @@ public interface ILocation extends Serializable {
     double getLatitude();
 
     /**
+     * 所在省份的名字
+     */
+    String getProvince();
+
+    /**
      * 所在城市的名字
      */
     String getCity();
