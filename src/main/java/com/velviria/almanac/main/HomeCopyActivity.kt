@@ -50,7 +50,7 @@ class HomeCopyActivity : BindingBaseUI<AlcActivityHomeLayoutBinding>() {
         val registry = ProviderRegistry.getInstance()
 
         registry.almanacProvider?.let {
-            addTab(TAB_ALMANAC, it.newInstance(), getString(R.string.main_tab_almanac), R.drawable.main_tab_almanac, fragments, buttons)
+            addTab(TAB_ALMANAC, it.newInstance(0L, 0, 0), getString(R.string.main_tab_almanac), R.drawable.main_tab_almanac, fragments, buttons)
         }
         registry.calendarProvider?.let {
             addTab(TAB_CALENDAR, it.newInstance(), getString(R.string.main_tab_calendar), R.drawable.main_tab_calendar, fragments, buttons)

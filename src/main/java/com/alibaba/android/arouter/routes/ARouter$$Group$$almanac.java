@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.velviria.almanac.almanac.AlmanacServiceImpl;
 import com.velviria.almanac.almanac.calravio.XingXiuDetailActivity;
 import com.velviria.almanac.almanac.calravio.XingyaoDetailActivity;
 import com.velviria.almanac.almanac.zeri.ZeriCollectActivity;
@@ -52,7 +53,6 @@ public class ARouter$$Group$$almanac implements IRouteGroup {
     // atlas.put("/almanac/activity/zeshispecial", RouteMeta.build(RouteType.ACTIVITY, ZeshiSpecialActivity.class, "/almanac/activity/zeshispecial", "almanac", null, -1, Integer.MIN_VALUE));
     // The only PROVIDER here; other packages also hold a class named AlmanacServiceImpl, so the
     // import decides which one is registered.
-    // AlmanacServiceImpl does not compile yet (it names screens still out): its route stays out until it does.
-    // atlas.put("/almanac/service/main", RouteMeta.build(RouteType.PROVIDER, AlmanacServiceImpl.class, "/almanac/service/main", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/service/main", RouteMeta.build(RouteType.PROVIDER, AlmanacServiceImpl.class, "/almanac/service/main", "almanac", null, -1, Integer.MIN_VALUE));
   }
 }
