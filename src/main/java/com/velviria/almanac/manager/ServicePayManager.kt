@@ -78,6 +78,12 @@ object ServicePayManager {
     @JvmStatic
     val LIU_YEAR_UNLOCK = MutableLiveData<Set<Int>>(emptySet())
 
+    /**
+     * The months whose liuyue (monthly) reading was bought one by one, each as year * 100 + month.
+     */
+    @JvmStatic
+    val LIU_MONTH_UNLOCK = MutableLiveData<Set<Int>>(emptySet())
+
     @JvmStatic
     fun isVip(): Boolean = VIP_UNLOCK.value == true
 
@@ -141,6 +147,13 @@ object ServicePayManager {
      */
     @JvmStatic
     fun isLiuYearUnLockWithoutVIP(year: Int): Boolean = LIU_YEAR_UNLOCK.value?.contains(year) == true
+
+    /**
+     * A month's liuyue reading (month 1-12) is open to a bazi member or when that month was bought.
+     */
+    @JvmStatic
+    fun isLiuMonthUnLock(year: Int, month: Int): Boolean =
+        isBaZiVip() || LIU_MONTH_UNLOCK.value?.contains(year * 100 + month) == true
 
     /**
      * 快捷支付：payModule 为 "vip" 时打开会员页并直接发起购买；其他模块的快捷支付这里没有，不做事
@@ -232,6 +245,7 @@ object ServicePayManager {
         ELREVAN_RECORD_UNLOCK.postValue(null)
         elreVan_VIP_UNLOCK.postValue(false)
         LIU_YEAR_UNLOCK.postValue(emptySet())
+        LIU_MONTH_UNLOCK.postValue(emptySet())
     }
 
     /**
