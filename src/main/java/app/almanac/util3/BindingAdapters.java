@@ -360,6 +360,13 @@ public class BindingAdapters {
     }
 
     /**
+     * One entry per line.
+     */
+    public static void listToString(TextView textView, List<String> list) {
+        listToString(textView, list, "\n");
+    }
+
+    /**
      * Empty text and the text "none" or "null" leave the view unchanged.
      */
     public static void setTextIfNotNoneOrNull(TextView textView, String text) {

@@ -1,5 +1,6 @@
 package com.velviria.almanac.base.bean;
 
+import com.talvavan.pay.model.RecordModel;
 import com.velviria.almanac.util.res.GsonUtils;
 
 /**
@@ -107,5 +108,12 @@ public class WidgetBean {
      */
     public GarraTixWidgetConfig getGarraTixConfig() {
         return GsonUtils.fromJson(config, GarraTixWidgetConfig.class);
+    }
+
+    /**
+     * 八字小组件的档案，由 config 解析；没有时为 null
+     */
+    public RecordModel getBaZiConfig() {
+        return GsonUtils.fromJson(config, RecordModel.class);
     }
 }
