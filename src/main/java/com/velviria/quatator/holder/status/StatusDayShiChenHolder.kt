@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import common.ShiChenHelper
+import app.almanac.util3.getShiChen
 import extensions.getLayoutInflater
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
-import com.velviria.almanac.base.algorithmic.AlmanacBuilder
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.bean.FigureTip
 import com.velviria.almanac.base.bean.NewFigure
 import com.velviria.almanac.divider.LinearDecoration
@@ -19,12 +19,12 @@ import com.velviria.quatator.R
 import com.velviria.quatator.databinding.FateAdapterShichenBlockBinding
 import com.velviria.quatator.databinding.FateAdapterShichenDescBinding
 import com.velviria.quatator.databinding.StatusHolderDayShichenBinding
-import holder.BaseBindingHolder
-import fate.StatusHelper
+import app.bindingadapter.BaseBindingAdapter2
+import fate.FateTextHelper
 import java.util.Calendar
 
 class StatusDayShiChenHolder :
-    BaseBindingHolder<StatusDayShiChenHolder.ShiChenItem, StatusHolderDayShichenBinding>() {
+    BaseBindingAdapter2<StatusDayShiChenHolder.ShiChenItem, StatusHolderDayShichenBinding>() {
 
     override fun onCreateBinding(
         inflater: LayoutInflater, parent: ViewGroup
@@ -125,9 +125,9 @@ class StatusDayShiChenHolder :
         binding.bean = item.data
         val current = Calendar.getInstance()
         // The !! throws if no almanac data can be built for today.
-        val fullData = AlmanacBuilder.getFullData(holder.context, current)!!
+        val fullData = AlmanacDataProvider.getFullData(holder.context, current)!!
         val shiChen =
-            ShiChenHelper.getShiChen(fullData, holder.context, currentShiChen)
+            fullData.getShiChen(holder.context, currentShiChen)
         binding.shiChen = shiChen
         binding.tvHourRange.text = holder.getString(R.string.fate_shiduan, hourRanges[currentShiChen])
         val blocks = holder.context.resources.getStringArray(R.array.almanac_di_zhi).toMutableList()
@@ -135,7 +135,7 @@ class StatusDayShiChenHolder :
         adapter.resetNotify(blocks)
         // Keeps the selected block on screen after the list is reset.
         binding.rvBlock.scrollToPosition(currentShiChen)
-        val descs = StatusHelper.getShiChenDesc(currentShiChen, item.data)
+        val descs = FateTextHelper.getShiChenDesc(currentShiChen, item.data)
         val descAdapter = (binding.rvDesc.adapter as DescAdapter)
         descAdapter.resetNotify(descs)
         // Hidden when the description list is null or empty.
@@ -153,15 +153,12 @@ class StatusDayShiChenHolder :
         private fun StatusDayShiChenHolder.bindShiChenPanel(
             parent: ViewGroup, binding: StatusHolderDayShichenBinding
         ) {
-            val shiChen = ShiChenHelper.getShiChen(
-                AlmanacBuilder.getFullData(parent.context, Calendar.getInstance())!!,
-                parent.context,
-                currentShiChen
-            )
+            val shiChen = AlmanacDataProvider.getFullData(parent.context, Calendar.getInstance())!!
+                .getShiChen(parent.context, currentShiChen)
             binding.shiChen = shiChen
             binding.tvHourRange.text =
                 ResourceUtils.getString(R.string.fate_shiduan, hourRanges[currentShiChen])
-            val descs = StatusHelper.getShiChenDesc(currentShiChen, binding.bean)
+            val descs = FateTextHelper.getShiChenDesc(currentShiChen, binding.bean)
             val descAdapter = (binding.rvDesc.adapter as DescAdapter)
             descAdapter.resetNotify(descs)
             binding.divider.isVisible = !descs.isNullOrEmpty()
