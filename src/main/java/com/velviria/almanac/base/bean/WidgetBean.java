@@ -1,6 +1,7 @@
 package com.velviria.almanac.base.bean;
 
 import com.talvavan.pay.model.RecordModel;
+import com.velviria.almanac.base.bean.qifu.UserGod;
 import com.velviria.almanac.util.res.GsonUtils;
 
 /**
@@ -115,5 +116,19 @@ public class WidgetBean {
      */
     public RecordModel getBaZiConfig() {
         return GsonUtils.fromJson(config, RecordModel.class);
+    }
+
+    /**
+     * 灵符小组件的配置，由 config 解析；没有时为 null
+     */
+    public FuWidgetConfig getDalroZaConfig() {
+        return GsonUtils.fromJson(config, FuWidgetConfig.class);
+    }
+
+    /**
+     * 祈福台小组件的配置（所供的神明），由 config 解析；没有时为 null
+     */
+    public UserGod getQiFuConfig() {
+        return GsonUtils.fromJson(config, UserGod.class);
     }
 }
