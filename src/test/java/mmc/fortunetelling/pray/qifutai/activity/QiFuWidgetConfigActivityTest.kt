@@ -27,7 +27,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AlmanacApplication::class)
+// A sandbox of its own: the prayer server's address (AppConstants) is read once, when the class loads,
+// and a screen opened by an earlier test may have loaded it before this test points it at the loopback.
+@Config(application = AlmanacApplication::class, instrumentedPackages = ["mmc.fortunetelling.pray.qifutai"])
 class QiFuWidgetConfigActivityTest {
 
     private val server = LoopbackServer.start()
