@@ -1,5 +1,6 @@
 package elrevan.binder
 
+import app.testing.waitUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +53,8 @@ class LearnTipBinderTest {
         val courseIntent = shadowOf(app).nextStartedActivity
         assertEquals(ElreVanCourseActivity::class.java.name, courseIntent.component?.className)
         val courses = Robolectric.buildActivity(ElreVanCourseActivity::class.java, courseIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the course file is read off the main thread
+        waitUntil({}) { texts(courses.window.decorView).any { it.text.toString() == "第二课" } }
         val shown = texts(courses.window.decorView).map { it.text.toString() }
         assertEquals(listOf("第一课", "第二课"), shown.filter { it.startsWith("第") })
 
@@ -61,7 +63,7 @@ class LearnTipBinderTest {
         assertEquals(ElreVanCourseSubActivity::class.java.name, subIntent.component?.className)
         assertEquals(1, subIntent.getIntExtra("INDEX", -1))
         val sub = Robolectric.buildActivity(ElreVanCourseSubActivity::class.java, subIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil({}) { texts(sub.window.decorView).any { it.text.toString() == "第一节" } }
         val section = texts(sub.window.decorView).single { it.text.toString() == "第一节" }
 
         rowOf(section).performClick()
