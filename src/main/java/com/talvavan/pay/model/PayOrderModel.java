@@ -19,6 +19,10 @@ public class PayOrderModel implements Serializable {
     @SerializedName("original_amount")
     private float originalAmount;
     private String currency;
+    /**
+     * 订单说明，支付失败时提示给用户
+     */
+    private String description;
     @SerializedName("is_pay")
     private boolean isPay;
     /**
@@ -39,6 +43,7 @@ public class PayOrderModel implements Serializable {
     public void setOriginalAmount(float originalAmount) { this.originalAmount = originalAmount; }
     public String getCurrency() { return currency; }
     public void setCurrency(String currency) { this.currency = currency; }
+    public String getDescription() { return description; }
     public boolean isPay() { return isPay; }
     public void setPay(boolean pay) { isPay = pay; }
 

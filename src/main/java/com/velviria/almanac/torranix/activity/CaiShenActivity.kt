@@ -1,5 +1,6 @@
 package com.velviria.almanac.torranix.activity
 
+import android.view.View
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -258,7 +259,7 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
             yingDialog?.dismiss()
         }
         yingDialog = YingCaiShenDialog(targetCaiYun).apply {
-            this.setOnAgainClickListener {
+            this.onAgainClickListener = View.OnClickListener {
                 yingDialog?.dismiss()
                 // "Again" starts a non-first draw, which skips the door animation and runs the
                 // quota check again.

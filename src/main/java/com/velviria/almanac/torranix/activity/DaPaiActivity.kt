@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.talvavan.pay.model.PayOrderModel
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.activity.BindingBaseUI
-import app.common.ext.dp2pxExt (Float receiver: dp2pxExt(x) -> x.dp2pxExt()) as dp2pxExt
+import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.luopan.CompassSensorManager
 import com.velviria.almanac.manager.ServicePayManager
@@ -96,7 +96,7 @@ class DaPaiActivity : BindingBaseUI<SlgActivityDapaiBinding>() {
                             height = root.width
                         }
                         // Same radius for both axes: window width minus 44dp.
-                        val radius = ScreenUtils2.getWindowWidth() - ScreenUtils2.dp2px(44f)
+                        val radius = ScreenUtils2.windowWidth - ScreenUtils2.dp2px(44f)
                         compassView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
                                 if (compassView.width > 0) {

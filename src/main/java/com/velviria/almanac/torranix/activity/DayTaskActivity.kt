@@ -32,7 +32,7 @@ import com.velviria.almanac.torranix.vm.TorraNixVm
 import com.velviria.almanac.torranix.vm.TaskViewModel
 import com.velviria.almanac.util.MissionManager
 import account.AccountManager
-import bundle.BundleUtils
+import com.velviria.almanac.ext.getBundleValue
 
 class DayTaskActivity : BindingBaseUI<SlgActivityDayTaskBinding>() {
 
@@ -54,7 +54,7 @@ class DayTaskActivity : BindingBaseUI<SlgActivityDayTaskBinding>() {
          * Returns the prebuilt instance for each position, so fragments and titles must have the
          * same length and order.
          */
-        override fun onCreateFragment(tabData: String, position: Int): Fragment? {
+        override fun onCreateFragment(tabData: String, position: Int): Fragment {
             return fragments[position]
         }
     }
@@ -109,7 +109,7 @@ class DayTaskActivity : BindingBaseUI<SlgActivityDayTaskBinding>() {
         viewBinding.tabLayout.setTabRippleColorResource(android.R.color.transparent)
         viewBinding.tabLayout.tabRippleColor = null
 
-        viewBinding.vVp2Content.setCurrentItem(BundleUtils.getBundleValue(this, "intentId", 0) as Int, false)
+        viewBinding.vVp2Content.setCurrentItem(getBundleValue("intentId", 0), false)
         viewBinding.vVp2Content.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -134,7 +134,7 @@ class DayTaskActivity : BindingBaseUI<SlgActivityDayTaskBinding>() {
             viewBinding.vVp2Content,
             true,
             2,
-            adapter = TabFragmentAdapter(fragments, titles)
+            callback = TabFragmentAdapter(fragments, titles)
         ).resetData(titles)
         val index = intent.getIntExtra("INDEX", 0)
         // This runs after the pager is attached to its tabs, and it replaces the position set from
@@ -246,7 +246,7 @@ class DayTaskActivity : BindingBaseUI<SlgActivityDayTaskBinding>() {
 
     fun initMissions() {
         // 完善资料
-        if (!LoginManager.getLoginUserData().value?.avatar.isNullOrBlank()) {
+        if (!LoginManager.loginUserData.value?.avatar.isNullOrBlank()) {
             val mission = MissionManager.getMission("wszl")
             val isSuccess = MissionManager.setFinishMission(mission)
             // The toast is shown only when setFinishMission returns false.
@@ -268,7 +268,7 @@ class DayTaskActivity : BindingBaseUI<SlgActivityDayTaskBinding>() {
             // The avatar is checked again after a login broadcast of type 4, because it may only
             // be filled in after authorisation.
             if (type != null && type == 4) {
-                if (!LoginManager.getLoginUserData().value?.avatar.isNullOrBlank()) {
+                if (!LoginManager.loginUserData.value?.avatar.isNullOrBlank()) {
                     val mission = MissionManager.getMission("wszl")
                     val isSuccess = MissionManager.setFinishMission(mission)
                     if (!isSuccess) ToastUtils.showToast(this, "完善资料 已完成")
@@ -278,7 +278,7 @@ class DayTaskActivity : BindingBaseUI<SlgActivityDayTaskBinding>() {
     }
 
     fun showRewardDialog(titles: List<TaskBean>) {
-        val titleList = mutableListOf<String>()
+        val titleList = arrayListOf<String>()
         // Beans with a null title are left out, so the dialog may list fewer lines than there are
         // pending tasks.
         titles.forEach { bean ->
@@ -286,12 +286,12 @@ class DayTaskActivity : BindingBaseUI<SlgActivityDayTaskBinding>() {
         }
 
         val dialog = TaskRewardTipDialog.newInstance(titleList)
-        dialog.setOnGetClickListener {
+        dialog.onGetClickListener = View.OnClickListener {
             dialog.dismiss()
         }
         // Quit closes the activity, while the get button only dismisses the dialog so the user
         // stays on the tasks.
-        dialog.setOnQuitClickListener {
+        dialog.onQuitClickListener = View.OnClickListener {
             dialog.dismiss()
             finish()
         }

@@ -12,7 +12,7 @@ import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ScreenUtils2
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.setMultipleClick
-import image.loadAsses
+import app.image.loadAsses
 import app.unlock.StatusBarUtils
 import almanac.appext.AnalyticsEvents
 import activityresult.IntentResultLauncher
@@ -86,7 +86,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
         // 840.
         layoutParams.topMargin = windowHeight / 2 - ScreenUtils2.dp2px(40f)
         // Integer math, so a 1080 px wide window gives 1080 * 6 / 7 = 925.
-        layoutParams.height = ScreenUtils2.getWindowWidth() * 6 / 7
+        layoutParams.height = ScreenUtils2.windowWidth * 6 / 7
         viewBinding.sivFish.layoutParams = layoutParams
         viewBinding.sivFish.loadAsses("fangsheng_fish.svga")
 
@@ -119,7 +119,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
 
     private fun showPaySuccessDialog(count: Int, x: Int, y: Int, level: String) {
         val dialog = BeginFangShengDialog()
-        dialog.setOnFinishClickListener {
+        dialog.onFinishClickListener = View.OnClickListener {
             startAnimalAnimation(count, x, y, level)
         }
         dialog.showNow(supportFragmentManager)
@@ -132,7 +132,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
         // to know its size; the listener removes itself so the animation starts only once.
         target.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                viewBinding.avAnimal.setCount(count)
+                viewBinding.avAnimal.count = count
                 viewBinding.avAnimal.start(
                     currentConfig?.icon_url, x, y, level,
                     object : AnimalView.FinishListener {
@@ -149,7 +149,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
 
     private fun showFinishDialog() {
         FangShengFinishDialog().apply {
-            setOnFinishClickListener { playSuccessAnimation() }
+            onFinishClickListener = View.OnClickListener { playSuccessAnimation() }
         }.showNow(supportFragmentManager)
     }
 
@@ -252,7 +252,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
         // Stored so the animation after payment uses the icon of the last tapped animal.
         currentConfig = config
         FangShengDialog.newInstance(config).apply {
-            setOnAnimSelectListener(object : FangShengDialog.AnimalSelectListener {
+            onAnimSelectListener = object : FangShengDialog.AnimalSelectListener {
                 override fun onSelected(pay: AnimalPay?) {
                     AnalyticsEvents.onEvent(
                         this@FangShengActivity,
@@ -288,7 +288,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
                             },
                         )
                 }
-            })
+            }
             showNow(supportFragmentManager)
         }
     }

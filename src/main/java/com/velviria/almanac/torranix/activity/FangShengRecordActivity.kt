@@ -79,7 +79,7 @@ class FangShengRecordActivity : BindingBaseUI<SlgActivityFangshengRecordBinding>
       viewBinding.tvEmpty.visibility = if (records?.data.isNullOrEmpty()) View.VISIBLE else View.GONE
       viewBinding.rvRecords.visibility = if (records?.data.isNullOrEmpty()) View.GONE else View.VISIBLE
     } else {
-      recordAdapter.addListNotifyBinding(records?.data)
+      recordAdapter.addList(records?.data)
     }
   }
 

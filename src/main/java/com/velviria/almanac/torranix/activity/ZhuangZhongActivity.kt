@@ -22,7 +22,7 @@ import android.view.animation.RotateAnimation
 import com.bullfrog.particle.animation.ParticleAnimation
 import com.bullfrog.particle.enum_.Shape
 import com.velviria.almanac.base.activity.BindingBaseUI
-import app.common.ext.dp2pxExt (Float receiver: dp2pxExt(x) -> x.dp2pxExt()) as dp2pxExt
+import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.torranix.R
 import com.velviria.almanac.torranix.databinding.SlgActivityZhuangzhongBinding
 import com.velviria.almanac.torranix.dialog.ZhuangZhongFinishDialog
@@ -195,7 +195,7 @@ class ZhuangZhongActivity : BindingBaseUI<SlgActivityZhuangzhongBinding>() {
         ZhuangZhongTipDialog().apply {
             // The start button triggers a hit itself. performHit still respects isBusy and the
             // finished state.
-            onBeginClickListener = {
+            onBeginClickListener = View.OnClickListener {
                 performHit()
                 dismiss()
             }

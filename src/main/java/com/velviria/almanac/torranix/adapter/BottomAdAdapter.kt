@@ -9,7 +9,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.torranix.databinding.SlgLayoutBottomBtnBinding
 
-import analytics.onEvent
+import almanac.appext.AnalyticsEvents
 import app.image.load
 import almanac.alc.push.PushActionRouter
 import extensions.getLayoutInflater
@@ -40,7 +40,7 @@ class BottomAdAdapter : BaseBindingAdapter<AdContentModel, SlgLayoutBottomBtnBin
     private fun onAdClick(holder: RecyclerHolder, data: AdContentModel, it: View?) {
 
         // 统计
-        holder.context.onEvent("V573_caishen_bottom_click", data.title)
+        AnalyticsEvents.onEvent(holder.context, "V573_caishen_bottom_click", data.title)
         PushActionRouter.dealWithModule(holder.context, data.content)
     }
 }

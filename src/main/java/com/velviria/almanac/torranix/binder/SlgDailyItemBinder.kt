@@ -12,7 +12,7 @@ import imageext.loadUrl
 import almanac.alc.push.PushActionHandler
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
-import app.common.ext.dp2pxExt (Float receiver: dp2pxExt(x) -> x.dp2pxExt()) as dp2pxExt
+import app.common.ext.dp2pxExt
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.torranix.databinding.SlgAdapterDailyItemBinding
 import com.velviria.almanac.torranix.databinding.SlgBinderDailyShunliBinding

@@ -17,7 +17,7 @@ import com.velviria.almanac.torranix.bean.AnimalConfig
 import com.velviria.almanac.torranix.bean.AnimalPay
 import com.velviria.almanac.torranix.databinding.SlgDialogFangshengBinding
 import app.image.load
-import screen.ScreenUtils
+import app.almanac.util2.ScreenUtils2 as ScreenUtils
 import app.almanac.util3.setMultipleClick
 
 class FangShengDialog : BaseBindingDialog<SlgDialogFangshengBinding>() {
@@ -34,7 +34,7 @@ class FangShengDialog : BaseBindingDialog<SlgDialogFangshengBinding>() {
         val lp = dialog.window?.attributes
         if (lp != null) {
             // Width is 90% of the window width, e.g. 1080 px gives 972 px.
-            lp.width = (ScreenUtils.getWindowWidth() * 0.9F).toInt()
+            lp.width = (ScreenUtils.windowWidth * 0.9F).toInt()
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             lp.gravity = Gravity.CENTER
             window!!.attributes = lp

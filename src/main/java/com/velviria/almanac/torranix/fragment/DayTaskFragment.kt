@@ -1,5 +1,6 @@
 package com.velviria.almanac.torranix.fragment
 
+import android.view.View
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -27,7 +28,7 @@ import almanac.alc.push.PushActionHandler
 import almanac.alc.push.PushActionRouter
 import almanac.appext.AnalyticsEvents
 import app.almanac.util3.setMultipleClick
-import svgaext.loadAsses
+import app.image.loadAsses
 
 /**
  *  顺利工 - 每日任务
@@ -45,10 +46,10 @@ class DayTaskFragment : BaseBindingFragment<SlgFragmentDayTaskBinding>() {
     override fun initViews() {
         // Keeps each gift view's loaded frames when the view is detached, so the gift icons don't
         // go blank if the view is reattached.
-        viewBinding.ivGift1.setClearsAfterDetached(false)
-        viewBinding.ivGift2.setClearsAfterDetached(false)
-        viewBinding.ivGift3.setClearsAfterDetached(false)
-        viewBinding.ivGift4.setClearsAfterDetached(false)
+        viewBinding.ivGift1.clearsAfterDetached = false
+        viewBinding.ivGift2.clearsAfterDetached = false
+        viewBinding.ivGift3.clearsAfterDetached = false
+        viewBinding.ivGift4.clearsAfterDetached = false
 
         viewBinding.rvTask.adapter = adapter
         viewBinding.rvTask.addItemDecoration(LinearDecoration().setSizeDp(10f))
@@ -164,7 +165,7 @@ class DayTaskFragment : BaseBindingFragment<SlgFragmentDayTaskBinding>() {
             (activity as DayTaskActivity?)?.loadFuDeFuBi()
         }
 
-        adapter.setOnRewardListener(object : TaskItemAdapter.OnRewardListener {
+        adapter.onRewardListener = object : TaskItemAdapter.OnRewardListener {
 
             override fun onClickNormal(bean: TaskBean) {
                 // For layout_type 1, the sign comes from the extend JSON. Empty or unparseable
@@ -207,13 +208,13 @@ class DayTaskFragment : BaseBindingFragment<SlgFragmentDayTaskBinding>() {
                 }
             }
 
-        })
+        }
 
         // Any state other than ERROR or LOADING counts as finished and dismisses the loading
         // dialog.
         taskViewModel.pullState.observe(this) {
             if (it.loadingState == LoadingState.ERROR) {
-                it.message.showToastExt()
+                showToastExt(it.message)
                 dismissLoadingDialog()
             } else if (it.loadingState == LoadingState.LOADING) {
                 showLoadingDialog()
@@ -235,7 +236,7 @@ class DayTaskFragment : BaseBindingFragment<SlgFragmentDayTaskBinding>() {
         // dialogs stays reachable.
         taskRewardDialog?.dismiss()
         taskRewardDialog = GetTaskRewardDialog.newInstance(bean)
-        taskRewardDialog?.setOnVipClickListener {
+        taskRewardDialog?.onVipClickListener = View.OnClickListener {
             PushActionRouter.dealWithModule(activity, Module.VIP_INTRO)
             taskRewardDialog?.dismiss()
         }
@@ -244,10 +245,10 @@ class DayTaskFragment : BaseBindingFragment<SlgFragmentDayTaskBinding>() {
 
     fun updateGifts(list: List<TaskBean>?) {
         // Clears callbacks left from earlier animations before each gift view is reconfigured.
-        viewBinding.ivGift1.setCallback(null)
-        viewBinding.ivGift2.setCallback(null)
-        viewBinding.ivGift3.setCallback(null)
-        viewBinding.ivGift4.setCallback(null)
+        viewBinding.ivGift1.callback = null
+        viewBinding.ivGift2.callback = null
+        viewBinding.ivGift3.callback = null
+        viewBinding.ivGift4.callback = null
         val user = taskViewModel.finishTaskDetail.value
         val currentFude = user?.fude ?: 0
         var reach = getReachFudeNum(1, list)

@@ -1,5 +1,6 @@
 package com.velviria.almanac.torranix.fragment
 
+import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -69,7 +70,7 @@ class RewardFragment : BaseBindingFragment<SlgFragmentRewardBinding>() {
             act?.loadFuDeFuBi()
         }
 
-        taskItemAdapter.setOnRewardListener(object : TaskItemAdapter.OnRewardListener {
+        taskItemAdapter.onRewardListener = object : TaskItemAdapter.OnRewardListener {
 
             override fun onClickNormal(bean: TaskBean) {
                 val isCompleted = if (bean.layout_type == 1) {
@@ -165,7 +166,7 @@ class RewardFragment : BaseBindingFragment<SlgFragmentRewardBinding>() {
                     }
                 }
             }
-        })
+        }
     }
 
     private var taskRewardDialog: GetTaskRewardDialog? = null
@@ -180,11 +181,11 @@ class RewardFragment : BaseBindingFragment<SlgFragmentRewardBinding>() {
         // This dismisses any earlier dialog so only one is ever showing.
         taskRewardDialog?.dismiss()
         taskRewardDialog = GetTaskRewardDialog.newInstance(bean)
-        taskRewardDialog?.setOnAdClickListener {
+        taskRewardDialog?.onAdClickListener = View.OnClickListener {
             taskViewModel.finishTask(bean, 1, true)
             taskRewardDialog?.dismiss()
         }
-        taskRewardDialog?.setOnVipClickListener {
+        taskRewardDialog?.onVipClickListener = View.OnClickListener {
             PushActionRouter.dealWithModule(activity, Module.VIP_INTRO)
             taskRewardDialog?.dismiss()
         }
@@ -245,7 +246,7 @@ class RewardFragment : BaseBindingFragment<SlgFragmentRewardBinding>() {
                 // When this returns false, only the toast is shown. When it returns true,
                 // AlbumUtils.goMark is called instead.
                 if (!MissionManager.setFinishMission(mission)) {
-                    "好评鼓励 已完成".showToastExt()
+                    showToastExt("好评鼓励 已完成")
                 } else {
                     AlbumUtils.goMark(activity)
                 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ScreenUtils2
+import app.almanac.util3.ToastUtils
 import app.almanac.util3.setMultipleClick
 import app.image.load
 import app.provider.ProviderRegistry
@@ -52,6 +53,8 @@ class TorraNixFragment : BaseBindingFragment<SlgMainFragmentBinding>() {
 
     // 当屏幕宽度小于此值时，默认水平居中展示
     val scrollThreshold: Int = 2130
+
+    private var isFirstLoad = true
 
     override fun initViews() {
         AnalyticsEvents.onEvent(activity, "V574_slg_show")
@@ -146,7 +149,7 @@ class TorraNixFragment : BaseBindingFragment<SlgMainFragmentBinding>() {
             // The daily task page needs a logged-in user, so a logged-out user is sent to login
             // and nothing else opens.
             if (!AccountManager.getMsgHandler().isLogin) {
-                showToastMsg("请先登录")
+                ToastUtils.showToast("请先登录")
                 AccountManager.getMsgHandler().msgClick.goOldLogin(activity)
                 return@setMultipleClick
             }
@@ -262,6 +265,7 @@ class TorraNixFragment : BaseBindingFragment<SlgMainFragmentBinding>() {
         if (!isFirstLoad) {
             taskViewModel.loadFinishTaskList()
         }
+        isFirstLoad = false
     }
 
     /**
@@ -330,13 +334,13 @@ class TorraNixFragment : BaseBindingFragment<SlgMainFragmentBinding>() {
      */
     private fun postCenterScroll() {
         // 处理屏幕很窄的时候的情况
-        val windowWidth = ScreenUtils2.getWindowWidth()
+        val windowWidth = ScreenUtils2.windowWidth
         viewBinding.hvContainer.post {
             // 如果屏幕宽度比较小，则默认居中滚动
             if (windowWidth < scrollThreshold) {
                 // The content is centred by scrolling half the overflow, e.g. a 1080 px window
                 // gives (2130 - 1080) / 2 = 525.
-                val scrollX: Int = (scrollThreshold - ScreenUtils2.getWindowWidth()) / 2
+                val scrollX: Int = (scrollThreshold - ScreenUtils2.windowWidth) / 2
                 viewBinding.hvContainer.scrollTo(scrollX, 0)
             }
         }

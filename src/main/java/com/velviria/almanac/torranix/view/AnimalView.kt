@@ -14,10 +14,10 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import util.ScreenUtils
+import app.almanac.util2.ScreenUtils2 as ScreenUtils
 import app.geometry.BezierCalculator
 import app.image.loadUrl
-import app.common.ext.dp2pxExt (Float receiver: dp2pxExt(x) -> x.dp2pxExt()) as dp2pxExt
+import app.common.ext.dp2pxExt
 import com.opensource.svgaplayer.SVGAImageView
 import kotlin.random.Random
 
@@ -36,9 +36,9 @@ class AnimalView @JvmOverloads constructor(
     init {
         // Left exit: 100 px past the left edge, two thirds down the window.
         frogEndList.add(PointF(-100f, ScreenUtils.getWindowHeight(context) * 2 / 3f))
-        frogEndList.add(PointF(ScreenUtils.getWindowWidth() * 1 / 3f, ScreenUtils.getWindowHeight(context) * 2 / 5f))
+        frogEndList.add(PointF(ScreenUtils.windowWidth * 1 / 3f, ScreenUtils.getWindowHeight(context) * 2 / 5f))
         // Right exit: 150 px past the right edge, halfway down.
-        frogEndList.add(PointF(ScreenUtils.getWindowWidth() + 150f, ScreenUtils.getWindowHeight(context) / 2f))
+        frogEndList.add(PointF(ScreenUtils.windowWidth + 150f, ScreenUtils.getWindowHeight(context) / 2f))
     }
 
 
@@ -217,7 +217,7 @@ class AnimalView @JvmOverloads constructor(
         val startPoint = PointF(startX.toFloat(), startY.toFloat())
         // Random.nextInt needs its upper bound above 50, so two thirds of the window width must
         // exceed 50 px.
-        val randomX = Random.nextInt(50, ScreenUtils.getWindowWidth() * 2 / 3).toFloat()
+        val randomX = Random.nextInt(50, ScreenUtils.windowWidth * 2 / 3).toFloat()
         // A band 50 dp tall ending at two fifths of the height. For a height of 2000 and 50 dp =
         // 150 px, the band is [650, 800).
         val randomY = Random.nextInt(
@@ -235,7 +235,7 @@ class AnimalView @JvmOverloads constructor(
         val controlPoint1 = PointF(startX.toFloat() - 100f, ScreenUtils.getWindowHeight(context) / 2f)
         // Uses the same integer division as cubicPointEvaluator, so the Path matches the evaluated
         // curve.
-        val controlPoint2 = PointF(ScreenUtils.getWindowWidth().toFloat(), ScreenUtils.getWindowHeight(context) / 3 * 2f)
+        val controlPoint2 = PointF(ScreenUtils.windowWidth.toFloat(), ScreenUtils.getWindowHeight(context) / 3 * 2f)
 
         // 使用 Path 来绘制轨迹（可以使用贝塞尔曲线）
         val path = Path().apply {
@@ -263,7 +263,7 @@ class AnimalView @JvmOverloads constructor(
                     startPoint.x,
                     startPoint.y,
                     ScreenUtils.getWindowHeight(context),
-                    ScreenUtils.getWindowWidth().toFloat(),
+                    ScreenUtils.windowWidth.toFloat(),
                     randomX,
                     randomY,
                     fraction,
@@ -306,7 +306,7 @@ class AnimalView @JvmOverloads constructor(
             iv,
             "x",
             startX.toFloat(),
-            Random.nextInt(0, ScreenUtils.getWindowWidth() - 200).toFloat()
+            Random.nextInt(0, ScreenUtils.windowWidth - 200).toFloat()
         )
 
         //大小 越来越小 前一个是X 横向 第二个是 Y 竖向
@@ -346,7 +346,7 @@ class AnimalView @JvmOverloads constructor(
         // 定义贝塞尔曲线的控制点
         val controlPoint1 = PointF(startX + 100f, ScreenUtils.getWindowHeight(context) / 2f)
         // This is the end of the first leg and the start of the exit leg.
-        val controlPoint2 = PointF(ScreenUtils.getWindowWidth().toFloat() - 200f, ScreenUtils.getWindowHeight(context) * 2 / 3f)
+        val controlPoint2 = PointF(ScreenUtils.windowWidth.toFloat() - 200f, ScreenUtils.getWindowHeight(context) * 2 / 3f)
         // 创建 ValueAnimator 来控制动画的进度
         val animation = ValueAnimator().apply {
             setObjectValues(PointF(startPoint.x, startPoint.y))
@@ -372,7 +372,7 @@ class AnimalView @JvmOverloads constructor(
                     controlPoint2,
                     ScreenUtils.getWindowHeight(context),
                     startY.toFloat(),
-                    ScreenUtils.getWindowWidth().toFloat(),
+                    ScreenUtils.windowWidth.toFloat(),
                     fadeAnimator,
                     index,
                     listener

@@ -62,7 +62,7 @@ class CaiShenViewModel : LoadingViewModel() {
         resizeDoor(ivRightDoor, false)
         // The doors slide in opposite directions from a 50 px offset out to half the window width,
         // one off each side.
-        val half = ScreenUtils2.getWindowWidth() / 2f
+        val half = ScreenUtils2.windowWidth / 2f
         // 动画
         val left = ObjectAnimator.ofFloat(ivLeftDoor, "translationX", -50f, -half)
         val right = ObjectAnimator.ofFloat(ivRightDoor, "translationX", 50f, half)
@@ -95,7 +95,7 @@ class CaiShenViewModel : LoadingViewModel() {
         val doorWidth = imageView.height * 0.55
         params.width = doorWidth.toInt()
         imageView.layoutParams = params
-        val half = ScreenUtils2.getWindowWidth() / 2f
+        val half = ScreenUtils2.windowWidth / 2f
         // This shifts each door toward the centre line by (width − half). Example: width 550 and
         // half 540 give −10 for the left door and +10 for the right.
         imageView.translationX = if (left) (params.width - half) * -1 else params.width - half

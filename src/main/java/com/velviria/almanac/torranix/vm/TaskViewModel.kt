@@ -96,12 +96,12 @@ class TaskViewModel : LoadingViewModel() {
 
     fun loadFinishTaskList() {
         // Without a login no request is made, and finishTaskDetail keeps its previous value.
-        if (!AccountManager.msgHandler.isLogin()) {
+        if (!AccountManager.getMsgHandler().isLogin()) {
             return
         }
         doUILaunch {
             doIOResult {
-                val userId = AccountManager.msgHandler.getUserId()
+                val userId = AccountManager.getMsgHandler().getUserId()
                 val headers = HttpHeaderFactory.genDefaultHeads(
                     ApiClient.fxzHost,
                     HttpMethod.GET.toString(),
@@ -156,7 +156,7 @@ class TaskViewModel : LoadingViewModel() {
         doUILaunch {
             doIOResult {
                 val sign = bean?.sign
-                val userId = AccountManager.msgHandler.getUserId()
+                val userId = AccountManager.getMsgHandler().getUserId()
                 val headers = HttpHeaderFactory.genDefaultHeads(
                     ApiClient.fxzHost,
                     HttpMethod.GET.toString(),
