@@ -162,7 +162,7 @@ class DaPaiActivity : BindingBaseUI<SlgActivityDapaiBinding>() {
 
     private fun onMaJiangTabClick() {
         AnalyticsEvents.onEvent(this, "V573_caiwei_tab_click", "0")
-        viewBinding.compassView.setCoverImage(R.drawable.slg_img_majiang)
+        viewBinding.compassView.setImageResource(R.drawable.slg_img_majiang)
         viewBinding.ivTitle.setImageResource(R.drawable.slg_icon_majiang_title)
         viewBinding.btnMaJiang.isSelected = true
         viewBinding.btnDaPai.isSelected = false
@@ -170,7 +170,7 @@ class DaPaiActivity : BindingBaseUI<SlgActivityDapaiBinding>() {
 
     private fun onDaPaiTabClick() {
         AnalyticsEvents.onEvent(this, "V573_caiwei_tab_click", "1")
-        viewBinding.compassView.setCoverImage(R.drawable.slg_img_dapai)
+        viewBinding.compassView.setImageResource(R.drawable.slg_img_dapai)
         viewBinding.ivTitle.setImageResource(R.drawable.slg_icon_dapai_title)
         viewBinding.btnMaJiang.isSelected = false
         viewBinding.btnDaPai.isSelected = true
