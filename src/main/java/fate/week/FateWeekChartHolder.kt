@@ -23,7 +23,7 @@ import java.util.Calendar
  * Adapter for the weekly chart. tabIndex is one field shared by the whole adapter, so the day
  * picked in one holder is the day every later bind starts on.
  */
-class FateWeekChartHolder : BaseBindingAdapter2<WeekItem, FateHolderWeekChartBinding>() {
+class FateWeekChartHolder : BaseBindingAdapter2<FateWeekChartHolder.WeekItem, FateHolderWeekChartBinding>() {
 
     /**
      * Moves the passed calendar itself to Saturday of its week. The week number and the year-month
@@ -76,8 +76,8 @@ class FateWeekChartHolder : BaseBindingAdapter2<WeekItem, FateHolderWeekChartBin
                     binding.tvLuckyColor.text = it.value
 
                     // 默认选中幸运色
-                    binding.tvDesc.text = it.analysis ?: ""
-                    binding.tvDesc.arrowOffset = 0.125F
+                    binding.tvDesc.setText(it.analysis ?: "")
+                    binding.tvDesc.setArrowOffset(0.125F)
                     binding.tvLuckyColor.isSelected = true
                     binding.tvLuckyNum.isSelected = false
                     binding.tvLuckyDirection.isSelected = false
@@ -128,7 +128,7 @@ class FateWeekChartHolder : BaseBindingAdapter2<WeekItem, FateHolderWeekChartBin
 
     private var tabIndex = 0
 
-    override fun onBindViewHolder(binding: FateHolderWeekChartBinding, item: WeekItem, holder: RecyclerHolder<FateHolderWeekChartBinding>) {
+    override fun onBindViewHolder(binding: FateHolderWeekChartBinding, item: WeekItem, holder: RecyclerHolder) {
         binding.tabIndex = tabIndex
 
         val week = item.week
@@ -208,8 +208,8 @@ class FateWeekChartHolder : BaseBindingAdapter2<WeekItem, FateHolderWeekChartBin
     }
 
     private fun selectColorTab(binding: FateHolderWeekChartBinding, it: Obj, view: View?) {
-        binding.tvDesc.text = it.analysis ?: ""
-        binding.tvDesc.arrowOffset = 0.1F
+        binding.tvDesc.setText(it.analysis ?: "")
+        binding.tvDesc.setArrowOffset(0.1F)
         binding.tvLuckyColor.isSelected = true
         binding.tvLuckyNum.isSelected = false
         binding.tvLuckyDirection.isSelected = false
@@ -225,8 +225,8 @@ class FateWeekChartHolder : BaseBindingAdapter2<WeekItem, FateHolderWeekChartBin
     }
 
     private fun selectNumTab(binding: FateHolderWeekChartBinding, it: Obj, view: View?) {
-        binding.tvDesc.text = it.analysis ?: ""
-        binding.tvDesc.arrowOffset = 0.345F
+        binding.tvDesc.setText(it.analysis ?: "")
+        binding.tvDesc.setArrowOffset(0.345F)
         binding.tvLuckyColor.isSelected = false
         binding.tvLuckyNum.isSelected = true
         binding.tvLuckyDirection.isSelected = false
@@ -242,8 +242,8 @@ class FateWeekChartHolder : BaseBindingAdapter2<WeekItem, FateHolderWeekChartBin
     }
 
     private fun selectDirectionTab(binding: FateHolderWeekChartBinding, it: Obj, view: View?) {
-        binding.tvDesc.text = it.analysis ?: ""
-        binding.tvDesc.arrowOffset = 0.59F
+        binding.tvDesc.setText(it.analysis ?: "")
+        binding.tvDesc.setArrowOffset(0.59F)
         binding.tvLuckyColor.isSelected = false
         binding.tvLuckyNum.isSelected = false
         binding.tvLuckyDirection.isSelected = true
@@ -260,8 +260,8 @@ class FateWeekChartHolder : BaseBindingAdapter2<WeekItem, FateHolderWeekChartBin
     }
 
     private fun selectFoodTab(binding: FateHolderWeekChartBinding, it: Obj, view: View?) {
-        binding.tvDesc.text = it.analysis ?: ""
-        binding.tvDesc.arrowOffset = 0.85F
+        binding.tvDesc.setText(it.analysis ?: "")
+        binding.tvDesc.setArrowOffset(0.85F)
         binding.tvLuckyColor.isSelected = false
         binding.tvLuckyNum.isSelected = false
         binding.tvLuckyDirection.isSelected = false

@@ -30,6 +30,15 @@ object DateFormatUtil {
     @JvmStatic
     fun calendarFormat(calendar: Calendar, pattern: String): String = dateFormat(calendar.time, pattern)
 
+    /**
+     * 到期时间的文字转为 Calendar：全为数字时是毫秒数，否则按 yyyy-MM-dd HH:mm:ss 解析；为空或解析失败时为当前时间
+     */
+    @JvmStatic
+    fun timeInMillisToCalendar(text: String?): Calendar {
+        val millis = text?.toLongOrNull() ?: toDate(text, "yyyy-MM-dd HH:mm:ss")?.time
+        return Calendar.getInstance().apply { if (millis != null) timeInMillis = millis }
+    }
+
     @JvmStatic
     fun timeInMillisFormat(timeInMillis: Long, pattern: String): String = dateFormat(Date(timeInMillis), pattern)
 

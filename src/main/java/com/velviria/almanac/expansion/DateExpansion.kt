@@ -31,6 +31,11 @@ fun Calendar.offsetDays(other: Calendar): Int = DateUtils.offsetDays(this, other
 fun Calendar.offsetDays(): Long = DateUtils.offsetDays(timeInMillis)
 
 /**
+ * 是否今天
+ */
+fun Calendar.isSameDay(): Boolean = DateUtils.isSameDay(timeInMillis)
+
+/**
  * 两日相差的天数（绝对值）
  */
 fun Calendar.absOffsetDays(other: Calendar): Int = DateUtils.absOffsetDays(this, other)

@@ -84,8 +84,8 @@ class BaziQuataTorActivity : BindingBaseUI<BaziActivityQuatatorBinding>() {
 
         viewBinding.tabLayout.attachToFragmentPager(
             viewBinding.viewPager,
-            isUserInput = false,
-            customTabViewListener = object : TabPagerCallback<String> {
+            userInputEnabled = false,
+            callback = object : TabPagerCallback<String> {
                 override fun onCreateFragment(tabData: String, position: Int): Fragment {
                     // Any unmapped position, including 0, falls back to the day tab.
                     return when (position) {

@@ -41,7 +41,7 @@ public class FateFragmentWeekTabBindingImpl extends FateFragmentWeekTabBinding {
         // pull state.
         super(bindingComponent, root, 2
             , (androidx.core.widget.NestedScrollView) bindings[0]
-            , (com.velviria.almanac.base.view.NestedRecyclerView) bindings[3]
+            , (com.velviria.almanac.shengxiao.view.NestedRecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
@@ -108,7 +108,7 @@ public class FateFragmentWeekTabBindingImpl extends FateFragmentWeekTabBinding {
             case 0 :
                 return onWeekContentChanged((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 1 :
-                return onPullStateChanged((androidx.lifecycle.MutableLiveData<pull.PullState>) object, fieldId);
+                return onPullStateChanged((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class FateFragmentWeekTabBindingImpl extends FateFragmentWeekTabBinding {
         }
         return false;
     }
-    private boolean onPullStateChanged(androidx.lifecycle.MutableLiveData<pull.PullState> VmPullState, int fieldId) {
+    private boolean onPullStateChanged(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -144,9 +144,9 @@ public class FateFragmentWeekTabBindingImpl extends FateFragmentWeekTabBinding {
         }
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> vmWeekContentList = null;
         java.util.List<java.lang.Object> vmWeekContentListGetValue = null;
-        pull.PullState vmPullStateGetValue = null;
+        state.PullState vmPullStateGetValue = null;
         com.velviria.quatator.vm.fate.BaziWeekViewModel vm = this.vm;
-        androidx.lifecycle.LiveData<pull.PullState> vmPullState = null;
+        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -186,11 +186,11 @@ public class FateFragmentWeekTabBindingImpl extends FateFragmentWeekTabBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            status.BindingAdapters.loadingState(this.statusView, vmPullStateGetValue, null, null);
+            app.almanac.util3.BindingAdapters.loadingState(this.statusView, vmPullStateGetValue, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Receives null when the view model or its list value is null.
-            recycler.RecyclerBindingAdapters.setRecyclerViewData(this.vRvContent, vmWeekContentListGetValue);
+            app.almanac.util3.BindingAdapters.setRecyclerViewData(this.vRvContent, vmWeekContentListGetValue);
         }
     }
     // dirty flag

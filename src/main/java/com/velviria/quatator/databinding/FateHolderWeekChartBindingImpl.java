@@ -164,7 +164,7 @@ public class FateHolderWeekChartBindingImpl extends FateHolderWeekChartBinding {
      */
     @Override
     public void setWeek(@Nullable com.velviria.almanac.base.bean.Week Week) {
-        this.week = Week;
+        this.mWeek = Week;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class FateHolderWeekChartBindingImpl extends FateHolderWeekChartBinding {
      */
     @Override
     public void setTabIndex(@Nullable java.lang.Integer TabIndex) {
-        this.tabIndex = TabIndex;
+        this.mTabIndex = TabIndex;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -203,8 +203,8 @@ public class FateHolderWeekChartBindingImpl extends FateHolderWeekChartBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velviria.almanac.base.bean.Week week = this.week;
-        java.lang.Integer tabIndex = this.tabIndex;
+        com.velviria.almanac.base.bean.Week week = this.mWeek;
+        java.lang.Integer tabIndex = this.mTabIndex;
         java.lang.String tagSuperTextSample = null;
         java.util.List<com.velviria.almanac.base.bean.FigureX> weekFigures = null;
         com.velviria.almanac.base.bean.FigureX figureJunHe = null;

@@ -29,7 +29,7 @@ import com.velviria.quatator.vm.MingPanViewModel
 import almanac.appext.AnalyticsEvents
 import app.almanac.util2.MmkvSettings
 import activityresult.IntentResultLauncher
-import util.DateUtil
+import app.almanac.util3.DateFormatUtil as DateUtil
 import app.almanac.util3.TabPagerCallback
 import com.velviria.almanac.im.ext.appendColorText
 import app.almanac.util3.setMultipleClick
@@ -85,7 +85,7 @@ class FateFragment : BaseBindingFragment<QuatatorFragmentFateBinding>() {
         viewBinding.tabLayout
             .attachToFragmentPager(viewBinding.viewPager, false,
                 callback = object : TabPagerCallback<String> {
-                    override fun onCreateFragment(data: String, index: Int): Fragment? {
+                    override fun onCreateFragment(data: String, index: Int): Fragment {
                         // Any index outside 1..3 falls back to the day tab.
                         return when (index) {
                             1 -> WeekTabFragment.newInstance()
@@ -134,7 +134,7 @@ class FateFragment : BaseBindingFragment<QuatatorFragmentFateBinding>() {
         viewModel.infoVisible.observe(this) { onInfoVisibleChanged(it) }
         // Initial state before the unlock observer fires; for example an expiry in millis becomes
         // text like "2024年05月01日08時30分".
-        viewBinding.llLimitTime.isVisible = ServicePayManager.isBaZiVip
+        viewBinding.llLimitTime.isVisible = ServicePayManager.isBaZiVip()
         val baZiVipTimeShow = ServicePayManager.baZiExpired
         val calendar = DateUtil.timeInMillisToCalendar(baZiVipTimeShow)
         val date = DateUtil.format(calendar, "yyyy年MM月dd日HH時mm分")
@@ -238,7 +238,7 @@ class FateFragment : BaseBindingFragment<QuatatorFragmentFateBinding>() {
         // Unlike the initial bind, the panel is shown for non-members too, with an open-membership
         // prompt.
         viewBinding.llLimitTime.isVisible = true
-        val isMember = ServicePayManager.isBaZiVip
+        val isMember = ServicePayManager.isBaZiVip()
         if (!isMember) {   // 未开通
             viewBinding.tvLimit.text = getString(R.string.fate_user_unlock)
             viewBinding.tvXuFei.text = getString(R.string.fate_open)

@@ -5,9 +5,13 @@ import java.io.Serializable
 /**
  * 八字运势数据
  * @param today 今日运势
+ * @param week 本周运势
+ * @param month 本月运势
  */
 data class QuataTorData(
-    val today: QuatatorToday? = null
+    val today: QuatatorToday? = null,
+    val week: Week? = null,
+    val month: MonthData? = null
 ) : Serializable {
 
     /**

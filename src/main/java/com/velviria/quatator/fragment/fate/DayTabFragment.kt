@@ -9,8 +9,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.almanac.util.isSameDay
-import app.almanac.util.offsetDays
+import com.velviria.almanac.expansion.isSameDay
+import com.velviria.almanac.expansion.offsetDays
 import app.almanac.util3.ViewUtils
 import app.fortune.MoreQuataTorBinder
 import app.provider.ProviderRegistry
@@ -167,7 +167,7 @@ class DayTabFragment : BaseBindingFragment<FateFragmentDayTabBinding>() {
     private fun selectDay(position: Int, t: Calendar) {
         // Without the BaZi unlock, days whose offsetDays() is above 1 show the unlock dialog and
         // leave the selection and currentDate unchanged.
-        if (!ArchiveManager.isBaZiUnlock && t.offsetDays() > 1) {
+        if (!ArchiveManager.isBaZiUnlock() && t.offsetDays() > 1) {
             viewModel.showUnlockDialog(requireActivity())
             return
         }

@@ -82,7 +82,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
             }
         })
 
-        viewModel.monthContentList.observe(this) { updateMonthList(it) }
+        viewModel.getMonthContentList().observe(this) { updateMonthList(it) }
     }
 
     private fun onTodayClick(view: View) {
@@ -133,7 +133,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
         calendar[Calendar.SECOND] = 0
         val calendarHasPassed = calendar.after(Calendar.getInstance())
         // 未解锁的未来月份需先解锁
-        if (!ArchiveManager.isBaZiUnlock && isUnlockContent && calendarHasPassed) {
+        if (!ArchiveManager.isBaZiUnlock() && isUnlockContent && calendarHasPassed) {
             viewModel.showUnlockDialog(requireActivity())
         } else {
             pickAdapter.currentSelect = clickPosition

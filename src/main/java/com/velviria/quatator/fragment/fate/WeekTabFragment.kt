@@ -20,7 +20,7 @@ import com.velviria.quatator.event.FateTabChangeEvent
 import com.velviria.quatator.holder.week.FateWeekYunHolder
 import com.velviria.quatator.vm.fate.BaziWeekViewModel
 import fate.week.FateWeekChartHolder
-import events.EventDispatcher
+import de.greenrobot.event.EventBus
 import oms.mmc.fast.multitype.RAdapter
 import java.util.Calendar
 
@@ -45,7 +45,7 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
 
     override fun initViews() {
         AnalyticsEvents.onEvent(activity, "V667_bazi_week_show")
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // A missing argument bundle or missing key behaves the same as from = 0.
         fromStart = (arguments?.getInt("from", 0) ?: 0) == 0
 
@@ -56,15 +56,15 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
         multiAdapter.register(MoreQuataTorBinder.Item::class.java,
             MoreQuataTorBinder { openCalravioTab4(it) })
 
-        getViewBinding().vRvContent.adapter = multiAdapter
-        getViewBinding().vRvContent.addItemDecoration(
+        viewBinding.vRvContent.adapter = multiAdapter
+        viewBinding.vRvContent.addItemDecoration(
             LinearDecoration()
                 .setSizeDp(12f)
                 .setBorderBottom(50f)
                 .footerLine(true)
         )
 
-        getViewBinding().vm = weekViewModel
+        viewBinding.vm = weekViewModel
 
         ArchiveManager.currentArchives.observe(this) { archive ->
             onArchivesChanged(archive)
@@ -74,8 +74,8 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
 
     private fun initFilterList() {
         val adapter = weekAdapter
-        getViewBinding().rvFilter.adapter = adapter
-        getViewBinding().rvFilter.addItemDecoration(
+        viewBinding.rvFilter.adapter = adapter
+        viewBinding.rvFilter.addItemDecoration(
             LinearDecoration()
                 .setSizeDp(8f).setBorderLeft(10f).footerLine(true)
         )
@@ -88,16 +88,16 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
             // time.
             DateUtils.isSameWeek(it.start, Calendar.getInstance())
         }
-        adapter.setCurrentSelect(selectPos)
+        adapter.currentSelect = selectPos
 
         // One position earlier, so the previous week stays visible to the left of the selected
         // one.
-        getViewBinding().rvFilter.scrollToPosition(selectPos - 1)
+        viewBinding.rvFilter.scrollToPosition(selectPos - 1)
 
-        getViewBinding().tvToday.setMultipleClick { onTodayClick(it) }
+        viewBinding.tvToday.setMultipleClick { onTodayClick(it) }
 
         // 列表滚动当前显示日期now时，隐藏回到今天按钮
-        getViewBinding().rvFilter.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        viewBinding.rvFilter.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -111,10 +111,10 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
                     // partly on screen.
                     if (findFirstVisibleItemPosition <= now && findLastVisibleItemPosition >= now) {
                         // now 字眼在区间中
-                        getViewBinding().tvToday.visibility = View.GONE
+                        viewBinding.tvToday.visibility = View.GONE
                     } else {
                         // now 字眼不在区间中
-                        getViewBinding().tvToday.visibility = View.VISIBLE
+                        viewBinding.tvToday.visibility = View.VISIBLE
                     }
                 }
             }
@@ -130,7 +130,7 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
         // button happen every time.
         if (!DateUtils.isSameWeek(currentDate, Calendar.getInstance())) {
             currentDate = Calendar.getInstance()
-            weekAdapter.setCurrentSelect(weekAdapter.todayPosition)
+            weekAdapter.currentSelect = weekAdapter.todayPosition
             // Calendar.DAY_OF_WEEK 2 is Calendar.MONDAY; set() moves to that day inside the week
             // Calendar considers current, keeping the time of day.
             val monday = Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, 2) }
@@ -141,15 +141,15 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
                 fromStart
             )
         }
-        getViewBinding().rvFilter.scrollToPosition(weekAdapter.todayPosition)
-        getViewBinding().tvToday.visibility = View.GONE
+        viewBinding.rvFilter.scrollToPosition(weekAdapter.todayPosition)
+        viewBinding.tvToday.visibility = View.GONE
     }
 
     /**
      * 打开测算页，[x]为选中的项
      */
     private fun openCalravioTab4(x: Int) {
-        ProviderRegistry.instance.quataTorProvider.openCalravioTab(activity, 1, x)
+        ProviderRegistry.getInstance().quataTorProvider.openCalravioTab(activity, 1, x)
     }
 
     /**
@@ -160,7 +160,7 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
         if (!DateUtils.isSameWeek(currentDate, Calendar.getInstance())) {
             currentDate = Calendar.getInstance()
             currentDate.set(Calendar.DAY_OF_WEEK, 2) // 从周一开始
-            weekAdapter.setCurrentSelect(weekAdapter.todayPosition)
+            weekAdapter.currentSelect = weekAdapter.todayPosition
         }
 
         weekViewModel.loading()
@@ -173,11 +173,11 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
     private fun selectDate(position: Int, date: Calendar) {
         // Weeks after the current one are gated behind the BaZi unlock; when blocked, the
         // selection and currentDate stay unchanged and nothing is requested.
-        if (!ArchiveManager.isBaZiUnlock && isFutureDate(date)) { // 未解锁八字排盘，并且不是本周时
+        if (!ArchiveManager.isBaZiUnlock() && isFutureDate(date)) { // 未解锁八字排盘，并且不是本周时
             weekViewModel.showUnlockDialog(requireActivity())
             return
         }
-        weekAdapter.setCurrentSelect(position)
+        weekAdapter.currentSelect = position
         currentDate = date
         weekViewModel.requestWeekQuataTor(
             ArchiveManager.currentArchives.value,
@@ -186,7 +186,7 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
         )
     }
 
-    private fun createWeekAdapter() = WeekPickAdapter(onCellClick = ::onDateSelected)
+    private fun createWeekAdapter() = WeekPickAdapter(onItemClick = ::onDateSelected)
 
     //点击某一天
     private fun onDateSelected(position: Int, it: Calendar) {
@@ -208,14 +208,14 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the register call in initViews.
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: FateTabChangeEvent) {
         // Index 1 is the week tab; content is scrolled back to the top when it is shown.
         if (event.index == 1) {
             //切换到周运，还原scroll
-            getViewBinding().rvContainer.scrollTo(0, 0)
+            viewBinding.rvContainer.scrollTo(0, 0)
         }
     }
 

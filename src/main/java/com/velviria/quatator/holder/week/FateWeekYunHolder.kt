@@ -8,7 +8,7 @@ import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.bean.FigureX
-import com.velviria.almanac.base.bean.MostTime
+import com.velviria.almanac.base.bean.FortuneData.FortuneWeekMostTime as MostTime
 import com.velviria.almanac.base.bean.Week
 import app.common.ext.dp2pxExt
 import com.velviria.almanac.divider.LinearDecoration
@@ -62,7 +62,7 @@ class FateWeekYunHolder : BaseBindingAdapter2<FateWeekYunHolder.WeekItem, FateHo
             binding.bean = data.mostTime
             // Rows are recycled, so both branches set the lock visibility and the height.
             // Otherwise a locked 200dp row could leak into an unlocked one.
-            if (!ArchiveManager.isBaZiUnlock && isFutureWeek(data.date)) {
+            if (!ArchiveManager.isBaZiUnlock() && isFutureWeek(data.date)) {
                 binding.vLockBox.visibility = View.VISIBLE
                 var lp = binding.vLlBox.layoutParams
                 lp.height = 200f.dp2pxExt()

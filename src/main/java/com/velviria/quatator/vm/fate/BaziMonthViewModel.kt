@@ -101,7 +101,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
                 httpParameters.put("time", DateFormatUtil.format(mCal, "yyyyMMddHHmm"))
 
                 // 3. 执行请求并获取字符串结果
-                val result = HttpClient.get(url).httpString(httpParameters, baseHeads, 2)
+                val result = httpString(HttpClient.get<String>(url), httpParameters, baseHeads, 2)
 
                 // 4. 处理解密和反序列化
                 val jsonObject = com.google.gson.JsonParser().parse(result).asJsonObject
@@ -171,7 +171,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
                 val encryptParams = ApiClient.encryptionForHttpParams(httpParameters)
                 // This endpoint takes encrypted parameters, unlike the month request, which sends
                 // them in plain form.
-                val result = HttpClient.get(url).httpString(encryptParams, baseHeads, 2)
+                val result = httpString(HttpClient.get<String>(url), encryptParams, baseHeads, 2)
 
                 // 3. 解密
                 val jsonObject = JsonParser().parse(result).asJsonObject

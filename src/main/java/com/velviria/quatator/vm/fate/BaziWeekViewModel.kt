@@ -135,8 +135,8 @@ class BaziWeekViewModel : BaseBaziViewModel() {
             )
         }?.let { DateFormatUtil.format(it, "yyyy-MM-dd HH:mm:ss") })
         params.put("gender", if (user?.isMale == true) 1 else 0)
-        val get = HttpClient.get(fullApi)
-        val fetchData = get.httpString(params, headers, 2)
+        val get = HttpClient.get<String>(fullApi)
+        val fetchData = httpString(get, params, headers, 2)
         val child = JsonParser().parse(fetchData).asJsonObject
 
         // The "data" field is an encrypted string and must be decrypted before Gson can parse it.
@@ -159,7 +159,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
             fateTime,
             "yyyyMMddHHmm",
             "yyyy-MM-dd HH:mm:ss"
-        )
+        ) ?: ""
 
         val gender = if (user?.isMale == true) 1 else 0
         doUILaunch {
@@ -216,8 +216,8 @@ class BaziWeekViewModel : BaseBaziViewModel() {
         params.put("optionalList", 1)
         // Unlike the tag request, all params are encrypted together before sending.
         val encrypt = ApiClient.encryptionForHttpParams(params)
-        val get = HttpClient.get(fullApi)
-        val fetchData = get.httpString(encrypt, headers, 2)
+        val get = HttpClient.get<String>(fullApi)
+        val fetchData = httpString(get, encrypt, headers, 2)
         val child = JsonParser().parse(fetchData).asJsonObject
         val decrypt = CryptoUtils.decrypt(child["data"].asString)
         return GsonUtils.fromJson<BaseBean<QuataTorData>>(
