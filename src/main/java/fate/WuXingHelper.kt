@@ -20,11 +20,11 @@ object WuXingHelper {
 
     fun getWuXingIcon(str: String?): Drawable? {
         val icon = when {
-            textToSimpleEquals(ResourceUtils.getString(R.string.quatator_bzmp_gold), str) -> R.drawable.quatator_bzpp_wuxing_jin
-            textToSimpleEquals(ResourceUtils.getString(R.string.quatator_bzmp_mu), str) -> R.drawable.quatator_bzpp_wuxing_mu
-            textToSimpleEquals(ResourceUtils.getString(R.string.quatator_bzmp_shui), str) -> R.drawable.quatator_bzpp_wuxing_shui
-            textToSimpleEquals(ResourceUtils.getString(R.string.quatator_bzmp_huo), str) -> R.drawable.quatator_bzpp_wuxing_huo
-            textToSimpleEquals(ResourceUtils.getString(R.string.quatator_bzmp_tu), str) -> R.drawable.quatator_bzpp_wuxing_tu
+            ResourceUtils.getString(R.string.quatator_bzmp_gold).textToSimpleEquals(str) -> R.drawable.quatator_bzpp_wuxing_jin
+            ResourceUtils.getString(R.string.quatator_bzmp_mu).textToSimpleEquals(str) -> R.drawable.quatator_bzpp_wuxing_mu
+            ResourceUtils.getString(R.string.quatator_bzmp_shui).textToSimpleEquals(str) -> R.drawable.quatator_bzpp_wuxing_shui
+            ResourceUtils.getString(R.string.quatator_bzmp_huo).textToSimpleEquals(str) -> R.drawable.quatator_bzpp_wuxing_huo
+            ResourceUtils.getString(R.string.quatator_bzmp_tu).textToSimpleEquals(str) -> R.drawable.quatator_bzpp_wuxing_tu
             else -> null
         }
         return icon?.let { ResourceUtils.getDrawable(it) }
@@ -36,11 +36,11 @@ object WuXingHelper {
 
     fun getWuXingColor(str: String?): Int {
         val color = when {
-            textToSimpleEquals(ResourceUtils.getString(R.string.quatator_bzmp_gold), str) -> R.color.quatator_color_jin
-            textToSimpleEquals(ResourceUtils.getString(R.string.quatator_bzmp_mu), str) -> R.color.quatator_color_mu
-            textToSimpleEquals(ResourceUtils.getString(R.string.quatator_bzmp_shui), str) -> R.color.quatator_color_shui
-            textToSimpleEquals(ResourceUtils.getString(R.string.quatator_bzmp_huo), str) -> R.color.quatator_color_huo
-            textToSimpleEquals(ResourceUtils.getString(R.string.quatator_bzmp_tu), str) -> R.color.quatator_color_tu
+            ResourceUtils.getString(R.string.quatator_bzmp_gold).textToSimpleEquals(str) -> R.color.quatator_color_jin
+            ResourceUtils.getString(R.string.quatator_bzmp_mu).textToSimpleEquals(str) -> R.color.quatator_color_mu
+            ResourceUtils.getString(R.string.quatator_bzmp_shui).textToSimpleEquals(str) -> R.color.quatator_color_shui
+            ResourceUtils.getString(R.string.quatator_bzmp_huo).textToSimpleEquals(str) -> R.color.quatator_color_huo
+            ResourceUtils.getString(R.string.quatator_bzmp_tu).textToSimpleEquals(str) -> R.color.quatator_color_tu
             else -> null
         }
         return ResourceUtils.getColor(color ?: R.color.quatator_color_333333)

@@ -100,7 +100,7 @@ class HotQuestionDelegate(
 
     private fun navigateToQuestionPost() {
         // The post URL is read from AppConfig at click time, not when the row is bound.
-        AppLauncher.launchWeb(AppConfig.getQuestionPostUrl())
+        AppLauncher.launchWeb(AppConfig.questionPostUrl)
     }
 
 }

@@ -15,7 +15,7 @@ class ShenShaAdapter(val onItemClick: (ShenShaExplain) -> Unit) :
 
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
         return FateAdapterXingshenAnalysisBinding.inflate(
-            getLayoutInflater(parent),
+            parent.getLayoutInflater(),
             parent,
             false
         )
@@ -36,7 +36,7 @@ class ShenShaAdapter(val onItemClick: (ShenShaExplain) -> Unit) :
         // Only the first dec entry is shown, its lines joined by newlines. A null at any step
         // leaves the text empty.
         binding.tvDesc.text =
-            data.explain?.dec?.get(0)?.dec?.let { joinStr(it, "\n") }
+            data.explain?.dec?.get(0)?.dec?.let { it.joinStr("\n") }
 
         binding.root.setMultipleClick {
             onItemClick(data)

@@ -43,7 +43,7 @@ class UserArchivesBinder(private val onPicker:  ((RecordModel) -> Unit),
 
         // Listeners capture this row's data, so they are set on every bind. Clicking the selected
         // record does nothing.
-        setMultipleClick(holder.itemView) {
+        holder.itemView.setMultipleClick {
             if (currentArchives.id != data.id){
                 onPicker.invoke(data)
             }

@@ -91,7 +91,7 @@ class UserPickAdapter(
             holder.getView<View>(R.id.tvExample).visibility = if (ArchiveManager.isExample(data)) View.VISIBLE else View.GONE
             //用户生日
             holder.getView<TextView>(R.id.tvBirthday).text = data.birthday?.toDate("yyyyMMddHHmm")?.formatTime(
-                if (data.defaultHour()) "yyyy年MM月dd日"
+                if (data.isDefaultHour) "yyyy年MM月dd日"
                 else "yyyy年MM月dd日HH時"
             )
             // This is always true here, because this view type is only produced for currentSelect.

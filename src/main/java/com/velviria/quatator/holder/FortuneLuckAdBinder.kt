@@ -25,5 +25,5 @@ class FortuneLuckAdBinder(private val playerVideoClick: () -> Unit):
         }
     }
 
-    class FortuneLuckAdItem(sort: Int): SortItem(sort)
+    class FortuneLuckAdItem(sort: Int): SortableItem(sort)
 }

@@ -14,8 +14,8 @@ import app.almanac.util3.setMultipleClick
 import com.velviria.quatator.R
 import com.velviria.quatator.databinding.QuatatorItemHotQuestionBinding
 import com.velviria.quatator.databinding.QuatatorItemHotQuestionChildBinding
-import nd.QuestionUrls
-import pa.WebLauncher
+import app.config.AppConfig as QuestionUrls
+import app.navigation.AppLauncher as WebLauncher
 
 /**
  * Hosts the hot-question card; onChangeClick runs when the change button is tapped, and the host

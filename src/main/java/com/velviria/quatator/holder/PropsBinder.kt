@@ -6,9 +6,9 @@ import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.QiFuPropsData
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.loadDefault
+import app.image.loadDefault
 import com.velviria.quatator.databinding.QuatatorItemPropsBinding
-import wd.AdClickHandler
+import almanac.alc.push.PushActionHandler as AdClickHandler
 
 class PropsBinder : ItemViewBinder<QiFuPropsData, RecyclerHolder>() {
 

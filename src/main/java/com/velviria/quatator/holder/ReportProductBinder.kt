@@ -12,10 +12,10 @@ import com.velviria.almanac.base.bean.ReportProductBean
 import com.velviria.almanac.divider.LinearDecoration
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.loadRound
+import app.image.loadRound
 import com.velviria.quatator.databinding.QuatatorItemReportProductBinding
 import com.velviria.quatator.databinding.QuatatorItemReportProductChildBinding
-import pa.WebLauncher
+import app.navigation.AppLauncher as WebLauncher
 
 class ReportProductBinder : ItemBinder<ReportProductBean, QuatatorItemReportProductBinding>() {
 

@@ -32,7 +32,9 @@ data class FortuneData(
         val labels: List<Label>? = null,
         val scores: List<Score>? = null,
         val tag: String? = null,
-        val tips: List<Tips>? = null
+        val tips: List<Tips>? = null,
+        val positiveEnergy: List<String>? = null,
+        val negativeEnergy: List<String>? = null
     ) : Serializable {
 
         /**

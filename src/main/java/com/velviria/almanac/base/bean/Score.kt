@@ -10,4 +10,10 @@ data class Score(
     val desc: List<String>?,
     val score: Int,
     val title: String?
-) : Serializable
+) : Serializable {
+    /**
+     * desc 逐条换行连成的文字；desc 为 null 时为 null
+     */
+    val descStr: String?
+        get() = desc?.joinToString("\n")
+}

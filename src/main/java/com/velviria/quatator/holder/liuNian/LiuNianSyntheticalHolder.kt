@@ -7,8 +7,8 @@ import com.velviria.almanac.base.util.OnlineDataManager
 import com.velviria.quatator.R
 import com.velviria.quatator.bean.fate.LiuNianData
 import com.velviria.quatator.databinding.FateHolderLiunianSyntheticalBinding
-import holder.BaseBindingHolder
-import lunar.DateUtils
+import app.multitype.DataBindingItemBinder as BaseBindingHolder
+import app.lunar.LunarCalendarUtil as DateUtils
 import oms.mmc.fast.multitype.RViewHolder
 import java.util.Calendar
 
