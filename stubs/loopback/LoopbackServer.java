@@ -38,6 +38,8 @@ public class LoopbackServer {
     /** 每个用户已完成的任务奖励 */
     private final Map<String, List<JsonObject>> finished = new ConcurrentHashMap<>();
     private int nextRewardId = 1;
+    /** 易学FM的接口（FmAnswers, fm.json） */
+    private FmAnswers fm;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -49,6 +51,7 @@ public class LoopbackServer {
         JsonObject missions = new Gson().fromJson(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8), JsonObject.class);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         LoopbackServer loopback = new LoopbackServer(server, missions);
+        loopback.fm = new FmAnswers(new File(dataFile().getParentFile(), "fm.json"), loopback.baseUrl());
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -93,6 +96,11 @@ public class LoopbackServer {
                 answer = success(finishedList(params.get("user_id")));
                 break;
             default:
+                JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
+                if (fmAnswer != null) {
+                    answer = success(fmAnswer);
+                    break;
+                }
                 status = 404;
                 answer = result(404, "no such endpoint: " + path);
         }

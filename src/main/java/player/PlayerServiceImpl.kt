@@ -13,7 +13,7 @@ import com.velviria.almanac.player.activity.YiXueFmListUI
 import com.velviria.almanac.player.enum_.AlbumEnum
 import com.velviria.almanac.player.fm.YiXueFmListFragment
 import com.velviria.almanac.player.service.AudioService
-import oms.mmc.util.BroadcastHelper
+import oms.mmc.util.ReceiverUtils
 import player.api.PlayerService
 import java.io.Serializable
 
@@ -29,7 +29,7 @@ class PlayerServiceImpl : PlayerService {
         if (ProcessHelper.isMainProcess()) {
             val iF = IntentFilter()
             iF.addAction(Intent.ACTION_MEDIA_BUTTON)
-            BroadcastHelper.registerReceiver(context, MediaButtonReceiver(), iF, false)
+            ReceiverUtils.registerReceiver(context, MediaButtonReceiver(), iF, false)
         }
     }
 

@@ -11,30 +11,29 @@ import com.velviria.almanac.mvp.base.PullView
 import kotlinx.coroutines.Job
 
 /**
- * Each PullView member is redeclared here without a body, so implementers must supply all of them.
- * This is unlike AlbumView and CommentView, which fall back to the PullView defaults.
+ * Like AlbumView and CommentView, the PullView members fall back to the PullView defaults.
  */
 interface AudioListView: PullView {
 
     override fun getIContext(): Context
 
-    override fun showError(error: String, code: Int)
+    override fun showError(error: String, code: Int) = super.showError(error, code)
 
-    override fun showSuccess(msg: String?)
+    override fun showSuccess(msg: String?) = super.showSuccess(msg)
 
-    override fun showLoadingDialog(job: Job?, isCancelable: Boolean, msg:String?)
+    override fun showLoadingDialog(job: Job?, isCancelable: Boolean, msg:String?) = super.showLoadingDialog(job, isCancelable, msg)
 
-    override fun getShowLoadingDialog(): LoadingDialog?
+    override fun getShowLoadingDialog(): LoadingDialog? = super.getShowLoadingDialog()
 
-    override fun dismissLoadingDialog()
+    override fun dismissLoadingDialog() = super.dismissLoadingDialog()
 
-    override fun getPullView(): PullRecyclerView?
+    override fun getPullView(): PullRecyclerView? = super.getPullView()
 
-    override fun pullSuccess(isRefresh: Boolean, hasMore: Boolean)
+    override fun pullSuccess(isRefresh: Boolean, hasMore: Boolean) = super.pullSuccess(isRefresh, hasMore)
 
-    override fun pullError(isRefresh: Boolean, msg: String?, code: Int)
+    override fun pullError(isRefresh: Boolean, msg: String?, code: Int) = super.pullError(isRefresh, msg, code)
 
-    override fun showToastMsg(msg: String?)
+    override fun showToastMsg(msg: String?) = super.showToastMsg(msg)
 
     override var loadingDialog: LoadingDialog?
 

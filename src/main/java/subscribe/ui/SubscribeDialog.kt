@@ -15,7 +15,7 @@ import com.galravan.refresh.PullRecyclerView
 import com.velviria.almanac.mvp.base.PullView
 import com.velviria.almanac.player.R
 import com.velviria.almanac.player.databinding.PlayerDialogSubscriptionBinding
-import kotlinx.coroutines.u1_2
+import kotlinx.coroutines.Job
 
 class SubscribeDialog(context: Context, val subscribe: () -> Unit) :
     Dialog(context, R.style.AlmanacBaseDialog), PullView {
@@ -50,8 +50,7 @@ class SubscribeDialog(context: Context, val subscribe: () -> Unit) :
         }
     }
 
-    override val iContext: Context
-        get() = context.getActivity() ?: context
+    override fun getIContext(): Context = context.getActivity() ?: context
     override var loadingDialog: LoadingDialog? = null
 
     override fun dismiss() {
@@ -76,7 +75,7 @@ class SubscribeDialog(context: Context, val subscribe: () -> Unit) :
         super.showError(error, toastType)
     }
 
-    override fun showLoadingDialog(coroutineScope: u1_2?, isCancelable: Boolean, message: String?) {
+    override fun showLoadingDialog(coroutineScope: Job?, isCancelable: Boolean, message: String?) {
         super.showLoadingDialog(coroutineScope, isCancelable, message)
     }
 
@@ -88,10 +87,9 @@ class SubscribeDialog(context: Context, val subscribe: () -> Unit) :
         return super.getPullView()
     }
 
-    override val showLoadingDialog: LoadingDialog?
-        get() {
-            return super.showLoadingDialog
-        }
+    override fun getShowLoadingDialog(): LoadingDialog? {
+        return super.getShowLoadingDialog()
+    }
 
     override fun showSuccess(success: String?) {
         super.showSuccess(success)

@@ -39,6 +39,19 @@ object ToastUtils {
     fun showToast(@StringRes textRes: Int) = showToast(appContext, appContext.getString(textRes))
 
     @JvmStatic
+    fun showToast(context: Context, @StringRes textRes: Int) = showToast(context, context.getString(textRes))
+
+    /**
+     * 选中态图: [selectedRes] when the view is selected, [normalRes] otherwise
+     */
+    @JvmStatic
+    fun getSelectDrawable(context: Context, @DrawableRes normalRes: Int, @DrawableRes selectedRes: Int): Drawable =
+        android.graphics.drawable.StateListDrawable().apply {
+            addState(intArrayOf(android.R.attr.state_selected), ContextCompat.getDrawable(context, selectedRes))
+            addState(intArrayOf(), ContextCompat.getDrawable(context, normalRes))
+        }
+
+    @JvmStatic
     fun getResString(@StringRes stringRes: Int): String = appContext.getString(stringRes)
 
     @JvmStatic

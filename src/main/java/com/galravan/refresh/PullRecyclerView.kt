@@ -2,6 +2,7 @@ package com.galravan.refresh
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -27,11 +28,19 @@ class PullRecyclerView @JvmOverloads constructor(
     private var pullListener: ((isRefresh: Boolean, page: Int) -> Unit)? = null
     private var page = 1
     private var emptyHint = ""
+    private var emptyView: View? = null
+    private var showEmptyView = false
 
     /**
      * 是否正在加载
      */
     var isLoading = false
+        private set
+
+    /**
+     * 最近一次刷新是否成功
+     */
+    var isSuccess = false
         private set
 
     init {
@@ -45,6 +54,24 @@ class PullRecyclerView @JvmOverloads constructor(
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         swipeRecyclerView.adapter = adapter
+    }
+
+    /**
+     * @param emptyView 列表为空时显示的视图（如放在列表头部），有它时不显示整页的空状态
+     * @param showEmptyView 是否在列表为空时显示 [emptyView]
+     */
+    fun setAdapter(adapter: RecyclerView.Adapter<*>, emptyView: View?, showEmptyView: Boolean) {
+        this.emptyView = emptyView
+        this.showEmptyView = showEmptyView
+        emptyView?.visibility = View.GONE
+        swipeRecyclerView.adapter = adapter
+    }
+
+    /**
+     * 不经下拉，直接刷新（true）或加载下一页（false）
+     */
+    fun pullRefreshing(isRefresh: Boolean) {
+        load(isRefresh)
     }
 
     /**
@@ -91,6 +118,7 @@ class PullRecyclerView @JvmOverloads constructor(
      */
     fun loadFinish(isRefresh: Boolean, moreEnable: Boolean) {
         isLoading = false
+        if (isRefresh) isSuccess = true
         page = if (isRefresh) 1 else page + 1
         if (isRefresh) {
             refreshLayout.finishRefresh()
@@ -101,7 +129,8 @@ class PullRecyclerView @JvmOverloads constructor(
             refreshLayout.finishLoadMoreWithNoMoreData()
         }
         val count = swipeRecyclerView.originAdapter?.itemCount ?: 0
-        if (isRefresh && count == 0 && swipeRecyclerView.headerCount == 0) {
+        emptyView?.visibility = if (showEmptyView && count == 0) View.VISIBLE else View.GONE
+        if (isRefresh && count == 0 && swipeRecyclerView.headerCount == 0 && emptyView == null) {
             statusView.showEmpty(emptyHint)
         } else {
             statusView.showContent()
@@ -114,6 +143,7 @@ class PullRecyclerView @JvmOverloads constructor(
     fun loadError(isRefresh: Boolean, message: String?, code: Int) {
         isLoading = false
         if (isRefresh) {
+            isSuccess = false
             refreshLayout.finishRefresh(false)
             val count = swipeRecyclerView.originAdapter?.itemCount ?: 0
             if (count == 0) {

@@ -13,7 +13,13 @@ abstract class BaseRecyclerAdapter<T>(beans: List<T>? = null) : RecyclerView.Ada
      */
     val items: ArrayList<T> = ArrayList(beans ?: emptyList())
 
-    abstract fun onBindViewHolder(holder: RecyclerHolder, bean: T)
+    val datas: List<T>
+        get() = items
+
+    /**
+     * Binds one item; a subclass that binds by position overrides onBindViewHolder(holder, position) instead
+     */
+    open fun onBindViewHolder(holder: RecyclerHolder, bean: T) {}
 
     override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
         onBindViewHolder(holder, items[position])
@@ -34,5 +40,15 @@ abstract class BaseRecyclerAdapter<T>(beans: List<T>? = null) : RecyclerView.Ada
         items.clear()
         list?.let { items.addAll(it) }
         notifyDataSetChanged()
+    }
+
+    /**
+     * 追加一页数据
+     */
+    open fun addNotify(list: List<T>?) {
+        if (list.isNullOrEmpty()) return
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, list.size)
     }
 }

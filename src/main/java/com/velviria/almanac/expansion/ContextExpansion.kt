@@ -25,6 +25,8 @@ fun Any.toJson(): String = JsonUtils.toJson(this)
  */
 fun showToast(text: String?) = ToastUtils.showToast(text)
 
+fun showToast(@StringRes textRes: Int) = ToastUtils.showToast(textRes)
+
 fun showToast(context: Context, text: String?) = ToastUtils.showToast(context, text)
 
 fun showToast(context: Context, @StringRes textRes: Int) = ToastUtils.showToast(context, context.getString(textRes))

@@ -6,7 +6,14 @@ import ad.network.AdDataRepository
 import app.api.endpoints.ApiEndpoints
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.velviria.almanac.base.bean.Album
+import com.velviria.almanac.base.bean.AlbumCommentData
+import com.velviria.almanac.base.bean.AlbumDetails
 import com.velviria.almanac.base.bean.Audio
+import com.velviria.almanac.base.bean.CommentData
+import com.velviria.almanac.base.bean.Room
+import com.velviria.almanac.base.bean.TeacherDetails
+import app.ui.common.YqwTokenManager
 import com.velviria.almanac.base.bean.AudioSource
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.PageBean
@@ -405,4 +412,92 @@ object ApiClient {
             .headers(tokenHeader ?: HttpHeaders()).upJson(Gson().toJson(record)).get()
         return requireNotNull(bean?.data)
     }
+
+    // ---- 易学FM（播放器、专辑、收藏、评论）----
+
+    /** 带易起问token的请求头：收藏、点赞、评论都按易起问用户记 */
+    private fun yqwHeaders(): HttpHeaders = HttpHeaders().apply {
+        tokenHeader?.let { put(it) }
+        put("yqw-token", YqwTokenManager.getYqwToken())
+    }
+
+    private suspend inline fun <reified T> fmGet(path: String, params: HttpParams): T =
+        requireNotNull(getHttpModel<T>(getApi(fxzHost) + path, params, yqwHeaders()))
+
+    private suspend inline fun <reified T> fmPost(path: String, params: HttpParams): T =
+        requireNotNull(postHttpModel<T>(getApi(fxzHost) + path, params, yqwHeaders()))
+
+    /** 老师主页 */
+    @JvmStatic
+    fun getYqwTeacherHomeUrl(teacherUid: String?): String = yqwWebApi + "/teacher?uid=" + (teacherUid ?: "")
+
+    /** 专辑详情与其音频；[type] 为 AlbumEnum 的 type（用户收藏专辑时 id 为用户），[sort] asc/desc */
+    suspend fun getAlbumInfo(id: String?, type: String?, sort: String): BaseBean<AlbumDetails?> =
+        fmGet(ApiEndpoints.FM_ALBUM_INFO, HttpParams().apply {
+            put("id", id)
+            type?.let { put("type", it) }
+            put("sort", sort)
+        })
+
+    /** 订阅或取消订阅专辑 */
+    suspend fun albumCollect(id: String?, isCollect: Boolean): BaseBean<Any?> =
+        fmPost(ApiEndpoints.FM_ALBUM_COLLECT, HttpParams().apply {
+            put("id", id)
+            put("is_favorite", if (isCollect) 1 else 0)
+        })
+
+    /** 收藏或取消收藏音频 */
+    suspend fun audioLike(id: String?, isLike: Boolean): BaseBean<Any?> =
+        fmPost(ApiEndpoints.FM_AUDIO_LIKE, HttpParams().apply {
+            put("id", id)
+            put("is_favorite", if (isLike) 1 else 0)
+        })
+
+    /** 记一次播放 */
+    suspend fun audioPlaying(albumId: String?, audioId: String?, albumType: String?): BaseBean<Any?> =
+        fmPost(ApiEndpoints.FM_AUDIO_PLAYING, HttpParams().apply {
+            put("album_id", albumId)
+            put("audio_id", audioId)
+            put("album_type", albumType)
+        })
+
+    suspend fun getAlbumCommentList(id: String?, page: Int, size: Int): BaseBean<PageBean<AlbumCommentData>?> =
+        fmGet(ApiEndpoints.FM_ALBUM_COMMENT_LIST, HttpParams().apply {
+            put("id", id)
+            put("page", page)
+            put("per_page", size)
+        })
+
+    suspend fun getAudioCommentList(id: String?, page: Int, size: Int): BaseBean<PageBean<CommentData>> =
+        fmGet(ApiEndpoints.FM_AUDIO_COMMENT_LIST, HttpParams().apply {
+            put("id", id)
+            put("page", page)
+            put("per_page", size)
+        })
+
+    /** 评论点赞 */
+    suspend fun audioCommentLike(audioId: String?, commentId: String?): BaseBean<Any?> =
+        fmPost(ApiEndpoints.FM_AUDIO_COMMENT_LIKE, HttpParams().apply {
+            put("id", audioId)
+            put("comment_id", commentId)
+        })
+
+    suspend fun getFavoriteAlbumList(page: Int, size: Int): BaseBean<PageBean<Album>> =
+        fmGet(ApiEndpoints.FM_FAVORITE_ALBUM_LIST, HttpParams().apply {
+            put("page", page)
+            put("per_page", size)
+        })
+
+    suspend fun getFavoriteAudioList(page: Int, size: Int): BaseBean<PageBean<Audio>> =
+        fmGet(ApiEndpoints.FM_FAVORITE_AUDIO_LIST, HttpParams().apply {
+            put("page", page)
+            put("per_page", size)
+        })
+
+    /** 与老师私聊的房间 */
+    suspend fun getTeacherRoom(teacherUid: String?): BaseBean<Room> =
+        fmPost(ApiEndpoints.TEACHER_ROOM, HttpParams().apply { put("teacher_uid", teacherUid) })
+
+    suspend fun loadTeacherInfo(teacherUid: String?): BaseBean<TeacherDetails> =
+        fmGet(ApiEndpoints.TEACHER_INFO, HttpParams().apply { put("uid", teacherUid) })
 }

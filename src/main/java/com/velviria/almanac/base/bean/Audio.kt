@@ -15,6 +15,8 @@ class Audio(
     val cover: String? = null,
     /** 时长，单位秒 */
     val duration: Long = 0,
+    /** 上架时间，秒 */
+    val created_at: Long = 0,
     var comment_total: String? = null,
     val play_total: String? = null,
     val sort_id: String? = null,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * after unparcelling.
  */
 @Parcelize
-class PagerParcelableBean<T : Parcelable>(val list: List<T>? = null) : Parcelable {
+class PagerParcelableBean<T : Parcelable>(val list: MutableList<T>? = null) : Parcelable {
     var pager: Pager? = null
         private set
 }

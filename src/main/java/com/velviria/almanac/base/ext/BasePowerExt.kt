@@ -122,6 +122,8 @@ fun View.getActivity(): Activity? {
     return ToastUtils.getActivity(context)
 }
 
+fun Context.getActivity(): Activity? = ToastUtils.getActivity(this)
+
 /**
  * 设置点击事件
  */

@@ -132,7 +132,7 @@ open class BasePresenter<T : PullView> : BasePresenter2<T>, LifecycleEventObserv
         }
     }
 
-    protected fun taskClear() {
+    fun taskClear() {
         // Only the children are cancelled, so the scope still accepts new launches afterward.
         scope.coroutineContext.cancelChildren()
     }

@@ -24,12 +24,12 @@ import com.velviria.almanac.player.fm.CatalogListFragment
 import com.velviria.almanac.player.mvp.presenter.AlbumPresenter
 import com.velviria.almanac.widget.ShadeView
 import app.almanac.util2.dp
-import utils.appendSizeTextForResource
+import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.expansion.showToast
 import app.image.loadDefault
 import app.ui.common.FavoriteNotifier
-import common.LoginManager
+import app.ui.common.YqwTokenManager
 import almanac.appext.EventTracker
 import app.album.AlbumView
 
@@ -94,7 +94,7 @@ class AlbumDetailsUI : BindingBaseUI<PlayerUiAlbumDetailsBinding>(), AlbumView {
         tabTextView?.let {
                 val primaryContent: CharSequence = it.hint
                 it.text = primaryContent
-                it.appendSizeTextForResource(" " + (subTitle ?: ""), R.dimen.sp11)
+                ColorTextUtil.appendSizeTextForResource(it, " " + (subTitle ?: ""), R.dimen.sp11)
             }
     }
 
@@ -129,7 +129,7 @@ class AlbumDetailsUI : BindingBaseUI<PlayerUiAlbumDetailsBinding>(), AlbumView {
     private fun  onSubscribeClicked(albumId: String?,v : View) {
         // The event label shows the state before the toggle.
         EventTracker.onEvent(this@AlbumDetailsUI, "FM_column", if (albumDetails.album?.isFavorite==true) "取消订阅" else "订阅")
-        LoginManager.checkLoginAction(this) {
+        YqwTokenManager.checkLoginAction(this) {
             collectAlbum(albumId)
         }
     }

@@ -38,11 +38,11 @@ import app.ui.common.FavoriteNotifier
 import app.ui.common.RotationAnimator
 import app.ui.common.YqwTokenManager
 import config.ConfigStore
-import imageload.loadAvatar
-import imageload.loadCircle
+import app.image.loadAvatar
+import app.image.loadCircle
 import oms.mmc.util.LogUtil
 import subscribe.ui.SubscribeDialog
-import timeformat.secondDurationFormat
+import app.time2.secondDurationFormat
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
@@ -366,7 +366,7 @@ class AudioPlayerUI : FullActionBarUI(), AlbumView, TeacherView, CountdownView {
             }
         })
 
-        binding.commentLayout.setOnTotalChangeListener { id,total ->
+        binding.commentLayout.onTotalChangeListener = { id,total ->
             onTotalCommentChanged(id, total)
         }
     }
@@ -445,7 +445,7 @@ class AudioPlayerUI : FullActionBarUI(), AlbumView, TeacherView, CountdownView {
                 if (isNotEmpty()) {
                     // This keeps a reference to the album's own list rather than a copy, so
                     // favorite updates on audioList also change the bound data.
-                    audioList = this
+                    this@AudioPlayerUI.audioList = this
                     refreshSubscription()
                     // A new album re-arms the one-time subscribe prompt and restarts the timer at
                     // the current speed.
@@ -457,7 +457,7 @@ class AudioPlayerUI : FullActionBarUI(), AlbumView, TeacherView, CountdownView {
 
             // An empty album must still leave audioList initialized, and emptied, for the lateinit
             // readers above.
-            if (this@AudioPlayerUI::audioList.isInitialized) audioList.clear() else audioList = mutableListOf()
+            if (this@AudioPlayerUI::audioList.isInitialized) this@AudioPlayerUI.audioList.clear() else this@AudioPlayerUI.audioList = mutableListOf()
             refreshSubscription()
             ToastUtils.showToast(this@AudioPlayerUI, R.string.player_audio_empty)
         }
@@ -468,7 +468,7 @@ class AudioPlayerUI : FullActionBarUI(), AlbumView, TeacherView, CountdownView {
     }
 
 
-    override fun onBindAlbumCommentList(refresh: Boolean, commentList: MutableList<AlbumCommentData>?) {
+    override fun onBindAlbumCommentList(refresh: Boolean, commentList: List<AlbumCommentData>?) {
         super.onBindAlbumCommentList(refresh, commentList)
     }
 

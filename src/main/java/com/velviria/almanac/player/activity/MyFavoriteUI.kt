@@ -84,7 +84,7 @@ class MyFavoriteUI : FullActionBarUI(), FavoriteListView {
 
         // 播放全部音频
         headerBinding.btnPlayingAll.setMultipleClick {
-            AudioPlayerUI.startUI(it.context, AlbumEnum.User, YqwTokenManager.yqwUid)
+            AudioPlayerUI.startUI(it.context, AlbumEnum.User, YqwTokenManager.getYqwUid())
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
-import image.loadAssets
-import time.secondDurationFormat
+import app.image.loadAssets
+import app.time2.secondDurationFormat
 import com.velviria.almanac.adapter.BaseRecyclerAdapter
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.Audio
@@ -27,8 +27,8 @@ import com.velviria.almanac.player.databinding.PlayerItemAudioListBinding
  * highlighted. Tapping a row passes its id to onChange and closes the sheet.
  */
 internal class PlayingListDialog(
-    private val onChange: (id: String) -> Unit,
-    private val isPlaying: (id: String) -> Boolean,
+    private val onChange: (id: String?) -> Unit,
+    private val isPlaying: (id: String?) -> Boolean,
 ) : BaseAlmanacDialog() {
 
     private lateinit var binding: PlayerDialogPlayingListBinding

@@ -5,11 +5,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.album.AlbumView
+import app.dialog.LoadingDialog
+import com.galravan.refresh.PullRecyclerView
+import kotlinx.coroutines.Job
 import app.album.CommentView
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ViewUtils
-import image.loadAvatar
-import login.TokenManager
+import app.image.loadAvatar
+import app.ui.common.YqwTokenManager
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.adapter.BaseRecyclerAdapter
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -99,7 +102,7 @@ class AlbumCommentFragment : BaseBindingFragment<PlayerPullviewBinding>(), Album
             itemBinding.tvLike.isSelected = bean.is_zan
             ViewUtils.setMultipleClick(itemBinding.tvLike) {
                 // Liking needs a logged-in user; the request is sent through the login check.
-                TokenManager.checkLoginAction(this@AlbumCommentFragment) {
+                YqwTokenManager.checkLoginAction(this@AlbumCommentFragment) {
                     commentPresenter.commentLike(bean.audio_id, bean.id)
                 }
             }
@@ -138,13 +141,31 @@ class AlbumCommentFragment : BaseBindingFragment<PlayerPullviewBinding>(), Album
         adapter.onLikeChange(commentId)
     }
 
-    override fun onTabSelected(tab: TabLayout.Tab) {
+    fun onTabSelected(tab: TabLayout.Tab) {
         // Only shows the spinner when nothing is loading and no load has succeeded, so reselecting
         // the tab keeps a loaded list.
         if (!viewBinding.pullView.isLoading && !viewBinding.pullView.isSuccess) {
             viewBinding.pullView.showLoading()
         }
     }
+
+    override fun getPullView(): PullRecyclerView? = viewBinding.pullView
+
+    override fun showError(error: String, code: Int) = super<AlbumView>.showError(error, code)
+
+    override fun showSuccess(msg: String?) = super<AlbumView>.showSuccess(msg)
+
+    override fun showLoadingDialog(job: Job?, isCancelable: Boolean, msg: String?) = super<AlbumView>.showLoadingDialog(job, isCancelable, msg)
+
+    override fun getShowLoadingDialog(): LoadingDialog? = super<AlbumView>.getShowLoadingDialog()
+
+    override fun dismissLoadingDialog() = super<AlbumView>.dismissLoadingDialog()
+
+    override fun pullSuccess(isRefresh: Boolean, hasMore: Boolean) = super<AlbumView>.pullSuccess(isRefresh, hasMore)
+
+    override fun pullError(isRefresh: Boolean, msg: String?, code: Int) = super<AlbumView>.pullError(isRefresh, msg, code)
+
+    override fun showToastMsg(msg: String?) = super<AlbumView>.showToastMsg(msg)
 
     fun setAlbumId(albumId: String?): AlbumCommentFragment {
         this.albumId = albumId

@@ -26,8 +26,8 @@ import app.album.TeacherView
 import app.almanac.util3.DateFormatUtil
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
-import image.loadAvatar
-import time.secondDurationFormat
+import app.image.loadAvatar
+import app.time2.secondDurationFormat
 import app.ui.common.YqwTokenManager
 import config.ConfigStore
 import com.velviria.almanac.util.alc.BrandUtils
@@ -74,7 +74,7 @@ class CatalogListFragment : BaseBindingFragment<PlayerPullviewBinding>(), AlbumV
         )
         // On Huawei devices the teacher block is hidden unless the config key is exactly "1". The
         // default "0" hides it when the key is absent.
-        if (BrandUtils.isHuawei(context) && teacherModuleActive != "1") {
+        if (BrandUtils.isHuawei(requireContext()) && teacherModuleActive != "1") {
             headerBinding.clTeacher.isVisible = false
         }
 
@@ -179,7 +179,7 @@ class CatalogListFragment : BaseBindingFragment<PlayerPullviewBinding>(), AlbumV
                 DateFormatUtil.timeInMillisFormat(audio.created_at * 1000, "yyyy-MM-dd")
             itemBinding.tvPlayerNum.text = audio.play_total
             itemBinding.tvCommentNum.text = audio.comment_total
-            itemBinding.tvDuration.text = secondDurationFormat(audio.duration)
+            itemBinding.tvDuration.text = audio.duration.secondDurationFormat()
             holder.itemView.setMultipleClick {
                 AudioPlayerUI.startUI(
                     it.context,
@@ -196,7 +196,7 @@ class CatalogListFragment : BaseBindingFragment<PlayerPullviewBinding>(), AlbumV
             viewType: Int
         ): com.velviria.almanac.adapter.RecyclerHolder {
             val viewBinding = PlayerItemAlbumAudioBinding
-                .inflate(getLayoutInflater(parent), parent, false)
+                .inflate(parent.getLayoutInflater(), parent, false)
             return com.velviria.almanac.adapter.RecyclerHolder(viewBinding)
         }
     }

@@ -70,7 +70,7 @@ class AudioNotification(context: Service) {
         }
     }
 
-    private fun getNotificationManager() = notificationManager
+    @JvmName("findNotificationManager") private fun getNotificationManager() = notificationManager
 
     fun cancel() {
     }

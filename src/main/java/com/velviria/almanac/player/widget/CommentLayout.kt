@@ -148,10 +148,9 @@ class CommentLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         commentAdapter.onLikeChange(commentId)
     }
 
-    override val iContext: Context = context
+    override fun getIContext(): Context = context
 
-    override val pullView: PullRecyclerView?
-        get() = binding.rvComment
+    override fun getPullView(): PullRecyclerView? = binding.rvComment
 
     fun show(audioId: String?) {
         this.audioId = audioId

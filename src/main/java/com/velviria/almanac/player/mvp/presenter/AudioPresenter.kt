@@ -17,7 +17,7 @@ class AudioPresenter : BasePresenter<AudioPlayingView>(), PlaybackPresenter {
             // errorConsumer with isShowToast set to false.
             result.checkResult(checkConsumer {
                 mRootView?.onAudioPlayingCount(audioId)
-            }, errorConsumer(isShowToast = false))
+            }, errorConsumer(showError = false))
         }
     }
 

@@ -47,7 +47,7 @@ class CommentPresenter : BasePresenter<CommentView>(), CommentPresenter2 {
                 )
                 // The token header is added on top of the default signed headers for this
                 // endpoint.
-                headers.put("yqw-token", YqwTokenManager.yqwToken)
+                headers.put("yqw-token", YqwTokenManager.getYqwToken())
                 val params = HttpParams()
                 params.put("id", audioId)
                 params.put("content", content)
