@@ -22,6 +22,14 @@ public class DaDeServiceMapper {
     private static final Map<String, String> FU_YUN_FINGER_PRINT = new HashMap<>();
 
     /**
+     * 天师符（59 行）与护身符（12 行）的 V1 服务 ID，一行为请符、开光、加持三档，按位置取用
+     * （dade.fu.FuTypes）。这些 ID 不在这里，所以每行为空，没有订单能对应到某道符
+     */
+    public static final String[][] DADEFUYUN_TIANSHIFU = new String[59][0];
+
+    public static final String[][] DADEFUYUN_HUSHENFU = new String[12][0];
+
+    /**
      * 找不到对应的 V1 服务 ID 时返回 null
      */
     public static String getV1DaDeServiceIdForV3(String payPointId) {

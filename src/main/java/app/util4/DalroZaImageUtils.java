@@ -6,9 +6,15 @@ import android.graphics.BitmapFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import dade.fu.FuOrderManager;
+import dade.fu.FuTypes;
 
 import oms.mmc.fu.R;
 import oms.mmc.fu.module.bean.DalroZa;
+import oms.mmc.fu.order.DaDeOrderData;
 
 /**
  * 灵符工具
@@ -49,5 +55,26 @@ public class DalroZaImageUtils {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /**
+     * 已请的全部灵符：本地的打德灵符订单（导入类型 dadefuyun），按种类、序号逐道合并
+     * （FuOrderManager.findLingFus），同一符 ID 的多张订单合为一条
+     */
+    public static List<DalroZa> getAllPayedDalroza(Context context) {
+        List<DalroZa> all = new ArrayList<>();
+        List<DaDeOrderData> orders = FuOrderManager.selectAll(context);
+        if (orders == null || orders.isEmpty()) {
+            return all;
+        }
+        for (int type = 1; type <= FuTypes.FUS.length; type++) {
+            for (int id = 0; id < FuTypes.FUS[type - 1].length; id++) {
+                DalroZa fu = new DalroZa();
+                fu.setType(type);
+                fu.setId(id);
+                all.addAll(FuOrderManager.findLingFus(context, fu, orders));
+            }
+        }
+        return all;
     }
 }

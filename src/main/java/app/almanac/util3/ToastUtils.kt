@@ -33,6 +33,9 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun showToast(context: Context, @StringRes textRes: Int) = showToast(context, context.getString(textRes))
+
+    @JvmStatic
     fun showToast(text: String?) = showToast(appContext, text)
 
     @JvmStatic

@@ -26,13 +26,13 @@ import kotlin.coroutines.suspendCoroutine
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil
 import mmc.fortunetelling.pray.qifutai.util.MmkvStore
 import mmc.fortunetelling.pray.qifutai.util.PrefsUtil
-import mmc.fortunetelling.pray.qifutai.util.UserGodListNavigator
+import app.route.QifuNavigator as UserGodListNavigator
 import mmc.gongdebang.rankintro.RankIntroActivity
 import mmc.wish.main.bean.FuDeBean
 import mmc.wish.main.bean.QFNotificationBean
 import mmc.wish.main.bean.QFNumBean
 import net.garberix.ErrorInfoParser
-import oms.mmc.util.BroadcastUtil
+import oms.mmc.util.ReceiverUtils as BroadcastUtil
 import app.evlenix.service.FuDeCallback
 import app.evlenix.service.FuDeStore
 import animation2.ShieldSwitch

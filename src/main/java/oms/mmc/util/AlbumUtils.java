@@ -69,6 +69,16 @@ public class AlbumUtils {
     }
 
     /**
+     * 支付宝订单上的商品名：“应用名-商品”，应用名为 null 时取本应用的名称
+     */
+    public static String getAliPayShopName(Context context, String appName, String product) {
+        if (appName == null) {
+            appName = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        }
+        return appName + "-" + product;
+    }
+
+    /**
      * 打开应用市场里本应用的页面
      */
     public static void goMark(Context context) {

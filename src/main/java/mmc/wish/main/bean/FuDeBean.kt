@@ -6,7 +6,8 @@ import java.io.Serializable
  * 用户福德总值的返回；fude 为字符串，可能带单位
  */
 data class FuDeBean(
-    val data: Data? = null
+    val data: Data? = null,
+    val msg: String? = null
 ) : Serializable {
 
     data class Data(

@@ -52,4 +52,8 @@ public class DaDeOrderData {
     public int getContentVersion() {
         return contentVersion;
     }
+
+    public long getCreateTime() {
+        return createTime;
+    }
 }

@@ -17,6 +17,11 @@ public class OrderDbHelper extends SQLiteOpenHelper {
     private static final String DB_NAME = "dade_order.db";
     private static final String TABLE = "orders";
 
+    /**
+     * 订单表，删除订单时传给 delete
+     */
+    public static final String ORDER_URI = TABLE;
+
     private static OrderDbHelper instance;
 
     private OrderDbHelper(Context context) {
@@ -97,5 +102,12 @@ public class OrderDbHelper extends SQLiteOpenHelper {
             cursor.close();
         }
         return orders;
+    }
+
+    /**
+     * 删除表中符合条件的订单，返回删除的行数
+     */
+    public int delete(String table, String whereClause, String[] whereArgs) {
+        return getWritableDatabase().delete(table, whereClause, whereArgs);
     }
 }
