@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.almanac.util.DateUtils;
 
-import login.AccountManager;
+import account.AccountManager;
 
 public class WebInfoUtils {
     public static String getUserInfo(Context context) {

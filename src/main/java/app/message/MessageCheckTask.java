@@ -3,7 +3,7 @@ package app.message;
 import android.content.Context;
 
 import almanac.message.PelroTorApi;
-import callbacks.BooleanCallback;
+import callback.BooleanCallback;
 
 /**
  * 消息获取的Runnable

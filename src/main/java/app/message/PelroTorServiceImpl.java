@@ -18,7 +18,7 @@ import almanac.message.PelroTorHelper;
 import almanac.message2.PelroTorListener;
 import almanac.message2.PelroTorService;
 import app.net.gson.GsonResponseCallback;
-import callbacks.BooleanCallback;
+import callback.BooleanCallback;
 import net.garberix.ApiResult;
 
 @Route(path = "/pelrotor/service/main")

@@ -1,7 +1,7 @@
 package app.util4;
 
-import app.fu.constant.PluginManager;
-import app.analytics.Analytics;
+import app.fu.constant.DadePluginManager;
+import analytics.Analytics;
 
 @SuppressWarnings("unused")
 public class EventTracker {
@@ -20,11 +20,11 @@ public class EventTracker {
             new StringBuilder().append("统计:").append(value);
             if (eventValue == null) {
                 Analytics.onEvent(
-                        PluginManager.getInstance().getApplication(),
-                        value, null);
+                        DadePluginManager.getInstance().getApplication(),
+                        value, (String) null);
             } else {
                 Analytics.onEvent(
-                        PluginManager.getInstance().getApplication(),
+                        DadePluginManager.getInstance().getApplication(),
                         value, eventValue[0]);
             }
         }
@@ -41,7 +41,7 @@ public class EventTracker {
             }
             new StringBuilder().append("统计:").append(value);
             Analytics.onEvent(
-                    PluginManager.getInstance().getApplication(),
+                    DadePluginManager.getInstance().getApplication(),
                     value, lable);
         }
     }

@@ -2,7 +2,7 @@ package app.util4
 
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
-import plugin.PluginManager
+import app.fu.constant.DadePluginManager as PluginManager
 
 object ResourceHelper {
     fun dip2px(dip: Int): Int {

@@ -51,8 +51,8 @@ object ScreenshotHelper {
         // The callback runs only on success; on failure it is never invoked, and the bitmap is
         // returned either way.
         try {
-            AlbumUtils.saveToAlbum(bitmap, ContextHolder.getInstance().context, "hepan_screenshot.jpg", quality = 0)
-            ToastUtils.show(ContextHolder.getInstance().context, "保存成功")
+            AlbumUtils.saveToAlbum(bitmap, ContextHolder.instance.context, "hepan_screenshot.jpg", quality = 0)
+            ToastUtils.show(ContextHolder.instance.context, "保存成功")
             saveCallBack.invoke(true)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -367,6 +367,6 @@ object ScreenshotSaver {
             return null
         }
         // The callback given ignores its flag.
-        return BuddhaOfferRepository.getBitmapByView(view) { show: Boolean -> }
+        return ScreenshotHelper.getBitmapByView(view) { show: Boolean -> }
     }
 }

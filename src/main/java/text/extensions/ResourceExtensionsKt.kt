@@ -102,6 +102,9 @@ fun @receiver:StringRes Int.getString(): String {
     return ContextHolder.instance.context.getString(this)
 }
 
+@JvmName("getStringOf")
+fun getString(@StringRes resId: Int): String = resId.getString()
+
 fun @receiver:ArrayRes Int.getStringArray(): Array<String> {
     return ContextHolder.instance.context.resources.getStringArray(this)
 }

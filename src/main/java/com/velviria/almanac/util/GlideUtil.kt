@@ -16,14 +16,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.velviria.almanac.base.util.SuperSVGAManage
-import com.velviria.almanac.glide.load
-import com.velviria.almanac.glide.loadUrl
+import app.image.load
 import com.velviria.almanac.utils.Utils
 import com.opensource.svgaplayer.SVGAImageView
 
 import callback.LoadCallback
 
-import extensions.safeLet
+import app.nullsafe.safeLet
 
 import mmc.image.GlideImageLoader
 
@@ -86,7 +85,7 @@ object GlideUtil {
                         path, v, listener
                 )
                 else -> {
-                    v.loadUrl(path)
+                    v.load(path)
                 }
             }
         }

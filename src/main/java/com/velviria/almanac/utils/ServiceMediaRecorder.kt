@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 
 import com.velviria.almanac.R
-import com.velviria.almanac.im.ext.getStringForResExt
+import app.common.ext.getStringForResExt
 
 import oms.mmc.util.LogUtil
 

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.text.TextUtils
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import mmc.fortunetelling.pray.qifutai.http.ResponseParser
+import oms.mmc.util.ReceiverUtils as ResponseParser
 
 class ComponentsBroadcastReceiver(
     var context: Context, callback:

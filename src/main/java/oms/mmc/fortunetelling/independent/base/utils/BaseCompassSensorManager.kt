@@ -20,7 +20,7 @@ import oms.mmc.fortunetelling.independent.base.utils.BaseCompassSensorManager.Se
 import org.json.JSONObject
 import pay.ToastUtils
 import app.config3.RemoteConfigKeys
-import prefs.ApiResponse
+import oms.mmc.util.MmkvPrefs as ApiResponse
 import config.ConfigStore
 import kotlin.math.sin
 
