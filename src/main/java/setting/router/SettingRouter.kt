@@ -26,6 +26,14 @@ object SettingRouter {
     }
 
     /**
+     * 关于我们
+     */
+    @JvmStatic
+    fun launchAbout() {
+        ARouter.getInstance().build(SettingService.SETTING_ACT_ABOUT).navigation()
+    }
+
+    /**
      * 设置主页
      */
     @JvmStatic

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.velviria.almanac.utils.Utils;
 
+import app.navigation.AppLauncher;
+
 import oms.mmc.app.MMCApplication;
 
 /**
@@ -84,6 +86,13 @@ public class AlmanacApplication extends MMCApplication {
      * 子类在此向 getMMCVersionHelper() 注册各版本功能的实现
      */
     protected void initVersionHelper() {
+    }
+
+    /**
+     * 检查更新：这里没有版本更新服务，打开应用市场里本应用的页面
+     */
+    public void updateSetting(Activity activity) {
+        AppLauncher.goMark(activity, activity.getPackageName());
     }
 
     public static Context getContext() {

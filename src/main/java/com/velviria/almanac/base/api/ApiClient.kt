@@ -193,6 +193,31 @@ object ApiClient {
     }
 
     /**
+     * 系统消息列表（设置模块的消息）：成功时把未解析的应答交给callback，失败时交给它应答的状态码与说明；两种情况最后都调 onFinish
+     */
+    @JvmStatic
+    fun getMessgeList(context: Context, callback: AbsHttpCallback) {
+        val path = ApiEndpoints.GET_MESSAGE_CONTENT
+        HttpClient.get<String>(getApi(fxzHost) + path)
+            .headers(HttpHeaderFactory.genDefaultHeads(fxzHost, "GET", path))
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: ApiResult<String>) {
+                    callback.onSuccess(response.body())
+                    callback.onFinish()
+                }
+
+                override fun onError(response: ApiResult<String>) {
+                    super.onError(response)
+                    callback.onError(ApiError().apply {
+                        code = response.code()
+                        msg = response.message()
+                    })
+                    callback.onFinish()
+                }
+            })
+    }
+
+    /**
      * 参数转成JSON加密后，作为一个data参数发送；加密失败时为null
      */
     @JvmStatic

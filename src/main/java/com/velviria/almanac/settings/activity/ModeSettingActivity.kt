@@ -16,7 +16,7 @@ import com.velviria.almanac.settings.vm.CalendarSettingVm
 import oms.mmc.repository.dto.model.AdBlockModel
 import app.almanac.util2.dp
 import app.almanac.util3.TabPagerCallback
-import ext.createIntent
+import app.almanac.util3.ToastUtils.createIntent
 import almanac.alc.push.PushActionHandler
 
 @Route(path = "/setting/act/main")
@@ -82,17 +82,17 @@ class ModeSettingActivity : BindingBaseUI<SettingActivityModePickerBinding>() {
         }).resetData(tabs)
 
         viewModel.loadPageData()
-        viewModel.getTitleRightIcon().observe(this) { adContent: AdBlockModel ->
-            if (!adContent.getAdList().isNullOrEmpty()) {
-                adContent.getAdList()!![0].let {
+        viewModel.titleRightIcon.observe(this) { adContent: AdBlockModel ->
+            if (!adContent.adList.isNullOrEmpty()) {
+                adContent.adList!![0].let {
                     // An ad without an image clears the right icon instead of showing a blank one.
                     // Width and height go through dp before being passed to setRightIconUrl.
-                    if (it.getImg().isNullOrEmpty()) {
+                    if (it.img.isNullOrEmpty()) {
                         viewBinding.titleBar.setRightIcon(null)
                     } else {
-                        viewBinding.titleBar.setRightIconUrl(it.getImg() ?: "", it.width.dp, it.height.dp)
+                        viewBinding.titleBar.setRightIconUrl(it.img ?: "", it.width.dp, it.height.dp)
                         viewBinding.titleBar.setRightIconClick { view: View ->
-                            PushActionHandler().handleEvent(this, it.getContentType(), it.getContent())
+                            PushActionHandler().handleEvent(this, it.contentType, it.content)
                         }
                     }
                 }

@@ -25,6 +25,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.umeng.analytics.MobclickAgent
 import app.provider.ProviderRegistry
 import app.message2.CacheCleaner
+import app.settings.SwitchItemAdapter.SwitchItem
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.ColorTextUtil
 import app.almanac.util3.ViewUtils
@@ -87,7 +88,7 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
         // Refresh the VIP-only toggles once a VIP purchase completes
         BroadcastManager.registerPayBroadcast(this) {
             // A null payModule or any other module name leaves the toggles as they are.
-            if (it.payModule?.name == "vip") {
+            if (it.payModule == "vip") {
                 initToggleButtons()
             }
         }
@@ -299,14 +300,14 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
     fun showBottomCardDialog() {
         val dialog = SettingBottomCardDialog.newInstance()
         // Unchecked cast; a list that has not loaded yet is passed on as null.
-        dialog.setDataList(viewModel().calendarSettingListData.value as MutableList<Any>?)
+        dialog.setDataList(viewModel().calendarSettingListData.value as List<SwitchItem>?)
         // showNow commits the transaction immediately rather than queueing it.
         dialog.showNow(childFragmentManager)
     }
 
     fun showFestivalDialog() {
         val dialog = SettingFestivalDialog.newInstance()
-        dialog.setDataList(viewModel().festivalSettingListData.value as MutableList<Any>?)
+        dialog.setDataList(viewModel().festivalSettingListData.value as List<SwitchItem>?)
         dialog.showNow(childFragmentManager)
     }
 
@@ -315,7 +316,7 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
         // data.
         viewModel().updateSwitch()
         val dialog = SettingFestivalDialog.newInstance()
-        dialog.setDataList(viewModel().wnlFestivalSettingListData.value as MutableList<Any>?)
+        dialog.setDataList(viewModel().wnlFestivalSettingListData.value as List<SwitchItem>?)
         dialog.showNow(childFragmentManager)
     }
 

@@ -41,7 +41,7 @@ class ModeSettingFragment : BaseBindingFragment<SettingFragmentModePickerBinding
 
     override fun initViews() {
         EventBus.getDefault().register(this)
-        viewModel.adapter.register(AppThemeBinder.AppThemeItem::class.java, AppThemeBinder {
+        viewModel.adapter.register(AppThemeBinder.Item::class.java, AppThemeBinder {
             if (it.isDefault) {
                 // Only a change of sign saves the theme and posts the event. This fragment also
                 // receives that event and updates the picked item.
@@ -52,7 +52,7 @@ class ModeSettingFragment : BaseBindingFragment<SettingFragmentModePickerBinding
             } else {
                 // Non-default themes open a preview only when qifu is open or the user is VIP;
                 // otherwise the VIP intro page opens.
-                if (!qiFuConfig().isQifuOpen && !ServicePayManager.isVip()) {
+                if (!qiFuConfig().isQifuOpen() && !ServicePayManager.isVip()) {
                     AlmanacRouter.openVipIntroPage(activity)
                 } else {
                     ThemePreviewActivity.start(activity, it)
@@ -60,12 +60,12 @@ class ModeSettingFragment : BaseBindingFragment<SettingFragmentModePickerBinding
             }
         })
         viewModel.adapter.register(
-            AlmanacThemeBinder.AlmanacThemeItem::class.java,
+            AlmanacThemeBinder.Item::class.java,
             AlmanacThemeBinder {
                 viewModel.onAlmanacModePicker(it)
             })
         viewModel.adapter.register(
-            CalendarThemeBinder.CalendarThemeItem::class.java,
+            CalendarThemeBinder.Item::class.java,
             CalendarThemeBinder {
                 viewModel.onCalendarModePicker(it)
             })
@@ -78,7 +78,7 @@ class ModeSettingFragment : BaseBindingFragment<SettingFragmentModePickerBinding
             val module = it.payModule
             // Only a payment from the module named "vip" reloads the list; a null module never
             // matches.
-            if (module?.name == "vip") {
+            if (module == "vip") {
                 viewModel.loadData()
             }
         }

@@ -27,7 +27,7 @@ import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.settings.R
 import com.velviria.almanac.util.res.ResourceUtils
-import convert.JsonConverter
+import app.network.JsonResponseConverter as JsonConverter
 import app.almanac.display.AlmanacModeStyle
 import app.almanac.display.CalendarModeStyle
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -88,13 +88,11 @@ class ModeSettingVm : LoadingViewModel() {
      * default-only theme list, and the theme row is refreshed once the network result arrives.
      */
     fun loadData() {
-        pickerAppTheme = AppThemeStore.getCurrentAppTheme()
+        pickerAppTheme = AppThemeStore.currentAppTheme
         // Reads the same key that onAlmanacModePicker writes.
-        pickerAlmanacMode = getAlmanacMode(
-            MmkvSettings.getStringData(
+        pickerAlmanacMode = MmkvSettings.getStringData(
                 "ALMANAC_MODE"
-            )
-        )
+            ).getAlmanacMode()
         pickerCalendarMode = getCalendarMode(
             MmkvSettings.getStringData(
                 "CALENDAR_MODE"
@@ -334,7 +332,7 @@ class ModeSettingVm : LoadingViewModel() {
                 return@doIOResult list
             }
             apiResult.onCheckSuccess<MutableList<AppThemeData>> {
-                appThemeList.value = this
+                appThemeList.value = it
                 themeItem.data = appThemeList.value
                 updateThemePick()
             }.onCheckError {
