@@ -1,8 +1,11 @@
 package daily.huangli;
 
+import android.app.Activity;
 import android.content.Context;
+import android.util.LongSparseArray;
 
 import com.lzy.okgo.request.GetRequest;
+import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyList;
 import com.velviria.almanac.util.alc.LocaleManager;
 
@@ -13,6 +16,7 @@ import http.HttpClient;
 import httperror.ApiError;
 import net.garberix.ApiResult;
 import net.melsatia.JsonCallback;
+import net.melsatia.StringCallback;
 
 /**
  * 每日一签的数据：按语言与时区取当天的日签列表。请求以调用方给的 tag 标记。
@@ -20,6 +24,9 @@ import net.melsatia.JsonCallback;
 public class DailyRepository {
 
     private static final String DAILY_URL = "https://daily.example/api/v3/daily/contents";
+    private static final String PRAISE_URL = "https://daily.example/api/v3/daily/praise";
+    private static final String SIGN_ACTIVITY_URL = "https://daily.example/api/v3/daily/sign_activity";
+    private static final String SIGN_PRIZE_URL = "https://daily.example/api/v3/daily/sign_prize";
 
     private static DailyRepository instance;
 
@@ -59,5 +66,101 @@ public class DailyRepository {
                 callback.onFinish();
             }
         });
+    }
+
+    /**
+     * 取消以 tag 标记的请求
+     */
+    public void cancel(Context context, String tag) {
+        HttpClient.getInstance().cancelTag(tag);
+    }
+
+    /**
+     * 上报点赞：每条为 id 与是否点赞（1 点赞，0 取消）
+     */
+    public void reqLike(Context context, LongSparseArray<BelneTorDailyBean> beans, String tag) {
+        if (beans == null || beans.size() == 0) {
+            return;
+        }
+        StringBuilder ids = new StringBuilder();
+        StringBuilder praises = new StringBuilder();
+        for (int i = 0; i < beans.size(); i++) {
+            if (i > 0) {
+                ids.append(',');
+                praises.append(',');
+            }
+            ids.append(beans.keyAt(i));
+            praises.append(beans.valueAt(i).getIsPraise());
+        }
+        HttpClient.<String>post(PRAISE_URL)
+                .tag(tag)
+                .params("ids", ids.toString())
+                .params("is_praise", praises.toString())
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(ApiResult<String> response) {
+                    }
+                });
+    }
+
+    /**
+     * 当前的签到活动，应答原样交给 callback
+     */
+    public static void getSignActivity(Activity activity, StringCallback callback, Class<?> tag) {
+        HttpClient.<String>get(SIGN_ACTIVITY_URL)
+                .tag(tag)
+                .params("lang", LocaleManager.getLocaleParam(activity))
+                .execute(callback);
+    }
+
+    /**
+     * 处理签到活动的奖品（放弃领取）；callback 为 null 时不关心结果
+     */
+    public static void SignPrizeDeal(Activity activity, StringCallback callback, Class<?> tag, String activityId) {
+        HttpClient.<String>post(SIGN_PRIZE_URL)
+                .tag(tag)
+                .params("activity_id", activityId)
+                .params("deal", "refuse")
+                .execute(callback != null ? callback : new StringCallback() {
+                    @Override
+                    public void onSuccess(ApiResult<String> response) {
+                    }
+                });
+    }
+
+    /**
+     * 服务端的当前时间（秒），取自签到服务应答的 Date 头；取不到时 onError
+     */
+    public static void getOriginTimeToSign(Activity activity, final DailyDataCallback<Long> callback, Class<?> tag) {
+        HttpClient.<String>get(SIGN_ACTIVITY_URL)
+                .tag(tag)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(ApiResult<String> response) {
+                        java.util.Date date = response.headers() == null ? null : response.headers().getDate("Date");
+                        if (date != null) {
+                            callback.onSuccess(date.getTime() / 1000);
+                        } else {
+                            ApiError error = new ApiError();
+                            error.setCode(response.code());
+                            error.setMsg("no server time");
+                            callback.onError(error);
+                        }
+                    }
+
+                    @Override
+                    public void onError(ApiResult<String> response) {
+                        super.onError(response);
+                        ApiError error = new ApiError();
+                        error.setCode(response.code());
+                        error.setMsg(response.message());
+                        callback.onError(error);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        callback.onFinish();
+                    }
+                });
     }
 }

@@ -40,7 +40,7 @@ import daily.huangli.DailyRepository;
 
 import keyvalue.KeyValueRecord;
 
-import request.DailyDataCallback;
+import callback.DailyDataCallback;
 import request.RequestManager2;
 
 import java.text.SimpleDateFormat;

@@ -11,7 +11,7 @@ import app.almanac.util.DateUtils;
 import image.ImageLoader2;
 
 import com.velviria.almanac.base.fragment.AlcBaseFragment;
-import com.velviria.almanac.daily.view.PlumbTextView;
+import com.velviria.almanac.util.view.PlumbTextView;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean;
 import com.velviria.almanac.util.alc.LocaleManager;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
-import com.velviria.almanac.daily.view.PlumbTextView;
+import com.velviria.almanac.util.view.PlumbTextView;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean;
 

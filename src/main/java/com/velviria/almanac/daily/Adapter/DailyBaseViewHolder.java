@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import image.ImageLoader2;
 
 import com.velviria.almanac.daily.R;
-import com.velviria.almanac.daily.view.PlumbTextView;
+import com.velviria.almanac.util.view.PlumbTextView;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean;
 import com.velviria.almanac.util.alc.LocaleManager;
 

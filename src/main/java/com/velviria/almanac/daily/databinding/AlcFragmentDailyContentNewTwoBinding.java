@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.daily.R;
 import com.velviria.almanac.daily.view.DayTextView;
-import com.velviria.almanac.daily.view.PlumbTextView;
+import com.velviria.almanac.util.view.PlumbTextView;
 import com.velviria.almanac.util.view.FontTextView;
 
 /**

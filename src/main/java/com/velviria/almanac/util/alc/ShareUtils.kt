@@ -1,8 +1,11 @@
 package com.velviria.almanac.util.alc
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import com.velviria.almanac.utils.Utils
 
 /**
@@ -24,6 +27,23 @@ object ShareUtils {
         val chooser = Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             Utils.getApp().startActivity(chooser)
+        } catch (e: ActivityNotFoundException) {
+            // 没有能分享的应用
+        }
+    }
+
+    /**
+     * 分享一张图片：先存进系统相册，再把它交给分享面板；存不进时不分享
+     */
+    @JvmStatic
+    fun shareImage(activity: Activity, image: Bitmap) {
+        val uri = MediaStore.Images.Media.insertImage(activity.contentResolver, image, "share", null) ?: return
+        val send = Intent(Intent.ACTION_SEND).apply {
+            type = "image/*"
+            putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
+        }
+        try {
+            activity.startActivity(Intent.createChooser(send, null))
         } catch (e: ActivityNotFoundException) {
             // 没有能分享的应用
         }

@@ -20,6 +20,8 @@ public class BelneTorDailyBean implements Serializable {
     private int praiseNum;
     // 这一条所属的日期，秒
     private long time;
+    // 卡片版式：1、2 各有一种，其他用第三种
+    private int style;
 
     public Long get_id() {
         return _id;
@@ -78,5 +80,17 @@ public class BelneTorDailyBean implements Serializable {
 
     public long getTime() {
         return time;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+
+    public void setPraiseNum(int praiseNum) {
+        this.praiseNum = praiseNum;
+    }
+
+    public int getStyle() {
+        return style;
     }
 }

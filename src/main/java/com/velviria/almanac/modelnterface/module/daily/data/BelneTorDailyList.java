@@ -9,4 +9,8 @@ import java.util.List;
 public class BelneTorDailyList implements Serializable {
 
     public List<BelneTorDailyBean> data;
+
+    public List<BelneTorDailyBean> getData() {
+        return data;
+    }
 }
