@@ -1,6 +1,7 @@
 // Stand-in for XPopup's entry class (com.lxj:xpopup, not served): the Builder hands the back-press
 // and touch-outside choices to the custom popup and returns it for show(); asBottomList builds a
-// bottom list popup.
+// bottom list popup. The animator, position, anchor, shadow and focus choices are accepted and have no
+// effect: the stand-in popup lies over the activity's content without animation.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -32,6 +33,30 @@ public class XPopup {
 
         /** The stand-in draws no blurred background behind the popup. */
         public Builder hasBlurBg(boolean hasBlurBg) {
+            return this;
+        }
+
+        public Builder customAnimator(com.lxj.xpopup.animator.PopupAnimator animator) {
+            return this;
+        }
+
+        public Builder popupPosition(com.lxj.xpopup.enums.PopupPosition position) {
+            return this;
+        }
+
+        public Builder isCenterHorizontal(boolean center) {
+            return this;
+        }
+
+        public Builder hasShadowBg(boolean hasShadowBg) {
+            return this;
+        }
+
+        public Builder isRequestFocus(boolean requestFocus) {
+            return this;
+        }
+
+        public Builder atView(android.view.View atView) {
             return this;
         }
 

@@ -3,7 +3,7 @@ package chat.binder
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.ext.TextColorUtil
+import app.almanac.util3.ColorTextUtil
 import app.im.message.ImMessageHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -67,7 +67,7 @@ class CardMessageBinder : BaseChatMessageBinder<ImBinderChatMessageCardBinding>(
                 } else {
                     ""
                 }
-                TextColorUtil.setMatchingColorText(
+                ColorTextUtil.setMatchingColorText(
                     binding.vATvDes,
                     text,
                     matching,

@@ -3,7 +3,7 @@ package chat.binder
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.ext.TextColorUtil
+import app.almanac.util3.ColorTextUtil
 import almanac.alc.push.PushActionRouter
 import com.google.gson.Gson
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -55,15 +55,15 @@ class PackageBinder constructor() :
         doubleRecord?.let {
             when (it.type) {
                 "normal" -> {
-                    visibleOrGoneExt(binding.vClPackageDetail, true)
-                    visibleOrGoneExt(binding.vClPackageRecommend, false)
+                    binding.vClPackageDetail.visibleOrGoneExt(true)
+                    binding.vClPackageRecommend.visibleOrGoneExt(false)
                     binding.vATvTitle.text = it.title
                     binding.vATvDes.text = it.text
                 }
 
                 "recommend" -> {
-                    visibleOrGoneExt(binding.vClPackageDetail, false)
-                    visibleOrGoneExt(binding.vClPackageRecommend, true)
+                    binding.vClPackageDetail.visibleOrGoneExt(false)
+                    binding.vClPackageRecommend.visibleOrGoneExt(true)
                     binding.vATvRecommendTitle.text = it.title
                     binding.vATvRecommendDes.text = it.text
                     // Highlights the first full-width bracketed span, brackets included. For
@@ -73,7 +73,7 @@ class PackageBinder constructor() :
                         val start = it.indexOf("【", 0)
                         val end = it.indexOf("】", 0)
                         val flag = if (end > start) it.substring(start, end + 1) else ""
-                        TextColorUtil.setMatchingColorText(
+                        ColorTextUtil.setMatchingColorText(
                             binding.vATvRecommendDes,
                             it,
                             flag,
@@ -83,19 +83,19 @@ class PackageBinder constructor() :
                 }
 
                 else -> {
-                    visibleOrGoneExt(binding.vClPackageDetail, false)
-                    visibleOrGoneExt(binding.vClPackageRecommend, false)
+                    binding.vClPackageDetail.visibleOrGoneExt(false)
+                    binding.vClPackageRecommend.visibleOrGoneExt(false)
                 }
             }
             // Both panels route the same action and action content, whichever one is visible.
-            doubleClickExt(binding.vClPackageDetail) { view ->
+            binding.vClPackageDetail.doubleClickExt { view ->
                 PushActionRouter.dealWithActionContent(view.context, it.action, it.actioncontent)
             }
-            doubleClickExt(binding.vClPackageRecommend) { view ->
+            binding.vClPackageRecommend.doubleClickExt { view ->
                 PushActionRouter.dealWithActionContent(view.context, it.action, it.actioncontent)
             }
         }
         // Runs for every message, including ones whose payload failed to parse.
-        showForLayoutParamsExt(binding.root, true)
+        binding.root.showForLayoutParamsExt(true)
     }
 }

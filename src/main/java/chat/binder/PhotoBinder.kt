@@ -3,7 +3,7 @@ package chat.binder
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.image.SeeImageActivity
+import app.image.GlideImageEngine
 import app.im.message.ImMessageHelper
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.databinding.ImBinderChatMessagePhotoBinding
@@ -65,7 +65,7 @@ class PhotoBinder constructor() :
             (originImagePath ?: thumbImagePath)?.let {
                 val context = holder.itemView.context
                 // A context that is not an Activity is passed on as null.
-                SeeImageActivity.openSeeImage(context as? Activity, it)
+                GlideImageEngine.openSeeImage(context as? Activity, it)
             }
         }
     }

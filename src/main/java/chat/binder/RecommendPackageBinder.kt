@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.ext.TextColorUtil
+import app.almanac.util3.ColorTextUtil
 import com.google.gson.Gson
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.ask.bean.AskPayData
@@ -56,15 +56,15 @@ class RecommendPackageBinder constructor(private val clickCallback: (view: View,
         doubleRecord?.let { record ->
             when (record.type) {
                 "normal" -> {
-                    visibleOrGoneExt(binding.vClPackageDetail, true)
-                    visibleOrGoneExt(binding.vClPackageRecommend, false)
+                    binding.vClPackageDetail.visibleOrGoneExt(true)
+                    binding.vClPackageRecommend.visibleOrGoneExt(false)
                     binding.vATvTitle.text = record.title
                     binding.vATvDes.text = record.text
                 }
 
                 "recommend" -> {
-                    visibleOrGoneExt(binding.vClPackageDetail, false)
-                    visibleOrGoneExt(binding.vClPackageRecommend, true)
+                    binding.vClPackageDetail.visibleOrGoneExt(false)
+                    binding.vClPackageRecommend.visibleOrGoneExt(true)
                     binding.vATvRecommendTitle.text = record.title
                     binding.vATvRecommendDes.text = record.text
                     // Highlights the first full-width bracketed span. For example, "ab【x】c" gives
@@ -74,7 +74,7 @@ class RecommendPackageBinder constructor(private val clickCallback: (view: View,
                         val start = it.indexOf("【", 0)
                         val end = it.indexOf("】", 0)
                         val flag = if (end > start) it.substring(start, end + 1) else ""
-                        TextColorUtil.setMatchingColorText(
+                        ColorTextUtil.setMatchingColorText(
                             binding.vATvRecommendDes,
                             it,
                             flag,
@@ -86,8 +86,8 @@ class RecommendPackageBinder constructor(private val clickCallback: (view: View,
                 else -> {
                     // Unknown types hide both panels, yet the payment data and click handlers
                     // below are still set up.
-                    visibleOrGoneExt(binding.vClPackageDetail, false)
-                    visibleOrGoneExt(binding.vClPackageRecommend, false)
+                    binding.vClPackageDetail.visibleOrGoneExt(false)
+                    binding.vClPackageRecommend.visibleOrGoneExt(false)
                 }
             }
             // The extend field carries the payment data as JSON
@@ -107,15 +107,15 @@ class RecommendPackageBinder constructor(private val clickCallback: (view: View,
             }
             // Payment data is parsed once per bind, so both handlers share the same object. It is
             // null when extend is null, empty or unparseable.
-            doubleClickExt(binding.vClPackageDetail) {
+            binding.vClPackageDetail.doubleClickExt {
                 // Only the exact string "1" counts as true; null or any other value passes false.
                 clickCallback(it, record.is_teacher == "1", data)
             }
-            doubleClickExt(binding.vClPackageRecommend) {
+            binding.vClPackageRecommend.doubleClickExt {
                 clickCallback(it, record.is_teacher == "1", data)
             }
         }
         // Runs for every message, whether or not the payload parsed.
-        showForLayoutParamsExt(binding.root, true)
+        binding.root.showForLayoutParamsExt(true)
     }
 }

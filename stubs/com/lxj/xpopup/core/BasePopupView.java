@@ -69,6 +69,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onCreate() {
     }
 
+    /** The popup's own content: its first child (the container), or the popup itself before that. */
+    public View getPopupContentView() {
+        return getChildCount() > 0 ? getChildAt(0) : this;
+    }
+
     protected void t() {
     }
 
@@ -152,7 +157,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         popupStatus = PopupStatus.Dismiss;
         u();
         onDismiss();
+        onDestroy();
         if (dismissListener != null) dismissListener.run();
+    }
+
+    /** Runs when the popup is done with: here after each dismiss. */
+    protected void onDestroy() {
     }
 
     /** Dismisses, then runs after. */

@@ -29,4 +29,9 @@ public class V2TIMConversation {
     public V2TIMMessage getLastMessage() {
         return null;
     }
+
+    /** The key conversations sort by (newest activity largest); a conversation never loaded has 0. */
+    public long getOrderKey() {
+        return 0;
+    }
 }

@@ -11,4 +11,22 @@ public class V2TIMImageElem extends V2TIMElem {
     public String getPath() {
         return path;
     }
+
+    /** The uploaded copies (thumbnail, large, original); a message never sent has none. */
+    public java.util.List<V2TIMImage> getImageList() {
+        return new java.util.ArrayList<>();
+    }
+
+    public static class V2TIMImage {
+        private int type;
+        private String url;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
 }

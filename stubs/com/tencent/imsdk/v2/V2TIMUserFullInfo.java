@@ -13,4 +13,9 @@ public class V2TIMUserFullInfo {
     public String getFaceUrl() {
         return null;
     }
+
+    /** 0 unknown, 1 male, 2 female; no profile is ever loaded here. */
+    public int getGender() {
+        return 0;
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Outline;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -14,6 +15,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -225,6 +227,18 @@ public class BindingAdapters {
     }
 
     /**
+     * 是否允许下拉刷新、上拉加载；为空的一项不改
+     */
+    public static void pullState(RefreshLayout refreshLayout, Boolean enableRefresh, Boolean enableLoadMore) {
+        if (enableRefresh != null) {
+            refreshLayout.setEnableRefresh(enableRefresh);
+        }
+        if (enableLoadMore != null) {
+            refreshLayout.setEnableLoadMore(enableLoadMore);
+        }
+    }
+
+    /**
      * 防重复点击的点击事件
      */
     public static void setOnClick(View view, View.OnClickListener listener) {
@@ -265,6 +279,34 @@ public class BindingAdapters {
      */
     public static void svgaImageLoad(SVGAImageView imageView, String url, Drawable placeholder) {
         ImageLoadKtKt.loadSVGA(imageView, url, placeholder, () -> Unit.INSTANCE);
+    }
+
+    public static void svgaImageLoad(SVGAImageView imageView, String url) {
+        svgaImageLoad(imageView, url, null);
+    }
+
+    /**
+     * 选中与未选中两张图；position 为 left/top/right/bottom 时放在文字那一侧，否则作按钮图
+     */
+    public static void setCheckSrc(CompoundButton button, Drawable normal, Drawable checked, String position) {
+        StateListDrawable states = new StateListDrawable();
+        if (checked != null) {
+            states.addState(new int[]{android.R.attr.state_checked}, checked);
+        }
+        if (normal != null) {
+            states.addState(new int[]{}, normal);
+        }
+        if ("left".equals(position)) {
+            button.setCompoundDrawablesWithIntrinsicBounds(states, null, null, null);
+        } else if ("top".equals(position)) {
+            button.setCompoundDrawablesWithIntrinsicBounds(null, states, null, null);
+        } else if ("right".equals(position)) {
+            button.setCompoundDrawablesWithIntrinsicBounds(null, null, states, null);
+        } else if ("bottom".equals(position)) {
+            button.setCompoundDrawablesWithIntrinsicBounds(null, null, null, states);
+        } else {
+            button.setButtonDrawable(states);
+        }
     }
 
     public static void imageCircleUrl(ImageView imageView, String url, Drawable placeholder) {

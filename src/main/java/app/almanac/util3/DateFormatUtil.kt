@@ -121,6 +121,21 @@ object DateFormatUtil {
     }
 
     /**
+     * 剩余时长的写法，去掉为 0 的部分，如 300 为 5分钟，90 为 1分钟30秒，3600 为 1小时
+     */
+    @JvmStatic
+    fun durationBalanceFormat(seconds: Long): String {
+        val h = seconds / 3600
+        val m = seconds % 3600 / 60
+        val sec = seconds % 60
+        val sb = StringBuilder()
+        if (h > 0) sb.append(h).append("小时")
+        if (m > 0) sb.append(m).append("分钟")
+        if (sec > 0 || sb.isEmpty()) sb.append(sec).append("秒")
+        return sb.toString()
+    }
+
+    /**
      * 计时的写法：不满一小时为 mm:ss，否则 HH:mm:ss
      */
     @JvmStatic

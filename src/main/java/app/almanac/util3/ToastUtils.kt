@@ -3,6 +3,7 @@ package app.almanac.util3
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.widget.Toast
@@ -64,6 +65,13 @@ object ToastUtils {
      */
     @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtils.getActivity(context)
+
+    /**
+     * [permissions] 是否都已授予
+     */
+    @JvmStatic
+    fun hasPermissions(context: Context, permissions: Array<String>): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
     /**
      * 打开 [clazz] 的 Intent；不是 Activity 的 context 要加 NEW_TASK 才能启动

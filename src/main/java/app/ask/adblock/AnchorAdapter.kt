@@ -54,8 +54,7 @@ class AnchorAdapter constructor(
         binding.data = data
         val spannable = SpannableStringBuilder()
         spannable.append(
-                getColorText(
-                        "¥" + (data.mike_price.removePointZero() ?: "") + "/分钟",
+                ("¥" + (data.mike_price.removePointZero() ?: "") + "/分钟").getColorText(
                         ResourceUtils.getColor(R.color.im_color_eda94c)
                 )
         )

@@ -34,6 +34,8 @@ public class PayParams implements Serializable {
      * 指定金额；为 null 时用计费点或订单的金额
      */
     private Float customAmount;
+    /** Extra order data as a JSON string (e.g. the chat room of a call top-up). */
+    private String extendInfo;
     private String priceProductId;
     private String priceType;
     private String sku;
@@ -105,6 +107,8 @@ public class PayParams implements Serializable {
     public void setSubject(String subject) { this.subject = subject; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
+    public String getExtendInfo() { return extendInfo; }
+    public void setExtendInfo(String extendInfo) { this.extendInfo = extendInfo; }
     public Float getCustomAmount() { return customAmount; }
     public void setCustomAmount(Float customAmount) { this.customAmount = customAmount; }
     public String getPriceProductId() { return priceProductId; }

@@ -328,7 +328,7 @@ object BroadcastManager {
      */
     fun registerTeacherFollowedBroadcast(
         lifecycleOwner: LifecycleOwner,
-        onReceive: (userIID: String?, isFollowed: Boolean) -> Unit,
+        onReceive: (userIID: String, isFollowed: Boolean) -> Unit,
     ) {
         registerBroadcast(lifecycleOwner, arrayOf(TEACHER_FOLLOW_BROADCAST)) { intent ->
             val userId = intent?.getStringExtra(EXTRA_ID) ?: return@registerBroadcast

@@ -20,10 +20,10 @@ import com.velviria.almanac.ask.vm.AskAnchorListVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import gn.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import in.e_2;
-import in.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.binding.BR;
 
@@ -34,14 +34,14 @@ import java.util.List;
 import app.almanac.util3.BindingAdapters;
 import almanac.ui2.LayoutFactory;
 import app.listener.PositionClickListener;
-import app.listener.LoadMoreListener;
-import app.listener.RefreshListener;
+import app.view.callback.OnLoadMoreForwarder;
+import app.view.callback.OnRefreshForwarder;
 
 /**
  * Binds the anchor list screen. Dirty bits: 0x1 is the item list LiveData, 0x2 the pull state
  * LiveData, 0x4 vm, 0x8 adapter and 0x10 a full rebind.
  */
-public class AskActivityAnchorListBindingImpl extends AskActivityAnchorListBinding implements LoadMoreListener.LoadMoreCallback, RefreshListener.RefreshCallback, PositionClickListener.ClickCallback {
+public class AskActivityAnchorListBindingImpl extends AskActivityAnchorListBinding implements OnLoadMoreForwarder.LoadMoreCallback, OnRefreshForwarder.RefreshCallback, PositionClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,9 +61,9 @@ public class AskActivityAnchorListBindingImpl extends AskActivityAnchorListBindi
     public final RecyclerView mboundView3;
     // listeners
     @Nullable
-    public final e_2 mCallback2;
+    public final OnLoadMoreListener mCallback2;
     @Nullable
-    public final g_2 mCallback3;
+    public final OnRefreshListener mCallback3;
     @Nullable
     public final View.OnClickListener mCallback1;
 
@@ -87,8 +87,8 @@ public class AskActivityAnchorListBindingImpl extends AskActivityAnchorListBindi
         this.stateView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new LoadMoreListener(this, 2);
-        mCallback3 = new RefreshListener(this, 3);
+        mCallback2 = new OnLoadMoreForwarder(this, 2);
+        mCallback3 = new OnRefreshForwarder(this, 3);
         mCallback1 = new PositionClickListener(this, 1);
         // Starts from a full rebind, so listeners and the decoration are attached on the first
         // pass.
@@ -267,7 +267,7 @@ public class AskActivityAnchorListBindingImpl extends AskActivityAnchorListBindi
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId , f_2 callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId , RefreshLayout callbackArg_0) {
         // vm != null
         boolean vmJavaLangObjectNull = false;
         // vm
@@ -288,7 +288,7 @@ public class AskActivityAnchorListBindingImpl extends AskActivityAnchorListBindi
         }
     }
     @Override
-    public final void _internalCallbackOnLoadMore(int sourceId , f_2 callbackArg_0) {
+    public final void _internalCallbackOnLoadMore(int sourceId , RefreshLayout callbackArg_0) {
         // vm != null
         boolean vmJavaLangObjectNull = false;
         // vm

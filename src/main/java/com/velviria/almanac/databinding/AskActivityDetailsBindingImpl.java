@@ -181,7 +181,7 @@ public class AskActivityDetailsBindingImpl extends AskActivityDetailsBinding  {
     public void setVm(@Nullable AskDetailsVm Vm) {
         // Bit 0x8 reruns every vm-dependent section, which also re-registers the three LiveData
         // observers against the new vm.
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -190,7 +190,7 @@ public class AskActivityDetailsBindingImpl extends AskActivityDetailsBinding  {
     }
     @Override
     public void setAdapter(@Nullable com.drakeet.multitype.MultiTypeAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -199,7 +199,7 @@ public class AskActivityDetailsBindingImpl extends AskActivityDetailsBinding  {
     }
     @Override
     public void setAnchorAdapter(@Nullable com.drakeet.multitype.MultiTypeAdapter AnchorAdapter) {
-        this.mAnchorAdapter = AnchorAdapter;
+        this.anchorAdapter = AnchorAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -260,9 +260,9 @@ public class AskActivityDetailsBindingImpl extends AskActivityDetailsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AskDetailsVm vm = mVm;
-        MultiTypeAdapter adapter = mAdapter;
-        MultiTypeAdapter anchorAdapter = mAnchorAdapter;
+        AskDetailsVm vm = this.vm;
+        MultiTypeAdapter adapter = this.adapter;
+        MultiTypeAdapter anchorAdapter = this.anchorAdapter;
         LiveData<AskDetailsData> vmAskDetailsData = null;
         AskDetailsData vmAskDetailsDataGetValue = null;
         LiveData<List<Anchor>> vmAnchorListData = null;

@@ -27,7 +27,7 @@ import app.binding.BR;
 
 import app.listener.PositionClickListener;
 
-import decoration.DecorationFactory;
+import almanac.ui2.LayoutFactory;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class AskActivityPostBindingImpl extends AskActivityPostBinding implement
             // This keeps vm.editAskContent in step with the content field. It does nothing while
             // the vm or its LiveData is null.
             String textString = TextViewBindingAdapter.getTextString(etQuestionContent);
-            AskPostVm vm = mVm;
+            AskPostVm vm = mViewModel;
             if (vm != null) {
                 MutableLiveData<CharSequence> vmEditAskContent = vm.getEditAskContent();
                 if (vmEditAskContent != null) {
@@ -104,7 +104,7 @@ public class AskActivityPostBindingImpl extends AskActivityPostBinding implement
             // This keeps vm.editQuestionTitle in step with the title field. It does nothing while
             // the vm or its LiveData is null.
             String textString = TextViewBindingAdapter.getTextString(etQuestionTitle);
-            AskPostVm vm = mVm;
+            AskPostVm vm = mViewModel;
             if (vm != null) {
                 MutableLiveData<CharSequence> vmEditQuestionTitle = vm.getEditQuestionTitle();
                 if (vmEditQuestionTitle != null) {
@@ -232,7 +232,7 @@ public class AskActivityPostBindingImpl extends AskActivityPostBinding implement
 
     @Override
     public void setVm(@Nullable com.velviria.almanac.ask.vm.AskPostVm Vm) {
-        this.mVm = Vm;
+        this.mViewModel = Vm;
         synchronized(this) {
             // Flag 0x400 appears in every section mask. A new vm makes every LiveData be read and
             // registered again, so the old vm's LiveData stop being observed.
@@ -380,7 +380,7 @@ public class AskActivityPostBindingImpl extends AskActivityPostBinding implement
             mDirtyFlags = 0;
         }
         // Local copies keep one pass consistent if setVm or setAdapter runs during binding.
-        AskPostVm vm = mVm;
+        AskPostVm vm = mViewModel;
         MultiTypeAdapter adapter = mAdapter;
         int hotAskCount = 0;
         boolean vmRecordModelDataIsNull;
@@ -858,7 +858,7 @@ public class AskActivityPostBindingImpl extends AskActivityPostBinding implement
             // change comes back here as flag 0 or 6.
             TextViewBindingAdapter.setTextWatcher(this.etQuestionContent, null, null, null, etQuestionContentandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.etQuestionTitle, null, null, null, etQuestionTitleandroidTextAttrChanged);
-            BindingAdapters.setRvDecoration(this.mboundView15, DecorationFactory.INSTANCE.getLinearDecoration(10.0F));
+            BindingAdapters.setRvDecoration(this.mboundView15, LayoutFactory.INSTANCE.getLinearDecoration(10.0F));
             // A null animator turns off item change animations on the hot list.
             BindingAdapters.setRvItemAnimator(this.mboundView15, null);
             BindingAdapters.svgaImageLoad(this.mboundView4, "ask_main.svga");
@@ -923,7 +923,7 @@ public class AskActivityPostBindingImpl extends AskActivityPostBinding implement
         // Each click is ignored while no vm is set.
         switch(sourceId) {
             case 1: {
-                com.velviria.almanac.ask.vm.AskPostVm vm = mVm;
+                com.velviria.almanac.ask.vm.AskPostVm vm = mViewModel;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -939,7 +939,7 @@ public class AskActivityPostBindingImpl extends AskActivityPostBinding implement
                 break;
             }
             case 2: {
-                com.velviria.almanac.ask.vm.AskPostVm vm = mVm;
+                com.velviria.almanac.ask.vm.AskPostVm vm = mViewModel;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -955,7 +955,7 @@ public class AskActivityPostBindingImpl extends AskActivityPostBinding implement
                 break;
             }
             case 3: {
-                com.velviria.almanac.ask.vm.AskPostVm vm = mVm;
+                com.velviria.almanac.ask.vm.AskPostVm vm = mViewModel;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 

@@ -13,16 +13,16 @@ import app.almanac.util3.BindingAdapters;
 
 import app.binding.BR;
 
-import app.listener.LoadMoreListener;
+import app.view.callback.OnLoadMoreForwarder;
 import app.listener.PositionClickListener;
 
 import almanac.ui2.LayoutFactory;
 
 import oms.mmc.fast.multitype.RAdapter;
 
-import refreshlayout.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import state.PullState;
 
@@ -31,7 +31,7 @@ import state.PullState;
  * in slots 0 to 3. Clicks and load-more arrive as numbered callbacks: 1 reload, 2 load more, 3
  * follow, 4 pay button.
  */
-public class AskActivityTeacherDetailBindingImpl extends AskActivityTeacherDetailBinding implements LoadMoreListener.Listener, PositionClickListener.Listener {
+public class AskActivityTeacherDetailBindingImpl extends AskActivityTeacherDetailBinding implements OnLoadMoreForwarder.LoadMoreCallback, PositionClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,7 +123,7 @@ public class AskActivityTeacherDetailBindingImpl extends AskActivityTeacherDetai
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView1 = new LoadMoreListener(this, 2);
+        mboundView1 = new OnLoadMoreForwarder(this, 2);
         // The second argument is the source id passed back to the _internalCallback methods. The
         // field names do not match the views they end up on: mboundView11 is the follow listener,
         // mboundView12 the pay listener, and mboundView3 the reload listener.
@@ -459,7 +459,7 @@ public class AskActivityTeacherDetailBindingImpl extends AskActivityTeacherDetai
         }
     }
     @Override
-    public final void _internalCallbackOnLoadMore(int sourceId , RefreshLayout2 callbackArg_0) {
+    public final void _internalCallbackOnLoadMore(int sourceId , RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         com.velviria.almanac.ask.vm.AskTeacherDetailsVm vm = mVm;
         boolean vmJavaLangObjectNull = false;

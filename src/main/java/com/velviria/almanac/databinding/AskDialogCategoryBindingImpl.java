@@ -98,7 +98,7 @@ public class AskDialogCategoryBindingImpl extends AskDialogCategoryBinding {
 
     @Override
     public void setVm(@Nullable com.velviria.almanac.ask.vm.AskCategoryVm Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,7 +108,7 @@ public class AskDialogCategoryBindingImpl extends AskDialogCategoryBinding {
 
     @Override
     public void setAdapter(@Nullable com.drakeet.multitype.MultiTypeAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -162,8 +162,8 @@ public class AskDialogCategoryBindingImpl extends AskDialogCategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velviria.almanac.ask.vm.AskCategoryVm vm = this.vm;
-        com.drakeet.multitype.MultiTypeAdapter adapter = this.adapter;
+        com.velviria.almanac.ask.vm.AskCategoryVm vm = this.mVm;
+        com.drakeet.multitype.MultiTypeAdapter adapter = this.mAdapter;
         androidx.lifecycle.LiveData<PullState> pullState = null;
         PullState pullStateGet = null;
         androidx.lifecycle.LiveData<com.velviria.almanac.ask.bean.AskCategoryData> categoryList = null;

@@ -71,7 +71,7 @@ public class AskItemMainTitleBindingImpl extends AskItemMainTitleBinding {
 
     @Override
     public void setData(@Nullable java.lang.String Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class AskItemMainTitleBindingImpl extends AskItemMainTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String data = this.data;
+        java.lang.String data = this.mData;
         // 0x3 is the data bit (0x1) or the full-invalidate bit (0x2). A null data clears the title
         // text.
         if ((dirtyFlags & 0x3L) != 0) {

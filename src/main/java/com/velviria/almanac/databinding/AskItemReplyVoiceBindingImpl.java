@@ -120,7 +120,7 @@ public class AskItemReplyVoiceBindingImpl extends AskItemReplyVoiceBinding {
 
     @Override
     public void setData(@Nullable AskDetailsData.AnchorAnswer Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class AskItemReplyVoiceBindingImpl extends AskItemReplyVoiceBinding {
 
     @Override
     public void setIsUnLock(@Nullable Boolean IsUnLock) {
-        this.isUnLock = IsUnLock;
+        this.mIsUnLock = IsUnLock;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class AskItemReplyVoiceBindingImpl extends AskItemReplyVoiceBinding {
 
     @Override
     public void setFreeText(@Nullable java.lang.CharSequence FreeText) {
-        this.freeText = FreeText;
+        this.mFreeText = FreeText;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -164,15 +164,15 @@ public class AskItemReplyVoiceBindingImpl extends AskItemReplyVoiceBinding {
         }
         java.lang.String dataAnchorPortrait = null;
         java.lang.String dataVideoLength = null;
-        com.velviria.almanac.ask.bean.AskDetailsData.AnchorAnswer data = this.data;
+        com.velviria.almanac.ask.bean.AskDetailsData.AnchorAnswer data = this.mData;
         java.lang.String dataCreateAtFormat = null;
         java.lang.String dataAnchorName = null;
-        java.lang.CharSequence freeText = this.freeText;
+        java.lang.CharSequence freeText = this.mFreeText;
         java.lang.String dataAnchorIntroduction = null;
         java.lang.String dataVideoLengthSeconds = null;
         boolean lockVisible = false;
         boolean freeTextNotEmpty = false;
-        java.lang.Boolean isUnLock = this.isUnLock;
+        java.lang.Boolean isUnLock = this.mIsUnLock;
 
         // 0x9 is the data bit 0x1 plus the full bit 0x8. A null data leaves every derived string
         // null.

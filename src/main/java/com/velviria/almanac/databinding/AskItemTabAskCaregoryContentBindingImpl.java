@@ -84,7 +84,7 @@ public class AskItemTabAskCaregoryContentBindingImpl extends AskItemTabAskCarego
 
     @Override
     public void setData(@Nullable oms.mmc.repository.dto.model.AdContentModel Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // OR keeps any other pending bit. Several setData calls before the rebind runs
             // collapse into one executeBindings.
@@ -109,7 +109,7 @@ public class AskItemTabAskCaregoryContentBindingImpl extends AskItemTabAskCarego
             mDirtyFlags = 0;
         }
         java.lang.String dataImg = null;
-        oms.mmc.repository.dto.model.AdContentModel data = mData;
+        oms.mmc.repository.dto.model.AdContentModel data = this.data;
         java.lang.String dataTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

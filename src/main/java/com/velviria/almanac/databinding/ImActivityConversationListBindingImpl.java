@@ -14,16 +14,16 @@ import com.velviria.almanac.R;
 import com.velviria.almanac.im.vm.ConversationVm;
 import com.tencent.imsdk.v2.V2TIMConversation;
 
-import in.e_2;
-import in.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.binding.BR;
 
 import java.util.List;
 
-import app.listener.LoadMoreListener;
+import app.view.callback.OnLoadMoreForwarder;
 import app.listener.PositionClickListener;
-import app.listener.RefreshListener;
+import app.view.callback.OnRefreshForwarder;
 
 import state.PullState;
 
@@ -33,7 +33,7 @@ import app.almanac.util3.BindingAdapters;
  * Binds ConversationVm's conversation list and pull state to the list, refresh layout and status
  * view. It routes reload, refresh and load-more events back to vm.loadData.
  */
-public class ImActivityConversationListBindingImpl extends ImActivityConversationListBinding implements PositionClickListener.ClickCallback, LoadMoreListener.LoadMoreCallback, RefreshListener.RefreshCallback {
+public class ImActivityConversationListBindingImpl extends ImActivityConversationListBinding implements PositionClickListener.ClickCallback, OnLoadMoreForwarder.LoadMoreCallback, OnRefreshForwarder.RefreshCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,9 +56,9 @@ public class ImActivityConversationListBindingImpl extends ImActivityConversatio
     @Nullable
     public final View.OnClickListener mCallback2;
     @Nullable
-    public final e_2 mCallback3;
+    public final OnLoadMoreListener mCallback3;
     @Nullable
-    public final g_2 mCallback1;
+    public final OnRefreshListener mCallback1;
 
     public ImActivityConversationListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: indices 0 to 3 for bound views, plus the title bar at 4.
@@ -82,8 +82,8 @@ public class ImActivityConversationListBindingImpl extends ImActivityConversatio
         setRootTag(root);
         // Created before invalidateAll, so they exist when the first full pass installs them.
         mCallback2 = new PositionClickListener(this, 1);
-        mCallback3 = new LoadMoreListener(this, 2);
-        mCallback1 = new RefreshListener(this, 3);
+        mCallback3 = new OnLoadMoreForwarder(this, 2);
+        mCallback1 = new OnRefreshForwarder(this, 3);
         invalidateAll();
     }
 
@@ -229,7 +229,7 @@ public class ImActivityConversationListBindingImpl extends ImActivityConversatio
         }
     }
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId, gn.f_2 callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId, com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         com.velviria.almanac.im.vm.ConversationVm vm = mVm;
 
         // vm != null
@@ -243,7 +243,7 @@ public class ImActivityConversationListBindingImpl extends ImActivityConversatio
         }
     }
     @Override
-    public final void _internalCallbackOnLoadMore(int sourceId, gn.f_2 callbackArg_0) {
+    public final void _internalCallbackOnLoadMore(int sourceId, com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         com.velviria.almanac.im.vm.ConversationVm vm = mVm;
 
         // vm != null

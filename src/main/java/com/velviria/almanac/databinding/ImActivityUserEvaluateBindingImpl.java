@@ -192,7 +192,7 @@ public class ImActivityUserEvaluateBindingImpl extends ImActivityUserEvaluateBin
 
     @Override
     public void setVm(@Nullable EvaluateVm vm) {
-        this.vm = vm;
+        this.mVm = mVm;
         // Bit 0x10 is in every mask below, so swapping the vm re-reads and re-registers all four
         // LiveData on the next pass.
         synchronized (this) {
@@ -204,7 +204,7 @@ public class ImActivityUserEvaluateBindingImpl extends ImActivityUserEvaluateBin
 
     @Override
     public void setAdapter(@Nullable MultiTypeAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = mAdapter;
         // Bit 0x20 is only in mask 0x72, so a new adapter re-runs just the label list binding.
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -262,8 +262,8 @@ public class ImActivityUserEvaluateBindingImpl extends ImActivityUserEvaluateBin
         java.lang.String teacherName = null;
         AudioLiveOrder orderInfo = null;
 
-        MultiTypeAdapter adapter = this.adapter;
-        EvaluateVm vm = this.vm;
+        MultiTypeAdapter adapter = this.mAdapter;
+        EvaluateVm vm = this.mVm;
 
         // 0x7f covers every source bit, so this block is skipped only when just the branch bits
         // are set.
@@ -455,7 +455,7 @@ public class ImActivityUserEvaluateBindingImpl extends ImActivityUserEvaluateBin
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The vm is read at click time. With no vm set, the retry click does nothing.
-        com.velviria.almanac.im.vm.EvaluateVm vmVm = vm;
+        com.velviria.almanac.im.vm.EvaluateVm vmVm = mVm;
         // 重试
         if ((vmVm) != (null)) {
             vmVm.loadData();

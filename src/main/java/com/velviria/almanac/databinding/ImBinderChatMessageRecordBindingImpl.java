@@ -140,7 +140,7 @@ public class ImBinderChatMessageRecordBindingImpl extends ImBinderChatMessageRec
 
     @Override
     public void setDefaultIcon(@Nullable java.lang.Integer DefaultIcon) {
-        this.defaultIcon = DefaultIcon;
+        this.mDefaultIcon = DefaultIcon;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to read and clear, so a
             // change is never lost between the two.
@@ -151,7 +151,7 @@ public class ImBinderChatMessageRecordBindingImpl extends ImBinderChatMessageRec
     }
     @Override
     public void setRecord(@Nullable com.velviria.almanac.im.bean.IMCustomRecordBean Record) {
-        this.record = Record;
+        this.mRecord = Record;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -160,7 +160,7 @@ public class ImBinderChatMessageRecordBindingImpl extends ImBinderChatMessageRec
     }
     @Override
     public void setMessage(@Nullable com.tencent.imsdk.v2.V2TIMMessage Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class ImBinderChatMessageRecordBindingImpl extends ImBinderChatMessageRec
     }
     @Override
     public void setTimeStr(@Nullable java.lang.String TimeStr) {
-        this.timeStr = TimeStr;
+        this.mTimeStr = TimeStr;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -191,11 +191,11 @@ public class ImBinderChatMessageRecordBindingImpl extends ImBinderChatMessageRec
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer defaultIcon = this.defaultIcon;
+        java.lang.Integer defaultIcon = this.mDefaultIcon;
         int defaultIconR = 0;
-        com.velviria.almanac.im.bean.IMCustomRecordBean record = this.record;
-        com.tencent.imsdk.v2.V2TIMMessage message = this.message;
-        java.lang.String timeStr = this.timeStr;
+        com.velviria.almanac.im.bean.IMCustomRecordBean record = this.mRecord;
+        com.tencent.imsdk.v2.V2TIMMessage message = this.mMessage;
+        java.lang.String timeStr = this.mTimeStr;
         java.lang.String messageGetFaceUrl = null;
         android.graphics.drawable.Drawable recordSexAvatar = null;
         android.graphics.drawable.Drawable recordSexIcon = null;

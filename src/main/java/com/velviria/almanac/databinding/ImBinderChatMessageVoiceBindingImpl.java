@@ -153,7 +153,7 @@ public class ImBinderChatMessageVoiceBindingImpl extends ImBinderChatMessageVoic
     public void setDefaultIcon(@Nullable java.lang.Integer DefaultIcon) {
         // Every setter follows this pattern: store the value, set its own bit under the lock, then
         // notify and rebind. The bit is set before requestRebind so the pending pass sees it.
-        this.defaultIcon = DefaultIcon;
+        this.mDefaultIcon = DefaultIcon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class ImBinderChatMessageVoiceBindingImpl extends ImBinderChatMessageVoic
     }
     @Override
     public void setIsShowChangeText(@Nullable java.lang.Boolean IsShowChangeText) {
-        this.isShowChangeText = IsShowChangeText;
+        this.mIsShowChangeText = IsShowChangeText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -171,7 +171,7 @@ public class ImBinderChatMessageVoiceBindingImpl extends ImBinderChatMessageVoic
     }
     @Override
     public void setSeconds(@Nullable java.lang.String Seconds) {
-        this.seconds = Seconds;
+        this.mSeconds = Seconds;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -180,7 +180,7 @@ public class ImBinderChatMessageVoiceBindingImpl extends ImBinderChatMessageVoic
     }
     @Override
     public void setMessage(@Nullable com.tencent.imsdk.v2.V2TIMMessage Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -189,7 +189,7 @@ public class ImBinderChatMessageVoiceBindingImpl extends ImBinderChatMessageVoic
     }
     @Override
     public void setTimeStr(@Nullable java.lang.String TimeStr) {
-        this.timeStr = TimeStr;
+        this.mTimeStr = TimeStr;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -198,7 +198,7 @@ public class ImBinderChatMessageVoiceBindingImpl extends ImBinderChatMessageVoic
     }
     @Override
     public void setVoiceToTextData(@Nullable java.lang.String VoiceToTextData) {
-        this.voiceToTextData = VoiceToTextData;
+        this.mVoiceToTextData = VoiceToTextData;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -222,14 +222,14 @@ public class ImBinderChatMessageVoiceBindingImpl extends ImBinderChatMessageVoic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer defaultIcon = this.defaultIcon;
-        java.lang.Boolean isShowChangeText = this.isShowChangeText;
-        java.lang.String seconds = this.seconds;
+        java.lang.Integer defaultIcon = this.mDefaultIcon;
+        java.lang.Boolean isShowChangeText = this.mIsShowChangeText;
+        java.lang.String seconds = this.mSeconds;
         android.graphics.drawable.Drawable vAIvIconSelfUtilsToastUtilsGetResDrawableDefaultIcon = null;
-        com.tencent.imsdk.v2.V2TIMMessage message = this.message;
+        com.tencent.imsdk.v2.V2TIMMessage message = this.mMessage;
         boolean messageIsNotSelf = false;
-        java.lang.String timeStr = this.timeStr;
-        java.lang.String voiceToTextData = this.voiceToTextData;
+        java.lang.String timeStr = this.mTimeStr;
+        java.lang.String voiceToTextData = this.mVoiceToTextData;
         boolean hasVoiceToTextData = false;
         boolean messageGetStatusEq1 = false;
         boolean intDefaultIcon = false;

@@ -143,7 +143,7 @@ public class ImFragmentChatBindingImpl extends ImFragmentChatBinding {
 
     @Override
     public void setMenuAdapter(@Nullable com.velviria.almanac.im.adapter.IMMenuAdapter MenuAdapter) {
-        this.menuAdapter = MenuAdapter;
+        this.mMenuAdapter = MenuAdapter;
         synchronized (this) {
             // Marks only the menu expressions (mask 0x2c2). The field is assigned before the flag
             // is raised, so the next pass reads the new value.
@@ -155,7 +155,7 @@ public class ImFragmentChatBindingImpl extends ImFragmentChatBinding {
 
     @Override
     public void setVm(@Nullable com.velviria.almanac.im.vm.IMChatRoomVM Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -165,7 +165,7 @@ public class ImFragmentChatBindingImpl extends ImFragmentChatBinding {
 
     @Override
     public void setAdapter(@Nullable oms.mmc.fast.multitype.RAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -181,7 +181,7 @@ public class ImFragmentChatBindingImpl extends ImFragmentChatBinding {
             case 0:
                 return onLiveInputChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onMenuListChanged((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.im.adapter.IMMenuAdapter.MenuItem2>>) object, fieldId);
+                return onMenuListChanged((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.im.adapter.IMMenuAdapter.MenuItem>>) object, fieldId);
             case 2:
                 return onItemListChanged((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 3:
@@ -206,7 +206,7 @@ public class ImFragmentChatBindingImpl extends ImFragmentChatBinding {
         return false;
     }
 
-    public final boolean onMenuListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.im.adapter.IMMenuAdapter.MenuItem2>> MenuList, int fieldId) {
+    public final boolean onMenuListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.im.adapter.IMMenuAdapter.MenuItem>> MenuList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -265,18 +265,18 @@ public class ImFragmentChatBindingImpl extends ImFragmentChatBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.velviria.almanac.im.adapter.IMMenuAdapter.MenuItem2> menuListGetValue = null;
+        java.util.List<com.velviria.almanac.im.adapter.IMMenuAdapter.MenuItem> menuListGetValue = null;
         java.util.List<java.lang.Object> itemListGetValue = null;
         java.lang.Boolean isShowSendGetValue = null;
-        com.velviria.almanac.im.adapter.IMMenuAdapter menuAdapter = this.menuAdapter;
+        com.velviria.almanac.im.adapter.IMMenuAdapter menuAdapter = this.mMenuAdapter;
         androidx.lifecycle.LiveData<java.lang.Boolean> IsShowVoice = null;
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> ItemList = null;
         androidx.lifecycle.LiveData<com.velviria.almanac.im.bean.IMCustomReportBean> Report = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> IsShowSend = null;
-        com.velviria.almanac.im.vm.IMChatRoomVM vm = this.vm;
-        androidx.lifecycle.LiveData<java.util.List<com.velviria.almanac.im.adapter.IMMenuAdapter.MenuItem2>> MenuList = null;
+        com.velviria.almanac.im.vm.IMChatRoomVM vm = this.mVm;
+        androidx.lifecycle.LiveData<java.util.List<com.velviria.almanac.im.adapter.IMMenuAdapter.MenuItem>> MenuList = null;
         java.lang.Boolean isShowVoiceGetValue = null;
-        oms.mmc.fast.multitype.RAdapter adapter = this.adapter;
+        oms.mmc.fast.multitype.RAdapter adapter = this.mAdapter;
         java.lang.String reportTitle = null;
         java.lang.String liveInputGetValue = null;
         java.lang.String reportIcon = null;

@@ -91,7 +91,7 @@ public class ImItemConversationBindingImpl extends ImItemConversationBinding  {
 
     @Override
     public void setData(@Nullable V2TIMConversation Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class ImItemConversationBindingImpl extends ImItemConversationBinding  {
         java.lang.String unReadText = null;
         java.lang.String messageText = null;
         int appCompatColorRootLayoutAndroidWhiteDataIsPinnedRImColorF7f8f9 = 0;
-        com.tencent.imsdk.v2.V2TIMConversation data = this.data;
+        com.tencent.imsdk.v2.V2TIMConversation data = this.mData;
         int dataUnreadCount = 0;
         com.tencent.imsdk.v2.V2TIMMessage dataGetLastMessage = null;
 

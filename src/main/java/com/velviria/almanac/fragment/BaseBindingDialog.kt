@@ -1,5 +1,6 @@
 package com.velviria.almanac.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,12 +12,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import app.dialog.LoadingDialog
+import com.velviria.almanac.mvp.base.LoadingView
 
 /**
  * DialogFragment whose content is the binding named by its type argument T. Subclasses shape the
  * window in onCreateDialog and fill the views in initViews.
  */
-abstract class BaseBindingDialog<T : ViewBinding> : DialogFragment() {
+abstract class BaseBindingDialog<T : ViewBinding> : DialogFragment(), LoadingView {
+
+    override var loadingDialog: LoadingDialog? = null
+    override fun getIContext(): Context = requireContext()
 
     /**
      * Null until onCreateView and again after onDestroyView.

@@ -238,6 +238,14 @@ object ServicePayManager {
     }
 
     /**
+     * 问答付费：按 [products] 下单，同 [goToPay]，订单不会支付成功，[listener] 收到失败
+     */
+    @JvmStatic
+    fun goAskPay(launcher: IntentResultLauncher?, products: List<PayParams.Products>, listener: PayOrderListener) {
+        listener.onPayFail(PayOrderModel())
+    }
+
+    /**
      * 用选定的支付方式 [payWay] 购买会员：同 [goVipPay]，订单不会支付成功
      */
     @JvmStatic

@@ -74,6 +74,11 @@ open class LoadingViewModel : BaseViewModel() {
     fun getLoadPage(isRefresh: Boolean): Int = if (isRefresh) 1 else loadedPage + 1
 
     /**
+     * 同上，刷新时为 [firstPage]（如从 0 数页的列表）
+     */
+    fun getLoadPage(isRefresh: Boolean, firstPage: Int): Int = if (isRefresh) firstPage else loadedPage + 1
+
+    /**
      * 一页加载成功
      */
     fun pullSuccess(isRefresh: Boolean, isPull: Boolean, hasMore: Boolean) {

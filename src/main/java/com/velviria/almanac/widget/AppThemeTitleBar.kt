@@ -1,6 +1,7 @@
 package com.velviria.almanac.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,6 +46,15 @@ class AppThemeTitleBar @JvmOverloads constructor(
     fun setLeftIconClick(onClick: (View) -> Unit) {
         fullBinding.back.setOnClickListener(onClick)
     }
+
+    /**
+     * 返回键的着色；null 显示图标原色
+     */
+    var leftIconTint: ColorStateList?
+        get() = fullBinding.back.imageTintList
+        set(value) {
+            fullBinding.back.imageTintList = value
+        }
 
     /**
      * null 隐藏右侧图标

@@ -145,8 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 26 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(26);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // appmapper: out until the Impls it maps compile (the mapper file is excluded)
-    // result.add(new com.velviria.almanac.DataBinderMapperImpl());
+    result.add(new com.velviria.almanac.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.almanac.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.base.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.feature.DataBinderMapperImpl());

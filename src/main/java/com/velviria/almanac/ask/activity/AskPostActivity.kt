@@ -31,7 +31,7 @@ import app.almanac.util3.ToastUtils
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import activityresult.IntentResultLauncher
-import extend.ExtendJson
+import extend.ExtendJsonHelper
 
 class AskPostActivity : BindingBaseUI<AskActivityPostBinding>() {
 
@@ -101,7 +101,7 @@ class AskPostActivity : BindingBaseUI<AskActivityPostBinding>() {
 
         // Shared with both guide click handlers; stays 0,0 until guideView has been laid out with
         // a positive height.
-        val wh = arrayOf<Int?>(0, 0)
+        val wh = arrayOf(0, 0)
         viewBinding.guideView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 if (viewBinding.guideView.height > 0) {
@@ -288,7 +288,7 @@ class AskPostActivity : BindingBaseUI<AskActivityPostBinding>() {
      */
     private inline fun <reified T> AdContentModel.extendValue(key: String): T? {
         if (json == null) {
-            json = ExtendJson()
+            json = ExtendJsonHelper()
         }
         val holder = json ?: return null
         val extend = extend
@@ -328,7 +328,7 @@ class AskPostActivity : BindingBaseUI<AskActivityPostBinding>() {
 
     private fun createPageConfig() = getDefaultPageConfig(::shouldBlockAd)
 
-    private fun shouldBlockAd(adBlock: AdBlockModel, position: Int, ad: AdContentModel): Boolean {
+    private fun shouldBlockAd(adBlock: AdBlockModel, position: Int, ad: AdContentModel?): Boolean {
         // Never blocks, so every ad in this page config is kept.
         return false
     }

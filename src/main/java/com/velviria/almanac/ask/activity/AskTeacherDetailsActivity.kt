@@ -214,7 +214,7 @@ class AskTeacherDetailsActivity : BindingBaseUI<AskActivityTeacherDetailBinding>
         }
     }
 
-    class BannerAdapter2(imageUrls: MutableList<String>?) : BannerImageAdapter<String>(imageUrls) {
+    class BannerAdapter2(imageUrls: List<String>?) : BannerImageAdapter<String>(imageUrls) {
         override fun onBindView(
             holder: BannerImageHolder?,
             data: String?,

@@ -10,7 +10,7 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.ask.bean.Anchor
 import com.velviria.almanac.databinding.AskItemAnchorBinding
 import com.velviria.almanac.databinding.AskItemAnchorLabelBinding
-import com.velviria.almanac.expansion.getColorText
+import app.almanac.util3.getColorText
 import app.almanac.util3.removePointZero
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.util.res.ResourceUtils
@@ -27,7 +27,7 @@ class AnchorBinder @JvmOverloads constructor(val onClick: ((Anchor) -> Unit)? = 
         // If removePointZero returns null, the text shows "¥/分钟" with no number.
         binding.tvPrice.text = SpannableStringBuilder().apply {
             append(
-                "¥${removePointZero(data.mike_price) ?: ""}/分钟".getColorText(ResourceUtils.getColor(R.color.im_color_eda94c))
+                "¥${data.mike_price.removePointZero() ?: ""}/分钟".getColorText(ResourceUtils.getColor(R.color.im_color_eda94c))
             )
             append(" | 帮助${data.consult_num}人")
         }

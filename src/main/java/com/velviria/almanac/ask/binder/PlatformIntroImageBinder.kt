@@ -8,8 +8,8 @@ import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.databinding.AskItemTeacherAuthenticationBinding
 import com.velviria.almanac.base.ext.getActivity
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.GlideImageHelper
-import i8.o_2
+import app.image.GlideImageEngine
+import com.luck.picture.lib.basic.PictureSelector
 
 /**
  * 平台介绍图片
@@ -19,7 +19,7 @@ class PlatformIntroImageBinder : ItemBinder<String, AskItemTeacherAuthentication
         binding.data = data
         binding.root.setMultipleClick {
             // The click is ignored when the view's context has no Activity behind it.
-            val activity = it.context.getActivity() ?: return@setMultipleClick
+            val activity = it.getActivity() ?: return@setMultipleClick
             //图片预览列表
             val selectList = adapter.items.mapTo(ArrayList()) { url ->
                 LocalMedia().also { media ->
@@ -28,9 +28,9 @@ class PlatformIntroImageBinder : ItemBinder<String, AskItemTeacherAuthentication
             }
             // The preview lists every adapter item, each cast to String. The start index is this
             // row's position, and coerceAtLeast(0) turns NO_POSITION (-1) into the first image.
-            o_2.create(activity).openPreview()
+            PictureSelector.create(activity).openPreview()
                 .isHidePreviewDownload(true) // 是否隐藏外部预览下载按钮
-                .setImageEngine(GlideImageHelper())
+                .setImageEngine(GlideImageEngine())
                 .startActivityPreview(holder.bindingAdapterPosition.coerceAtLeast(0), false, selectList)
         }
     }

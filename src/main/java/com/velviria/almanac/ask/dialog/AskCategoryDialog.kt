@@ -62,7 +62,7 @@ class AskCategoryDialog : BaseBindingDialog<AskDialogCategoryBinding>() {
         binding.adapter = adapter
 
         // Load categories only when nothing is cached and no load is in progress
-        if (viewModel.categoryListData.value == null) {
+        if (viewModel.getCategoryListData().value == null) {
             if (viewModel.pullState.value?.loadingState != LoadingState.LOADING) {
                 viewModel.loadAskCategory()
             }

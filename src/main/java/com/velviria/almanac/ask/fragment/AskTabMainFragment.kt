@@ -11,7 +11,7 @@ import app.ask.adblock.AdBlockAdapter2
 import app.ask.adblock.AnchorAdapter
 import app.ask.adblock.CategoryBlockAdapter
 import app.bindingadapter.BaseBindingAdapter2
-import blockjson.BCJson
+import extend.ExtendJsonHelper
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.ask.activity.AskAnchorListActivity
 import com.velviria.almanac.ask.bean.Anchor
@@ -24,6 +24,7 @@ import com.velviria.almanac.databinding.AskItemTabAskAnchorBinding
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.util.LogPickUtil
 import kotlin.reflect.KClass
+import com.drakeet.multitype.ItemViewDelegate
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder
 import oms.mmc.fast.multitype.RAdapter
@@ -62,7 +63,7 @@ class AskTabMainFragment : BaseBindingFragment<AskFragmentTabMainBinding>() {
 
     fun addBlockBinders(
         activity: FragmentActivity,
-        items: MutableList<Any>
+        items: MutableList<ItemViewDelegate<AdBlockModel, *>>
     ) {
         // These three binders are the classes resolveBlockBinderClass returns for custom layouts.
         // Keep the two lists in step.
@@ -77,10 +78,10 @@ class AskTabMainFragment : BaseBindingFragment<AskFragmentTabMainBinding>() {
          * JSON. A missing json, an empty extend, a parse error or an unknown value all give
          * LinearVerticalAdBlockViewBinder.
          */
-        fun resolveBlockBinderClass(model: AdBlockModel): KClass<*> {
+        fun resolveBlockBinderClass(model: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>> {
             // Gives the model a json holder so the parsed extend can be stored on it.
             if (model.json == null) {
-                model.json = BCJson()
+                model.json = ExtendJsonHelper()
             }
             var ckw: String? = null
             model.json?.let {

@@ -35,7 +35,7 @@ import activityresult.IntentResultLauncher
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
-import com.velviria.almanac.im.ext.appendColorText
+import util.appendColorText
 import util.appendSizeTextForResource
 import app.almanac.util3.removePointZero
 import app.network.JsonResponseConverter
@@ -381,7 +381,7 @@ class AskPostVm : LoadingViewModel() {
 
     fun getSalePriceText(productData: AskProductData?): CharSequence? {
         val price = productData?.amount?.run {
-            removePointZero(this)
+            this.removePointZero()
         }
         // With no amount, the null or empty price is returned unchanged instead of a "¥/次" label.
         if (price.isNullOrEmpty()) return price
@@ -548,7 +548,7 @@ class AskPostVm : LoadingViewModel() {
      * Keeps only the quick_id, not the view model. Success opens the details page with the
      * application context, and failure does nothing.
      */
-    private class AskPayCallback(val quickId: String) : PayOrderListener {
+    private class AskPayCallback(val quickId: String?) : PayOrderListener {
         override fun onPaySuccess(payPoints: PayOrderModel) {
             AskDetailsActivity.startUI(Utils.getApp(), quickId)
         }
@@ -557,7 +557,7 @@ class AskPostVm : LoadingViewModel() {
         }
     }
 
-    private fun payForAsk(launcher: IntentResultLauncher, quickId: String) {
+    private fun payForAsk(launcher: IntentResultLauncher, quickId: String?) {
         val productList = mutableListOf<PayParams.Products>()
         val product = PayParams.Products()
         // The product id comes from loadAskProduct, so it is null if that has not succeeded.

@@ -153,7 +153,7 @@ class AskTeacherDetailsVm : LoadingViewModel() {
             onCheckSuccess(response, dataConsumer { data ->
                 teacherData.value = data
                 // The call-rate label stays empty when the graphic list is null or empty.
-                audioLiveButtonText.value = if (data.graphic?.list.isNullOrEmpty()) "" else "连麦 ${priceRemove0Ext(data.mike_price)}元/分钟"
+                audioLiveButtonText.value = if (data.graphic?.list.isNullOrEmpty()) "" else "连麦 ${data.mike_price.priceRemove0Ext()}元/分钟"
                 // Evaluates load only after details succeed, so buildTabs sees the new teacherData
                 // when it rebuilds sections on refresh.
                 loadEvaluate(isRefresh, isPull)

@@ -68,7 +68,7 @@ class DialingActivity : BindingBaseUI<ImActivityDialingBinding>() {
 
 
         // Only acceptance by the dialed user closes this screen.
-        override fun onAccepted(userId: String) {
+        override fun onAccepted(userId: String?) {
             if (chatData.user_id == userId) {
                 finish()
             }
@@ -88,7 +88,7 @@ class DialingActivity : BindingBaseUI<ImActivityDialingBinding>() {
         }
 
         // Errors only show a toast, and the screen stays open.
-        override fun onError(code: Int, msg: String) {
+        override fun onError(code: Int, msg: String?) {
             showToast(this@DialingActivity, "code: $code, msg: $msg")
         }
     }

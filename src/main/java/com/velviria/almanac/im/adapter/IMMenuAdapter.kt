@@ -13,19 +13,19 @@ import app.common.ext.dp2pxExt
 import app.common.ext.parseColorExt
 import app.almanac.util3.setMultipleClick
 
-class IMMenuAdapter(val onItemClick: (Item) -> Unit) : RAdapter(){
+class IMMenuAdapter(val onItemClick: (MenuItem) -> Unit) : RAdapter(){
 
     init {
-        register(Item::class.java, MenuItemBinder())
+        register(MenuItem::class.java, MenuItemBinder())
     }
 
-    data class Item(val type:Int,  val content: String?,
+    data class MenuItem(val type:Int,  val content: String?,
                         val colorStr: String? = null,
                         val borderColorStr: String? = null
     )
 
     inner class MenuItemBinder :
-        BaseBindingAdapter2<Item, ImAdapterMenuBinding>() {
+        BaseBindingAdapter2<MenuItem, ImAdapterMenuBinding>() {
 
         override fun onCreateBinding(
             inflater: LayoutInflater,
@@ -36,7 +36,7 @@ class IMMenuAdapter(val onItemClick: (Item) -> Unit) : RAdapter(){
 
         override fun onBindViewHolder(
             binding: ImAdapterMenuBinding,
-            data: Item,
+            data: MenuItem,
             holder: RecyclerHolder
         ) {
             binding.item = data
@@ -53,7 +53,7 @@ class IMMenuAdapter(val onItemClick: (Item) -> Unit) : RAdapter(){
             // which is about half opacity.
             binding.parentLayout.setBackgroundExt(
                 0,
-                dp2pxExt(25f).toFloat(),
+                25f.dp2pxExt().toFloat(),
                 1,
                 data.borderColorStr.let { if (it.isNullOrEmpty())"#80999999".parseColorExt() else  it.parseColorExt()}
             )
@@ -64,7 +64,7 @@ class IMMenuAdapter(val onItemClick: (Item) -> Unit) : RAdapter(){
             }
         }
 
-        private fun handleItemClick(data: Item, it: View) {
+        private fun handleItemClick(data: MenuItem, it: View) {
             onItemClick.invoke(data)
         }
     }

@@ -1,5 +1,6 @@
 package com.velviria.almanac.im.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,7 +8,7 @@ import java.io.Serializable
  * Serializable.
  */
 data class IMCustomCardBean(
-    val Text: String? = null,
+    @SerializedName("Text") val text: String? = null,
     val action: String? = null,
     val actioncontent: String? = null,
     val title: String? = null,

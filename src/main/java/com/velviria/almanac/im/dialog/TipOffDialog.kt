@@ -96,7 +96,7 @@ class TipOffDialog : BaseBindingDialog<ImDialogTipOffBinding>() {
                     params.put("type", type)
                     val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/live/consult/report"
                     val headers = ApiClient.getTokenHeader()
-                    val request = d6.a_2.post<BaseBean<Any>>(url)
+                    val request = com.lzy.okgo.OkGo.post<BaseBean<Any>>(url)
                     suspendCancellableCoroutine<BaseBean<Any>> { cont ->
                         request.params(params)
                         if (headers != null) {

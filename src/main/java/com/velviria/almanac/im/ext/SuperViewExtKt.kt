@@ -614,8 +614,8 @@ fun View.visibleOrUnVisibleExt(enable: Boolean) = this.also {
     visibility = if (enable) View.VISIBLE else View.INVISIBLE
 }
 
-fun View?.visibleOrGoneExt(enable: Boolean) = this?.also {
-    it.visibility = if (enable) View.VISIBLE else View.GONE
+fun View?.visibleOrGoneExt(isVisible: Boolean) = this?.also {
+    it.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
 fun View?.invisibleExt() = this?.also { it.visibility = View.INVISIBLE }

@@ -33,7 +33,6 @@ import com.tencent.imsdk.v2.V2TIMFriendInfo
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.formatText
-import utils.joinToString
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import app.call.CallListener
@@ -134,7 +133,7 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
                         e.printStackTrace()
                     }
                 }
-                val freeTime = extra?.freeTime ?: 0L
+                val freeTime = extra?.freeTime?.toLong() ?: 0L
                 if (freeTime > 0) {
                     val sb = StringBuilder()
                         .append(ResourceUtils.getString(R.string.im_calling_free_time_tick))
@@ -156,7 +155,7 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
             viewBinding.tvTimer.text = timer
             // Only the non-user side shows remaining time; an empty formatted value hides the
             // label instead of showing the bare prefix.
-            if (!LoginManager.isUserClient) {
+            if (!LoginManager.isUserClient()) {
                 if (viewModel.formatSurplusDuration(seconds).isEmpty()) {
                     viewBinding.tvSurplusDuration.visibility = View.GONE
                 } else {
@@ -189,8 +188,8 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
         if (result.isPermissionOpen) {
             // The mic is enabled only after a grant, so the button never shows "open" without the
             // permission.
-            CallManager.isMicEnable = true
-            updateMicButton(CallManager.isMicEnable)
+            CallManager.setMicEnable(true)
+            updateMicButton(CallManager.isMicEnable())
         } else {
             // Without a resolvable activity no dialog can be shown, so the denial is dropped
             // silently.
@@ -219,7 +218,7 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
         CallManager.addTrtcDelegate(trtcListener)
         // User clients get the rotating tips from im_calling_tips and no remaining-time label; the
         // other side keeps the remaining-time label and loses the block button.
-        if (LoginManager.isUserClient) {
+        if (LoginManager.isUserClient()) {
             viewBinding.tvSurplusDuration.visibility = View.GONE
             viewBinding.marqueeView.setAdapter(RAdapter().apply {
                 register(String::class.java, MarqueeAdapter())
@@ -239,8 +238,8 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
             updateLoginAvatar(it)
         }
 
-        updateMicButton(CallManager.isMicEnable)
-        updateSpeakerButton(CallManager.isSpeakerEnable)
+        updateMicButton(CallManager.isMicEnable())
+        updateSpeakerButton(CallManager.isSpeakerEnable())
         viewBinding.ivHangUp.setMultipleClick {
             CallManager.hangUp()
         }
@@ -248,7 +247,7 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
             // Selected means the mic is on: turning it off needs no permission, while turning it
             // on always goes through the permission request.
             if (it.isSelected) {
-                CallManager.isMicEnable = false
+                CallManager.setMicEnable(false)
                 updateMicButton(false)
             } else {
                 requestMicPermission(it.context)
@@ -256,8 +255,8 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
         }
         viewBinding.btnSpeaker.setMultipleClick {
             // The new speaker state is the inverse of the current selection.
-            CallManager.isSpeakerEnable = !it.isSelected
-            updateSpeakerButton(CallManager.isSpeakerEnable)
+            CallManager.setSpeakerEnable(!it.isSelected)
+            updateSpeakerButton(CallManager.isSpeakerEnable())
         }
         viewBinding.btnTimeAdd.setMultipleClick {
             viewModel.goRecharge(it)
@@ -311,7 +310,7 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (CallManager.isCalling && CallManager.callingUserId == viewModel.callingUserId) {
+        if (CallManager.isCalling() && CallManager.callingUserId == viewModel.callingUserId) {
             CallingTickWindowManager.dismissCallingTickWindow()
         }
     }
@@ -320,7 +319,7 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
         // The floating tick window appears only when leaving this screen during a call with the
         // user it shows, so the call stays visible elsewhere; onResume dismisses it for the same
         // user.
-        if (CallManager.isCalling && CallManager.callingUserId == viewModel.callingUserId) {
+        if (CallManager.isCalling() && CallManager.callingUserId == viewModel.callingUserId) {
             CallingTickWindowManager.showCallingTickWindow(requireContext())
         }
         super.onStop()
@@ -332,7 +331,7 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
         val defaultAvatar = ImMessageHelper.getDefaultAvatar(callingUser.userProfile?.gender == 2)
         // The remote party is the teacher on the user client and the user otherwise;
         // updateLoginAvatar fills the opposite view.
-        if (LoginManager.isUserClient) {
+        if (LoginManager.isUserClient()) {
             viewBinding.ivAvatarTeacher.loadCircle(avatar, defaultAvatar)
         } else {
             viewBinding.ivAvatarUser.loadCircle(avatar, defaultAvatar)
@@ -343,7 +342,7 @@ class IMCallFragment : BaseBindingFragment<ImFragmentCallingBinding>() {
         val avatar = loginUser.userProfile?.faceUrl.orEmpty()
         // gender 2 is female
         val defaultAvatar = ImMessageHelper.getDefaultAvatar(loginUser.userProfile?.gender == 2)
-        if (LoginManager.isUserClient) {
+        if (LoginManager.isUserClient()) {
             viewBinding.ivAvatarUser.loadCircle(avatar, defaultAvatar)
         } else {
             viewBinding.ivAvatarTeacher.loadCircle(avatar, defaultAvatar)

@@ -1,5 +1,8 @@
 package com.velviria.almanac.im.fragment
 
+import com.effective.android.panel.PanelSwitchHelper
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener
+import com.effective.android.panel.view.panel.IPanelView
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -78,7 +81,7 @@ class IMChatFragment : BaseBindingFragment<ImFragmentChatBinding>() {
     /**
      * 面板切换帮助类
      */
-    private var panelSwitchHelper: g2.b_2? = null
+    private var panelSwitchHelper: PanelSwitchHelper? = null
 
     /**
      * vm
@@ -540,8 +543,8 @@ class IMChatFragment : BaseBindingFragment<ImFragmentChatBinding>() {
         // The helper is built only once per fragment and reused if the views are set up again. The
         // binding below runs every time, so the current RecyclerView always gets it.
         if (panelSwitchHelper == null) {
-            panelSwitchHelper = g2.b_2.a_2(this)
-                .addPanelChangeListener(object : j2.e_2 {
+            panelSwitchHelper = PanelSwitchHelper.Builder(this)
+                .addPanelChangeListener(object : OnPanelChangeListener {
                     override fun onKeyboard() {
                         // Opening the keyboard or a panel scrolls to the newest message and leaves
                         // voice mode.
@@ -552,13 +555,13 @@ class IMChatFragment : BaseBindingFragment<ImFragmentChatBinding>() {
                     override fun onNone() {
                     }
 
-                    override fun onPanel(view: n2.a_2) {
+                    override fun onPanel(view: IPanelView?) {
                         scrollToChat()
                         chatVm.liveIsShowVoice.value = false
                     }
 
                     override fun onPanelSizeChange(
-                        view: n2.a_2,
+                        view: IPanelView?,
                         portrait: Boolean,
                         oldWidth: Int,
                         oldHeight: Int,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.PixelFormat
 import android.os.Build
 import android.view.WindowManager
-import com.velviria.almanac.im.IMPermissionManager
+import com.velviria.almanac.im.NetworkChecker
 import com.velviria.almanac.im.widget.CallingTickView
 import com.velviria.almanac.utils.Utils
 import java.lang.ref.WeakReference
@@ -26,7 +26,7 @@ object WindowViewUtils {
      */
     fun showCallingTickWindow(context: Context) {
         // Without overlay permission no window is added.
-        if (!IMPermissionManager.overlaysEnable(context)) return
+        if (!NetworkChecker.overlaysEnable(context)) return
         // 通话中...
         if (callingTickView?.get() == null) {
             val params = WindowManager.LayoutParams()

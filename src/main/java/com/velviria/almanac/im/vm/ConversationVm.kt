@@ -27,7 +27,7 @@ class ConversationVm : LoadingViewModel() {
             }
             LogUtil.e("测试测试", sb.toString())
             val filterList =
-                conversationList?.let { ImMessageHelper.filterSystemMessage(it) }
+                with(ImMessageHelper) { conversationList.filterSystemMessage() }
             if (filterList.isNullOrEmpty()) {
                 return
             }
@@ -78,11 +78,11 @@ class ConversationVm : LoadingViewModel() {
                 // When logged out, the result is a successful empty list, so a refresh clears the
                 // screen instead of erroring.
                 if (loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT) {
-                    return@doIOResult arrayListOf<V2TIMConversation>()
+                    return@doIOResult emptyList<V2TIMConversation>()
                 }
                 suspendCancellableCoroutine { continuation ->
                     V2TIMManager.getConversationManager()
-                        .getConversationList(loadPage, listSize,
+                        .getConversationList(loadPage.toLong(), listSize,
                             ConversationListCallback(continuation))
                 }
             }
@@ -92,7 +92,7 @@ class ConversationVm : LoadingViewModel() {
                 if (!isRefresh) {
                     itemListData.value?.let { old -> dataList.addAll(old) }
                 }
-                val conversation = ImMessageHelper.filterSystemMessage(it)
+                val conversation = with(ImMessageHelper) { it.filterSystemMessage() }
                 if (conversation != null) {
                     dataList.addAll(conversation)
                 }

@@ -58,7 +58,6 @@ import almanac.alc.push.AlmanacRouter
 import app.almanac.util2.JsonUtils
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.formatText
-import util.joinToString
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -74,7 +73,7 @@ class IMChatRoomVM : LoadingViewModel() {
     private var intentLauncher: IntentResultLauncher? = null
     private var permissionLauncher: MultiplePermissionsLauncher? = null
 
-    val liveMenuList = MutableLiveData<List<IMMenuAdapter.MenuItem2>>()
+    val liveMenuList = MutableLiveData<List<IMMenuAdapter.MenuItem>>()
 
     /*** 是否显示发送  */
     val liveIsShowSend = MutableLiveData(false)
@@ -249,8 +248,8 @@ class IMChatRoomVM : LoadingViewModel() {
      */
     fun updateVoicePlaying(position: Int?, isPlaying: Boolean) {
         position?.let { pos ->
-            mChatItemList.getListItemExt(pos)?.playVoice = isPlaying
-            (liveItemList.value.getListItemExt(pos) as? IMItemBean)?.playVoice = isPlaying
+            mChatItemList.getListItemExt(pos)?.isPlayVoice = isPlaying
+            (liveItemList.value.getListItemExt(pos) as? IMItemBean)?.isPlayVoice = isPlaying
             // Notifies only the given row. A null position does nothing.
             liveNotifyItemPosition.value = pos
         }
@@ -263,7 +262,7 @@ class IMChatRoomVM : LoadingViewModel() {
 
         // liveNotifyItemPosition also acts as the position of the row being played. Tapping that
         // row while audio plays stops it; any other tap starts the new path.
-        if (player.isPlaying && position == liveNotifyItemPosition.value) {
+        if (player.isPlaying() && position == liveNotifyItemPosition.value) {
             player.stopPlaying()
             updateVoicePlaying(liveNotifyItemPosition.value, false)
         } else {
@@ -271,7 +270,7 @@ class IMChatRoomVM : LoadingViewModel() {
             player.startPlaying(path, object : AudioPlayer.PlayerListener {
                 override fun onError(errorMsg: String) {
                     updateVoicePlaying(position, false)
-                    if (Utils.getApp().getNetStateExt() == -1) {
+                    if (getNetStateExt(Utils.getApp()) == -1) {
                         ToastUtils.showToast(R.string.im_play_error)
                     } else {
                         ToastUtils.showToast(errorMsg)
@@ -452,11 +451,11 @@ class IMChatRoomVM : LoadingViewModel() {
         ImMessageHelper.dealMessageRead(mToChatUserId)
 
         //菜单
-        val menu = mutableListOf<IMMenuAdapter.MenuItem2>()
+        val menu = mutableListOf<IMMenuAdapter.MenuItem>()
         // Only user clients get menu entries. Others get an empty list posted.
         if (LoginManager.isUserClient()) {
-            menu.add(IMMenuAdapter.MenuItem2(1, "发送单人信息", "#C69B70", "#E9AA6B"))
-            menu.add(IMMenuAdapter.MenuItem2(2, "发送配对信息", "#E04F4C", "#E04F4C"))
+            menu.add(IMMenuAdapter.MenuItem(1, "发送单人信息", "#C69B70", "#E9AA6B"))
+            menu.add(IMMenuAdapter.MenuItem(2, "发送配对信息", "#E04F4C", "#E04F4C"))
         }
         liveMenuList.value = menu
     }
@@ -604,7 +603,7 @@ class IMChatRoomVM : LoadingViewModel() {
             liveItemList.value?.forEachIndexed { index, any ->
                 if ((any as? IMItemBean)?.message?.msgID == msgId) {
                     (any as? IMItemBean)?.let {
-                        if (isRevoke != null) it.revoked = isRevoke
+                        if (isRevoke != null) it.isRevoked = isRevoke
                     }
                     liveNotifyItemPosition.value = index
                     return
@@ -721,7 +720,7 @@ class IMChatRoomVM : LoadingViewModel() {
                     item.name,
                     item.gender,
                     item.birthday,
-                    item.defaultHour()
+                    item.isDefaultHour
                 )
             )
             val message = V2TIMManager.getMessageManager()

@@ -68,7 +68,7 @@ class UserChatActivity : BindingBaseUI<ImActivityUserChatBinding>(), ChatUserChe
         }) }
 
     private fun onCallClick(v: View) {
-        LogPickUtil.imChatCallClick(chatVm.chatData.value?.nickname ?: anchorId)
+        LogPickUtil.imChatCallClick(chatVm.getChatData().value?.nickname ?: anchorId)
         chatVm.startCallClick(v, getCallHelper())
     }
 
@@ -141,7 +141,7 @@ class UserChatActivity : BindingBaseUI<ImActivityUserChatBinding>(), ChatUserChe
         viewBinding.ivTeacherBg.setImageDrawable(null)
         chatVm.loadChatUserInfo(anchorId)
         showChatFragment(anchorId)
-        if (CallManager.isCalling) {
+        if (CallManager.isCalling()) {
             // A call that is already running when the page opens gets its panel at once, before
             // any connect-state change.
             showCallingFragment()
@@ -208,7 +208,7 @@ class UserChatActivity : BindingBaseUI<ImActivityUserChatBinding>(), ChatUserChe
         viewBinding.blockUserInfo.setMultipleClick(this::onTeacherInfoClick)
 
         // 老师更新背景
-        chatVm.chatData.observe(this, this::onChatDataChanged)
+        chatVm.getChatData().observe(this, this::onChatDataChanged)
         // 更新老师的关注状态
         BroadcastManager.registerTeacherFollowedBroadcast(this, this::onFollowChanged)
         // 通话状态变化
@@ -240,9 +240,9 @@ class UserChatActivity : BindingBaseUI<ImActivityUserChatBinding>(), ChatUserChe
 
     private fun onConnectStateChanged(state: IMConstants.ConnectState?) {
         // 更新呼叫菜单入口
-        chatVm.isCalling.value = CallManager.isCalling
+        chatVm.isCalling().value = CallManager.isCalling()
         // 根据通话状态，显示通话面板(有音视频通话开始，才显示)
-        if (CallManager.isCalling) {
+        if (CallManager.isCalling()) {
             showCallingFragment()
         } else { // hang up.
             removeCallingFragment(anchorId)
@@ -268,7 +268,7 @@ class UserChatActivity : BindingBaseUI<ImActivityUserChatBinding>(), ChatUserChe
 
     override fun onBackPressed() {
         // 正在和当前聊天用户通话
-        if (CallManager.isCalling && isChatUserCheck(CallManager.callingUserId ?: "")) {
+        if (CallManager.isCalling() && isChatUserCheck(CallManager.callingUserId ?: "")) {
             showToast(this, R.string.im_calling_exit_tip)
         } else {
             super.onBackPressed()
@@ -297,7 +297,7 @@ class UserChatActivity : BindingBaseUI<ImActivityUserChatBinding>(), ChatUserChe
         TIMManager.let { tim ->
             if (tim.isLogout()) {
                 // A null user id is passed through as is when the account has no user info.
-                tim.login(AccountManager.msgHandler.userInFo?.userCenterId, null, null)
+                tim.login(AccountManager.getMsgHandler().userInFo?.userCenterId, null, null)
             }
         }
     }
@@ -342,7 +342,7 @@ class UserChatActivity : BindingBaseUI<ImActivityUserChatBinding>(), ChatUserChe
                 putExtra("ID", anchorId)
                 putExtra("Data", startCalling)
                 // Starting an activity from a non-activity context requires a new task.
-                if (context.getActivity() == null) {
+                if (app.almanac.util3.ViewUtils.getActivity(context) == null) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }

@@ -60,7 +60,7 @@ class UserEvaluateActivity : BindingBaseUI<ImActivityUserEvaluateBinding>() {
         viewBinding.btnConnection.setMultipleClick { evaluateVm.reConnect(it) }
         // The rating shows 0 when the order has no evaluation yet.
         evaluateVm.orderInfoData.observe(this) { order ->
-            viewBinding.ratingbar.setRating(order.evaluate?.score ?: 0)
+            viewBinding.ratingbar.rating = order.evaluate?.score ?: 0
         }
         evaluateVm.loadData()
     }

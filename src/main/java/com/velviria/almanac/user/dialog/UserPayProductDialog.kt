@@ -42,7 +42,7 @@ import app.callback2.ResultCallback
 import app.almanac.util2.dp
 import app.almanac.util3.ToastUtils
 import app.almanac.util3.ViewUtils
-import com.velviria.almanac.im.ext.appendColorText
+import util.appendColorText
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -54,7 +54,7 @@ class UserPayProductDialog : BaseBindingDialog<ImDialogUserCallPayBinding>() {
         val dialog = Dialog(requireActivity(), R.style.AlmanacBaseDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // With MATCH_PARENT width, this padding leaves a 15dp margin on each side of the dialog.
-        dialog.window?.decorView?.setPadding(getDp(15), 0, getDp(15), 0)
+        dialog.window?.decorView?.setPadding(15.dp, 0, 15.dp, 0)
         dialog.window?.attributes?.apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -36,7 +36,7 @@ import com.velviria.almanac.user.bean.ChatData
 import com.velviria.almanac.user.dialog.ConsumeAgreementDialog
 import com.velviria.almanac.user.dialog.UserPayProductDialog
 import com.velviria.almanac.util.res.ResourceUtils
-import convert.JsonConvert
+import app.network.JsonResponseConverter
 import activityresult.IntentResultLauncher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import account.AccountManager
@@ -87,7 +87,7 @@ class UserChatVm : LoadingViewModel() {
                         if (tokenHeader != null) {
                             request.headers(tokenHeader)
                         }
-                        request.converter(JsonConvert(object : TypeToken<BaseBean<RecommendTeacherData>>() {}))
+                        request.converter(JsonResponseConverter(object : TypeToken<BaseBean<RecommendTeacherData>>() {}))
                         val call = request.adapt()
                         // Registered before execute() so a cancellation that arrives while the
                         // request is blocking still aborts the HTTP call.
@@ -163,7 +163,7 @@ class UserChatVm : LoadingViewModel() {
                     if (tokenHeader != null) {
                         request.headers(tokenHeader)
                     }
-                    request.converter(JsonConvert(object : TypeToken<BaseBean<Any>>() {}))
+                    request.converter(JsonResponseConverter(object : TypeToken<BaseBean<Any>>() {}))
                     val call = request.adapt()
                     continuation.invokeOnCancellation { call.cancel() }
                     val response = call.execute()
@@ -201,11 +201,11 @@ class UserChatVm : LoadingViewModel() {
         launcher.launch(arrayOf(Manifest.permission.RECORD_AUDIO)) { result: MultiplePermissionsCheck.PermissionResult? ->
             result ?: return@launch
             // Assumes the view is attached to an Activity; otherwise this throws.
-            val activity = view.context.getActivity()!!
-            if (result.isPermissionOpen()) {
+            val activity = view.getActivity()!!
+            if (result.isPermissionOpen) {
                 showConsumeAgreementDialog(view)
             } else if (result.isNeverDenied(activity)) {
-                val permissionNames = result.getDeniedPermissionText().joinToString("、")
+                val permissionNames = result.deniedPermissionText.joinToString("、")
                 val message = ResourceUtils.getString(R.string.base_permission_denied).formatText(
                     permissionNames
                 )
@@ -232,7 +232,7 @@ class UserChatVm : LoadingViewModel() {
                     if (tokenHeader != null) {
                         request.headers(tokenHeader)
                     }
-                    request.converter(JsonConvert(object : TypeToken<BaseBean<ChatData>>() {}))
+                    request.converter(JsonResponseConverter(object : TypeToken<BaseBean<ChatData>>() {}))
                     val call = request.adapt()
                     continuation.invokeOnCancellation { call.cancel() }
                     val response = call.execute()
@@ -262,7 +262,7 @@ class UserChatVm : LoadingViewModel() {
                     updateFollowMessage(data)
 
                     // 通话次数余额
-                    if (data.isEnoughCall) {
+                    if (data.isEnoughCall()) {
                         // 路由呼叫流程
                         routeCall(view, data)
                     } else {
@@ -310,7 +310,7 @@ class UserChatVm : LoadingViewModel() {
                     if (tokenHeader != null) {
                         request.headers(tokenHeader)
                     }
-                    request.converter(JsonConvert(object : TypeToken<BaseBean<String>>() {}))
+                    request.converter(JsonResponseConverter(object : TypeToken<BaseBean<String>>() {}))
                     val call = request.adapt()
                     continuation.invokeOnCancellation { call.cancel() }
                     val response = call.execute()
@@ -364,7 +364,7 @@ class UserChatVm : LoadingViewModel() {
                     if (tokenHeader != null) {
                         request.headers(tokenHeader)
                     }
-                    request.converter(JsonConvert(object : TypeToken<BaseBean<ChatData>>() {}))
+                    request.converter(JsonResponseConverter(object : TypeToken<BaseBean<ChatData>>() {}))
                     val call = request.adapt()
                     continuation.invokeOnCancellation { call.cancel() }
                     val response = call.execute()
@@ -422,7 +422,7 @@ class UserChatVm : LoadingViewModel() {
                     if (tokenHeader != null) {
                         request.headers(tokenHeader)
                     }
-                    request.converter(JsonConvert(object : TypeToken<BaseBean<PackageListData>>() {}))
+                    request.converter(JsonResponseConverter(object : TypeToken<BaseBean<PackageListData>>() {}))
                     val call = request.adapt()
                     continuation.invokeOnCancellation { call.cancel() }
                     val response = call.execute()
@@ -516,7 +516,7 @@ class UserChatVm : LoadingViewModel() {
      */
     fun onSendChatMessage() {
         // While a call with this same anchor is in progress, messages do not use up the quota.
-        if (isCalling().value == true && CallManager.getCallingUserId() == chatData.value?.user_id) {
+        if (isCalling().value == true && CallManager.callingUserId == chatData.value?.user_id) {
             // 当前呼叫状态
             return
         }

@@ -1,6 +1,7 @@
 package com.velviria.almanac.util.alc
 
 import android.content.Context
+import android.os.Build
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velviria.almanac.base.bean.black.ChannelVersion
@@ -47,6 +48,24 @@ object BrandUtils {
      */
     @JvmStatic
     fun isOppo(context: Context): Boolean = getChannel(context).contains("oppo", ignoreCase = true)
+
+    /**
+     * 设备品牌（不是渠道）：小米及红米
+     */
+    fun isBrandXiaoMi(): Boolean = isBrand("xiaomi") || isBrand("redmi")
+
+    /**
+     * 设备品牌：OPPO 及 realme、一加
+     */
+    fun isBrandOppo(): Boolean = isBrand("oppo") || isBrand("realme") || isBrand("oneplus")
+
+    /**
+     * 设备品牌：vivo 及 iQOO
+     */
+    fun isBrandVivo(): Boolean = isBrand("vivo") || isBrand("iqoo")
+
+    private fun isBrand(name: String): Boolean =
+        Build.BRAND.equals(name, ignoreCase = true) || Build.MANUFACTURER.equals(name, ignoreCase = true)
 
     /**
      * 华为渠道的广告开关（在线配置 advert_enable_config_huawei 的开屏项）

@@ -1,0 +1,109 @@
+package app.ask
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import almanac.alc.push.AlmanacRouter
+import app.context.ContextHolder
+import app.provider.ProviderRegistry
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.ask.activity.AskMainActivity
+import com.velviria.almanac.ask.fragment.AskTabMainFragment
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.base.enum_.Module
+import com.velviria.almanac.im.activity.ConversationListActivity
+import com.velviria.almanac.im.fragment.IMChatFragment
+import com.velviria.almanac.im.vm.ConversationVm
+import com.velviria.almanac.user.activity.UserChatActivity
+import com.velviria.almanac.utils.Utils
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The ask/IM module: /ask_im/service/main is its provider; the ask module push opens the ask home
+ * with its tab, and the user centre's entry opens the conversation list, empty while IM is not
+ * signed in; a teacher tap opens the chat with its message page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AskServiceImplTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = LoopbackServer.start()
+
+    @Before
+    fun setUp() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        MMKV.initialize(app)
+        Utils.init(app)
+        ContextHolder.instance.context = app
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun theAskModuleOpensTheAskHomeWithItsTab() {
+        assertTrue(ProviderRegistry.getInstance().getAskImProvider() is AskServiceImpl)
+
+        AlmanacRouter.moduleStart(app, Module.AskMain.moduleName, null, false) {}
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(AskMainActivity::class.java.name, intent.component!!.className)
+
+        val controller = Robolectric.buildActivity(AskMainActivity::class.java, intent).setup()
+        idle()
+        val tab = controller.get().supportFragmentManager.findFragmentByTag(AskTabMainFragment::class.simpleName)
+        assertTrue(tab is AskTabMainFragment && tab.isAdded)
+        assertNotNull(tab!!.view)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theConversationListIsEmptyWhileImIsSignedOut() {
+        ProviderRegistry.getInstance().getAskImProvider().openConversationListUi(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ConversationListActivity::class.java.name, intent.component!!.className)
+
+        val controller = Robolectric.buildActivity(ConversationListActivity::class.java, intent).setup()
+        val vm = ViewModelProvider(controller.get())[ConversationVm::class.java]
+        for (i in 0 until 100) {
+            idle()
+            if (vm.itemListData.value != null) break
+            Thread.sleep(20)
+        }
+        assertEquals(emptyList<Any>(), vm.itemListData.value)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTeacherTapOpensTheChatWithItsMessagePage() {
+        AlmanacRouter.openChatUI(app, "teacher-1")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(UserChatActivity::class.java.name, intent.component!!.className)
+        assertEquals("teacher-1", intent.getStringExtra("ID"))
+
+        val controller = Robolectric.buildActivity(UserChatActivity::class.java, intent).setup()
+        idle()
+        val chat = controller.get().supportFragmentManager.findFragmentByTag("ChatFragment-teacher-1")
+        assertTrue(chat is IMChatFragment && chat.isAdded)
+        controller.pause().stop().destroy()
+    }
+}
