@@ -1,8 +1,10 @@
 package oms.mmc.app.almanac_inland
 
 import android.app.Application
+import android.content.Context
 import app.push.PushManager2
 import com.velviria.almanac.utils.Utils
+import userinfo.UserInfoManager
 
 /**
  * 应用初始化: what the application starts depends on the privacy policy. Before it is agreed only
@@ -19,6 +21,7 @@ object ApplicationInitUtils {
     @JvmStatic
     fun preInit(application: Application) {
         isInit = false
+        initIxroDorGe(application)
     }
 
     /**
@@ -30,6 +33,7 @@ object ApplicationInitUtils {
             return
         }
         isInit = true
+        initIxroDorGe(application)
         PushManager2.getInstance().enableGetui(true)
         PushManager2.getInstance().register(application, "")
     }
@@ -39,9 +43,17 @@ object ApplicationInitUtils {
      */
     @JvmStatic
     fun onLoginIxroDorGeInit() {
+        initIxroDorGe(Utils.getApp())
         if (!isInit) {
             return
         }
         PushManager2.getInstance().register(Utils.getApp(), "")
+    }
+
+    /**
+     * 藏宝阁: its VIP, login, token and pay-result clicks go to the app.
+     */
+    private fun initIxroDorGe(context: Context) {
+        UserInfoManager.getInstance(context).ixroDorGeClick = IxroDorGeClickHandler()
     }
 }

@@ -1,9 +1,14 @@
 package com.velviria.almanac.main
 
+import android.net.http.HttpResponseCache
 import android.view.View
+import androidx.startup.InitializationProvider
+import app.provider.ModuleRegistry
 import app.provider.ProviderRegistry
 import com.alibaba.android.arouter.launcher.ARouter
-import com.velviria.almanac.utils.Utils
+import oms.mmc.app.almanac_inland.LaunchApplication
+import oms.mmc.widget.DatePickerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -12,16 +17,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+// The home runs on the app's own Application: it sets up MMKV, ARouter and the managers at its start.
+@Config(application = LaunchApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeCopyActivityTest {
+
+    /** The application's onCreate sets these process-wide; later tests start without them. */
+    @After
+    fun tearDown() {
+        ModuleRegistry.modules = null
+        DatePickerView.YEAR_START = 1901
+        HttpResponseCache.getInstalled()?.close()
+    }
 
     @Test
     fun homeStartsWithATabForEachModuleProviderFound() {
         val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        // What LaunchApplication does before any screen: the tab providers are found through ARouter.
-        ARouter.init(app)
+        // Android starts the manifest's startup provider with the app; its initializers hold the app's context.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
+        // The registry's provider fields as ARouter fills them when it is made (another test may have cleared one).
+        ARouter.getInstance().inject(ProviderRegistry.getInstance())
 
         HomeCopyActivity.startUI(app, HomeCopyActivity.TAB_CALENDAR)
         val started = shadowOf(app).nextStartedActivity
@@ -32,6 +49,7 @@ class HomeCopyActivityTest {
         // A module whose provider is not in the build offers no tab; each one that is gives a page.
         val registry = ProviderRegistry.getInstance()
         val offered = listOfNotNull(registry.almanacProvider, registry.calendarProvider, registry.userProvider).size
+        assertEquals(3, offered)
         assertEquals(offered, home.viewBinding.mainContentVp2.adapter?.itemCount)
         assertEquals(View.VISIBLE, home.viewBinding.bottomTab.visibility)
         // Utils keeps every live activity in a static list; destroy it so later tests start clean.

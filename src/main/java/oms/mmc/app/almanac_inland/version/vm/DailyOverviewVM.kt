@@ -77,7 +77,7 @@ class DailyOverviewVM : LoadingViewModel() {
     /**
      *获取订阅节日
      */
-    private fun buildSubscribedFestivals(): List<SubscribedFestivalBean> {
+    internal fun buildSubscribedFestivals(): List<SubscribedFestivalBean> {
         val sources = ArrayList<NewFeast>()
         val context = Utils.getApp()
 
@@ -329,13 +329,13 @@ class DailyOverviewVM : LoadingViewModel() {
     }
 
 
-    private suspend fun fetchWeatherNow(cityInfo: CityInfo): WeatherNow? =
+    internal suspend fun fetchWeatherNow(cityInfo: CityInfo): WeatherNow? =
         suspendCancellableCoroutine { continuation ->
             val weatherDataManager = WeatherDataManager.getIntance(AlmanacApplication.getApplication())
             weatherDataManager.getWeatherNowData(false, cityInfo.city, ResponseCallback(continuation))
         }
 
-    private suspend fun fetchWeatherHourly(cityInfo: CityInfo): MutableList<HourlyWeather>? =
+    internal suspend fun fetchWeatherHourly(cityInfo: CityInfo): MutableList<HourlyWeather>? =
         suspendCancellableCoroutine { continuation ->
             val weatherDataManager = WeatherDataManager.getIntance(AlmanacApplication.getApplication())
             weatherDataManager.getWeatherHoursData(
@@ -345,7 +345,7 @@ class DailyOverviewVM : LoadingViewModel() {
             )
         }
 
-    private suspend fun fetchWeatherDaily(cityInfo: CityInfo): List<WeatherDaliy>? =
+    internal suspend fun fetchWeatherDaily(cityInfo: CityInfo): List<WeatherDaliy>? =
         suspendCancellableCoroutine { continuation ->
             val weatherDataManager = WeatherDataManager.getIntance(AlmanacApplication.getApplication())
             weatherDataManager.getWeatherDaily15Data(

@@ -6,6 +6,6 @@ import oms.mmc.app.almanac.weather.model.WeatherDaliy
 /**
  * city must be non-null; a null city throws NullPointerException before any fetch.
  */
-suspend fun DailyOverviewVM.weatherDaily(city: CityInfo?): List<WeatherDaliy> {
+suspend fun DailyOverviewVM.weatherDaily(city: CityInfo?): List<WeatherDaliy>? {
     return fetchWeatherDaily(city!!)
 }

@@ -4,7 +4,7 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.SubscribedFestivalBean
 
 suspend fun loadSubscribedFestivals(vm: DailyOverviewVM): MutableList<SubscribedFestivalBean> {
-    val list = vm.buildSubscribedFestivals()
+    val list = vm.buildSubscribedFestivals().toMutableList()
     // Remote entries are appended after the local ones; a null data adds nothing.
     ApiClient.getSubscribedFestivalList().data?.also {
         list.addAll(it)
