@@ -42,9 +42,6 @@ object ToastUtils {
     @JvmStatic
     fun showToast(@StringRes textRes: Int) = showToast(appContext, appContext.getString(textRes))
 
-    @JvmStatic
-    fun showToast(context: Context, @StringRes textRes: Int) = showToast(context, context.getString(textRes))
-
     /**
      * 选中态图: [selectedRes] when the view is selected, [normalRes] otherwise
      */
