@@ -6,6 +6,7 @@ import androidx.startup.InitializationProvider
 import app.provider.ModuleRegistry
 import app.provider.ProviderRegistry
 import com.alibaba.android.arouter.launcher.ARouter
+import com.velviria.almanac.base.algorithmic.AlmanacManager
 import oms.mmc.app.almanac_inland.LaunchApplication
 import oms.mmc.widget.DatePickerView
 import org.junit.After
@@ -39,6 +40,8 @@ class HomeCopyActivityTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
         // The registry's provider fields as ARouter fills them when it is made (another test may have cleared one).
         ARouter.getInstance().inject(ProviderRegistry.getInstance())
+        // The almanac manager keeps the first caller's context; an earlier test's plain Application is no MMCApplication.
+        AlmanacManager.getInstance(app).release()
 
         HomeCopyActivity.startUI(app, HomeCopyActivity.TAB_CALENDAR)
         val started = shadowOf(app).nextStartedActivity
