@@ -29,7 +29,7 @@ public class DailyServiceImpl implements daily.DailyService {
 
     @Override
     public void getDaily(Context context, String date, DailyDataCallback<BelneTorDailyList> callback) {
-        daily.belnetor.DailyRepository.getInstance().getDaily(context, date, callback);
+        daily.huangli.DailyRepository.getInstance().getDaily(context, date, callback);
     }
 
     @Override

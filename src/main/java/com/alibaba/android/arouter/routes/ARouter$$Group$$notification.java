@@ -9,6 +9,7 @@ import java.util.Map;
 import notification.ui.activity.MyMessageActivity;
 import notification.ui.activity.NotifySettingActivity;
 import notification.ui.activity.SystemMessageActivity;
+import notification2.NotificationModuleProvider;
 
 
 /**
@@ -19,8 +20,7 @@ public class ARouter$$Group$$notification implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // This path has three segments under /notification/ while the activity paths have two, so each
     // caller must use the exact string.
-    // NotificationModuleProvider is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/notification/module/main", RouteMeta.build(RouteType.PROVIDER, NotificationModuleProvider.class, "/notification/module/main", "notification", null, -1, Integer.MIN_VALUE));
+    atlas.put("/notification/module/main", RouteMeta.build(RouteType.PROVIDER, NotificationModuleProvider.class, "/notification/module/main", "notification", null, -1, Integer.MIN_VALUE));
     atlas.put("/notification/my_message", RouteMeta.build(RouteType.ACTIVITY, MyMessageActivity.class, "/notification/my_message", "notification", null, -1, Integer.MIN_VALUE));
     // A second provider in the same group, reached by a different path and class.
     // NotificationServiceImpl is not in the tree: its route stays out of the table until it is.
