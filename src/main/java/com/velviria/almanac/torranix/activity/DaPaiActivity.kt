@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.talvavan.pay.model.PayOrderModel
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.activity.BindingBaseUI
-import app.common.ext.dp2pxExt (Float receiver: dp2pxExt(x) -> x.dp2pxExt()) as dp2pxExt
+import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.luopan.CompassSensorManager
 import com.velviria.almanac.manager.ServicePayManager
@@ -96,7 +96,7 @@ class DaPaiActivity : BindingBaseUI<SlgActivityDapaiBinding>() {
                             height = root.width
                         }
                         // Same radius for both axes: window width minus 44dp.
-                        val radius = ScreenUtils2.getWindowWidth() - ScreenUtils2.dp2px(44f)
+                        val radius = ScreenUtils2.windowWidth - ScreenUtils2.dp2px(44f)
                         compassView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
                                 if (compassView.width > 0) {
@@ -162,7 +162,7 @@ class DaPaiActivity : BindingBaseUI<SlgActivityDapaiBinding>() {
 
     private fun onMaJiangTabClick() {
         AnalyticsEvents.onEvent(this, "V573_caiwei_tab_click", "0")
-        viewBinding.compassView.setCoverImage(R.drawable.slg_img_majiang)
+        viewBinding.compassView.setImageResource(R.drawable.slg_img_majiang)
         viewBinding.ivTitle.setImageResource(R.drawable.slg_icon_majiang_title)
         viewBinding.btnMaJiang.isSelected = true
         viewBinding.btnDaPai.isSelected = false
@@ -170,7 +170,7 @@ class DaPaiActivity : BindingBaseUI<SlgActivityDapaiBinding>() {
 
     private fun onDaPaiTabClick() {
         AnalyticsEvents.onEvent(this, "V573_caiwei_tab_click", "1")
-        viewBinding.compassView.setCoverImage(R.drawable.slg_img_dapai)
+        viewBinding.compassView.setImageResource(R.drawable.slg_img_dapai)
         viewBinding.ivTitle.setImageResource(R.drawable.slg_icon_dapai_title)
         viewBinding.btnMaJiang.isSelected = false
         viewBinding.btnDaPai.isSelected = true
