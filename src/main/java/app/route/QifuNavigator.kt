@@ -45,6 +45,24 @@ object QifuNavigator {
     }
 
     /**
+     * 恭请神明（神明列表），等 requestCode 的结果
+     */
+    @JvmStatic
+    fun launchGodList(activity: Activity?, requestCode: Int) {
+        val intent = Intent()
+        activity?.let { intent.setClassName(it, "mmc.fortunetelling.pray.qifutai.activity.GodListActivity") }
+        activity?.startActivityForResult(intent, requestCode)
+    }
+
+    /**
+     * 打开许愿界面，等 requestCode 的结果
+     */
+    @JvmStatic
+    fun launchMarkActivity(activity: Activity?, godId: Int, userGodId: Long, requestCode: Int) {
+        activity?.startActivityForResult(getMarkIntent(activity, godId, userGodId), requestCode)
+    }
+
+    /**
      * 许愿界面
      */
     @JvmStatic

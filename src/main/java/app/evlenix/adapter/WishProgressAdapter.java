@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import mmc.fortunetelling.pray.qifutai.activity.BuddhaActivity;
-import mmc.fortunetelling.pray.qifutai.activity.MyWishActivity;
+import mmc.fortunetelling.pray.qifutai.activity.WishProgressActivity;
 import mmc.fortunetelling.pray.qifutai.activity.QifuProgressActivity;
 import mmc.fortunetelling.pray.qifutai.dao.God;
 import mmc.fortunetelling.pray.qifutai.fragment.WishUnfinishedFragment;
@@ -43,11 +43,11 @@ public class WishProgressAdapter extends CommonAdapter<UserGod> {
 
     public WishProgressAdapter(Context context, int res, WishUnfinishedFragment mWishFragment) {
         super(context, res);
-        mContext = context;
+        this.context = context;
         // The context must be a QifuProgressActivity; otherwise this cast throws in the
         // constructor.
-        activity = (QifuProgressActivity) mContext;
-        dateFormat = new SimpleDateFormat(mContext.getString(R.string.qifu_date_format), Locale.CHINA);
+        activity = (QifuProgressActivity) context;
+        dateFormat = new SimpleDateFormat(context.getString(R.string.qifu_date_format), Locale.CHINA);
         this.unfinishedFragment = mWishFragment;
     }
 
@@ -58,8 +58,8 @@ public class WishProgressAdapter extends CommonAdapter<UserGod> {
             final int totalDays = userGod.getTotal_days();
             // Create time is in seconds; times 1000 gives milliseconds.
             String kaijiang = dateFormat.format(new Date(userGod.getCreate_time() * 1000));
-            final String progressTxt = mContext.getString(R.string.qifu_need_day_pray_finish, day);
-            final String totalDay = mContext.getString(R.string.qifu_wish_text5, totalDays);
+            final String progressTxt = context.getString(R.string.qifu_need_day_pray_finish, day);
+            final String totalDay = context.getString(R.string.qifu_wish_text5, totalDays);
 
             // If no god matches, god.getUrl() throws and the catch leaves the row partly bound.
             God god = GodDataStore.queryGodById(userGod.getGodid());
@@ -69,7 +69,7 @@ public class WishProgressAdapter extends CommonAdapter<UserGod> {
 
             ImageLoader2.getInstance().displayGodImage(activity, god.getUrl(),
                     (ImageView) holder.getView(R.id.qifu_item_image),
-                    QifutaiConstants.getGodRid(mContext, god.getId()), null);
+                    QifutaiConstants.getGodRid(context, god.getId()), null);
             holder.setText(R.id.qifu_item_text1, kaijiang);
             holder.setText(R.id.qifu_item_text4, totalDay);
             holder.setText(R.id.qifu_item_text3, progressTxt);
@@ -95,7 +95,7 @@ public class WishProgressAdapter extends CommonAdapter<UserGod> {
             holder.setOnClickListener(R.id.qifu_lotus_image, new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
-                    final LotusDialog dialog = new LotusDialog(mContext, R.style.qifu_xian_dialog);
+                    final LotusDialog dialog = new LotusDialog(context, R.style.qifu_xian_dialog);
                     dialog.setContentView(R.layout.lingji_qifu_lotus_dialog);
                     String days = totalDays + "";
                     TextView tv_lotus_text = (TextView) dialog.findViewById(R.id.lingji_qifutai_lotus_tv1);
@@ -121,7 +121,7 @@ public class WishProgressAdapter extends CommonAdapter<UserGod> {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putInt("godid", userGod.getGodid());
-                    intent.setClass(mContext, BuddhaActivity.class);
+                    intent.setClass(context, BuddhaActivity.class);
                     intent.putExtra("ACTIONTYPE_KEY", 9);
                     intent.putExtra("DATA_KEY", bundle);
                     activity.startActivity(intent);
@@ -137,9 +137,9 @@ public class WishProgressAdapter extends CommonAdapter<UserGod> {
                     if (isAlreadyWish) {
                         EventTagUtil.onEvent("我的祈福_查看愿望：v1024_myqifu_chakanyuanwang");
 
-                        Intent intent = new Intent(mContext, MyWishActivity.class);
-                        intent.putExtra("userGodId", userGod.getId());
-                        mContext.startActivity(intent);
+                        Intent intent = new Intent(context, WishProgressActivity.class);
+                        intent.putExtra("usergodId", userGod.getId());
+                        context.startActivity(intent);
                     } else {
                         unfinishedFragment.gotoMakeWish(userGod.getGodid(), userGod.getId());
                         EventTagUtil.onEvent("我的祈福_前往许愿：v1024_myqifu_xuyuan_enter");

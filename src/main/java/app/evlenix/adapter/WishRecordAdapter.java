@@ -22,9 +22,9 @@ public class WishRecordAdapter extends CommonAdapter<WishPrayProgressData> {
 
     public WishRecordAdapter(Context context, int res) {
         super(context, res);
-        mContext = context;
+        this.context = context;
         // The pattern comes from a string resource and always formats with Locale.CHINA.
-        dateFormat = new SimpleDateFormat(mContext.getString(R.string.qifu_date_format_xinde_record), Locale.CHINA);
+        dateFormat = new SimpleDateFormat(this.context.getString(R.string.qifu_date_format_xinde_record), Locale.CHINA);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import image.ImageLoader;
+import image.ImageLoader2;
 
 import com.velviria.almanac.qifu.R;
 
@@ -85,7 +85,7 @@ public class WishFinishDialog extends FullScreenDialog {
 		// With no god found for godId, godView keeps whatever image the layout gives it.
 		God god = GodDataStore.queryGodById(godId);
 		if (null != god) {
-			ImageLoader.getInstance().displayImage(context, god.getUrl(),
+			ImageLoader2.getInstance().displayImage(context, god.getUrl(),
 					godView, R.drawable.qifu_qingxian);
 		}
 

@@ -26,13 +26,13 @@ import org.json.JSONObject
 import httperror.ApiError
 import qifu.QiFuRequest
 import qifu.QifuCallback
-import qifu.ResponseParser
+import mmc.fortunetelling.pray.qifutai.http.ResponseParser
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class WishProgressActivity : BindingBaseUI<QifuActivityMyWishBinding>(), View.OnClickListener {
-    private val headBinding by lazy {
+    private val lazyHeadBinding by lazy {
         QifuActivityMyWishHeadBinding.inflate(layoutInflater)
     }
 
@@ -55,7 +55,7 @@ class WishProgressActivity : BindingBaseUI<QifuActivityMyWishBinding>(), View.On
     private var wishService: QiFuRequest? = null
     private var loadMoreContainer: LoadMoreListViewContainer? = null
     override fun initViews() {
-        getViewBinding().vBaseTopView.setTopViewListener(object :PositionClickListener{
+        viewBinding.vBaseTopView.setTopViewListener(object :PositionClickListener{
             override fun onClickEndOnePosition() {
 
             }
@@ -72,13 +72,13 @@ class WishProgressActivity : BindingBaseUI<QifuActivityMyWishBinding>(), View.On
         loadMoreContainer = findViewById(R.id.load_more_list_view_container)
         wishAdapter = WishRecordAdapter(this, R.layout.qifu_item_wish_progress)
         // On older Android releases, headers must be added before setAdapter.
-        getViewBinding().qifuWishProgressList.addHeaderView(getHeadBinding().root)
-        getViewBinding().qifuWishProgressList.adapter = wishAdapter
+        viewBinding.qifuWishProgressList.addHeaderView(getHeadBinding().root)
+        viewBinding.qifuWishProgressList.adapter = wishAdapter
 
         initData()
     }
 
-    fun getHeadBinding() = headBinding
+    fun getHeadBinding() = lazyHeadBinding
     private fun initData() {
         if (NetworkUtil.hasNetWorkStatus(this, false)) {
             loadMoreContainer!!.useDefaultFooter()
@@ -271,16 +271,16 @@ class WishProgressActivity : BindingBaseUI<QifuActivityMyWishBinding>(), View.On
         override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
         override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
             val listViewLocation = IntArray(2)
-            getViewBinding().qifuWishProgressList.getLocationInWindow(listViewLocation)
+            viewBinding.qifuWishProgressList.getLocationInWindow(listViewLocation)
             val top = listViewLocation[1]
             getHeadBinding().layoutStable.getLocationInWindow(listViewLocation)
             val stableImageTop = listViewLocation[1]
             // Example: a list top at y=200 and a stable section at y=180 give -20. The pinned
             // avatar bar shows once the header section reaches or passes the list top.
             if (stableImageTop - top <= 0) {
-                getViewBinding().layoutStableAvatar.visibility = View.VISIBLE
+                viewBinding.layoutStableAvatar.visibility = View.VISIBLE
             } else {
-                getViewBinding().layoutStableAvatar.visibility = View.INVISIBLE
+                viewBinding.layoutStableAvatar.visibility = View.INVISIBLE
             }
         }
     }

@@ -34,13 +34,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mmc.fortunetelling.pray.qifutai.activity.WishProgressActivity;
+import mmc.fortunetelling.pray.qifutai.dao.GongPing;
 import mmc.fortunetelling.pray.qifutai.dao.TaoCanGongPing;
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
-import mmc.fortunetelling.pray.qifutai.util.NavigationUtil;
+import app.route.QifuNavigator;
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil;
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil;
 
-import util.StringUtils;
+import app.util4.StringUtils;
 
 import oms.mmc.util.LogUtil;
 
@@ -48,7 +49,7 @@ import httperror.ApiError;
 
 import app.model.BaseData;
 
-import qifu.ResponseParser;
+import mmc.fortunetelling.pray.qifutai.http.ResponseParser;
 
 /**
  * 许愿未完成
@@ -145,7 +146,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
             public void onClick(View view) {
                 // onActivityResult matches request code 500 with result 900 and reloads the local
                 // gods.
-                NavigationUtil.launchGodList(getActivity(), 500);
+                QifuNavigator.launchGodList(getActivity(), 500);
 
             }
         });
@@ -179,7 +180,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
      * onActivityResult matches request code 502 with result 901 and reloads the local gods.
      */
     public void gotoMakeWish(int godId, long userGodId) {
-        NavigationUtil.launchMarkActivity(getActivity(), godId, userGodId, 502);
+        QifuNavigator.launchMarkActivity(getActivity(), godId, userGodId, 502);
     }
 
     public void toProgressActivity(long userGodId) {
@@ -360,7 +361,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
      */
     private int findPackageOfferId(Integer packageOfferId, int offertype) {
         int gongpingid = -1;
-        TaoCanGongPing tg = GodDataStore.queryGongPingById(packageOfferId);
+        GongPing tg = GodDataStore.queryGongPingById(packageOfferId);
         String jstr = tg.getPackages_list();
         // An empty packages_list means the id is a single offering, not a package.
         if (StringUtils.isEmpty(jstr)) {

@@ -13,7 +13,6 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.Calendar;
 import java.util.Map;
 
-import oms.mmc.util.InternetTimeUtil;
 import oms.mmc.util.NetworkUtil;
 
 public class AppUtils {
@@ -73,7 +72,7 @@ public class AppUtils {
 
 	public static void initServeTime(final Context context) {
 		try {
-			InternetTimeUtil.getInternetTime(context, new InternetTimeUtil.TimeCallback() {
+			oms.mmc.util.DateUtils.getInternetTime(context, new oms.mmc.util.DateUtils.TimeCallback() {
 				@Override
 				public void getTime(long date) {
 					// A non-positive time falls back to the device clock, so a value is always

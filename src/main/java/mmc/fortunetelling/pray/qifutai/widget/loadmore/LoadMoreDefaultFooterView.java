@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.velviria.almanac.qifu.R;
 
 import loadmore.LoadMoreContainer;
-import loadmore.LoadMoreHandler;
+import loadmore.LoadMoreUIHandler;
 
 /**
  * 默认的加载更多底部视图
  */
-public class LoadMoreDefaultFooterView extends RelativeLayout implements LoadMoreHandler {
+public class LoadMoreDefaultFooterView extends RelativeLayout implements LoadMoreUIHandler {
 
     public TextView statusText;
 
