@@ -28,7 +28,7 @@ import httperror.ApiError;
 
 import qifu.QiFuRequest;
 import qifu.QifuCallback;
-import request.ResponseParser;
+import mmc.fortunetelling.pray.qifutai.http.ResponseParser;
 
 import base.BaseDialog;
 

@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import qifu.QiFuRequest;
 import qifu.QifuCallback;
-import qifu.ResponseParser;
+import mmc.fortunetelling.pray.qifutai.http.ResponseParser;
 
 import mmc.fortunetelling.pray.qifutai.dao.UserGongPing;
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
@@ -192,7 +192,7 @@ public class RewardLoginDialog extends BaseDialog implements View.OnClickListene
             }
             // Code 20008 clears the flag just as success does. Any other error keeps it set, so
             // the next broadcast retries.
-            if (error.code == 20008) {
+            if (error.getCode() == 20008) {
               waitingLogin = false;
               showMessage(R.string.qifu_get_reward_one);
             } else {
