@@ -91,6 +91,34 @@ class QifuProgressActivityTest {
     }
 
     @Test
+    fun theProgressMergesOneDaysRecordsIntoOneRow() {
+        val intent = Intent(app, WishProgressActivity::class.java).putExtra("usergodId", 1L)
+        val controller = Robolectric.buildActivity(WishProgressActivity::class.java, intent).setup()
+        val activity = controller.get()
+        idle()
+        // three records on one day (Beijing noon, 12:05, 12:10), one the next day
+        val day = 1_700_020_800L
+        val log = "[{\"create_time\":$day,\"type\":0,\"content\":\"香\"}," +
+            "{\"create_time\":${day + 300},\"type\":1,\"content\":\"心得\"}," +
+            "{\"create_time\":${day + 600},\"type\":2,\"content\":\"愿望\"}," +
+            "{\"create_time\":${day + 86_400},\"type\":3,\"content\":\"回向\"}]"
+        activity.ProgressResponseCallback(1).onSuccess("{\"status\":1,\"data\":{\"row\":0,\"log\":$log}}")
+        layOut(activity.window.decorView)
+
+        val list = activity.viewBinding.qifuWishProgressList
+        // the header, two day rows and the load-more footer
+        assertEquals(4, list.adapter.count)
+        val first = list.adapter.getItem(1) as mmc.fortunetelling.pray.qifutai.modul.WishPrayProgressData
+        assertEquals("香", first.content0)
+        assertEquals("心得", first.content1)
+        assertEquals("愿望", first.content2)
+        val second = list.adapter.getItem(2) as mmc.fortunetelling.pray.qifutai.modul.WishPrayProgressData
+        assertEquals("回向", second.content0)
+        assertEquals(3, second.type0)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun aWishNeedsItsNameAndContent() {
         val intent = Intent(app, MakeWishActivity::class.java).putExtra("godId", 31).putExtra("usergodId", 1L)
         val controller = Robolectric.buildActivity(MakeWishActivity::class.java, intent).setup()
