@@ -55,6 +55,13 @@ public class DateUtils {
     }
 
     /**
+     * 是否今天
+     */
+    public static boolean isSameDay(Calendar calendar) {
+        return isSameDay(calendar, Calendar.getInstance());
+    }
+
+    /**
      * 是否昨天
      */
     public static boolean isYesterday(long timeInMillis) {

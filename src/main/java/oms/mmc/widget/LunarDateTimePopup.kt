@@ -26,6 +26,11 @@ class LunarDateTimePopup @JvmOverloads constructor(
 
     val dateTimeView = LunarDateTimeView(context)
 
+    /**
+     * 见 [LunarDateTimeView.setAccurateHour]
+     */
+    fun setAccurateHour(accurate: Boolean) = dateTimeView.setAccurateHour(accurate)
+
     init {
         val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL

@@ -145,6 +145,17 @@ class LunarDateTimeView @JvmOverloads constructor(context: Context, attributeSet
 
     fun isAccurate() = hourPicker.value > 0
 
+    /**
+     * false 时时辰轮转到“时辰未知”；true 时若为“时辰未知”则转到子时
+     */
+    fun setAccurateHour(accurate: Boolean) {
+        if (!accurate) {
+            hourPicker.value = 0
+        } else if (hourPicker.value == 0) {
+            hourPicker.value = 1
+        }
+    }
+
     fun getHour() = (hourPicker.value - 1).coerceAtLeast(0)
 
     /**

@@ -36,11 +36,11 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
     override fun initView(view: FateDialogAddUserFileBinding) {
     }
 
-    override fun getDialogWidth(): Int = -1
+    override val dialogWidth: Int get() = -1
 
-    override fun getDialogHeight(): Int = -1
+    override val dialogHeight: Int get() = -1
 
-    override fun getBackground(): Int = -1
+    override val background: Int get() = -1
 
     override fun bindView(inflater: LayoutInflater): FateDialogAddUserFileBinding {
         return FateDialogAddUserFileBinding.inflate(inflater)
@@ -60,7 +60,7 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
         view.vTvChooseBirthday.setOnClickListener {
             view.vEdtName.clearFocus()
             hiddenSoftKeyBoard()
-            val dateTimePickerDialog = LunarDateTimePopup(context, 1985, object : LunarDateTimeView.OnDateSetListener {
+            val dateTimePickerDialog = LunarDateTimePopup(requireContext(), 1985, object : LunarDateTimeView.OnDateSetListener {
                 override fun onDateSet(view: LunarDateTimeView, sex: Int, year: Int, monthOfYear: Int, dayOfMonth: Int, hourOfDay: Int, minOfHour: Int, str: String, accurate: Boolean) {
                     val c0 = Calendar.getInstance()
                     val c = Calendar.getInstance()
