@@ -1,0 +1,53 @@
+package com.velviria.almanac.torranix.activity
+
+import android.os.Looper
+import app.almanac.util2.MmkvSettings
+import app.testing.setUpScreens
+import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.base.api.ApiClient
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+// the page reads the VIP draw time through the app's AlmanacApplication
+@Config(application = AlmanacApplication::class)
+class CaiShenActivityTest {
+
+    @After
+    fun forgetTheDraws() {
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+        listOf("key_caiyun_num", "key_yingcaishen_count", "key_yingcaishen_time").forEach {
+            MmkvSettings.removeValueForKey(it)
+        }
+    }
+
+    @Test
+    fun theDaysFirstWelcomeCountsADrawAndRaisesTheDaysWealthLuck() {
+        setUpScreens()
+        val server = LoopbackServer.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        try {
+            val controller = Robolectric.buildActivity(CaiShenActivity::class.java).setup()
+            val activity = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            activity.viewBinding.ivYing.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+            assertEquals(1, MmkvSettings.getIntData("key_yingcaishen_count", 0))
+            assertTrue(MmkvSettings.getIntData("key_caiyun_num", 0) > 0)
+            controller.pause().stop().destroy()
+        } finally {
+            server.stop()
+        }
+    }
+}
