@@ -192,7 +192,7 @@ public class ImActivityUserEvaluateBindingImpl extends ImActivityUserEvaluateBin
 
     @Override
     public void setVm(@Nullable EvaluateVm vm) {
-        this.mVm = mVm;
+        this.mVm = vm;
         // Bit 0x10 is in every mask below, so swapping the vm re-reads and re-registers all four
         // LiveData on the next pass.
         synchronized (this) {
@@ -204,7 +204,7 @@ public class ImActivityUserEvaluateBindingImpl extends ImActivityUserEvaluateBin
 
     @Override
     public void setAdapter(@Nullable MultiTypeAdapter adapter) {
-        this.mAdapter = mAdapter;
+        this.mAdapter = adapter;
         // Bit 0x20 is only in mask 0x72, so a new adapter re-runs just the label list binding.
         synchronized (this) {
             dirtyFlags |= 0x20L;

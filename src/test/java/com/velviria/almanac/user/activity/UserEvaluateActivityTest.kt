@@ -1,0 +1,65 @@
+package com.velviria.almanac.user.activity
+
+import android.os.Looper
+import app.context.ContextHolder
+import app.provider.ProviderRegistry
+import com.alibaba.android.arouter.launcher.ARouter
+import com.galravan.widget.multiple.MultipleStatusView
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.utils.Utils
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A finished call's order opens its evaluation page; when the server does not know the room, the
+ * page shows its error state (and the retry).
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserEvaluateActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = LoopbackServer.start()
+
+    @Before
+    fun setUp() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        MMKV.initialize(app)
+        Utils.init(app)
+        ContextHolder.instance.context = app
+        ARouter.init(app)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    @Test
+    fun theConnectOrderOpensItsEvaluationAndAnUnknownRoomShowsTheError() {
+        ProviderRegistry.getInstance().getAskImProvider().openConnectOrderInfoUI(app, "room-7")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(UserEvaluateActivity::class.java.name, intent.component!!.className)
+
+        val controller = Robolectric.buildActivity(UserEvaluateActivity::class.java, intent).setup()
+        val stateView = controller.get().viewBinding.loadingView
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (stateView.viewStatus == MultipleStatusView.STATUS_ERROR) break
+            Thread.sleep(20)
+        }
+        assertEquals(MultipleStatusView.STATUS_ERROR, stateView.viewStatus)
+        controller.pause().stop().destroy()
+    }
+}
