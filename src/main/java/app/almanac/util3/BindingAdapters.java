@@ -281,8 +281,18 @@ public class BindingAdapters {
         ImageLoadKtKt.loadSVGA(imageView, url, placeholder, () -> Unit.INSTANCE);
     }
 
+    /**
+     * SVGA动画：链接按 {@link ImageLoadKtKt#loadSVGA} 加载，否则是 assets 里的文件名
+     */
     public static void svgaImageLoad(SVGAImageView imageView, String url) {
-        svgaImageLoad(imageView, url, null);
+        if (url == null) {
+            return;
+        }
+        if (url.contains("://")) {
+            svgaImageLoad(imageView, url, null);
+        } else {
+            ImageLoadKtKt.loadAssets(imageView, url, () -> Unit.INSTANCE);
+        }
     }
 
     /**
