@@ -324,13 +324,13 @@ class ZeriResultItemBinder @JvmOverloads constructor(
         val time = item.timeStamp
         val date = Calendar.getInstance()
         date.timeInMillis = time
-        val offsetDays = DateUtils.offsetDays(date)
+        val offsetDays = DateUtils.offsetDays(time)
         val tv_day: String
         // The same-day check runs before the offset checks. Results: same day gives 今天, offset 1
         // gives 明天, offset 5 gives "5天后", and past dates give an empty label.
-        if (DateUtils.isSameDay(date)) {
+        if (DateUtils.isSameDay(time)) {
             tv_day = "今天"
-        } else if (offsetDays == 1) {
+        } else if (offsetDays == 1L) {
             tv_day = "明天"
         } else if (offsetDays > 0) {
             tv_day = "" + offsetDays + "天后"

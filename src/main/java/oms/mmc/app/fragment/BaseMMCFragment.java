@@ -48,6 +48,12 @@ public abstract class BaseMMCFragment extends BaseFragment {
     }
 
     /**
+     * 是否显示公司版本的广告位；广告 SDK 不出广告，两种回答都不改变页面
+     */
+    public void requestAdsSize(boolean show) {
+    }
+
+    /**
      * 所在页面的 Application（应用里是 MMCApplication）；未附着到页面时为 null
      */
     public Application getMMCApplication() {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.almanac.util3.ViewUtils
-import app.almanac.util3.ViewUtils.setMultipleClick
+import app.almanac.util3.setMultipleClick
 import app.image.loadAssets
 import app.provider.ProviderRegistry
 import almanac.appext.EventTracker
