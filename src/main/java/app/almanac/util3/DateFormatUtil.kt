@@ -30,6 +30,15 @@ object DateFormatUtil {
     @JvmStatic
     fun calendarFormat(calendar: Calendar, pattern: String): String = dateFormat(calendar.time, pattern)
 
+    /**
+     * 到期时间的文字转为 Calendar：全为数字时是毫秒数，否则按 yyyy-MM-dd HH:mm:ss 解析；为空或解析失败时为当前时间
+     */
+    @JvmStatic
+    fun timeInMillisToCalendar(text: String?): Calendar {
+        val millis = text?.toLongOrNull() ?: toDate(text, "yyyy-MM-dd HH:mm:ss")?.time
+        return Calendar.getInstance().apply { if (millis != null) timeInMillis = millis }
+    }
+
     @JvmStatic
     fun timeInMillisFormat(timeInMillis: Long, pattern: String): String = dateFormat(Date(timeInMillis), pattern)
 
@@ -118,6 +127,21 @@ object DateFormatUtil {
         } else {
             String.format(Locale.CHINA, "%02d:%02d", m, sec)
         }
+    }
+
+    /**
+     * 剩余时长的写法，去掉为 0 的部分，如 300 为 5分钟，90 为 1分钟30秒，3600 为 1小时
+     */
+    @JvmStatic
+    fun durationBalanceFormat(seconds: Long): String {
+        val h = seconds / 3600
+        val m = seconds % 3600 / 60
+        val sec = seconds % 60
+        val sb = StringBuilder()
+        if (h > 0) sb.append(h).append("小时")
+        if (m > 0) sb.append(m).append("分钟")
+        if (sec > 0 || sb.isEmpty()) sb.append(sec).append("秒")
+        return sb.toString()
     }
 
     /**
