@@ -4,10 +4,10 @@ import com.lzy.okgo.model.HttpMethod
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
-import account.UserSession
+import account.AccountManager as UserSession
 import http.HttpClient
 import app.weather.WeatherFacade
-import callback.StringResultCallback
+import net.melsatia.StringCallback as StringResultCallback
 import net.garberix.ApiResult
 import oms.mmc.util.LogUtil
 
