@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import account.AccountManager
-import app.common.AppUtils
+import oms.mmc.util.AppVersionUtil as AppUtils
 import com.umeng.analytics.MobclickAgent
 
 class UmengHelper private constructor() {
@@ -36,7 +36,7 @@ class UmengHelper private constructor() {
         val userId = userInFo?.userId ?: ""
         umengMessage["_userId"] = userId
         umengMessage["_time"] = DateUtils.getFormatDateString(System.currentTimeMillis())
-        umengMessage["_appVersion"] = AppUtils.getLocalVersionName(context)
+        umengMessage["_appVersion"] = AppUtils.getVersionName(context)
         // Null IP, device id and network state are sent as empty strings so every base key is
         // always present.
         umengMessage["_ip"] = DuiBaUrlUtil.getIPAddress(context) ?: ""

@@ -35,7 +35,7 @@ object WeatherUploader {
 
         // Only the first stored city is sent, as "address", with the logged-in user id. The signed
         // headers use the same host and path as the URL.
-        HttpClient.post(host + API_UPLOAD_WEATHER)
+        HttpClient.post<String>(host + API_UPLOAD_WEATHER)
                 .headers(HttpHeaderFactory.genDefaultHeads(base,
                         HttpMethod.POST.toString(),
                         API_UPLOAD_WEATHER))
