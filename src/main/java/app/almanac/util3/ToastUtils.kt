@@ -3,6 +3,7 @@ package app.almanac.util3
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.widget.Toast
@@ -33,10 +34,23 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun showToast(context: Context, @StringRes textRes: Int) = showToast(context, context.getString(textRes))
+
+    @JvmStatic
     fun showToast(text: String?) = showToast(appContext, text)
 
     @JvmStatic
     fun showToast(@StringRes textRes: Int) = showToast(appContext, appContext.getString(textRes))
+
+    /**
+     * 选中态图: [selectedRes] when the view is selected, [normalRes] otherwise
+     */
+    @JvmStatic
+    fun getSelectDrawable(context: Context, @DrawableRes normalRes: Int, @DrawableRes selectedRes: Int): Drawable =
+        android.graphics.drawable.StateListDrawable().apply {
+            addState(intArrayOf(android.R.attr.state_selected), ContextCompat.getDrawable(context, selectedRes))
+            addState(intArrayOf(), ContextCompat.getDrawable(context, normalRes))
+        }
 
     @JvmStatic
     fun getResString(@StringRes stringRes: Int): String = appContext.getString(stringRes)
@@ -64,6 +78,13 @@ object ToastUtils {
      */
     @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtils.getActivity(context)
+
+    /**
+     * [permissions] 是否都已授予
+     */
+    @JvmStatic
+    fun hasPermissions(context: Context, permissions: Array<String>): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
     /**
      * 打开 [clazz] 的 Intent；不是 Activity 的 context 要加 NEW_TASK 才能启动
