@@ -4,10 +4,10 @@ import com.lzy.okgo.model.HttpMethod
 import com.talvavan.pay.http.HttpHeaderFactory
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
-import account.UserSession
+import account.AccountManager as UserSession
 import http.HttpClient
 import app.weather.WeatherFacade
-import callback.StringResultCallback
+import net.melsatia.StringCallback as StringResultCallback
 import net.garberix.ApiResult
 import oms.mmc.util.LogUtil
 
@@ -35,7 +35,7 @@ object WeatherUploader {
 
         // Only the first stored city is sent, as "address", with the logged-in user id. The signed
         // headers use the same host and path as the URL.
-        HttpClient.post(host + API_UPLOAD_WEATHER)
+        HttpClient.post<String>(host + API_UPLOAD_WEATHER)
                 .headers(HttpHeaderFactory.genDefaultHeads(base,
                         HttpMethod.POST.toString(),
                         API_UPLOAD_WEATHER))
