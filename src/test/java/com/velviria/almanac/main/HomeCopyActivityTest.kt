@@ -6,6 +6,7 @@ import androidx.startup.InitializationProvider
 import app.provider.ModuleRegistry
 import app.provider.ProviderRegistry
 import com.alibaba.android.arouter.launcher.ARouter
+import com.velviria.almanac.base.algorithmic.AlmanacManager
 import oms.mmc.app.almanac_inland.LaunchApplication
 import oms.mmc.widget.DatePickerView
 import org.junit.After
@@ -19,8 +20,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The home runs on the app's own Application: it sets up MMKV, ARouter and the managers at its start.
-@Config(application = LaunchApplication::class)
+// The home runs on the app's own Application: it sets up MMKV, ARouter and the managers at its start. A sandbox
+// of its own, as at a cold start: the managers keep the first context they are given for the whole process.
+@Config(application = LaunchApplication::class, instrumentedPackages = ["com.velviria.almanac.main"])
 @RunWith(RobolectricTestRunner::class)
 class HomeCopyActivityTest {
 
@@ -39,6 +41,8 @@ class HomeCopyActivityTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
         // The registry's provider fields as ARouter fills them when it is made (another test may have cleared one).
         ARouter.getInstance().inject(ProviderRegistry.getInstance())
+        // The almanac manager keeps the first caller's context; an earlier test's plain Application is no MMCApplication.
+        AlmanacManager.getInstance(app).release()
 
         HomeCopyActivity.startUI(app, HomeCopyActivity.TAB_CALENDAR)
         val started = shadowOf(app).nextStartedActivity
