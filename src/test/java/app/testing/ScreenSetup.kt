@@ -3,6 +3,7 @@ package app.testing
 import android.app.Application
 import app.almanac.util2.MmkvSettings
 import app.context.ContextHolder
+import app.provider.ProviderRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.utils.Utils
 import org.robolectric.RuntimeEnvironment
@@ -17,5 +18,7 @@ fun setUpScreens(): Application {
     Utils.init(app)
     MmkvSettings.init(app)
     ARouter.init(app)
+    // the registry's provider fields as ARouter fills them when it is made (an earlier test may have cleared one)
+    ARouter.getInstance().inject(ProviderRegistry.getInstance())
     return app
 }

@@ -20,9 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The home runs on the app's own Application: it sets up MMKV, ARouter and the managers at its start. A sandbox
-// of its own, as at a cold start: the managers keep the first context they are given for the whole process.
-@Config(application = LaunchApplication::class, instrumentedPackages = ["com.velviria.almanac.main"])
+// The home runs on the app's own Application: it sets up MMKV, ARouter and the managers at its start.
+@Config(application = LaunchApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeCopyActivityTest {
 
