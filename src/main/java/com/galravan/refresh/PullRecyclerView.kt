@@ -130,7 +130,7 @@ class PullRecyclerView @JvmOverloads constructor(
         }
         val count = swipeRecyclerView.originAdapter?.itemCount ?: 0
         emptyView?.visibility = if (showEmptyView && count == 0) View.VISIBLE else View.GONE
-        if (isRefresh && count == 0 && swipeRecyclerView.headerCount == 0 && emptyView == null) {
+        if (isRefresh && count == 0 && swipeRecyclerView.headerItemCount == 0 && emptyView == null) {
             statusView.showEmpty(emptyHint)
         } else {
             statusView.showContent()

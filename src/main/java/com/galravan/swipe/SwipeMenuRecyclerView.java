@@ -43,7 +43,7 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         }
     }
 
-    public int getHeaderCount() {
+    public int getHeaderItemCount() {
         return headerViews.size();
     }
 

@@ -179,7 +179,7 @@ abstract class BaseBindingAdapter<T, B : ViewBinding> : RecyclerView.Adapter<Rec
 
     fun getDataList(): List<T> = cacheItems
 
-    private fun getItem(position: Int): T = adapterItems[position]
+    fun getItem(position: Int): T = adapterItems[position]
 
     fun indexOf(bean: T): Int {
         return adapterItems.indexOf(bean)

@@ -50,7 +50,7 @@ class PicturesUI : BindingBaseUI<DiscoverUiPicturesCentenaryBinding>() {
         tabLayout.attachToPager(
             viewPager,
             fragments,
-            clickSmoothScroll = true,
+            smoothScroll = true,
         ){ tab, select ->
             // Bold the text of the selected tab
             tab.customView?.let { DiscoverTabPicturesBinding.bind(it) }?.apply {

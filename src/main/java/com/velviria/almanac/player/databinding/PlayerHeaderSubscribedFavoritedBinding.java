@@ -47,6 +47,11 @@ public final class PlayerHeaderSubscribedFavoritedBinding implements ViewBinding
   }
 
   @NonNull
+  public static PlayerHeaderSubscribedFavoritedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static PlayerHeaderSubscribedFavoritedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.player_header_subscribed_favorited, parent, false);
     if (attachToParent) {

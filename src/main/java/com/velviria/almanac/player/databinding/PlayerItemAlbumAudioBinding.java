@@ -54,6 +54,11 @@ public final class PlayerItemAlbumAudioBinding implements ViewBinding {
   }
 
   @NonNull
+  public static PlayerItemAlbumAudioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static PlayerItemAlbumAudioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.player_item_album_audio, parent, false);
     if (attachToParent) {

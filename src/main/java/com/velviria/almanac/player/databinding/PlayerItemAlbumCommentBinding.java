@@ -55,6 +55,11 @@ public final class PlayerItemAlbumCommentBinding implements ViewBinding {
   }
 
   @NonNull
+  public static PlayerItemAlbumCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static PlayerItemAlbumCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.player_item_album_comment, parent, false);
     if (attachToParent) {

@@ -51,6 +51,11 @@ public final class PlayerItemAudioCommentBinding implements ViewBinding {
   }
 
   @NonNull
+  public static PlayerItemAudioCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static PlayerItemAudioCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.player_item_audio_comment, parent, false);
     if (attachToParent) {

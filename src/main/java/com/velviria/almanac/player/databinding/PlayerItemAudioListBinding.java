@@ -43,6 +43,11 @@ public final class PlayerItemAudioListBinding implements ViewBinding {
   }
 
   @NonNull
+  public static PlayerItemAudioListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static PlayerItemAudioListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.player_item_audio_list, parent, false);
     if (attachToParent) {

@@ -43,6 +43,11 @@ public final class PlayerItemFavoriteAlbumListBinding implements ViewBinding {
   }
 
   @NonNull
+  public static PlayerItemFavoriteAlbumListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static PlayerItemFavoriteAlbumListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.player_item_favorite_album_list, parent, false);
     if (attachToParent) {

@@ -34,6 +34,11 @@ public final class PlayerItemSpeedBinding implements ViewBinding {
   }
 
   @NonNull
+  public static PlayerItemSpeedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static PlayerItemSpeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.player_item_speed, parent, false);
     if (attachToParent) {

@@ -1,0 +1,100 @@
+package com.velviria.almanac.player.activity
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.Process
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.velviria.almanac.player.R
+import androidx.media.MediaBrowserServiceCompat
+import app.provider.ProviderRegistry
+import app.testing.setUpScreens
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.player.enum_.AlbumEnum
+import com.velviria.almanac.player.service.AudioService
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class AudioPlayerUITest {
+
+    private lateinit var server: LoopbackServer
+
+    @Before
+    fun setUp() {
+        server = LoopbackServer.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+        ProviderRegistry.getInstance().playerProvider = null
+        ShadowMediaPlayer.resetStaticState()
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun thePlayerShowsTheAlbumOnceTheAudioServiceHoldsItsAudios() {
+        val app = setUpScreens()
+        // the audio files of the album, as the media engine knows them (185 s and 240 s)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "/fees/fm/media/m1.mp3"), ShadowMediaPlayer.MediaInfo(185000, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "/fees/fm/media/m2.mp3"), ShadowMediaPlayer.MediaInfo(240000, 0))
+        // the system binds the player page's media browser to the app's AudioService
+        val bindIntent = Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
+        val service = Robolectric.buildService(AudioService::class.java, bindIntent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), service.onBind(bindIntent))
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
+
+        // opened from a page of the app, as the audio cards do
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ProviderRegistry.getInstance().getPlayerProvider().openAudioPlayerUI(host.get(), AlbumEnum.Default, "a1", "m2", "desc")
+        val controller = Robolectric.buildActivity(AudioPlayerUI::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        val activity = controller.get()
+        val content = activity.findViewById<View>(com.velviria.almanac.player.R.id.blockContent)
+
+        // the page shows once the service has taken the album's audios as its list
+        waitFor { content.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, content.visibility)
+        run {
+            val direct = android.support.v4.media.session.MediaControllerCompat(app, service.sessionToken!!)
+            waitFor { activity.currentMediaId == "m2" }
+            println("DEBUG meta=" + activity.mediaController?.metadata?.description + " state=" + activity.mediaController?.playbackState + " direct=" + direct.playbackState + " fg=" + shadowOf(service).lastForegroundNotification)
+        }
+
+        // the playing list holds the album's audios, newest first, under the album's name
+        activity.showPlayingList()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("PlayingListDialog") as DialogFragment
+        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rvList)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 1920)
+        assertEquals("易学入门", dialog.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(listOf("五行", "阴阳"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() })
+        controller.pause().stop().destroy()
+        host.destroy()
+        service.onDestroy()
+    }
+}
