@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.os.Process
-import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -78,11 +77,6 @@ class AudioPlayerUITest {
         // the page shows once the service has taken the album's audios as its list
         waitFor { content.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, content.visibility)
-        run {
-            val direct = android.support.v4.media.session.MediaControllerCompat(app, service.sessionToken!!)
-            waitFor { activity.currentMediaId == "m2" }
-            println("DEBUG meta=" + activity.mediaController?.metadata?.description + " state=" + activity.mediaController?.playbackState + " direct=" + direct.playbackState + " fg=" + shadowOf(service).lastForegroundNotification)
-        }
 
         // the playing list holds the album's audios, newest first, under the album's name
         activity.showPlayingList()
