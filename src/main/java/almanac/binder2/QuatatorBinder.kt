@@ -64,7 +64,7 @@ class QuatatorBinder(
     }
 
     private fun openQuatator(holder: RecyclerHolder, view: View) {
-        ProviderRegistry.instance.quataTorProvider.openTodayQuataTor(holder.context)
+        ProviderRegistry.getInstance().quataTorProvider.openTodayQuataTor(holder.context)
     }
 
 }

@@ -56,8 +56,8 @@ class GridColumn5Binder(private val pageConfig: BCPageConfig) :
             (binding.ivMenu.layoutParams).apply {
                 // Set on every bind because recycled items keep the previous item's size; the
                 // model's values go through getDp.
-                width = data.width.getDp()
-                height = data.height.getDp()
+                width = getDp(data.width)
+                height = getDp(data.height)
             }
 
             // Forward the menu click to the parent adapter's child click listener

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import dimenext.getDp
+import com.velviria.almanac.utils.DensityUtils.getDp
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
-import imageext.loadUrl
+import app.image.loadUrl
 import almanac.alc.push.PushActionHandler
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
@@ -63,8 +63,8 @@ class SlgDailyItemBinder : BaseBindingAdapter2<SlgDailyItemBinder.DailyItemData,
 
             // A size of 0 falls back to the default 48dp icon
             binding.ivIcon.layoutParams.let {
-                it.width = if (data.width == 0) 48f.dp2pxExt() else data.width.getDp()
-                it.height = if (data.height == 0) 48f.dp2pxExt() else data.height.getDp()
+                it.width = if (data.width == 0) 48f.dp2pxExt() else getDp(data.width)
+                it.height = if (data.height == 0) 48f.dp2pxExt() else getDp(data.height)
                 // Assigning layoutParams back makes the view lay out again; only mutating the
                 // existing object would not.
                 binding.ivIcon.layoutParams = it

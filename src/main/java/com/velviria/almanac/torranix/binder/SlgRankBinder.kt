@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
-import imageext.loadUrl
+import app.image.loadUrl
 import almanac.alc.push.PushActionHandler
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.torranix.databinding.SlgAdapterRankItemBinding
 import com.velviria.almanac.torranix.databinding.SlgBinderRankBinding
-import modeljson.ExtendJsonHolder
+import extend.ExtendJsonHelper
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
@@ -85,7 +85,7 @@ class SlgRankBinder : BaseBindingAdapter2<SlgRankBinder.RankPair, SlgBinderRankB
 
             // The parsed extend JSON is cached on the model so it is only parsed once
             if (data.json == null) {
-                data.json = ExtendJsonHolder()
+                data.json = ExtendJsonHelper()
             }
             val json = data.json
             // data.json is read into a local because a mutable property of another class cannot be

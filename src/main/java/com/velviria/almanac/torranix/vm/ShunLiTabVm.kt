@@ -17,7 +17,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.torranix.binder.SlgDailyItemBinder
 import com.velviria.almanac.torranix.binder.SlgRankBinder
 import app.almanac.util3.DateFormatUtil
-import http.httpString
+import app.http.coroutine.httpString
 import http.HttpClient
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
@@ -176,10 +176,10 @@ class ShunLiTabVm : LoadingViewModel() {
                     )
                 } else {
                     val request =
-                        HttpClient.get(
+                        HttpClient.get<String>(
                             ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/meiriyiwen/newyunshi"
                         )
-                    val response = request.httpString(params, header, 2)
+                    val response = httpString(request, params, header, 2)
                     // "data" holds an encrypted string; the decrypted JSON is what gets cached, so
                     // a cache hit skips decryption.
                     val data = JsonParser().parse(response).asJsonObject.get("data").asString
