@@ -1,7 +1,8 @@
 // Stands in for the app's own servers, which can't be had here: a small HTTP server on 127.0.0.1
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
-// from what the app sent before (missions finished per user) and from the data file
-// stubs/loopback/missions.json. Point the app at it with the setting ApiClient.API_BASE_SETTING.
+// from what the app sent before (missions finished per user) and from the data files
+// stubs/loopback/missions.json, fm.json and pages.json (an operations page's blocks by page_id).
+// Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
 import com.google.gson.Gson;
@@ -40,6 +41,8 @@ public class LoopbackServer {
     private int nextRewardId = 1;
     /** 易学FM的接口（FmAnswers, fm.json） */
     private FmAnswers fm;
+    /** 运营页面的区块，按 page_id（pages.json） */
+    private JsonObject pages;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -52,6 +55,7 @@ public class LoopbackServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         LoopbackServer loopback = new LoopbackServer(server, missions);
         loopback.fm = new FmAnswers(new File(dataFile().getParentFile(), "fm.json"), loopback.baseUrl());
+        loopback.pages = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "pages.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -94,6 +98,16 @@ public class LoopbackServer {
                 break;
             case "/app_component/common/mission/complete":
                 answer = success(finishedList(params.get("user_id")));
+                break;
+            case "/calravio-ad/ad":
+                // 页面的区块；不认识的页面答 404
+                JsonElement blocks = pages.get(String.valueOf(params.get("page_id")));
+                if (blocks != null) {
+                    answer = success(blocks);
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such page: " + params.get("page_id"));
                 break;
             default:
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));

@@ -1,0 +1,82 @@
+package app.torranix.module
+
+import account.AccountManager
+import almanac.alc.push.AlmanacRouter
+import app.context.ContextHolder
+import app.provider.ProviderRegistry
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.enum_.Module
+import com.velviria.almanac.torranix.activity.DaPaiUnlockActivity
+import com.velviria.almanac.torranix.activity.DayTaskActivity
+import com.velviria.almanac.torranix.activity.ZhuangZhongActivity
+import com.velviria.almanac.utils.Utils
+import com.velviria.talvavan.login.http.LoginConverter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * /torranix/module/main opens the 顺利宫 screens for the module pushes: 打牌位 only for members
+ * (others get its unlock page), 每日接福 only for a signed-in user (others get the login).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TorraNixModuleProviderTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(app)
+        Utils.init(app)
+        ContextHolder.instance.context = app
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    private fun push(module: Module, action: String? = null) =
+        AlmanacRouter.moduleStart(app, module.moduleName, action, false) {}
+
+    @Test
+    fun theModulePushOpensItsScreen() {
+        assertTrue(ProviderRegistry.getInstance().getTorraNixProvider() is TorraNixModuleProvider)
+        push(Module.ZhuangZhong)
+        assertEquals(ZhuangZhongActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aNonMemberGetsTheUnlockPageOfTheDaPai() {
+        ProviderRegistry.getInstance().getTorraNixProvider()
+        push(Module.DaPaiWei, "{\"data\":\"2\"}")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(DaPaiUnlockActivity::class.java.name, intent.component?.className)
+        assertEquals(2, intent.getIntExtra("TYPE", 0))
+    }
+
+    @Test
+    fun jieFuOpensTheTaskTabForASignedInUserAndTheLoginOtherwise() {
+        ProviderRegistry.getInstance().getTorraNixProvider()
+        push(Module.JieFu, "{\"data\":\"1\"}")
+        assertEquals("oms.mmc.liba_login.LoginActivity", shadowOf(app).nextStartedActivity.component?.className)
+
+        val token = "{\"accessToken\":\"t-1\"}"
+        val user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}"
+        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
+        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        try {
+            push(Module.JieFu, "{\"data\":\"1\"}")
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(DayTaskActivity::class.java.name, intent.component?.className)
+            assertEquals(1, intent.getIntExtra("INDEX", 0))
+        } finally {
+            AccountManager.getMsgHandler().logout(app)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.velviria.almanac.torranix.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.context.ContextHolder
+import app.provider.ProviderRegistry
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.torranix.activity.CaiShenActivity
+import com.velviria.almanac.torranix.binder.SlgDailyItemBinder
+import com.velviria.almanac.torranix.databinding.SlgBinderDailyShunliBinding
+import com.velviria.almanac.utils.Utils
+import loopback.LoopbackServer
+import oms.mmc.repository.dto.model.AdBlockModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The 顺利 tab of the torranix module: its page blocks come from the operations page 758; the
+ * 每日顺利 block lists its entries, a five-column block shows its menus, and an entry opens its
+ * module's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShunLiTabFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = LoopbackServer.start()
+
+    @Before
+    fun setUp() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        MMKV.initialize(app)
+        Utils.init(app)
+        ContextHolder.instance.context = app
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun RecyclerView.laidOut(): RecyclerView {
+        measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)
+        )
+        layout(0, 0, 1080, measuredHeight)
+        shadowOf(Looper.getMainLooper()).idle()
+        return this
+    }
+
+    private fun views(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
+
+    @Test
+    fun theTabShowsThePageBlocksAndAnEntryOpensItsScreen() {
+        val fragment = ProviderRegistry.getInstance().getTorraNixProvider().getShunLiTabFragment()
+        assertTrue(fragment is ShunLiTabFragment)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val tab = fragment as ShunLiTabFragment
+
+        waitFor { tab.viewModel.dataItems.value?.isNotEmpty() == true }
+        val items = tab.viewModel.dataItems.value!!
+        assertTrue(items[0] is SlgDailyItemBinder.DailyItemData)
+        assertEquals("顺利宫", (items[1] as AdBlockModel).title)
+
+        val list = tab.viewBinding.rvContent.laidOut()
+        val daily = SlgBinderDailyShunliBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("每日顺利", daily.tvTitle.text.toString())
+        val entries = daily.rvList.laidOut()
+        assertEquals(4, entries.adapter!!.itemCount)
+        val first = entries.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("迎财神", first.findViewById<TextView>(com.velviria.almanac.torranix.R.id.tvName).text.toString())
+
+        // the cards_columns5 block is shown by the five-column binder
+        val second = list.findViewHolderForAdapterPosition(1)!!.itemView
+        views(second).filterIsInstance<RecyclerView>().forEach { it.laidOut() }
+        val texts = views(second).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.contains("顺利宫"))
+        assertTrue(texts.contains("打牌位"))
+
+        first.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CaiShenActivity::class.java.name, started.component?.className)
+        controller.pause().stop().destroy()
+    }
+}
