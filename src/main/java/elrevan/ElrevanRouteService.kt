@@ -19,17 +19,14 @@ class ElrevanRouteService : ElrevanService {
     /**
      * Hands out classes and instances so callers need not import this module's activities.
      */
-    override fun getElrevanQuataTorAct(): Class<*> {
-        return ElrevanQuataTorMainActivty::class.java
-    }
+    override val elrevanQuataTorAct: Class<*>
+        get() = ElrevanQuataTorMainActivty::class.java
 
-    override fun getFragment(): Fragment {
-        return ElreVanQuataTorFragment()
-    }
+    override val fragment: Fragment
+        get() = ElreVanQuataTorFragment()
 
-    override fun getWidgetConfigAct(): Class<*> {
-        return ElreVanWidgetConfigActivity::class.java
-    }
+    override val widgetConfigAct: Class<*>
+        get() = ElreVanWidgetConfigActivity::class.java
 
     override fun goToElreVanVip(context: Context?) {
         ElreVanVipActivity.start(context)

@@ -14,7 +14,7 @@ import com.talvavan.elrevan.lib.system.ui.activity.ElreVanMingPanActivity
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanMingYunActivity
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanVipActivity
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanQuataTorMainActivty
-import uu.ElrevanRouter
+import oms.mmc.actresult.router.Router as ElrevanRouter
 
 class ModuleNavigator{
     companion object {

@@ -3,8 +3,8 @@ package elrevan.binder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.almanac.util3.format
-import app.almanac.util3.toCalendar
+import com.velviria.almanac.expansion.dateFormat as format
+import com.velviria.almanac.expansion.toCalendar
 import app.bindingadapter.BaseBindingAdapter2
 import com.talvavan.elrevan.lib.system.bean.QuataTorUserBean
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanMingYunActivity
@@ -38,7 +38,7 @@ class QuataTorTopMessageBinder :
             data.userModel?.birthday?.toCalendar("yyyyMMddHHmmss") ?: Calendar.getInstance()
         // When defaultHour() is true, the hour is left out. The example gives 1990年02月15日 instead
         // of 1990年02月15日08时.
-        binding.tvBirthday.text = if (data.userModel?.defaultHour() == true) {
+        binding.tvBirthday.text = if (data.userModel?.isDefaultHour == true) {
             calendar?.time?.format("yyyy年MM月dd日").toString()
         } else {
             calendar?.time?.format("yyyy年MM月dd日HH时").toString()

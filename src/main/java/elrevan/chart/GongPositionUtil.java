@@ -8,6 +8,13 @@ import android.graphics.Point;
 public class GongPositionUtil {
 
     /**
+     * 点中盘上的一个宫时（position 为宫号，点中宫为 -1）
+     */
+    public interface OnTouchGongListener {
+        void onTouchGong(int position);
+    }
+
+    /**
      * 外圈各地支所在的格（列，行）：巳午未申在上，寅卯辰巳在左，申酉戌亥在右，亥子丑寅在下
      */
     private static final int[][] GONG_POINTS = {

@@ -82,6 +82,15 @@ public class MingPanCenterDrawer {
     protected int gongNameBGColor = defaultXianTianColor;
 
     protected Drawable centerDrawable;
+    /**
+     * 水印画在中宫；分享图用的几个标志只保存（这里不出分享图）
+     */
+    protected Drawable waterMarDrawable;
+    protected Drawable shareLogoDrawable;
+    protected Drawable shareLogoDrawableSmall;
+    protected Drawable mingOtherLogoDrawable;
+
+    protected GongPositionUtil.OnTouchGongListener onTouchGongListener;
 
     /**
      * slotIndex、markResource：命书里并排的四个盘用，见 MingPanCenterDrawer(..., ElreVanMingPanDetailBean)；其它盘为 0、-1
@@ -103,6 +112,17 @@ public class MingPanCenterDrawer {
         daxianTextSize = sp(12);
         nameSpacing = dp(2);
         starSpacing = dp(2);
+    }
+
+    /**
+     * 一个整盘（天盘、流月、流日盘），画 type 那一段数据
+     */
+    public MingPanCenterDrawer(Context context, View parentView, DataBean bean, ElreVanRequestType type) {
+        this(context, bean, parentView, 0, -1, type);
+    }
+
+    public MingPanCenterDrawer(Context context, View parentView, DataBean bean) {
+        this(context, bean, parentView, 0, -1, ElreVanRequestType.mingPanKan);
     }
 
     public MingPanCenterDrawer(Context context, ElreVanDataBean bean, View parentView, int slotIndex, int markResource,
@@ -134,9 +154,15 @@ public class MingPanCenterDrawer {
      * 取出要画的十二宫和中宫：有一年的盘时画它，否则画本命盘
      */
     protected void prepareData() {
+        DataBean.MingPanKan typed = elreVanData == null ? null
+                : requestType == ElreVanRequestType.liuRiMingPan ? elreVanData.getLiuRiMingPan()
+                : requestType == ElreVanRequestType.liuYueMingPan ? elreVanData.getLiuYueMingPan() : null;
         if (liuNianData != null) {
             gongList = liuNianData.getTwelveGong();
             centerInfo = liuNianData.getCenterText();
+        } else if (typed != null) {
+            gongList = typed.getTwelveGong();
+            centerInfo = typed.getCenterText();
         } else if (elreVanData != null && elreVanData.getMingPanKan() != null) {
             gongList = elreVanData.getMingPanKan().getTwelveGong();
             centerInfo = elreVanData.getMingPanKan().getCenterText();
@@ -181,11 +207,51 @@ public class MingPanCenterDrawer {
      * 中宫的底图，画在 rect 正中的 2×2 格里
      */
     public void drawBackground(Canvas canvas, Rect rect) {
-        if (centerDrawable == null) return;
         int gw = rect.width() / 4;
         int gh = rect.height() / 4;
-        centerDrawable.setBounds(rect.left + gw, rect.top + gh, rect.left + gw * 3, rect.top + gh * 3);
-        centerDrawable.draw(canvas);
+        if (centerDrawable != null) {
+            centerDrawable.setBounds(rect.left + gw, rect.top + gh, rect.left + gw * 3, rect.top + gh * 3);
+            centerDrawable.draw(canvas);
+        }
+        if (waterMarDrawable != null) {
+            waterMarDrawable.setBounds(rect.left + gw + gw / 2, rect.top + gh * 2, rect.left + gw * 2 + gw / 2, rect.top + gh * 3);
+            waterMarDrawable.draw(canvas);
+        }
+    }
+
+    public void setOnTouchGongListener(GongPositionUtil.OnTouchGongListener listener) {
+        onTouchGongListener = listener;
+    }
+
+    public boolean hasTouchGongListener() {
+        return onTouchGongListener != null;
+    }
+
+    /**
+     * 点按在盘上 (x, y)：点中的宫成为焦点（再点一次取消），告诉监听者宫号；中宫为 -1
+     */
+    public void touchGong(float x, float y) {
+        int width = getWidth();
+        int height = getHeight();
+        if (width <= 0 || height <= 0) return;
+        int col = (int) (x * 4 / width);
+        int row = (int) (y * 4 / height);
+        int touched = -1;
+        for (int i = 0; i < 12; i++) {
+            Point p = GongPositionUtil.getGongPoint(i);
+            if (p.x == col && p.y == row) {
+                touched = i;
+                break;
+            }
+        }
+        if (touched != -1) {
+            focusGong = focusGong == touched ? -1 : touched;
+            sanFangGong = -1;
+            invalidate();
+        }
+        if (onTouchGongListener != null) {
+            onTouchGongListener.onTouchGong(touched);
+        }
     }
 
     /**
@@ -385,6 +451,46 @@ public class MingPanCenterDrawer {
     public void setLiuNianYunChengData(ElreVanLiuNianXiangPiBean.Left leftItem) {
         liuNianData = leftItem;
         invalidate();
+    }
+
+    public Drawable getCenterDrawable() {
+        return centerDrawable;
+    }
+
+    public int getGongNameBGColor() {
+        return gongNameBGColor;
+    }
+
+    public int getLineColor() {
+        return lineColor;
+    }
+
+    public int getSanfangsizhengLineColor() {
+        return sanfangsizhengLineColor;
+    }
+
+    public int getBgFocusColor() {
+        return bgFocusColor;
+    }
+
+    public int getSiHuaBGColor() {
+        return siHuaBGColor;
+    }
+
+    public void setWaterMarDrawable(Drawable drawable) {
+        waterMarDrawable = drawable;
+    }
+
+    public void setShareLogoDrawable(Drawable drawable) {
+        shareLogoDrawable = drawable;
+    }
+
+    public void setShareLogoDrawableSmall(Drawable drawable) {
+        shareLogoDrawableSmall = drawable;
+    }
+
+    public void setMingOtherLogoDrawable(Drawable drawable) {
+        mingOtherLogoDrawable = drawable;
     }
 
     public void setXianTianColor(int color) {

@@ -49,6 +49,7 @@ public class LoadStateView extends FrameLayout {
      */
     public void setFail(View.OnClickListener retry) {
         setVisibility(VISIBLE);
+        failView.setText(R.string.pay_load_state_fail);
         loadingView.setVisibility(GONE);
         failView.setVisibility(VISIBLE);
         failView.setOnClickListener(retry);
@@ -56,5 +57,42 @@ public class LoadStateView extends FrameLayout {
 
     public void setSuccess() {
         setVisibility(GONE);
+    }
+
+    /**
+     * 没有数据：显示空的提示，不能重试
+     */
+    public void setNone() {
+        setVisibility(VISIBLE);
+        loadingView.setVisibility(GONE);
+        failView.setVisibility(VISIBLE);
+        failView.setText(R.string.pay_load_state_none);
+        failView.setOnClickListener(null);
+    }
+
+    public static final int STATUS_LOADING = 1;
+    public static final int STATUS_FAIL = 2;
+    public static final int STATUS_NONE = 3;
+    public static final int STATUS_SUCCESS = 4;
+
+    /**
+     * 按 status（1 加载中、2 失败、3 没有数据、4 成功）显示状态；只有成功时显示内容 contentView
+     */
+    public static void setStatus(View contentView, LoadStateView stateView, int status, View.OnClickListener retry) {
+        contentView.setVisibility(status == STATUS_SUCCESS ? VISIBLE : GONE);
+        switch (status) {
+            case STATUS_LOADING:
+                stateView.setLoading();
+                break;
+            case STATUS_FAIL:
+                stateView.setFail(retry);
+                break;
+            case STATUS_NONE:
+                stateView.setNone();
+                break;
+            default:
+                stateView.setSuccess();
+                break;
+        }
     }
 }

@@ -64,7 +64,7 @@ object ServicePayManager {
      * The ziwei (elrevan) membership's service record, null when not bought.
      */
     @JvmStatic
-    val ELREVAN_RECORD_UNLOCK = MutableLiveData<ServiceModel?>()
+    val ELREVAN_RECORD_UNLOCK = MutableLiveData<ServiceModel>()
 
     /**
      * The ziwei (elrevan) membership is in force.

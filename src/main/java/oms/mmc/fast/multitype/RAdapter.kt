@@ -11,9 +11,9 @@ open class RAdapter : MultiTypeAdapter() {
     /**
      * 替换数据，按差异刷新
      */
-    fun swapData(list: List<Any>?) {
+    fun swapData(list: List<Any?>?) {
         // The new list is copied, so later changes to the caller's list do not reach the adapter.
-        val newItems = ArrayList<Any>(list ?: emptyList())
+        val newItems = ArrayList<Any>(list?.filterNotNull() ?: emptyList())
         val result = DiffUtil.calculateDiff(DiffCallback(items, newItems))
         items = newItems
         result.dispatchUpdatesTo(this)

@@ -5,7 +5,7 @@ package com.chad.library.adapter.base.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
+public abstract class AbstractExpandableItem<T> implements IExpandable<T>, MultiItemEntity {
 
     protected boolean mExpandable = false;
     protected List<T> mSubItems;

@@ -119,6 +119,13 @@ public class WidgetBean {
     }
 
     /**
+     * 紫微运势小组件的档案，由 config 解析；没有时为 null
+     */
+    public RecordModel getElreVanConfig() {
+        return GsonUtils.fromJson(config, RecordModel.class);
+    }
+
+    /**
      * 灵符小组件的配置，由 config 解析；没有时为 null
      */
     public FuWidgetConfig getDalroZaConfig() {

@@ -74,6 +74,13 @@ public class ResourceUtils {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
+    /**
+     * 在 packageName 的包里按类型和名字查找资源 id，找不到时返回 0
+     */
+    public static int getIdentifier(String name, String type, String packageName) {
+        return getResources().getIdentifier(name, type, packageName);
+    }
+
     public static int getDrawableId(String name, String packageName) {
         return getResources().getIdentifier(name, "drawable", packageName);
     }

@@ -2,7 +2,7 @@ package com.talvavan.elrevan.lib.system.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import util.DateStrUtils
+import date.DateStrUtils
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.mvvm.LoadingViewModel
 import app.elrevan.network.ElreVanDataApi
@@ -11,7 +11,7 @@ import net.garberix.ApiResult
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDailyYunChengBean
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType
-import callback.ResponseCallback
+import net.melsatia.JsonCallback as ResponseCallback
 
 class ElreVanWidgetViewModel : LoadingViewModel() {
 
@@ -33,7 +33,7 @@ class ElreVanWidgetViewModel : LoadingViewModel() {
         val birth = if (birthday != null) birthday.substring(0, birthday.length - 4) else null
         // A null record counts as not male, so it sends "female".
         val sex = if (record?.isMale ?: false) "male" else "female"
-        ElreVanDataApi.getInstance()
+        ElreVanDataApi.instance
             .requestElrevanData(
                 record?.getName(), birth,
                 sex, 0, -1, DateStrUtils.getDateStr(year, month,day), ElreVanRequestType.dailyYunCheng.toString(),
@@ -49,8 +49,8 @@ class ElreVanWidgetViewModel : LoadingViewModel() {
                     super.onError(response)
                 }
 
-                override fun onSuccess(response: ApiResult<ElreVanDataBean>) {
-                    val elreVanDataBean = response.body()
+                override fun onSuccess(response: ApiResult<*>) {
+                    val elreVanDataBean = response.body() as ElreVanDataBean?
                     if (elreVanDataBean != null) {
                         val data = elreVanDataBean.data
                         if (data != null) {

@@ -10,8 +10,8 @@ import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import app.elrevan.network.ElreVanDataApi
-import date.DateUtils
-import callback.ApiCallback
+import date.DateStrUtils as DateUtils
+import net.melsatia.JsonCallback as ApiCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -54,8 +54,8 @@ class QuataTorTabViewModel : LoadingViewModel() {
                 }
                 items.add(quatator)
                 items.add(it)
-                items.add(ElreVanGongAnalysisBinder.GongAnalysisItem(it))
-                items.add(LearnTipBinder.LearnTipItem())
+                items.add(ElreVanGongAnalysisBinder.Item(it))
+                items.add(LearnTipBinder.Item())
             }
 
             contentList.value = items
@@ -114,8 +114,8 @@ class QuataTorTabViewModel : LoadingViewModel() {
             model.recordValid = false
         }
 
-        override fun onSuccess(response: ApiResult<ElreVanDataBean>) {
-            val body = response.body()
+        override fun onSuccess(response: ApiResult<*>) {
+            val body = response.body() as ElreVanDataBean?
             body?.let {
                 val data = body.data
                 // A body with null data does not resume the continuation.

@@ -126,7 +126,7 @@ class ElreVanWidgetWorker(context: Context, params: WorkerParameters) :
         // The !! below throws if getDateStr returns null.
         val selectedDateStr = DateStrUtils.getDateStr(year, month, day)
 
-        ElreVanDataApi.getInstance().requestElrevanData(
+        ElreVanDataApi.instance.requestElrevanData(
             config?.name,
             birthdayStr,
             sexStr,

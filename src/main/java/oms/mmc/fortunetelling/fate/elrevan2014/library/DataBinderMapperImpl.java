@@ -15,6 +15,9 @@ import java.util.List;
 import app.binding2.DataBindingIds;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanActivityVipBindingImpl;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderVipProductBindingImpl;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderMingpanBindingImpl;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.QuatatorTopMessageItemBindingImpl;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ZwFragmentQuatatorBindingImpl;
 
 /**
  * Maps the ziwei module's data-binding layouts to their binding classes.
@@ -27,11 +30,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELREVANBINDERVIPPRODUCT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ELREVANBINDERMINGPAN = 3;
+
+  private static final int LAYOUT_QUATATORTOPMESSAGEITEM = 4;
+
+  private static final int LAYOUT_ZWFRAGMENTQUATATOR = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.elrevan_activity_vip, LAYOUT_ELREVANACTIVITYVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.elrevan_binder_vip_product, LAYOUT_ELREVANBINDERVIPPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.elrevan_binder_mingpan, LAYOUT_ELREVANBINDERMINGPAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quatator_top_message_item, LAYOUT_QUATATORTOPMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zw_fragment_quatator, LAYOUT_ZWFRAGMENTQUATATOR);
   }
 
   @Override
@@ -54,6 +66,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElrevanBinderVipProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for elrevan_binder_vip_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELREVANBINDERMINGPAN: {
+          if ("layout/elrevan_binder_mingpan_0".equals(tag)) {
+            return new ElrevanBinderMingpanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for elrevan_binder_mingpan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QUATATORTOPMESSAGEITEM: {
+          if ("layout/quatator_top_message_item_0".equals(tag)) {
+            return new QuatatorTopMessageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quatator_top_message_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ZWFRAGMENTQUATATOR: {
+          if ("layout/zw_fragment_quatator_0".equals(tag)) {
+            return new ZwFragmentQuatatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zw_fragment_quatator is invalid. Received: " + tag);
         }
       }
     }
@@ -107,11 +137,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/elrevan_activity_vip_0", R.layout.elrevan_activity_vip);
       sKeys.put("layout/elrevan_binder_vip_product_0", R.layout.elrevan_binder_vip_product);
+      sKeys.put("layout/elrevan_binder_mingpan_0", R.layout.elrevan_binder_mingpan);
+      sKeys.put("layout/quatator_top_message_item_0", R.layout.quatator_top_message_item);
+      sKeys.put("layout/zw_fragment_quatator_0", R.layout.zw_fragment_quatator);
     }
   }
 }

@@ -10,6 +10,12 @@ public class DataBean implements Serializable {
     private MingPanKan mingPanKan;
     private List<List<ElreVanLiuNianXiangPiBean>> liuNianXiangPi;
     private ElreVanDailyYunChengBean dailyYunCheng;
+    private List<ElreVanMingPanDetailBean> mingPanDetail;
+    private ElreVanZhuXingLableBean zhuXingLable;
+    private ElreVanDaShiZengYanBean daShiZengYan;
+    private MingPanKan liuRiMingPan;
+    private MingPanKan liuYueMingPan;
+    private List<ElreVanLiuYueYunChengBean> liuYueYunCheng;
 
     public MingPanKan getMingPanKan() {
         return mingPanKan;
@@ -21,6 +27,36 @@ public class DataBean implements Serializable {
 
     public ElreVanDailyYunChengBean getDailyYunCheng() {
         return dailyYunCheng;
+    }
+
+    /**
+     * 十二宫的分析，按宫的顺序（第 0 个为命宫）
+     */
+    public List<ElreVanMingPanDetailBean> getMingPanDetail() {
+        return mingPanDetail;
+    }
+
+    public ElreVanZhuXingLableBean getZhuXingLable() {
+        return zhuXingLable;
+    }
+
+    public ElreVanDaShiZengYanBean getDaShiZengYan() {
+        return daShiZengYan;
+    }
+
+    /**
+     * 流日盘、流月盘：与本命盘同样的十二宫和中宫
+     */
+    public MingPanKan getLiuRiMingPan() {
+        return liuRiMingPan;
+    }
+
+    public MingPanKan getLiuYueMingPan() {
+        return liuYueMingPan;
+    }
+
+    public List<ElreVanLiuYueYunChengBean> getLiuYueYunCheng() {
+        return liuYueYunCheng;
     }
 
     /**

@@ -14,15 +14,26 @@ public class ElreVanDailyYunChengBean implements Serializable {
     }
 
     public static class SeftInfoBean implements Serializable {
-        private String title;
-        private String lucky;
+        private String titleText;
+        private String luckyText;
+        private int luckyValue;
 
-        public String getTitle() {
-            return title;
+        public String getTitleText() {
+            return titleText;
         }
 
-        public String getLucky() {
-            return lucky;
+        /**
+         * 吉凶的字（吉、平、凶……）
+         */
+        public String getLuckyText() {
+            return luckyText;
+        }
+
+        /**
+         * 0~100 的分
+         */
+        public int getLuckyValue() {
+            return luckyValue;
         }
     }
 }

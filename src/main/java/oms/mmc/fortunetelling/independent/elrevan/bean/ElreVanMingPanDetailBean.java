@@ -8,12 +8,20 @@ import java.util.List;
  */
 public class ElreVanMingPanDetailBean implements Serializable {
     private String title;
+    private String gong_wei;
     private int gong_position;
     private PartMidle part_midle;
     private List<MingPanFenXiBean> ming_pan_fen_xi;
 
     public String getTitle() {
         return title;
+    }
+
+    /**
+     * 宫名（命宫、兄弟宫……）
+     */
+    public String getGong_wei() {
+        return gong_wei;
     }
 
     public int getGong_position() {

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.ViewConfiguration;
 import android.view.View;
 
 import elrevan.chart.MingPanCenterDrawer;
@@ -31,6 +32,8 @@ public class MingPanView extends View {
     private float offsetY;
     private float lastX;
     private float lastY;
+    private float downX;
+    private float downY;
     private final ScaleGestureDetector scaleDetector;
 
     public MingPanView(Context context) {
@@ -106,13 +109,25 @@ public class MingPanView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!touchScale) {
-            return super.onTouchEvent(event);
+            boolean handled = super.onTouchEvent(event);
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downX = event.getX();
+                downY = event.getY();
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                touchGongAt(event);
+            }
+            return handled || (mingAdapter != null && mingAdapter.hasTouchGongListener());
         }
         scaleDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
                 lastY = event.getY();
+                downX = lastX;
+                downY = lastY;
+                break;
+            case MotionEvent.ACTION_UP:
+                touchGongAt(event);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!scaleDetector.isInProgress() && userScale > 1f) {
@@ -131,6 +146,25 @@ public class MingPanView extends View {
                 break;
         }
         return true;
+    }
+
+    /**
+     * 没有拖动的一次点按：把点按的位置（换回盘上的坐标）交给盘，由它告诉点中的宫
+     */
+    private void touchGongAt(MotionEvent event) {
+        int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        if (mingAdapter == null || scaleDetector.isInProgress()
+                || Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop) {
+            return;
+        }
+        mingAdapter.touchGong((event.getX() - offsetX) / userScale, (event.getY() - offsetY) / userScale);
+    }
+
+    /**
+     * canClick：盘能被点（点按交给 OnClickListener）
+     */
+    public void setCanClick(boolean canClick) {
+        setClickable(canClick);
     }
 
     private static float clamp(float value, float min) {

@@ -12,7 +12,7 @@ import app.provider.ProviderRegistry
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ViewUtils
 import config.DefaultConfigAccess
-import resources.DrawableLoader
+import app.util4.ResourceHelper as DrawableLoader
 import com.talvavan.pay.model.RecordModel
 import com.talvavan.elrevan.lib.system.viewmodel.ElreVanWidgetViewModel
 import com.talvavan.elrevan.lib.system.work.ElreVanWidgetWorker
@@ -68,8 +68,8 @@ class ElreVanWidgetConfigActivity :
             uploadEvent("V570_widgetDetails_desktop_show", type2)
         }
         val mWidget = widget
-        widgetTitle = mWidget?.name ?: getString(R.string.alc_wdt_elrevan)
-        viewBinding.tvName.text = widgetTitle
+        widgetName = mWidget?.name ?: getString(R.string.alc_wdt_elrevan)
+        viewBinding.tvName.text = widgetName
         viewBinding.tvName.clearFocus()
         ViewUtils.setMultipleClick(viewBinding.btnArchives) {
             viewBinding.tvName.clearFocus()
@@ -84,7 +84,7 @@ class ElreVanWidgetConfigActivity :
             viewBinding.tvName.clearFocus()
             // The title is trimmed only here, so whitespace typed before IME_ACTION_DONE never
             // reaches the save.
-            widgetTitle = viewBinding.tvName.text.toString().trim()
+            widgetName = viewBinding.tvName.text.toString().trim()
             // The screen stays open when addWidgetToDesktop returns false.
             if (addWidgetToDesktop(this)) {
                 finish()
@@ -94,7 +94,7 @@ class ElreVanWidgetConfigActivity :
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 KeyboardUtils.closeKeybord(this@ElreVanWidgetConfigActivity, viewBinding.tvName)
                 viewBinding.tvName.clearFocus()
-                widgetTitle = viewBinding.tvName.text.toString()
+                widgetName = viewBinding.tvName.text.toString()
             }
             // Returning false leaves the default IME action handling in place after updating the
             // title.
@@ -221,7 +221,7 @@ class ElreVanWidgetConfigActivity :
         widget.size = 2
         // The icon is a bitmap snapshot of the preview container as currently rendered.
         widget.icon = WidgetUtils.getViewBitmapByte(viewBinding.clContainer)
-        widget.name = widgetTitle
+        widget.name = widgetName
         widget.type = type2
         widget.config = GsonUtils.toJson(currentRecord)
         // insertOrUpdate returns the row id, which is then recorded against this.appWidgetId, not

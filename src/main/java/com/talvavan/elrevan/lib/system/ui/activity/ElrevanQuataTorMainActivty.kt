@@ -43,7 +43,7 @@ class ElrevanQuataTorMainActivty : BindingBaseUI<ElrevanQuatatorActivityMainBind
             AnalyticsEvents.onEvent(this,"V660_push_elrevan_click")
         }
         // The counter only increments while below 3, so it never goes past 3.
-        if (MmkvSettings.elreVanCount < 3) {
+        if (MmkvSettings.getElreVanCount() < 3) {
             MmkvSettings.setElreVanCount()
         }
         fragment = ElreVanQuataTorFragment()

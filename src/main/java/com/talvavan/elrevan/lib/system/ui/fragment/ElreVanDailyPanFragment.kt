@@ -15,7 +15,7 @@ import app.config2.YearRange
 import app.tracking.PageTrackKeys
 import pay.ToastUtils
 import elrevan.chart.GongPositionUtil
-import chart.MingPanDrawer
+import elrevan.chart.MingPanCenterDrawer as MingPanDrawer
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragmentDailyBinding
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
@@ -57,7 +57,7 @@ class ElreVanDailyPanFragment : BaseBindingFragment<ElrevanFragmentDailyBinding>
     private fun onArchiveChanged(recordModel: RecordModel) {
         viewModel.loadData(
             ElreVanRequestType.liuRiMingPan.toString(),
-            date = DateFormatUtil.format(calendar, "yyyyMMdd")
+            quatatorTime = DateFormatUtil.format(calendar, "yyyyMMdd")
         )
     }
 
@@ -159,7 +159,7 @@ class ElreVanDailyPanFragment : BaseBindingFragment<ElrevanFragmentDailyBinding>
     private fun reloadOnRetry(view: View) {
         viewModel.loadData(
             ElreVanRequestType.liuRiMingPan.toString(),
-            date = DateFormatUtil.format(calendar, "yyyyMMdd")
+            quatatorTime = DateFormatUtil.format(calendar, "yyyyMMdd")
         )
     }
 
@@ -189,13 +189,13 @@ class ElreVanDailyPanFragment : BaseBindingFragment<ElrevanFragmentDailyBinding>
         if (isReload) {
             viewModel.loadData(
                 ElreVanRequestType.liuRiMingPan.toString(),
-                date = DateFormatUtil.format(calendar, "yyyyMMdd")
+                quatatorTime = DateFormatUtil.format(calendar, "yyyyMMdd")
             )
         }
         // Runs on every call, including the first one with isReload false, and reports the date
         // text just set above.
         val value = viewBinding.bottomLayout.tvDate.text.toString()
-        UmengHelper.instance.umengAgent(
+        UmengHelper.getInstance().umengAgent(
             activity,
             PageTrackKeys.MONTH_FLOW_SELECTED_MONTH,
             value

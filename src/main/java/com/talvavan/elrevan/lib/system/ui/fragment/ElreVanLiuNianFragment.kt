@@ -31,7 +31,7 @@ class ElreVanLiuNianFragment : BaseElreVanFragment<ElrevanFragmentLiunianBinding
     override fun initViews() {
         // "Data" is the key written by newInstance. Without it, the current year is used.
         year = arguments?.getInt("Data",Calendar.getInstance().get(Calendar.YEAR)) ?: Calendar.getInstance().get(Calendar.YEAR)
-        yearAdapter.setCurrentYear(year)
+        yearAdapter.currentYear = year
         adapter.register(LiuNianYunBinder.LiuNianYunData::class.java, LiuNianYunBinder())
         // The year row is stored as a boxed Integer, so the binder is keyed by the object type,
         // not the primitive int.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import parser.ResponseParser
+import date.DateStrUtils as ResponseParser
 import com.talvavan.elrevan.lib.system.viewmodel.ElreVanMingPanViewModel
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.manager.ArchiveManager
@@ -81,8 +81,7 @@ class ElreVanLiuYueFragment : BaseElreVanFragment<ElrevanFragmentLiuyueBinding>(
         ArchiveManager.currentArchives.observe(this) {
             viewModel.loadData(
                 ElreVanRequestType.liuYueYunCheng.toString(),
-                dateType = 1,
-                dateStr = ResponseParser.getDateStr(currentTime)!!
+                quatatorTime = ResponseParser.getDateStr(currentTime)!!
             )
         }
 
@@ -141,8 +140,7 @@ class ElreVanLiuYueFragment : BaseElreVanFragment<ElrevanFragmentLiuyueBinding>(
     override fun loadData() {
         viewModel.loadData(
             ElreVanRequestType.liuYueYunCheng.toString(),
-            dateType = 1,
-            dateStr = ResponseParser.getDateStr(currentTime)!!
+            quatatorTime = ResponseParser.getDateStr(currentTime)!!
         )
     }
 

@@ -26,8 +26,8 @@ import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.state.LoadingState
-import dates.format
-import dates.toCalendar
+import com.velviria.almanac.expansion.dateFormat as format
+import com.velviria.almanac.expansion.toCalendar
 import state.PullState
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
@@ -97,7 +97,7 @@ class ElreVanMingShuFragment : BaseElreVanFragment<ElrevanFragmentMingShuBinding
         val calendar1 = calendar ?: Calendar.getInstance()!!
         // When defaultHour() is true the hour is left out, e.g. "1990年05月12日" versus
         // "1990年05月12日08时".
-        val s = if (model.defaultHour()) {
+        val s = if (model.isDefaultHour) {
             val solar = getString(if (model.isSolar) R.string.elrevan_solar else R.string.elrevan_lunar)
             val date = calendar1.time?.format("yyyy年MM月dd日")
             "$solar" + "${"\t\t"}" + "$date"
@@ -165,7 +165,7 @@ class ElreVanMingShuFragment : BaseElreVanFragment<ElrevanFragmentMingShuBinding
 
     private fun scrollToIndexAndSelect(i: Int) {
         moveToPosition(i)
-        menuAdapter.setCurrentSelect(i + 1)
+        menuAdapter.currentSelect = i + 1
     }
 
     private fun handleLoadingState(it: PullState) {
@@ -293,7 +293,7 @@ class ElreVanMingShuFragment : BaseElreVanFragment<ElrevanFragmentMingShuBinding
                 // Menu row 0 is the group header, so content row k maps to menu row k + 1.
                 if (layoutManager is LinearLayoutManager) {
                     val position = layoutManager.findLastVisibleItemPosition()
-                    menuAdapter.setCurrentSelect(position + 1);
+                    menuAdapter.currentSelect = position + 1;
                 }
                 // Second step of moveToPosition: once scrollToPosition has laid the target out,
                 // shift it to the top edge. When n is at or past childCount, nothing is done.

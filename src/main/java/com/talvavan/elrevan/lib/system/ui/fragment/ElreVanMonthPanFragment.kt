@@ -3,7 +3,7 @@ package com.talvavan.elrevan.lib.system.ui.fragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import elrevan.chart.GongPositionUtil
-import elrevan.chart.MingPanAdapter
+import elrevan.chart.MingPanCenterDrawer as MingPanAdapter
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanMingYunActivity
 import com.talvavan.elrevan.lib.system.viewmodel.ElreVanMingPanViewModel
 import com.velviria.almanac.fragment.BaseBindingFragment
@@ -12,7 +12,7 @@ import com.velviria.almanac.state.LoadingState
 import app.config2.YearRange
 import app.almanac.util3.DateFormatUtil
 import helper.AlbumUtils
-import helper.MingPanDateUtils
+import app.analytics.LunarRangeUtils as MingPanDateUtils
 import app.analytics.UmengHelper
 import java.util.Calendar
 import app.lunar.LunarCalendarUtil

@@ -124,7 +124,7 @@ class ElreVanQuataTorFragment : BaseElreVanFragment<ZwFragmentQuatatorBinding>()
         SuperNetManager.getTaskReward("232", object : JsonCallback<BaseBean<String>>() {
             override fun onError(t: ApiResult<BaseBean<String>>?) {
                 super.onError(t)
-                val body = t?.rawResponse?.body
+                val body = t?.rawResponse?.body()
                 val bodyStr = body?.string()
                 val bean = GsonUtils.fromJson(bodyStr, BaseBean::class.java)
                 // Code 460001 is handled like success: the pending id is cleared and the reward
@@ -138,7 +138,7 @@ class ElreVanQuataTorFragment : BaseElreVanFragment<ZwFragmentQuatatorBinding>()
                 }
             }
 
-            override fun onSuccess(t: ApiResult<BaseBean<String>>?) {
+            override fun onSuccess(t: ApiResult<*>?) {
                 // A callback with isSuccessful false shows no dialog and keeps the pending id.
                 if (t?.isSuccessful == true) {
                     MmkvSettings.setUnReceiveReward(null)
@@ -187,8 +187,8 @@ class ElreVanQuataTorFragment : BaseElreVanFragment<ZwFragmentQuatatorBinding>()
         adapter.register(ElreVanVip::class.java, VipBinder())
         adapter.register(QuataTorUserBean::class.java, QuataTorTopMessageBinder())
         adapter.register(DataBean::class.java, MingPanBinder())
-        adapter.register(ElreVanGongAnalysisBinder.GongAnalysisItem::class.java, ElreVanGongAnalysisBinder())
-        adapter.register(LearnTipBinder.LearnTipItem::class.java, LearnTipBinder())
+        adapter.register(ElreVanGongAnalysisBinder.Item::class.java, ElreVanGongAnalysisBinder())
+        adapter.register(LearnTipBinder.Item::class.java, LearnTipBinder())
         viewBinding.rvContent.adapter = adapter
         viewBinding.rvContent.addItemDecoration(
             LinearDecoration()

@@ -11,6 +11,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragme
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType
 import elrevan.chart.GongPositionUtil
+import elrevan.chart.MingPanCenterDrawer
 
 /**
  * Shows the chart for the current archive, and requests it again whenever the archive changes.
@@ -18,7 +19,7 @@ import elrevan.chart.GongPositionUtil
 class ElreVanTianPanFragment : BaseBindingFragment<ElrevanFragmentTianpanBinding>(),
     GongPositionUtil.OnTouchGongListener {
 
-    private var mingPanAdapter: GongPositionUtil? = null
+    private var mingPanAdapter: MingPanCenterDrawer? = null
 
     private val viewModel: ElreVanMingPanViewModel by viewModels()
 
@@ -26,7 +27,7 @@ class ElreVanTianPanFragment : BaseBindingFragment<ElrevanFragmentTianpanBinding
         // 01. 创建命盘适配器
         viewBinding.mingpanView.setEnableAutoScale(true, false)
         // A new adapter is built for every data emission and replaces the previous one.
-        mingPanAdapter = GongPositionUtil(
+        mingPanAdapter = MingPanCenterDrawer(
             activity,
             viewBinding.mingpanView,
             it,

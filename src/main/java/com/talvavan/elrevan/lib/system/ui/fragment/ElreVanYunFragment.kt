@@ -316,7 +316,7 @@ class ElreVanYunFragment : BaseBindingFragment<ElrevanFragmentYunBinding>() {
         } ?: Calendar.getInstance()
         // A record with the default hour shows only the date (1990年03月15日); otherwise the hour is
         // added (1990年03月15日08时).
-        val time = if (model!!.defaultHour()) {
+        val time = if (model!!.isDefaultHour) {
             val calendar = if (model.isSolar) getString(R.string.elrevan_solar) else getString(R.string.elrevan_lunar)
             "$calendar\t\t${DateFormatUtil.format(cal.time, "yyyy年MM月dd日")}"
         } else {
