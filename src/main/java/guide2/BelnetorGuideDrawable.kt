@@ -62,7 +62,7 @@ class BelnetorGuideDrawable(val context: Context) : Drawable() {
 
 
     override fun draw(canvas: Canvas) {
-        val windowWidth = ScreenUtils2.getWindowWidth().toFloat()
+        val windowWidth = ScreenUtils2.windowWidth.toFloat()
         // The offscreen layer keeps CLEAR confined to the dim, so the holes show the content
         // beneath. The height includes the status bar.
         val layer =
@@ -100,7 +100,7 @@ class BelnetorGuideDrawable(val context: Context) : Drawable() {
                 // Centred horizontally, 30dp below the date hint, or below the hole when that
                 // bitmap did not decode.
                 drawBitmapAt(canvas,belnetorGuide3Bitmap,
-                    (ScreenUtils2.getWindowWidth()-belnetorGuide3Bitmap!!.width)/2,
+                    (ScreenUtils2.windowWidth-belnetorGuide3Bitmap!!.width)/2,
                     bottom+ (pickDateBitmap?.height?:0)+ ScreenUtils2.dp2px(30f)
                 )
             }
@@ -139,7 +139,7 @@ class BelnetorGuideDrawable(val context: Context) : Drawable() {
 
     fun setTopRect() {
         // At width 1080px and density 3 this gives a 300x90 hole spanning x 390 to 690.
-        val centerLeft = (ScreenUtils2.getWindowWidth()-ScreenUtils2.dp2px(100f))/2
+        val centerLeft = (ScreenUtils2.windowWidth-ScreenUtils2.dp2px(100f))/2
         // Status bars of 120px or taller push the top hole down 70dp instead of 60dp.
         var centerTop = statusBarHeight+if(statusBarHeight < 120) ScreenUtils2.dp2px(60f) else ScreenUtils2.dp2px(70f)
         val centerWidth = ScreenUtils2.dp2px(100f)
@@ -152,19 +152,19 @@ class BelnetorGuideDrawable(val context: Context) : Drawable() {
         }
 
         leftRect = Rect().apply {
-            left = ScreenUtils2.getWindowWidth()/5
+            left = ScreenUtils2.windowWidth/5
             // Integer math runs left to right. At width 1080, 1080/3*48/375 = 46 and 1080*79/225 =
             // 379. Above a 140px status bar the hole sits 5dp lower, otherwise 15dp higher.
-            top = centerTop +ScreenUtils2.getWindowWidth()/3*48/375+ ScreenUtils2.dp2px(240f)+if(statusBarHeight > 140) ScreenUtils2.getWindowWidth()*79/225 + ScreenUtils2.dp2px(5f) else  ScreenUtils2.getWindowWidth()*79/225 - ScreenUtils2.dp2px(15f)
-            right = left + ScreenUtils2.getWindowWidth()*3/5
+            top = centerTop +ScreenUtils2.windowWidth/3*48/375+ ScreenUtils2.dp2px(240f)+if(statusBarHeight > 140) ScreenUtils2.windowWidth*79/225 + ScreenUtils2.dp2px(5f) else  ScreenUtils2.windowWidth*79/225 - ScreenUtils2.dp2px(15f)
+            right = left + ScreenUtils2.windowWidth*3/5
             bottom = top + ScreenUtils2.dp2px(70f)
         }
         rightRect = run {
             // Width is a third of the screen less 5dp, and height is two thirds of that. At 1080px
             // and density 3 this is 345x230, starting at the left edge.
-            val width = ScreenUtils2.getWindowWidth()/3 - ScreenUtils2.dp2px(5f)
+            val width = ScreenUtils2.windowWidth/3 - ScreenUtils2.dp2px(5f)
             val height = width * 2/3
-            val top = centerTop + height+ ScreenUtils2.getWindowWidth()/3*48/375+ ScreenUtils2.dp2px(240f)-if(statusBarHeight > 140) ScreenUtils2.dp2px(20f) else ScreenUtils2.dp2px(40f)
+            val top = centerTop + height+ ScreenUtils2.windowWidth/3*48/375+ ScreenUtils2.dp2px(240f)-if(statusBarHeight > 140) ScreenUtils2.dp2px(20f) else ScreenUtils2.dp2px(40f)
             Rect(0, top, width, top + height)
         }
         invalidateSelf()

@@ -58,7 +58,7 @@ class DateClickGuideDrawable(val context: Context) : Drawable() {
     private var anchorRect: Rect? = null
 
     override fun draw(canvas: Canvas) {
-        val windowWidth = ScreenUtils2.getWindowWidth().toFloat()
+        val windowWidth = ScreenUtils2.windowWidth.toFloat()
         // The holes are cut in an offscreen layer so that CLEAR only erases the dim and leaves
         // what lies beneath this drawable. The height adds the status bar so the dim also covers
         // it.
@@ -87,7 +87,7 @@ class DateClickGuideDrawable(val context: Context) : Drawable() {
             drawBitmapAt(canvas,dateClickBitmap,highlightRect!!.left,highlightRect!!.bottom+ScreenUtils2.dp2px(5f))
             switchCalendarBitmap?.let {
                 drawBitmapAt(canvas, it,
-                    (ScreenUtils2.getWindowWidth()-it.width)/2,
+                    (ScreenUtils2.windowWidth-it.width)/2,
                     highlightRect!!.bottom+(dateClickBitmap?.height ?: 0)+ScreenUtils2.dp2px(60f)
                 )
             }
@@ -121,7 +121,7 @@ class DateClickGuideDrawable(val context: Context) : Drawable() {
         trRect.bottom = trRect.bottom -20
         anchorRect = trRect
         // 计算高亮区域位置
-        val itemHeight = (ScreenUtils2.getWindowWidth() - ScreenUtils2.dp2px(1f) * 10) / 7
+        val itemHeight = (ScreenUtils2.windowWidth - ScreenUtils2.dp2px(1f) * 10) / 7
         val top = statusBarHeight+ ScreenUtils2.dp2px(60f)+ScreenUtils2.dp2px(20f)
         val left = itemHeight + ScreenUtils2.dp2px(3f)
         highlightRect = Rect(left, top, left + itemHeight, top + itemHeight)

@@ -10,11 +10,11 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardAudioBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardAudioChildBinding
 import com.velviria.almanac.base.bean.Audio
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.loadAssets
-import com.velviria.almanac.glide.loadAvatar
+import app.image.loadAssets
+import app.image.loadAvatar
 import com.velviria.almanac.player.enum_.AlbumEnum
 import com.velviria.almanac.util.LogPickUtil
-import app.provider.ProviderRegistry
+import app.provider.ProviderRegistry as ServiceHub
 import oms.mmc.repository.dto.model.AdBlockModel
 
 class AudioBinder : ItemViewBinder<AudioBinder.Item, RecyclerHolder>() {

@@ -10,7 +10,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardMoreBinding
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.divider.GridDecoration
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.loadRound
+import app.image.loadRound
 
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel

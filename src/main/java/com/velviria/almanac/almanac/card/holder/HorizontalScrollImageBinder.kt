@@ -10,7 +10,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacBlockHorizontalImageBindi
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.block.BaseBinderBlockContentSizeImg
 
-import json.BlockExtendJson
+import extend.ExtendJsonHelper as BlockExtendJson
 
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -8,7 +8,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCardLikeBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardLikeGridBinding
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.loadRound
+import app.image.loadRound
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

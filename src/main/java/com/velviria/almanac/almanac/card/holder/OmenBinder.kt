@@ -18,14 +18,14 @@ import com.velviria.almanac.divider.GridDecoration
 import com.velviria.almanac.base.ext.getActivity
 import extensions.getLayoutInflater
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.glide.loadAssets
+import app.image.loadAssets
 import com.velviria.almanac.util.LogPickUtil
 
 import kotlin.math.min
 
 import oms.mmc.repository.dto.model.AdBlockModel
 
-import app.provider.ProviderRegistry
+import app.provider.ProviderRegistry as ServiceHub
 
 class OmenBinder : ItemBinder<OmenBinder.Item, AlmanacItemCardMoreBinding>() {
     /**

@@ -13,7 +13,7 @@ import com.velviria.almanac.base.ext.dealClickExt
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.util.res.GsonUtils
 import config.ConfigStore
-import image.ImageLoader
+import image.ImageLoader2 as ImageLoader
 import item.SortableItem
 import almanac.alc.push.AlmanacRouter
 

@@ -13,7 +13,7 @@ import com.velviria.almanac.almanac.R;
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
 import analytics.datapick.auto.track.TrackAgent;
-import common.app.util.ViewUtils;
+import oms.mmc.util.ViewFinder;
 
 public class ExitDialog implements View.OnClickListener{
     
@@ -39,10 +39,10 @@ public class ExitDialog implements View.OnClickListener{
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialog = new Dialog( context, R.style.alc_yueli_jishi_style);
         LinearLayout dialogLayout = (LinearLayout) inflater.inflate(R.layout.alc_layout_yueli_exit_dialog,null);
-        confirmButton = (TextView) ViewUtils.findViewAndClick(dialogLayout, R.id.alc_yueli_exit_waive_btn, this);
-        cancelButton = (TextView) ViewUtils.findViewAndClick(dialogLayout, R.id.alc_yueli_exit_cancel_btn, this);
+        confirmButton = (TextView) ViewFinder.findViewAndClick(dialogLayout, R.id.alc_yueli_exit_waive_btn, this);
+        cancelButton = (TextView) ViewFinder.findViewAndClick(dialogLayout, R.id.alc_yueli_exit_cancel_btn, this);
         // The message text also gets this click listener, but onClick ignores its id.
-        contentText = (TextView) ViewUtils.findViewAndClick(dialogLayout, R.id.alc_yueli_exit_text, this);
+        contentText = (TextView) ViewFinder.findViewAndClick(dialogLayout, R.id.alc_yueli_exit_text, this);
         
         // 设置宽度
         Display display = ((Activity)context).getWindowManager().getDefaultDisplay();
