@@ -34,15 +34,13 @@ import almanac.appext.EventTracker;
 import app.adapter.ListItemAdapter;
 import detail.DetailSource;
 import net.melsatia.StringCallback;
-import response.ApiResult;
-import result.ResultParser;
-import listener.ItemClickListener;
-import launcher.CommentLauncher;
+import net.garberix.ApiResult;
+import app.listener.ItemClickListener;
+import app.comment.CommentLauncher;
 
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 import oms.mmc.holder.MMCBaseHolder;
 import oms.mmc.util.AlbumUtils;
-import oms.mmc.util.DisplayUtils;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -77,10 +75,10 @@ public class SubscribeColumnAdapter extends ListItemAdapter<SubscribeColumnBean,
         super.setView(holder, value, pos);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         if (pos == 0) {
-            layoutParams.height = DisplayUtils.dip2px(holder.container.getContext(), 200);
+            layoutParams.height = AlbumUtils.dipTopx(holder.container.getContext(), 200);
             holder.titleView.setTextSize(18);
         } else {
-            layoutParams.height = DisplayUtils.dip2px(holder.container.getContext(), 100);
+            layoutParams.height = AlbumUtils.dipTopx(holder.container.getContext(), 100);
             holder.titleView.setTextSize(14);
         }
         holder.itemView.setLayoutParams(layoutParams);
@@ -229,7 +227,7 @@ public class SubscribeColumnAdapter extends ListItemAdapter<SubscribeColumnBean,
             }
             String resultJson = response.body();
             // Transport succeeded but the server status is not 1, which is treated like an error.
-            if (ResultParser.parseResult(contextRef.get(), resultJson).getStatus() != 1) {
+            if (common.model.ApiResult.parseResult(contextRef.get(), resultJson).getStatus() != 1) {
                 AlmanacPreferences.setNeedSyncSubscribeData(contextRef.get(), true);
             }
         }

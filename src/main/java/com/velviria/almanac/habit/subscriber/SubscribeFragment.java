@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.velviria.almanac.base.fragment.AlcBaseFragment;
 import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
 import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
-import com.velviria.almanac.base.view.recyclerview.LoadMoreWrapper;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.refresh.RefreshLayout;
 import com.velviria.almanac.habit.R;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.DataUploadSignal;
@@ -23,8 +23,8 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.bean.DataUploadSignal;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadmore.LoadMoreEvent;
-import loadmore.LoadMoreHandler;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreHandler;
 
 import oms.mmc.adapter.MultiTypeAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
@@ -55,7 +55,7 @@ public class SubscribeFragment extends AlcBaseFragment implements SwipeRefreshLa
     public static final int FIRST_PAGE_NUM = 1;
     public List<Object> dataList;
     public GridLayoutManager gridLayoutManager;
-    public LoadMoreWrapper loadMoreAdapter;
+    public LoadMoreAdapter loadMoreAdapter;
     /**
      * 是否正在请求中
      */
@@ -108,7 +108,7 @@ public class SubscribeFragment extends AlcBaseFragment implements SwipeRefreshLa
         dataList = new ArrayList<>();
         MultiTypeAdapter adapter = new MultiTypeAdapter(dataList);
         adapter.register(SubscribeColumnBean.class, new SubscribeColumnAdapter());
-        loadMoreAdapter = new LoadMoreWrapper<>(adapter);
+        loadMoreAdapter = new LoadMoreAdapter<>(adapter);
         recyclerView.setAdapter(loadMoreAdapter);
         //避免条目刷新时的动画
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -285,7 +285,7 @@ public class SubscribeFragment extends AlcBaseFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void onLoadMore(LoadMoreEvent loadMoreEvent) {
+    public void onLoadMore(LoadMoreContainer loadMoreEvent) {
         if (loading) {
             //正在请求中，不再执行
             return;

@@ -22,6 +22,10 @@ public class SubscribeColumnBean implements Serializable {
     private Boolean enableNotify;
     private String notifyTimeStr;
     private Integer type;
+    /**
+     * 在订阅列表中的位置，不入库；-1 为不在列表中
+     */
+    private int position = -1;
 
     public SubscribeColumnBean() {
     }
@@ -153,5 +157,33 @@ public class SubscribeColumnBean implements Serializable {
 
     public void setType(Integer type) {
         this.type = type;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    /**
+     * 取另一份同一栏目的数据（列表位置不变）
+     */
+    public void copy(SubscribeColumnBean other) {
+        columnId = other.columnId;
+        columnOwnerId = other.columnOwnerId;
+        title = other.title;
+        introduce = other.introduce;
+        imgUrl = other.imgUrl;
+        subscribeNum = other.subscribeNum;
+        startTime = other.startTime;
+        endTime = other.endTime;
+        defaultTime = other.defaultTime;
+        subStatus = other.subStatus;
+        score = other.score;
+        enableNotify = other.enableNotify;
+        notifyTimeStr = other.notifyTimeStr;
+        type = other.type;
     }
 }
