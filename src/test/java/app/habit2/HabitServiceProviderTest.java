@@ -1,0 +1,135 @@
+package app.habit2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+import com.velviria.almanac.base.bean.CalendarCardBean;
+import com.velviria.almanac.habit.R;
+import com.velviria.almanac.habit.subscriber.SubscribeFragment;
+import com.velviria.almanac.util.res.AlmanacPreferences;
+import com.velviria.almanac.utils.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.List;
+
+import app.comment.store.CommentRepository;
+import app.habit.HabitProvider;
+import app.provider.ProviderRegistry;
+import habit.HabitHelper;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
+
+/**
+ * The habit module (/habit/service/main): its page lists the stored columns when offline, a join
+ * is kept locally while signed out, and the calendar gets the first three joined columns as cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HabitServiceProviderTest {
+
+    private Application app;
+    private HabitProvider provider;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        Utils.init(app);
+        ARouter.init(app);
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        assertTrue(HabitHelper.hasHabit());
+        provider = ProviderRegistry.getInstance().getHabitProvider();
+        provider.clearColumnsFromdb(app);
+    }
+
+    private SubscribeColumnBean column(String id, String title, int subStatus, long defaultTime) {
+        SubscribeColumnBean column = new SubscribeColumnBean();
+        column.setColumnId(id);
+        column.setTitle(title);
+        column.setSubStatus(subStatus);
+        column.setDefaultTime(defaultTime);
+        CommentRepository.insert(app, column);
+        return column;
+    }
+
+    @Test
+    public void offlineThePageListsTheStoredColumnsAndAJoinIsKeptForLater() {
+        column("a1", "早起打卡", 1, 1000L);
+        column("b2", "每日读书", 0, 2000L);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        Fragment fragment = provider.newInstance();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        SubscribeFragment page = (SubscribeFragment) fragment;
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        page.recyclerView.layout(0, 0, 720, 1280);
+
+        assertEquals(2, page.loadMoreAdapter.getRealItemCount());
+        assertEquals(View.GONE, page.reloadView.getVisibility());
+        View first = page.recyclerView.getChildAt(0);
+        View second = page.recyclerView.getChildAt(1);
+        assertEquals("早起打卡", ((TextView) first.findViewById(R.id.alc_sub_sub_title_tv)).getText().toString());
+        TextView joined = first.findViewById(R.id.alc_sub_sub_join_tv);
+        assertEquals("已加入", joined.getText().toString());
+        assertFalse(joined.isEnabled());
+        TextView join = second.findViewById(R.id.alc_sub_sub_join_tv);
+        assertEquals("加入", join.getText().toString());
+
+        // Signed out: the join is stored and marked for a later upload.
+        join.performClick();
+        assertEquals(1, (int) CommentRepository.queryById(app, "b2").getSubStatus());
+        assertTrue(AlmanacPreferences.isNeedSyncSubscribeData(app));
+        assertFalse(join.isEnabled());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theCalendarGetsTheFirstThreeJoinedColumnsByTime() {
+        Calendar time = Calendar.getInstance();
+        time.set(2026, Calendar.MARCH, 8, 7, 5, 0);
+        long seconds = time.getTimeInMillis() / 1000L;
+        column("late", "晚读", 1, seconds + 4 * 3600);
+        column("early", "早起", 1, seconds);
+        column("left", "放弃", 0, seconds - 3600);
+        column("noon", "午休", 1, seconds + 2 * 3600);
+        column("night", "早睡", 1, seconds + 6 * 3600);
+
+        List<CalendarCardBean.CalendarCardKind> cards = provider.getSubData(app);
+
+        assertEquals(3, cards.size());
+        assertEquals("早起", cards.get(0).getContent());
+        assertEquals("07:05", cards.get(0).getTimeStr());
+        assertEquals("sub", cards.get(0).getType());
+        assertEquals("early", ((SubscribeColumnBean) cards.get(0).getData()).getColumnId());
+        assertEquals("午休", cards.get(1).getContent());
+        assertEquals("晚读", cards.get(2).getContent());
+    }
+}
