@@ -25,6 +25,15 @@ public class PushTagManager {
     }
 
     /**
+     * Replaces the device's tags; the device is never registered here, so it fails.
+     */
+    public static void updateTags(Context context, TagResultCallback callback, String... tags) {
+        if (callback != null) {
+            callback.onResult(false);
+        }
+    }
+
+    /**
      * The device token the push service gave this device; never registered here, so there is none.
      */
     public static String getDeviceToken(Context context) {

@@ -12,7 +12,7 @@ import account.AccountManager;
 
 import net.melsatia.StringCallback;
 
-import net.RequestManager2;
+import request.RequestManager2;
 
 import oms.mmc.util.AndroidVersionUtils;
 

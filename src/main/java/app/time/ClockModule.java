@@ -2,8 +2,11 @@ package app.time;
 
 import com.google.android.datatransport.runtime.dagger.Module;
 import com.google.android.datatransport.runtime.dagger.Provides;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.datatransport.runtime.time.Monotonic;
+import com.google.android.datatransport.runtime.time.UptimeClock;
 import com.google.android.datatransport.runtime.time.WallTime;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 /** Module providing clocks. */
 @Module
@@ -20,6 +23,6 @@ public abstract class ClockModule {
     @Provides
     @Monotonic
     public static Clock monotonicClock() {
-        return new MonotonicClock();
+        return new UptimeClock();
     }
 }

@@ -2,6 +2,7 @@ package app.time;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Simply provides the monotonic clock.

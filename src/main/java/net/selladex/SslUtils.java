@@ -24,7 +24,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import net.util.ErrorLogger;
+import com.lzy.okgo.utils.OkLogger;
 
 /**
  * Builds TLS socket factories together with the trust manager each one uses, plus a hostname
@@ -219,7 +219,7 @@ public class SslUtils {
                 return keyManagerFactory.getKeyManagers();
             }
         } catch (Exception e) {
-            ErrorLogger.printStackTrace(e);
+            OkLogger.printStackTrace(e);
         }
 
         return null;
@@ -250,7 +250,7 @@ public class SslUtils {
                         try {
                             certificate.close();
                         } catch (IOException e) {
-                            ErrorLogger.printStackTrace(e);
+                            OkLogger.printStackTrace(e);
                         }
                     }
                 }
@@ -263,7 +263,7 @@ public class SslUtils {
                 return trustManagerFactory.getTrustManagers();
             }
         } catch (Exception e) {
-            ErrorLogger.printStackTrace(e);
+            OkLogger.printStackTrace(e);
         }
         return null;
     }

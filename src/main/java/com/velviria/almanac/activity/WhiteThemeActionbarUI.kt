@@ -10,7 +10,7 @@ open class WhiteThemeActionbarUI : FullActionBarUI() {
     override fun setContentView(layoutResID: Int) {
         super.setFullDefaultContentView(android.R.color.white, layoutResID)
         // If titleHelper is null, light mode is skipped without error.
-        titleHelper?.isLightMode = true
+        titleHelper?.setLightMode(true)
     }
 
 }

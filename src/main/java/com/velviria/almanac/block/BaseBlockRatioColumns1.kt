@@ -52,11 +52,11 @@ class BaseBlockRatioColumns1(private val pageConfig: BCPageConfig) :
         // Resize the first decoration instead of adding one per bind, which would stack gaps; only
         // vertical spacing applies.
         if (binding.rvBlock.itemDecorationCount > 0) {
-            (binding.rvBlock.getItemDecorationAt(0) as LinearDecoration).setSizeDp(data.blockVerticalMargin)
+            (binding.rvBlock.getItemDecorationAt(0) as LinearDecoration).setSizeDp(data.blockVerticalMargin.toFloat())
         } else {
             val decoration = LinearDecoration()
             binding.rvBlock.addItemDecoration(decoration)
-            decoration.setSizeDp(data.blockVerticalMargin)
+            decoration.setSizeDp(data.blockVerticalMargin.toFloat())
         }
         binding.data = data
 

@@ -49,11 +49,11 @@ class BaseBlockRatioColumns2(private val pageConfig: BCPageConfig) :
         // Reuse the first decoration across rebinds, since adding one each time would stack gaps;
         // it must be a GridDecoration, spaced both ways.
         if (binding.rvBlock.itemDecorationCount > 0) {
-            (binding.rvBlock.getItemDecorationAt(0) as GridDecoration).setSizeDp(data.blockHorizontalMargin, data.blockVerticalMargin)
+            (binding.rvBlock.getItemDecorationAt(0) as GridDecoration).setSizeDp(data.blockHorizontalMargin.toFloat(), data.blockVerticalMargin.toFloat())
         } else {
             val decoration = GridDecoration()
             binding.rvBlock.addItemDecoration(decoration)
-            decoration.setSizeDp(data.blockHorizontalMargin, data.blockVerticalMargin)
+            decoration.setSizeDp(data.blockHorizontalMargin.toFloat(), data.blockVerticalMargin.toFloat())
         }
         binding.data = data
 

@@ -9,7 +9,7 @@ import android.view.Window
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseDialogRateErrorBinding
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.utils.getDp
+import com.velviria.almanac.utils.DensityUtils.getDp
 
 /**
  * 获奖失败提示dialog，背景样式通过构造函数传入的type区分

@@ -15,8 +15,8 @@ import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseDialogRateSuccessBinding
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.manager.ServicePayManager
-import com.velviria.almanac.utils.getDp
-import la.ServiceHub
+import com.velviria.almanac.utils.DensityUtils.getDp
+import app.provider.ProviderRegistry as ServiceHub
 
 /**
  * 获奖提示dialog，背景和底部提示通过构造函数传入的type区分

@@ -25,6 +25,12 @@ public class BaseFragment extends Fragment {
     }
 
     /**
+     * 是否请求广告；广告 SDK 不出广告，两种回答都不改变页面
+     */
+    public void requestAds(boolean show) {
+    }
+
+    /**
      * 在页面的根 View 下查找；根 View 未创建时为 null
      */
     public <T extends View> T findViewById(int id) {

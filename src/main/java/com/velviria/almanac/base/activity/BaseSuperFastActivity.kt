@@ -2,7 +2,7 @@ package com.velviria.almanac.base.activity
 
 import androidx.viewbinding.ViewBinding
 import com.velviria.almanac.base.ext.checkIsTopActivity
-import dialog.LoadingDialog
+import app.loading2.LoadingDialog
 import oms.mmc.fast.base.BaseFastActivity
 
 abstract class BaseSuperFastActivity<T : ViewBinding> : BaseFastActivity<T>() {
@@ -39,7 +39,7 @@ abstract class BaseSuperFastActivity<T : ViewBinding> : BaseFastActivity<T>() {
      *  当不可见时，会在 onResume 再次检查执行刷新操作
      */
     fun refreshWhenTop() {
-        if (this.checkIsTopActivity()) {
+        if (checkIsTopActivity(this)) {
             // Clear the flag before refreshing so a later onResume does not refresh a second time.
             pendingRefresh = false
             dealLazyShowRefreshData()

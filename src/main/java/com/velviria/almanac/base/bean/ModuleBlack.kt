@@ -1,7 +1,7 @@
 package com.velviria.almanac.base.bean
 
 import android.content.Context
-import com.velviria.almanac.util.alc.ModuleBlackUtils
+import com.velviria.almanac.util.alc.BrandUtils as ModuleBlackUtils
 
 /**
  * 功能模块黑名单

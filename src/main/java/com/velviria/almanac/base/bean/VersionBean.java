@@ -6,8 +6,16 @@ package com.velviria.almanac.base.bean;
 public class VersionBean {
 
     public String date;
+    /**
+     * 最近一次使用的版本名
+     */
+    public String theLastUseVersion;
 
     public String getDate() {
         return date;
+    }
+
+    public String getTheLastUseVersion() {
+        return theLastUseVersion;
     }
 }

@@ -118,7 +118,7 @@ public class HabitHandleService extends IntentService {
 				if (list.size() > 0) {
 					//更新推送标签
 					String[] targetArray = list.toArray(new String[list.size()]);
-					PushTagManager.updateTags(this, new PushTagManager.UpdateCallback() {
+					PushTagManager.updateTags(this, new PushTagManager.TagResultCallback() {
 						@Override
 						public void onResult(boolean tags) {
 						}

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.R;
-import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
+import oms.mmc.app.almanac.ui.note.userhabit.common.refresh.RefreshLayout;
 
 /**
  * Binding for alc_base_listview_ptr: a FrameLayout root with empty and error text views, a

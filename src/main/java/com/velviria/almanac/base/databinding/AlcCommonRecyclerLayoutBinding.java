@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.base.R;
 import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
-import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer;
-import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.refresh.RefreshLayout;
 
 /**
  * Holds the root LinearLayout with the load-more container, refresh layout and

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velviria.almanac.base.R;
-import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
+import oms.mmc.app.almanac.ui.note.userhabit.common.refresh.RefreshLayout;
 
 import app.scroll3.ChildScrollChecker;
 

@@ -16,7 +16,7 @@ abstract class AlmanacBaseFragment : Fragment(), TabLayout.OnTabSelectedListener
      * again on the next resume.
      */
     var lazyLoaded = true
-    override val iContext: Context  get() = requireContext()
+    override fun getIContext(): Context = requireContext()
 
     override var loadingDialog: LoadingDialog? = null
 

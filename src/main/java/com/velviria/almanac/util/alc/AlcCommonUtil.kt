@@ -24,9 +24,12 @@ object AlcCommonUtil {
      */
     private const val CORNER_DP = 4f
 
+    /**
+     * A null context (a dialog not yet attached) uses the system's display density.
+     */
     @JvmStatic
-    fun dip2px(context: Context, dpValue: Float): Int {
-        val scale = context.resources.displayMetrics.density
+    fun dip2px(context: Context?, dpValue: Float): Int {
+        val scale = (context?.resources ?: android.content.res.Resources.getSystem()).displayMetrics.density
         return (dpValue * scale + 0.5f).toInt()
     }
 

@@ -10,7 +10,8 @@ import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.AlcWindowDatepickerBinding
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.utils.DensityUtils
-import pk.KeyboardUtils
+import app.unlock.ActivityUtils as KeyboardUtils
+import oms.mmc.widget.DatePickerView
 import java.util.Calendar
 
 class DatePickerDialog : Dialog {
