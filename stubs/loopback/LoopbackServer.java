@@ -95,6 +95,9 @@ public class LoopbackServer {
             case "/app_component/common/mission/complete":
                 answer = success(finishedList(params.get("user_id")));
                 break;
+            case "/luopan/pic":
+                answer = success(LuoPanAnswers.skins(new File(dataFile().getParentFile(), "luopan.json"), params));
+                break;
             default:
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
                 if (fmAnswer != null) {
