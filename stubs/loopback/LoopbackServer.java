@@ -109,6 +109,9 @@ public class LoopbackServer {
                 status = 404;
                 answer = result(404, "no such page: " + params.get("page_id"));
                 break;
+            case "/luopan/pic":
+                answer = success(LuoPanAnswers.skins(new File(dataFile().getParentFile(), "luopan.json"), params));
+                break;
             default:
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
                 if (fmAnswer != null) {
