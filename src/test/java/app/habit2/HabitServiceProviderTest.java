@@ -23,6 +23,7 @@ import com.velviria.almanac.habit.subscriber.SubscribeFragment;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.utils.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,7 @@ import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
+import almanac.db.AlmanacDbManager;
 import app.comment.store.CommentRepository;
 import app.habit.HabitProvider;
 import app.provider.ProviderRegistry;
@@ -54,6 +56,8 @@ public class HabitServiceProviderTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The database manager keeps the database of the test that made it.
+        AlmanacDbManager.instance = null;
         MMKV.initialize(app);
         Utils.init(app);
         ARouter.init(app);
@@ -64,6 +68,11 @@ public class HabitServiceProviderTest {
         assertTrue(HabitHelper.hasHabit());
         provider = ProviderRegistry.getInstance().getHabitProvider();
         provider.clearColumnsFromdb(app);
+    }
+
+    @After
+    public void tearDown() {
+        AlmanacDbManager.instance = null;
     }
 
     private SubscribeColumnBean column(String id, String title, int subStatus, long defaultTime) {
@@ -104,6 +113,7 @@ public class HabitServiceProviderTest {
         assertEquals("加入", join.getText().toString());
 
         // Signed out: the join is stored and marked for a later upload.
+        AlmanacPreferences.setNeedSyncSubscribeData(app, false);
         join.performClick();
         assertEquals(1, (int) CommentRepository.queryById(app, "b2").getSubStatus());
         assertTrue(AlmanacPreferences.isNeedSyncSubscribeData(app));
