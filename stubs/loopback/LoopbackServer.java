@@ -40,6 +40,8 @@ public class LoopbackServer {
     private int nextRewardId = 1;
     /** 易学FM的接口（FmAnswers, fm.json） */
     private FmAnswers fm;
+    /** 广告页（PageAnswers, pages.json） */
+    private PageAnswers pages;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -52,6 +54,7 @@ public class LoopbackServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         LoopbackServer loopback = new LoopbackServer(server, missions);
         loopback.fm = new FmAnswers(new File(dataFile().getParentFile(), "fm.json"), loopback.baseUrl());
+        loopback.pages = new PageAnswers(new File(dataFile().getParentFile(), "pages.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -99,6 +102,11 @@ public class LoopbackServer {
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
                 if (fmAnswer != null) {
                     answer = success(fmAnswer);
+                    break;
+                }
+                JsonElement pageAnswer = pages.answer(path, params);
+                if (pageAnswer != null) {
+                    answer = success(pageAnswer);
                     break;
                 }
                 status = 404;

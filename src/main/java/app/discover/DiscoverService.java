@@ -5,9 +5,12 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.velviria.almanac.modelnterface.module.discover.data.DiscoveryList;
+
 import java.io.Serializable;
 import java.util.List;
 
+import callback.BooleanCallback;
 import fragmentprovider.FragmentProvider;
 
 /**
@@ -23,6 +26,11 @@ public interface DiscoverService extends FragmentProvider {
     void openPicturesUI(Context context, Serializable type);
 
     boolean isDiscoverFragment(Fragment fragment);
+
+    /**
+     * 发现页入口数据：先给缓存，再按需向服务端刷新
+     */
+    void getDiscoverData(Context context, BooleanCallback<DiscoveryList> action, Object lat_lon);
 
     boolean getIsNews(Fragment fragment);
 

@@ -1,5 +1,7 @@
 package app.media;
 
+import com.luck.picture.lib.config.SelectorConfig;
+
 import java.util.LinkedList;
 
 /**

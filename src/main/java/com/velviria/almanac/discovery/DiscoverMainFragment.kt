@@ -18,10 +18,10 @@ import com.velviria.almanac.discovery.mvvm.DiscoverTabViewModel
 import com.velviria.almanac.divider.LinearDecoration
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.main.vm.MainActivityVm
-import com.velviria.almanac.base.algorithmic.AlmanacManager
+import com.velviria.almanac.manager.AccountManager as AlmanacManager
 import com.velviria.almanac.state.LoadingState
 import com.velviria.almanac.util.LogPickUtil
-import image.loadAssets
+import app.image.loadAssets
 import app.image.loadUrl
 import oms.mmc.repository.dto.model.AdContentModel
 import app.provider.ProviderRegistry
@@ -137,7 +137,7 @@ class DiscoverMainFragment : BaseBindingFragment<DiscoverFmMainBinding>(), KeyDo
 
     fun observeViewModels() {
         AlmanacManager.getInstance()
-            .getQiFuObserve()
+            .qiFuObserve
             .observe(this) { onQiFuStateChanged(it) }
         tabViewModel.items.observe(viewLifecycleOwner) { onItemsChanged(it) }
     }

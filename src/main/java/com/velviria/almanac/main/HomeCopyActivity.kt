@@ -21,6 +21,7 @@ class HomeCopyActivity : BindingBaseUI<AlcActivityHomeLayoutBinding>() {
         const val EXTRA_TAB = "action_tab_type"
         const val TAB_ALMANAC = "key_almanac_fragment"
         const val TAB_CALENDAR = "key_calendar_fragment"
+        const val TAB_DISCOVER = "key_discover_fragment"
         const val TAB_USER = "user"
 
         /**
@@ -54,6 +55,9 @@ class HomeCopyActivity : BindingBaseUI<AlcActivityHomeLayoutBinding>() {
         }
         registry.calendarProvider?.let {
             addTab(TAB_CALENDAR, it.newInstance(), getString(R.string.main_tab_calendar), R.drawable.main_tab_calendar, fragments, buttons)
+        }
+        registry.discoverProvider?.let {
+            addTab(TAB_DISCOVER, it.newInstance(), getString(R.string.alc_tab_tool), R.drawable.main_tab_discover, fragments, buttons)
         }
         registry.userProvider?.let {
             addTab(TAB_USER, it.newUserCenterFragment(), getString(R.string.main_tab_user), R.drawable.main_tab_user, fragments, buttons)

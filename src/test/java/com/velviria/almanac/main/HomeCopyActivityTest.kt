@@ -51,8 +51,8 @@ class HomeCopyActivityTest {
 
         // A module whose provider is not in the build offers no tab; each one that is gives a page.
         val registry = ProviderRegistry.getInstance()
-        val offered = listOfNotNull(registry.almanacProvider, registry.calendarProvider, registry.userProvider).size
-        assertEquals(3, offered)
+        val offered = listOfNotNull(registry.almanacProvider, registry.calendarProvider, registry.discoverProvider, registry.userProvider).size
+        assertEquals(4, offered)
         assertEquals(offered, home.viewBinding.mainContentVp2.adapter?.itemCount)
         assertEquals(View.VISIBLE, home.viewBinding.bottomTab.visibility)
         // Utils keeps every live activity in a static list; destroy it so later tests start clean.
