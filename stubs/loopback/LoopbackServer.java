@@ -95,6 +95,10 @@ public class LoopbackServer {
             case "/app_component/common/mission/complete":
                 answer = success(finishedList(params.get("user_id")));
                 break;
+            case "/algorithm/v1/elrevan/doushu":
+                // the ziwei chart server: its reckoning is not in the tree, so every segment is empty
+                answer = success(new JsonObject());
+                break;
             default:
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
                 if (fmAnswer != null) {

@@ -50,10 +50,13 @@ public abstract class JsonCallback<T> extends BaseCallback<T> {
         } else if (rawClass != null) {
             data = gson.fromJson(string, rawClass);
         } else {
-            // Fall back to the generic type argument of the concrete subclass
+            // Fall back to the generic type argument given to JsonCallback by the subclass, which
+            // may be a subclass of a subclass (new MyCallback(){} with MyCallback extends
+            // JsonCallback<Foo>)
             Type genType = getClass().getGenericSuperclass();
-            // This lookup needs the runtime class to extend JsonCallback directly with a concrete
-            // argument, as in new JsonCallback<Foo>(){}. Otherwise the cast or index fails.
+            while (genType instanceof Class && genType != JsonCallback.class) {
+                genType = ((Class<?>) genType).getGenericSuperclass();
+            }
             Type type = ((ParameterizedType) genType).getActualTypeArguments()[0];
             data = gson.fromJson(string, type);
         }
