@@ -112,6 +112,10 @@ public class LoopbackServer {
             case "/luopan/pic":
                 answer = success(LuoPanAnswers.skins(new File(dataFile().getParentFile(), "luopan.json"), params));
                 break;
+            case "/algorithm/v1/elrevan/doushu":
+                // the ziwei chart server: its reckoning is not in the tree, so every segment is empty
+                answer = success(new JsonObject());
+                break;
             default:
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
                 if (fmAnswer != null) {
