@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import java.io.IOException
 
 /**
- * 把图片存入系统相册
+ * 把图片存入系统相册；文字读成整数
  */
 object AlbumUtils {
 
@@ -28,5 +28,14 @@ object AlbumUtils {
             ?: throw IOException("no album entry for $fileName")
         val out = resolver.openOutputStream(uri) ?: throw IOException("cannot write $uri")
         out.use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+    }
+
+    /**
+     * 文字读成整数；null 或读不出时为 null
+     */
+    fun toCatchInt(value: String?): Int? = try {
+        value?.trim()?.toInt()
+    } catch (e: NumberFormatException) {
+        null
     }
 }

@@ -31,6 +31,12 @@ object DateFormatUtil {
     fun calendarFormat(calendar: Calendar, pattern: String): String = dateFormat(calendar.time, pattern)
 
     /**
+     * 到期时间的文字（见 [timeInMillisToCalendar]）按 pattern 输出
+     */
+    @JvmStatic
+    fun format(text: String?, pattern: String): String = format(timeInMillisToCalendar(text), pattern)
+
+    /**
      * 到期时间的文字转为 Calendar：全为数字时是毫秒数，否则按 yyyy-MM-dd HH:mm:ss 解析；为空或解析失败时为当前时间
      */
     @JvmStatic

@@ -30,8 +30,15 @@ public class PayOrderModel implements Serializable {
      */
     @SerializedName("pay_urls")
     private Map<String, String> payUrls;
+    /**
+     * 订单所属档案的 id
+     */
+    @SerializedName("record_id")
+    private String recordId;
 
     public String getOrderId() { return orderId; }
+
+    public String getRecordId() { return recordId; }
     public void setOrderId(String orderId) { this.orderId = orderId; }
     public String getSubject() { return subject; }
     public void setSubject(String subject) { this.subject = subject; }

@@ -10,6 +10,8 @@ import com.talvavan.pay.model.PayOrderModel
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.ServiceModel
 import com.talvavan.pay.singlepay.MMCV3Pay
+import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
+import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.OrderWrapper
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -188,6 +190,60 @@ object ServicePayManager {
         isBaZiVip() || LIU_MONTH_UNLOCK.value?.contains(year * 100 + month) == true
 
     /**
+     * The record [recordId] as a contact whose orders are the record's bought services (the current
+     * archive or the example record, which holds every service); null for another id.
+     */
+    @JvmStatic
+    fun getContactWrapper(recordId: String?): ContactWrapper? {
+        if (recordId == null) return null
+        val record = ArchiveManager.currentArchives.value?.takeIf { it.id == recordId }
+            ?: ArchiveManager.getExample().takeIf { it.id == recordId }
+            ?: return null
+        return ContactWrapper().apply {
+            contactId = record.id
+            name = record.name
+            birthday = record.birthday
+            orders = record.services?.list.orEmpty().map { service ->
+                OrderWrapper().apply {
+                    contactId = record.id
+                    this.service = service.name
+                }
+            }
+        }
+    }
+
+    /**
+     * A bazi reading [service] ("ten_year_luck", "fortune_analysis" ...) is open to a bazi member or
+     * when the contact bought it.
+     */
+    @JvmStatic
+    fun isBaZiServiceUnLock(contact: ContactWrapper?, service: String): Boolean =
+        isBaZiVip() || contact?.orders?.any { it.service == service } == true
+
+    /**
+     * The marriage reading is open to a bazi member or when the contact bought the emotion analysis.
+     */
+    @JvmStatic
+    fun isHunYinUnLock(contact: ContactWrapper?): Boolean = isBaZiServiceUnLock(contact, "emotion_analysis")
+
+    /**
+     * A year's liunian reading for the contact: bought with the contact's "bazi_year" service, or
+     * as [isLiuYearUnLock] for that year.
+     */
+    @JvmStatic
+    fun isLiuYearUnLock(contact: ContactWrapper?, year: String): Boolean =
+        isBaZiServiceUnLock(contact, "bazi_year") || isLiuYearUnLock(year.toIntOrNull() ?: 0)
+
+    /**
+     * A month's liuyue reading for the contact: bought with the contact's "bazi_month" service, or
+     * as [isLiuMonthUnLock] for that month.
+     */
+    @JvmStatic
+    fun isLiuMonthUnLock(contact: ContactWrapper?, year: String, month: String): Boolean =
+        isBaZiServiceUnLock(contact, "bazi_month") ||
+            isLiuMonthUnLock(year.toIntOrNull() ?: 0, month.toIntOrNull() ?: 0)
+
+    /**
      * 快捷支付：payModule 为 "vip" 时打开会员页并直接发起购买；其他模块的快捷支付这里没有，不做事
      */
     @JvmStatic
@@ -236,6 +292,13 @@ object ServicePayManager {
     fun goToPay(launcher: IntentResultLauncher?, payParams: PayParams, listener: PayOrderListener) {
         listener.onPayFail(PayOrderModel())
     }
+
+    /**
+     * 八字付费点的支付：同 [goToPay]，订单不会支付成功，[listener] 收到失败
+     */
+    @JvmStatic
+    fun goToBzPay(launcher: IntentResultLauncher?, payParams: PayParams, listener: PayOrderListener) =
+        goToPay(launcher, payParams, listener)
 
     /**
      * 问答付费：按 [products] 下单，同 [goToPay]，订单不会支付成功，[listener] 收到失败

@@ -82,7 +82,7 @@ class BzAnalyseMainActivity : BindingBaseUI<QuatatorActivityAnalyseMainBinding>(
             AnalyticsEvents.onEvent(this, "V660_push_bazi_click")
         }
         // setBaziCount is only called while the count is below 3.
-        if (MmkvSettings.baziCount < 3) {
+        if (MmkvSettings.getBaziCount() < 3) {
             MmkvSettings.setBaziCount()
         }
 
@@ -91,7 +91,7 @@ class BzAnalyseMainActivity : BindingBaseUI<QuatatorActivityAnalyseMainBinding>(
 
         viewBinding.tabLayout.attachToFragmentPager(
             viewBinding.viewPager,
-            customTabViewListener = object : TabPagerCallback<AnalyseTabType> {
+            callback = object : TabPagerCallback<AnalyseTabType> {
                 override fun onCreateFragment(tabData: AnalyseTabType, position: Int): Fragment {
                     // Fragments are chosen by action, not position. An unknown action falls back
                     // to ImageChartFragment.

@@ -37,7 +37,7 @@ class BzPaiPanMainActivity : BindingBaseUI<QuatatorActivityBzmpMainBinding>() {
     private val viewModel: MingPanViewModel by viewModels()
     override fun initViews() {
         AnalyticsEvents.onEvent(this, "V667_bazi_main_show")
-        if (MmkvSettings.baziCount < 3) {
+        if (MmkvSettings.getBaziCount() < 3) {
             MmkvSettings.setBaziCount()
         }
         tabIndex = intent.getIntExtra("INDEX", 0)

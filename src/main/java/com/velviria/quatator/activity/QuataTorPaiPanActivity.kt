@@ -26,7 +26,7 @@ import app.almanac.util3.TabPagerCallback
 import app.almanac.util3.setMultipleClick
 import almanac.alc.push.AlmanacRouter
 import activityresult.IntentResultLauncher
-import app.core.ActivityLauncher
+import activityresult.IntentResultLauncher as ActivityLauncher
 
 /**
  * Tab host whose tabs come from vm.tabs, plus title-bar and button shortcuts. The requested tab is
@@ -144,7 +144,7 @@ class QuataTorPaiPanActivity : BindingBaseUI<QuatatorActivityQuatatorMainBinding
     }
 
 
-    private fun selectTab(data: QuataTorTabType) {
+    private fun selectTab(data: QuataTorTabType?) {
         // A tab that is not in vm.tabs gives -1, getTabAt returns null, and no tab changes.
         val index = vm.tabs.indexOf(data)
         viewBinding.tabLayout.getTabAt(index)?.select()

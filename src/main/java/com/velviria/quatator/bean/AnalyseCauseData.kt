@@ -23,7 +23,7 @@ data class AnalyseCauseData(
     /**
      * 干支等一项：文字、显示颜色（"#RRGGBB"）、标签
      */
-    data class Tgdz(val value: String? = null, val color: String? = null, val tag: String? = null)
+    data class Tgdz(val value: String? = null, val color: String? = null, val tag: String? = null, val mark: String? = null)
 
     data class BaZi(
         val geJu: GeJu? = null,

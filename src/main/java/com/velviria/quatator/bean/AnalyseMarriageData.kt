@@ -32,7 +32,7 @@ data class AnalyseMarriageData(
         val dec: List<PeachDec>? = null
     )
 
-    data class PeachDec(val image: String? = null, val dec: String? = null, val explain: List<String>? = null)
+    data class PeachDec(val title: String? = null, val image: String? = null, val dec: String? = null, val explain: List<String>? = null)
 
     data class ZhengYuan(
         val title: String? = null,

@@ -46,7 +46,7 @@ data class ColorBaZiPan(
     /**
      * mark 为 "1" 时该十神要标出
      */
-    data class ShiShen(val value: String?, val color: String?, val mark: String? = null)
+    data class ShiShen(val value: String?, val color: String?, val mark: String? = null, val wuxing: String? = null)
 
     data class TianGan(val value: String?, val color: String?, val tag: String? = null)
 

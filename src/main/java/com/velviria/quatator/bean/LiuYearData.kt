@@ -1,11 +1,14 @@
 package com.velviria.quatator.bean
 
 /**
- * 流年运势（解密后的 JSON）：名词解释、总运与各项分析
+ * 流年运势（解密后的 JSON）：名词解释、总运、神煞、总述、八字分析与各项分析
  */
 data class LiuYearData(
-    val mingCiJieShi: Dec? = null,
-    val zongYun: LiuYearPart? = null,
+    val mingCiJieShi: LiuYearBeanDecList? = null,
+    val zongYun: LiuYearZongYun? = null,
+    val shenSha: LiuYearDecStr? = null,
+    val zongShu: LiuYearDecStr? = null,
+    val baZiFenXi: LiuYearBaZiFenXi? = null,
     val caiYun: LiuYearTextPart? = null,
     val shiYe: LiuYearTextPart? = null,
     val jingKang: LiuYearPart? = null,

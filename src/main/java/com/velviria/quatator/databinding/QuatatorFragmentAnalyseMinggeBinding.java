@@ -41,19 +41,19 @@ public abstract class QuatatorFragmentAnalyseMinggeBinding extends ViewDataBindi
    * setter.
    */
   @Bindable
-  public MultiTypeAdapter adapter;
+  public MultiTypeAdapter mAdapter;
 
   @Bindable
-  public MultiTypeAdapter buQuanFangAnAdapter;
+  public MultiTypeAdapter mBuQuanFangAnAdapter;
 
   @Bindable
-  public MultiTypeAdapter qiDaYunAdapter;
+  public MultiTypeAdapter mQiDaYunAdapter;
 
   @Bindable
-  public MultiTypeAdapter shiShenAdapter;
+  public MultiTypeAdapter mShiShenAdapter;
 
   @Bindable
-  public AnalyseMingGeVm vm;
+  public AnalyseMingGeVm mVm;
 
   /**
    * The constructor only stores the views. Binding values is left to the subclass.
@@ -74,35 +74,35 @@ public abstract class QuatatorFragmentAnalyseMinggeBinding extends ViewDataBindi
 
   @Nullable
   public MultiTypeAdapter getAdapter() {
-    return adapter;
+    return mAdapter;
   }
 
   public abstract void setBuQuanFangAnAdapter(@Nullable MultiTypeAdapter buQuanFangAnAdapter);
 
   @Nullable
   public MultiTypeAdapter getBuQuanFangAnAdapter() {
-    return buQuanFangAnAdapter;
+    return mBuQuanFangAnAdapter;
   }
 
   public abstract void setQiDaYunAdapter(@Nullable MultiTypeAdapter qiDaYunAdapter);
 
   @Nullable
   public MultiTypeAdapter getQiDaYunAdapter() {
-    return qiDaYunAdapter;
+    return mQiDaYunAdapter;
   }
 
   public abstract void setShiShenAdapter(@Nullable MultiTypeAdapter shiShenAdapter);
 
   @Nullable
   public MultiTypeAdapter getShiShenAdapter() {
-    return shiShenAdapter;
+    return mShiShenAdapter;
   }
 
   public abstract void setVm(@Nullable AnalyseMingGeVm vm);
 
   @Nullable
   public AnalyseMingGeVm getVm() {
-    return vm;
+    return mVm;
   }
 
   /**

@@ -24,7 +24,7 @@ import app.almanac.util3.BindingAdapters;
 
 import almanac.ui2.LayoutFactory;
 
-import callback.ClickCallback;
+import ui.listener.ViewClickAdapter;
 
 import state.PullState;
 
@@ -32,7 +32,7 @@ import state.PullState;
  * Binds the liu-year tab layout to a LiuYearVm and a MultiTypeAdapter. Pending work is tracked as
  * bits in dirtyFlags, and executeBindings updates only the views whose inputs changed.
  */
-public class QuatatorFragmentDympYearTabBindingImpl extends QuatatorFragmentDympYearTabBinding implements ClickCallback.Listener {
+public class QuatatorFragmentDympYearTabBindingImpl extends QuatatorFragmentDympYearTabBinding implements ViewClickAdapter.ClickCallback {
 
     /**
      * No included layouts, so mapBindings gets null for includes.
@@ -252,7 +252,7 @@ public class QuatatorFragmentDympYearTabBindingImpl extends QuatatorFragmentDymp
         this.vProgressBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickCallback(this, 1);
+        mCallback = new ViewClickAdapter(this, 1);
         // Schedules the first full bind; nothing is shown until executeBindings runs.
         invalidateAll();
     }

@@ -25,7 +25,7 @@ import com.velviria.quatator.vm.ImageChartVm;
 
 import app.almanac.util3.BindingAdapters;
 import app.binding.BR;
-import callback.ClickCallback;
+import ui.listener.ViewClickAdapter;
 import fate.WuXingHelper;
 import state.PullState;
 
@@ -33,7 +33,7 @@ import state.PullState;
  * Binding for the layout whose root is a MultipleStatusView. It also acts as the click listener:
  * ClickCallback ids 1 and 2 are routed back to _internalCallbackOnClick.
  */
-public class QuatatorFragmentTwmpBindingImpl extends QuatatorFragmentTwmpBinding implements ClickCallback.Listener {
+public class QuatatorFragmentTwmpBindingImpl extends QuatatorFragmentTwmpBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -155,8 +155,8 @@ public class QuatatorFragmentTwmpBindingImpl extends QuatatorFragmentTwmpBinding
         this.stateView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new ViewClickAdapter(this, 1);
+        mCallback2 = new ViewClickAdapter(this, 2);
         // Schedules the first full bind. Nothing is shown correctly until executeBindings runs
         // once.
         invalidateAll();

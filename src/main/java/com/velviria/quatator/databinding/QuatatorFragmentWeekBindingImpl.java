@@ -100,14 +100,14 @@ public class QuatatorFragmentWeekBindingImpl extends QuatatorFragmentWeekBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePullState((androidx.lifecycle.MutableLiveData<refresh.PullState>) object, fieldId);
+                return onChangePullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
             case 1:
                 return onChangeItemList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePullState(androidx.lifecycle.MutableLiveData<refresh.PullState> PullState, int fieldId) {
+    private boolean onChangePullState(androidx.lifecycle.MutableLiveData<state.PullState> PullState, int fieldId) {
         // Only whole-value notifications (BR._all) mark pullState dirty; any other field id is
         // reported as not handled.
         if (fieldId == BR._all) {
@@ -140,8 +140,8 @@ public class QuatatorFragmentWeekBindingImpl extends QuatatorFragmentWeekBinding
         com.velviria.quatator.vm.QuataTorWeekVm vm = this.vm;
         com.drakeet.multitype.MultiTypeAdapter adapter = this.adapter;
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> vmItemList = null;
-        androidx.lifecycle.LiveData<refresh.PullState> vmPullState = null;
-        refresh.PullState vmPullStateGetValue = null;
+        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
+        state.PullState vmPullStateGetValue = null;
         java.util.List<java.lang.Object> vmItemListGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -12,13 +12,13 @@ import com.velviria.quatator.R;
 
 import app.almanac.util3.BindingAdapters;
 import app.binding.BR;
-import callback.ClickCallback;
+import ui.listener.ViewClickAdapter;
 
 /**
  * Implements ClickListener so the lock layout's click comes back through _internalCallbackOnClick
  * with source id 1.
  */
-public class QuatatorItemAnalyseCaiyunGejuBindingImpl extends QuatatorItemAnalyseCaiyunGejuBinding implements ClickCallback.ClickListener {
+public class QuatatorItemAnalyseCaiyunGejuBindingImpl extends QuatatorItemAnalyseCaiyunGejuBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,7 +80,7 @@ public class QuatatorItemAnalyseCaiyunGejuBindingImpl extends QuatatorItemAnalys
         this.rvPyramid.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ViewClickAdapter(this, 1);
         // Forces the first bind to run every expression, including the one-time click and item
         // animator setup.
         invalidateAll();

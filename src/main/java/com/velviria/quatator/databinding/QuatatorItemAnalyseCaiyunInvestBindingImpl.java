@@ -10,14 +10,14 @@ import app.binding.BR;
 
 import app.almanac.util3.BindingAdapters;
 
-import callback.ClickCallback;
+import ui.listener.ViewClickAdapter;
 
 /**
  * Binds an AnalyseCaiYunVm, an AnalyseCaiYunData and two MultiTypeAdapters to ten views. It
  * implements ClickCallback.Listener so that clicks on the two lock layouts reach
  * _internalCallbackOnClick.
  */
-public class QuatatorItemAnalyseCaiyunInvestBindingImpl extends QuatatorItemAnalyseCaiyunInvestBinding implements ClickCallback.Listener {
+public class QuatatorItemAnalyseCaiyunInvestBindingImpl extends QuatatorItemAnalyseCaiyunInvestBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -87,8 +87,8 @@ public class QuatatorItemAnalyseCaiyunInvestBindingImpl extends QuatatorItemAnal
         this.buJianRecyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new ViewClickAdapter(this, 1);
+        mCallback2 = new ViewClickAdapter(this, 2);
         invalidateAll();
     }
 

@@ -21,14 +21,14 @@ import com.velviria.quatator.vm.AnalyseCaiYunVm;
 
 import java.util.List;
 
-import callback.ClickCallback;
+import ui.listener.ViewClickAdapter;
 
 /**
  * Binding for the caiyun road item. Dirty bits: 0x1 is the vm.isUnLock value, 0x2 is vm, 0x4 is
  * data and 0x8 is a full rebind. 0x10 and 0x20 are set only inside executeBindings, for the locked
  * and the unlocked branch.
  */
-public class QuatatorItemAnalyseCaiyunRoadBindingImpl extends QuatatorItemAnalyseCaiyunRoadBinding implements ClickCallback.Listener {
+public class QuatatorItemAnalyseCaiyunRoadBindingImpl extends QuatatorItemAnalyseCaiyunRoadBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class QuatatorItemAnalyseCaiyunRoadBindingImpl extends QuatatorItemAnalys
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback18 = new ClickCallback(this, 1);
+        mCallback18 = new ViewClickAdapter(this, 1);
         // Every mask below contains 0x8, so the first executeBindings sets every view, including
         // the click listener.
         invalidateAll();
@@ -119,7 +119,7 @@ public class QuatatorItemAnalyseCaiyunRoadBindingImpl extends QuatatorItemAnalys
 
     @Override
     public void setVm(@Nullable AnalyseCaiYunVm Vm) {
-        this.Vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears mDirtyFlags under the
             // same lock.
@@ -130,7 +130,7 @@ public class QuatatorItemAnalyseCaiyunRoadBindingImpl extends QuatatorItemAnalys
     }
     @Override
     public void setData(@Nullable AnalyseCaiYunData Data) {
-        this.Data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -174,9 +174,9 @@ public class QuatatorItemAnalyseCaiyunRoadBindingImpl extends QuatatorItemAnalys
         boolean dataShenCaiZhiDaoTitleLength = false;
         boolean vmIsLocked = false;
         CharSequence vmGetShiYiShenCaiZhiDaoDec = null;
-        AnalyseCaiYunVm vm = Vm;
+        AnalyseCaiYunVm vm = mVm;
         AnalyseCaiYunData.ShenCaiZhiDao dataShenCaiZhiDao = null;
-        AnalyseCaiYunData data = Data;
+        AnalyseCaiYunData data = mData;
         Boolean vmIsUnLockGetValue = null;
         List dataShenCaiZhiDaoDec = null;
 
@@ -289,7 +289,7 @@ public class QuatatorItemAnalyseCaiyunRoadBindingImpl extends QuatatorItemAnalys
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        AnalyseCaiYunVm vm = Vm;
+        AnalyseCaiYunVm vm = mVm;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.BR;
-import callback.ClickCallback;
+import ui.listener.ViewClickAdapter;
 
 import app.almanac.util3.BindingAdapters;
 import app.almanac.util3.ListUtilsKt;
@@ -18,7 +18,7 @@ import app.almanac.util3.ListUtilsKt;
  * data and 0x8 is a full rebind.
  */
 @SuppressWarnings("unchecked")
-public class QuatatorItemAnalyseCauseGejuBindingImpl extends QuatatorItemAnalyseCauseGejuBinding implements ClickCallback.Listener {
+public class QuatatorItemAnalyseCauseGejuBindingImpl extends QuatatorItemAnalyseCauseGejuBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,7 +91,7 @@ public class QuatatorItemAnalyseCauseGejuBindingImpl extends QuatatorItemAnalyse
         this.vProgressBar2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ViewClickAdapter(this, 1);
         // Marks everything dirty so the first executeBindings sets every view, including the click
         // listener that only a full rebind attaches.
         invalidateAll();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.BR;
-import callback.ClickCallback;
+import ui.listener.ViewClickAdapter;
 
 import app.almanac.util3.BindingAdapters;
 import app.almanac.util3.ListUtilsKt;
@@ -19,7 +19,7 @@ import app.almanac.util3.ListUtilsKt;
  * executeBindings.
  */
 @SuppressWarnings("unchecked")
-public class QuatatorItemAnalyseCauseGuirenBindingImpl extends QuatatorItemAnalyseCauseGuirenBinding implements ClickCallback.Listener {
+public class QuatatorItemAnalyseCauseGuirenBindingImpl extends QuatatorItemAnalyseCauseGuirenBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,8 +86,8 @@ public class QuatatorItemAnalyseCauseGuirenBindingImpl extends QuatatorItemAnaly
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ViewClickAdapter(this, 2);
+        mCallback1 = new ViewClickAdapter(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BR;
 
-import callback.ClickCallback;
+import ui.listener.ViewClickAdapter;
 
 import app.almanac.util3.BindingAdapters;
 import app.almanac.util3.ListUtilsKt;
@@ -21,7 +21,7 @@ import app.almanac.util3.ListUtilsKt;
  * bits are: 0x1 when the vm recordModel LiveData changes, 0x2 when the vm unlock LiveData changes,
  * 0x4 when vm is replaced, 0x8 when data is replaced, and 0x10 for a full rebind.
  */
-public class QuatatorItemAnalyseMarriageZhengyuanBindingImpl extends QuatatorItemAnalyseMarriageZhengyuanBinding implements ClickCallback.Listener {
+public class QuatatorItemAnalyseMarriageZhengyuanBindingImpl extends QuatatorItemAnalyseMarriageZhengyuanBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,7 +101,7 @@ public class QuatatorItemAnalyseMarriageZhengyuanBindingImpl extends QuatatorIte
         this.mboundView9.setTag(null);
         setRootTag(root);
         // A single listener with source id 1 is created once and reused on every rebind.
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ViewClickAdapter(this, 1);
         // Marks everything dirty so the first executeBindings fills every view.
         invalidateAll();
     }

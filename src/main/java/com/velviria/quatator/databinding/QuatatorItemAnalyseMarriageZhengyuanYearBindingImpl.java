@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BR;
 
-import callback.ClickCallback;
+import ui.listener.ViewClickAdapter;
 
 import app.almanac.util3.BindingAdapters;
 
@@ -17,7 +17,7 @@ import app.almanac.util3.BindingAdapters;
  * The dirty bits are: 0x1 when the vm unlock LiveData changes, 0x2 when vm is replaced, 0x4 when
  * data is replaced, and 0x8 for a full rebind.
  */
-public class QuatatorItemAnalyseMarriageZhengyuanYearBindingImpl extends QuatatorItemAnalyseMarriageZhengyuanYearBinding implements ClickCallback.Listener {
+public class QuatatorItemAnalyseMarriageZhengyuanYearBindingImpl extends QuatatorItemAnalyseMarriageZhengyuanYearBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class QuatatorItemAnalyseMarriageZhengyuanYearBindingImpl extends Quatato
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ViewClickAdapter(this, 1);
         invalidateAll();
     }
 

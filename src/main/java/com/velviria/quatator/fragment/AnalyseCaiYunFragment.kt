@@ -7,9 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
-import com.velviria.almanac.im.ext.appendColorText
+import util.appendColorText
 import app.bindingadapter.BaseBindingAdapter2
-import app.core.ActivityLauncher
+import activityresult.IntentResultLauncher as ActivityLauncher
 import activityresult.IntentResultLauncher
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.broadcast.BroadcastManager
@@ -54,7 +54,7 @@ class AnalyseCaiYunFragment :
         vm.analyseData.observe(this) {
             with(viewBinding.blockGeJu) {
                 // 格局等级
-                pyramidView.chooseLevel(6 - vm.getGeJuScoreLevel())
+                pyramidView.chooseLevel(6 - this@AnalyseCaiYunFragment.vm.getGeJuScoreLevel())
             }
             //财富日期，破财日期
             val renShenCaiFu = it.renShenCaiFu

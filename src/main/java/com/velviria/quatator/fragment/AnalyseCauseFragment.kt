@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.core.ActivityLauncher
+import activityresult.IntentResultLauncher as ActivityLauncher
 import activityresult.IntentResultLauncher
-import com.velviria.almanac.im.ext.appendColorText
+import util.appendColorText
 import app.almanac.util3.joinToString
 import app.bindingadapter.BaseBindingAdapter2
 import com.talvavan.pay.model.RecordModel
@@ -74,7 +74,7 @@ class AnalyseCauseFragment : BaseBindingFragment<QuatatorFragmentAnalyseCauseBin
             vm.loadData()
         }
         vm.analyseData.observe(this) {
-            bindAnalyseData(it)
+            bindAnalyseData(it!!)
         }
 
         BroadcastManager.registerPayBroadcast(this) {
@@ -89,11 +89,11 @@ class AnalyseCauseFragment : BaseBindingFragment<QuatatorFragmentAnalyseCauseBin
     private fun bindAnalyseData(data: AnalyseCauseData) {
         // Any null link in the baZi chain leaves this list empty, and the arc view is then given
         // an empty list rather than being skipped.
-        val powerItems = ArrayList<RArcView.ArcItem>().apply {
+        val powerItems = ArrayList<RArcView.Item>().apply {
             data.baZi?.xianTian?.wuXing?.forEach {
                 // A missing score counts as 0. The fractional score is scaled by 100, so 0.35
                 // becomes 35.0.
-                add(RArcView.ArcItem((it.score ?: 0.0) * 100, it.color))
+                add(RArcView.Item((it.score ?: 0.0) * 100, it.color))
             }
         }
         val shiShenItems = ArrayList<RHistogramView.BarItem>().apply {
@@ -113,8 +113,8 @@ class AnalyseCauseFragment : BaseBindingFragment<QuatatorFragmentAnalyseCauseBin
                 0,
                 null,
                 null,
-                getDp(14F),
-                getDp(12F),
+                getDp(14F).toFloat(),
+                getDp(12F).toFloat(),
                 2
             )
             setData(

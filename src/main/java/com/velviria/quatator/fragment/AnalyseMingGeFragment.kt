@@ -25,10 +25,10 @@ import com.velviria.quatator.vm.AnalyseMingGeVm
 import com.velviria.quatator.widget.RArcView
 import oms.mmc.fast.multitype.RAdapter
 import app.bindingadapter.BaseBindingAdapter2
-import app.core.ActivityLauncher
+import activityresult.IntentResultLauncher as ActivityLauncher
 import activityresult.IntentResultLauncher
 import almanac.alc.push.AlmanacRouter
-import com.velviria.almanac.im.ext.appendColorText
+import util.appendColorText
 import app.almanac.util3.setMultipleClick
 
 /**
@@ -97,13 +97,13 @@ class AnalyseMingGeFragment : BaseBindingFragment<QuatatorFragmentAnalyseMinggeB
     private fun bindMingGeData(data: AnalyseMingGeData?) {
         (viewBinding.blockMingGe.rvDaYunChart.layoutManager as GridLayoutManager).spanCount =
             data?.colorBaZiPan?.daYun?.size ?: 1
-        val items = arrayListOf<RArcView.ArcItem>()
+        val items = arrayListOf<RArcView.Item>()
         // Each five-element count is scaled by 100 for the arc view. For example, a count of 0.25
         // becomes an arc value of 25.0, and a null count becomes 0.0. Arcs keep the order of
         // wuXingCount.
         data!!.colorBaZiPan?.wuXingCount?.forEach {
             items.add(
-                RArcView.ArcItem(
+                RArcView.Item(
                     (it.count ?: 0.0) * 100,
                     it.color,
                 )

@@ -37,12 +37,12 @@ import activityresult.IntentResultLauncher
 import almanac.appext.AnalyticsEvents
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util2.MmkvSettings
-import com.velviria.almanac.im.ext.appendColorText
-import util.format
+import app.almanac.util3.ColorTextUtil.appendColorText
+import app.almanac.util3.DateFormatUtil.format
 import app.almanac.util3.TabPagerCallback
 import app.almanac.util3.setMultipleClick
-import util.timeInMillisToCalendar
-import com.velviria.almanac.expansion.toDate
+import app.almanac.util3.DateFormatUtil.timeInMillisToCalendar
+import app.almanac.util3.DateFormatUtil.toDate
 
 class ExplainTabFragment : BaseBindingFragment<QuatatorFragmentExplainBinding>() {
     companion object {
@@ -98,8 +98,8 @@ class ExplainTabFragment : BaseBindingFragment<QuatatorFragmentExplainBinding>()
         tabItems.clear()
         tabItems.addAll(viewModel.getMoreItem(requireActivity()))
         viewBinding.tabLayout.attachToFragmentPager(viewPager = viewBinding.viewPager,
-                srcollable = true,
-                itemBinder = object : TabPagerCallback<MoreQuataTorItem> {
+                userInputEnabled = true,
+                callback = object : TabPagerCallback<MoreQuataTorItem> {
                     override fun onTabChange(tab: TabLayout.Tab, checked: Boolean) {
                     }
 
@@ -230,7 +230,7 @@ class ExplainTabFragment : BaseBindingFragment<QuatatorFragmentExplainBinding>()
         bindBirthInfo(userInfo?.info, t ?: true)
     }
 
-    private fun updateUnlockState(t: ServiceModel) {
+    private fun updateUnlockState(t: ServiceModel?) {
         viewBinding.llLimitTime.visibility = View.VISIBLE
         val isVip = ServicePayManager.isBaZiVip()
         // Non-VIP users get the unlock text and the open button; VIP users get the formatted

@@ -94,12 +94,12 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             liuYueIndex = 0
             liuRiIndex = 0
             liuNianAdapter.resetNotify(list)
-            liuNianFullAdapter.setSelectYear(data.year)
+            liuNianFullAdapter.selectYear = data.year
             liuNianFullAdapter.notifyDataSetChanged()
-            liuNianAdapter.setCurrentSelect(liuNianIndex)
-            liuYueAdapter.setCurrentSelect(liuYueIndex)
-            liuRiAdapter.setCurrentSelect(liuRiIndex)
-            liuShiAdapter.setCurrentSelect(0)
+            liuNianAdapter.currentSelect = liuNianIndex
+            liuYueAdapter.currentSelect = liuYueIndex
+            liuRiAdapter.currentSelect = liuRiIndex
+            liuShiAdapter.currentSelect = 0
             // Throws if no archive is selected. Every pan request in this class has the same
             // precondition.
             viewModel.getLiuYuePan(ArchiveManager.currentArchives.value!!, daYunIndex, liuNianIndex)
@@ -110,11 +110,11 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             liuNianIndex = it.index
             liuYueIndex = 0
             liuRiIndex = 0
-            liuNianFullAdapter.setSelectYear(it.year)
+            liuNianFullAdapter.selectYear = it.year
             liuNianFullAdapter.notifyDataSetChanged()
-            liuYueAdapter.setCurrentSelect(liuYueIndex)
-            liuRiAdapter.setCurrentSelect(liuRiIndex)
-            liuShiAdapter.setCurrentSelect(0)
+            liuYueAdapter.currentSelect = liuYueIndex
+            liuRiAdapter.currentSelect = liuRiIndex
+            liuShiAdapter.currentSelect = 0
             viewModel.getLiuYuePan(ArchiveManager.currentArchives.value!!, daYunIndex, liuNianIndex)
         }
     }
@@ -129,9 +129,9 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             liuYueIndex = 0
             liuRiIndex = 0
             selectDaYun(daYun)
-            liuYueAdapter.setCurrentSelect(liuYueIndex)
-            liuRiAdapter.setCurrentSelect(liuRiIndex)
-            liuShiAdapter.setCurrentSelect(0)
+            liuYueAdapter.currentSelect = liuYueIndex
+            liuRiAdapter.currentSelect = liuRiIndex
+            liuShiAdapter.currentSelect = 0
             viewModel.getLiuYuePan(ArchiveManager.currentArchives.value!!, daYunIndex, liuNianIndex)
         }
     }
@@ -139,15 +139,15 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
         LiuYueAdapter {
             liuYueIndex = it
             liuRiIndex = 0
-            liuRiAdapter.setCurrentSelect(liuRiIndex)
-            liuShiAdapter.setCurrentSelect(0)
+            liuRiAdapter.currentSelect = liuRiIndex
+            liuShiAdapter.currentSelect = 0
             viewModel.getLiuRiPan(ArchiveManager.currentArchives.value!!, daYunIndex, liuNianIndex, liuYueIndex)
         }
     }
     val liuRiAdapter by lazy {
         LiuRiAdapter {
             liuRiIndex = it
-            liuShiAdapter.setCurrentSelect(0)
+            liuShiAdapter.currentSelect = 0
             viewModel.getLiuShiPan(
                 ArchiveManager.currentArchives.value!!,
                 daYunIndex,
@@ -184,7 +184,7 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
      */
     val guJiAdapter by lazy {
         GuJiAdapter {
-            guJiChapterAdapter.setCurrentSelect(0)
+            guJiChapterAdapter.currentSelect = 0
             guJiChapterAdapter.resetNotify(it.items)
             viewBinding.blockGuJi.tvContent.text = it.items?.get(0)?.content
         }
@@ -202,7 +202,7 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
         if (info == null) return
         val birthday = getString(R.string.fateSolar)
         val calendar = info.solarText?.let { DateFormatUtil.toDate(it, "yyyy-MM-dd HH:mm:ss") }
-            ?.let { toCalendar(it) }
+            ?.let { it.toCalendar() }
         // Every field is cleared before its label is appended. This method runs again on each
         // visibility toggle and each base-info emission, and append would otherwise stack labels
         // and values.
@@ -300,7 +300,7 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             viewModel.infoVisible.value = !viewModel.infoVisible.value!!
         }
         viewModel.mingZhuBu.observe(this@MingPanFragment) {
-            bindMingZhuAd(it)
+            it?.let { bindMingZhuAd(it) }
         }
         viewModel.infoVisible.observe(this@MingPanFragment) {
             onInfoVisibleChanged(it)
@@ -409,7 +409,7 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
         viewBinding.tvSiZhu.text = formatLunarGanzhi(
             model.birthday
                 ?.let { DateFormatUtil.toDate(it, "yyyyMMddHHmmss") }
-                ?.let { toCalendar(it) }
+                ?.let { it.toCalendar() }
         )
     }
 
@@ -605,7 +605,7 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
         // get the capped list.
         val newDatas = if (datas.size > 8) datas.subList(0, 8) else datas
         daYunAdapter.resetNotify(newDatas)
-        liuNianFullAdapter.setHasXiaoYun(!xiPan?.xiPan?.pan?.xiaoYun.isNullOrEmpty())
+        liuNianFullAdapter.hasXiaoYun = !xiPan?.xiPan?.pan?.xiaoYun.isNullOrEmpty()
         liuNianFullAdapter.resetNotify(newDatas)
         // Selects the first DaYun and its first LiuNian, then starts the month/day/hour chain. A
         // non-null liuNian list must be non-empty here.
@@ -618,7 +618,7 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
     }
 
     fun selectDaYun(index: Int) {
-        daYunAdapter.setCurrentSelect(index)
+        daYunAdapter.currentSelect = index
     }
 
     fun showFuXingExplain(pan: Pan?, index: Int) {

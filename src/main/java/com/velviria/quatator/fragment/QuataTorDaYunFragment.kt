@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
-import com.velviria.almanac.im.ext.appendColorText
+import util.appendColorText
 import app.almanac.util3.setMultipleClick
 import app.bindingadapter.BaseBindingAdapter2
 import com.velviria.almanac.adapter.RecyclerHolder
@@ -57,7 +57,7 @@ class QuataTorDaYunFragment : BaseBindingFragment<QuatatorFragmentDympDayunBindi
         // the chain is null, the span count falls back to 1.
         vm.dayunData.observe(this) {
             (viewBinding.rvDaYunChart.layoutManager as GridLayoutManager).spanCount =
-                it.shiniandayun?.daYunPaiPan?.colorBaZiPan?.daYun?.size ?: 1
+                it?.shiniandayun?.daYunPaiPan?.colorBaZiPan?.daYun?.size ?: 1
         }
         // A successful VIP payment lets the view model update its state.
         BroadcastManager.registerPayBroadcast(this) {

@@ -97,7 +97,7 @@ class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
         userAdapter.setCurrentUser(it)
     }
 
-    private fun updateLimitTime(it: ServiceModel) {
+    private fun updateLimitTime(it: ServiceModel?) {
         // Visible for both states. Non-VIP users get an unlock prompt and an open button, and VIP
         // users get the expiry time with no button.
         viewBinding.blockTop.llLimitTime.isVisible = true
@@ -146,7 +146,7 @@ class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
         viewBinding.tabLayout.attachToFragmentPager(
             viewBinding.viewPager,
             false,
-            callback = object : TabPagerCallback<String>() {
+            callback = object : TabPagerCallback<String> {
                 override fun onCreateFragment(tabData: String, index: Int): Fragment {
                     // Four titles are added above, so indices 0 to 3 map to day, week, month and
                     // year. Any other index falls back to the day tab.
@@ -284,7 +284,7 @@ class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
         // 选中当前档案
         for (i in userAdapter.itemCount - 1 downTo 0) {
             if (list[i].id == ArchiveManager.currentArchives.value?.id) {
-                userAdapter.setCurrentSelect(i)
+                userAdapter.currentSelect = i
                 break
             }
         }

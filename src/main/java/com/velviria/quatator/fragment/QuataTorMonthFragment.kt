@@ -4,7 +4,7 @@ import activityresult.IntentResultLauncher
 import almanac.alc.push.AlmanacRouter
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
@@ -34,17 +34,17 @@ class QuataTorMonthFragment : BaseBindingFragment<QuatatorFragmentDympMonthBindi
      */
     private val ownerLazy: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { this }
 
-    private val viewModelLazy = createViewModelLazy(
+    private val viewModelLazy = ViewModelLazy(
         LiuMonthVm::class,
         { ownerLazy.value.viewModelStore },
-        {
+        extrasProducer = {
             (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
-        }
-    ) {
+        },
+        factoryProducer = {
         (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: defaultViewModelProviderFactory
-    }
+    })
 
     private val launcherLazy =
         lazy { IntentResultLauncher(this) }
@@ -87,7 +87,7 @@ class QuataTorMonthFragment : BaseBindingFragment<QuatatorFragmentDympMonthBindi
                 viewModel.loadData()
             }
 
-            viewModel.quatatorData.observe(this@QuataTorMonthFragment) {
+            viewModel.getQuatatorData().observe(this@QuataTorMonthFragment) {
                 setupYearTabs(tabLayout, it)
             }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.almanac.util3.DateFormatUtil
 import util.appendColorAndSizeTextForResource
 import util.getColorText
+import app.almanac.util3.getColorText
 import app.network.JsonResponseConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -30,9 +30,9 @@ import app.network.JsonResponseConverter
 import oms.mmc.util.CryptoUtils
 import app.almanac.util3.DateFormatUtil
 import util.appendColorAndSizeTextForResource
-import com.velviria.almanac.im.ext.appendColorText
+import util.appendColorText
 import util.getColorText
-import util.joinToString
+import app.almanac.util3.joinToString
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -131,7 +131,7 @@ class AnalyseCauseVm : LoadingViewModel() {
         val record = recordModel.value
         sb.appendColorText(record?.name ?: "", ResourceUtils.getColor(R.color.quatator_color_e64949))
         sb.append("，您的")
-        val str = data?.baZi?.geJu?.dec?.let { joinToString(it, "\n\n") }
+        val str = data?.baZi?.geJu?.dec?.let { it.joinToString("\n\n") }
         sb.append(str ?: "")
         return sb
     }

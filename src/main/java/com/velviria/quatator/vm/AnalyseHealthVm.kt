@@ -87,7 +87,7 @@ class AnalyseHealthVm : LoadingViewModel() {
                 // 加密参数
                 val encryptForm = ApiClient.encryptionForHttpParams(mmcEncryParams)
 
-                val request = HttpClient.get("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v2/bzdjp/bazijiankang")
+                val request = HttpClient.get<BaseBean<String>>("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v2/bzdjp/bazijiankang")
                 if (encryptForm != null) {
                     request.params(encryptForm)
                 }
@@ -118,7 +118,7 @@ class AnalyseHealthVm : LoadingViewModel() {
                         } else {
                             // A response with an error body becomes an HttpException. Otherwise
                             // the call's own exception is used, or UnknownError if there is none.
-                            if (response?.rawResponse?.body != null) {
+                            if (response?.rawResponse?.body() != null) {
                                 val httpException = HttpException(response)
 
                                 if (cont.isActive) {

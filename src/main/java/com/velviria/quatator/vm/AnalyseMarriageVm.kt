@@ -4,10 +4,10 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import almanac.appext.AnalyticsEvents
-import app.almanac.util3.appendColorAndSizeTextForResource
-import com.velviria.almanac.im.ext.appendColorText
+import util.appendColorAndSizeTextForResource
+import util.appendColorText
 import com.velviria.almanac.expansion.dateFormat
-import app.almanac.util3.getColorText
+import util.getColorText
 import app.almanac.util3.joinToString
 import com.velviria.almanac.expansion.toDate
 import app.network.JsonResponseConverter

@@ -25,9 +25,9 @@ import com.velviria.quatator.bean.MgIcons
 import com.velviria.quatator.bean.MgShiShenXingContent
 import app.almanac.util3.DateFormatUtil
 import util.appendColorAndSizeTextForResource
-import com.velviria.almanac.im.ext.appendColorText
+import util.appendColorText
 import util.getColorText
-import util.joinToString
+import app.almanac.util3.joinToString
 import app.network.JsonResponseConverter
 import http.HttpClient
 import oms.mmc.util.CryptoUtils
@@ -400,7 +400,7 @@ class AnalyseMingGeVm : LoadingViewModel() {
                 // The plain parameters are replaced by their encrypted form before the request is
                 // built.
                 var httpParams = ApiClient.encryptionForHttpParams(params)
-                var adapt = HttpClient.get(ApiClient.getApi(ApiClient.fxzHost)+"/algorithm/v2/bzdjp/bazimingge").apply {
+                var adapt = HttpClient.get<BaseBean<String>>(ApiClient.getApi(ApiClient.fxzHost)+"/algorithm/v2/bzdjp/bazimingge").apply {
                     if (httpParams!=null){
                         params(httpParams)
                     }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.base.bean.UserChart
 import com.velviria.almanac.base.bean.getDefaultDialogConfig
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.manager.ArchiveManager
@@ -64,7 +65,7 @@ class BaZiViewModel : LoadingViewModel() {
                 if (body.list == null) {
                     // A missing list fails with error 1005 here instead of reaching
                     // updateRecordList.
-                    throw DataCheckException(error = 1005)
+                    throw DataCheckException(code = 1005)
                 }
                 updateRecordList(body.list!!)
                 ArchiveManager.onPickerRecord(findCachedRecord(body.list))
@@ -85,9 +86,9 @@ class BaZiViewModel : LoadingViewModel() {
                     record.gender,
                     record.birthday
                 )
-            }.checkResult(httpCheckConsumer(true, processServer = {
+            }.checkResult(httpCheckConsumer<UserChart>(true, next = {
                 archivesLabels.value = it.mingZhuTeDian?.pointList
-            }), errorConsumer { })
+            }), errorConsumer())
         }
     }
 
@@ -95,13 +96,13 @@ class BaZiViewModel : LoadingViewModel() {
      * Returns ArchiveManager.example when the list is null or holds no record with the cached id.
      */
     fun findCachedRecord(list: List<RecordModel>?): RecordModel {
-        val recordId = ArchiveManager.userCacheRecordId
+        val recordId = ArchiveManager.getUserCacheRecordId()
         list?.forEach {
             if (it.id == recordId) {
                 return it
             }
         }
-        return ArchiveManager.example
+        return ArchiveManager.getExample()
     }
 
     fun showQuataTorDialog(context: FragmentActivity) {
@@ -123,7 +124,7 @@ class BaZiViewModel : LoadingViewModel() {
         // records.
         recordItemListData.value = ArrayList<Any>().apply {
             add(ResourceUtils.getString(R.string.quatator_user_profile_add))
-            add(ArchiveManager.example)
+            add(ArchiveManager.getExample())
             addAll(this@BaZiViewModel.records)
         }
     }

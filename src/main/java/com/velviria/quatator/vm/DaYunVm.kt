@@ -26,8 +26,8 @@ import com.velviria.quatator.activity.BaziVIPActivity
 import com.velviria.quatator.bean.DaYunAnalyse
 import com.velviria.quatator.bean.DaYunData
 import app.almanac.util3.DateFormatUtil
-import app.almanac.util3.appendColorAndSizeTextForResource
-import app.almanac.util3.getColorText
+import util.appendColorAndSizeTextForResource
+import util.getColorText
 import app.almanac.util3.joinToString
 import app.network.JsonResponseConverter
 import http.HttpClient
@@ -245,8 +245,8 @@ class DaYunVm : LoadingViewModel() {
                 DaYunAnalyse(
                     unLock = unLock,
                     pName = "",
-                    dec = it,
-                    desc = "分析${it.title}\n吉凶情况和事业财运感情健康问题"
+                    value = it,
+                    intro = "分析${it.title}\n吉凶情况和事业财运感情健康问题"
                 )
             )
         }

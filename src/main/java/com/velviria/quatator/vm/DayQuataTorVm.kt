@@ -18,7 +18,7 @@ import com.velviria.almanac.base.bean.black.garratixEnable
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
-import com.velviria.almanac.base.algorithmic.AlmanacManager
+import com.velviria.almanac.manager.AccountManager as AlmanacManager
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.GsonUtils
@@ -167,8 +167,8 @@ class DayQuataTorVm : LoadingViewModel() {
                 httpParams.put("optionalList", 0)
                 //请求httpParams加密
                 val enHttpParams = ApiClient.encryptionForHttpParams(httpParams)
-                val httpInfo = HttpClient.get(ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v1/newyunshi")
-                val response = httpInfo.httpString(enHttpParams, header, 2)
+                val httpInfo = HttpClient.get<String>(ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v1/newyunshi")
+                val response = httpString(httpInfo, enHttpParams, header, 2)
                 val jsonObject = JsonParser().parse(response).asJsonObject
                 // The "data" field is an encrypted string. It is decrypted first, and only then
                 // parsed into BaseBean<FortuneData>.
@@ -203,7 +203,7 @@ class DayQuataTorVm : LoadingViewModel() {
             }
 
             dataResult.checkResult(
-                successCallback = httpCheckConsumer(true) { data ->
+                successBack = httpCheckConsumer<QuestionData>(true) { data ->
                     val list = data!!.list
                     // The page advances only on a full page. With pageSize 8, 8 items means the
                     // next call asks for the next page. 5 items resets the count, so the next call
@@ -213,7 +213,7 @@ class DayQuataTorVm : LoadingViewModel() {
                     refreshItems()
                     if (showLoading)
                         dismissLoadingDialog()
-                }, errorCallback = errorConsumer(showLoading = showLoading)
+                }, errorResultBack = errorConsumer(showToast = showLoading)
             )
         }
         if (showLoading) {
@@ -244,15 +244,15 @@ class DayQuataTorVm : LoadingViewModel() {
 
     private fun buildDreamIcons() {
         val header = ArrayList<OnLineIconBean>()
-        header.add(OnLineIconBean("梦到人", actionUrl = AppConfig.getDreamUrl("person")))
-        header.add(OnLineIconBean("梦到动物", actionUrl = AppConfig.getDreamUrl("animal")))
-        header.add(OnLineIconBean("梦到植物", actionUrl = AppConfig.getDreamUrl("plant")))
-        header.add(OnLineIconBean("梦到物品", actionUrl = AppConfig.getDreamUrl("goods")))
-        header.add(OnLineIconBean("梦到做事", actionUrl = AppConfig.getDreamUrl("activity")))
-        header.add(OnLineIconBean("梦到自然风光", actionUrl = AppConfig.getDreamUrl("natural")))
-        header.add(OnLineIconBean("梦到鬼神", actionUrl = AppConfig.getDreamUrl("spirits")))
-        header.add(OnLineIconBean("梦到建筑", actionUrl = AppConfig.getDreamUrl("building")))
-        header.add(OnLineIconBean("梦到生活场景", actionUrl = AppConfig.getDreamUrl("life")))
+        header.add(OnLineIconBean("梦到人", url = AppConfig.getDreamUrl("person")))
+        header.add(OnLineIconBean("梦到动物", url = AppConfig.getDreamUrl("animal")))
+        header.add(OnLineIconBean("梦到植物", url = AppConfig.getDreamUrl("plant")))
+        header.add(OnLineIconBean("梦到物品", url = AppConfig.getDreamUrl("goods")))
+        header.add(OnLineIconBean("梦到做事", url = AppConfig.getDreamUrl("activity")))
+        header.add(OnLineIconBean("梦到自然风光", url = AppConfig.getDreamUrl("natural")))
+        header.add(OnLineIconBean("梦到鬼神", url = AppConfig.getDreamUrl("spirits")))
+        header.add(OnLineIconBean("梦到建筑", url = AppConfig.getDreamUrl("building")))
+        header.add(OnLineIconBean("梦到生活场景", url = AppConfig.getDreamUrl("life")))
         dreamItem = DreamBinder2.DreamItem(header)
     }
 

@@ -3,7 +3,7 @@ package com.velviria.quatator.vm
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.almanac.util3.DateFormatUtil
-import dateutil.getSolarRange
+import app.almanac.util3.getSolarRange
 import app.network.JsonResponseConverter
 import com.google.gson.Gson
 import com.talvavan.pay.http.HttpHeaderFactory
@@ -28,7 +28,7 @@ import com.velviria.quatator.bean.LiuYueYunCheng
 import com.velviria.quatator.bean.YunCheng
 import com.velviria.quatator.bean.YunChengMonth
 import com.velviria.quatator.bean.QuataTorPaiPanData
-import httpclient.RequestFactory
+import http.HttpClient as RequestFactory
 import app.lunar.LunarCalendarUtil
 import oms.mmc.util.CryptoUtils
 import java.util.Calendar
@@ -112,8 +112,8 @@ class LiuMonthVm : LoadingViewModel() {
                         val solarRange = getSolarRange(yunChengMonth.yue_fen_num, liuYueYunCheng.nian_fen)
                         if (solarRange != null)
                             yunChengMonth.solar_yue_fen_range =
-                                    "(${DateFormatUtil.calendarFormat(solarRange[0], "M.d")}" +
-                                            "~${DateFormatUtil.calendarFormat(solarRange[1], "M.d")})"
+                                    "(${DateFormatUtil.calendarFormat(solarRange[0]!!, "M.d")}" +
+                                            "~${DateFormatUtil.calendarFormat(solarRange[1]!!, "M.d")})"
                     }
                 }
                 // Published only after the ranges are filled in, so observers see finished data.

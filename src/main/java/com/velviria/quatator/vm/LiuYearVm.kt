@@ -25,9 +25,9 @@ import http.HttpClient
 import app.http.coroutine.httpString
 import com.velviria.alg.lunar.Lunar
 import oms.mmc.util.CryptoUtils
-import utils.appendColorAndSizeTextForResource
-import utils.format
-import utils.getChildFragmentManager
+import util.appendColorAndSizeTextForResource
+import app.almanac.util3.ViewUtils
+import com.velviria.almanac.expansion.dateFormat
 import com.velviria.almanac.expansion.toDate
 import java.util.Date
 
@@ -214,7 +214,7 @@ class LiuYearVm : LoadingViewModel() {
                     val birthday: Date? = record.birthday?.toDate("yyyyMMddHHmmss")
                     // The birthday is parsed as 14 digits and sent without seconds. For example,
                     // 20000101123045 becomes 200001011230. If parsing gives null, null is sent.
-                    put("birthday", birthday?.format("yyyyMMddHHmm"))
+                    put("birthday", birthday?.dateFormat("yyyyMMddHHmm"))
                     put("gender", record.gender)
                     put("year", year)
                 }
@@ -222,7 +222,7 @@ class LiuYearVm : LoadingViewModel() {
                 val url = ApiClient.getApi(ApiClient.fxzHost) +
                         "/algorithm/v2/bzdjp/liunianyunshi"
                 val get = HttpClient.get<String>(url)
-                val result = get.httpString(param, headers, 1)
+                val result = httpString(get, param, headers, 1)
 
                 // The response carries the encrypted payload in "data"
                 val entry = JsonParser().parse(result)
@@ -235,7 +235,7 @@ class LiuYearVm : LoadingViewModel() {
             }.onCheckSuccess {
                 // The data must be assigned first, because updateAnalyseItems reads
                 // liuYearData.value.
-                liuYearData.value = this
+                liuYearData.value = it
                 updateAnalyseItems()
                 loadingSuccess()
             }?.onCheckError(pullErrorConsumer())
@@ -260,7 +260,7 @@ class LiuYearVm : LoadingViewModel() {
 
     fun showPayDialog(view: View) {
         lunarYear?.let {
-            val fragmentManager = view.getChildFragmentManager() ?: return
+            val fragmentManager = ViewUtils.getChildFragmentManager(view) ?: return
             // This uses the current lunar month, not a month of the selected year.
             val liuYearMonth = Lunar.getInstance().lunarMonth
             PayDialog.newInstance("ljms_bzln", it.toString(), liuYearMonth.toString())

@@ -1,11 +1,11 @@
 package com.velviria.quatator.vm
 
 import androidx.lifecycle.MutableLiveData
-import util.AlbumUtils
+import app.util4.AlbumUtils
 import app.almanac.util3.DateFormatUtil
 import app.almanac.util3.ToastUtils
-import util.getSimpleLunarMonth
-import util.getSolarRange
+import app.almanac.util3.getSimpleLunarMonth
+import app.almanac.util3.getSolarRange
 import app.network.JsonResponseConverter
 import activityresult.IntentResultLauncher
 import com.google.gson.JsonObject
@@ -107,7 +107,7 @@ class PayDialogVm : LoadingViewModel() {
                     lunarMonth.toString(),
                     ServicePayManager.isVip()
                 )
-            }.onCheckSuccess(dataConsumer {
+            }.onCheckSuccess(dataConsumer<BzPayPointLevelData> {
                 // Preselects the first level_1 point so goToPay has a selection without a tap; an
                 // empty level leaves the old choice.
                 if (!it.level_1.isNullOrEmpty()) {
@@ -127,7 +127,7 @@ class PayDialogVm : LoadingViewModel() {
         selectLunarYear: String,
         selectLunarMonth: String,
         isVip: Boolean
-    ): BaseBean<BzPayPointLevelData>? {
+    ): BaseBean<BzPayPointLevelData> {
         // execute() blocks, so this must run on an IO dispatcher; doIOResult supplies that.
         return suspendCancellableCoroutine {
             val headers = HttpHeaderFactory.genDefaultHeads(
@@ -149,14 +149,14 @@ class PayDialogVm : LoadingViewModel() {
             jsonObject.addProperty("nowLunarMonth", selectLunarMonth)
 
             val startEndCalendar =
-                getSolarRange(selectLunarYear, selectLunarMonth)
+                getSolarRange(mLunarYear = selectLunarYear, mLunarMonth = selectLunarMonth)
             // The solar range key is left out when no range is found. Otherwise it reads like
             // "2.10~3.11".
             if (null != startEndCalendar) {
                 jsonObject.addProperty(
                     "selectLunarDateSolarArea",
-                    DateFormatUtil.calendarFormat(startEndCalendar[0], "M.d") + "~" +
-                            DateFormatUtil.calendarFormat(startEndCalendar[1], "M.d")
+                    DateFormatUtil.calendarFormat(startEndCalendar[0]!!, "M.d") + "~" +
+                            DateFormatUtil.calendarFormat(startEndCalendar[1]!!, "M.d")
                 )
             }
             jsonObject.addProperty("after_10year", "十")

@@ -11,6 +11,7 @@ import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
 import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.FortuneData
 import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
@@ -85,7 +86,7 @@ class QuataTorWeekVm : LoadingViewModel() {
                 val data = JsonParser().parse(dataJson)
                 // The response must carry a "data" string. It is decrypted and then parsed as
                 // BaseBean<FortuneData>.
-                GsonUtils.fromJson(
+                GsonUtils.fromJson<BaseBean<FortuneData>>(
                     CryptoUtils.decrypt(data.asJsonObject.get("data").asString),
                     FortuneDataTypeToken().type
                 )

@@ -64,7 +64,7 @@ class LinearGraphView : View {
         gridColor: Int? = null,
         gridLineWidth: Int? = null,
         textSize: Int? = null,
-        itemWidth: Int? = null,
+        itemWidth: Number? = null,
     ) {
         this.xTextColor = xTextColor ?: this.xTextColor
         this.yTextColor = yTextColor ?: this.yTextColor
@@ -73,7 +73,7 @@ class LinearGraphView : View {
         this.gridColor = gridColor ?: this.gridColor
         this.gridLineWidth = gridLineWidth ?: this.gridLineWidth
         this.textSize = textSize ?: this.textSize
-        this.itemWidth = itemWidth ?: this.itemWidth
+        this.itemWidth = itemWidth?.toInt() ?: this.itemWidth
         invalidate()
     }
 

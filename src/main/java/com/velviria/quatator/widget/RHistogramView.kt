@@ -255,6 +255,21 @@ class RHistogramView : View {
         }
     }
 
+    /**
+     * 配置背景横线颜色与线宽、柱宽和柱间距，null 的项不变
+     */
+    fun configRes(
+        gridColor: Int? = null,
+        barWidth: Float? = null,
+        barSpacing: Float? = null,
+        gridLineWidth: Int? = null
+    ) {
+        this.bgLineColor = gridColor ?: this.bgLineColor
+        this.barWidth = barWidth ?: this.barWidth
+        this.columnGap = barSpacing ?: this.columnGap
+        gridLineWidth?.let { gridPaint.strokeWidth = it.toFloat() }
+    }
+
     override fun onDraw(canvas: Canvas) {
         data?.let { data ->
             measureLabels()

@@ -163,8 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.velviria.almanac.weather.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.widget.DataBinderMapperImpl());
     result.add(new com.velviria.newsmodule.DataBinderMapperImpl());
-    // appmapper: out until the Impls it maps compile (the mapper file is excluded)
-    // result.add(new com.velviria.quatator.DataBinderMapperImpl());
+    result.add(new com.velviria.quatator.DataBinderMapperImpl());
     result.add(new oms.mmc.fast.DataBinderMapperImpl());
     result.add(new oms.mmc.fast.multitype.DataBinderMapperImpl());
     result.add(new oms.mmc.fastdialog.DataBinderMapperImpl());

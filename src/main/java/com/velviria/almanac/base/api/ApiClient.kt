@@ -19,6 +19,8 @@ import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.PageBean
 import com.velviria.almanac.base.bean.SubscribedFestivalBean
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
+import com.velviria.almanac.base.bean.QuestionData
+import com.velviria.almanac.base.bean.UserChart
 import com.velviria.almanac.base.bean.YiQiWenToken
 import com.velviria.almanac.base.bean.WidgetRule
 import com.velviria.almanac.base.enum_.FestivalType
@@ -152,6 +154,13 @@ object ApiClient {
 
     @JvmStatic
     fun getTokenHeader(): HttpHeaders? = tokenHeader
+
+    /**
+     * 算法接口另带的请求头：登录用户的 access-token，未登录时为空
+     */
+    @JvmStatic
+    val otherHeader: HttpHeaders
+        get() = tokenHeader ?: HttpHeaders()
 
     /**
      * 登录用户的用户中心id，未登录时为游客id（还没有游客id时为空串）
@@ -391,6 +400,31 @@ object ApiClient {
         }
         val api = if (enable) ApiEndpoints.FESTIVAL_SUBSCRIBE else ApiEndpoints.FESTIVAL_SUBSCRIBE_CANCEL
         return requireNotNull(postHttpModel<BaseBean<SubscribedFestivalBean>>(getApi(fxzHost) + api, params, tokenHeader))
+    }
+
+    /**
+     * 运势页的热门问题，第 [page] 页（从 1 起），一页 [pageSize] 条
+     */
+    suspend fun getHotQuestion(page: Int, pageSize: Int): BaseBean<QuestionData> {
+        val params = HttpParams().apply {
+            put("page", page)
+            put("page_size", pageSize)
+        }
+        return requireNotNull(getHttpModel<BaseBean<QuestionData>>(getApi(fxzHost) + "/fortune/hot_questions", params))
+    }
+
+    /**
+     * 档案的命主特点（标签列表）；参数加密后发送
+     */
+    suspend fun getChartData(name: String?, gender: String?, birthday: String?): BaseBean<UserChart> {
+        val path = "/algorithm/v2/bzdjp/mingzhutedian"
+        val params = HttpParams().apply {
+            put("name", name)
+            put("gender", gender)
+            put("birthday", birthday)
+        }
+        return requireNotNull(getHttpModel<BaseBean<UserChart>>(getApi(fxzHost) + path,
+            encryptionForHttpParams(params), HttpHeaderFactory.genDefaultHeads(fxzHost, "GET", path)))
     }
 
     /**
