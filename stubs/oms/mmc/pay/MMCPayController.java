@@ -27,6 +27,10 @@ public class MMCPayController {
             content = in.readString();
         }
 
+        public int getVersion() {
+            return version;
+        }
+
         public String getContentString() {
             return content;
         }

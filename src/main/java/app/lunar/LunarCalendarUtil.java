@@ -26,6 +26,16 @@ public class LunarCalendarUtil {
     private static final ConcurrentHashMap<Integer, long[]> SOLAR_TERMS = new ConcurrentHashMap<>();
 
     /**
+     * 公历年、月（从 1 起）、日转农历
+     */
+    public static Lunar solarToLundar(int year, int month, int day) {
+        Calendar solar = Calendar.getInstance();
+        solar.clear();
+        solar.set(year, month - 1, day);
+        return solarToLundar(solar);
+    }
+
+    /**
      * 公历（取日历的年月日与小时）转农历
      */
     public static Lunar solarToLundar(Calendar solar) {

@@ -1,7 +1,13 @@
 package app.util3;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
+import app.fu.constant.DadePluginManager;
+import oms.mmc.fu.order.DaDeOrderData;
+import oms.mmc.fu.order.OrderDbHelper;
+import oms.mmc.pay.MMCPayController;
 
 /**
  * 打德符咒：V3 计费点对应的 V1 服务 ID，以及 V1 服务 ID 对应的符运指纹
@@ -38,5 +44,30 @@ public class DaDeServiceMapper {
 
     public static String getDaDeFuYunFingerPrint(String serviceId) {
         return FU_YUN_FINGER_PRINT.get(serviceId);
+    }
+
+    /**
+     * 最近一次打德支付的订单内容与服务 ID，支付结果里没带时由此补上。发起打德支付的支付组件（PayHelper）
+     * 不在构建里，没有谁记下它们，所以都为 null
+     */
+    private static MMCPayController.ServiceContent serviceContent;
+    private static String serviceId;
+
+    public static MMCPayController.ServiceContent getServiceContent() {
+        return serviceContent;
+    }
+
+    public static String getServiceid() {
+        return serviceId;
+    }
+
+    /**
+     * 把一笔已付的订单存进本地订单表（状态 0，页面随后用 OrderDbHelper.updateOrderStatus 标为 1）
+     */
+    public void addOrder(String orderId, String serviceId, MMCPayController.ServiceContent content, String importType, String fingerprint) {
+        long now = System.currentTimeMillis();
+        DaDeOrderData order = new DaDeOrderData(orderId, null, null, null, serviceId, content.getContentString(),
+                content.getVersion(), importType, 0, fingerprint, now, now);
+        OrderDbHelper.addOrderList(DadePluginManager.getInstance().getApplication(), Collections.singletonList(order));
     }
 }

@@ -15,6 +15,7 @@ import dade.fu.FuTypes;
 import oms.mmc.fu.R;
 import oms.mmc.fu.module.bean.DalroZa;
 import oms.mmc.fu.order.DaDeOrderData;
+import oms.mmc.fu.ui.creator.DadeFuyunItemsCreator;
 
 /**
  * 灵符工具
@@ -25,6 +26,11 @@ public class DalroZaImageUtils {
      * 灵符种类数（安家镇宅 … 文昌官运）
      */
     private static final int FU_TYPE_COUNT = 9;
+
+    /**
+     * 为家人朋友请符的那道符的序号，灵符列表显示一次提示后复位为 -1；本树里没有谁设它，所以一直为 -1
+     */
+    public static int isWeiJiaRenPengYouQingFu = -1;
 
     /**
      * 灵符唯一 id 转为种类与序号：十位起为种类（从 1 起），个位为该种类里的序号（0-9），
@@ -76,5 +82,36 @@ public class DalroZaImageUtils {
             }
         }
         return all;
+    }
+
+    /**
+     * 种类下标（种类减一）与序号对应的那道符（DalroZaDataManager 的分组数据）；没有时为 null
+     */
+    public static DalroZa getDalroZaFromWrappedList(List<List<DadeFuyunItemsCreator.DalroZaWrapper>> data, int typeIndex, int fuIndex) {
+        if (data == null || typeIndex < 0 || typeIndex >= data.size() || data.get(typeIndex) == null) {
+            return null;
+        }
+        for (DadeFuyunItemsCreator.DalroZaWrapper row : data.get(typeIndex)) {
+            for (DalroZa fu : new DalroZa[]{row.left, row.centre, row.right}) {
+                if (fu != null && fu.getId() == fuIndex) {
+                    return fu;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 某道符的推荐灵符。推荐表不在本树里（各种类只有一句推荐语），所以没有推荐：返回 null
+     */
+    public static DalroZa getRecommendDalroZa(List<List<DadeFuyunItemsCreator.DalroZaWrapper>> data, int typeIndex, int fuIndex) {
+        return null;
+    }
+
+    /**
+     * 详情里显示的灵符图：原图（树里没有另做处理的规则）
+     */
+    public static Bitmap processBitmap(Context context, Bitmap bitmap) {
+        return bitmap;
     }
 }

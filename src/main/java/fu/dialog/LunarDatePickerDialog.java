@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import java.util.Calendar;
 
-import calendar.LunarCalendarUtil;
+import app.lunar.LunarCalendarUtil;
 import oms.mmc.fu.R;
 import oms.mmc.fu.view.LunarDatePicker;
 import com.velviria.alg.lunar.Lunar;

@@ -11,7 +11,7 @@ import freetime.FreeTimeManager;
 import app.util4.DiaoActionHandler;
 import app.util4.StringUtils;
 
-import pay.PayCallback;
+import paybase.PayListener;
 
 import fu.dialog.CancelCountDialog;
 
@@ -48,7 +48,7 @@ public class FyBasePayableActivity extends FyBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-        payManager = new PayManager(this, new PayCallback() {
+        payManager = new PayManager(this, new PayListener() {
             @Override
             public void onInitFinished() {
             	onPayInitFinished();

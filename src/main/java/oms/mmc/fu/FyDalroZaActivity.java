@@ -80,16 +80,16 @@ import fu.dialog.LoadingDialog;
 import fu.dialog.LunarDatePickerDialog;
 import fu.dialog.VerifyDialog;
 
-import stat.Analytics;
-import stat.ConfigStore;
+import analytics.Analytics;
+import config.ConfigStore;
 
-import network.DailyDataCallback;
-import networkerror.ApiError;
+import callback.DailyDataCallback;
+import httperror.ApiError;
 
 import guide.GuideHelper;
 import guide.GuideListener;
 
-import highlight.HighLightListener;
+import oms.mmc.lib_highlight.HighLightListener;
 
 import flow.FlowShapeEntity;
 
@@ -101,7 +101,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import jp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -145,7 +145,7 @@ import org.json.JSONObject;
 import fudata.DalroZaDataManager;
 import fudata.DalroZaTipListener;
 
-import sm.j_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * 灵符操作页面
@@ -605,14 +605,14 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
      * listener is called from finishSave.
      */
     public final void saveWithStoragePermission(final View v, final @Nullable SaveFinishListener listener) {
-        permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE, new jp.a_2<Unit>() {
+        permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE, new kotlin.jvm.functions.Function0<Unit>() {
             @Override
             public Unit invoke() {
                 saveScreenshotAsWallpaper(v, listener);
 
                 return null;
             }
-        }, new l_2<AppDetailsSettingsLauncher, Unit>() {
+        }, new Function1<AppDetailsSettingsLauncher, Unit>() {
             @Override
             public Unit invoke(AppDetailsSettingsLauncher appDetailsSettingsLauncher) {
                 saveScreenshotAsWallpaper(v, listener);
@@ -669,7 +669,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                                     public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         // The wallpaper is set only after SET_WALLPAPER is
                                         // granted; errors from setBitmap are caught and printed.
-                                        permissionLauncher.launch(Manifest.permission.SET_WALLPAPER, new jp.a_2<Unit>() {
+                                        permissionLauncher.launch(Manifest.permission.SET_WALLPAPER, new kotlin.jvm.functions.Function0<Unit>() {
                                             @Override
                                             public Unit invoke() {
                                                 try {
@@ -939,17 +939,17 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                 // layout pass.
                 fuLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // 从下方缓缓上移
-                j_2 animator = j_2.ofFloat(fuLayout, "translationY", new float[]{fuLayout.getHeight(), 0f, 0f}).setDuration(1000L);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(fuLayout, "translationY", new float[]{fuLayout.getHeight(), 0f, 0f}).setDuration(1000L);
                 // Slides fuLayout up from its own height to 0 over 1000 ms. The steps below run
                 // only after this and startFirstAnim both finish.
                 animator.addListener(new NoOpAnimatorListener() {
                     @Override
-                    public void onAnimationEnd(sm.a_2 animation) {
+                    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                         super.onAnimationEnd(animation);
 
                         fuLayout.startFirstAnim(new NoOpAnimatorListener() {
                             @Override
-                            public void onAnimationEnd(sm.a_2 animation) {
+                            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                                 super.onAnimationEnd(animation);
 
                                 // pendingHighLight is set by onUpdateView for an expired item. The
@@ -1224,7 +1224,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
     public final void handlePayOnResume() {
         // Only when the launch intent enabled the free flow. The kaiguang free type maps to
         // payFromPending(0), jiachi to payFromPending(1).
-        if (freeEnabled) {
+        if (free) {
             if (freeType == PaymentParams.PayType.KAIGUANG.getValue()) {
                 payFromPending(0);
             } else if (freeType == PaymentParams.PayType.JIACHI.getValue()) {
@@ -1253,12 +1253,12 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
         command = getIntent().getIntExtra("ext_flag", 0);
         freeType = getIntent().getIntExtra("ext_data_6", 0);
         orderNo = getIntent().getStringExtra("ext_data_7");
-        prizeRecordId = getIntent().getLongExtra("ext_data_8", 0L);
+        recordId = getIntent().getLongExtra("ext_data_8", 0L);
         prizeId = getIntent().getStringExtra("ext_data_9");
         // Only an order number equal to "launch_free_fu" enables the free flow; ext_data_6 then
         // selects the kaiguang or jiachi prompts in handlePayOnResume.
         if (!StringUtils.isEmpty(orderNo) && orderNo.equals("launch_free_fu")) {
-            freeEnabled = true;
+            free = true;
         }
 
         new StringBuilder().append("mType:").append(fuType).append(" mFuId:").append(fuIndex).append(" mCmd:").append(command);
@@ -2341,9 +2341,9 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                         } else {
                             // The blinking object lives in fuView's tag, so one is created per
                             // view and reused. It is stored only once started.
-                            j_2 alphaAnim = (j_2) fuView.getTag();
+                            ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                             if (alphaAnim == null) {
-                                alphaAnim = j_2.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
+                                alphaAnim = ObjectAnimator.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
                                 alphaAnim.setRepeatMode(2);
                                 alphaAnim.setRepeatCount(-1);
                             }
@@ -2364,7 +2364,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                             fineFuLayout.upDataMg(0);
                             fineFuLayout.upDataBg(R.drawable.fy_dalroza_bck_jia);
                         } else {
-                            j_2 alphaAnim = (j_2) fuView.getTag();
+                            ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                             if (alphaAnim != null) {
                                 alphaAnim.cancel();
                                 fuView.setAlpha(1.0f);
@@ -2395,9 +2395,9 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                             fineFuLayout.startLight();
                         } else {
                             bckLightView.setVisibility(View.VISIBLE);
-                            j_2 lightAnim = (j_2) bckLightView.getTag();
+                            ObjectAnimator lightAnim = (ObjectAnimator) bckLightView.getTag();
                             if (lightAnim == null) {
-                                lightAnim = j_2.ofFloat(bckLightView, "alpha", new float[]{0.0f, 1.0f, 0f}).setDuration(6000L);
+                                lightAnim = ObjectAnimator.ofFloat(bckLightView, "alpha", new float[]{0.0f, 1.0f, 0f}).setDuration(6000L);
                                 lightAnim.setRepeatMode(2);
                                 lightAnim.setRepeatCount(-1);
                                 bckLightView.setTag(lightAnim);
@@ -2413,7 +2413,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                             fineFuLayout.upDataMg(R.drawable.fy_flxt_bg_red);
                         } else {
                             bckLightView.setVisibility(View.INVISIBLE);
-                            j_2 alphaAnim = (j_2) fuView.getTag();
+                            ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                             if (alphaAnim != null) {
                                 alphaAnim.cancel();
                                 fuView.setAlpha(1.0f);
@@ -2457,9 +2457,9 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                             fineFuLayout.startLiuShi();
                         } else {
                             bgView.setBackgroundResource(R.drawable.fy_dalroza_default);
-                            j_2 alphaAnim = (j_2) fuView.getTag();
+                            ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                             if (alphaAnim == null) {
-                                alphaAnim = j_2.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
+                                alphaAnim = ObjectAnimator.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
                                 alphaAnim.setRepeatMode(2);
                                 alphaAnim.setRepeatCount(-1);
                             }
@@ -2483,7 +2483,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                         } else {
                             bgView.setBackgroundResource(R.drawable.fy_dalroza_bck_jia);
                             fuView.setBackgroundResource(0);
-                            j_2 alphaAnim = (j_2) fuView.getTag();
+                            ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                             if (alphaAnim != null) {
                                 alphaAnim.cancel();
                                 fuView.setAlpha(1.0f);
@@ -2500,9 +2500,9 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                             fineFuLayout.startLight();
                         } else {
                             bckLightView.setVisibility(View.VISIBLE);
-                            j_2 lightAnim = (j_2) bckLightView.getTag();
+                            ObjectAnimator lightAnim = (ObjectAnimator) bckLightView.getTag();
                             if (lightAnim == null) {
-                                lightAnim = j_2.ofFloat(bckLightView, "alpha", new float[]{0.0f, 1.0f, 0f}).setDuration(6000L);
+                                lightAnim = ObjectAnimator.ofFloat(bckLightView, "alpha", new float[]{0.0f, 1.0f, 0f}).setDuration(6000L);
                                 lightAnim.setRepeatMode(2);
                                 lightAnim.setRepeatCount(-1);
                                 bckLightView.setTag(lightAnim);
@@ -2517,7 +2517,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                             fineFuLayout.stopLiuShi();
                         } else {
                             bckLightView.setVisibility(View.INVISIBLE);
-                            j_2 alphaAnim = (j_2) fuView.getTag();
+                            ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                             if (alphaAnim != null) {
                                 alphaAnim.cancel();
                                 fuView.setAlpha(1.0f);
@@ -2548,9 +2548,9 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                             fineFuLayout.startLiuShi();
                         } else {
                             fuView.setBackgroundResource(R.drawable.fy_flxt_bg_yellow);
-                            j_2 alphaAnim = (j_2) fuView.getTag();
+                            ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                             if (alphaAnim == null) {
-                                alphaAnim = j_2.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
+                                alphaAnim = ObjectAnimator.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
                                 alphaAnim.setRepeatMode(2);
                                 alphaAnim.setRepeatCount(-1);
                             }
@@ -2571,7 +2571,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                             fineFuLayout.upDataMg(0);
                         } else {
                             fuView.setBackgroundResource(0);
-                            j_2 alphaAnim = (j_2) fuView.getTag();
+                            ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                             if (alphaAnim != null) {
                                 alphaAnim.cancel();
                                 fuView.setAlpha(1.0f);
@@ -2590,7 +2590,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                         if (fuType == 7 && (fuIndex == 3 || fuIndex == 6 || fuIndex == 7 || fuIndex == 9) && fineFuLayout != null) {
                             fineFuLayout.stopLiuShi();
                         } else {
-                            j_2 alphaAnim = (j_2) fuView.getTag();
+                            ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                             if (alphaAnim != null) {
                                 alphaAnim.cancel();
                                 fuView.setAlpha(1.0f);
@@ -2727,9 +2727,9 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                     && currentTime - lastTim > 5184000000L + extraTime) {
                 // Same two conditions as onUpdateView. Only the dialog's views change; guoQiShown
                 // and the layout tips are left alone.
-                j_2 alphaAnim = (j_2) fuView.getTag();
+                ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                 if (alphaAnim == null) {
-                    alphaAnim = j_2.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
+                    alphaAnim = ObjectAnimator.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
                     alphaAnim.setRepeatMode(2);
                     alphaAnim.setRepeatCount(-1);
                 }
@@ -2740,7 +2740,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
 
                 fuView.setBackgroundResource(R.drawable.fy_flxt_bg_red);
             } else {
-                j_2 alphaAnim = (j_2) fuView.getTag();
+                ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                 if (alphaAnim != null) {
                     alphaAnim.cancel();
                     fuView.setAlpha(1.0f);
@@ -2762,9 +2762,9 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                 }
                 flowView.start();
                 light.setVisibility(View.VISIBLE);
-                j_2 lightAnim = (j_2) light.getTag();
+                ObjectAnimator lightAnim = (ObjectAnimator) light.getTag();
                 if (lightAnim == null) {
-                    lightAnim = j_2.ofFloat(light, "alpha", new float[]{0.0f, 1.0f, 0f}).setDuration(6000L);
+                    lightAnim = ObjectAnimator.ofFloat(light, "alpha", new float[]{0.0f, 1.0f, 0f}).setDuration(6000L);
                     lightAnim.setRepeatMode(2);
                     lightAnim.setRepeatCount(-1);
                     light.setTag(lightAnim);
@@ -2772,7 +2772,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                 lightAnim.start();
             } else {
                 light.setVisibility(View.INVISIBLE);
-                j_2 alphaAnim = (j_2) fuView.getTag();
+                ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                 if (alphaAnim != null) {
                     alphaAnim.cancel();
                     fuView.setAlpha(1.0f);
@@ -2791,9 +2791,9 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                 // Mirrors onUpdateView: 45 days, plus the shortfall when kaiguang came less than
                 // 15 days after qingfu.
                 fuImage.setBackgroundResource(R.drawable.fy_dalroza_default);
-                j_2 alphaAnim = (j_2) fuView.getTag();
+                ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                 if (alphaAnim == null) {
-                    alphaAnim = j_2.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
+                    alphaAnim = ObjectAnimator.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
                     alphaAnim.setRepeatMode(2);
                     alphaAnim.setRepeatCount(-1);
                 }
@@ -2805,7 +2805,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
             } else {
                 fuImage.setBackgroundResource(R.drawable.fy_dalroza_bck_jia);
                 fuView.setBackgroundResource(0);
-                j_2 alphaAnim = (j_2) fuView.getTag();
+                ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                 if (alphaAnim != null) {
                     alphaAnim.cancel();
                     fuView.setAlpha(1.0f);
@@ -2815,9 +2815,9 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
             // Light window of 410 days plus extraTime, as in onUpdateView.
             if (currentTime - lastTim <= 35424000000L + extraTime) {
                 light.setVisibility(View.VISIBLE);
-                j_2 lightAnim = (j_2) light.getTag();
+                ObjectAnimator lightAnim = (ObjectAnimator) light.getTag();
                 if (lightAnim == null) {
-                    lightAnim = j_2.ofFloat(light, "alpha", new float[]{0.0f, 1.0f, 0f}).setDuration(6000L);
+                    lightAnim = ObjectAnimator.ofFloat(light, "alpha", new float[]{0.0f, 1.0f, 0f}).setDuration(6000L);
                     lightAnim.setRepeatMode(2);
                     lightAnim.setRepeatCount(-1);
                     light.setTag(lightAnim);
@@ -2825,7 +2825,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                 lightAnim.start();
             } else {
                 light.setVisibility(View.INVISIBLE);
-                j_2 alphaAnim = (j_2) fuView.getTag();
+                ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                 if (alphaAnim != null) {
                     alphaAnim.cancel();
                     fuView.setAlpha(1.0f);
@@ -2839,9 +2839,9 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
             //超过15天
             if (currentTime - firstBuy > 1296000000L) {
                 fuView.setBackgroundResource(R.drawable.fy_flxt_bg_yellow);
-                j_2 alphaAnim = (j_2) fuView.getTag();
+                ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                 if (alphaAnim == null) {
-                    alphaAnim = j_2.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
+                    alphaAnim = ObjectAnimator.ofFloat(fuView, "alpha", new float[]{0.65F, 1.0F, 0.65F}).setDuration(2000L);
                     alphaAnim.setRepeatMode(2);
                     alphaAnim.setRepeatCount(-1);
                 }
@@ -2851,7 +2851,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                 }
             } else {
                 fuView.setBackgroundResource(0);
-                j_2 alphaAnim = (j_2) fuView.getTag();
+                ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                 if (alphaAnim != null) {
                     alphaAnim.cancel();
                     fuView.setAlpha(1.0f);
@@ -2865,7 +2865,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                 fuLayout.hideShiXiaoTip();
                 shiXiaoShown = false;
             } else {
-                j_2 alphaAnim = (j_2) fuView.getTag();
+                ObjectAnimator alphaAnim = (ObjectAnimator) fuView.getTag();
                 if (alphaAnim != null) {
                     alphaAnim.cancel();
                     fuView.setAlpha(1.0f);

@@ -15,7 +15,17 @@ import oms.mmc.widget.wheel.WheelTextAdapter
 class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
+    /**
+     * 拖动开始与结束
+     */
+    interface OnScrollingListener {
+        fun onScrollingStarted(wheel: WheelView)
+
+        fun onScrollingFinished(wheel: WheelView)
+    }
+
     private val changingListeners = mutableListOf<OnWheelChangedListener>()
+    private val scrollingListeners = mutableListOf<OnScrollingListener>()
     private val dataObserver = Runnable { setCurrentIndex(currentItem, false) }
     private var lastTouchY = 0f
     private var dragDistance = 0f
@@ -54,6 +64,10 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         changingListeners.add(listener)
     }
 
+    fun addScrollingListener(listener: OnScrollingListener) {
+        scrollingListeners.add(listener)
+    }
+
     private fun itemsCount(): Int = viewAdapter?.getItemsCount() ?: 0
 
     private fun setCurrentIndex(index: Int, notify: Boolean) {
@@ -76,6 +90,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 lastTouchY = event.y
                 dragDistance = 0f
                 parent?.requestDisallowInterceptTouchEvent(true)
+                scrollingListeners.toList().forEach { it.onScrollingStarted(this) }
             }
             MotionEvent.ACTION_MOVE -> {
                 dragDistance += event.y - lastTouchY
@@ -92,6 +107,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 parent?.requestDisallowInterceptTouchEvent(false)
+                scrollingListeners.toList().forEach { it.onScrollingFinished(this) }
             }
         }
         return true

@@ -2,6 +2,9 @@ package oms.mmc.app.almanac_inland
 
 import android.app.Application
 import android.content.Context
+import app.fu.constant.DadePluginConfig
+import app.fu.constant.DadePluginManager
+import app.points.PointIds
 import app.push.PushManager2
 import com.velviria.almanac.utils.Utils
 import userinfo.UserInfoManager
@@ -22,6 +25,7 @@ object ApplicationInitUtils {
     fun preInit(application: Application) {
         isInit = false
         initIxroDorGe(application)
+        initDade(application)
     }
 
     /**
@@ -34,6 +38,7 @@ object ApplicationInitUtils {
         }
         isInit = true
         initIxroDorGe(application)
+        initDade(application)
         PushManager2.getInstance().enableGetui(true)
         PushManager2.getInstance().register(application, "")
     }
@@ -55,5 +60,18 @@ object ApplicationInitUtils {
      */
     private fun initIxroDorGe(context: Context) {
         UserInfoManager.getInstance(context).ixroDorGeClick = IxroDorGeClickHandler()
+    }
+
+    /**
+     * 打德灵符: the plugin's pay points and the Application its order store reads through (as the
+     * start helper sets them); no host pay entry or event handler is registered here.
+     */
+    private fun initDade(application: Application) {
+        val config = DadePluginConfig()
+        config.setDadePayPointId(PointIds.DADEFUYUN_TIANSHIFU_V3_POINT)
+        config.setSuiXiPayPointId(PointIds.DADEFUYUN_SUIXI_V3_POINT)
+        config.setHuShenFuPayPointId(PointIds.DADEFUYUN_HUSHENFU_V3_POINT)
+        DadePluginManager.getInstance().setAppConfig(config)
+        DadePluginManager.getInstance().initApplication(application)
     }
 }

@@ -22,7 +22,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.StatusBarUtils;
+import app.unlock.StatusBarUtils;
 
 import app.fu.constant.DadePluginManager;
 
@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import app.lunar.LunarCalendarUtil;
 
-import data.LingFuDataManager;
+import fudata.DalroZaDataManager;
 
 import dade.fu.FuOrderManager;
 
@@ -73,7 +73,7 @@ public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickLis
      */
     public static final int REQUEST_CODE = 234;
 
-    public LingFuDataManager dalroZaManager;
+    public DalroZaDataManager dalroZaManager;
     public RecyclerView recyclerView;
     public MyLingFySourceAdapter adapter;
     public TextView emptyView;
@@ -162,7 +162,7 @@ public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickLis
     }
 
     private void initData() {
-        dalroZaManager = LingFuDataManager.getInstance(getApplicationContext());
+        dalroZaManager = DalroZaDataManager.getInstance(getApplicationContext());
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());

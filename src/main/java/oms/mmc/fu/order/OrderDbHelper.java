@@ -76,6 +76,15 @@ public class OrderDbHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * 改一笔订单的状态
+     */
+    public static void updateOrderStatus(Context context, String orderId, int status) {
+        ContentValues values = new ContentValues();
+        values.put("status", status);
+        getInstance(context).getWritableDatabase().update(TABLE, values, "orderid=?", new String[]{orderId});
+    }
+
+    /**
      * 某个插件导入的全部订单
      */
     public static List<DaDeOrderData> getOrderMapListByImportType(Context context, String importType) {

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import java.io.Serializable;
 
-import oms.mmc.R.dimen;
 import oms.mmc.fu.R;
 import oms.mmc.fu.module.bean.DalroZa;
 import oms.mmc.util.ViewUtils;
 
-import listitem.ItemRenderer;
+import adapter.ItemRenderer;
 
 import app.util4.DalroZaImageUtils;
 import app.util4.ResourceHelper;
@@ -63,13 +62,13 @@ public class DadeFuyunItemsCreator extends ItemRenderer<DadeFuyunItemsCreator.Da
 			if (data.getType() == 7 && (data.getId() == 3 || data.getId() == 4 || data.getId() == 6 || data.getId() == 7 || data.getId() == 9)) {
 				name.setBackgroundResource(0);
 				name.setTextColor(ResourceHelper.INSTANCE.getColor(R.color.lj_base_color_fff700));
-				lp.bottomMargin = (int) name.getContext().getResources().getDimension(dimen.oms_mmc_dp5);
+				lp.bottomMargin = (int) name.getContext().getResources().getDimension(oms.mmc.R.dimen.oms_mmc_dp5);
 				// This padding is 10 raw pixels, not dp.
 				box.setPadding(0, 0, 0, 10);
 			} else {
 				name.setBackgroundResource(0);
 				name.setTextColor(ResourceHelper.INSTANCE.getColor(R.color.lj_base_color_ffd4b1));
-				lp.bottomMargin = (int) name.getContext().getResources().getDimension(dimen.oms_mmc_dp5);
+				lp.bottomMargin = (int) name.getContext().getResources().getDimension(oms.mmc.R.dimen.oms_mmc_dp5);
 				box.setPadding(0, 0, 0, 10);
 			}
 			name.setLayoutParams(lp);
