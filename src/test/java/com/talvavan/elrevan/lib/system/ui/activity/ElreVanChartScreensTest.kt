@@ -1,0 +1,88 @@
+package com.talvavan.elrevan.lib.system.ui.activity
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.navigation2.ModuleNavigator
+import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanMingShuFragment
+import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanTianPanFragment
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.utils.Utils
+import loopback.LoopbackServer
+import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The two chart screens, opened by the module names that pushes and the ziwei page's cards hand to
+ * ModuleNavigator. The chart server is the loopback stand-in (no segments).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ElreVanChartScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: LoopbackServer
+
+    @Before
+    fun setUp() {
+        Utils.init(app)
+        MMKV.initialize(app)
+        server = LoopbackServer.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private inline fun <reified T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun theChartNameOpensTheChartScreenWithItsFourTabsAndTheNatalChartDrawn() {
+        ModuleNavigator.userIntentHelper(app, "mingpan_main", false)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ElreVanMingPanActivity::class.java.name, started.component?.className)
+        val controller = Robolectric.buildActivity(ElreVanMingPanActivity::class.java, started).setup()
+        val activity = controller.get()
+        assertEquals(4, activity.viewBinding.tabLayout.tabCount)
+        val chart = { shown<ElreVanTianPanFragment>(activity)?.view?.findViewById<MingPanView>(R.id.mingpan_view) }
+        idleUntil { chart()?.mingAdapter != null }
+        assertNotNull(chart()?.mingAdapter)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theMasterNameOpensTheFortuneScreenOnTheReading() {
+        ModuleNavigator.userIntentHelper(app, "mingpan_dashi", false)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ElreVanMingYunActivity::class.java.name, started.component?.className)
+        val controller = Robolectric.buildActivity(ElreVanMingYunActivity::class.java, started).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.viewBinding.tabLayout.tabCount)
+        assertEquals(0, activity.viewBinding.viewPager.currentItem)
+        idleUntil { shown<ElreVanMingShuFragment>(activity)?.view != null }
+        assertNotNull(shown<ElreVanMingShuFragment>(activity)?.view)
+        controller.pause().stop().destroy()
+    }
+}

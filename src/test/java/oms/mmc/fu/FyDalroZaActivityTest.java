@@ -1,0 +1,100 @@
+package oms.mmc.fu;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.mmkv.MMKV;
+import com.velviria.almanac.base.AlmanacApplication;
+import com.velviria.almanac.utils.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.evlenix.QiFuMainService;
+import dade.fu.FuOrderManager;
+import oms.mmc.app.almanac_inland.ApplicationInitUtils;
+import oms.mmc.fu.module.order.PaymentParams;
+import oms.mmc.fu.mylingfu.MyDalroZaActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The qifu provider opens a talisman's page (灵符操作页) and 我的灵符; with no talisman requested the page
+ * shows the talisman to request, and requesting it never pays.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AlmanacApplication.class)
+public class FyDalroZaActivityTest {
+
+    @Before
+    public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        Utils.init(RuntimeEnvironment.getApplication());
+        ApplicationInitUtils.preInit(RuntimeEnvironment.getApplication());
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+    }
+
+    @Test
+    public void theProviderOpensTheTalismanPageAndRequestingNeverPays() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new QiFuMainService().gotoDalroZa(host.get(), 3);
+        // The provider opens the talisman home and then the talisman's page over it.
+        Intent started = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(FyDalroZaActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3, started.getIntExtra("ext_data", 0));
+
+        ActivityController<FyDalroZaActivity> controller = Robolectric.buildActivity(FyDalroZaActivity.class, started).setup();
+        FyDalroZaActivity activity = controller.get();
+        idle();
+
+        assertEquals(3, activity.fuType);
+        assertEquals("fy_dade_dalroza_wenchangguanyun_names 1", activity.currentFu.fuName);
+        assertEquals(0, activity.currentFu.list.size());
+        assertTrue(activity.fuLayout.enableEvents());
+        // No talisman is centred, so the status button offers to request one.
+        assertNull(activity.selectedFu);
+        ImageView status = activity.findViewById(R.id.fy_fu_operation_item_bottom_status_image);
+        assertEquals(View.VISIBLE, ((View) status.getParent()).getVisibility());
+        assertEquals(R.drawable.fy_dalroza_qing, shadowOf(status.getDrawable()).getCreatedFromResId());
+
+        status.performClick();
+        idle();
+        assertEquals(PaymentParams.PayType.QING, activity.type);
+        assertTrue(FuOrderManager.selectAll(activity).isEmpty());
+        assertEquals(0, activity.currentFu.list.size());
+        controller.pause().stop().destroy();
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void myTalismansShowsTheEmptyStateWithoutRequests() {
+        Class<?> page = new QiFuMainService().getMyDalroZaAct();
+        ActivityController<?> controller = Robolectric.buildActivity(
+                (Class<MyDalroZaActivity>) page, new Intent()).setup();
+        MyDalroZaActivity activity = (MyDalroZaActivity) controller.get();
+        idle();
+        TextView empty = activity.findViewById(R.id.fy_my_dalroza_non_qing);
+        assertEquals(View.VISIBLE, ((View) empty.getParent()).getVisibility());
+        assertEquals(View.GONE, activity.recyclerView.getVisibility());
+        controller.pause().stop().destroy();
+    }
+}
