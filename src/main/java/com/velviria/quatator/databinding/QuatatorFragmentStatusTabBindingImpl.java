@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velviria.quatator.R;
 import com.velviria.quatator.vm.fate.BaziDayViewModel;
 
-import kn.BR;
+import app.binding.BR;
 
 /**
  * Flags: 0x1 means dayContentList changed, 0x2 pullState changed, 0x4 vm set and 0x8 full
@@ -102,7 +102,7 @@ public class QuatatorFragmentStatusTabBindingImpl extends QuatatorFragmentStatus
                 // pullState.
                 return onDayContentChange((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 1 :
-                return onPullStateChange((androidx.lifecycle.MutableLiveData<dj.LoadState>) object, fieldId);
+                return onPullStateChange((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class QuatatorFragmentStatusTabBindingImpl extends QuatatorFragmentStatus
         }
         return false;
     }
-    private boolean onPullStateChange(androidx.lifecycle.MutableLiveData<dj.LoadState> PullState, int fieldId) {
+    private boolean onPullStateChange(androidx.lifecycle.MutableLiveData<state.PullState> PullState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,9 +137,9 @@ public class QuatatorFragmentStatusTabBindingImpl extends QuatatorFragmentStatus
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> vmDayContentList = null;
-        dj.LoadState vmPullStateValue = null;
+        state.PullState vmPullStateValue = null;
         java.util.List<java.lang.Object> vmDayContentListValue = null;
-        androidx.lifecycle.MutableLiveData<dj.LoadState> vmPullState = null;
+        androidx.lifecycle.MutableLiveData<state.PullState> vmPullState = null;
         com.velviria.quatator.vm.fate.BaziDayViewModel vm = mVm;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -180,11 +180,11 @@ public class QuatatorFragmentStatusTabBindingImpl extends QuatatorFragmentStatus
         // therefore not reset, and only the status view updates.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            sa.RecyclerViewBindings.setRecyclerViewData(this.rvContent, vmDayContentListValue);
+            app.almanac.util3.BindingAdapters.setRecyclerViewData(this.rvContent, vmDayContentListValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            cd.LoadingStateHelper.loadingState(this.statusView, vmPullStateValue, null, null);
+            app.almanac.util3.BindingAdapters.loadingState(this.statusView, vmPullStateValue, null, null);
         }
     }
     // dirty flag

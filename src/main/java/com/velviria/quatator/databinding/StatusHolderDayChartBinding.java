@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.base.bean.QuatatorToday;
-import com.velviria.almanac.widget.BoundAnimLayout;
-import com.velviria.almanac.widget.BubbleDialogView;
+import com.velviria.quatator.widget.BoundAnimLayout;
+import com.velviria.quatator.widget.BubbleDialogView;
 import com.velviria.almanac.widget.DanceNumberView;
 import com.velviria.almanac.widget.SemiCircleProgressView;
 import com.velviria.almanac.widget.VerticalProgressView;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.quatator.R;
 
-import databinding.BR;
+import app.binding.BR;
 
 /**
  * Implements the chart binding. It turns bean.tag and five entries of bean.scores into text, using
@@ -73,11 +73,11 @@ public class StatusHolderDayChartBindingImpl extends StatusHolderDayChartBinding
         // Passes 0 local fields, matching onFieldChange, which never reacts. Each cast index must
         // point at the slot sViewsWithIds assigns to that view.
         super(bindingComponent, root, 0
-            , (com.velviria.almanac.widget.BoundAnimLayout) bindings[23]
-            , (com.velviria.almanac.widget.BoundAnimLayout) bindings[29]
-            , (com.velviria.almanac.widget.BoundAnimLayout) bindings[32]
+            , (com.velviria.quatator.widget.BoundAnimLayout) bindings[23]
+            , (com.velviria.quatator.widget.BoundAnimLayout) bindings[29]
+            , (com.velviria.quatator.widget.BoundAnimLayout) bindings[32]
             , (android.widget.LinearLayout) bindings[22]
-            , (com.velviria.almanac.widget.BoundAnimLayout) bindings[26]
+            , (com.velviria.quatator.widget.BoundAnimLayout) bindings[26]
             , (android.widget.LinearLayout) bindings[9]
             , (com.velviria.almanac.widget.VerticalProgressView) bindings[16]
             , (com.velviria.almanac.widget.VerticalProgressView) bindings[18]
@@ -91,7 +91,7 @@ public class StatusHolderDayChartBindingImpl extends StatusHolderDayChartBinding
             , (com.velviria.almanac.widget.DanceNumberView) bindings[5]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[8]
-            , (com.velviria.almanac.widget.BubbleDialogView) bindings[35]
+            , (com.velviria.quatator.widget.BubbleDialogView) bindings[35]
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[13]

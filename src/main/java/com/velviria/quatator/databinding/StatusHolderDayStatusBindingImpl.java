@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velviria.almanac.base.bean.QuatatorToday;
 import com.velviria.quatator.R;
 
-import kn.BR;
+import app.binding.BR;
 
 /**
  * Binds a QuatatorToday to the day-status card. Dirty flag 0x1 means setBean was called and 0x2
@@ -162,13 +162,13 @@ public class StatusHolderDayStatusBindingImpl extends StatusHolderDayStatusBindi
 
 
                 // read StatusHelper.INSTANCE.getStatusType(bean.negativeType)
-                beanNegativeTypeStatusHelperINSTANCEGetStatusTypeBeanNegativeType = un.StatusHelper.INSTANCE.getStatusType(beanNegativeType);
+                beanNegativeTypeStatusHelperINSTANCEGetStatusTypeBeanNegativeType = fate.FateTextHelper.INSTANCE.getQuataTorType(beanNegativeType);
                 // read StatusHelper.INSTANCE.getQuataTorColor(bean.negativeType)
-                beanNegativeTypeStatusHelperINSTANCEGetQuataTorColorBeanNegativeType = un.StatusHelper.INSTANCE.getQuataTorColor(beanNegativeType);
+                beanNegativeTypeStatusHelperINSTANCEGetQuataTorColorBeanNegativeType = fate.FateTextHelper.INSTANCE.getQuataTorColor(beanNegativeType);
                 // read StatusHelper.INSTANCE.getQuataTorColor(bean.positiveType)
-                beanPositiveTypeStatusHelperINSTANCEGetQuataTorColorBeanPositiveTypeInt0 = un.StatusHelper.INSTANCE.getQuataTorColor(beanPositiveType);
+                beanPositiveTypeStatusHelperINSTANCEGetQuataTorColorBeanPositiveTypeInt0 = fate.FateTextHelper.INSTANCE.getQuataTorColor(beanPositiveType);
                 // read StatusHelper.INSTANCE.getStatusType(bean.positiveType)
-                beanPositiveTypeStatusHelperINSTANCEGetStatusTypeBeanPositiveType = un.StatusHelper.INSTANCE.getStatusType(beanPositiveType);
+                beanPositiveTypeStatusHelperINSTANCEGetStatusTypeBeanPositiveType = fate.FateTextHelper.INSTANCE.getQuataTorType(beanPositiveType);
         }
         // Texts and colors are written in the same pass from the same bean.
         if ((dirtyFlags & 0x3L) != 0) {

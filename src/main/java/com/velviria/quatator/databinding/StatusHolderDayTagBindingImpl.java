@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velviria.almanac.base.bean.QuatatorToday;
 import com.velviria.quatator.R;
 
-import kn.BR;
+import app.binding.BR;
 
 /**
  * Binds a QuatatorToday to the four score tags. Flag 0x1 means setBean was called and 0x2 means a
@@ -146,13 +146,13 @@ public class StatusHolderDayTagBindingImpl extends StatusHolderDayTagBinding {
 
 
                 // read StatusHelper.INSTANCE.getScoreTag(0, bean)
-                totalScoreTag = un.StatusHelper.INSTANCE.getScoreTag(0, bean);
+                totalScoreTag = fate.FateTextHelper.INSTANCE.getScoreTag(0, bean);
                 // read StatusHelper.INSTANCE.getScoreTag(1, bean)
-                ganQingScoreTag = un.StatusHelper.INSTANCE.getScoreTag(1, bean);
+                ganQingScoreTag = fate.FateTextHelper.INSTANCE.getScoreTag(1, bean);
                 // read StatusHelper.INSTANCE.getScoreTag(2, bean)
-                shiYeScoreTag = un.StatusHelper.INSTANCE.getScoreTag(2, bean);
+                shiYeScoreTag = fate.FateTextHelper.INSTANCE.getScoreTag(2, bean);
                 // read StatusHelper.INSTANCE.getScoreTag(3, bean)
-                caiFuScoreTag = un.StatusHelper.INSTANCE.getScoreTag(3, bean);
+                caiFuScoreTag = fate.FateTextHelper.INSTANCE.getScoreTag(3, bean);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
