@@ -60,7 +60,7 @@ class BaziQuataTorActivity : BindingBaseUI<BaziActivityQuatatorBinding>() {
             // If the home screen is not running, it is opened before finishing so that leaving
             // does not drop out of the app.
             if (!AlcCommonUtil.isHomeRunning()) {
-                ProviderRegistry.getInstance().homeProvider.openMainActivity(this@BaziQuataTorActivity, "")
+                ProviderRegistry.getInstance().getHomeProvider().openMainActivity(this@BaziQuataTorActivity, "")
             }
             finish()
         }

@@ -4,7 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.provider.ProviderRegistry
+import com.alibaba.android.arouter.launcher.ARouter
+import com.velviria.almanac.main.HomeCopyActivity
 import com.google.android.material.tabs.TabLayout
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.api.ApiClient
@@ -39,6 +43,7 @@ class BaziQuataTorActivityTest {
     fun setUp() {
         MMKV.initialize(app)
         Utils.init(app)
+        ARouter.init(app)
         server = LoopbackServer.start()
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
     }
@@ -46,6 +51,7 @@ class BaziQuataTorActivityTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        ProviderRegistry.getInstance().homeProvider = null
         System.clearProperty(ApiClient.API_BASE_SETTING)
         server.stop()
     }
@@ -76,5 +82,15 @@ class BaziQuataTorActivityTest {
 
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
         assertTrue(activity.supportFragmentManager.fragments.any { it is WeekTabFragment && it.isResumed })
+    }
+
+    @Test
+    fun backOpensTheHomeWhenItIsNotRunningThenCloses() {
+        val activity = open(0)
+
+        activity.findViewById<View>(R.id.ivBack).performClick()
+
+        assertEquals(HomeCopyActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
     }
 }
