@@ -17,7 +17,7 @@ import android.view.ViewConfiguration;
 
 import oms.mmc.fortunetelling.independent.base.R;
 
-import utils.DisplayUtils;
+import com.velviria.almanac.base.dialog.BaseDialogFragment;
 
 /**
  * This class draws a compass bitmap that can be rotated, pinch-scaled between 1.0 and 1.7, dragged
@@ -112,7 +112,7 @@ public class CompassView extends View {
         this.uncorrectedBitmap = BitmapFactory.decodeResource(getResources(), resourceId3);
         this.pointerBitmap = BitmapFactory.decodeResource(getResources(), resourceId4);
         this.triangleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fslp_fangxiang_triangle);
-        this.linePaint.setStrokeWidth(DisplayUtils.dp2px(context, 1.0f));
+        this.linePaint.setStrokeWidth(BaseDialogFragment.Companion.dp2px(context, 1.0f));
         // -65536 is 0xFFFF0000, opaque red.
         this.linePaint.setColor(-65536);
         this.compassMatrix = new Matrix();

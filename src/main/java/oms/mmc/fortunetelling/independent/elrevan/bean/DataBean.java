@@ -16,6 +16,7 @@ public class DataBean implements Serializable {
     private MingPanKan liuRiMingPan;
     private MingPanKan liuYueMingPan;
     private List<ElreVanLiuYueYunChengBean> liuYueYunCheng;
+    private ElreVanLiuNianYunChengBean liuNianYunCheng;
 
     public MingPanKan getMingPanKan() {
         return mingPanKan;
@@ -57,6 +58,13 @@ public class DataBean implements Serializable {
 
     public List<ElreVanLiuYueYunChengBean> getLiuYueYunCheng() {
         return liuYueYunCheng;
+    }
+
+    /**
+     * 流年运程盘（一年的盘）
+     */
+    public ElreVanLiuNianYunChengBean getLiuNianYunCheng() {
+        return liuNianYunCheng;
     }
 
     /**

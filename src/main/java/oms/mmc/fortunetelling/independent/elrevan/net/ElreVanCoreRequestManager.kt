@@ -2,7 +2,7 @@ package oms.mmc.fortunetelling.independent.elrevan.net
 
 import android.text.TextUtils
 import com.talvavan.pay.http.HttpHeaderFactory
-import com.talvavan.pay.http.HttpParamsEncryptor
+import com.velviria.almanac.base.api.ApiClient
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
@@ -29,8 +29,8 @@ class ElreVanCoreRequestManager {
      * can stop it.
      */
     fun requestElrevanData(name: String?, birthday: String?, gender: String?, year: Int, month: Int, day: String, filter: String?, tag: Any?): GetRequest<ElreVanDataBean> {
-        val host = ElreVanCoreRequestUrl.getHOST()
-        val request = RequestFactory.get<ElreVanDataBean>(ElreVanCoreRequestUrl.getELREVAN_CORE_URL())
+        val host = ElreVanCoreRequestUrl.HOST
+        val request = RequestFactory.get<ElreVanDataBean>(ElreVanCoreRequestUrl.ELREVAN_CORE_URL)
         // The headers are built from the host, the request method and this fixed path, not from
         // the full URL.
         val headers = HttpHeaderFactory.genDefaultHeads(host, request.method.toString(), "/algorithm/v1/elrevan/doushu")
@@ -47,7 +47,7 @@ class ElreVanCoreRequestManager {
         }
         // All parameters are encrypted together here. Anything added to the request after this
         // point is not encrypted.
-        val params = HttpParamsEncryptor.encryptionForHttpParams(httpParams, true)
+        val params = ApiClient.encryptionForHttpParams(httpParams)
         request.tag(tag)
         request.headers(headers)
         request.headers(HttpHeaderFactory.genOtherHeaders(Utils.getApp()))

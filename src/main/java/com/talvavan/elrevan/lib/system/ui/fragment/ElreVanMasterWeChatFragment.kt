@@ -4,9 +4,9 @@ import app.navigation2.ModuleNavigator
 import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanMingpanDashiWechatBinding
-import oms.mmc.util.JsonUtil
+import almanac.appext.JsonUtils as JsonUtil
 import image.ImageLoader2
-import resource.ResUtils
+import app.util4.ResourceHelper as ResUtils
 import config.ConfigStore
 
 class ElreVanMasterWeChatFragment : BaseFastFragment<ElrevanMingpanDashiWechatBinding>() {

@@ -14,7 +14,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragme
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType
 import elrevan.chart.GongPositionUtil
-import elrevan.chart.MingPanCenterDrawer as LiuNianYunChengView
+import elrevan.chart.LiuNianYunChengView
 import java.util.Calendar
 
 class ElreVanYearPanFragment : BaseBindingFragment<ElrevanFragmentYearPanBinding>(), GongPositionUtil.OnTouchGongListener {
@@ -123,7 +123,7 @@ class ElreVanYearPanFragment : BaseBindingFragment<ElrevanFragmentYearPanBinding
     private fun setupMingPan(elreVanPanBean: DataBean) {
         viewBinding.mingPan.setEnableAutoScale(true, true)
         // A new adapter is built on every data update and replaces the previous one.
-        mingPanAdapter = LiuNianYunChengView(activity, viewBinding.mingPan, elreVanPanBean, ElreVanRequestType.liuNianYunCheng).apply {
+        mingPanAdapter = LiuNianYunChengView(activity, viewBinding.mingPan, elreVanPanBean).apply {
             setOnTouchGongListener(this@ElreVanYearPanFragment)
         }
 

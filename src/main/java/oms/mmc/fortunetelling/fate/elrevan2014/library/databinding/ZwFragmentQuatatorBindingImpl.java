@@ -10,7 +10,7 @@ import com.talvavan.elrevan.lib.system.viewmodel.QuataTorTabViewModel;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 
 /**
- * The layout has no expressions: the views are found by id and vm is only kept.
+ * The layout's one expression hands vm.contentList to rvContent's RAdapter; the other views are found by id.
  */
 public class ZwFragmentQuatatorBindingImpl extends ZwFragmentQuatatorBinding {
 
@@ -34,7 +34,7 @@ public class ZwFragmentQuatatorBindingImpl extends ZwFragmentQuatatorBinding {
     }
 
     private ZwFragmentQuatatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -48,7 +48,7 @@ public class ZwFragmentQuatatorBindingImpl extends ZwFragmentQuatatorBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -73,7 +73,7 @@ public class ZwFragmentQuatatorBindingImpl extends ZwFragmentQuatatorBinding {
     public void setVm(@Nullable QuataTorTabViewModel vm) {
         this.mVm = vm;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(DataBindingIds.vm);
         super.requestRebind();
@@ -81,13 +81,41 @@ public class ZwFragmentQuatatorBindingImpl extends ZwFragmentQuatatorBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0 is vm.contentList; a LiveData change arrives as _all
+        if (localFieldId == 0 && fieldId == DataBindingIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        QuataTorTabViewModel vm = mVm;
+        androidx.lifecycle.LiveData<?> vmContentList = null;
+        java.util.List<Object> vmContentListGetValue = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (vm != null) {
+                vmContentList = vm.getContentList();
+            }
+            updateLiveDataRegistration(0, vmContentList);
+            if (vmContentList != null) {
+                vmContentListGetValue = (java.util.List<Object>) vmContentList.getValue();
+            }
+            app.almanac.util3.BindingAdapters.setRecyclerViewData(this.rvContent, vmContentListGetValue);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): vm.contentList
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -1,10 +1,16 @@
 package com.talvavan.elrevan.lib.system.ui.activity
 
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.fragment.app.Fragment
 import app.navigation2.ModuleNavigator
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanMingShuFragment
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanTianPanFragment
+import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanYearPanFragment
+import com.google.gson.Gson
+import elrevan.chart.LiuNianYunChengView
+import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.utils.Utils
@@ -14,6 +20,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +90,37 @@ class ElreVanChartScreensTest {
         assertEquals(0, activity.viewBinding.viewPager.currentItem)
         idleUntil { shown<ElreVanMingShuFragment>(activity)?.view != null }
         assertNotNull(shown<ElreVanMingShuFragment>(activity)?.view)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theYearNameOpensTheYearTabWhoseChartTheYearDrawerDraws() {
+        ModuleNavigator.userIntentHelper(app, "action_liunian", false)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ElreVanMingPanActivity::class.java.name, started.component?.className)
+        val controller = Robolectric.buildActivity(ElreVanMingPanActivity::class.java, started).setup()
+        val activity = controller.get()
+        assertEquals(1, activity.viewBinding.viewPager.currentItem)
+        val drawer = { shown<ElreVanYearPanFragment>(activity)?.mingPanAdapter }
+        idleUntil { drawer() != null }
+        val yearChart = drawer() as LiuNianYunChengView
+
+        // a year's chart as the chart server sends it (the loopback answers none)
+        val bean = Gson().fromJson(
+            """{"liuNianYunCheng":{"name_value":"示例用戶","age_value":36,"calendar":"1990年1月1日","lunarStr":"己巳年腊月初五",
+              "bulunjieqi_value_1":"己丙庚丙","bulunjieqi_value_2":"巳子辰子","jieqisizhu_value_1":"己丙庚丙",
+              "jieqisizhu_value_2":"巳子辰子","mingju_value":"金四局","mingzhu_value":"武曲","shengzhu_value":"天同",
+              "daYunYears":["1994","2004"],"shiShen":["正印","比肩"],"cylicalYears":["丁丑","戊寅"],
+              "twelveGong":[{"topText":[{"topXingDiText_starname":"紫微","topXingDiText_wangdu":"庙"}],
+                "bottomText":{"bottomText_tiangongname":"命宫","bottomText_tgdz":"甲子","bottomText_liunian_year":2026}}]}}""",
+            DataBean::class.java
+        )
+        yearChart.setMingPanData(bean)
+        val canvas = Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888))
+        yearChart.draw(canvas)
+        val drawn = (0 until shadowOf(canvas).textHistoryCount).map { shadowOf(canvas).getDrawnTextEvent(it).text }
+        // the palace's star (one character a line) and name, and the owner's name in the centre
+        assertTrue(drawn.toString(), drawn.containsAll(listOf("紫", "微", "命宫", "示例用戶")))
         controller.pause().stop().destroy()
     }
 }
