@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -111,6 +112,9 @@ public class LoopbackServer {
                 break;
             case "/luopan/pic":
                 answer = success(LuoPanAnswers.skins(new File(dataFile().getParentFile(), "luopan.json"), params));
+                break;
+            case "/luopan/smart/disk":
+                answer = success(new JsonPrimitive(LuoPanAnswers.disk(new File(dataFile().getParentFile(), "luopan.json"))));
                 break;
             case "/algorithm/v1/elrevan/doushu":
                 // the ziwei chart server: its reckoning is not in the tree, so every segment is empty

@@ -1,5 +1,7 @@
-// Part of the loopback stand-in for the app's servers: the compass skin list (/luopan/pic). The skins
-// come from stubs/loopback/luopan.json; a request gets the skins of the channel it names.
+// Part of the loopback stand-in for the app's servers: the compass skin list (/luopan/pic) and the AI
+// compass's rings (/luopan/smart/disk). Both come from stubs/loopback/luopan.json: a request gets the
+// skins of the channel it names; the rings go out as the server sends them, encrypted with the app's
+// own oms.mmc.util.CryptoUtils.encrypt (the app decrypts them with its decrypt).
 package loopback;
 
 import com.google.gson.Gson;
@@ -13,9 +15,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
+import oms.mmc.util.CryptoUtils;
+
 final class LuoPanAnswers {
 
     private LuoPanAnswers() {
+    }
+
+    /** AI罗盘的各圈：数据文件中的 disk 列表(前四项为朝向、坐向、卦象、八卦，其后为分析项)，加密后的字符串 */
+    static String disk(File dataFile) throws IOException {
+        JsonObject data = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        return CryptoUtils.encrypt(data.getAsJsonArray("disk").toString());
     }
 
     /** 罗盘皮肤：数据文件中属于请求的 channel 的皮肤，按文件中的顺序 */

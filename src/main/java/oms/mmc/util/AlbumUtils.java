@@ -97,6 +97,13 @@ public class AlbumUtils {
         }
     }
 
+    /**
+     * 打开微信(weixin://)；没有装微信时 startActivity 抛出的异常交给调用方
+     */
+    public static void openWeixin(Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("weixin://")));
+    }
+
     public static void goSystemBrowser(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (!(context instanceof Activity)) {

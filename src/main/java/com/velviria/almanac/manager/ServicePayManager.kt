@@ -90,6 +90,12 @@ object ServicePayManager {
     fun isVip(): Boolean = VIP_UNLOCK.value == true
 
     /**
+     * Same answer as [isVip]; the callers' flag (they all pass true) changes nothing here.
+     */
+    @JvmStatic
+    fun isVip(check: Boolean): Boolean = isVip()
+
+    /**
      * The fubi (福币) packs on sale, one per position of the charge list: the score each adds.
      * The store's own product ids are not in the tree; the ids below name each pack by its score,
      * in the same order (the pay stand-ins never complete a purchase).
@@ -274,6 +280,14 @@ object ServicePayManager {
      */
     @JvmStatic
     fun goVipToolPay(launcher: IntentResultLauncher?, payPoint: String?, listener: PayOrderListener) {
+        listener.onPayFail(PayOrderModel())
+    }
+
+    /**
+     * 解锁择日小知识(会员)：同 [goVipPay]，订单不会支付成功，[listener] 收到失败
+     */
+    @JvmStatic
+    fun goZeRiTipPay(launcher: IntentResultLauncher?, listener: PayOrderListener) {
         listener.onPayFail(PayOrderModel())
     }
 

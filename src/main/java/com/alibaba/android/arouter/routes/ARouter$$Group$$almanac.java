@@ -7,6 +7,9 @@ import com.velviria.almanac.almanac.AlmanacServiceImpl;
 import com.velviria.almanac.almanac.calravio.XingXiuDetailActivity;
 import com.velviria.almanac.almanac.calravio.XingyaoDetailActivity;
 import com.velviria.almanac.almanac.zeri.ZeriCollectActivity;
+import com.velviria.almanac.almanac.zeri.ZeriDateActivity;
+import com.velviria.almanac.almanac.zeri.ZeriDetailActivity;
+import com.velviria.almanac.almanac.zeri.ZeriShareActivity;
 import com.velviria.almanac.luopan.LuoPanBuyActivity;
 import oms.mmc.app.almanac_inland.activity.PlaceholderActivity;
 
@@ -41,14 +44,11 @@ public class ARouter$$Group$$almanac implements IRouteGroup {
     atlas.put("/almanac/activity/xingxiudetail", RouteMeta.build(RouteType.ACTIVITY, XingXiuDetailActivity.class, "/almanac/activity/xingxiudetail", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/xingyao", RouteMeta.build(RouteType.ACTIVITY, XingyaoDetailActivity.class, "/almanac/activity/xingyao", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/zericollect", RouteMeta.build(RouteType.ACTIVITY, ZeriCollectActivity.class, "/almanac/activity/zericollect", "almanac", null, -1, Integer.MIN_VALUE));
-    // ZeriDateActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/almanac/activity/zeridate", RouteMeta.build(RouteType.ACTIVITY, ZeriDateActivity.class, "/almanac/activity/zeridate", "almanac", null, -1, Integer.MIN_VALUE));
-    // ZeriDetailActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/almanac/activity/zeridetail", RouteMeta.build(RouteType.ACTIVITY, ZeriDetailActivity.class, "/almanac/activity/zeridetail", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/zeridate", RouteMeta.build(RouteType.ACTIVITY, ZeriDateActivity.class, "/almanac/activity/zeridate", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/zeridetail", RouteMeta.build(RouteType.ACTIVITY, ZeriDetailActivity.class, "/almanac/activity/zeridetail", "almanac", null, -1, Integer.MIN_VALUE));
     // ZeRiMainActivity is not in the tree; PlaceholderActivity is the 择日 container of the same two tabs.
     atlas.put("/almanac/activity/zerimain", RouteMeta.build(RouteType.ACTIVITY, PlaceholderActivity.class, "/almanac/activity/zerimain", "almanac", null, -1, Integer.MIN_VALUE));
-    // ZeriShareActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/almanac/activity/zerishare", RouteMeta.build(RouteType.ACTIVITY, ZeriShareActivity.class, "/almanac/activity/zerishare", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/zerishare", RouteMeta.build(RouteType.ACTIVITY, ZeriShareActivity.class, "/almanac/activity/zerishare", "almanac", null, -1, Integer.MIN_VALUE));
     // ZeshiSpecialActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/almanac/activity/zeshispecial", RouteMeta.build(RouteType.ACTIVITY, ZeshiSpecialActivity.class, "/almanac/activity/zeshispecial", "almanac", null, -1, Integer.MIN_VALUE));
     // The only PROVIDER here; other packages also hold a class named AlmanacServiceImpl, so the

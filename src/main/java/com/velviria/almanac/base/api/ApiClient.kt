@@ -209,6 +209,40 @@ object ApiClient {
     }
 
     /**
+     * 择日(结婚)：按事项、日期范围与男女出生时间(0 为不用)向服务端要一页吉日；成功时把未解析的应答交给callback，
+     * 失败时交给它应答的状态码与说明；两种情况最后都调 onFinish
+     */
+    @JvmStatic
+    fun pickday(
+        context: Context?, type: String?, typeId: Int, start: Long, end: Long,
+        maleTime: Long, femaleTime: Long, page: Int, callback: AbsHttpCallback
+    ) {
+        HttpClient.get<String>(ApiEndpoints.HOST_ZERI)
+            .params("type", type)
+            .params("type_id", typeId)
+            .params("start", start / 1000)
+            .params("end", end / 1000)
+            .params("male", maleTime / 1000)
+            .params("female", femaleTime / 1000)
+            .params("page", page)
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: ApiResult<String>) {
+                    callback.onSuccess(response.body())
+                    callback.onFinish()
+                }
+
+                override fun onError(response: ApiResult<String>) {
+                    super.onError(response)
+                    callback.onError(ApiError().apply {
+                        code = response.code()
+                        msg = response.message()
+                    })
+                    callback.onFinish()
+                }
+            })
+    }
+
+    /**
      * 系统消息列表（设置模块的消息）：成功时把未解析的应答交给callback，失败时交给它应答的状态码与说明；两种情况最后都调 onFinish
      */
     @JvmStatic

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import zeri.ZeriHelper;
 import zeri.ZeriTextBuilder;
 
-import bindingadapter.BaseBindingAdapter;
+import app.bindingadapter.BaseBindingAdapter2;
 import app.note.nav.NoteRouter;
 import app.unlock.ScreenUtils2;
 
@@ -156,7 +156,7 @@ public class ZeriDetailFragment extends AlcBaseDateFragment implements View.OnCl
             Intent intent = n.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
             if (null != intent) {
                 startActivity(intent);
-                postDelayed(new Runnable() {
+                postDelayed2(new Runnable() {
 
                     @Override
                     public void run() {
@@ -459,7 +459,7 @@ public class ZeriDetailFragment extends AlcBaseDateFragment implements View.OnCl
     }
 
     public class OtherLuckDayAdapter
-            extends BaseBindingAdapter<AlmanacData, AlmanacItemZeriOtherLuckDayBinding> {
+            extends BaseBindingAdapter2<AlmanacData, AlmanacItemZeriOtherLuckDayBinding> {
         @Override
         public void onBindViewHolder(@NonNull AlmanacItemZeriOtherLuckDayBinding binding, AlmanacData item,
                                      @NonNull RecyclerHolder holder) {

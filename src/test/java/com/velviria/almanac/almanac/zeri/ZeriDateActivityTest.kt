@@ -1,0 +1,195 @@
+package com.velviria.almanac.almanac.zeri
+
+import almanac.zeri.ZeriDayUtils
+import almanac.zeri.ZeriResultBuilder
+import almanac.zeri.collect.CollectDataManager
+import almanac.zeri2.ZeriGroups
+import almanac2.AlmanacRouter
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.almanac.util2.MmkvSettings
+import app.context.ContextHolder
+import app.testing.waitUntil
+import com.alibaba.android.arouter.launcher.ARouter
+import oms.mmc.app.almanac_inland.R
+import com.velviria.almanac.almanac.zeri.bean.ResultData
+import com.velviria.almanac.almanac.zeri.fragment.ZeRiResultFragment
+import com.velviria.almanac.almanac.zeri.fragment.ZeriDetailFragment
+import com.velviria.almanac.almanac.zeri.fragment.ZeriShareFragment
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
+import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
+import com.velviria.almanac.utils.Utils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class ZeriDateActivityTest {
+
+    private lateinit var app: Application
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        ContextHolder.instance.context = app
+        Utils.init(app)
+        MmkvSettings.init(app)
+        ARouter.init(app)
+    }
+
+    @After
+    fun tearDown() {
+        controllers.asReversed().forEach { it.pause().stop().destroy() }
+        // The result rows look up the collection, a process-wide singleton over this test's database.
+        CollectDataManager.close()
+    }
+
+    /** Opens the date page of [type] as the 择日 list does, and waits for its local search. */
+    private fun openResult(type: ZeriType): ZeRiResultFragment {
+        AlmanacRouter.launchZeriDate(app, type)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ZeriDateActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(ZeriDateActivity::class.java, intent).setup()
+        controllers.add(controller)
+        val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<ZeRiResultFragment>().single()
+        waitUntil({ layout(fragment.view!!) }) { fragment.zeriResult != null }
+        return fragment
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 1080, view.measuredHeight)
+    }
+
+    /** The row of the first month with days (the list's header comes first). */
+    private fun openMonthRow(fragment: ZeRiResultFragment): View {
+        val groups = fragment.resultAdapter.data
+        val position = groups.indexOf(groups.first { it.list.isNotEmpty() }) + 1
+        return fragment.resultList.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun listed(fragment: ZeRiResultFragment): List<ResultData.Item> =
+        fragment.resultAdapter.data.flatMap { it.list }
+
+    private fun yiType(name: String): ZeriType =
+        ZeriGroups.getYijiListData(app, true).flatMap { it.zeriTypeList!! }.first { it.name == name }
+
+    @Test
+    fun aTypeListsItsLuckyDaysOfTheNextYearByMonth() {
+        val fragment = openResult(yiType("出游"))
+
+        assertEquals("出游吉日", fragment.typeTitleText.text.toString())
+        // Twelve months from today: 13 month groups, the first one with days open.
+        val groups = fragment.resultAdapter.data
+        assertEquals(13, groups.size)
+        val days = listed(fragment)
+        assertTrue(days.isNotEmpty())
+        assertEquals("共${days.size}天", fragment.countText.text.toString())
+        val open = groups.first { it.list.isNotEmpty() }
+        assertTrue(open.isExpand)
+
+        // No listed day has 出游 among its 忌, and none is a day bad for everything.
+        val type = days[0].zeriType.name
+        for (day in days) {
+            val data = AlmanacDataProvider.getFullData(app, day.solarCalendar)
+            assertFalse(day.year + day.month + day.day, data.jidata.toString().contains(type))
+            assertFalse(ZeriDayUtils.isJiDay(data))
+        }
+
+        // The open month shows one row per day, its day number first.
+        val content = openMonthRow(fragment).findViewById<LinearLayout>(R.id.llContent)
+        assertEquals(open.list.size, content.childCount)
+        assertEquals(open.list[0].day, content.getChildAt(0).findViewById<TextView>(R.id.tvSolarDay).text.toString())
+    }
+
+    @Test
+    fun shangjiKeepsOnlyDaysOfThirtyPointsAndWeekendOnlyWeekends() {
+        val fragment = openResult(yiType("开张"))
+        val all = listed(fragment).size
+
+        fragment.shangjiSwitch.performClick()
+        val best = listed(fragment)
+        assertTrue(best.size <= all)
+        assertTrue(best.all { it.score >= 30 })
+
+        fragment.shangjiSwitch.performClick()
+        fragment.weekendSwitch.performClick()
+        val weekends = listed(fragment)
+        assertTrue(weekends.isNotEmpty())
+        for (day in weekends) {
+            val week = day.solarCalendar.get(Calendar.DAY_OF_WEEK)
+            assertTrue(day.week, week == Calendar.SATURDAY || week == Calendar.SUNDAY)
+        }
+        assertEquals("共${weekends.size}天", fragment.countText.text.toString())
+    }
+
+    @Test
+    fun aDayOpensItsDetailWithHoursDirectionsAndClash() {
+        val fragment = openResult(yiType("出游"))
+        val day = fragment.resultAdapter.data.first { it.list.isNotEmpty() }.list[0]
+        openMonthRow(fragment).findViewById<LinearLayout>(R.id.llContent).getChildAt(0).performClick()
+
+        val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(ZeriDetailActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(ZeriDetailActivity::class.java, intent).setup()
+        controllers.add(controller)
+        val activity = controller.get()
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<ZeriDetailFragment>().single()
+
+        assertEquals("出游吉日", activity.title.toString())
+        assertEquals("出游建议", detail.jianyiTv.text.toString())
+        assertTrue(detail.gongliTv.text.toString(), detail.gongliTv.text.toString()
+            .startsWith("公历：${day.year}年${day.month}月${day.day}日"))
+        val data = AlmanacDataProvider.getFullData(app, day.solarCalendar)
+        val titles = (0 until detail.bottomContainer.childCount).map {
+            detail.bottomContainer.getChildAt(it).findViewById<TextView>(R.id.almanac_zeri_detail_title_tv).text.toString()
+        }
+        assertTrue(titles.toString(), titles.containsAll(listOf("吉时", "吉神方位", "此日冲" + data.animalzcStr.substring(3))))
+        val directions = detail.bottomContainer.getChildAt(titles.indexOf("吉神方位"))
+        assertEquals("喜神", directions.findViewById<TextView>(R.id.tvTitle1).text.toString())
+        assertEquals(data.xishenfwStr, directions.findViewById<TextView>(R.id.tvLabel1).text.toString())
+        // 出游 is no wedding: no 婚嫁 button.
+        assertEquals(View.GONE, detail.marryBtn.visibility)
+    }
+
+    @Test
+    fun theDetailsShareButtonOpensTheSharePicture() {
+        val day = Calendar.getInstance().apply { clear(); set(2026, Calendar.MARCH, 8) }
+        val item = ZeriResultBuilder.createResult(yiType("开张"), AlmanacDataProvider.getFullData(app, day))
+        AlmanacRouter.launchZeriDetail(app, item, 0, 0)
+        val detailIntent = shadowOf(app).nextStartedActivity
+        val detail = Robolectric.buildActivity(ZeriDetailActivity::class.java, detailIntent).setup()
+        controllers.add(detail)
+        val fragment = detail.get().supportFragmentManager.fragments.filterIsInstance<ZeriDetailFragment>().single()
+
+        fragment.shareBtn.performClick()
+        val intent = shadowOf(detail.get()).nextStartedActivity
+        assertEquals(ZeriShareActivity::class.java.name, intent.component!!.className)
+        val share = Robolectric.buildActivity(ZeriShareActivity::class.java, intent).setup()
+        controllers.add(share)
+        val page = share.get().supportFragmentManager.fragments.filterIsInstance<ZeriShareFragment>().single()
+
+        assertEquals("开张吉时", share.get().title.toString())
+        val rows = page.mShareView.findViewById<LinearLayout>(R.id.almanac_zeri_share_content_container)
+        val titles = (0 until rows.childCount).map {
+            rows.getChildAt(it).findViewById<TextView>(R.id.almanac_zeri_detail_title_tv).text.toString()
+        }
+        assertTrue(titles.toString(), titles[0].startsWith("公历：2026年3月8日"))
+        assertTrue(titles.toString(), titles.contains("吉神方位"))
+    }
+}
