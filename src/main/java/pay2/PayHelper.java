@@ -21,8 +21,6 @@ import app.util4.StringUtils;
 
 import account.AccountManager;
 
-import braratra.BraraTraListener;
-
 import kotlin.Unit;
 
 import channel.ChannelConfig;
@@ -160,7 +158,7 @@ public class PayHelper {
 
         // Each outcome first notifies the plugin callback if one is registered, then reports to
         // the activity.
-        final BraraTraListener payListener = new BraraTraListener() {
+        final braratra.PayCallback payListener = new braratra.PayCallback() {
             @Override
             public void onSuccess(String orderId, Purchase purchase, GmProductDetails prodDetails) {
                 new StringBuilder().append("MMCBraraTra onSuccess ").append(orderId);
@@ -228,7 +226,7 @@ public class PayHelper {
         if(DadePluginManager.getInstance().getDadePayClick()!=null){
             // The returned result code and Intent are handed to BraraTraLauncher together with the
             // same listener.
-            DadePluginManager.getInstance().getDadePayClick().pay(activity, payParams, payListener, new jp.p_2<Integer, Intent, Unit>() {
+            DadePluginManager.getInstance().getDadePayClick().pay(activity, payParams, payListener, new kotlin.jvm.functions.Function2<Integer, Intent, Unit>() {
                 @Override
                 public Unit invoke(Integer resultCode, Intent intent) {
                     BraraTraLauncher.handlePayLauncherResultGMWithWeb(activity, resultCode, intent, payListener, null);

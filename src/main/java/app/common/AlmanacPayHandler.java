@@ -9,17 +9,17 @@ import com.velviria.almanac.manager.ServicePayManager;
 
 import braratra.PayCallback;
 
-import callback.ResultFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import pay.PayClickListener;
+import dade.DadePayClickListener;
 
-public class AlmanacPayHandler implements PayClickListener {
+public class AlmanacPayHandler implements DadePayClickListener {
 
 
     @Override
-    public void pay(FragmentActivity context, PayParams payParams, PayCallback listener, ResultFunction<Integer, Intent, Unit> onResultListener) {
+    public void pay(FragmentActivity context, PayParams payParams, PayCallback listener, Function2<Integer, Intent, Unit> onResultListener) {
         payParams.setUseCoupon(true);
         payParams.setCouponAppId("4");
         payParams.setCouponRule("0724012");

@@ -4,10 +4,15 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.talvavan.pay.model.PayParams;
+
 import app.fu.constant.DadePluginManager;
 import oms.mmc.fu.order.DaDeOrderData;
 import oms.mmc.fu.order.OrderDbHelper;
 import oms.mmc.pay.MMCPayController;
+import pay2.PayHelper;
 
 /**
  * 打德符咒：V3 计费点对应的 V1 服务 ID，以及 V1 服务 ID 对应的符运指纹
@@ -47,8 +52,7 @@ public class DaDeServiceMapper {
     }
 
     /**
-     * 最近一次打德支付的订单内容与服务 ID，支付结果里没带时由此补上。发起打德支付的支付组件（PayHelper）
-     * 不在构建里，没有谁记下它们，所以都为 null
+     * 最近一次打德支付（payDaDe）的订单内容与服务 ID，支付结果里没带时由此补上
      */
     private static MMCPayController.ServiceContent serviceContent;
     private static String serviceId;
@@ -59,6 +63,24 @@ public class DaDeServiceMapper {
 
     public static String getServiceid() {
         return serviceId;
+    }
+
+    /**
+     * 打德支付：记下订单内容与服务 ID，按计费点 products 下单，经 PayHelper 交宿主的支付入口（结果回到请求码 567）
+     */
+    public static void payDaDe(FragmentActivity activity, String serviceId, MMCPayController.ServiceContent content, PayParams.Products products) {
+        DaDeServiceMapper.serviceContent = content;
+        DaDeServiceMapper.serviceId = serviceId;
+        PayParams params = PayParams.genPayParams(activity, DadePluginManager.getInstance().getAppConfig().getAppIdV3(),
+                PayHelper.IM_DADE, "unique", Collections.singletonList(products));
+        PayHelper.goPay(activity, params, content, serviceId);
+    }
+
+    /**
+     * 随喜功德的支付，同 payDaDe
+     */
+    public static void payDaDeSuiXi(FragmentActivity activity, String serviceId, MMCPayController.ServiceContent content, PayParams.Products products) {
+        payDaDe(activity, serviceId, content, products);
     }
 
     /**

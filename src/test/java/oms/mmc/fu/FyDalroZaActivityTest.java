@@ -1,5 +1,6 @@
 package oms.mmc.fu;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.talvavan.pay.PayActivity;
+import com.talvavan.pay.model.PayParams;
 import com.tencent.mmkv.MMKV;
 import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.utils.Utils;
@@ -20,9 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.evlenix.QiFuMainService;
 import dade.fu.FuOrderManager;
+import dade.fu.FuTypes;
+import fu.dialog.CancelCountDialog;
 import oms.mmc.app.almanac_inland.ApplicationInitUtils;
 import oms.mmc.fu.module.order.PaymentParams;
 import oms.mmc.fu.mylingfu.MyDalroZaActivity;
@@ -34,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The qifu provider opens a talisman's page (灵符操作页) and 我的灵符; with no talisman requested the page
- * shows the talisman to request, and requesting it never pays.
+ * shows the talisman to request, and requesting it opens the pay page, which never pays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AlmanacApplication.class)
@@ -79,6 +86,16 @@ public class FyDalroZaActivityTest {
         status.performClick();
         idle();
         assertEquals(PaymentParams.PayType.QING, activity.type);
+        // The request goes through the host pay entry to the pay page, for the talisman's 请符 pay point.
+        ShadowActivity.IntentForResult pay = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PayActivity.class.getName(), pay.intent.getComponent().getClassName());
+        assertEquals(567, pay.requestCode);
+        PayParams params = (PayParams) pay.intent.getSerializableExtra("com_velviria_pay_intent_params");
+        assertEquals(FuTypes.FU_TYPE3_V3[0][0], params.getProducts().get(0).getId());
+        // The pay page reports a cancel: the first cancel shows the cancel dialog, and no order is stored.
+        shadowOf(activity).receiveResult(pay.intent, Activity.RESULT_OK, new Intent().putExtra("pay_status", 4));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CancelCountDialog);
         assertTrue(FuOrderManager.selectAll(activity).isEmpty());
         assertEquals(0, activity.currentFu.list.size());
         controller.pause().stop().destroy();

@@ -57,6 +57,10 @@ public class PayParams implements Serializable {
     private boolean skipVerify;
     private boolean showVipIntro;
     private boolean defCountdown;
+    /**
+     * 下单渠道，所有订单共用
+     */
+    private static String channelName;
 
     /**
      * 为已有订单付款
@@ -149,6 +153,8 @@ public class PayParams implements Serializable {
     public void setShowVipIntro(boolean showVipIntro) { this.showVipIntro = showVipIntro; }
     public boolean isDefCountdown() { return defCountdown; }
     public void setDefCountdown(boolean defCountdown) { this.defCountdown = defCountdown; }
+    public static String getChannelName() { return channelName; }
+    public static void setChannelName(String name) { channelName = name; }
 
     /**
      * 一个计费点：id 为计费点 id，parameters 为该计费点的附加参数

@@ -1,6 +1,7 @@
 package com.velviria.almanac.manager
 
 import activityresult.IntentResultLauncher
+import almanac.pay.PayLauncher
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -292,6 +293,12 @@ object ServicePayManager {
     fun goToPay(launcher: IntentResultLauncher?, payParams: PayParams, listener: PayOrderListener) {
         listener.onPayFail(PayOrderModel())
     }
+
+    /**
+     * 按 [payParams] 打开支付页（[PayLauncher]，请求码 567），结果回到 [activity] 的 onActivityResult
+     */
+    @JvmStatic
+    fun goToPay(activity: Activity, payParams: PayParams) = PayLauncher.goToPay(activity, payParams)
 
     /**
      * 八字付费点的支付：同 [goToPay]，订单不会支付成功，[listener] 收到失败

@@ -2,6 +2,7 @@ package oms.mmc.app.almanac_inland
 
 import android.app.Application
 import android.content.Context
+import app.common.AlmanacPayHandler
 import app.fu.constant.DadePluginConfig
 import app.fu.constant.DadePluginManager
 import app.points.PointIds
@@ -63,8 +64,8 @@ object ApplicationInitUtils {
     }
 
     /**
-     * 打德灵符: the plugin's pay points and the Application its order store reads through (as the
-     * start helper sets them); no host pay entry or event handler is registered here.
+     * 打德灵符: the plugin's pay points, the Application its order store reads through and the host pay
+     * entry (as the start helper sets them); no event handler is registered here.
      */
     private fun initDade(application: Application) {
         val config = DadePluginConfig()
@@ -73,5 +74,6 @@ object ApplicationInitUtils {
         config.setHuShenFuPayPointId(PointIds.DADEFUYUN_HUSHENFU_V3_POINT)
         DadePluginManager.getInstance().setAppConfig(config)
         DadePluginManager.getInstance().initApplication(application)
+        DadePluginManager.getInstance().setDadePayClick(AlmanacPayHandler())
     }
 }
