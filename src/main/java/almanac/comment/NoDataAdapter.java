@@ -11,7 +11,8 @@ import com.velviria.almanac.util.alc.AlmanacMarketUtil;
 import com.velviria.almanac.util.alc.LocaleManager;
 
 import app.adapter.ListItemAdapter;
-import app.commentrouter.CommentLauncher;
+import app.comment.CommentLauncher;
+import app.comment.store.CommentApi;
 import app.scroll3.DataRefreshListener;
 
 import oms.mmc.holder.MMCBaseHolder;
@@ -118,8 +119,8 @@ public class NoDataAdapter extends ListItemAdapter<NoDataAdapter.NoDataItem, NoD
             // GOTO_REPLY with an empty columnID matches no later branch, so the click does
             // nothing.
             if (holder.getData().getStatus() == GOTO_REPLY && !TextUtils.isEmpty(columnID)) {
-                // When AlmanacMarketUtil.tip returns true, the comment screen is not launched.
-                if (AlmanacMarketUtil.tip(holder.getContext())) {
+                // When CommentApi.tip returns true, the comment screen is not launched.
+                if (CommentApi.tip(holder.getContext())) {
                     return;
                 }
                 CommentTransData transData = new CommentTransData();
@@ -132,7 +133,7 @@ public class NoDataAdapter extends ListItemAdapter<NoDataAdapter.NoDataItem, NoD
             } else if (holder.getData().getStatus() == NO_ACTION) {//不作处理
             } else if (holder.getData().getStatus() == GOTO_COMMENT) { //去评论
                 if (!TextUtils.isEmpty(columnID)) {
-                    if (AlmanacMarketUtil.tip(holder.getContext())) {
+                    if (CommentApi.tip(holder.getContext())) {
                         return;
                     }
                     CommentTransData transData = new CommentTransData();

@@ -16,9 +16,9 @@ import com.velviria.almanac.util.res.ResourceUtils;
 import app.adapter.ListItemAdapter;
 import app.almanac.util.DateUtils;
 
-import listener.AdapterHost;
-import listener.ItemClickListener;
-import listener.ItemLongClickListener;
+import app.listener.AdapterHost;
+import app.listener.ItemClickListener;
+import app.listener.ItemLongClickListener;
 
 import image.ImageLoader2;
 

@@ -36,12 +36,12 @@ import almanac.appext.JsonUtils;
 
 import config.DefaultConfigAccess;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import net.melsatia.StringCallback;
 import net.garberix.ApiResult;
 
-import router.CommentLauncher;
+import app.comment.CommentLauncher;
 
 import oms.mmc.adapter.MultiTypeAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBaseBean;

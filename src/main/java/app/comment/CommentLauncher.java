@@ -4,6 +4,9 @@ import android.content.Context;
 
 import app.provider.RouteBuilder;
 
+import com.velviria.almanac.modelnterface.module.habit.comment.CommentTransData;
+
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 
 /**
@@ -47,5 +50,35 @@ public final class CommentLauncher {
      */
     public static void launchSubManage(Context context) {
         RouteBuilder.newInstance("/habit/act/submanage").navigation(context);
+    }
+
+    /**
+     * 写评论或回复：data 带栏目id，回复时另带评论id和被回复人的昵称
+     */
+    public static void launchCommentOrReply(Context context, CommentTransData data) {
+        RouteBuilder.newInstance("/habit/act/reply")
+                .put("ext_data", data)
+                .navigation(context);
+    }
+
+    /**
+     * 单条评论详情
+     *
+     * @param source 打开来源
+     */
+    public static void launchCommentDetail(Context context, CommentBean comment, int source) {
+        RouteBuilder.newInstance("/habit/act/commentdetail")
+                .put("ext_data", comment)
+                .put("ext_data_1", source)
+                .navigation(context);
+    }
+
+    /**
+     * 栏目的全部排名
+     */
+    public static void launchAllRanking(Context context, String columnId) {
+        RouteBuilder.newInstance("/habit/act/ranking")
+                .put("ext_data", columnId)
+                .navigation(context);
     }
 }

@@ -24,9 +24,9 @@ import app.callback.ConfirmDialog;
 import app.comment.store.CommentApi;
 import app.comment.store.CommentRepository;
 import app.mission.UserServiceBridge;
-import drawable.DrawableHelper;
+import uihelper.DrawableHelper;
 import com.velviria.almanac.util.res.ToastUtils;
-import bridge.AdapterHost;
+import app.listener.AdapterHost;
 import oms.mmc.adapter.MultiTypeAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBaseBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
@@ -35,7 +35,7 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 import oms.mmc.holder.MMCBaseHolder;
 import image.ImageLoader2;
 import app.unlock.NetworkUtils;
-import launcher.CommentLauncher;
+import app.comment.CommentLauncher;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentRefreshSignal;
 
 public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.CommentHolder> {
@@ -129,9 +129,9 @@ public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.
 
             // An isLiked value of 1 means liked. toggleLike writes only 1 or 0.
             if(d.getIsLiked() == 1){
-                bindLikeView(itemView.getContext(), true, favorite, e.getPraiseNum());
+                bindLikeView(itemView.getContext(), true, favorite, d.getPraiseNum());
             }else {
-                bindLikeView(itemView.getContext(), false, favorite, e.getPraiseNum());
+                bindLikeView(itemView.getContext(), false, favorite, d.getPraiseNum());
             }
 
             List<ReplyBean> replyBeanList = d.getList();
@@ -153,7 +153,7 @@ public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.
             // comment's user id. In every other case it is hidden.
             if (d.enable() && UserServiceBridge.isLogin(getContext()) ) {
                 String userId = UserServiceBridge.getUid(getContext());
-                if (userId.equals(e.getUserId())) {
+                if (userId.equals(d.getUserId())) {
                     this.delete.setVisibility(View.VISIBLE);
                 } else {
                     this.delete.setVisibility(View.GONE);
@@ -313,13 +313,13 @@ public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.
 
                 //确定了，获取数据
                 CommentRefreshSignal bean = new CommentRefreshSignal(0,(CommentBaseBean) holder.getData(), holder.commentPosition,-1);
-                ai.a_2.getDefault().post(bean);
+                config.DefaultConfigAccess.getDefault().post(bean);
                 CommentApi.delete(holder.getContext(), CommentPopupDialog.class.getSimpleName(),
                         holder.getData().getCommentId(), null, new DeleteCallback(this));
             }
         }
 
-        private static class DeleteCallback extends g6.e_2 {
+        private static class DeleteCallback extends net.melsatia.StringCallback {
 
             private final DeleteConfirmListener listener;
 
@@ -328,7 +328,7 @@ public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.
             }
 
             @Override
-            public void onSuccess(m6.a_2<String> response) {
+            public void onSuccess(net.garberix.ApiResult<String> response) {
 
                 // Only a body whose "status" is "1" counts as deleted. A null response or any
                 // other status changes nothing and shows no message.

@@ -13,10 +13,10 @@ import com.velviria.almanac.habit.R;
 import com.velviria.almanac.modelnterface.module.habit.comment.CommentTransData;
 import com.velviria.almanac.util.res.ResourceUtils;
 
-import adapterlistener.ItemClickListener;
-import adapterlistener.ItemLongClickListener;
+import app.listener.ItemClickListener;
+import app.listener.ItemLongClickListener;
 import almanac.comment2.CommentPopupDialog;
-import launcher.CommentLauncher;
+import app.comment.CommentLauncher;
 import app.adapter.ListItemAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 import oms.mmc.holder.MMCBaseHolder;

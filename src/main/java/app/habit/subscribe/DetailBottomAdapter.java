@@ -11,7 +11,7 @@ import com.velviria.almanac.util.res.ToastUtils;
 import almanac.appext.EventTracker;
 import app.adapter.ListItemAdapter;
 import app.subscribe.bean.SubDetailInfo;
-import bridge.AdapterHost;
+import app.listener.AdapterHost;
 import oms.mmc.holder.MMCBaseHolder;
 
 public class DetailBottomAdapter extends ListItemAdapter<SubDetailInfo, DetailBottomAdapter.DetailBottomHolder> {

@@ -18,7 +18,7 @@ import com.velviria.almanac.util.res.ToastUtils;
 
 import java.util.Calendar;
 
-import adapterlistener.AdapterHost;
+import app.listener.AdapterHost;
 import almanac.appext.EventTracker;
 import almanac.appext.JsonUtils;
 import app.almanac.util.DateUtils;
@@ -26,14 +26,13 @@ import app.subscribe.bean.SubDetailTop;
 import app.comment.store.CommentRepository;
 import app.comment.store.HabitApi;
 import net.melsatia.StringCallback;
-import httpmodel.ApiResult;
-import imagedisplay.ImageDisplayLoader;
+import net.garberix.ApiResult;
+import image.ImageLoader2;
 import app.adapter.ListItemAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.LocalSignRecordBean;
 import oms.mmc.holder.MMCBaseHolder;
 import oms.mmc.util.LogUtil;
 import app.unlock.ScreenUtils2;
-import serverresult.ServerResult;
 import app.mission.UserServiceBridge;
 
 public class DetailTopAdapter extends ListItemAdapter<SubDetailTop, DetailTopAdapter.DetailTopHolder> {
@@ -187,7 +186,7 @@ public class DetailTopAdapter extends ListItemAdapter<SubDetailTop, DetailTopAda
                         String bodyJson = data.body();
                         // An empty body leaves both the view and the sync flag untouched.
                         if (!TextUtils.isEmpty(bodyJson)) {
-                            ServerResult result = ServerResult.parseResult(getContext(), bodyJson);
+                            common.model.ApiResult result = common.model.ApiResult.parseResult(getContext(), bodyJson);
                             if (result.getStatus() == 1) {
                                 updateSubscribeView(signIn);
                             } else {
@@ -352,7 +351,7 @@ public class DetailTopAdapter extends ListItemAdapter<SubDetailTop, DetailTopAda
         @Override
         public void setData(SubDetailTop data) {
             if (!TextUtils.isEmpty(data.getBean().getImgUrl())) {
-                ImageDisplayLoader.getInstance().displayImage(data.getBean().getImgUrl(), iconView);
+                ImageLoader2.getInstance().displayImage(data.getBean().getImgUrl(), iconView);
 
             }
             titleView.setText(data.getBean().getTitle());
@@ -406,7 +405,7 @@ public class DetailTopAdapter extends ListItemAdapter<SubDetailTop, DetailTopAda
     private void adjustHeight(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         int statusBarHeight = ScreenUtils2.getStatusBarHeight(view.getContext());
-        int size = ScreenUtils2.getActionBarSize(view.getContext());
+        int size = (int) ScreenUtils2.getActionBarSize(view.getContext());
         // Height is status bar + action bar + 10dp. For example, 24dp + 56dp + 10dp = 90dp.
         params.height = (int) (statusBarHeight + size + ResourceUtils.getDimen(R.dimen.oms_mmc_dp10));
         view.setLayoutParams(params);

@@ -22,7 +22,7 @@ import app.almanac.util.DateUtils;
 import app.comment.store.CommentRepository;
 import app.mission.UserServiceBridge;
 import app.subscribe.bean.CategoryRanking;
-import bridge.AdapterHost;
+import app.listener.AdapterHost;
 import oms.mmc.adapter.MultiTypeAdapter;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.LocalSignRecordBean;
 import oms.mmc.holder.MMCBaseHolder;

@@ -15,7 +15,7 @@ import com.velviria.almanac.util.alc.AlmanacMarketUtil;
 import com.velviria.almanac.util.res.ResourceUtils;
 
 import image.ImageLoader2;
-import launcher.CommentLauncher;
+import app.comment.CommentLauncher;
 import app.adapter.ListItemAdapter;
 import oms.mmc.holder.MMCBaseHolder;
 

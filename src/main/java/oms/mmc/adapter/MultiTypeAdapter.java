@@ -1,13 +1,16 @@
 package oms.mmc.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.adapter.ListItemAdapter;
 import app.adapter.LoadMoreAdapter;
 import app.adapter.RecyclerBaseAdapter;
 import app.model.LoadMoreModel;
@@ -36,6 +39,22 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     public void register(@NonNull Class<?> clazz, @NonNull RecyclerBaseAdapter provider) {
         registry.register(clazz, provider);
         provider.setAdapter(this);
+    }
+
+    /**
+     * 注册一个只显示固定布局的item：列表中放该布局的id(Integer)
+     */
+    public void registerPure(@LayoutRes final int layoutId) {
+        register(Integer.class, new ListItemAdapter<Integer, MMCBaseHolder<Integer>>(layoutId) {
+            @Override
+            public MMCBaseHolder<Integer> getHolder(View view) {
+                return new MMCBaseHolder<Integer>(view) {
+                    @Override
+                    public void setData(Integer data) {
+                    }
+                };
+            }
+        });
     }
 
     /**

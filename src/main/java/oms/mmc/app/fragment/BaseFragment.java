@@ -1,9 +1,11 @@
 package oms.mmc.app.fragment;
 
+import android.app.Application;
 import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * 页面 Fragment 的基类
@@ -33,6 +35,14 @@ public class BaseFragment extends Fragment {
     /**
      * 在页面的根 View 下查找；根 View 未创建时为 null
      */
+    /**
+     * 宿主 Activity 的 Application；未附着时为 null
+     */
+    public Application getMMCApplication() {
+        FragmentActivity activity = getActivity();
+        return activity == null ? null : activity.getApplication();
+    }
+
     public <T extends View> T findViewById(int id) {
         View root = getView();
         return root == null ? null : root.findViewById(id);

@@ -20,10 +20,10 @@ import com.velviria.almanac.habit.subdetail.SubDetailReqHelper;
 import com.velviria.almanac.modelnterface.module.habit.comment.CommentTransData;
 import com.velviria.almanac.util.res.ToastUtils;
 
-import listener.AdapterHost;
-import listener.ItemLongClickListener;
+import app.listener.AdapterHost;
+import app.listener.ItemLongClickListener;
 
-import net.melsatia.e_2;
+import net.melsatia.StringCallback;
 
 import common.model.ApiResult;
 
@@ -50,7 +50,7 @@ import oms.mmc.holder.MMCBaseHolder;
 
 import image.ImageLoader2;
 
-import launcher.CommentLauncher;
+import app.comment.CommentLauncher;
 
 public class SingleCommentDetailFragment extends BaseRecyclerFragment implements AdapterHost,
     View.OnClickListener {
@@ -102,7 +102,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
         CommentApi.getCommentDetail(getActivity(), comment.getCommentId(), source, page,
             commentRequestTag, new GsonResponseCallback<SingleCommentDetailBean>() {
                 @Override
-                public void onSuccess(m6.a_2<SingleCommentDetailBean> response) {
+                public void onSuccess(net.garberix.ApiResult<SingleCommentDetailBean> response) {
                     super.onSuccess(response);
                     if (response != null && response.body() != null) {
                         SingleCommentDetailBean temp = response.body();
@@ -136,7 +136,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                 }
 
                 @Override
-                public void onError(m6.a_2<SingleCommentDetailBean> response) {
+                public void onError(net.garberix.ApiResult<SingleCommentDetailBean> response) {
                     super.onError(response);
                     // Shows reload only when the list holds just the header, or the header plus
                     // the loading item. Otherwise the failure goes to the load-more footer.
@@ -154,7 +154,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         // 注册事件接收
-        ai.a_2.getDefault().register(this);
+        config.DefaultConfigAccess.getDefault().register(this);
     }
 
     public final void bindViews() {
@@ -227,9 +227,9 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
 
         //点赞请求
         CommentApi.reqLikedComment(getActivity(), comment.getCommentId(), newState, likeRequestTag,
-            new e_2() {
+            new StringCallback() {
                 @Override
-                public void onSuccess(m6.a_2<String> response) {
+                public void onSuccess(net.garberix.ApiResult<String> response) {
                     if (response != null && response.body() != null) {
                         // 解析返回结果
                         String body = response.body();
@@ -394,7 +394,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
 
             CommentRefreshSignal refreshInfo = new CommentRefreshSignal(1, comment,
                 comment.getCommentPosition(), -1);
-            ai.a_2.getDefault().post(refreshInfo);
+            config.DefaultConfigAccess.getDefault().post(refreshInfo);
         }
 
         // Cancels both tagged requests so their callbacks do not run against a destroyed view.
@@ -406,7 +406,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
     public void onDetach() {
         super.onDetach();
         // Pairs with the register call in onAttach.
-        ai.a_2.getDefault().unregister(this);
+        config.DefaultConfigAccess.getDefault().unregister(this);
     }
 
     /**
@@ -470,7 +470,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                 final long replyCacheId = CommentRepository.saveReplyCache(getMMCApplication(), replyBean);
                 CommentApi.reqPostReply(getActivity().getApplication(), replyBean.getCommentId(),
                     replyBean.getReplyUserId(), replyBean.getReplyReplyId(), replyCacheId,
-                    replyBean.getContent(), getClass().getSimpleName(), new e_2() {
+                    replyBean.getContent(), getClass().getSimpleName(), new StringCallback() {
                     @Override
                     public void onFinish() {
                         super.onFinish();
@@ -478,7 +478,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                     }
 
                     @Override
-                    public void onSuccess(m6.a_2<String> response) {
+                    public void onSuccess(net.garberix.ApiResult<String> response) {
                         if (response != null && response.body() != null) {
                             ApiResult temp = ApiResult.parseResult(getMMCApplication(),
                                 response.body());

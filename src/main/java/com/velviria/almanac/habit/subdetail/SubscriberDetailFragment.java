@@ -33,18 +33,17 @@ import app.subscribe.bean.SubDetailTop;
 import almanac.appext.EventTracker;
 import almanac.comment.NoDataAdapter;
 import config.DefaultConfigAccess;
-import model.ApiResult;
+import common.model.ApiResult;
 import net.melsatia.StringCallback;
-import response.HttpResponse;
-import listener.AdapterHost;
-import loadmore.LoadMoreEvent;
-import loadmore.LoadMoreHandler;
-import launcher.CommentLauncher;
+import app.listener.AdapterHost;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreHandler;
+import app.comment.CommentLauncher;
 
 import com.velviria.almanac.base.fragment.AlcBaseFragment;
 import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
 import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
-import com.velviria.almanac.base.view.recyclerview.LoadMoreWrapper;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreAdapter;
 import com.velviria.almanac.base.view.recyclerview.recyclerview.manager.RFLinearLayoutManager;
 import com.velviria.almanac.habit.R;
 import oms.mmc.app.almanac.ui.note.userhabit.common.api.CommentUpLoadLock;
@@ -66,7 +65,7 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.ReceiverUtils;
-import oms.mmc.util.ScreenUtil;
+import oms.mmc.util.AlbumUtils;
 
 import org.json.JSONObject;
 
@@ -80,7 +79,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
     public List<Object> dataList = new ArrayList<Object>();
     public DetailTopAdapter subscribeHelper;
     public SubDetailReqHelper reqHelper;
-    public LoadMoreWrapper loadMoreWrapper;
+    public LoadMoreAdapter loadMoreWrapper;
     public TimePickerDialog timePickerDialog;
     public LoadMoreRecyclerViewContainer loadMoreContainer;
     public LoginStateReceiver loginReceiver;
@@ -99,8 +98,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
                 ResourceUtils.getString(R.string.almanac_app_label),
                 ResourceUtils.getString(R.string.alc_sub_share, reqHelper.getTop().getBean().getTitle()),
                 ResourceUtils.getString(R.string.alc_share_url),
-                bitmap,
-                null);
+                bitmap);
     }
 
 
@@ -241,7 +239,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
     public void initEvent() {
         // 加载详情
         MultiTypeAdapter bindAdapter = new MultiTypeAdapter(dataList);
-        loadMoreWrapper = new LoadMoreWrapper(bindAdapter);
+        loadMoreWrapper = new LoadMoreAdapter(bindAdapter);
         // Without "ext_data" the screen is closed before the request helper exists, so nothing
         // below runs.
         if (null == getArguments().getSerializable("ext_data")) {
@@ -356,7 +354,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(net.garberix.ApiResult<String> response) {
                 if (response != null) {
                     String jsonRet = response.body();
                     if (jsonRet != null) {
@@ -392,7 +390,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
     }
 
     @Override
-    public void onLoadMore(LoadMoreEvent loadMoreEvent) {
+    public void onLoadMore(LoadMoreContainer loadMoreEvent) {
         // 加载更多
         reqHelper.loadMore();
     }
@@ -405,7 +403,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) loadMoreContainer.getLayoutParams();
         // The list's bottom margin equals the comment bar's margin plus 48dp. For example, at
         // density 3 with a zero bar margin that is 144 px.
-        params.bottomMargin = commitParams.bottomMargin + ScreenUtil.dip2px(getContext(), 48);
+        params.bottomMargin = commitParams.bottomMargin + AlbumUtils.dipTopx(getContext(), 48);
         loadMoreContainer.setLayoutParams(params);
         SubscriberDetailActivity activity = (SubscriberDetailActivity) getActivity();
         activity.updateTitle(reqHelper.getTop().getBean().getTitle());
@@ -491,7 +489,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(net.garberix.ApiResult<String> response) {
                         if (response != null) {
                             String jsonRet = response.body();
                             if (jsonRet != null) {

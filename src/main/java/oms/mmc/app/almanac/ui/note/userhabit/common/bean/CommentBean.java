@@ -1,6 +1,9 @@
 package oms.mmc.app.almanac.ui.note.userhabit.common.bean;
 
 import android.text.TextUtils;
+
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -13,6 +16,9 @@ public class CommentBean extends CommentBaseBean {
     // 1 已点赞，0 未点赞
     private int isLiked;
     private List<ReplyBean> list;
+    // 评论详情里回复的总页数（不入库）
+    @SerializedName("total")
+    private int totalPage;
 
     public CommentBean() {
     }
@@ -47,6 +53,10 @@ public class CommentBean extends CommentBaseBean {
 
     public void setList(List<ReplyBean> list) {
         this.list = list;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
     }
 
     @Override
