@@ -22,4 +22,16 @@ public class MiPushCommandMessage {
     public long getResultCode() {
         return resultCode;
     }
+
+    public void setCommand(String command) {
+        this.command = command;
+    }
+
+    public void setCommandArguments(List<String> commandArguments) {
+        this.commandArguments = commandArguments;
+    }
+
+    public void setResultCode(long resultCode) {
+        this.resultCode = resultCode;
+    }
 }

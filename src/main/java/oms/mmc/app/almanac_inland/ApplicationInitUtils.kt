@@ -6,13 +6,14 @@ import app.fu.constant.DadePluginConfig
 import app.fu.constant.DadePluginManager
 import app.points.PointIds
 import app.push.PushManager2
+import app.push6.TIMPushManager
 import com.velviria.almanac.utils.Utils
 import userinfo.UserInfoManager
 
 /**
  * 应用初始化: what the application starts depends on the privacy policy. Before it is agreed only
  * [preInit] runs, which starts nothing that reaches the device's or the user's data; once it is
- * agreed [init] registers the push channels. The full init runs once per process.
+ * agreed [init] registers the push channels and the IM offline push. The full init runs once per process.
  */
 object ApplicationInitUtils {
 
@@ -41,6 +42,7 @@ object ApplicationInitUtils {
         initDade(application)
         PushManager2.getInstance().enableGetui(true)
         PushManager2.getInstance().register(application, "")
+        TIMPushManager.initOfflinePush(application)
     }
 
     /**

@@ -16,7 +16,7 @@ class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
         if (regId == null) {
             return
         }
-        PushTokenHolder.setPushToken(regId)
+        PushTokenHolder.pushToken = regId
         PushTokenHolder.setPushTokenToTIM()
     }
 }

@@ -19,7 +19,7 @@ class XiaomiMsgReceiver : PushMessageReceiver() {
         }
         // This runs for every command result. mRegId keeps the last successful register id, or
         // null if there has been none.
-        PushTokenHolder.setPushToken(mRegId)
+        PushTokenHolder.pushToken = mRegId
         PushTokenHolder.setPushTokenToTIM()
     }
 }

@@ -64,6 +64,16 @@ object BrandUtils {
      */
     fun isBrandVivo(): Boolean = isBrand("vivo") || isBrand("iqoo")
 
+    /**
+     * 设备品牌：华为
+     */
+    fun isBrandHuawei(): Boolean = isBrand("huawei")
+
+    /**
+     * 设备品牌：魅族
+     */
+    fun isBrandMeizu(): Boolean = isBrand("meizu")
+
     private fun isBrand(name: String): Boolean =
         Build.BRAND.equals(name, ignoreCase = true) || Build.MANUFACTURER.equals(name, ignoreCase = true)
 

@@ -9,6 +9,7 @@ import com.talvavan.pay.http.HttpHeaderFactory
 import com.velviria.almanac.base.bean.BaseBean as BaseRespBean
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.event.UpdateArchivesEvent
+import app.push6.TIMPushManager
 import com.velviria.almanac.im.TIMManager
 import com.velviria.almanac.manager.AccountManager as AlmanacManager
 import com.velviria.almanac.manager.AppManager
@@ -173,7 +174,7 @@ class LoginReceiver : BroadcastReceiver() {
                 val userId = AccountManager.getMsgHandler()?.getUserInFo()?.userCenterId
 
                 // userId is null when no user info is available.
-                TIMManager.login(userId, null, null)
+                TIMManager.login(userId, { TIMPushManager.loginIMOpenPush() }, null)
                 //自定义事件统计
                 if (AppManager.isInstallOfDay(1)) {
                     AnalyticsEvents.onEvent(context, "V660_new_user_login")
