@@ -1,6 +1,7 @@
 package com.velviria.almanac.im.binder
 
-import action.ActionContentHandler
+import app.almanac.util3.ColorTextUtil
+import almanac.alc.push.PushActionRouter
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -53,10 +54,10 @@ class IMChatMessageCardBinder : IMMessageBaseBinder<ImBinderChatMessageCardBindi
                 // target is passed.
                 val target = if (firstIndex >= 0 && lastIndex > firstIndex) it.substring(firstIndex, lastIndex + 1)
                 else ""
-                vATvDes.setMatchingColorText(it, target, Color.parseColor("#FF5353"))
+                ColorTextUtil.setMatchingColorText(vATvDes, it, target, Color.parseColor("#FF5353"))
             }
             vClPackageDetail.doubleClickExt { view ->
-                cardBean?.let { ActionContentHandler.dealWithActionContent(view.context, it.action, it.actioncontent) }
+                cardBean?.let { PushActionRouter.dealWithActionContent(view.context, it.action, it.actioncontent) }
             }
         }
     }

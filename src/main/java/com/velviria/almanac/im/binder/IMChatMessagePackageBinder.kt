@@ -1,6 +1,7 @@
 package com.velviria.almanac.im.binder
 
-import action.ActionContentHandler
+import app.almanac.util3.ColorTextUtil
+import almanac.alc.push.PushActionRouter
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -71,7 +72,7 @@ class IMChatMessagePackageBinder : IMMessageBaseBinder<ImBinderChatMessagePackag
                             // are missing or out of order, an empty target is passed.
                             val target = if (firstIndex >= 0 && lastIndex > firstIndex) it.substring(firstIndex, lastIndex + 1)
                             else ""
-                            binding.vATvRecommendDes.setMatchingColorText(it, target, Color
+                            ColorTextUtil.setMatchingColorText(binding.vATvRecommendDes, it, target, Color
                                 .parseColor("#FF5353"))
                         }
                     }
@@ -83,12 +84,12 @@ class IMChatMessagePackageBinder : IMMessageBaseBinder<ImBinderChatMessagePackag
                 }
                 // 处理跳转
                 binding.vClPackageDetail.doubleClickExt { view ->
-                    ActionContentHandler.dealWithActionContent(view.context, bean.action, bean.actioncontent)
+                    PushActionRouter.dealWithActionContent(view.context, bean.action, bean.actioncontent)
                 }
                 // Both containers get the same action, so the handler is ready whichever one the
                 // type made visible.
                 binding.vClPackageRecommend.doubleClickExt { view ->
-                    ActionContentHandler.dealWithActionContent(view.context, bean.action, bean.actioncontent)
+                    PushActionRouter.dealWithActionContent(view.context, bean.action, bean.actioncontent)
                 }
             }
         }

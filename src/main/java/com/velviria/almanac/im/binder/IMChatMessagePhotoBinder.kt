@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.databinding.ImBinderChatMessagePhotoBinding
-import com.velviria.almanac.glide.GlideImageHelper
+import app.image.GlideImageEngine
 import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.dealClickMultiExt
 import app.im.message.ImMessageHelper
@@ -49,7 +49,7 @@ class IMChatMessagePhotoBinder :
         // found.
         arrayListOf<View>(binding.vAIvPhotoSelf, binding.vAIvPhotoUser).dealClickMultiExt {
             (bigPhotoUrl ?: smallPhotoUrl)?.let { url ->
-                GlideImageHelper.openSeeImage(holder.itemView.context as? Activity, url)
+                GlideImageEngine.openSeeImage(holder.itemView.context as? Activity, url)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.velviria.almanac.im.binder
 
+import app.almanac.util3.ColorTextUtil
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -85,7 +86,7 @@ class IMChatMessageRecommendPackageBinder(val clickCallback: (view: View, isTeac
                             }
                             Color.parseColor("#FF5353").let { normalTextColor ->
                                 //4.设置匹配文字的颜色
-                                binding.vATvRecommendDes.setMatchingColorText(
+                                ColorTextUtil.setMatchingColorText(binding.vATvRecommendDes,
                                     des,
                                     contentInBrackets,
                                     normalTextColor
@@ -121,10 +122,10 @@ class IMChatMessageRecommendPackageBinder(val clickCallback: (view: View, isTeac
                 // Both containers share one callback; the teacher flag is true only when
                 // is_teacher() returns "1".
                 binding.vClPackageDetail.doubleClickExt{
-                    clickCallback.invoke(it, cardBean.is_teacher() == "1", extendBean)
+                    clickCallback.invoke(it, cardBean.is_teacher == "1", extendBean)
                 }
                 binding.vClPackageRecommend.doubleClickExt{
-                    clickCallback.invoke( it, cardBean.is_teacher() == "1", extendBean)
+                    clickCallback.invoke( it, cardBean.is_teacher == "1", extendBean)
                 }
             }
         }

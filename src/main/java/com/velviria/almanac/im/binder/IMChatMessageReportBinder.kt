@@ -12,7 +12,7 @@ import com.velviria.almanac.im.bean.IMItemBean
 import com.velviria.almanac.im.ext.doubleClickExt
 import app.im.message.ImMessageHelper
 import com.velviria.almanac.manager.LoginManager
-import action.ActionHandler
+import almanac.alc.push.PushActionRouter
 
 /**
  * 聊天消息-报告
@@ -42,10 +42,10 @@ class IMChatMessageReportBinder : IMMessageBaseBinder<ImBinderChatMessageReportB
 
         binding.vLlContent.doubleClickExt {
             // Both the content area and the self-record area open the same action.
-            ActionHandler.dealWithAction(it.context, wrapTeacherAction(bean?.action))
+            PushActionRouter.dealWithAction(it.context, wrapTeacherAction(bean?.action))
         }
         binding.vLlRecordSelf.doubleClickExt {
-            ActionHandler.dealWithAction(it.context, wrapTeacherAction(bean?.action))
+            PushActionRouter.dealWithAction(it.context, wrapTeacherAction(bean?.action))
         }
     }
 
