@@ -1,6 +1,7 @@
 package com.velviria.almanac.manager
 
 import activityresult.IntentResultLauncher
+import almanac.pay.PayLauncher
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -88,6 +89,12 @@ object ServicePayManager {
 
     @JvmStatic
     fun isVip(): Boolean = VIP_UNLOCK.value == true
+
+    /**
+     * Same answer as [isVip]; the callers' flag (they all pass true) changes nothing here.
+     */
+    @JvmStatic
+    fun isVip(check: Boolean): Boolean = isVip()
 
     /**
      * The fubi (福币) packs on sale, one per position of the charge list: the score each adds.
@@ -278,6 +285,14 @@ object ServicePayManager {
     }
 
     /**
+     * 解锁择日小知识(会员)：同 [goVipPay]，订单不会支付成功，[listener] 收到失败
+     */
+    @JvmStatic
+    fun goZeRiTipPay(launcher: IntentResultLauncher?, listener: PayOrderListener) {
+        listener.onPayFail(PayOrderModel())
+    }
+
+    /**
      * 购买高清罗盘皮肤：同 [goVipPay]，订单不会支付成功，[listener] 收到失败
      */
     @JvmStatic
@@ -292,6 +307,12 @@ object ServicePayManager {
     fun goToPay(launcher: IntentResultLauncher?, payParams: PayParams, listener: PayOrderListener) {
         listener.onPayFail(PayOrderModel())
     }
+
+    /**
+     * 按 [payParams] 打开支付页（[PayLauncher]，请求码 567），结果回到 [activity] 的 onActivityResult
+     */
+    @JvmStatic
+    fun goToPay(activity: Activity, payParams: PayParams) = PayLauncher.goToPay(activity, payParams)
 
     /**
      * 八字付费点的支付：同 [goToPay]，订单不会支付成功，[listener] 收到失败

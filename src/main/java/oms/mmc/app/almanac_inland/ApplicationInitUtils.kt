@@ -2,17 +2,19 @@ package oms.mmc.app.almanac_inland
 
 import android.app.Application
 import android.content.Context
+import app.common.AlmanacPayHandler
 import app.fu.constant.DadePluginConfig
 import app.fu.constant.DadePluginManager
 import app.points.PointIds
 import app.push.PushManager2
+import app.push6.TIMPushManager
 import com.velviria.almanac.utils.Utils
 import userinfo.UserInfoManager
 
 /**
  * 应用初始化: what the application starts depends on the privacy policy. Before it is agreed only
  * [preInit] runs, which starts nothing that reaches the device's or the user's data; once it is
- * agreed [init] registers the push channels. The full init runs once per process.
+ * agreed [init] registers the push channels and the IM offline push. The full init runs once per process.
  */
 object ApplicationInitUtils {
 
@@ -41,6 +43,7 @@ object ApplicationInitUtils {
         initDade(application)
         PushManager2.getInstance().enableGetui(true)
         PushManager2.getInstance().register(application, "")
+        TIMPushManager.initOfflinePush(application)
     }
 
     /**
@@ -63,8 +66,8 @@ object ApplicationInitUtils {
     }
 
     /**
-     * 打德灵符: the plugin's pay points and the Application its order store reads through (as the
-     * start helper sets them); no host pay entry or event handler is registered here.
+     * 打德灵符: the plugin's pay points, the Application its order store reads through and the host pay
+     * entry (as the start helper sets them); no event handler is registered here.
      */
     private fun initDade(application: Application) {
         val config = DadePluginConfig()
@@ -73,5 +76,6 @@ object ApplicationInitUtils {
         config.setHuShenFuPayPointId(PointIds.DADEFUYUN_HUSHENFU_V3_POINT)
         DadePluginManager.getInstance().setAppConfig(config)
         DadePluginManager.getInstance().initApplication(application)
+        DadePluginManager.getInstance().setDadePayClick(AlmanacPayHandler())
     }
 }
