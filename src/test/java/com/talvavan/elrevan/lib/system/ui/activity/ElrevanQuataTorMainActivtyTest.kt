@@ -1,0 +1,80 @@
+package com.talvavan.elrevan.lib.system.ui.activity
+
+import android.os.Looper
+import android.view.View
+import almanac.alc.push.AlmanacRouter
+import app.context.ContextHolder
+import app.provider.ProviderRegistry
+import com.alibaba.android.arouter.launcher.ARouter
+import com.talvavan.elrevan.lib.system.bean.QuataTorUserBean
+import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanQuataTorFragment
+import oms.mmc.fast.multitype.RAdapter
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.utils.Utils
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The ziwei content push opens the ziwei page; its list gets the view model's items, the first the
+ * example archive's card, and the unlock bar shows for an unpaid user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ElrevanQuataTorMainActivtyTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = LoopbackServer.start()
+
+    @Before
+    fun setUp() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        MMKV.initialize(app)
+        Utils.init(app)
+        ContextHolder.instance.context = app
+        ARouter.init(app)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    @Test
+    fun theZiweiPushOpensThePageWithTheExampleCardAndTheUnlockBar() {
+        ProviderRegistry.getInstance().getElreVanProvider()
+        AlmanacRouter.moduleStart(app, "elrevan_vip", """{"data":"elrevan_main"}""", false) {}
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ElrevanQuataTorMainActivty::class.java.name, intent.component!!.className)
+
+        val controller = Robolectric.buildActivity(ElrevanQuataTorMainActivty::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = controller.get().supportFragmentManager.fragments
+            .filterIsInstance<ElreVanQuataTorFragment>().single()
+        val list = fragment.viewBinding.rvContent
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(20)
+        }
+        // the view model's items reach the list: the archive card first, for the example archive
+        val rows = (list.adapter as RAdapter).items
+        assertEquals(rows.toString(), 4, rows.size)
+        assertTrue(rows.toString(), rows.first() is QuataTorUserBean)
+        assertEquals("示例用戶", (rows.first() as QuataTorUserBean).userModel?.name)
+        assertEquals(View.VISIBLE, fragment.viewBinding.llBottomUnlock.visibility)
+        controller.pause().stop().destroy()
+    }
+}
