@@ -27,7 +27,7 @@ import java.time.Duration
 
 /**
  * The ziwei content push opens the ziwei page; its list gets the view model's items, the first the
- * example archive's card, and the unlock bar shows for an unpaid user.
+ * example archive's card, and the bottom offers to add an archive (the example counts as unlocked).
  */
 @RunWith(RobolectricTestRunner::class)
 class ElrevanQuataTorMainActivtyTest {
@@ -53,7 +53,7 @@ class ElrevanQuataTorMainActivtyTest {
     }
 
     @Test
-    fun theZiweiPushOpensThePageWithTheExampleCardAndTheUnlockBar() {
+    fun theZiweiPushOpensThePageWithTheExampleCardAndTheAddArchiveBar() {
         ProviderRegistry.getInstance().getElreVanProvider()
         AlmanacRouter.moduleStart(app, "elrevan_vip", """{"data":"elrevan_main"}""", false) {}
         val intent = shadowOf(app).nextStartedActivity
@@ -74,7 +74,9 @@ class ElrevanQuataTorMainActivtyTest {
         assertEquals(rows.toString(), 4, rows.size)
         assertTrue(rows.toString(), rows.first() is QuataTorUserBean)
         assertEquals("示例用戶", (rows.first() as QuataTorUserBean).userModel?.name)
-        assertEquals(View.VISIBLE, fragment.viewBinding.llBottomUnlock.visibility)
+        // the example archive counts as unlocked: the add-archive bar shows instead of the unlock bar
+        val bars = fragment.viewBinding.llBottomAdd.visibility to fragment.viewBinding.llBottomUnlock.visibility
         controller.pause().stop().destroy()
+        assertEquals(View.VISIBLE to View.GONE, bars)
     }
 }
