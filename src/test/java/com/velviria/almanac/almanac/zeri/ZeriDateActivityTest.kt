@@ -16,8 +16,11 @@ import app.testing.waitUntil
 import com.alibaba.android.arouter.launcher.ARouter
 import oms.mmc.app.almanac_inland.R
 import com.velviria.almanac.almanac.zeri.bean.ResultData
+import com.velviria.almanac.almanac.zeri.bean.ZeriTabInfo
+import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.almanac.zeri.fragment.ZeRiResultFragment
 import com.velviria.almanac.almanac.zeri.fragment.ZeriDetailFragment
+import com.velviria.almanac.almanac.zeri.fragment.ZeriMainFragment
 import com.velviria.almanac.almanac.zeri.fragment.ZeriShareFragment
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
@@ -191,5 +194,25 @@ class ZeriDateActivityTest {
         }
         assertTrue(titles.toString(), titles[0].startsWith("公历：2026年3月8日"))
         assertTrue(titles.toString(), titles.contains("吉神方位"))
+    }
+
+    @Test
+    fun withoutATypeThePageListsTheYiAndJiItemsToChooseFrom() {
+        // The almanac's 择日 card opens the page with the day, not with an item.
+        AlmanacRouter.launchZeriDate(app, Calendar.getInstance())
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ZeriDateActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(ZeriDateActivity::class.java, intent).setup()
+        controllers.add(controller)
+        val activity = controller.get()
+
+        val tabs = activity.viewBinding.tabLayout
+        assertEquals(listOf("宜", "忌"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val yi = activity.supportFragmentManager.fragments.filterIsInstance<ZeriMainFragment>().single { it.isYi }
+        val adapter = yi.viewBinding.rvContent.adapter!!
+        // the five groups after the introduction header
+        assertEquals(6, adapter.itemCount)
+        val groups = (yi.viewBinding.rvContent.originAdapter as BaseMultiTypeAdapter).items.map { (it as ZeriTabInfo).name }
+        assertEquals(listOf("婚嫁", "生活", "建筑", "工商", "祭祀"), groups)
     }
 }
