@@ -64,6 +64,17 @@ public class DalroZaImageUtils {
     }
 
     /**
+     * assets 里 folder 目录下的文件 fileName，打不开时为 null
+     */
+    public static InputStream getInputStream(Context context, String folder, String fileName) {
+        try {
+            return context.getAssets().open(folder + "/" + fileName);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
      * 已请的全部灵符：本地的打德灵符订单（导入类型 dadefuyun），按种类、序号逐道合并
      * （FuOrderManager.findLingFus），同一符 ID 的多张订单合为一条
      */

@@ -108,6 +108,30 @@ public class DiaoActionHandler {
         event(context, "dade_click_huafuhuanyuan");
     }
 
+    public static void onMyDalroZaClick(Context context) {
+        event(context, "dade_click_my_dalroza");
+    }
+
+    public static void onDalroZaClick(Context context, int fuType, int fuId) {
+        event(context, "dade_click_dalroza", fuType + "_" + fuId);
+    }
+
+    public static void onSwitchBoxClick(Context context, int position) {
+        event(context, "dade_switch_box", String.valueOf(position));
+    }
+
+    public static void onHuaFuHuanYuanPageHuaFuHuanYuanClick(Context context) {
+        event(context, "dade_huafu_page_huafu");
+    }
+
+    public static void onHuaFuHuanYuanPageQingFuClick(Context context) {
+        event(context, "dade_huafu_page_qingfu");
+    }
+
+    public static void onHuaFuHuanYuanPageSuiXiClick(Context context) {
+        event(context, "dade_huafu_page_suixi");
+    }
+
     public static void onMyDalroZaHuaFuClick(Context context) {
         event(context, "dade_my_click_huafu");
     }

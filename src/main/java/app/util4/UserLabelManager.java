@@ -2,6 +2,7 @@ package app.util4;
 
 import android.content.Context;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,6 +16,10 @@ import net.garberix.ApiResult;
 import net.melsatia.StringCallback;
 import oms.mmc.fu.module.bean.DalroZa;
 import oms.mmc.fu.module.bean.UserLabel;
+import oms.mmc.fu.utils.UserLabelTask;
+import account.AccountManager;
+import fudata.DalroZaDataManager;
+import app.analytics.DeviceUtils;
 
 /**
  * 灵符签名（用户标签）上传到服务器：字段与 UserLabelTask 读回的一致（app_id、amulet_id、pay_id、name …）。
@@ -92,5 +97,52 @@ public class UserLabelManager {
                         }
                     }
                 });
+    }
+
+    /**
+     * 取回服务器上这台设备（登录后为这个用户）的全部签名（data 数组），交 UserLabelTask 写进 dataHolder 的灵符
+     */
+    public void getAllUserLabelInfoFromNetAndBindDalroZa(final Context context, final DalroZaDataManager dataHolder) {
+        HttpClient.<String>get(URL_LABEL)
+                .tag(this)
+                .params("app_id", "dadefuyun")
+                .params("device_id", DeviceUtils.getDeviceId(context))
+                .params("user_id", AccountManager.getMsgHandler().getUserId())
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(ApiResult<String> response) {
+                        try {
+                            JSONArray labels = new JSONObject(response.body()).optJSONArray("data");
+                            UserLabelTask task = new UserLabelTask(context, UserLabelTask.TASK_ACTION_GET);
+                            task.putUserLabelInfoAndNeedThing(labels, dataHolder);
+                            task.execute();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 登录后把这台设备的签名归到登录用户名下
+     */
+    public void syncDeviceUserLabelInfoToLoginUserId(Context context) {
+        HttpClient.<String>post(URL_LABEL + "/bind")
+                .tag(this)
+                .params("app_id", "dadefuyun")
+                .params("device_id", DeviceUtils.getDeviceId(context))
+                .params("user_id", AccountManager.getMsgHandler().getUserId())
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(ApiResult<String> response) {
+                    }
+                });
+    }
+
+    /**
+     * 页面关闭时取消还没回来的签名请求
+     */
+    public void cancelAllRequest(Context context) {
+        HttpClient.getInstance().cancelTag(this);
     }
 }

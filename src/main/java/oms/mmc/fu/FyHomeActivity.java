@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 
-import app.animation3.AnimationEndListener;
+import app.animation.AnimationListenerAdapter;
 import app.util4.DiaoActionHandler;
 import app.util4.DalroZaImageUtils;
 import app.util4.DalroZaNavigator;
@@ -35,12 +35,12 @@ import com.umeng.analytics.MobclickAgent;
 
 import account.AccountManager;
 
-import stat.TimeLengthType;
+import mmc.fortunetelling.pray.qifutai.util.QifuEventConstants;
 
 import java.util.List;
 
 import guide.GuideListener;
-import guide.DalroZaGuide;
+import guide.GuideHelper;
 
 import oms.mmc.fu.module.bean.DalroZa;
 import oms.mmc.fu.ui.creator.DadeFuyunItemsCreator;
@@ -49,13 +49,13 @@ import oms.mmc.fu.utils.UserLabelTask;
 import oms.mmc.fu.view.DadeTopLayout;
 import oms.mmc.fu.view.FyTitleView;
 import oms.mmc.lib_highlight.HighLightView;
-import oms.mmc.util.BroadcastHelper;
+import oms.mmc.util.ReceiverUtils;
 import oms.mmc.util.ViewUtils;
 
-import lingfudata.DalroZaTipListener;
-import lingfudata.DalroZaDataManager;
+import fudata.DalroZaTipListener;
+import fudata.DalroZaDataManager;
 
-import listadapter.GenericAdapter;
+import adapter.GenericAdapter;
 
 public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCreator.FuItemListener , View.OnClickListener, DalroZaTipListener, GuideListener{
 	public ListView listView = null;
@@ -171,7 +171,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
 		setContentView(R.layout.fy_activity_dadefuyun);
 		//注册会员是否登录广播接收器
 		userInfoReceiver = new UserInfoChaneBroadcast();
-		BroadcastHelper.registerReceiver(this, userInfoReceiver,new IntentFilter("mmc.talvavan.login.action"));
+		ReceiverUtils.registerReceiver(this, userInfoReceiver,new IntentFilter("mmc.talvavan.login.action"));
 	    if(!AccountManager.getMsgHandler().isLogin()){
 			int allpay = DalroZaImageUtils.getAllPayedDalroza(this.getApplicationContext()).size();
 		}
@@ -253,7 +253,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
 		//页面停留时长
 		mDurationPageStatTracker =new PageStatTracker(this);
 		//开始计时
-		mDurationPageStatTracker.moduleTimeLengthStart(TimeLengthType.TIMELENGTH_DADE);
+		mDurationPageStatTracker.moduleTimeLengthStart(QifuEventConstants.TIMELENGTH_DADE);
 		// 处理 Android 15 边到边适配
 		applyWindowInsets(titleView);
 	}
@@ -266,7 +266,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
         }
 		UserLabelManager.getInstance().cancelAllRequest(this.getApplicationContext());
 		// 结束计时
-		mDurationPageStatTracker.moduleTimeLengthEnd(TimeLengthType.TIMELENGTH_DADE);
+		mDurationPageStatTracker.moduleTimeLengthEnd(QifuEventConstants.TIMELENGTH_DADE);
 	}
 	
 	@Override
@@ -358,7 +358,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
 								bitmap.recycle();
 							}
 						});
-						DalroZaGuide inst = new DalroZaGuide(FyHomeActivity.this);
+						GuideHelper inst = new GuideHelper(FyHomeActivity.this);
 						inst.init(highLight);
 						tipShowing = false;
 					}
@@ -412,7 +412,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
 		DiaoActionHandler.onSwitchBoxClick(this.getApplicationContext(), position);
 		// Both animations are shared, so each call replaces their listeners. Switching again
 		// mid-animation replaces the earlier pending update with the new position.
-		bottomInAnim.setAnimationListener(new AnimationEndListener() {
+		bottomInAnim.setAnimationListener(new AnimationListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				super.onAnimationEnd(animation);
@@ -421,7 +421,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
 			}
 		});
 		
-		bottomOutAnim.setAnimationListener(new AnimationEndListener() {
+		bottomOutAnim.setAnimationListener(new AnimationListenerAdapter() {
 			
 			@Override
 			public void onAnimationEnd(Animation animation) {

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class ViewUtils extends ViewFinder {
 
-    public static View findView(Activity activity, int id) {
+    public static <T extends View> T findView(Activity activity, int id) {
         return activity.findViewById(id);
     }
 }

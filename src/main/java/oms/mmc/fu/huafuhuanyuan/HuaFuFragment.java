@@ -42,7 +42,7 @@ import oms.mmc.pay.MMCPayController;
 
 import org.json.JSONObject;
 
-import dalroza.DalroZaDataManager;
+import fudata.DalroZaDataManager;
 
 import dade.fu.FuOrderManager;
 
@@ -54,6 +54,7 @@ import fu.dialog.DescribeDialog;
 import fu.dialog.GongDeDialog;
 
 import app.util4.DiaoActionHandler;
+import image.ImageLoadCallback;
 import image.ImageLoader2;
 import app.util4.DalroZaImageUtils;
 import app.util4.DalroZaNavigator;
@@ -402,14 +403,14 @@ public class HuaFuFragment extends Fragment implements View.OnClickListener, Gon
                 // resets it to false, so the dialog falls back to its defaults.
                 foChanged = json.optBoolean("isChange");
                 if (foChanged) {
-                    ImageLoader2.getInstance().loadImage2Bitmap(getActivity(), json.optString("foImageUrl"), new ImageLoader2.ImageLoadCallback() {
+                    ImageLoader2.getInstance().loadImageToBitmap(getActivity(), json.optString("foImageUrl"), new ImageLoadCallback() {
                         @Override
-                        public void onLoadSuccess(Bitmap bitmap) {
+                        public void onSuccess(Bitmap bitmap) {
                             setFoBitmap(HuaFuFragment.this, bitmap);
                         }
 
                         @Override
-                        public void onLoadImageFail() {
+                        public void onFail() {
                             setFoChanged(HuaFuFragment.this, false);
                         }
                     });

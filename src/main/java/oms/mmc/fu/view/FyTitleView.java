@@ -94,6 +94,28 @@ public class FyTitleView extends FrameLayout {
         titleText.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * 以图代替标题文字
+     */
+    public void setupTopTitleImage(int resId) {
+        setupTopTitleImage(resId, true);
+    }
+
+    /**
+     * 以图代替标题文字，图按标题栏高度缩小显示
+     */
+    public void setupTopTitleImageSmallScale(int resId) {
+        titleImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        setupTopTitleImage(resId, true);
+    }
+
+    /**
+     * 右边菜单给图后显示
+     */
+    public void setupTopRightView(int resId) {
+        setupTopRightViewWithSmall(resId);
+    }
+
     public void setupTopRightViewWithSmall(int resId) {
         topRightView.setImageResource(resId);
         topRightView.setVisibility(View.VISIBLE);
