@@ -73,7 +73,7 @@ public class FyHomeActivityTest {
         // The fifth tab is selected; its list is the 太岁 group (tabs 4 and 6 show each other's group).
         assertEquals(4, activity.currentSelected);
         assertTrue(activity.topLayout.getChildAt(4).isSelected());
-        assertSame(activity.dataList.get(6), activity.adapter.data);
+        assertSame(activity.dataList.get(6), activity.adapter.getDataSet());
         assertTrue(activity.adapter.getCount() > 0);
 
         View row = activity.adapter.getView(0, null, activity.listView);
