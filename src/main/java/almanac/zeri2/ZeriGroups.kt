@@ -1,23 +1,25 @@
 package almanac.zeri2
 
 import android.content.Context
+import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.zeri.bean.ZeriTabInfo
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
+import com.velviria.almanac.util.res.ResourceUtils
 
 /**
- * 择日事项的分组：每组一个名字和它的事项（编号与名字）。
- * 编号是择日各处用来区分事项的号码（如 13 结婚、28 订婚、77 安香、78 安门）。
+ * 择日事项的分组：每组一个名字和它的事项编号。
+ * 编号是择日各处用来区分事项的号码，也是事项名在 almanac_yiji_list 里的位置（如 13 结婚、47 装修、77 安香、78 安门）。
  */
 object ZeriGroups {
 
-    private class Group(val name: String, val items: List<Pair<Int, String>>)
+    private class Group(val name: String, val ids: IntArray)
 
     private val GROUPS = listOf(
-        Group("婚嫁", listOf(13 to "结婚", 28 to "订婚")),
-        Group("生活", listOf(6 to "出游", 5 to "买衣", 18 to "买车", 42 to "理发", 48 to "买房", 49 to "搬家", 55 to "求职")),
-        Group("建筑", listOf(47 to "装修")),
-        Group("工商", listOf(21 to "开张", 22 to "签约", 14 to "投资", 27 to "财富", 40 to "就职")),
-        Group("祭祀", listOf(33 to "祈福", 77 to "安香", 78 to "安门"))
+        Group("婚嫁", intArrayOf(13, 28)),
+        Group("生活", intArrayOf(6, 5, 18, 42, 48, 49, 55)),
+        Group("建筑", intArrayOf(47)),
+        Group("工商", intArrayOf(21, 22, 14, 27, 40)),
+        Group("祭祀", intArrayOf(33, 77, 78))
     )
 
     /**
@@ -25,7 +27,7 @@ object ZeriGroups {
      */
     @JvmStatic
     fun getGroupLabel(position: Int): IntArray {
-        return GROUPS.getOrNull(position - 1)?.items?.map { it.first }?.toIntArray() ?: IntArray(0)
+        return GROUPS.getOrNull(position - 1)?.ids ?: IntArray(0)
     }
 
     /**
@@ -33,8 +35,8 @@ object ZeriGroups {
      */
     @JvmStatic
     fun getYiZeRiType(position: Int, id: Int): ZeriType? {
-        val item = GROUPS.getOrNull(position - 1)?.items?.firstOrNull { it.first == id } ?: return null
-        return newType(item, true)
+        if (GROUPS.getOrNull(position - 1)?.ids?.contains(id) != true) return null
+        return newType(ResourceUtils.getStringArray(R.array.almanac_yiji_list), id, true)
     }
 
     /**
@@ -42,14 +44,15 @@ object ZeriGroups {
      */
     @JvmStatic
     fun getYijiListData(context: Context?, isYi: Boolean): List<ZeriTabInfo> {
-        return GROUPS.map { group -> ZeriTabInfo(group.name, group.items.map { newType(it, isYi) }) }
+        val names = ResourceUtils.getStringArray(R.array.almanac_yiji_list)
+        return GROUPS.map { group -> ZeriTabInfo(group.name, group.ids.map { newType(names, it, isYi) }) }
     }
 
-    private fun newType(item: Pair<Int, String>, isYi: Boolean): ZeriType {
+    private fun newType(names: Array<String>, id: Int, isYi: Boolean): ZeriType {
         return ZeriType().apply {
-            id = item.first
-            name = item.second
-            shownName = item.second
+            this.id = id
+            name = names[id]
+            shownName = names[id]
             this.isYi = isYi
             isZeri = true
         }

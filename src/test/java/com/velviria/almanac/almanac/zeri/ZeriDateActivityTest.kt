@@ -94,9 +94,9 @@ class ZeriDateActivityTest {
 
     @Test
     fun aTypeListsItsLuckyDaysOfTheNextYearByMonth() {
-        val fragment = openResult(yiType("出游"))
+        val fragment = openResult(yiType("旅游出行"))
 
-        assertEquals("出游吉日", fragment.typeTitleText.text.toString())
+        assertEquals("旅游出行吉日", fragment.typeTitleText.text.toString())
         // Twelve months from today: 13 month groups, the first one with days open.
         val groups = fragment.resultAdapter.data
         assertEquals(13, groups.size)
@@ -106,7 +106,7 @@ class ZeriDateActivityTest {
         val open = groups.first { it.list.isNotEmpty() }
         assertTrue(open.isExpand)
 
-        // No listed day has 出游 among its 忌, and none is a day bad for everything.
+        // No listed day has 旅游出行 among its 忌, and none is a day bad for everything.
         val type = days[0].zeriType.name
         for (day in days) {
             val data = AlmanacDataProvider.getFullData(app, day.solarCalendar)
@@ -118,6 +118,19 @@ class ZeriDateActivityTest {
         val content = openMonthRow(fragment).findViewById<LinearLayout>(R.id.llContent)
         assertEquals(open.list.size, content.childCount)
         assertEquals(open.list[0].day, content.getChildAt(0).findViewById<TextView>(R.id.tvSolarDay).text.toString())
+    }
+
+    @Test
+    fun itemsWithHighIdsOpenWithTheirOwnExplanation() {
+        // The item id is the item's place in the 宜忌 table: 搬家 49, 求职 55, 安香 77, 安门 78.
+        val analysis = app.resources.getStringArray(R.array.almanac_yiji_analysis)
+        for ((id, name) in listOf(49 to "搬家", 55 to "求职", 77 to "安香", 78 to "安门")) {
+            val type = yiType(name)
+            assertEquals(id, type.id)
+            val fragment = openResult(type)
+            assertEquals("${name}吉日", fragment.typeTitleText.text.toString())
+            assertEquals(analysis[id], fragment.typeDescText.text.toString())
+        }
     }
 
     @Test
@@ -143,7 +156,7 @@ class ZeriDateActivityTest {
 
     @Test
     fun aDayOpensItsDetailWithHoursDirectionsAndClash() {
-        val fragment = openResult(yiType("出游"))
+        val fragment = openResult(yiType("旅游出行"))
         val day = fragment.resultAdapter.data.first { it.list.isNotEmpty() }.list[0]
         openMonthRow(fragment).findViewById<LinearLayout>(R.id.llContent).getChildAt(0).performClick()
 
@@ -154,8 +167,8 @@ class ZeriDateActivityTest {
         val activity = controller.get()
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ZeriDetailFragment>().single()
 
-        assertEquals("出游吉日", activity.title.toString())
-        assertEquals("出游建议", detail.jianyiTv.text.toString())
+        assertEquals("旅游出行吉日", activity.title.toString())
+        assertEquals("旅游出行建议", detail.jianyiTv.text.toString())
         assertTrue(detail.gongliTv.text.toString(), detail.gongliTv.text.toString()
             .startsWith("公历：${day.year}年${day.month}月${day.day}日"))
         val data = AlmanacDataProvider.getFullData(app, day.solarCalendar)
@@ -166,7 +179,7 @@ class ZeriDateActivityTest {
         val directions = detail.bottomContainer.getChildAt(titles.indexOf("吉神方位"))
         assertEquals("喜神", directions.findViewById<TextView>(R.id.tvTitle1).text.toString())
         assertEquals(data.xishenfwStr, directions.findViewById<TextView>(R.id.tvLabel1).text.toString())
-        // 出游 is no wedding: no 婚嫁 button.
+        // 旅游出行 is no wedding: no 婚嫁 button.
         assertEquals(View.GONE, detail.marryBtn.visibility)
     }
 

@@ -23,13 +23,13 @@ public class ZeriType implements Serializable {
     public boolean useBazi;
 
     /**
-     * 宜忌表中的一项：名字取 yiJiArray[index]，编号为 id
+     * 宜忌表中的一项：编号为 id，显示 yiJiArray[id]，按 yiJiArray[index] 的宜忌名字查找（如 47 装修按 46 修饰垣墙）
      */
-    public static ZeriType newZeYiType(String[] yiJiArray, int index, int id) {
+    public static ZeriType newZeYiType(String[] yiJiArray, int id, int index) {
         ZeriType type = new ZeriType();
         type.id = id;
         type.name = yiJiArray[index];
-        type.shownName = type.name;
+        type.shownName = yiJiArray[id];
         type.isYi = true;
         return type;
     }
