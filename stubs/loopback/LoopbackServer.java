@@ -116,6 +116,9 @@ public class LoopbackServer {
             case "/luopan/smart/disk":
                 answer = success(new JsonPrimitive(LuoPanAnswers.disk(new File(dataFile().getParentFile(), "luopan.json"))));
                 break;
+            case "/api/v1/festival.json":
+                answer = success(FestivalAnswers.details(new File(dataFile().getParentFile(), "festivals.json"), params));
+                break;
             case "/algorithm/v1/elrevan/doushu":
                 // the ziwei chart server: its reckoning is not in the tree, so every segment is empty
                 answer = success(new JsonObject());

@@ -44,9 +44,8 @@ class CalendarFragmentTest {
         registry.almanacProvider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlmanacNavigator::class.java)) { _, method, args ->
             when (method.name) {
                 "getZeRiLabel" -> ZeriGroups.getYiZeRiType(args[0] as Int, args[1] as Int)
-                // the 宜忌 table indexed by zeri id (up to 78); the build's almanac_yiji_list holds only
-                // the 33 analysis keys, so the test gives a table of the size the picker reads
-                "getYiJiArray" -> Array(100) { "宜$it" }
+                // the 宜忌 table indexed by zeri id (up to 78), as that provider answers it
+                "getYiJiArray" -> app.resources.getStringArray(oms.mmc.app.almanac_inland.R.array.almanac_yiji_list)
                 "newInstance" -> Fragment()
                 else -> null
             }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.velviria.almanac.almanac.AlmanacServiceImpl;
 import com.velviria.almanac.almanac.calravio.XingXiuDetailActivity;
+import com.velviria.almanac.almanac.fes.FestDetailActivity;
 import com.velviria.almanac.almanac.calravio.XingyaoDetailActivity;
 import com.velviria.almanac.almanac.zeri.ZeriCollectActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDateActivity;
@@ -29,8 +30,7 @@ public class ARouter$$Group$$almanac implements IRouteGroup {
     // Map lookups use the key as spelled here, with capitals ("buyCompassSkin"), while the
     // RouteMeta holds the all-lowercase path; a lowercase key does not match this entry.
     atlas.put("/almanac/activity/buyCompassSkin", RouteMeta.build(RouteType.ACTIVITY, LuoPanBuyActivity.class, "/almanac/activity/buycompassskin", "almanac", null, -1, Integer.MIN_VALUE));
-    // FestDetailActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/almanac/activity/fest", RouteMeta.build(RouteType.ACTIVITY, FestDetailActivity.class, "/almanac/activity/fest", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/fest", RouteMeta.build(RouteType.ACTIVITY, FestDetailActivity.class, "/almanac/activity/fest", "almanac", null, -1, Integer.MIN_VALUE));
     // The path reads "huangjiaaddition" although the class is HunJiaAdditionalActivity; callers
     // must use the path as written.
     // HunJiaAdditionalActivity is not in the tree: its route stays out of the table until it is.

@@ -34,7 +34,7 @@ import com.velviria.almanac.util.res.CacheUtil;
 import com.velviria.almanac.util.res.ShowStateUtils;
 import com.velviria.feast.core.Feast;
 
-import app.almanac.util3.ViewUtils;
+import com.velviria.almanac.im.ext.SuperViewExtKtKt;
 import app.lunar.LunarCalendarUtil;
 import app.news.NewsService;
 import app.provider.ProviderRegistry;
@@ -116,7 +116,7 @@ public class FestDetailsFragment extends AlcBaseFragment {
         // it takes the "ext_data" long, which is 0 if absent.
         calendar = Calendar.getInstance();
         if (getActivity() != null && getActivity().getIntent() != null) {
-            long timeInMillis = getActivity().getIntent().getLongExtra("ext_data", 0);
+            long timeInMillis = ((Calendar) getActivity().getIntent().getSerializableExtra("ext_data")).getTimeInMillis();
             calendar.setTimeInMillis(timeInMillis);
         }
 
@@ -185,7 +185,7 @@ public class FestDetailsFragment extends AlcBaseFragment {
 
         // adjustToolbarHeight reads the coordinator height, which is 0 until the first layout
         // pass.
-        ViewUtils.waitForLayout(coordinatorLayout, () -> {
+        SuperViewExtKtKt.waitForLayoutExt(coordinatorLayout, () -> {
             adjustToolbarHeight();
             return null;
         });
@@ -198,7 +198,7 @@ public class FestDetailsFragment extends AlcBaseFragment {
                 if (coordinatorLayout.getHeight() > 0) {
                     adjustToolbarHeight();
                 } else {
-                    ViewUtils.waitForLayout(coordinatorLayout, () -> {
+                    SuperViewExtKtKt.waitForLayoutExt(coordinatorLayout, () -> {
                         adjustToolbarHeight();
                         return null;
                     });

@@ -15,7 +15,7 @@ import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.QiFuPropsData
 import com.velviria.almanac.base.bean.black.inAppReviewEnable
 import com.velviria.almanac.coroutine.result.checkResult
-import com.velviria.almanac.base.algorithmic.AlmanacManager
+import com.velviria.almanac.manager.AccountManager as AlmanacManager
 import com.velviria.almanac.manager.TaskStateCache
 import com.velviria.almanac.mvvm.LoadingViewModel
 
@@ -39,10 +39,10 @@ class FestDetailsVm  : LoadingViewModel() {
     fun preLoadRecommendProps(list: List<FestivalsBody>?) {
         // Preloading stops early when in-app review is off, the user has closed QiFu, there are no
         // festivals, or the props dialog has already been opened.
-        if (!inAppReviewEnable().isOpen) return
+        if (!inAppReviewEnable().isOpen()) return
         if (AlmanacManager.getInstance().userQiFuClose()) return
         if(list.isNullOrEmpty()) return
-        if (TaskStateCache.getPropsOpenCache()) return
+        if (TaskStateCache.propsOpenCache) return
         // Only the first festival's device_map_id is sent, so the order of the list decides which
         // props are loaded.
         val mapID = "${list[0].device_map_id}"
@@ -52,7 +52,7 @@ class FestDetailsVm  : LoadingViewModel() {
                 params.put("type", "1")
                 params.put("map_id", mapID)
                 params.put("user_id", ApiClient.getUserOrVisitorId())
-                params.put("is_verify", if (inAppReviewEnable().isReviewing)"1" else "0")
+                params.put("is_verify", if (inAppReviewEnable().isReviewing())"1" else "0")
                 val headers = HttpHeaderFactory.genDefaultHeads(ApiClient.getFxzHost(), HttpMethod.GET.toString(), "/fees/pray/tool/goods")
                 val get = HttpClient.get<BaseBean<QiFuPropsData>>(ApiClient.getApi(ApiClient.getFxzHost()) + "/fees/pray/tool/goods")
                 // 同步执行请求，结果或异常交给挂起的协程
@@ -94,7 +94,7 @@ class FestDetailsVm  : LoadingViewModel() {
             // Only a successful result fills propsData; failures are dropped by the empty handler,
             // so propsData stays null.
             checkResult(response, dataConsumer {
-                this.propsData = it
+                this@FestDetailsVm.propsData = it
             }) {}
         }
     }
@@ -105,7 +105,7 @@ class FestDetailsVm  : LoadingViewModel() {
     fun showRecommendDialog(manager: FragmentManager): Boolean {
          // Returns false when nothing was preloaded or the dialog was already shown once.
          val propsData = this.propsData ?: return false
-         if (TaskStateCache.getPropsOpenCache()) return false
+         if (TaskStateCache.propsOpenCache) return false
          PropsRecommendDialog(propsData).showNow(manager)
          // Saved after showNow, so the dialog appears at most once while the cache holds.
          TaskStateCache.savePropsOpen()

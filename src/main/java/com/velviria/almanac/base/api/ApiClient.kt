@@ -2,6 +2,7 @@ package com.velviria.almanac.base.api
 
 import account.AccountManager
 import android.content.Context
+import android.net.Uri
 import ad.network.AdDataRepository
 import app.api.endpoints.ApiEndpoints
 import com.google.gson.Gson
@@ -250,6 +251,32 @@ object ApiClient {
         val path = ApiEndpoints.GET_MESSAGE_CONTENT
         HttpClient.get<String>(getApi(fxzHost) + path)
             .headers(HttpHeaderFactory.genDefaultHeads(fxzHost, "GET", path))
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: ApiResult<String>) {
+                    callback.onSuccess(response.body())
+                    callback.onFinish()
+                }
+
+                override fun onError(response: ApiResult<String>) {
+                    super.onError(response)
+                    callback.onError(ApiError().apply {
+                        code = response.code()
+                        msg = response.message()
+                    })
+                    callback.onFinish()
+                }
+            })
+    }
+
+    /**
+     * 节日详情：按本地节日编号向节日详情服务([ApiEndpoints.HOST_FEST])要各节日的内容；成功时把未解析的应答交给callback，
+     * 失败时交给它应答的状态码与说明；两种情况最后都调 onFinish。路径 festival.json 与参数名 ids 为猜测
+     */
+    @JvmStatic
+    fun feastDetails(context: Context?, callback: AbsHttpCallback, vararg ids: String) {
+        val fest = Uri.parse(ApiEndpoints.HOST_FEST)
+        HttpClient.get<String>(getApi(fest.host!!) + fest.path + "/festival.json")
+            .params("ids", ids.joinToString(","))
             .execute(object : StringCallback() {
                 override fun onSuccess(response: ApiResult<String>) {
                     callback.onSuccess(response.body())

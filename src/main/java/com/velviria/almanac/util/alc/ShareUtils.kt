@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import cn.sharesdk.framework.PlatformActionListener
 import com.velviria.almanac.utils.Utils
 
 /**
@@ -30,6 +31,14 @@ object ShareUtils {
         } catch (e: ActivityNotFoundException) {
             // 没有能分享的应用
         }
+    }
+
+    /**
+     * 同上；listener 是分享结果的回调，系统的分享面板不告知结果，所以不会被调用
+     */
+    @JvmStatic
+    fun shareUrl(title: String?, content: String?, url: String?, image: Bitmap?, listener: PlatformActionListener?) {
+        shareUrl(title, content, url, image)
     }
 
     /**
