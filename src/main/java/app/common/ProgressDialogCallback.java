@@ -30,5 +30,5 @@ public abstract class ProgressDialogCallback<T> extends JsonCallback<T> {
     }
 
     @Override
-    public abstract void onSuccess(ApiResult<T> response);
+    public abstract void onSuccess(ApiResult response);
 }

@@ -21,13 +21,13 @@ import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import mmc.fortunetelling.pray.qifutai.viewmodel.GodIntroViewModel;
 
 /**
- * 恭请神明：每个神明分类一个标签页（GodListFragmet），点选神明弹出简介，请神成功后以 901 返回
- * （祈福台随后先读数据库再刷新）。DATA_KEY 可带 godid/godtype，打开对应分类并弹出该神明简介。
+ * 恭请神明：每个神明分类一个标签页（GodListFragmet），点选神明弹出简介，请神成功后以 900 返回
+ * （祈福台、我的心愿、供奉列表随后刷新）。DATA_KEY 可带 godid/godtype，打开对应分类并弹出该神明简介。
  */
 public class GodListActivity extends BindingBaseUI<QifuGodsViewPagerLayoutBinding> {
 
     public static final String DATA_KEY = "DATA_KEY";
-    public static final int RESULT_GOD_ADDED = 901;
+    public static final int RESULT_GOD_ADDED = 900;
 
     public GodIntroViewModel viewModel;
 
@@ -87,7 +87,7 @@ public class GodListActivity extends BindingBaseUI<QifuGodsViewPagerLayoutBindin
     }
 
     /**
-     * 神明简介；点“请神供奉”后请神，成功即带 901 返回
+     * 神明简介；点“请神供奉”后请神，成功即带 900 返回
      */
     public void showGodIntroDialog(final God god) {
         final GodIntroduceDialog dialog = new GodIntroduceDialog(this);

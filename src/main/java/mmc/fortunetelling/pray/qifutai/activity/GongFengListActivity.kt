@@ -23,7 +23,7 @@ import com.velviria.almanac.qifu.databinding.QifutaiGongfengListActivityBinding
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.talvavan.login.http.TalvavanUserInFo
 import account.AccountManager
-import pay2.GlobalKvSetting
+import app.almanac.util2.MmkvSettings as GlobalKvSetting
 import mmc.fortunetelling.pray.qifutai.dao.GongFengData
 import mmc.fortunetelling.pray.qifutai.dao.Treasure
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil
@@ -55,11 +55,11 @@ class GongFengListActivity() : BindingBaseUI<QifutaiGongfengListActivityBinding>
             }
         })
         // Requests need the user id, so a logged-out user leaves at once.
-        if (!AccountManager.msgHandler.isLogin) {
+        if (!AccountManager.getMsgHandler().isLogin) {
             finish()
             return
         }
-        userInfo = AccountManager.msgHandler.userInFo
+        userInfo = AccountManager.getMsgHandler().userInFo
         // Without the item being offered there is nothing to offer, so the screen closes.
         gongFengData = intent.getSerializableExtra("data") as GongFengData?
         if (gongFengData == null) {
@@ -158,7 +158,8 @@ class GongFengListActivity() : BindingBaseUI<QifutaiGongfengListActivityBinding>
             override fun onError(response: ApiResult<GongFengBean?>) {
             }
 
-            override fun onSuccess(response: ApiResult<GongFengBean?>) {
+            override fun onSuccess(result: ApiResult<*>?) {
+                val response = result as ApiResult<GongFengBean>
                 // The response can arrive after the screen has closed; views must not be touched
                 // then.
                 if (ActivityUtils.isFinishing(this@GongFengListActivity)) {
@@ -179,7 +180,7 @@ class GongFengListActivity() : BindingBaseUI<QifutaiGongfengListActivityBinding>
                     showLimitGodDialog(ArrayList())
                     viewBinding.rlEmpty.visibility = View.VISIBLE
                     viewBinding.tvGongfeng.setOnClickListener(object : ViewClickListener() {
-                        override fun onViewClick(v: View) {
+                        override fun onSafeClick(v: View) {
                             AlmanacRouter.goQiFuTai(this@GongFengListActivity, -1)
                             this@GongFengListActivity.finish()
                         }
@@ -196,8 +197,8 @@ class GongFengListActivity() : BindingBaseUI<QifutaiGongfengListActivityBinding>
                 ToastUtils.showToast(this@GongFengListActivity, ErrorInfoParser.getErrorInfo(response).msg)
             }
 
-            override fun onSuccess(response: ApiResult<GongFengBean?>) {
-                val body = response.body()
+            override fun onSuccess(response: ApiResult<*>?) {
+                val body = response!!.body() as GongFengBean?
                 // The response body carries the updated list, which replaces the current rows
                 // without a second request.
                 if (body != null && body.status == 1) {
@@ -225,7 +226,7 @@ class GongFengListActivity() : BindingBaseUI<QifutaiGongfengListActivityBinding>
     fun showOfferConfirmDialog(p: GongFengBean.ContentBean) {
         val gtv = TitleContentDialog(this, ResourceUtils.getString(R.string.lingji_change_shengpin_title), "")
         gtv.setmClickKnowListener(object : ViewClickListener() {
-            override fun onViewClick(v: View) {
+            override fun onSafeClick(v: View) {
                 offerToGod(p)
             }
         })
@@ -311,7 +312,7 @@ class GongFengListActivity() : BindingBaseUI<QifutaiGongfengListActivityBinding>
 
 
             helper.getView<View>(R.id.ly_item).setOnClickListener(object : ViewClickListener() {
-                override fun onViewClick(v: View) {
+                override fun onSafeClick(v: View) {
                     val eventTag: String = "明灯_灯_供奉神明选择：v1024_galmerio_gongfeng"
                     EventTagUtil.onEvent(eventTag)
                     // Decision order: the god must be allowed for limit offering. An empty slot is

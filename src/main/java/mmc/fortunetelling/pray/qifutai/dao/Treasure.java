@@ -28,12 +28,17 @@ public class Treasure implements Serializable {
 
     public static class TreasureBean implements Serializable {
         private int r_id;
+        private String list_id;
         private String r_name;
         private String r_image;
         private String created_at;
 
         public int getR_id() {
             return r_id;
+        }
+
+        public String getList_id() {
+            return list_id;
         }
 
         public String getR_name() {
