@@ -1,7 +1,7 @@
 // Stands in for the app's own servers, which can't be had here: a small HTTP server on 127.0.0.1
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
-// from what the app sent before (missions finished per user) and from the data files
-// stubs/loopback/missions.json, fm.json and pages.json (an operations page's blocks by page_id).
+// from what the app sent before (missions finished per user, gods kept and offered to) and from the data
+// files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id) and qifu.json.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -44,6 +44,8 @@ public class LoopbackServer {
     private FmAnswers fm;
     /** 运营页面的区块，按 page_id（pages.json） */
     private JsonObject pages;
+    /** 祈福台的供奉（GongFengAnswers, qifu.json） */
+    private GongFengAnswers gongFeng;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -57,6 +59,7 @@ public class LoopbackServer {
         LoopbackServer loopback = new LoopbackServer(server, missions);
         loopback.fm = new FmAnswers(new File(dataFile().getParentFile(), "fm.json"), loopback.baseUrl());
         loopback.pages = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "pages.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -119,6 +122,11 @@ public class LoopbackServer {
             case "/algorithm/v1/elrevan/doushu":
                 // the ziwei chart server: its reckoning is not in the tree, so every segment is empty
                 answer = success(new JsonObject());
+                break;
+            case "/api/v3/god/add":
+            case "/api/v4/gongfeng/list":
+            case "/api/v4/gongfeng/shengpin":
+                answer = gongFeng.answer(path, params);
                 break;
             default:
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));

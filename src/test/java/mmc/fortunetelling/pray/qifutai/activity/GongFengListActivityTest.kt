@@ -1,0 +1,138 @@
+package mmc.fortunetelling.pray.qifutai.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import account.AccountManager
+import app.almanac.util2.MmkvSettings
+import app.evlenix.dialog.ConsecrateSuccessDialog
+import app.evlenix.dialog.GodIntroduceDialog
+import app.evlenix.dialog.LampLimitDialog
+import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.qifu.R
+import com.velviria.almanac.utils.Utils
+import com.velviria.talvavan.login.http.LoginConverter
+import loopback.LoopbackServer
+import mmc.fortunetelling.pray.qifutai.dao.God
+import mmc.fortunetelling.pray.qifutai.dao.GongFengData
+import mmc.fortunetelling.pray.qifutai.util.GodDataStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * 供奉到祈福台: a lamp that may only be offered to one god opens the offering list; with no god kept yet
+ * the list is empty and the limit dialog leads to the god list with that god's introduction; inviting
+ * it returns to the list, which now holds the god; a tap offers the lamp, and a second tap on the same
+ * god only says it is already offered there.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the prayer server's address (AppConstants) is read once, when the class loads.
+@Config(application = AlmanacApplication::class, instrumentedPackages = ["app.base.service"])
+class GongFengListActivityTest {
+
+    private val server = LoopbackServer.start()
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    @After
+    fun tearDown() {
+        AccountManager.getMsgHandler().logout(app)
+        GodDataStore.deleteAllGod()
+        GodDataStore.deleteAllUserGod()
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theLimitGodIsInvitedFromTheEmptyListThenTheLampIsOfferedToItOnce() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        Utils.init(app)
+        MmkvSettings.init(app)
+        val token = "{\"accessToken\":\"t-7\"}"
+        val user = "{\"id\":\"u-7\",\"userId\":\"u-7\",\"nickName\":\"林\"}"
+        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
+        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        GodDataStore.saveGodList(listOf(God().apply { id = 7; faction = 1; name = "财神" }))
+
+        // the lamp as the lamp page's 供奉 button hands it on: only god 7 may take it
+        val data = GongFengData().apply {
+            list_id = "L-1"
+            r_type = "lamp"
+            r_id = "3"
+            r_name = "平安灯"
+            r_image = ""
+            end_time = System.currentTimeMillis() / 1000 + 86400
+            is_limit_offering = true
+            limit_offering_data = listOf(GongFengData.OfferingDataBean().apply { godid = "7"; lamp_id = "3" })
+            fudeNum = "10"
+        }
+        val list = Robolectric.buildActivity(GongFengListActivity::class.java,
+            Intent(app, GongFengListActivity::class.java).putExtra("data", data)).setup().get()
+        waitFor { ShadowDialog.getLatestDialog() is LampLimitDialog }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, list.viewBinding.rlEmpty.visibility)
+
+        // 去请神: the god list opens on the limit god's introduction
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.vTvGo).performClick()
+        val request = shadowOf(list).nextStartedActivityForResult
+        assertEquals(100, request.requestCode)
+        val godList = Robolectric.buildActivity(GodListActivity::class.java, request.intent).setup().get()
+        val intro = ShadowDialog.getLatestDialog() as GodIntroduceDialog
+        assertEquals("财神", intro.findViewById<TextView>(R.id.qifu_intro_name_tv).text.toString())
+        intro.findViewById<View>(R.id.qifu_intro_add_tv).performClick()
+        waitFor { godList.isFinishing }
+        assertEquals(900, shadowOf(godList).resultCode)
+
+        // back on the list: it loads again and holds the god, its lamp slot empty
+        shadowOf(list).receiveResult(request.intent, shadowOf(godList).resultCode, shadowOf(godList).resultIntent)
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        val rv = list.viewBinding.rvList
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        val row = rv.getChildAt(0)
+        assertEquals("大仙：财神", row.findViewById<TextView>(R.id.gongfeng_list_item_name_tv).text.toString())
+        assertEquals("空缺", row.findViewById<TextView>(R.id.gongfeng_list_lamp_name_tv).text.toString())
+
+        // a tap offers the lamp: the success dialog, the row shows the lamp
+        row.findViewById<View>(R.id.ly_item).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is ConsecrateSuccessDialog }
+        val success = ShadowDialog.getLatestDialog() as ConsecrateSuccessDialog
+        assertEquals("供奉财神成功", success.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(MmkvSettings.getBoolData("kv_mengdeng_data_is_refresh"))
+        success.dismiss()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        val offered = rv.getChildAt(0)
+        assertEquals("平安灯", offered.findViewById<TextView>(R.id.gongfeng_list_lamp_name_tv).text.toString())
+
+        // the same lamp again to the same god: only a toast, nothing is sent
+        Thread.sleep(400)
+        offered.findViewById<View>(R.id.ly_item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("您已供奉在财神", ShadowToast.getTextOfLatestToast())
+    }
+}
