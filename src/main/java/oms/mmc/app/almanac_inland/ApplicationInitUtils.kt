@@ -8,7 +8,9 @@ import app.fu.constant.DadePluginManager
 import app.points.PointIds
 import app.push.PushManager2
 import app.push6.TIMPushManager
+import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.utils.Utils
+import galmerio.GalmeRioConfig
 import userinfo.UserInfoManager
 
 /**
@@ -28,6 +30,7 @@ object ApplicationInitUtils {
         isInit = false
         initIxroDorGe(application)
         initDade(application)
+        initGalmeRio()
     }
 
     /**
@@ -41,6 +44,7 @@ object ApplicationInitUtils {
         isInit = true
         initIxroDorGe(application)
         initDade(application)
+        initGalmeRio()
         PushManager2.getInstance().enableGetui(true)
         PushManager2.getInstance().register(application, "")
         TIMPushManager.initOfflinePush(application)
@@ -77,5 +81,19 @@ object ApplicationInitUtils {
         DadePluginManager.getInstance().setAppConfig(config)
         DadePluginManager.getInstance().initApplication(application)
         DadePluginManager.getInstance().setDadePayClick(AlmanacPayHandler())
+    }
+
+    /**
+     * 点灯: the lamp module's settings and host clicks, as the start helper sets them; the 供奉到祈福台
+     * button follows the VIP state at this call.
+     */
+    private fun initGalmeRio() {
+        val config = GalmeRioConfig.getInstance()
+        config.setShowQiFuTai(ServicePayManager.isVip())
+        config.setOpenVipFunc(false)
+        config.setNeedShowCouponView(false)
+        config.setShowOnlineLamp(false)
+        config.setOnBackHandler { activity -> activity.finish() }
+        config.setMdClickHandler(GalmeRioClickHandler())
     }
 }

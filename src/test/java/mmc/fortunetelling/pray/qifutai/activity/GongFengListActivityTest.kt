@@ -1,5 +1,6 @@
 package mmc.fortunetelling.pray.qifutai.activity
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -7,17 +8,24 @@ import android.view.View
 import android.widget.TextView
 import account.AccountManager
 import app.almanac.util2.MmkvSettings
+import app.config4.ApiConfig
 import app.evlenix.dialog.ConsecrateSuccessDialog
 import app.evlenix.dialog.GodIntroduceDialog
 import app.evlenix.dialog.LampLimitDialog
 import com.velviria.almanac.base.AlmanacApplication
+import com.google.gson.Gson
 import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.utils.Utils
 import com.velviria.talvavan.login.http.LoginConverter
+import galmerio.GalmeRioConfig
+import galmerio.MDMainActivity
+import galmerio.adapter.MyLampAdapter
+import galmerio.model.MyLampModel
 import loopback.LoopbackServer
+import oms.mmc.app.almanac_inland.ApplicationInitUtils
 import mmc.fortunetelling.pray.qifutai.dao.God
-import mmc.fortunetelling.pray.qifutai.dao.GongFengData
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,12 +36,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * 供奉到祈福台: a lamp that may only be offered to one god opens the offering list; with no god kept yet
+ * 供奉到祈福台: a member's lit lamp that may only be offered to one god opens the offering list from 我的明灯; with no god kept yet
  * the list is empty and the limit dialog leads to the god list with that god's introduction; inviting
  * it returns to the list, which now holds the god; a tap offers the lamp, and a second tap on the same
  * god only says it is already offered there.
@@ -45,9 +54,18 @@ class GongFengListActivityTest {
 
     private val server = LoopbackServer.start()
     private val app = RuntimeEnvironment.getApplication() as Application
+    private val host = ApiConfig.HOST
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
 
     @After
     fun tearDown() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        ServicePayManager.VIP_UNLOCK.value = false
+        GalmeRioConfig.setInstance(null)
+        ApiConfig.HOST = host
         AccountManager.getMsgHandler().logout(app)
         GodDataStore.deleteAllGod()
         GodDataStore.deleteAllUserGod()
@@ -64,9 +82,16 @@ class GongFengListActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
     @Test
     fun theLimitGodIsInvitedFromTheEmptyListThenTheLampIsOfferedToItOnce() {
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        ApiConfig.HOST = server.baseUrl()
         Utils.init(app)
         MmkvSettings.init(app)
         val token = "{\"accessToken\":\"t-7\"}"
@@ -75,20 +100,25 @@ class GongFengListActivityTest {
         AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
         GodDataStore.saveGodList(listOf(God().apply { id = 7; faction = 1; name = "财神" }))
 
-        // the lamp as the lamp page's 供奉 button hands it on: only god 7 may take it
-        val data = GongFengData().apply {
-            list_id = "L-1"
-            r_type = "lamp"
-            r_id = "3"
-            r_name = "平安灯"
-            r_image = ""
-            end_time = System.currentTimeMillis() / 1000 + 86400
-            is_limit_offering = true
-            limit_offering_data = listOf(GongFengData.OfferingDataBean().apply { godid = "7"; lamp_id = "3" })
-            fudeNum = "10"
-        }
-        val list = Robolectric.buildActivity(GongFengListActivity::class.java,
-            Intent(app, GongFengListActivity::class.java).putExtra("data", data)).setup().get()
+        // a member's start registers the lamp module's host (供奉到祈福台 shows for members)
+        ServicePayManager.VIP_UNLOCK.value = true
+        ApplicationInitUtils.preInit(app)
+
+        // 我的明灯: a lit lamp that only god 7 may take; its 供奉 button hands it to the offering list
+        GalmeRioConfig.getInstance().goToGalmeRio(app, "", 1)
+        val main = open(MDMainActivity::class.java, shadowOf(app).nextStartedActivity)
+        main.viewBinding.lampCenter.performClick()
+        waitFor { main.myFragment?.loadingDialog?.isShowing != true }
+        val lamps = main.myFragment!!.viewBinding.recycleView
+        val endTime = System.currentTimeMillis() / 1000 + 10 * 86400
+        (lamps.adapter as MyLampAdapter).setNewData(listOf(Gson().fromJson("{\"list_id\":\"L-1\",\"lamp_id\":\"3\"," +
+            "\"lamp_name\":\"平安灯\",\"image\":\"\",\"end_time\":\"$endTime\",\"offering_fude\":\"10\"," +
+            "\"is_limit_offering\":true,\"limit_offering_data\":[{\"lamp_id\":\"3\",\"godid\":\"7\"}]}", MyLampModel::class.java)))
+        layout(lamps)
+        lamps.getChildAt(0).findViewById<View>(R.id.qfmdMyLampItemGongfeng).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(GongFengListActivity::class.java.name, opened.component?.className)
+        val list = open(GongFengListActivity::class.java, opened)
         waitFor { ShadowDialog.getLatestDialog() is LampLimitDialog }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, list.viewBinding.rlEmpty.visibility)
@@ -97,7 +127,7 @@ class GongFengListActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.vTvGo).performClick()
         val request = shadowOf(list).nextStartedActivityForResult
         assertEquals(100, request.requestCode)
-        val godList = Robolectric.buildActivity(GodListActivity::class.java, request.intent).setup().get()
+        val godList = open(GodListActivity::class.java, request.intent)
         val intro = ShadowDialog.getLatestDialog() as GodIntroduceDialog
         assertEquals("财神", intro.findViewById<TextView>(R.id.qifu_intro_name_tv).text.toString())
         intro.findViewById<View>(R.id.qifu_intro_add_tv).performClick()
@@ -109,9 +139,7 @@ class GongFengListActivityTest {
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
         val rv = list.viewBinding.rvList
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        layout(rv)
         val row = rv.getChildAt(0)
         assertEquals("大仙：财神", row.findViewById<TextView>(R.id.gongfeng_list_item_name_tv).text.toString())
         assertEquals("空缺", row.findViewById<TextView>(R.id.gongfeng_list_lamp_name_tv).text.toString())
@@ -123,9 +151,7 @@ class GongFengListActivityTest {
         assertEquals("供奉财神成功", success.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(MmkvSettings.getBoolData("kv_mengdeng_data_is_refresh"))
         success.dismiss()
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        layout(rv)
         val offered = rv.getChildAt(0)
         assertEquals("平安灯", offered.findViewById<TextView>(R.id.gongfeng_list_lamp_name_tv).text.toString())
 
