@@ -121,6 +121,12 @@ public class LoopbackServer {
                 answer = success(new JsonObject());
                 break;
             default:
+                // 习惯栏目的排行（HabitAnswers, habit.json）
+                JsonObject habitAnswer = new HabitAnswers(new File(dataFile().getParentFile(), "habit.json")).answer(path);
+                if (habitAnswer != null) {
+                    answer = habitAnswer;
+                    break;
+                }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
                 if (fmAnswer != null) {
                     answer = success(fmAnswer);

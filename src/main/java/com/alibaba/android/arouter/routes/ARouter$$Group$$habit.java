@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.velviria.almanac.habit.comment.ReplyActivity;
 import com.velviria.almanac.habit.comment.SingleCommentDetailActivity;
+import com.velviria.almanac.habit.ranking.AllRankingActivity;
 import com.velviria.almanac.habit.subdetail.SubscriberDetailActivity;
 import com.velviria.almanac.habit.submanager.SubManageActivity;
 
@@ -20,8 +21,7 @@ public class ARouter$$Group$$habit implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/habit/act/commentdetail", RouteMeta.build(RouteType.ACTIVITY, SingleCommentDetailActivity.class, "/habit/act/commentdetail", "habit", null, -1, Integer.MIN_VALUE));
-    // AllRankingActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/habit/act/ranking", RouteMeta.build(RouteType.ACTIVITY, AllRankingActivity.class, "/habit/act/ranking", "habit", null, -1, Integer.MIN_VALUE));
+    atlas.put("/habit/act/ranking", RouteMeta.build(RouteType.ACTIVITY, AllRankingActivity.class, "/habit/act/ranking", "habit", null, -1, Integer.MIN_VALUE));
     atlas.put("/habit/act/reply", RouteMeta.build(RouteType.ACTIVITY, ReplyActivity.class, "/habit/act/reply", "habit", null, -1, Integer.MIN_VALUE));
     atlas.put("/habit/act/submanage", RouteMeta.build(RouteType.ACTIVITY, SubManageActivity.class, "/habit/act/submanage", "habit", null, -1, Integer.MIN_VALUE));
     atlas.put("/habit/act/subscriberdetail", RouteMeta.build(RouteType.ACTIVITY, SubscriberDetailActivity.class, "/habit/act/subscriberdetail", "habit", null, -1, Integer.MIN_VALUE));
