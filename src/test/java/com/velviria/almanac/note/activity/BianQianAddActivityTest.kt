@@ -1,0 +1,139 @@
+package com.velviria.almanac.note.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.context.ContextHolder
+import app.jishi.JishiDao
+import app.note.nav.NoteRouter
+import app.provider.ModuleRegistry
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.note.NotesMainActivity
+import com.velviria.almanac.note.R
+import com.velviria.almanac.note.fragment.BianQianFragment
+import com.velviria.almanac.note.util.JishiDBUtils
+import com.velviria.almanac.utils.Utils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A note written from the notes screen: 新建 on the 便签 tab opens /note/act/addbianqian; saving an empty
+ * text is refused (the screen stays), a text is stored and shows first in the 便签 list; a tap opens its
+ * detail, whose 删除 removes it from the store and the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BianQianAddActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // The note stores keep the database of the test that made them.
+        JishiDBUtils.instance = null
+        JishiDao.instance = null
+        // The application registers the module paths at its start; the note screens open only when the
+        // note module is there, and the 便签 page listens for sign-ins when the user module is.
+        ModuleRegistry.addModule(NOTE_MODULE, NOTE_MODULE)
+        ModuleRegistry.addModule(USER_MODULE, USER_MODULE)
+        MMKV.initialize(app)
+        Utils.init(app)
+        ContextHolder.instance.context = app
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    @After
+    fun tearDown() {
+        ModuleRegistry.modules?.remove(NOTE_MODULE)
+        ModuleRegistry.modules?.remove(USER_MODULE)
+        JishiDBUtils.instance = null
+        JishiDao.instance = null
+    }
+
+    private companion object {
+        const val NOTE_MODULE = "/note/service/main"
+        const val USER_MODULE = "/user/service/main"
+    }
+
+    private fun awaitStarted(): Intent {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no activity started")
+    }
+
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView
+                .findViewById<TextView>(R.id.alc_note_bianqian_content_tv).text.toString()
+        }
+    }
+
+    @Test
+    fun aNoteIsAddedListedAndDeletedAndAnEmptyOneIsRefused() {
+        NoteRouter.launchNoteMain(app, 1)
+        val notes = Robolectric.buildActivity(NotesMainActivity::class.java, awaitStarted()).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = notes.get().supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<BianQianFragment>().single()
+        val list = fragment.view!!.findViewById<RecyclerView>(R.id.alc_note_recycleview)
+        assertEquals(emptyList<String>(), rows(list))
+
+        // 新建 on the 便签 tab.
+        shadowOf(notes.get()).clickMenuItem(R.id.alc_menu_note_add)
+        val addIntent = awaitStarted()
+        assertEquals(BianQianAddActivity::class.java.name, addIntent.component!!.className)
+        val add = Robolectric.buildActivity(BianQianAddActivity::class.java, addIntent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(add.get()).clickMenuItem(R.id.alc_note_menu_add))
+        assertFalse(add.get().isFinishing)
+        assertTrue(JishiDBUtils.getInstance(app).queryBianQian(Long.MAX_VALUE).isEmpty())
+
+        // Two seconds after the last tap a save counts again.
+        Thread.sleep(2100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        add.get().inputEdit.setText("周六去买菜")
+        assertTrue(shadowOf(add.get()).clickMenuItem(R.id.alc_note_menu_add))
+        assertTrue(add.get().isFinishing)
+        add.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = JishiDBUtils.getInstance(app).queryBianQian(Long.MAX_VALUE)
+        assertEquals(listOf("周六去买菜"), stored.map { it.content })
+        assertEquals(listOf("周六去买菜"), rows(list))
+
+        // A tap opens the detail; 删除 removes the note.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detailIntent = awaitStarted()
+        assertEquals(BianQianDetailActivity::class.java.name, detailIntent.component!!.className)
+        val detail = Robolectric.buildActivity(BianQianDetailActivity::class.java, detailIntent).setup()
+        assertEquals("周六去买菜", detail.get().inputEdit.text.toString())
+        assertTrue(shadowOf(detail.get()).clickMenuItem(R.id.alc_note_menu_del))
+        assertTrue(detail.get().isFinishing)
+        detail.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(JishiDBUtils.getInstance(app).queryBianQian(Long.MAX_VALUE).isEmpty())
+        assertEquals(emptyList<String>(), rows(list))
+        assertEquals(View.VISIBLE, fragment.view!!.findViewById<View>(R.id.alc_note_empty_view).visibility)
+        notes.pause().stop().destroy()
+    }
+}
