@@ -132,6 +132,12 @@ public class LoopbackServer {
                 answer = gongFeng.answer(path, params);
                 break;
             default:
+                // 习惯栏目的排行（HabitAnswers, habit.json）
+                JsonObject habitAnswer = new HabitAnswers(new File(dataFile().getParentFile(), "habit.json")).answer(path);
+                if (habitAnswer != null) {
+                    answer = habitAnswer;
+                    break;
+                }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
                 if (fmAnswer != null) {
                     answer = success(fmAnswer);
