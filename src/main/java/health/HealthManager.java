@@ -17,7 +17,7 @@ import com.velviria.almanac.health.bean.JieQiHealthList;
 import com.velviria.almanac.health.bean.TestResultBean;
 import com.velviria.almanac.health.bean.TestingContact;
 import com.velviria.almanac.util.alc.LocaleManager;
-import com.velviria.almanac.util.res.StreamUtils;
+import com.velviria.almanac.util.res.IoUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import assets.AssetLoader;
+import asset.AssetLoader;
 
 import oms.mmc.util.JsonUtils;
 
@@ -189,7 +189,7 @@ public class HealthManager {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            StreamUtils.close(in);
+            IoUtils.close(in);
         }
 
         log("jieqi datas = " + solarTermData.toString());
@@ -271,7 +271,7 @@ public class HealthManager {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            StreamUtils.close(in);
+            IoUtils.close(in);
         }
 
         log("ceshi datas = " + healthDatas.toString());
@@ -309,7 +309,7 @@ public class HealthManager {
         InputStream in = null;
         try {
             in = AssetLoader.getInputStream(context, "zhongyi/encrypt_health.zip", filename);
-            String result = StreamUtils.toString(in);
+            String result = IoUtils.toString(in);
             JSONObject json = JsonUtils.toJson(result);
             JSONObject data = json.optJSONObject("data");
             corporeity.id = data.optInt("id");
@@ -352,7 +352,7 @@ public class HealthManager {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            StreamUtils.close(in);
+            IoUtils.close(in);
         }
 
         log("tizhi datas = " + corporeity.toString());
@@ -439,7 +439,7 @@ public class HealthManager {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            StreamUtils.close(in);
+            IoUtils.close(in);
         }
 
         return list;

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import java.util.Calendar;
 import java.util.List;
 
-import app.almanac.util3.JsonUtils;
+import com.velviria.almanac.util.res.GsonUtils;
 import app.health.HealthProvider;
 import health.HealthManager;
 import health.route.HealthNavigator;
@@ -29,7 +29,7 @@ public class HealthServiceImpl implements HealthProvider {
 
     @Override
     public String getSolarTermsHealthJson(Context context, Calendar calendar) {
-        return JsonUtils.toJson(HealthManager.getInstance(context).getSolarTermData(calendar));
+        return GsonUtils.toJson(HealthManager.getInstance(context).getSolarTermData(calendar));
     }
 
     @Override

@@ -149,8 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.velviria.almanac.almanac.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.base.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.feature.DataBinderMapperImpl());
-    // appmapper: out until the Impls it maps compile (the mapper file is excluded)
-    // result.add(new com.velviria.almanac.health.DataBinderMapperImpl());
+    result.add(new com.velviria.almanac.health.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.lockscreen.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.note.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.notification.DataBinderMapperImpl());

@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.mission.UserServiceBridge;
+import java.util.Map;
 
 /**
  * 基础Activity：标题、延时任务与统计事件
@@ -103,6 +104,9 @@ public class AlcBaseActivity extends AppCompatActivity {
     }
 
     public void onEvent(String eventId, String label) {
+    }
+
+    public void onEvent(String eventId, Map<String, String> params) {
     }
 
     public void trackEvent(Object eventId, String label) {

@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import oms.mmc.os.AsyncTask;
-import oms.mmc.util.DensityUtil;
+import android.os.AsyncTask;
+import oms.mmc.util.ViewUtils;
 
 /**
  * 老黄历 -> 测试页面
@@ -74,7 +74,7 @@ public class HealthTestActivity extends AlcBaseAdActivity implements View.OnClic
         setContentView(R.layout.alc_health_listview);
 
         manager = HealthManager.getInstance(this);
-        listView = (ListView) DensityUtil.findView(this, R.id.alc_base_listview);
+        listView = (ListView) ViewUtils.findView(this, R.id.alc_base_listview);
         listView.setPadding(0, 0, 0, 10);
 
         adapter = new TestAdapter(this);
@@ -83,7 +83,7 @@ public class HealthTestActivity extends AlcBaseAdActivity implements View.OnClic
         listView.addHeaderView(headerView);
 
         footerView = (LinearLayout) getLayoutInflater().inflate(R.layout.alc_layout_health_test_footer, null);
-        testButton = (TextView) DensityUtil.findViewAndClick(footerView, R.id.alc_health_test_footer_test, this);
+        testButton = (TextView) ViewUtils.findViewAndClick(footerView, R.id.alc_health_test_footer_test, this);
         listView.addFooterView(footerView);
 
         listView.setAdapter(adapter);
@@ -125,9 +125,9 @@ public class HealthTestActivity extends AlcBaseAdActivity implements View.OnClic
         if (exitDialog == null) {
             exitDialog = new Dialog(this, R.style.alc_yueli_jishi_style);
             LinearLayout contentView = (LinearLayout) getLayoutInflater().inflate(R.layout.alc_layout_yueli_exit_dialog, null);
-            Button waiveView = (Button) DensityUtil.findViewAndClick(contentView, R.id.alc_yueli_exit_waive_btn, this);
-            Button cancelView = (Button) DensityUtil.findViewAndClick(contentView, R.id.alc_yueli_exit_cancel_btn, this);
-            TextView textView = (TextView) DensityUtil.findView(contentView, R.id.alc_yueli_exit_text);
+            Button waiveView = (Button) ViewUtils.findViewAndClick(contentView, R.id.alc_yueli_exit_waive_btn, this);
+            Button cancelView = (Button) ViewUtils.findViewAndClick(contentView, R.id.alc_yueli_exit_cancel_btn, this);
+            TextView textView = (TextView) ViewUtils.findView(contentView, R.id.alc_yueli_exit_text);
             textView.setText(R.string.alc_health_test_dialog_title);
             waiveView.setText(R.string.alc_health_test_dialog_sure);
             cancelView.setText(R.string.alc_health_test_dialog_cancle);
@@ -358,6 +358,10 @@ public class HealthTestActivity extends AlcBaseAdActivity implements View.OnClic
                         convertView.setTag(itemHolder);
                     } else {
                         itemHolder = (ItemHolder) convertView.getTag();
+                        // A recycled row still holds its last answer: clear it unheard, since clearing a
+                        // checked RadioGroup reports the old id to the listener first.
+                        itemHolder.optionGroup.setOnCheckedChangeListener(null);
+                        itemHolder.optionGroup.clearCheck();
                     }
                     itemHolder.optionGroup.setVisibility(getItem(position).showRadio ? View.VISIBLE : View.GONE);
                     // The listener is set again on every bind because recycled rows move between

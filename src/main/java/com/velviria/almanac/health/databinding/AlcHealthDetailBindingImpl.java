@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.LoadingStateHelper;
+import app.almanac.util3.BindingAdapters;
 
-import binding.BR;
+import health.service.BR;
 
 import com.galravan.widget.multiple.MultipleStatusView;
 import com.velviria.almanac.health.R;
@@ -23,7 +23,7 @@ import com.velviria.almanac.health.vm.HealthViewModel;
 import com.velviria.almanac.mvvm.LoadingViewModel;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
-import state.LoadState;
+import state.PullState;
 
 public class AlcHealthDetailBindingImpl extends AlcHealthDetailBinding {
 
@@ -133,11 +133,11 @@ public class AlcHealthDetailBindingImpl extends AlcHealthDetailBinding {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the vm.pullState LiveData registered in executeBindings.
-        return onLoadStateChange((MutableLiveData<LoadState>) object, fieldId);
+        return onLoadStateChange((MutableLiveData<PullState>) object, fieldId);
     }
     return false;
   }
-  private boolean onLoadStateChange(MutableLiveData<LoadState> LoadState, int fieldId) {
+  private boolean onLoadStateChange(MutableLiveData<PullState> LoadState, int fieldId) {
     // Only BR._all marks pullState dirty; any other field id is ignored.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -158,9 +158,9 @@ public class AlcHealthDetailBindingImpl extends AlcHealthDetailBinding {
       mDirtyFlags = 0;
     }
     LoadingViewModel vm = this.vm;
-    LiveData<LoadState> vmPullState = null;
+    LiveData<PullState> vmPullState = null;
     RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
-    LoadState vmPullStateGetValue = null;
+    PullState vmPullStateGetValue = null;
 
     // 0xb covers pullState, vm and invalidate-all. A new vm re-reads pullState and re-registers
     // slot 0 on it; a null vm registers nothing and shows a null state.
@@ -183,11 +183,11 @@ public class AlcHealthDetailBindingImpl extends AlcHealthDetailBinding {
     // 0xc covers itemDecoration and invalidate-all.
     if ((dirtyFlags & 0xcL) != 0) {
 
-      LoadingStateHelper.setRvDecoration(this.rvContent, (RecyclerView.ItemDecoration) itemDecoration);
+      BindingAdapters.setRvDecoration(this.rvContent, (RecyclerView.ItemDecoration) itemDecoration);
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
-      LoadingStateHelper.loadingState(this.stateView, vmPullStateGetValue, null, null);
+      BindingAdapters.loadingState(this.stateView, vmPullStateGetValue, null, null);
     }
   }
 }

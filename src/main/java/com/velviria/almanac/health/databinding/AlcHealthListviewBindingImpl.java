@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.health.R;
 
-import binding.BR;
+import health.service.BR;
 
 /**
  * Dirty bits are 0x1 for pullState, 0x2 for vm, 0x4 for itemDecoration and 0x8 for a full

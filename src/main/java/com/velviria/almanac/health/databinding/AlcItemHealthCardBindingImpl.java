@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.health.R;
 
-import binding.BR;
+import health.service.BR;
 
 /**
  * Dirty bits are 0x1 for data and 0x2 for a full invalidate.

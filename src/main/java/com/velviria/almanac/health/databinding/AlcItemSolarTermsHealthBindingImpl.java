@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import health.service.BR;
 
 /**
  * Dirty bits are 0x1 for adapter, 0x2 for data and 0x4 for a full invalidate.

@@ -20,9 +20,9 @@ import com.velviria.almanac.coroutine.result.onCheckError
 import com.velviria.almanac.coroutine.result.onCheckSuccess
 import com.velviria.almanac.health.R
 import com.velviria.almanac.health.bean.HealthBaseItem
-import com.velviria.almanac.health.bean.JieQiBean
+import com.velviria.almanac.almanac.bean.SolarTermsDetails as JieQiBean
 import com.velviria.almanac.health.bean.JieQiHealth
-import com.velviria.almanac.health.bean.JieQiHealthData
+import com.velviria.almanac.almanac.bean.SolarTermsDetailsData as JieQiHealthData
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
@@ -169,7 +169,7 @@ class HealthViewModel : LoadingViewModel() {
                     }
                 }
             }, dataConsumer { d ->
-                d.term?.let {
+                d?.term?.let {
                     termsDetails.value = it
                     loadingSuccess()
                 } ?: throw DataCheckException(code = 1006)
