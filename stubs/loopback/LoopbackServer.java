@@ -1,7 +1,7 @@
 // Stands in for the app's own servers, which can't be had here: a small HTTP server on 127.0.0.1
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user) and from the data files
-// stubs/loopback/missions.json, fm.json and pages.json (an operations page's blocks by page_id).
+// stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id) and pay.json (pay points, channels).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -44,6 +44,8 @@ public class LoopbackServer {
     private FmAnswers fm;
     /** 运营页面的区块，按 page_id（pages.json） */
     private JsonObject pages;
+    /** 支付服务（PayAnswers, pay.json） */
+    private PayAnswers pay;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -57,6 +59,7 @@ public class LoopbackServer {
         LoopbackServer loopback = new LoopbackServer(server, missions);
         loopback.fm = new FmAnswers(new File(dataFile().getParentFile(), "fm.json"), loopback.baseUrl());
         loopback.pages = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "pages.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -121,6 +124,17 @@ public class LoopbackServer {
                 answer = success(new JsonObject());
                 break;
             default:
+                JsonElement payAnswer = pay.answer(exchange.getRequestMethod(), path, params);
+                if (payAnswer == PayAnswers.MISSING) {
+                    status = 404;
+                    answer = result(404, "no such pay point or order");
+                    break;
+                }
+                if (payAnswer != null) {
+                    // 支付服务的回答不套 code/data
+                    answer = payAnswer.getAsJsonObject();
+                    break;
+                }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
                 if (fmAnswer != null) {
                     answer = success(fmAnswer);

@@ -28,7 +28,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.gson.JsonObject;
 import com.talvavan.pay.R;
 import com.talvavan.pay.bean.GmProductDetails;
-import com.talvavan.pay.http.PayRequest;
+import com.talvavan.pay.http.HttpHeaderFactory;
 
 import oms.mmc.util.SpUtil;
 
@@ -44,7 +44,7 @@ import java.util.List;
 import net.garberix.ApiResult;
 import net.melsatia.StringCallback;
 
-import errorinfo.ErrorInfoParser;
+import net.garberix.ErrorInfoParser;
 
 import org.json.JSONObject;
 
@@ -150,9 +150,9 @@ public class BraraTraManager {
                         if (list != null) {
                             for (Purchase purchase : list) {
                                 if (isSubscription) {
-                                    PayRequest.reqUploadGooglePayOrderMessage(activity, "subscribe", "", "", channelId, orderId, paymentId, purchase.getOrderId(), productId, purchase.getPurchaseToken(), productId);
+                                    HttpHeaderFactory.reqUploadGooglePayOrderMessage(activity, "subscribe", "", "", channelId, orderId, paymentId, purchase.getOrderId(), productId, purchase.getPurchaseToken(), productId);
                                 } else {
-                                    PayRequest.reqUploadGooglePayOrderMessage(activity, "one_time", "normal", purchase.getPurchaseToken(), channelId, orderId, paymentId, purchase.getOrderId(), productId, "", "");
+                                    HttpHeaderFactory.reqUploadGooglePayOrderMessage(activity, "one_time", "normal", purchase.getPurchaseToken(), channelId, orderId, paymentId, purchase.getOrderId(), productId, "", "");
                                 }
                             }
                         }
@@ -251,7 +251,7 @@ public class BraraTraManager {
 
     private void verifyGoogleSubOrder(String purchaseToken, String googleOrderId, LoadingDialog loadingDialog, Purchase purchase) {
         Analytics.onEvent(activity, UMENG_EVENT, "请求校验订单");
-        PayRequest.reqVerifyGoogleSubOrder(activity, purchaseToken, channelId, productId, orderId, paymentId, googleOrderId, new StringCallback() {
+        HttpHeaderFactory.reqVerifyGoogleSubOrder(activity, purchaseToken, channelId, productId, orderId, paymentId, googleOrderId, new StringCallback() {
             @Override
             public void onError(ApiResult<String> result) {
                 // While the activity is finishing, nothing is reported to payCallback and the
@@ -304,7 +304,7 @@ public class BraraTraManager {
 
     private void verifyOrderWithServer(Dialog loadingDialog, String purchaseToken, String googleOrderId, Purchase purchase) {
         Analytics.onEvent(activity, UMENG_EVENT, "请求校验订单");
-        PayRequest.reqVerifyOrder(activity, purchaseToken, channelId, productId, orderId, paymentId, googleOrderId, new StringCallback() {
+        HttpHeaderFactory.reqVerifyOrder(activity, purchaseToken, channelId, productId, orderId, paymentId, googleOrderId, new StringCallback() {
             @Override
             public void onError(ApiResult<String> result) {
                 if (BraraTraLauncher.isFinishing(activity)) {
@@ -413,7 +413,7 @@ public class BraraTraManager {
         // The account id carries the app order and channel, and the profile id carries the payment
         // id and environment, both as JSON text. For example, orderId "A1" and channelId "c2" give
         // {"orderId":"A1","channelId":"c2"}.
-        String environment = PayRequest.isCurrentTest() ? "sandbox" : "production";
+        String environment = HttpHeaderFactory.isCurrentTest() ? "sandbox" : "production";
         JsonObject jo = new JsonObject();
         jo.addProperty("orderId", orderId);
         jo.addProperty("channelId", channelId);

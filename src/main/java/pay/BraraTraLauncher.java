@@ -1,7 +1,11 @@
 package pay;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
 import com.talvavan.pay.bean.GmProductDetails;
@@ -9,6 +13,12 @@ import com.talvavan.pay.model.PayOrderModel;
 import com.velviria.almanac.util.res.GsonUtils;
 
 import braratra.PayCallback;
+
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,6 +35,8 @@ public class BraraTraLauncher {
     private static String appId;
     private static String secret;
     private static VipFeedbackListener payEventHandle;
+    private static PayAnalysisEventHandle analysisEventHandle;
+    private volatile boolean destroyed;
 
     public static void setUpPay(boolean test, String id, String key, VipFeedbackListener listener) {
         isTest = test;
@@ -35,6 +47,147 @@ public class BraraTraLauncher {
 
     public static VipFeedbackListener getPayEventHandle() {
         return payEventHandle;
+    }
+
+    public static void setAnalysisEventHandle(PayAnalysisEventHandle handle) {
+        analysisEventHandle = handle;
+    }
+
+    /**
+     * 支付页各步骤的统计回调，未设置时为 null
+     */
+    public static PayAnalysisEventHandle getAnalysisEventHandle() {
+        return analysisEventHandle;
+    }
+
+    /**
+     * 支付宝 App 支付：data 为服务端给出的订单串，由支付宝 SDK 在子线程支付，结果回到主线程。
+     * resultStatus 9000 成功，6001 取消，其余失败
+     */
+    public void alipay(final Activity activity, final String data, final PayResultCallback callback) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            final java.util.Map<String, String> result = new PayTask(activity).payV2(data, true);
+            main.post(() -> {
+                if (destroyed) return;
+                String status = result == null ? null : result.get("resultStatus");
+                if ("9000".equals(status)) {
+                    callback.onPaySuccess();
+                } else if ("6001".equals(status)) {
+                    callback.onPayCancel();
+                } else {
+                    callback.onPayFailure(result == null ? null : result.get("memo"));
+                    callback.onPayFailture();
+                }
+            });
+        }).start();
+    }
+
+    /**
+     * 微信 App 支付：data 为服务端给出的 JSON（appid、partnerid、prepayid、package、noncestr、timestamp、sign），
+     * 结果在用户回到支付页时查询订单得到；请求没能交给微信时算失败
+     */
+    public void wxpay(Activity activity, String data, PayResultCallback callback) {
+        try {
+            JSONObject json = new JSONObject(data);
+            PayReq req = new PayReq();
+            req.appId = json.optString("appid");
+            req.partnerId = json.optString("partnerid");
+            req.prepayId = json.optString("prepayid");
+            req.packageValue = json.optString("package");
+            req.nonceStr = json.optString("noncestr");
+            req.timeStamp = json.optString("timestamp");
+            req.sign = json.optString("sign");
+            if (WXAPIFactory.createWXAPI(activity, req.appId).sendReq(req)) return;
+        } catch (Exception e) {
+            // 不是订单 JSON
+        }
+        callback.onPayFailure("微信支付未能发起");
+        callback.onPayFailture();
+    }
+
+    /**
+     * 微信 H5 支付：data 为支付页地址，在浏览器中打开；结果在用户回到支付页时查询订单得到
+     */
+    public void wxpayH5(Activity activity, String data, PayResultCallback callback) {
+        openUrl(activity, data, callback);
+    }
+
+    /**
+     * 支付宝手机网站支付：同 wxpayH5
+     */
+    public void alipayH5(Activity activity, String data, PayResultCallback callback) {
+        openUrl(activity, data, callback);
+    }
+
+    private static void openUrl(Activity activity, String url, PayResultCallback callback) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
+            callback.onPayFailure(e.getMessage());
+            callback.onPayFailture();
+        }
+    }
+
+    /**
+     * 支付页关闭：之后到达的支付宝结果不再回调
+     */
+    public void onDestroy() {
+        destroyed = true;
+    }
+
+    /**
+     * 是否安装了微信
+     */
+    public static boolean isInstallWeixin(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * 网页支付页返回的支付状态（pay_status，2 为成功）；没有结果时为 -1
+     */
+    public static int getWebBraraTraBackPayStatus(int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK || data == null) return -1;
+        return data.getIntExtra(PayOrderListener.PAY_STATUS, -1);
+    }
+
+    /**
+     * 按格式解析时间，解析失败为 0
+     */
+    public static long getDate(String pattern, String time) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(time).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 距离某个时刻还有多少小时
+     */
+    public static long getHour(long endTime) {
+        return (endTime - System.currentTimeMillis()) / 3600000;
+    }
+
+    /**
+     * 剩余时间 时:分:秒
+     */
+    public static String formatLongToTimeStr(long millis) {
+        long seconds = Math.max(0, millis / 1000);
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /**
+     * 剩余时间 分:秒
+     */
+    public static String formatLongToTimeStr2(long millis) {
+        long seconds = Math.max(0, millis / 1000);
+        return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /**

@@ -38,5 +38,9 @@ public final class ErrorInfoParser {
     public static final class ErrorInfo {
         public int code = -1;
         public String msg = "";
+
+        public String getMsg() {
+            return msg;
+        }
     }
 }

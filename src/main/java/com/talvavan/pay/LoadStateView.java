@@ -16,6 +16,8 @@ public class LoadStateView extends FrameLayout {
 
     private ProgressBar loadingView;
     private TextView failView;
+    private int noneText = R.string.pay_load_state_none;
+    private int noneIcon;
 
     public LoadStateView(Context context) {
         super(context);
@@ -50,6 +52,7 @@ public class LoadStateView extends FrameLayout {
     public void setFail(View.OnClickListener retry) {
         setVisibility(VISIBLE);
         failView.setText(R.string.pay_load_state_fail);
+        failView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         loadingView.setVisibility(GONE);
         failView.setVisibility(VISIBLE);
         failView.setOnClickListener(retry);
@@ -66,8 +69,27 @@ public class LoadStateView extends FrameLayout {
         setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
         failView.setVisibility(VISIBLE);
-        failView.setText(R.string.pay_load_state_none);
+        failView.setText(noneText);
+        failView.setCompoundDrawablesWithIntrinsicBounds(0, noneIcon, 0, 0);
         failView.setOnClickListener(null);
+    }
+
+    /**
+     * 列表里的小号样式：加载中显示小转圈
+     */
+    public void useAnotherLayout() {
+        removeView(loadingView);
+        loadingView = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleSmall);
+        addView(loadingView, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        setLoading();
+    }
+
+    /**
+     * 没有数据时的提示文字与图
+     */
+    public void setNoneInfo(int textRes, int iconRes) {
+        noneText = textRes;
+        noneIcon = iconRes;
     }
 
     public static final int STATUS_LOADING = 1;

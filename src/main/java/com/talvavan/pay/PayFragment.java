@@ -29,14 +29,14 @@ import com.android.billingclient.api.Purchase;
 import com.google.gson.reflect.TypeToken;
 import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.coupon.PayCouponActivity;
-import com.talvavan.pay.http.GsonUtils;
+import com.velviria.almanac.util.res.GsonUtils;
 import com.talvavan.pay.http.HttpHeaderFactory;
 
 import analytics.Analytics;
 
 import braratra.BraraTraManager;
 
-import netclient.HttpClient;
+import http.HttpClient;
 
 import pay.ConfirmDialog;
 import pay.GenericCallback;
@@ -546,7 +546,7 @@ public class PayFragment extends BaseFragment implements PayResultCallback, View
                     @Override
                     public void onError(net.garberix.ApiResult<String> apiResult) {
                         loading.dismiss();
-                        handlePayFailure(neterror.ErrorInfoParser.getErrorInfo(apiResult).getMsg());
+                        handlePayFailure(net.garberix.ErrorInfoParser.getErrorInfo(apiResult).getMsg());
                     }
 
                     @Override
@@ -793,9 +793,9 @@ public class PayFragment extends BaseFragment implements PayResultCallback, View
 
         vipImage = view.findViewById(R.id.pay_vip_img);
 
-        String url = analytics.ConfigStore.getInstance().getKey(getActivity(), "mmc_pay_vip_url", "");
+        String url = config.ConfigStore.getInstance().getKey(getActivity(), "mmc_pay_vip_url", "");
         if (!TextUtils.isEmpty(url)) {
-            imageloader.ImageLoader2.getInstance().loadUrlImage(getActivity(), url, vipImage, R.drawable.pay_vip_img);
+            image.ImageLoader2.getInstance().loadUrlImage(getActivity(), url, vipImage, R.drawable.pay_vip_img);
         }
         vipImage.setOnClickListener(this);
 
@@ -940,7 +940,7 @@ public class PayFragment extends BaseFragment implements PayResultCallback, View
                 if (!isAdded()) return;
 
                 if (!TextUtils.isEmpty(data))
-                    imageloader.ImageLoader2.getInstance().loadUrlImage(getActivity(), data, introducerImage, 0);
+                    image.ImageLoader2.getInstance().loadUrlImage(getActivity(), data, introducerImage, 0);
             }
         });
     }
@@ -1070,7 +1070,7 @@ public class PayFragment extends BaseFragment implements PayResultCallback, View
 
     public final void setupChannels(List<com.talvavan.pay.model.PayChannelModel> models) {
         boolean hasWX = BraraTraLauncher.isInstallWeixin(getActivity());
-        String wechatSetting = analytics.ConfigStore.getInstance().getKey(getActivity(), "mmc_pay_weixin_setting", "");
+        String wechatSetting = config.ConfigStore.getInstance().getKey(getActivity(), "mmc_pay_weixin_setting", "");
         boolean shouldHideWxPay = true;
         // These defaults apply when the setting is empty or fails to parse. With a parsed setting,
         // optBoolean gives false for a missing isOpen and optInt gives 0 for a missing price.
@@ -1499,7 +1499,7 @@ public class PayFragment extends BaseFragment implements PayResultCallback, View
         if (orderModel != null) {
             PayTracker.collectPay(orderModel.getOrderId(), orderModel.getSubject(),
                     String.valueOf(orderModel.getAmount()), channelList.get(selectedPosition).getMark(), success,
-                    orderModel.getPayModule().getTitle(), couponModel, discountPrice);
+                    orderModel.getPayModule(), couponModel, discountPrice);
         }
     }
 
@@ -1594,7 +1594,7 @@ public class PayFragment extends BaseFragment implements PayResultCallback, View
     public final void collectOrder() {
         if (orderModel != null) {
             PayTracker.collectOrder(orderModel.getOrderId(), orderModel.getSubject(),
-                    String.valueOf(orderModel.getAmount()), orderModel.getPayModule().getTitle(),
+                    String.valueOf(orderModel.getAmount()), orderModel.getPayModule(),
                     couponModel, discountPrice);
         }
     }

@@ -15,18 +15,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talvavan.pay.LoadStateView;
 import com.talvavan.pay.R;
-import com.talvavan.pay.http.GsonUtils;
+import com.velviria.almanac.util.res.GsonUtils;
 import com.talvavan.pay.http.HttpHeaderFactory;
 import com.talvavan.pay.model.CouponModel;
 import com.talvavan.pay.model.PayParams;
-import com.talvavan.pay.refresh.RefreshLayout;
+import oms.mmc.app.almanac.ui.note.userhabit.common.refresh.RefreshLayout;
 
 import pay.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
-import network.HttpClient;
+import http.HttpClient;
 
 import adapter.CouponAdapter;
 

@@ -56,9 +56,12 @@ public class CouponModel implements Serializable {
      */
     public static class ScopeModel implements Serializable {
         private float amount;
+        @SerializedName("coupon_id")
+        private String couponId;
 
         public float getAmount() { return amount; }
         public void setAmount(float amount) { this.amount = amount; }
+        public String getCouponId() { return couponId; }
     }
 
     /**

@@ -61,6 +61,7 @@ public class PayParams implements Serializable {
      * 下单渠道，所有订单共用
      */
     private static String channelName;
+    private transient com.talvavan.pay.callback.PayInfoCallback payInfoCallback;
 
     /**
      * 为已有订单付款
@@ -153,6 +154,7 @@ public class PayParams implements Serializable {
     public void setShowVipIntro(boolean showVipIntro) { this.showVipIntro = showVipIntro; }
     public boolean isDefCountdown() { return defCountdown; }
     public void setDefCountdown(boolean defCountdown) { this.defCountdown = defCountdown; }
+    public com.talvavan.pay.callback.PayInfoCallback getPayInfoCallback() { return payInfoCallback; }
     public static String getChannelName() { return channelName; }
     public static void setChannelName(String name) { channelName = name; }
 
