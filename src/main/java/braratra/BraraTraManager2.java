@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.talvavan.pay.R;
-import com.talvavan.pay.http.GsonUtils;
+import com.velviria.almanac.util.res.GsonUtils;
 import com.talvavan.pay.http.HttpHeaderFactory;
 import com.talvavan.pay.model.PayChannelModel;
 import com.talvavan.pay.model.PayOrderModel;
@@ -17,13 +17,13 @@ import pay.LoadingDialog;
 import net.melsatia.StringCallback;
 import net.garberix.ApiResult;
 
-import net.util.ErrorInfoParser;
+import net.garberix.ErrorInfoParser;
 
 import oms.mmc.util.AlbumUtils;
 
 import org.json.JSONObject;
 
-import zx.Analytics;
+import analytics.Analytics;
 
 /**
  * Singleton that runs the steps of one payment: load channels, reuse or create an order, request

@@ -64,7 +64,7 @@ public class BraraTraLauncher {
      * 支付宝 App 支付：data 为服务端给出的订单串，由支付宝 SDK 在子线程支付，结果回到主线程。
      * resultStatus 9000 成功，6001 取消，其余失败
      */
-    public void alipay(final Activity activity, final String data, final PayResultCallback callback) {
+    public void alipay(final Activity activity, final String data, final pay.PayCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             final java.util.Map<String, String> result = new PayTask(activity).payV2(data, true);
@@ -76,8 +76,7 @@ public class BraraTraLauncher {
                 } else if ("6001".equals(status)) {
                     callback.onPayCancel();
                 } else {
-                    callback.onPayFailure(result == null ? null : result.get("memo"));
-                    callback.onPayFailture();
+                    failed(callback, result == null ? null : result.get("memo"));
                 }
             });
         }).start();
@@ -87,7 +86,7 @@ public class BraraTraLauncher {
      * 微信 App 支付：data 为服务端给出的 JSON（appid、partnerid、prepayid、package、noncestr、timestamp、sign），
      * 结果在用户回到支付页时查询订单得到；请求没能交给微信时算失败
      */
-    public void wxpay(Activity activity, String data, PayResultCallback callback) {
+    public void wxpay(Activity activity, String data, pay.PayCallback callback) {
         try {
             JSONObject json = new JSONObject(data);
             PayReq req = new PayReq();
@@ -102,31 +101,39 @@ public class BraraTraLauncher {
         } catch (Exception e) {
             // 不是订单 JSON
         }
-        callback.onPayFailure("微信支付未能发起");
-        callback.onPayFailture();
+        failed(callback, "微信支付未能发起");
     }
 
     /**
      * 微信 H5 支付：data 为支付页地址，在浏览器中打开；结果在用户回到支付页时查询订单得到
      */
-    public void wxpayH5(Activity activity, String data, PayResultCallback callback) {
+    public void wxpayH5(Activity activity, String data, pay.PayCallback callback) {
         openUrl(activity, data, callback);
     }
 
     /**
      * 支付宝手机网站支付：同 wxpayH5
      */
-    public void alipayH5(Activity activity, String data, PayResultCallback callback) {
+    public void alipayH5(Activity activity, String data, pay.PayCallback callback) {
         openUrl(activity, data, callback);
     }
 
-    private static void openUrl(Activity activity, String url, PayResultCallback callback) {
+    private static void openUrl(Activity activity, String url, pay.PayCallback callback) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
-            callback.onPayFailure(e.getMessage());
-            callback.onPayFailture();
+            failed(callback, e.getMessage());
         }
+    }
+
+    /**
+     * 支付失败：带原因的回调（PayResultCallback）先收到原因
+     */
+    private static void failed(pay.PayCallback callback, String msg) {
+        if (callback instanceof PayResultCallback) {
+            ((PayResultCallback) callback).onPayFailure(msg);
+        }
+        callback.onPayFailture();
     }
 
     /**

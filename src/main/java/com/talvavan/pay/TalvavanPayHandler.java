@@ -18,7 +18,7 @@ import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.PayPointModel;
 import com.talvavan.pay.model.ResultModel;
 
-import network.HttpClient;
+import http.HttpClient;
 
 import oms.mmc.util.LogUtil;
 
@@ -34,8 +34,8 @@ import java.util.ListIterator;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import zx.Analytics;
-import zx.ConfigStore;
+import analytics.Analytics;
+import config.ConfigStore;
 
 /**
  * 描述： 支付流程封装
@@ -408,7 +408,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
                     String.valueOf(payOrder.getAmount()),
                     selectedChannel.getMark(),
                     isSuccess,
-                    payOrder.getPayModule().getTitle(),
+                    payOrder.getPayModule(),
                     selectedCoupon,
                     "");
         }
@@ -698,7 +698,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
             PayTracker.collectOrder(payOrder.getOrderId(),
                     payOrder.getSubject(),
                     String.valueOf(payOrder.getAmount()),
-                    payOrder.getPayModule().getTitle(),
+                    payOrder.getPayModule(),
                     selectedCoupon,
                     String.valueOf(getOriginPrice() - payOrder.getAmount()));
             // An order that is already paid, e.g. fully covered by a coupon, reports success

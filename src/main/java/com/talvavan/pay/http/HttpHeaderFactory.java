@@ -416,6 +416,14 @@ public class HttpHeaderFactory {
         request.execute(couponsCallback(callback));
     }
 
+    /**
+     * 同上，不限适用场景（adhibition_id）
+     */
+    public static void reqCouponNew(Context context, Object tag, String userId, String appId, String rule, String extend,
+                                    String extend2, String distributionId, GenericCallback<List<CouponModel>> callback) {
+        reqCouponNew(context, tag, userId, appId, rule, extend, extend2, distributionId, null, callback);
+    }
+
     private static StringCallback couponsCallback(final GenericCallback<List<CouponModel>> callback) {
         return modelCallback(new TypeToken<ResultModel<CouponModel>>() {
         }.getType(), new GenericCallback<ResultModel<CouponModel>>() {
