@@ -1,7 +1,8 @@
 // Stands in for the app's own servers, which can't be had here: a small HTTP server on 127.0.0.1
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
-// files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id) and qifu.json.
+// files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json
+// and pay.json (pay points, channels).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -46,6 +47,8 @@ public class LoopbackServer {
     private JsonObject pages;
     /** 祈福台的供奉（GongFengAnswers, qifu.json） */
     private GongFengAnswers gongFeng;
+    /** 支付服务（PayAnswers, pay.json） */
+    private PayAnswers pay;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -60,6 +63,7 @@ public class LoopbackServer {
         loopback.fm = new FmAnswers(new File(dataFile().getParentFile(), "fm.json"), loopback.baseUrl());
         loopback.pages = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "pages.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
         loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
+        loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -136,6 +140,17 @@ public class LoopbackServer {
                 JsonObject habitAnswer = new HabitAnswers(new File(dataFile().getParentFile(), "habit.json")).answer(path);
                 if (habitAnswer != null) {
                     answer = habitAnswer;
+                    break;
+                }
+                JsonElement payAnswer = pay.answer(exchange.getRequestMethod(), path, params);
+                if (payAnswer == PayAnswers.MISSING) {
+                    status = 404;
+                    answer = result(404, "no such pay point or order");
+                    break;
+                }
+                if (payAnswer != null) {
+                    // 支付服务的回答不套 code/data
+                    answer = payAnswer.getAsJsonObject();
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
