@@ -8,6 +8,7 @@ import app.provider.ProviderRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.ask.activity.AskMainActivity
+import com.velviria.almanac.ask.activity.AskTeacherDetailsActivity
 import com.velviria.almanac.ask.fragment.AskTabMainFragment
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.Module
@@ -19,6 +20,7 @@ import com.velviria.almanac.utils.Utils
 import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -104,6 +106,16 @@ class AskServiceImplTest {
         idle()
         val chat = controller.get().supportFragmentManager.findFragmentByTag("ChatFragment-teacher-1")
         assertTrue(chat is IMChatFragment && chat.isAdded)
+
+        // the teacher block opens the teacher's page
+        controller.get().viewBinding.blockUserInfo.performClick()
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(AskTeacherDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("teacher-1", details.getStringExtra("ID"))
+        val detailsPage = Robolectric.buildActivity(AskTeacherDetailsActivity::class.java, details).setup()
+        idle()
+        assertFalse(detailsPage.get().isFinishing)
+        detailsPage.pause().stop().destroy()
         controller.pause().stop().destroy()
     }
 }

@@ -13,10 +13,9 @@ import java.io.ObjectOutputStream
  */
 object PrefsHelper {
 
-    private const val PREFS_NAME = "almanac_prefs"
-
+    /** the same file as SpUtil's (app.util4.PrefsHelper), so a value SpUtil clears is gone here too */
     private fun prefs(context: Context): SharedPreferences =
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        context.getSharedPreferences(app.util4.PrefsHelper.getPrefsName(context), Context.MODE_PRIVATE)
 
     @JvmStatic
     fun getPrefBoolean(context: Context, key: String, defValue: Boolean): Boolean =

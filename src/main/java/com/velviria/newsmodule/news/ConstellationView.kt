@@ -43,7 +43,7 @@ class ConstellationView : LinearLayout {
         viewBinding = AlcQuatatorXingzuoBinding.inflate(ViewUtils.getLayoutInflater(this), this, true)
         bindClickListeners()
         loadAdBanners()
-        viewBinding.onLineContainer.visibility = if (calravioEnable().isNewsXingZuoOpen) VISIBLE else GONE
+        viewBinding.onLineContainer.visibility = if (calravioEnable().isNewsXingZuoOpen()) VISIBLE else GONE
     }
 
     fun refreshData() {

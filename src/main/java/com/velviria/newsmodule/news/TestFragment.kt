@@ -12,8 +12,8 @@ import com.velviria.almanac.base.bean.black.quatatorEnable
 import com.velviria.newsmodule.bean.XinLangBean
 import com.velviria.newsmodule.databinding.AlcFragmentTestBinding
 import com.velviria.newsmodule.news.fm.NewsTabFragment
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayout2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import net.melsatia.JsonCallback
 import net.garberix.ApiResult
 
@@ -39,7 +39,7 @@ class TestFragment : NewsTabFragment<AlcFragmentTestBinding>() {
 
     private fun initData() {
         viewBinding.vCvContent
-            .visibility = if (quatatorEnable().isNewsXingZuoOpen) View.VISIBLE else View.GONE
+            .visibility = if (quatatorEnable().isNewsXingZuoOpen()) View.VISIBLE else View.GONE
         val tabListLayoutManager = LinearLayoutManager(activity)
         viewBinding.vRvTestList.layoutManager = tabListLayoutManager
         viewBinding.vRvTestList
@@ -115,15 +115,15 @@ class TestFragment : NewsTabFragment<AlcFragmentTestBinding>() {
                 viewBinding.vSrlRefresh.finishRefresh(false)
             }
 
-            override fun onSuccess(result: ApiResult<XinLangBean>?) {
+            override fun onSuccess(result: ApiResult<*>?) {
                 loading = false
                 viewBinding.vSrlRefresh.finishLoadMore()
                 viewBinding.vSrlRefresh.finishRefresh()
                 if (result != null) {
-                    adapter.addList(result.body().data)
+                    adapter.addList((result.body() as XinLangBean).data)
                     // The page advances only after a non-empty page. After an empty page, the next
                     // load-more asks for the same page again.
-                    if (result.body().data.isNotEmpty()) {
+                    if ((result.body() as XinLangBean).data.isNotEmpty()) {
                         page++
                     }
                 }

@@ -9,6 +9,8 @@ import app.provider.ProviderRegistry
 import app.testing.setUpScreens
 import com.galravan.widget.multiple.MultipleStatusView
 import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.base.enum_.PictureType
+import com.velviria.almanac.discovery.activity.PicturesUI
 import loopback.LoopbackServer
 import oms.mmc.repository.dto.model.AdBlockModel
 import org.junit.After
@@ -53,7 +55,7 @@ class DiscoverServiceImplTest {
 
     @Test
     fun theDiscoverTabShowsThePageBlocksForAUserWithoutQiFu() {
-        setUpScreens()
+        val app = setUpScreens()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         // The home adds the discover provider's page as its 工具 tab.
         val fragment = ProviderRegistry.getInstance().getDiscoverProvider().newInstance() as DiscoverMainFragment
@@ -72,6 +74,11 @@ class DiscoverServiceImplTest {
         tools.layOut()
         assertEquals(4, tools.adapter!!.itemCount)
         assertEquals("百岁图", tools.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+        // 百岁图 opens the picture pages on its tab
+        tools.getChildAt(0).performClick()
+        val pictures = shadowOf(app).nextStartedActivity
+        assertEquals(PicturesUI::class.java.name, pictures.component?.className)
+        assertEquals(PictureType.BaiSui, pictures.getSerializableExtra("TYPE"))
         controller.pause().stop().destroy()
     }
 

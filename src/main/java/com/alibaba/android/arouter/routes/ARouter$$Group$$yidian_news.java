@@ -7,6 +7,8 @@ import com.velviria.newsmodule.ui.YiDianNewsWebActivity;
 
 import java.util.Map;
 
+import app.binding3.NewsServiceImpl;
+
 
 /**
  * Route table for the "yidian_news" group; the underscore is part of the group name and appears
@@ -16,7 +18,6 @@ public class ARouter$$Group$$yidian_news implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/yidian_news/act/web", RouteMeta.build(RouteType.ACTIVITY, YiDianNewsWebActivity.class, "/yidian_news/act/web", "yidian_news", null, -1, Integer.MIN_VALUE));
-    // NewsServiceImpl is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/yidian_news/service/main", RouteMeta.build(RouteType.PROVIDER, NewsServiceImpl.class, "/yidian_news/service/main", "yidian_news", null, -1, Integer.MIN_VALUE));
+    atlas.put("/yidian_news/service/main", RouteMeta.build(RouteType.PROVIDER, NewsServiceImpl.class, "/yidian_news/service/main", "yidian_news", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -12,6 +12,12 @@ public class NewsSimpleBean implements Serializable {
     private List<String> imageUrl;
     private String actionUrl;
 
+    public NewsSimpleBean(String title, List<String> imageUrl, String actionUrl) {
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.actionUrl = actionUrl;
+    }
+
     public String getTitle() {
         return title;
     }

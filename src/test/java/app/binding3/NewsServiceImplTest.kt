@@ -1,0 +1,46 @@
+package app.binding3
+
+import android.os.Looper
+import almanac.alc.push.AlmanacRouter
+import app.provider.ProviderRegistry
+import app.testing.setUpScreens
+import com.velviria.almanac.base.enum_.Module
+import com.velviria.news.activity.ConstellationActivity
+import com.velviria.news.activity.NovelMainActivity
+import com.velviria.newsmodule.R
+import com.velviria.newsmodule.news.TestFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NewsServiceImplTest {
+
+    @Test
+    fun theConstellationAndNovelPushesOpenTheirPagesThroughTheNewsProvider() {
+        val app = setUpScreens()
+        assertTrue(ProviderRegistry.getInstance().getNewsProvider() is NewsServiceImpl)
+
+        AlmanacRouter.moduleStart(app, Module.TabXingZuo.moduleName, null, false) {}
+        val constellation = shadowOf(app).nextStartedActivity
+        assertEquals(ConstellationActivity::class.java.name, constellation.component?.className)
+        val controller = Robolectric.buildActivity(ConstellationActivity::class.java, constellation).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the page holds the psychology-test list with the constellation card
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.constellationParent)
+        assertTrue(fragment is TestFragment)
+        controller.pause().stop().destroy()
+
+        AlmanacRouter.moduleStart(app, Module.NOVEL.moduleName, null, false) {}
+        val novel = shadowOf(app).nextStartedActivity
+        assertEquals(NovelMainActivity::class.java.name, novel.component?.className)
+        val novelPage = Robolectric.buildActivity(NovelMainActivity::class.java, novel).setup()
+        assertFalse(novelPage.get().isFinishing)
+        novelPage.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.common
+
+import app.almanac.util2.PrefsHelper
+import app.testing.setUpScreens
+import com.velviria.almanac.base.bean.YiQiWenToken
+import com.velviria.talvavan.login.http.LoginConverter
+import account.AccountManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class YqwTokenManagerTest {
+
+    @Test
+    fun theTokenClearedAtSignOutIsNotHandedToTheNextUser() {
+        val app = setUpScreens()
+        val token = "{\"accessToken\":\"t-1\"}"
+        val user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}"
+        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
+        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        try {
+            // what requestYqwToken keeps once the server answers
+            PrefsHelper.saveObject(app, YqwTokenManager.YQW_TOKEN, YiQiWenToken().apply { this.token = "yqw-1"; uid = "y-9" })
+            assertEquals("yqw-1", YqwTokenManager.getYqwToken())
+
+            // the sign-out handler (LoginReceiver, type 2) clears it
+            YqwTokenManager.cleanYqwToken()
+            assertEquals("", YqwTokenManager.getYqwToken())
+            assertEquals("", YqwTokenManager.getYqwUid())
+        } finally {
+            AccountManager.getMsgHandler().logout(app)
+        }
+    }
+}
