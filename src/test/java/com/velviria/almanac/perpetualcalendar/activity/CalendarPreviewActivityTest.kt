@@ -1,0 +1,95 @@
+package com.velviria.almanac.perpetualcalendar.activity
+
+import android.os.Looper
+import android.view.View
+import app.almanac.util2.MmkvSettings
+import app.provider.ProviderRegistry
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.calendar.CalendarMode
+import com.velviria.almanac.event.UseCalendarModeEvent
+import com.velviria.almanac.manager.ServicePayManager
+import com.velviria.almanac.utils.Utils
+import de.greenrobot.event.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The calendar preview, opened as the settings 主题 rows open it (the calendar provider's
+ * openCalendarPreview(ctx, type)): it shows the month in the given mode under the mode's title; a VIP
+ * mode stays locked for an unpaid user (mask and lock shown, no 使用), a free mode's 使用 hands the mode
+ * on and closes.
+ */
+// the app's base Application: the month block reads the online settings through it
+@Config(application = AlmanacApplication::class)
+@RunWith(RobolectricTestRunner::class)
+class CalendarPreviewActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val picked = mutableListOf<CalendarMode>()
+
+    @Suppress("unused")
+    fun onEvent(event: UseCalendarModeEvent) {
+        picked.add(event.mode)
+    }
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(app)
+        MmkvSettings.init(app)
+        Utils.init(app)
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    private fun open(type: Int) = ProviderRegistry.getInstance().getCalendarProvider().openCalendarPreview(app, type).let {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CalendarPreviewActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(CalendarPreviewActivity::class.java, intent).setup().also {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
+
+    @Test
+    fun aVipModeStaysLockedUnpaidAndAFreeModeIsHandedOn() {
+        assertEquals(false, ServicePayManager.VIP_UNLOCK.value)
+
+        val festival = open(6)
+        festival.get().viewBinding.run {
+            assertEquals("节日万年历", titleBar.fullBinding.titleText.text.toString())
+            assertTrue(rvContent.adapter!!.itemCount >= 1)
+            assertEquals(View.VISIBLE, vMask.visibility)
+            assertEquals(View.VISIBLE, ivUnlock.visibility)
+            assertEquals(View.GONE, tvUse.visibility)
+        }
+        festival.pause().stop().destroy()
+
+        EventBus.getDefault().register(this)
+        try {
+            val traditional = open(0)
+            traditional.get().viewBinding.run {
+                assertEquals("传统万年历", titleBar.fullBinding.titleText.text.toString())
+                assertEquals(View.GONE, vMask.visibility)
+                assertEquals(View.VISIBLE, tvUse.visibility)
+                tvUse.performClick()
+            }
+            assertEquals(listOf<CalendarMode>(CalendarMode.TraditionalMode), picked)
+            assertTrue(traditional.get().isFinishing)
+            traditional.pause().stop().destroy()
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+}
