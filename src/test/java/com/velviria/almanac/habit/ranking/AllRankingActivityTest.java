@@ -43,7 +43,7 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 
 /**
  * 查看全部 under the streak ranking of a column's detail opens the full ranking (/habit/act/ranking), which lists the
- * column's members by streak; a column with no members shows the no-ranking row. HabitApi's host has no setting, so the
+ * column's members by streak; a column with no members shows the no-ranking row, a failed first page the reload row. HabitApi's host has no setting, so the
  * test's HTTP client sends that host's requests to the loopback server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +154,22 @@ public class AllRankingActivityTest {
         assertEquals("7", text(last, R.id.alc_subscribe_rank_item_top));
         assertEquals("小满", text(last, R.id.alc_subscribe_rank_item_title));
         assertEquals("3天", text(last, R.id.alc_subscribe_rank_item_day));
+    }
+
+    @Test
+    public void aFailedFirstPageShowsTheReloadRowAndATapAsksAgain() throws Exception {
+        // The client without the loopback mapping: the habit host can't be reached here.
+        OkGo.getInstance().setOkHttpClient(client);
+        CommentLauncher.launchAllRanking(app, "c1");
+        RankingFragment page = open(shadowOf(app).getNextStartedActivity());
+        assertEquals(1, page.dataList.size());
+        assertEquals("加载失败，点击重试", text(page.recyclerView.getChildAt(0), R.id.alc_common_no_data_tv));
+
+        page.recyclerView.getChildAt(0).performClick();
+        assertEquals(page.loadingItem, page.dataList.get(0));
+        await(() -> !page.loading);
+        layout(page.recyclerView);
+        assertEquals("加载失败，点击重试", text(page.recyclerView.getChildAt(0), R.id.alc_common_no_data_tv));
     }
 
     @Test

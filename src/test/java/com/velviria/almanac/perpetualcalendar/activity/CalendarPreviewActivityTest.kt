@@ -52,6 +52,10 @@ class CalendarPreviewActivityTest {
         // ARouter keeps the Application it was first given; an earlier test's is gone.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter")
             .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        // The mode picker reads the 择吉 labels from the almanac module's provider, which the app always has;
+        // an earlier test may have cleared the registry's field.
+        ProviderRegistry.getInstance().almanacProvider = null
+        ProviderRegistry.getInstance().getAlmanacProvider()
     }
 
     private fun open(type: Int) = ProviderRegistry.getInstance().getCalendarProvider().openCalendarPreview(app, type).let {
