@@ -197,6 +197,30 @@ public class HttpHeaderFactory {
     }
 
     /**
+     * 取响应中的一个字符串字段交给回调，失败或没有时回调 null
+     */
+    private static StringCallback fieldCallback(final String key, final GenericCallback<String> callback) {
+        return new StringCallback() {
+            @Override
+            public void onSuccess(ApiResult<String> response) {
+                String value = null;
+                try {
+                    value = new JSONObject(response.body()).optString(key, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                callback.onCallBack(value);
+            }
+
+            @Override
+            public void onError(ApiResult<String> response) {
+                super.onError(response);
+                callback.onCallBack(null);
+            }
+        };
+    }
+
+    /**
      * 响应体按 type 读出交给回调；请求失败或读不出时回调 null
      */
     private static <T> StringCallback modelCallback(final Type type, final GenericCallback<T> callback) {
@@ -317,24 +341,7 @@ public class HttpHeaderFactory {
         PostRequest<String> request = post(context, tag, "/fees/pay/orders/" + orderId + "/charge");
         request.params("channel_id", channelId);
         request.params("app_id", appId);
-        request.execute(new StringCallback() {
-            @Override
-            public void onSuccess(ApiResult<String> response) {
-                String charge = null;
-                try {
-                    charge = new JSONObject(response.body()).optString("charge", null);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                callback.onCallBack(charge);
-            }
-
-            @Override
-            public void onError(ApiResult<String> response) {
-                super.onError(response);
-                callback.onCallBack(null);
-            }
-        });
+        request.execute(fieldCallback("charge", callback));
     }
 
     /**
@@ -360,24 +367,7 @@ public class HttpHeaderFactory {
      * 支付页底部的介绍图地址（url），没有时回调 null
      */
     public static void reqFeedUrl(Context context, Object tag, final GenericCallback<String> callback) {
-        get(context, tag, "/fees/pay/feed").execute(new StringCallback() {
-            @Override
-            public void onSuccess(ApiResult<String> response) {
-                String url = null;
-                try {
-                    url = new JSONObject(response.body()).optString("url", null);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                callback.onCallBack(url);
-            }
-
-            @Override
-            public void onError(ApiResult<String> response) {
-                super.onError(response);
-                callback.onCallBack(null);
-            }
-        });
+        get(context, tag, "/fees/pay/feed").execute(fieldCallback("url", callback));
     }
 
     /**
