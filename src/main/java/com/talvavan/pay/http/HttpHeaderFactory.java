@@ -86,12 +86,7 @@ public class HttpHeaderFactory {
      * 商品价格表（每项 product_id、original_price、vip），响应原样交给回调
      */
     public static void getPriceReq(Context context, Object tag, StringCallback callback) {
-        String path = "/fees/pay/prices";
-        GetRequest<String> request = HttpClient.get(genUrl(path));
-        request.tag(tag);
-        request.headers(genDefaultHeads(getAppHost(), "GET", path));
-        request.headers(genOtherHeaders(context));
-        request.execute(callback);
+        get(context, tag, "/fees/pay/prices").execute(callback);
     }
 
     /**
@@ -99,47 +94,22 @@ public class HttpHeaderFactory {
      */
     public static void reqRecords(Context context, Object tag, String deviceId, String userId, String module,
                                   String type, int page, int size, final GenericCallback<ResultModel<RecordModel>> callback) {
-        String path = "/fees/pay/records";
-        GetRequest<String> request = HttpClient.get(genUrl(path));
-        request.tag(tag);
-        request.headers(genDefaultHeads(getAppHost(), "GET", path));
-        request.headers(genOtherHeaders(context));
+        GetRequest<String> request = get(context, tag, "/fees/pay/records");
         request.params("device_id", deviceId);
         request.params("user_id", userId);
         request.params("module", module);
         request.params("type", type);
         request.params("page", page);
         request.params("size", size);
-        request.execute(new StringCallback() {
-            @Override
-            public void onSuccess(ApiResult<String> response) {
-                ResultModel<RecordModel> model = null;
-                try {
-                    model = GsonUtils.fromJson(response.body(), new TypeToken<ResultModel<RecordModel>>() {
-                    }.getType());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                callback.onCallBack(model);
-            }
-
-            @Override
-            public void onError(ApiResult<String> response) {
-                super.onError(response);
-                callback.onCallBack(null);
-            }
-        });
+        request.execute(modelCallback(new TypeToken<ResultModel<RecordModel>>() {
+        }.getType(), callback));
     }
 
     /**
      * 把本设备上的订单绑定到登录的账户；回调绑定是否成功
      */
     public static void reqBindAccount(Context context, Object tag, String userId, final GenericCallback<Boolean> callback) {
-        String path = "/fees/pay/orders/bind";
-        PostRequest<String> request = HttpClient.post(genUrl(path));
-        request.tag(tag);
-        request.headers(genDefaultHeads(getAppHost(), "POST", path));
-        request.headers(genOtherHeaders(context));
+        PostRequest<String> request = post(context, tag, "/fees/pay/orders/bind");
         request.params("device_id", AndroidVersionUtils.getUUID(context));
         request.params("user_id", userId);
         request.execute(new StringCallback() {

@@ -226,21 +226,7 @@ object ApiClient {
             .params("male", maleTime / 1000)
             .params("female", femaleTime / 1000)
             .params("page", page)
-            .execute(object : StringCallback() {
-                override fun onSuccess(response: ApiResult<String>) {
-                    callback.onSuccess(response.body())
-                    callback.onFinish()
-                }
-
-                override fun onError(response: ApiResult<String>) {
-                    super.onError(response)
-                    callback.onError(ApiError().apply {
-                        code = response.code()
-                        msg = response.message()
-                    })
-                    callback.onFinish()
-                }
-            })
+            .execute(rawCallback(callback))
     }
 
     /**
@@ -251,21 +237,7 @@ object ApiClient {
         val path = ApiEndpoints.GET_MESSAGE_CONTENT
         HttpClient.get<String>(getApi(fxzHost) + path)
             .headers(HttpHeaderFactory.genDefaultHeads(fxzHost, "GET", path))
-            .execute(object : StringCallback() {
-                override fun onSuccess(response: ApiResult<String>) {
-                    callback.onSuccess(response.body())
-                    callback.onFinish()
-                }
-
-                override fun onError(response: ApiResult<String>) {
-                    super.onError(response)
-                    callback.onError(ApiError().apply {
-                        code = response.code()
-                        msg = response.message()
-                    })
-                    callback.onFinish()
-                }
-            })
+            .execute(rawCallback(callback))
     }
 
     /**
@@ -277,21 +249,26 @@ object ApiClient {
         val fest = Uri.parse(ApiEndpoints.HOST_FEST)
         HttpClient.get<String>(getApi(fest.host!!) + fest.path + "/festival.json")
             .params("ids", ids.joinToString(","))
-            .execute(object : StringCallback() {
-                override fun onSuccess(response: ApiResult<String>) {
-                    callback.onSuccess(response.body())
-                    callback.onFinish()
-                }
+            .execute(rawCallback(callback))
+    }
 
-                override fun onError(response: ApiResult<String>) {
-                    super.onError(response)
-                    callback.onError(ApiError().apply {
-                        code = response.code()
-                        msg = response.message()
-                    })
-                    callback.onFinish()
-                }
+    /**
+     * 成功时把未解析的应答交给callback，失败时交给它应答的状态码与说明；两种情况最后都调 onFinish
+     */
+    private fun rawCallback(callback: AbsHttpCallback) = object : StringCallback() {
+        override fun onSuccess(response: ApiResult<String>) {
+            callback.onSuccess(response.body())
+            callback.onFinish()
+        }
+
+        override fun onError(response: ApiResult<String>) {
+            super.onError(response)
+            callback.onError(ApiError().apply {
+                code = response.code()
+                msg = response.message()
             })
+            callback.onFinish()
+        }
     }
 
     /**
