@@ -88,9 +88,11 @@ class ShadeImageView @JvmOverloads constructor(context: Context, attrs: Attribut
 		val radialSize = if (aimSize > 0)
 			(bgMaxSize - ((bgMaxSize - aimSize)) * (1f - normalImageView.imageAlpha/255f)).toInt()
 		else bgMaxSize
+		val sizeChanged = bgImageView.layoutParams.width != radialSize || bgImageView.layoutParams.height != radialSize
 		bgImageView.layoutParams.width = radialSize
 		bgImageView.layoutParams.height = radialSize
-		// Reassigning the same params object makes the change take effect.
-		bgImageView.layoutParams = bgImageView.layoutParams
+		// Reassigning the same params object makes a changed size take effect; an unchanged size asks for no layout
+		// (the app bar calls this on each of its layouts).
+		if (sizeChanged) bgImageView.layoutParams = bgImageView.layoutParams
 	}
 }

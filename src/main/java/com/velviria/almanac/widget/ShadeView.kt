@@ -93,6 +93,7 @@ class ShadeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 		val radialSizeWidth = if (aimSize > 0)
 			(bgMaxWidth - ((bgMaxWidth - aimSize)) * (1f - whiteAlpha/255f)).toInt()
 		else bgMaxWidth
+		val oldWidth = bgImageView.layoutParams.width
 		bgImageView.layoutParams.width = radialSizeWidth
 		
 		aimSize = getContentView().height
@@ -100,10 +101,12 @@ class ShadeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 		val radialSizeHeight = if (aimSize > 0)
 			(bgMaxHeight - ((bgMaxHeight - aimSize)) * (1f - whiteAlpha/255f)).toInt()
 		else bgMaxHeight
+		val oldHeight = bgImageView.layoutParams.height
 		bgImageView.layoutParams.height = radialSizeHeight
 		
-		// Reassigning the same params object makes the new size take effect.
-		bgImageView.layoutParams = bgImageView.layoutParams
+		// Reassigning the same params object makes a new size take effect; an unchanged size asks for no layout
+		// (the app bar calls this on each of its layouts).
+		if (oldWidth != radialSizeWidth || oldHeight != radialSizeHeight) bgImageView.layoutParams = bgImageView.layoutParams
 	}
 	
 	fun setShadeChangeListener(listener: ShadeChangeListener?) {

@@ -49,7 +49,7 @@ class AlbumDetailsUITest {
     }
 
     @Test
-    fun theAlbumPushOpensItsPageWithTheFreeSubscription() {
+    fun anAlbumSubscribedOnItsPageIsListedUnderMySubscriptions() {
         val app = setUpScreens()
         val token = "{\"accessToken\":\"t-1\"}"
         val user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}"
@@ -64,6 +64,19 @@ class AlbumDetailsUITest {
         waitFor { page.tvAlbumName.text.toString() == "节气与养生" }
         assertEquals("节气与养生", page.tvAlbumName.text.toString())
         assertEquals(app.getString(R.string.player_free_sub), page.btnFreeSub.text.toString())
+
+        page.btnFreeSub.performClick()
+        waitFor { page.btnFreeSub.text.toString() == app.getString(R.string.player_subscribed) }
+        assertEquals(app.getString(R.string.player_subscribed), page.btnFreeSub.text.toString())
+
+        // 我的订阅 (the FM list's entry) lists it
+        MyFavoriteUI.startUI(controller.get())
+        val favorites = Robolectric.buildActivity(MyFavoriteUI::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        val header = favorites.get().headerBinding
+        waitFor { (header.rvSubscribed.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, header.rvSubscribed.adapter!!.itemCount)
+        assertEquals("a2", (header.rvSubscribed.adapter as com.velviria.almanac.player.adapter.FavoriteAlbumListAdapter).datas[0].id)
+        favorites.pause().stop().destroy()
         controller.pause().stop().destroy()
     }
 }
