@@ -130,6 +130,17 @@ public class LoopbackServer {
                 // the ziwei chart server: its reckoning is not in the tree, so every segment is empty
                 answer = success(new JsonObject());
                 break;
+            case "/live/wenwen/product/diff":
+                // 问问的产品（ask.json，按 mode）；不认识的 mode 答 404
+                JsonElement product = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "ask.json").toPath()),
+                        StandardCharsets.UTF_8), JsonObject.class).get(String.valueOf(params.get("mode")));
+                if (product != null) {
+                    answer = success(product);
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such product mode: " + params.get("mode"));
+                break;
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":
             case "/api/v4/gongfeng/shengpin":

@@ -9,6 +9,7 @@ import com.galravan.widget.multiple.MultipleStatusView
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.Module
+import com.velviria.almanac.R
 import com.velviria.almanac.utils.Utils
 import loopback.LoopbackServer
 import org.junit.After
@@ -20,10 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The ask push opens the question form; when the server gives no ask product (price), the form
- * shows its error state (and the retry) instead of a form that cannot be paid.
+ * shows its error state (and the retry) instead of a form that cannot be paid. With the product,
+ * the form refuses a post without a question title, then one without a category.
  */
 @RunWith(RobolectricTestRunner::class)
 class AskPostActivityTest {
@@ -48,22 +53,48 @@ class AskPostActivityTest {
         System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
-    @Test
-    fun theAskPushOpensTheFormAndAMissingProductShowsTheError() {
+    private fun openTheForm(): ActivityController<AskPostActivity> {
         // the Java getter looks the provider up (the field stays null until it has run)
         ProviderRegistry.getInstance().getAskImProvider()
         AlmanacRouter.moduleStart(app, Module.AskPost.moduleName, null, false) {}
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(AskPostActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(AskPostActivity::class.java, intent).setup()
+    }
 
-        val controller = Robolectric.buildActivity(AskPostActivity::class.java, intent).setup()
-        val stateView = controller.get().viewBinding.stateView
+    private fun waitForStatus(stateView: MultipleStatusView, status: Int) {
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (stateView.viewStatus == MultipleStatusView.STATUS_ERROR) break
+            if (stateView.viewStatus == status) break
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun theAskPushOpensTheFormAndAMissingProductShowsTheError() {
+        // a server that knows none of the ask paths
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl() + "/none")
+        val controller = openTheForm()
+        val stateView = controller.get().viewBinding.stateView
+        waitForStatus(stateView, MultipleStatusView.STATUS_ERROR)
         assertEquals(MultipleStatusView.STATUS_ERROR, stateView.viewStatus)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theFormRefusesAPostWithoutQuestionThenWithoutCategory() {
+        val controller = openTheForm()
+        val page = controller.get().viewBinding
+        waitForStatus(page.stateView, MultipleStatusView.STATUS_CONTENT)
+        assertEquals(MultipleStatusView.STATUS_CONTENT, page.stateView.viewStatus)
+
+        page.btnSubmit.performClick()
+        assertEquals(app.getString(R.string.ask_post_ask_title_tips), ShadowToast.getTextOfLatestToast())
+
+        page.etQuestionTitle.setText("今年换工作合适吗")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.btnSubmit.performClick()
+        assertEquals(app.getString(R.string.ask_post_ask_category_tips), ShadowToast.getTextOfLatestToast())
         controller.pause().stop().destroy()
     }
 }
