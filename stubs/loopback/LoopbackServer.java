@@ -131,15 +131,18 @@ public class LoopbackServer {
                 answer = success(new JsonObject());
                 break;
             case "/live/wenwen/product/diff":
-                // 问问的产品（ask.json，按 mode）；不认识的 mode 答 404
-                JsonElement product = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "ask.json").toPath()),
-                        StandardCharsets.UTF_8), JsonObject.class).get(String.valueOf(params.get("mode")));
-                if (product != null) {
-                    answer = success(product);
+            case "/live/connect/chat/info":
+                // 问问的产品（ask.json 的 products，按 mode）与老师的私信资料（anchors，按 anchor_user_id）；不认识的答 404
+                boolean isProduct = path.endsWith("/diff");
+                String key = String.valueOf(params.get(isProduct ? "mode" : "anchor_user_id"));
+                JsonElement item = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "ask.json").toPath()),
+                        StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject(isProduct ? "products" : "anchors").get(key);
+                if (item != null) {
+                    answer = success(item);
                     break;
                 }
                 status = 404;
-                answer = result(404, "no such product mode: " + params.get("mode"));
+                answer = result(404, "no such " + (isProduct ? "product mode: " : "teacher: ") + key);
                 break;
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":

@@ -1,6 +1,8 @@
 package app.ask
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import almanac.alc.push.AlmanacRouter
 import app.context.ContextHolder
@@ -14,6 +16,8 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.im.activity.ConversationListActivity
 import com.velviria.almanac.im.fragment.IMChatFragment
+import com.velviria.almanac.im.utils.CanSendMessageManage
+import com.velviria.almanac.R
 import com.velviria.almanac.im.vm.ConversationVm
 import com.velviria.almanac.user.activity.UserChatActivity
 import com.velviria.almanac.utils.Utils
@@ -30,11 +34,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The ask/IM module: /ask_im/service/main is its provider; the ask module push opens the ask home
  * with its tab, and the user centre's entry opens the conversation list, empty while IM is not
- * signed in; a teacher tap opens the chat with its message page.
+ * signed in; a teacher tap opens the chat with its message page; a message sent there ends in the
+ * IM stand-in's not-connected error.
  */
 @RunWith(RobolectricTestRunner::class)
 class AskServiceImplTest {
@@ -117,5 +123,33 @@ class AskServiceImplTest {
         assertFalse(detailsPage.get().isFinishing)
         detailsPage.pause().stop().destroy()
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aMessageToTheTeacherEndsInTheNotConnectedErrorAndKeepsItsDraft() {
+        AlmanacRouter.openChatUI(app, "teacher-1")
+        val controller = Robolectric.buildActivity(UserChatActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        try {
+            // the teacher's chat info: 3 messages for a user who does not follow
+            for (i in 0 until 100) {
+                idle()
+                if (CanSendMessageManage.getCanSendMessage("teacher-1") > 0) break
+                Thread.sleep(20)
+            }
+            assertEquals(3, CanSendMessageManage.getCanSendMessage("teacher-1"))
+
+            val chat = controller.get().supportFragmentManager.findFragmentByTag("ChatFragment-teacher-1")!!.requireView()
+            val input = chat.findViewById<EditText>(R.id.vAEtInput)
+            input.setText("老师好")
+            chat.findViewById<View>(R.id.vATvSend).performClick()
+            idle()
+            // IM never signs in here: the send fails, the draft stays and no message is used up
+            assertEquals("IM is not connected", ShadowToast.getTextOfLatestToast())
+            assertEquals("老师好", input.text.toString())
+            assertEquals(3, CanSendMessageManage.getCanSendMessage("teacher-1"))
+        } finally {
+            controller.pause().stop().destroy()
+            CanSendMessageManage.refreshCanSendMessage("teacher-1", 0)
+        }
     }
 }
