@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.health.databinding.AlcActivityHealthBindingImpl;
+import com.velviria.almanac.health.databinding.AlcHealthDetailBindingImpl;
 import com.velviria.almanac.health.databinding.AlcHealthListviewBindingImpl;
 import com.velviria.almanac.health.databinding.AlcItemHealthCardBindingImpl;
 import com.velviria.almanac.health.databinding.AlcItemHealthTitleBindingImpl;
@@ -20,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves binding classes for this module's six layouts. Layouts it does not know are left to the
+ * Resolves binding classes for this module's seven layouts. Layouts it does not know are left to the
  * mappers from collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -36,10 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ALCITEMSOLARTERMSHEALTHCHILD = 6;
 
+  private static final int LAYOUT_ALCHEALTHDETAIL = 7;
+
   /**
-   * Maps R.layout ids to the local constants 1 to 6. Keys that are missing read as 0.
+   * Maps R.layout ids to the local constants 1 to 7. Keys that are missing read as 0.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alc_activity_health, LAYOUT_ALCACTIVITYHEALTH);
@@ -48,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alc_item_health_title, LAYOUT_ALCITEMHEALTHTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alc_item_solar_terms_health, LAYOUT_ALCITEMSOLARTERMSHEALTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alc_item_solar_terms_health_child, LAYOUT_ALCITEMSOLARTERMSHEALTHCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alc_health_detail, LAYOUT_ALCHEALTHDETAIL);
   }
 
   @Override
@@ -97,6 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AlcItemSolarTermsHealthChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for alc_item_solar_terms_health_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALCHEALTHDETAIL: {
+          if ("layout/alc_health_detail_0".equals(tag)) {
+            return new AlcHealthDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for alc_health_detail is invalid. Received: " + tag);
         }
       }
     }
@@ -182,6 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/alc_item_health_title_0", R.layout.alc_item_health_title);
       sKeys.put("layout/alc_item_solar_terms_health_0", R.layout.alc_item_solar_terms_health);
       sKeys.put("layout/alc_item_solar_terms_health_child_0", R.layout.alc_item_solar_terms_health_child);
+      sKeys.put("layout/alc_health_detail_0", R.layout.alc_health_detail);
     }
   }
 }

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.velviria.almanac.health.activity.HealthActivity;
+import com.velviria.almanac.health.activity.HealthDetailActivity;
 import com.velviria.almanac.health.activity.HealthTestActivity;
 
 import health.service.HealthServiceImpl;
@@ -20,10 +22,8 @@ public class ARouter$$Group$$health implements IRouteGroup {
     // atlas.put("/health/act/addcontact", RouteMeta.build(RouteType.ACTIVITY, HealthAddContactActivity.class, "/health/act/addcontact", "health", null, -1, Integer.MIN_VALUE));
     // HealthContactActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/health/act/contact", RouteMeta.build(RouteType.ACTIVITY, HealthContactActivity.class, "/health/act/contact", "health", null, -1, Integer.MIN_VALUE));
-    // HealthDetailActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/health/act/detail", RouteMeta.build(RouteType.ACTIVITY, HealthDetailActivity.class, "/health/act/detail", "health", null, -1, Integer.MIN_VALUE));
-    // HealthActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/health/act/main", RouteMeta.build(RouteType.ACTIVITY, HealthActivity.class, "/health/act/main", "health", null, -1, Integer.MIN_VALUE));
+    atlas.put("/health/act/detail", RouteMeta.build(RouteType.ACTIVITY, HealthDetailActivity.class, "/health/act/detail", "health", null, -1, Integer.MIN_VALUE));
+    atlas.put("/health/act/main", RouteMeta.build(RouteType.ACTIVITY, HealthActivity.class, "/health/act/main", "health", null, -1, Integer.MIN_VALUE));
     // Path "selected" opens HealthSelectActivity, and "testresult" below opens
     // HealthResultActivity; path and class names differ, so search by path.
     // HealthSelectActivity is not in the tree: its route stays out of the table until it is.
