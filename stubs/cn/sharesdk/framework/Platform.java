@@ -18,6 +18,13 @@ public abstract class Platform {
         return false;
     }
 
+    /**
+     * The platform's stored sign-in: nothing ever signs in here, so it holds no user id or token.
+     */
+    public PlatformDb getDb() {
+        return new PlatformDb();
+    }
+
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;
     }

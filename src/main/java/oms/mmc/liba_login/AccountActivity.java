@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
@@ -21,18 +21,18 @@ import java.util.Calendar;
 
 import analytics.datapick.auto.track.TrackAgent;
 
-import lib.account.login.api.CarrierConstants;
-import lib.account.login.api.RequestCallback;
-import lib.account.login.api.UserService;
-import lib.account.login.util.AnalyticsUtils;
-import lib.account.login.util.AvatarPickHelper;
-import lib.account.login.util.ChineseUtils;
-import lib.account.login.util.DateUtils;
-import lib.account.login.util.JsonUtils;
-import lib.account.login.util.ToastUtils;
-import lib.account.login.util.ViewUtils;
-import lib.account.login.util.picker.AddressPickTask;
-import lib.account.login.util.picker.option.OptionPickerDialog;
+import login.lib.core.net.CarrierConstants;
+import login.lib.core.net.RequestCallback;
+import login.lib.core.net.UserService;
+import login.lib.core.util.AnalyticsUtils;
+import login.lib.core.util.AvatarPickHelper;
+import login.lib.core.util.ChineseUtils;
+import login.lib.core.util.DateUtils;
+import login.lib.core.util.JsonUtils;
+import login.lib.core.util.ToastUtils;
+import login.lib.core.util.ViewUtils;
+import login.lib.core.util.picker.AddressPickTask;
+import login.lib.core.util.picker.option.OptionPickerDialog;
 
 import oms.mmc.liba_login.base.BaseActivity;
 import oms.mmc.liba_login.model.LoginAction;
@@ -299,7 +299,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
      * dialog.
      */
     public final void confirmLogout() {
-        new android.support.v7.app.AlertDialog.Builder(context).setTitle(R.string.liba_login_dialog_title).setMessage(R.string.liba_login_button_logout).setPositiveButton(R.string.liba_login_dialog_positive, new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(context).setTitle(R.string.liba_login_dialog_title).setMessage(R.string.liba_login_button_logout).setPositiveButton(R.string.liba_login_dialog_positive, new DialogInterface.OnClickListener() {
             @Override
             @AutoDataInstrumented
             public void onClick(DialogInterface dialog, int which) {

@@ -1,7 +1,7 @@
 package oms.mmc.liba_login;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,11 +9,11 @@ import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
 import analytics.datapick.auto.track.TrackAgent;
 
-import lib.account.login.api.RequestCallback;
-import lib.account.login.api.UserService;
-import lib.account.login.session.LoginSession;
-import lib.account.login.util.JsonUtils;
-import lib.account.login.util.ViewUtils;
+import login.lib.core.net.RequestCallback;
+import login.lib.core.net.UserService;
+import login.lib.core.session.LoginSession;
+import login.lib.core.util.JsonUtils;
+import login.lib.core.util.ViewUtils;
 
 import oms.mmc.liba_login.base.BaseActivity;
 import oms.mmc.liba_login.model.LoginAction;

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import library.login.core.http.RequestCallback;
-import library.login.core.http.UserService;
-import library.login.core.util.JsonUtils;
-import library.login.core.util.LogUtils;
+import login.lib.core.net.RequestCallback;
+import login.lib.core.net.UserService;
+import login.lib.core.util.JsonUtils;
+import login.lib.core.util.LogUtils;
 
 /**
  * Description:提交新密码

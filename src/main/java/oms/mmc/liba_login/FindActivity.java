@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,11 +18,11 @@ import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
 import analytics.datapick.auto.track.TrackAgent;
 
-import library.login.core.http.RequestCallback;
-import library.login.core.http.UserService;
-import library.login.core.util.JsonUtils;
-import library.login.core.util.ToastUtils;
-import library.login.core.util.ViewUtils;
+import login.lib.core.net.RequestCallback;
+import login.lib.core.net.UserService;
+import login.lib.core.util.JsonUtils;
+import login.lib.core.util.ToastUtils;
+import login.lib.core.util.ViewUtils;
 
 import oms.mmc.liba_login.base.BaseActivity;
 

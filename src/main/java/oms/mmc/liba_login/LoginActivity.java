@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.LayoutRes;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.LayoutRes;
+import androidx.appcompat.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -29,20 +29,20 @@ import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 import base.sso.sdk.auth.token.TokenHelper;
 import base.sso.sdk.auth.token.TokenListener;
 
-import base.kit.http.api.error.ApiError;
+import httperror.ApiError;
 import base.kit.share.core.ShareSdkInitializer;
 import analytics.datapick.auto.track.TrackAgent;
 
-import account.login.core.notify.NotifyUtils;
-import account.login.core.service.CarrierConstants;
-import account.login.core.service.RequestCallback;
-import account.login.core.service.UserService;
-import account.login.core.share.ShareLoginHelper;
-import account.login.core.util.AnalyticsUtils;
-import account.login.core.util.JsonUtils;
-import account.login.core.util.LogUtils;
-import account.login.core.util.ToastUtils;
-import account.login.core.util.ViewUtils;
+import login.lib.core.notify.NotificationUtils;
+import login.lib.core.net.CarrierConstants;
+import login.lib.core.net.RequestCallback;
+import login.lib.core.net.UserService;
+import login.lib.core.share.ShareLoginHelper;
+import login.lib.core.util.AnalyticsUtils;
+import login.lib.core.util.JsonUtils;
+import login.lib.core.util.LogUtils;
+import login.lib.core.util.ToastUtils;
+import login.lib.core.util.ViewUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             } else {
                 manager.sendRegisterBroadcast(open.openType);
             }
-            NotifyUtils.sendLocalNotify(context);
+            NotificationUtils.sendLocalNotify(context);
         }
         manager.getMissionService().forceGetNetMission(true);
         //进行后续处理

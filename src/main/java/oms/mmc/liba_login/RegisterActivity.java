@@ -20,11 +20,11 @@ import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
 import analytics.datapick.auto.track.TrackAgent;
 
-import lib.login.core.net.RequestCallback;
-import lib.login.core.net.UserService;
-import lib.login.core.util.JsonUtils;
-import lib.login.core.util.ToastUtils;
-import lib.login.core.util.ViewUtils;
+import login.lib.core.net.RequestCallback;
+import login.lib.core.net.UserService;
+import login.lib.core.util.JsonUtils;
+import login.lib.core.util.ToastUtils;
+import login.lib.core.util.ViewUtils;
 
 import oms.mmc.liba_login.base.BaseActivity;
 

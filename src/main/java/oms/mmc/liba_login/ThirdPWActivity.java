@@ -7,12 +7,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import sdk.base.http.core.model.ApiError;
+import httperror.ApiError;
 
-import lib.login.core.net.RequestCallback;
-import lib.login.core.net.UserService;
-import lib.login.core.util.JsonUtils;
-import lib.login.core.util.ToastUtils;
+import login.lib.core.net.RequestCallback;
+import login.lib.core.net.UserService;
+import login.lib.core.util.JsonUtils;
+import login.lib.core.util.ToastUtils;
 
 import oms.mmc.liba_login.model.LoginAction;
 
@@ -50,7 +50,7 @@ public class ThirdPWActivity extends ModifyBaseActivity {
                     LoginAction.openLoginModel(action, ThirdPWActivity.this);
                 } else {
                     failCount++;
-                    ToastUtils.makeText(context,response.msg);
+                    ToastUtils.makeText(context,response.getMsg());
                 }
             }
 

@@ -1,0 +1,105 @@
+package oms.mmc.liba_login
+
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import account.AccountManager
+import app.provider.ProviderRegistry
+import app.testing.setUpScreens
+import com.galravan.widget.multiple.MultipleStatusView
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.user.fragment.UserCenterFragment
+import loopback.LoopbackServer
+import oms.mmc.liba_login.model.UserInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    private lateinit var server: LoopbackServer
+
+    @Before
+    fun setUp() {
+        server = LoopbackServer.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+        UserInfo.user().clearUser()
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theMeTabsAvatarOpensTheLoginWhoseFormChecksItsFieldsAndWhoseSignInFailsCleanly() {
+        val app = setUpScreens()
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = ProviderRegistry.getInstance().getUserProvider().newUserCenterFragment() as UserCenterFragment
+        home.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.viewBinding.statusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
+
+        // signed out, the avatar asks for the login
+        fragment.viewBinding.ivAvatar.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, intent.component?.className)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, intent).setup()
+        val login = controller.get()
+        assertEquals("登录", login.findViewById<Toolbar>(R.id.toolbar).title)
+
+        val phone = login.findViewById<EditText>(R.id.userEdit)
+        val code = login.findViewById<EditText>(R.id.verifyEdit)
+        val verifyText = login.findViewById<android.view.View>(R.id.verifyText)
+        // no code is asked for before the agreement is accepted
+        phone.setText("13800000000")
+        verifyText.performClick()
+        assertEquals("登录即表示同意用户协议", ShadowToast.getTextOfLatestToast())
+        login.findViewById<CheckBox>(R.id.checkbox).performClick()
+        assertEquals(true, login.agreed)
+        assertEquals(true, login.findViewById<CheckBox>(R.id.checkbox).isChecked)
+        // a malformed number is refused
+        phone.setText("1380000")
+        verifyText.performClick()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        // a good number asks the account server for a code: there is none, so the request fails and the dialog closes
+        phone.setText("13800000000")
+        verifyText.performClick()
+        assertEquals(true, login.dialog.isShowing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("账号服务不可用", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.dialog.isShowing)
+
+        // signing in needs the code
+        login.findViewById<android.view.View>(R.id.button).performClick()
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+        code.setText("123456")
+        login.findViewById<android.view.View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("账号服务不可用", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.dialog.isShowing)
+        assertFalse(login.isFinishing)
+        assertFalse(login.manager.isLogin)
+        assertFalse(AccountManager.getMsgHandler().isLogin)
+        controller.pause().stop().destroy()
+        home.pause().stop().destroy()
+    }
+}
