@@ -18,8 +18,6 @@ public class UserService {
 
     private static UserService instance;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
     public static synchronized UserService getInstance(Context context) {
         if (instance == null) {
             instance = new UserService();
@@ -116,7 +114,7 @@ public class UserService {
     }
 
     private void fail(final RequestCallback callback) {
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 ApiError error = new ApiError();

@@ -37,7 +37,7 @@ public class LoginSession {
     }
 
     public static synchronized LoginSession getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new LoginSession(context);
         }
         return instance;

@@ -102,4 +102,53 @@ class LoginActivityTest {
         controller.pause().stop().destroy()
         home.pause().stop().destroy()
     }
+
+    @Test
+    fun theEmailLoginAndThePasswordFindFromTheLoginCheckTheirFieldsAndFailWithoutAnAccountServer() {
+        val app = setUpScreens()
+        AccountManager.getMsgHandler().msgClick.goOldLogin(app)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val login = controller.get()
+
+        // 邮箱登录 opens the email login for a result
+        login.findViewById<android.view.View>(R.id.liba_login_button_email).performClick()
+        val emailIntent = shadowOf(login).nextStartedActivityForResult
+        assertEquals(EmailLoginActivity::class.java.name, emailIntent.intent.component?.className)
+        assertEquals(200, emailIntent.requestCode)
+        val emailController = Robolectric.buildActivity(EmailLoginActivity::class.java, emailIntent.intent).setup()
+        val email = emailController.get()
+        assertEquals("邮箱登录", email.findViewById<Toolbar>(R.id.toolbar).title)
+        email.findViewById<android.view.View>(R.id.button).performClick()
+        assertEquals("请输入手机号或邮箱", ShadowToast.getTextOfLatestToast())
+        email.userEdit.setText("Someone@Example.com")
+        email.findViewById<android.view.View>(R.id.button).performClick()
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast())
+        email.passEdit.setText("secret1")
+        email.findViewById<android.view.View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("账号服务不可用", ShadowToast.getTextOfLatestToast())
+        assertFalse(email.dialog.isShowing)
+        assertFalse(email.isFinishing)
+        // the address is kept, lower-cased, as the account to sign in with
+        assertEquals("someone@example.com", email.manager.username)
+        assertFalse(email.manager.isLogin)
+
+        // 忘记密码 opens the find page, on the email form
+        email.findViewById<android.view.View>(R.id.findText).performClick()
+        val findIntent = shadowOf(email).nextStartedActivity
+        assertEquals(FindActivity::class.java.name, findIntent.component?.className)
+        val findController = Robolectric.buildActivity(FindActivity::class.java, findIntent).setup()
+        val find = findController.get()
+        assertEquals(android.view.View.GONE, find.findViewById<android.view.View>(R.id.verifyLayout).visibility)
+        assertEquals("请输入邮箱", find.userEdit.hint.toString())
+        find.userEdit.setText("someone@example.com")
+        find.findViewById<android.view.View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the request for the temporary token fails first: no reset mail is sent
+        assertEquals("账号服务不可用", ShadowToast.getTextOfLatestToast())
+        assertFalse(find.dialog.isShowing)
+        findController.pause().stop().destroy()
+        emailController.pause().stop().destroy()
+        controller.pause().stop().destroy()
+    }
 }
