@@ -151,4 +151,28 @@ class LoginActivityTest {
         emailController.pause().stop().destroy()
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun theOtherSignInsOfTheLoginFailCleanly() {
+        val app = setUpScreens()
+        AccountManager.getMsgHandler().msgClick.goOldLogin(app)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val login = controller.get()
+        val others = login.findViewById<android.view.View>(R.id.third_login_root)
+        assertEquals(android.view.View.GONE, others.visibility)
+        login.findViewById<android.view.View>(R.id.third_login_control).performClick()
+        assertEquals(android.view.View.VISIBLE, others.visibility)
+
+        // WeChat: no client, the sign-in ends in its error and the dialog closes
+        login.findViewById<android.view.View>(R.id.weixinLayout).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "授权失败" }
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.dialog.isShowing)
+        // the carrier's one-click sign-in: no carrier network here
+        login.findViewById<android.view.View>(R.id.yidongLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("网络不可用，请检查网络", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.manager.isLogin)
+        controller.pause().stop().destroy()
+    }
 }
