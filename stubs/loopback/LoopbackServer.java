@@ -49,6 +49,8 @@ public class LoopbackServer {
     private GongFengAnswers gongFeng;
     /** 支付服务（PayAnswers, pay.json） */
     private PayAnswers pay;
+    /** 每日一签（DailyAnswers, daily.json） */
+    private DailyAnswers daily;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -64,6 +66,7 @@ public class LoopbackServer {
         loopback.pages = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "pages.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
         loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
         loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
+        loopback.daily = new DailyAnswers(new File(dataFile().getParentFile(), "daily.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -125,6 +128,13 @@ public class LoopbackServer {
                 break;
             case "/api/v1/festival.json":
                 answer = success(FestivalAnswers.details(new File(dataFile().getParentFile(), "festivals.json"), params));
+                break;
+            case "/api/v3/daily/contents":
+                answer = success(daily.contents(params));
+                break;
+            case "/api/v3/daily/praise":
+                daily.praise(params);
+                answer = result(200, "success");
                 break;
             case "/algorithm/v1/elrevan/doushu":
                 // the ziwei chart server: its reckoning is not in the tree, so every segment is empty

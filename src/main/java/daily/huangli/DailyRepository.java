@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.LongSparseArray;
 
 import com.lzy.okgo.request.GetRequest;
+import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyBean;
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyList;
 import com.velviria.almanac.util.alc.LocaleManager;
@@ -23,12 +24,18 @@ import net.melsatia.StringCallback;
  */
 public class DailyRepository {
 
-    private static final String DAILY_URL = "https://daily.example/api/v3/daily/contents";
-    private static final String PRAISE_URL = "https://daily.example/api/v3/daily/praise";
-    private static final String SIGN_ACTIVITY_URL = "https://daily.example/api/v3/daily/sign_activity";
-    private static final String SIGN_PRIZE_URL = "https://daily.example/api/v3/daily/sign_prize";
+    private static final String DAILY_HOST = "daily.example";
+    private static final String DAILY_URL = "/api/v3/daily/contents";
+    private static final String PRAISE_URL = "/api/v3/daily/praise";
+    private static final String SIGN_ACTIVITY_URL = "/api/v3/daily/sign_activity";
+    private static final String SIGN_PRIZE_URL = "/api/v3/daily/sign_prize";
 
     private static DailyRepository instance;
+
+    /** 日签服务的地址（ApiClient.getApi：设置了服务地址时指向它） */
+    private static String url(String path) {
+        return ApiClient.getApi(DAILY_HOST) + path;
+    }
 
     public static synchronized DailyRepository getInstance() {
         if (instance == null) {
@@ -41,7 +48,7 @@ public class DailyRepository {
      * 成功时 onSuccess 得到日签列表，失败时 onError 得到错误码与说明，之后都调 onFinish
      */
     public void getDaily(Context context, String tag, final DailyDataCallback<BelneTorDailyList> callback) {
-        GetRequest<BelneTorDailyList> request = HttpClient.get(DAILY_URL);
+        GetRequest<BelneTorDailyList> request = HttpClient.get(url(DAILY_URL));
         request.tag(tag);
         request.params("lang", LocaleManager.getLocaleParam(context));
         request.params("timezone", TimeZone.getDefault().getID());
@@ -92,7 +99,7 @@ public class DailyRepository {
             ids.append(beans.keyAt(i));
             praises.append(beans.valueAt(i).getIsPraise());
         }
-        HttpClient.<String>post(PRAISE_URL)
+        HttpClient.<String>post(url(PRAISE_URL))
                 .tag(tag)
                 .params("ids", ids.toString())
                 .params("is_praise", praises.toString())
@@ -107,7 +114,7 @@ public class DailyRepository {
      * 当前的签到活动，应答原样交给 callback
      */
     public static void getSignActivity(Activity activity, StringCallback callback, Class<?> tag) {
-        HttpClient.<String>get(SIGN_ACTIVITY_URL)
+        HttpClient.<String>get(url(SIGN_ACTIVITY_URL))
                 .tag(tag)
                 .params("lang", LocaleManager.getLocaleParam(activity))
                 .execute(callback);
@@ -117,7 +124,7 @@ public class DailyRepository {
      * 处理签到活动的奖品（放弃领取）；callback 为 null 时不关心结果
      */
     public static void SignPrizeDeal(Activity activity, StringCallback callback, Class<?> tag, String activityId) {
-        HttpClient.<String>post(SIGN_PRIZE_URL)
+        HttpClient.<String>post(url(SIGN_PRIZE_URL))
                 .tag(tag)
                 .params("activity_id", activityId)
                 .params("deal", "refuse")
@@ -132,7 +139,7 @@ public class DailyRepository {
      * 服务端的当前时间（秒），取自签到服务应答的 Date 头；取不到时 onError
      */
     public static void getOriginTimeToSign(Activity activity, final DailyDataCallback<Long> callback, Class<?> tag) {
-        HttpClient.<String>get(SIGN_ACTIVITY_URL)
+        HttpClient.<String>get(url(SIGN_ACTIVITY_URL))
                 .tag(tag)
                 .execute(new StringCallback() {
                     @Override

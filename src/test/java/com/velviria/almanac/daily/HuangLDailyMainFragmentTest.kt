@@ -8,6 +8,11 @@ import app.testing.setUpScreens
 import com.velviria.almanac.daily.activity.TodayDailyUI
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyList
 import com.velviria.almanac.util.res.GsonUtils
+import android.widget.TextView
+import app.testing.waitUntil
+import com.velviria.almanac.base.api.ApiClient
+import loopback.LoopbackServer
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,9 +24,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HuangLDailyMainFragmentTest {
 
+    private val server = LoopbackServer.start()
+
     @After
     fun tearDown() {
         ModuleRegistry.modules?.remove("/daily/service/main")
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+        server.stop()
     }
 
     @Test
@@ -34,14 +43,27 @@ class HuangLDailyMainFragmentTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(TodayDailyUI::class.java.name, started.component!!.className)
 
+        // The daily server (the loopback stand-in) answers the cards of the week up to today.
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val controller = Robolectric.buildActivity(TodayDailyUI::class.java, started).setup()
-        shadowOf(Looper.getMainLooper()).idle()
         val fragment = controller.get().supportFragmentManager.fragments.single() as HuangLDailyMainFragment
-        // The daily server is not reachable here: no cards, no arrows
-        assertEquals(0, fragment.adapter.itemCount)
-        assertEquals(View.INVISIBLE, fragment.prevView.visibility)
+        val rv = fragment.recyclerView
+        waitUntil({
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1920)
+        }) { fragment.adapter.itemCount > 0 && rv.findViewHolderForAdapterPosition(6) != null }
+        assertEquals(7, fragment.adapter.itemCount)
+        assertEquals(6, fragment.snapHelper.currentPosition)
+        assertEquals(View.VISIBLE, fragment.prevView.visibility)
+        val today = fragment.dailyList[6]
+        assertEquals(1, today.isToday())
+        val shown = rv.findViewHolderForAdapterPosition(6)!!.itemView
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString(),
+            shown.findViewById<TextView>(R.id.alc_fragment_home_daily_day).text.toString())
+        assertEquals(today.body, shown.findViewById<TextView>(R.id.alc_home_daily_content).text.toString())
 
-        // The list as the daily server answers it, handed on as the repository's callback does
+        // Another answer (two cards), handed on as the repository's callback does
         val list = GsonUtils.fromJson(
             """{"data":[{"_id":1,"title":"甲","body":"一","time":1735660800,"style":1,"isPraise":0,"praiseNum":0},
                         {"_id":2,"title":"乙","body":"二","time":1735747200,"style":2,"isPraise":0,"praiseNum":4}]}""",

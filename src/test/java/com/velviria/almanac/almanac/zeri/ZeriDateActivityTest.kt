@@ -8,6 +8,7 @@ import almanac2.AlmanacRouter
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.almanac.util2.MmkvSettings
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -227,5 +229,31 @@ class ZeriDateActivityTest {
         assertEquals(6, adapter.itemCount)
         val groups = (yi.viewBinding.rvContent.originAdapter as BaseMultiTypeAdapter).items.map { (it as ZeriTabInfo).name }
         assertEquals(listOf("婚嫁", "生活", "建筑", "工商", "祭祀"), groups)
+    }
+
+    @Test
+    fun aDaysCollectButtonKeepsItInTheCollectionOnce() {
+        val type = yiType("旅游出行")
+        var fragment = openResult(type)
+        val day = fragment.resultAdapter.data.first { it.list.isNotEmpty() }.list[0]
+        var commit = openMonthRow(fragment).findViewById<LinearLayout>(R.id.llContent).getChildAt(0)
+            .findViewById<Button>(R.id.almanac_zeri_item_commit)
+        assertEquals(app.getString(R.string.alc_almanac_zeri_item_collect_ok), commit.text.toString())
+
+        commit.performClick()
+        assertEquals(app.getString(R.string.alc_zeri_result_collect_success_text), ShadowToast.getTextOfLatestToast())
+        val saved = CollectDataManager.getInstance(app).infos.single()
+        assertEquals(listOf(day.year, day.month, day.day, day.timeStamp), listOf(saved.year, saved.month, saved.day, saved.timeStamp))
+        assertEquals(type.id, saved.zeriType.id)
+        assertEquals("旅游出行", saved.zeriType.name)
+
+        // Opened again, the day reads as collected, and another tap keeps the one record.
+        fragment = openResult(type)
+        commit = openMonthRow(fragment).findViewById<LinearLayout>(R.id.llContent).getChildAt(0)
+            .findViewById<Button>(R.id.almanac_zeri_item_commit)
+        assertEquals(app.getString(R.string.alc_zeri_result_collect_already), commit.text.toString())
+        commit.performClick()
+        assertEquals(app.getString(R.string.alc_zeri_result_collect_success_text_already), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, CollectDataManager.getInstance(app).infos.size)
     }
 }
