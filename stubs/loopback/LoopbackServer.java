@@ -2,7 +2,7 @@
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json
-// and pay.json (pay points, channels).
+// and pay.json (pay points, channels), shengxiao.json (the zodiac traits).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -129,6 +129,11 @@ public class LoopbackServer {
             case "/algorithm/v1/elrevan/doushu":
                 // the ziwei chart server: its reckoning is not in the tree, so every segment is empty
                 answer = success(new JsonObject());
+                break;
+            case "/algorithm/v1/shengxiao":
+                // 生肖的性格等（ShengXiaoAnswers, shengxiao.json）
+                JsonObject shengXiao = ShengXiaoAnswers.answer(new File(dataFile().getParentFile(), "shengxiao.json"), params);
+                answer = shengXiao == null ? result(400, "no such animal: " + params.get("animals")) : success(shengXiao);
                 break;
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":

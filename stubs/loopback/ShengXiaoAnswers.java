@@ -1,0 +1,138 @@
+// Part of the loopback stand-in for the app's servers: the zodiac algorithm (/algorithm/v1/shengxiao).
+// A request names an animal (0 鼠 ... 11 猪, the order of the earthly branches) and the sections it wants
+// (type, comma-separated); the answer holds those of them that are worked out here, each from the
+// animal's branch: its element and virtue, the animals of its three-harmony and six-harmony (宜配) and of
+// its clash and harm (忌配), and the two-hour periods and months scored by the same relations. The
+// trait words of each animal come from stubs/loopback/shengxiao.json. Sections not worked out are left out.
+package loopback;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+final class ShengXiaoAnswers {
+
+    private static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
+    private static final String ANIMALS = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
+    /** 地支的五行 */
+    private static final String ELEMENTS = "水土木木土火火土金金土水";
+    /** 五行对应的五常、颜色与河图数 */
+    private static final String PHASES = "木火土金水";
+    private static final String VIRTUES = "仁礼信义智";
+    private static final String[] COLORS = {"绿色", "红色", "黄色", "白色", "黑色"};
+    private static final String[] NUMBERS = {"3、8", "2、7", "5、0", "4、9", "1、6"};
+
+    private ShengXiaoAnswers() {
+    }
+
+    /** 按请求的 type 答出各项；认不出的生肖答 null */
+    static JsonObject answer(File dataFile, Map<String, String> params) throws IOException {
+        int animal;
+        try {
+            animal = Integer.parseInt(params.get("animals"));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (animal < 0 || animal > 11) return null;
+        JsonObject data = new JsonObject();
+        List<String> types = Arrays.asList(String.valueOf(params.get("type")).split(","));
+        if (types.contains("6")) {
+            JsonObject traits = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class)
+                    .getAsJsonArray("animals").get(animal).getAsJsonObject();
+            data.add("xingGe", xingGe(animal, traits));
+        }
+        return data;
+    }
+
+    /** 两个生肖的关系分：同支 80，三合、六合 90，六冲 40，六害 50，其余 70 */
+    static int score(int a, int b) {
+        if (a == b) return 80;
+        if ((a - b + 12) % 4 == 0 || (a + b) % 12 == 1) return 90;
+        if ((a - b + 12) % 12 == 6) return 40;
+        if ((a + b) % 12 == 7) return 50;
+        return 70;
+    }
+
+    private static JsonObject xingGe(int animal, JsonObject traits) {
+        int phase = PHASES.indexOf(ELEMENTS.charAt(animal));
+        JsonArray yi = new JsonArray();
+        JsonArray ji = new JsonArray();
+        for (int other = 0; other < 12; other++) {
+            if (other == animal) continue;
+            if (score(animal, other) == 90) yi.add(other);
+            if (score(animal, other) < 70) ji.add(other);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("tag", traits.get("tag").getAsString());
+        info.addProperty("animals", BRANCHES.charAt(animal) + "" + ANIMALS.charAt(animal));
+        info.add("describe", strings(BRANCHES.charAt(animal) + "" + ANIMALS.charAt(animal) + "，五行属" + ELEMENTS.charAt(animal)
+                + "，五常为" + VIRTUES.charAt(phase) + "。", "宜配" + names(yi) + "，忌配" + names(ji) + "。"));
+        info.addProperty("wuXing", String.valueOf(ELEMENTS.charAt(animal)));
+        info.addProperty("wuChang", String.valueOf(VIRTUES.charAt(phase)));
+        info.addProperty("luckyColor", COLORS[phase]);
+        info.addProperty("luckyNum", NUMBERS[phase]);
+        info.add("yiIndex", yi);
+        info.add("jiIndex", ji);
+
+        JsonObject xingGe = new JsonObject();
+        xingGe.add("info", info);
+        JsonArray general = new JsonArray();
+        general.add(detail("优点", traits.getAsJsonArray("good"), null));
+        general.add(detail("缺点", traits.getAsJsonArray("bad"), null));
+        xingGe.add("generalXingGe", general);
+        // 十二时辰（子时起，各两小时）与十二个月（1月为丑月）的分数
+        xingGe.add("dayDec", scores(animal, 0, "时"));
+        xingGe.add("monthDec", scores(animal, 1, "月"));
+        return xingGe;
+    }
+
+    /** 十二个时段的分数，subDec 列出其中的吉、忌者 */
+    private static JsonObject scores(int animal, int first, String unit) {
+        JsonArray dec = new JsonArray();
+        JsonArray good = new JsonArray();
+        JsonArray bad = new JsonArray();
+        for (int i = 0; i < 12; i++) {
+            int branch = (first + i) % 12;
+            int score = score(animal, branch);
+            dec.add(String.valueOf(score));
+            String name = unit.equals("时") ? BRANCHES.charAt(branch) + "时" : (i + 1) + "月";
+            if (score == 90) good.add(name);
+            if (score < 70) bad.add(name);
+        }
+        JsonArray subDec = new JsonArray();
+        subDec.add(detail("吉" + unit, good, null));
+        subDec.add(detail("忌" + unit, bad, null));
+        return detail(null, dec, subDec);
+    }
+
+    private static JsonObject detail(String title, JsonArray dec, JsonArray subDec) {
+        JsonObject detail = new JsonObject();
+        if (title != null) detail.addProperty("title", title);
+        detail.add("dec", dec);
+        if (subDec != null) detail.add("subDec", subDec);
+        return detail;
+    }
+
+    private static String names(JsonArray indexes) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < indexes.size(); i++) {
+            if (i > 0) sb.append("、");
+            sb.append(ANIMALS.charAt(indexes.get(i).getAsInt()));
+        }
+        return sb.toString();
+    }
+
+    private static JsonArray strings(String... values) {
+        JsonArray array = new JsonArray();
+        for (String value : values) array.add(value);
+        return array;
+    }
+}
