@@ -133,7 +133,12 @@ public class LoopbackServer {
             case "/algorithm/v1/shengxiao":
                 // 生肖的性格等（ShengXiaoAnswers, shengxiao.json）
                 JsonObject shengXiao = ShengXiaoAnswers.answer(new File(dataFile().getParentFile(), "shengxiao.json"), params);
-                answer = shengXiao == null ? result(400, "no such animal: " + params.get("animals")) : success(shengXiao);
+                if (shengXiao != null) {
+                    answer = success(shengXiao);
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such animal or section: " + params.get("animals") + " " + params.get("type"));
                 break;
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":

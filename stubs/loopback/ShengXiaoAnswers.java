@@ -1,9 +1,11 @@
 // Part of the loopback stand-in for the app's servers: the zodiac algorithm (/algorithm/v1/shengxiao).
 // A request names an animal (0 鼠 ... 11 猪, the order of the earthly branches) and the sections it wants
 // (type, comma-separated); the answer holds those of them that are worked out here, each from the
-// animal's branch: its element and virtue, the animals of its three-harmony and six-harmony (宜配) and of
-// its clash and harm (忌配), and the two-hour periods and months scored by the same relations. The
-// trait words of each animal come from stubs/loopback/shengxiao.json. Sections not worked out are left out.
+// animal's branch: the character (type 6: its element and virtue, the animals of its three-harmony and
+// six-harmony (宜配) and of its clash and harm (忌配), and the two-hour periods and months scored by the
+// same relations) and the pairing with another animal (type 12, its_animals: scored by their relation).
+// The trait words of each animal come from stubs/loopback/shengxiao.json. Sections not worked out are left
+// out; a request that asks for none of them is not answered (null), as an unknown animal.
 package loopback;
 
 import com.google.gson.Gson;
@@ -35,21 +37,71 @@ final class ShengXiaoAnswers {
 
     /** 按请求的 type 答出各项；认不出的生肖答 null */
     static JsonObject answer(File dataFile, Map<String, String> params) throws IOException {
-        int animal;
-        try {
-            animal = Integer.parseInt(params.get("animals"));
-        } catch (NumberFormatException e) {
-            return null;
-        }
-        if (animal < 0 || animal > 11) return null;
+        int animal = index(params.get("animals"));
+        if (animal < 0) return null;
         JsonObject data = new JsonObject();
         List<String> types = Arrays.asList(String.valueOf(params.get("type")).split(","));
+        JsonArray traits = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class)
+                .getAsJsonArray("animals");
         if (types.contains("6")) {
-            JsonObject traits = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class)
-                    .getAsJsonArray("animals").get(animal).getAsJsonObject();
-            data.add("xingGe", xingGe(animal, traits));
+            data.add("xingGe", xingGe(animal, traits.get(animal).getAsJsonObject()));
         }
-        return data;
+        int other = index(params.get("its_animals"));
+        if (types.contains("12") && other >= 0) {
+            data.add("peiDui", peiDui(animal, other, traits));
+        }
+        return data.size() == 0 ? null : data;
+    }
+
+    private static int index(String value) {
+        try {
+            int index = Integer.parseInt(value);
+            return index >= 0 && index < 12 ? index : -1;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** 男方 animal 与女方 other 的配对：契合度为两者的关系分，标签为其关系 */
+    private static JsonObject peiDui(int animal, int other, JsonArray traits) {
+        int score = score(animal, other);
+        String relation;
+        if (animal == other) relation = "同属相";
+        else if (score == 90) relation = (animal - other + 12) % 4 == 0 ? "三合" : "六合";
+        else if (score == 40) relation = "六冲";
+        else if (score == 50) relation = "六害";
+        else relation = "平和";
+        JsonObject male = traits.get(animal).getAsJsonObject();
+        JsonObject female = traits.get(other).getAsJsonObject();
+        String a = BRANCHES.charAt(animal) + "" + ANIMALS.charAt(animal);
+        String b = BRANCHES.charAt(other) + "" + ANIMALS.charAt(other);
+        JsonObject peiDui = new JsonObject();
+        peiDui.addProperty("score", String.valueOf(score));
+        peiDui.addProperty("tag", relation);
+        peiDui.add("describe", strings(a + "男与" + b + "女，" + relation + "，契合度" + score + "。"));
+        JsonArray dec = new JsonArray();
+        dec.add(pair("性格分析", a + "五行属" + ELEMENTS.charAt(animal) + "，" + b + "五行属" + ELEMENTS.charAt(other)));
+        dec.add(pair("优点", a + "：" + join(male.getAsJsonArray("good")), b + "：" + join(female.getAsJsonArray("good"))));
+        dec.add(pair("缺点", a + "：" + join(male.getAsJsonArray("bad")), b + "：" + join(female.getAsJsonArray("bad"))));
+        dec.add(pair("感情建议指南", score >= 70 ? "彼此" + relation + "，多包容即可长久" : "彼此" + relation + "，遇事多沟通、少争执"));
+        peiDui.add("dec", dec);
+        return peiDui;
+    }
+
+    private static JsonObject pair(String title, String... lines) {
+        JsonObject dec = new JsonObject();
+        dec.addProperty("title", title);
+        dec.add("dec", strings(lines));
+        return dec;
+    }
+
+    private static String join(JsonArray words) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < words.size(); i++) {
+            if (i > 0) sb.append("、");
+            sb.append(words.get(i).getAsString());
+        }
+        return sb.toString();
     }
 
     /** 两个生肖的关系分：同支 80，三合、六合 90，六冲 40，六害 50，其余 70 */

@@ -1,15 +1,14 @@
 package com.velviria.almanac.shengxiao.activity
 
-import android.app.Application
-import android.os.Looper
+import android.view.View
 import androidx.startup.InitializationProvider
-import app.almanac.util2.MmkvSettings
+import app.testing.setUpScreens
+import app.testing.waitUntil
 import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
-import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.shengxiao.binder.PeiDuiFenXiBinder
 import com.velviria.almanac.shengxiao.binder.PeiDuiGoodBadBinder
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityPeiduiBinding
+import com.velviria.almanac.shengxiao.dialog.PickShengXiaoDialog
 import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shengxiao.ui.ZodiacMatchGuideAdapter
 import shengxiao.ui.ZodiacMatchTagAdapter
@@ -34,37 +32,23 @@ class ShengXiaoPeiDuiActivityTest {
     }
 
     @Test
-    fun pairPageShowsBothAnimalsAndSortsThePairingIntoItsRows() {
+    fun pairPageScoresBothAnimalsAndRescoresWhenTheOtherAnimalIsPicked() {
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         // The manifest's startup provider hands the context to ContextHolder, as at app start.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        Utils.init(RuntimeEnvironment.getApplication())
-        MmkvSettings.init(RuntimeEnvironment.getApplication())
-        val app = RuntimeEnvironment.getApplication() as Application
-        // 虎 (index 2) paired with 蛇 (index 5)
+        val app = setUpScreens()
+        // 虎 (index 2) paired with 蛇 (index 5): 寅 and 巳 harm each other
         ShengXiaoPeiDuiActivity.startUI(app, 2, 5)
-        val activity = Robolectric.buildActivity(ShengXiaoPeiDuiActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
+        val controller = Robolectric.buildActivity(ShengXiaoPeiDuiActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
         val binding = activity.viewBinding as ShengxiaoActivityPeiduiBinding
+        waitUntil({}) { binding.tvScore.text.toString().let { it.startsWith("契合度：") && it != "契合度：-" } }
+
         assertEquals("寅虎•男", binding.tvAnimal.text.toString())
         assertEquals("巳蛇•女", binding.tvItsAnimal.text.toString())
-
-        // a pairing as the server sends it: good and bad points, the guide, the other analysis
-        val peiDui = ShengXiaoQuataTor.PeiDui(
-            score = "85",
-            tag = "天作之合",
-            dec = listOf(
-                ShengXiaoQuataTor.PeiDuiDec("优点", listOf("互相包容")),
-                ShengXiaoQuataTor.PeiDuiDec("感情建议指南", listOf("多沟通")),
-                ShengXiaoQuataTor.PeiDuiDec("性格分析", listOf("一动一静")),
-                ShengXiaoQuataTor.PeiDuiDec("缺点", listOf("固执"))
-            )
-        )
-        binding.vm!!.updatePeiDui(peiDui)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals("契合度：85", binding.tvScore.text.toString())
+        assertEquals("契合度：50", binding.tvScore.text.toString())
+        assertEquals("六害", binding.vm!!.peiDuiInfo.value!!.tag)
+        // the pairing sorted into its rows: tag, analysis, good and bad points, the guide
         val rows = binding.vm!!.itemsData.value!!
         assertEquals(
             listOf(
@@ -78,5 +62,22 @@ class ShengXiaoPeiDuiActivityTest {
         assertEquals(listOf("优点", "缺点"), (rows[2] as PeiDuiGoodBadBinder.GoodBadItem).list.map { it.title })
         // the data binding hands the rows to the pair list
         assertEquals(4, binding.rvQuataTor.adapter!!.itemCount)
+
+        // the other animal's picker: 猪 (寅 and 亥 are a six-harmony pair)
+        binding.ivItsIcon.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PickShengXiaoDialog>().first()
+        val list = dialog.viewBinding!!.rvShengxiao
+        list.scrollToPosition(11)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        dialog.viewBinding!!.btnConfirm.performClick()
+        waitUntil({}) { binding.tvScore.text.toString() != "契合度：50" }
+
+        assertEquals("亥猪•女", binding.tvItsAnimal.text.toString())
+        assertEquals("契合度：90", binding.tvScore.text.toString())
+        assertEquals("六合", binding.vm!!.peiDuiInfo.value!!.tag)
+        controller.pause().stop().destroy()
     }
 }
