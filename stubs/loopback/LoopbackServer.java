@@ -2,7 +2,7 @@
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json
-// and pay.json (pay points, channels).
+// and pay.json (pay points, channels), shengxiao.json (the zodiac traits).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -150,6 +150,16 @@ public class LoopbackServer {
                 }
                 status = 404;
                 answer = result(404, "no such product mode: " + params.get("mode"));
+                break;
+            case "/algorithm/v1/shengxiao":
+                // 生肖的性格等（ShengXiaoAnswers, shengxiao.json）
+                JsonObject shengXiao = ShengXiaoAnswers.answer(new File(dataFile().getParentFile(), "shengxiao.json"), params);
+                if (shengXiao != null) {
+                    answer = success(shengXiao);
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such animal or section: " + params.get("animals") + " " + params.get("type"));
                 break;
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":
