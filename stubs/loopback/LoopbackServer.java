@@ -2,7 +2,7 @@
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json
-// and pay.json (pay points, channels).
+// and pay.json (pay points, channels), shengxiao.json (the zodiac traits).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -49,6 +49,8 @@ public class LoopbackServer {
     private GongFengAnswers gongFeng;
     /** 支付服务（PayAnswers, pay.json） */
     private PayAnswers pay;
+    /** 每日一签（DailyAnswers, daily.json） */
+    private DailyAnswers daily;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -64,6 +66,7 @@ public class LoopbackServer {
         loopback.pages = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "pages.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
         loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
         loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
+        loopback.daily = new DailyAnswers(new File(dataFile().getParentFile(), "daily.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -126,6 +129,13 @@ public class LoopbackServer {
             case "/api/v1/festival.json":
                 answer = success(FestivalAnswers.details(new File(dataFile().getParentFile(), "festivals.json"), params));
                 break;
+            case "/api/v3/daily/contents":
+                answer = success(daily.contents(params));
+                break;
+            case "/api/v3/daily/praise":
+                daily.praise(params);
+                answer = result(200, "success");
+                break;
             case "/algorithm/v1/elrevan/doushu":
                 // the ziwei chart server: its reckoning is not in the tree, so every segment is empty
                 answer = success(new JsonObject());
@@ -143,6 +153,16 @@ public class LoopbackServer {
                 }
                 status = 404;
                 answer = result(404, "no such " + (isProduct ? "product mode: " : "teacher: ") + key);
+                break;
+            case "/algorithm/v1/shengxiao":
+                // 生肖的性格等（ShengXiaoAnswers, shengxiao.json）
+                JsonObject shengXiao = ShengXiaoAnswers.answer(new File(dataFile().getParentFile(), "shengxiao.json"), params);
+                if (shengXiao != null) {
+                    answer = success(shengXiao);
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such animal or section: " + params.get("animals") + " " + params.get("type"));
                 break;
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":
