@@ -3,7 +3,8 @@
 // (type, comma-separated); the answer holds those of them that are worked out here, each from the
 // animal's branch: the character (type 6: its element and virtue, the animals of its three-harmony and
 // six-harmony (宜配) and of its clash and harm (忌配), and the two-hour periods and months scored by the
-// same relations) and the pairing with another animal (type 12, its_animals: scored by their relation).
+// same relations), the pairing with another animal (type 12, its_animals: scored by their relation) and
+// the pairing ranking (type 13: the twelve animals as partners, best first).
 // The trait words of each animal come from stubs/loopback/shengxiao.json. Sections not worked out are left
 // out; a request that asks for none of them is not answered (null), as an unknown animal.
 package loopback;
@@ -50,7 +51,50 @@ final class ShengXiaoAnswers {
         if (types.contains("12") && other >= 0) {
             data.add("peiDui", peiDui(animal, other, traits));
         }
+        if (types.contains("13")) {
+            data.add("paiHang", paiHang(animal));
+        }
         return data.size() == 0 ? null : data;
+    }
+
+    /** 配对排行：本生肖为男方、女方时与十二生肖的配对，按契合度从高到低（同分按地支序） */
+    private static JsonObject paiHang(int animal) {
+        Integer[] partners = new Integer[12];
+        for (int i = 0; i < 12; i++) partners[i] = i;
+        Arrays.sort(partners, (x, y) -> score(animal, y) - score(animal, x));
+        JsonArray male = new JsonArray();
+        JsonArray female = new JsonArray();
+        for (int other : partners) {
+            male.add(rank(animal, "男", other, "女"));
+            female.add(rank(animal, "女", other, "男"));
+        }
+        JsonObject paiHang = new JsonObject();
+        paiHang.addProperty("animals", BRANCHES.charAt(animal) + "" + ANIMALS.charAt(animal));
+        paiHang.add("malePaiHang", male);
+        paiHang.add("femalePaiHang", female);
+        return paiHang;
+    }
+
+    private static JsonObject rank(int animal, String sex, int other, String itsSex) {
+        JsonObject rank = new JsonObject();
+        rank.addProperty("animals", ANIMALS.charAt(animal) + sex);
+        rank.addProperty("animalsIndex", animal);
+        rank.addProperty("itsAnimals", ANIMALS.charAt(other) + itsSex);
+        rank.addProperty("itsAnimalsIndex", other);
+        rank.addProperty("score", String.valueOf(score(animal, other)));
+        rank.addProperty("tag", relation(animal, other));
+        rank.add("dec", strings(BRANCHES.charAt(animal) + "与" + BRANCHES.charAt(other) + relation(animal, other) + "。"));
+        return rank;
+    }
+
+    /** 两个生肖的关系：同属相、三合、六合、六冲、六害或平和 */
+    private static String relation(int a, int b) {
+        int score = score(a, b);
+        if (a == b) return "同属相";
+        if (score == 90) return (a - b + 12) % 4 == 0 ? "三合" : "六合";
+        if (score == 40) return "六冲";
+        if (score == 50) return "六害";
+        return "平和";
     }
 
     private static int index(String value) {
@@ -65,12 +109,7 @@ final class ShengXiaoAnswers {
     /** 男方 animal 与女方 other 的配对：契合度为两者的关系分，标签为其关系 */
     private static JsonObject peiDui(int animal, int other, JsonArray traits) {
         int score = score(animal, other);
-        String relation;
-        if (animal == other) relation = "同属相";
-        else if (score == 90) relation = (animal - other + 12) % 4 == 0 ? "三合" : "六合";
-        else if (score == 40) relation = "六冲";
-        else if (score == 50) relation = "六害";
-        else relation = "平和";
+        String relation = relation(animal, other);
         JsonObject male = traits.get(animal).getAsJsonObject();
         JsonObject female = traits.get(other).getAsJsonObject();
         String a = BRANCHES.charAt(animal) + "" + ANIMALS.charAt(animal);

@@ -2,6 +2,7 @@ package com.velviria.almanac.shengxiao.activity
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import androidx.startup.InitializationProvider
@@ -9,6 +10,9 @@ import app.almanac.util2.MmkvSettings
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.shengxiao.R
+import com.velviria.almanac.shengxiao.fragment.PaiHangTabFm
+import app.testing.waitUntil
+import shengxiao.ui.ZodiacRankAdapter
 import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +66,23 @@ class ShengXiaoDetailScreensTest {
 
         assertEquals("卯兔 生肖配对排行", text(activity, R.id.tvTag))
         assertEquals("兔  生肖排名 4", text(activity, R.id.tvDesc))
+
+        // the server's ranking: the male tab lists the twelve partners, the harmony pairs first
+        val root = activity.window.decorView
+        var tab: PaiHangTabFm? = null
+        waitUntil({
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2200)
+        }) {
+            tab = activity.supportFragmentManager.fragments.filterIsInstance<PaiHangTabFm>().firstOrNull()
+            tab != null
+        }
+        val vm = tab!!.viewBinding.vm!!
+        val ranking = (vm.paiHangItemsData.value!!.first() as ZodiacRankAdapter.PaiHangItem).data!!
+        assertEquals(12, ranking.size)
+        assertEquals(listOf(7, 10, 11), ranking.take(3).map { it.itsAnimalsIndex })
+        assertEquals(listOf("90", "三合"), listOf(ranking[0].score, ranking[0].tag))
+        assertEquals("40", ranking.last().score)
     }
 
     @Test
