@@ -49,6 +49,8 @@ public class LoopbackServer {
     private GongFengAnswers gongFeng;
     /** 支付服务（PayAnswers, pay.json） */
     private PayAnswers pay;
+    /** 每日一签（DailyAnswers, daily.json） */
+    private DailyAnswers daily;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -64,6 +66,7 @@ public class LoopbackServer {
         loopback.pages = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "pages.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
         loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
         loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
+        loopback.daily = new DailyAnswers(new File(dataFile().getParentFile(), "daily.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -126,9 +129,27 @@ public class LoopbackServer {
             case "/api/v1/festival.json":
                 answer = success(FestivalAnswers.details(new File(dataFile().getParentFile(), "festivals.json"), params));
                 break;
+            case "/api/v3/daily/contents":
+                answer = success(daily.contents(params));
+                break;
+            case "/api/v3/daily/praise":
+                daily.praise(params);
+                answer = result(200, "success");
+                break;
             case "/algorithm/v1/elrevan/doushu":
                 // the ziwei chart server: its reckoning is not in the tree, so every segment is empty
                 answer = success(new JsonObject());
+                break;
+            case "/live/wenwen/product/diff":
+                // 问问的产品（ask.json，按 mode）；不认识的 mode 答 404
+                JsonElement product = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "ask.json").toPath()),
+                        StandardCharsets.UTF_8), JsonObject.class).get(String.valueOf(params.get("mode")));
+                if (product != null) {
+                    answer = success(product);
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such product mode: " + params.get("mode"));
                 break;
             case "/algorithm/v1/shengxiao":
                 // 生肖的性格等（ShengXiaoAnswers, shengxiao.json）
