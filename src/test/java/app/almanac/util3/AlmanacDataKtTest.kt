@@ -54,14 +54,14 @@ class AlmanacDataKtTest {
     }
 
     @Test
-    fun thirteenHourPillarsFromEarlyToLateZi() {
+    fun twelveHoursFromZi() {
         val shiChen = AlmanacDataProvider.getFullData(context, date(2024, 2, 10)).getShiChenArray(context)
-        // 早子 at the start of the day and 晚子 at its end
-        assertEquals(13, shiChen.size)
+        // 子 (23:00, spanning midnight) to 亥, one card an hour
+        assertEquals(12, shiChen.size)
         assertEquals("23:00~00:59", shiChen[0].time)
         assertEquals("胆", shiChen[0].organ)
         assertEquals("01:00~02:59", shiChen[1].time)
+        assertEquals("21:00~22:59", shiChen[11].time)
         assertEquals("三焦", shiChen[11].organ)
-        assertEquals("胆", shiChen[12].organ)
     }
 }

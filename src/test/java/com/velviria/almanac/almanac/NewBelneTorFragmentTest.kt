@@ -139,6 +139,8 @@ class NewBelneTorFragmentTest {
         data.yidata.toString().split("#").forEach { assertTrue(it, yi.contains(it)) }
         data.jidata.toString().split("#").forEach { assertTrue(it, day.findViewById<TextView>(R.id.tvJi).text.contains(it)) }
         assertEquals(data.shichenGanStr.toString(), day.findViewById<TextView>(R.id.alc_normal_belnetor_shichen_gan_text).text.toString())
+        // the luck row lines up with the twelve stems and branches above it
+        assertEquals(12, day.findViewById<TextView>(R.id.alc_normal_belnetor_shichen_jixiong_text).text.trim().split(" ").size)
         val wuxing = texts(day.findViewById(R.id.tvWuXing))
         assertTrue(wuxing, wuxing.contains(data.xingXiuStr.toString()) && wuxing.contains(data.jianChuStr.toString()))
 

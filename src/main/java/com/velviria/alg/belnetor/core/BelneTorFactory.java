@@ -303,9 +303,9 @@ public class BelneTorFactory {
 
         if (options.isShichenxiongji) {
             // 时辰的黄黑道以日支起青龙
-            data.shichenxiongji = new int[13];
-            for (int i = 0; i < 13; i++) {
-                data.shichenxiongji[i] = HUANGDAO[(i % 12 - qingLongZhi(dayZhi) + 12) % 12] ? 1 : -1;
+            data.shichenxiongji = new int[12];
+            for (int i = 0; i < 12; i++) {
+                data.shichenxiongji[i] = HUANGDAO[(i - qingLongZhi(dayZhi) + 12) % 12] ? 1 : -1;
             }
         }
 

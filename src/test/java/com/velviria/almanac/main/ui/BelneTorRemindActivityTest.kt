@@ -62,6 +62,8 @@ class BelneTorRemindActivityTest {
         assertEquals(today.solarDay.toString(), view.tvDay.text.toString())
         assertEquals(ResStringUtil.optString(today.yidata.toString()), view.tvYi.text.toString())
         assertEquals(true, view.tvJiWei.text.contains(today.caishenfwStr))
+        // the day's lucky hours (黄道 hours: six of the twelve)
+        assertEquals(6, view.tvJiShi.text.split("\n").size)
 
         // the same day the service does not open it again
         service.startCommand(0, 2)
