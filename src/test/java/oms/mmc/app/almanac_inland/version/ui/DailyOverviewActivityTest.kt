@@ -80,7 +80,9 @@ class DailyOverviewActivityTest {
         val controller = Robolectric.buildActivity(DailyOverviewActivity::class.java, intent).setup()
         val binding = controller.get().viewBinding
         val deadline = System.currentTimeMillis() + 10_000
-        while (binding.tabLayout.tabCount < 2 && System.currentTimeMillis() < deadline) {
+        // the cards come in as their requests answer; the task card's tab is the one this test reads
+        while ((0 until binding.tabLayout.tabCount).none { binding.tabLayout.getTabAt(it)!!.text == "接福" } &&
+            System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
