@@ -7,6 +7,7 @@ import app.testing.setUpScreens
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.news.activity.ConstellationActivity
 import com.velviria.news.activity.NovelMainActivity
+import com.velviria.news.activity.VideoFullScreenActivity
 import com.velviria.newsmodule.R
 import com.velviria.newsmodule.news.TestFragment
 import org.junit.Assert.assertEquals
@@ -42,5 +43,18 @@ class NewsServiceImplTest {
         val novelPage = Robolectric.buildActivity(NovelMainActivity::class.java, novel).setup()
         assertFalse(novelPage.get().isFinishing)
         novelPage.pause().stop().destroy()
+    }
+
+    @Test
+    fun theLittleVideoPushOpensTheFullScreenVideoPage() {
+        val app = setUpScreens()
+        AlmanacRouter.moduleStart(app, Module.LITTLE_VIDEO.moduleName, null, false) {}
+        val video = shadowOf(app).nextStartedActivity
+        assertEquals(VideoFullScreenActivity::class.java.name, video.component?.className)
+        val controller = Robolectric.buildActivity(VideoFullScreenActivity::class.java, video).setup()
+        // full screen: the theme without an action bar
+        assertFalse(controller.get().isFinishing)
+        assertEquals(null, controller.get().actionBar)
+        controller.pause().stop().destroy()
     }
 }

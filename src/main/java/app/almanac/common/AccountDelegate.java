@@ -3,12 +3,11 @@ package app.almanac.common;
 import android.app.Activity;
 import android.content.Context;
 
-import com.velviria.almanac.util.QiYuSupport;
+import almanac.alc.push.AlmanacRouter;
 
-import login.AccountManager;
+import account.AccountManager;
 import login.BaseLoginActions;
-
-import app.unlock.ActivityUtils;
+import login.LoginUIHelper;
 
 import app.navigation.AppLauncher;
 import setting.router.SettingRouter;
@@ -29,7 +28,7 @@ public class AccountDelegate extends BaseLoginActions {
     @Override
     public void goOldLogin(Context context) {
         // Return early so no login screen is started from a context that is already finishing.
-        if (ActivityUtils.isFinishing(context)) {
+        if (LoginUIHelper.isFinishing(context)) {
             return;
         }
         // Only opens login when no user is signed in, so a repeated call while signed in does
@@ -41,7 +40,7 @@ public class AccountDelegate extends BaseLoginActions {
 
     @Override
     public void goKeFu(Context context) {
-        QiYuSupport.goQiYu(context, AccountManager.getMsgHandler().getUserInFo());
+        AlmanacRouter.INSTANCE.goCustomService();
     }
 
     @Override

@@ -34,6 +34,8 @@ import almanac.AlmanacActivity
 import almanac.AlmanacPraiseDialog
 import almanac.AlmanacPushActivity
 import almanac.alc.push.AlmanacRouter
+import account.AccountManager
+import app.almanac.common.AccountDelegate
 import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ProcessHelper
 import app.provider.ModuleRegistry
@@ -173,6 +175,7 @@ class LaunchApplication : AlmanacApplication(), LifecycleOwner {
         ServerConfig.getInstance().isTest = false
         ServerConfig.getInstance().userName = "YOUR_BUSINESS_ID"
         ServerConfig.getInstance().secret = "YOUR_BUSINESS_SECRET"
+        AccountManager.getMsgHandler().setMsgClick(AccountDelegate())
     }
 
     fun initNoOp() {

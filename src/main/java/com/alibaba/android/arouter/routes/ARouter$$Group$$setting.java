@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.velviria.almanac.settings.activity.ModeSettingActivity;
+import com.velviria.almanac.settings.activity.PrivicyPolicyActivity;
 
 import almanac.setting.AlmanacSettingService;
 
@@ -23,8 +24,7 @@ public class ARouter$$Group$$setting implements IRouteGroup {
     // atlas.put("/setting/act/systemmessage", RouteMeta.build(RouteType.ACTIVITY, MessageAcitivty.class, "/setting/act/systemmessage", "setting", null, -1, Integer.MIN_VALUE));
     // The key keeps the capital P but the stored path is all lowercase, so the two strings are not
     // equal.
-    // PrivicyPolicyActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/setting/act/userPolicy", RouteMeta.build(RouteType.ACTIVITY, PrivicyPolicyActivity.class, "/setting/act/userpolicy", "setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/setting/act/userPolicy", RouteMeta.build(RouteType.ACTIVITY, PrivicyPolicyActivity.class, "/setting/act/userpolicy", "setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/setting/service/main", RouteMeta.build(RouteType.PROVIDER, AlmanacSettingService.class, "/setting/service/main", "setting", null, -1, Integer.MIN_VALUE));
   }
 }
