@@ -1,6 +1,7 @@
 package com.velviria.almanac.habit.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 import com.velviria.almanac.habit.R;
 import com.velviria.almanac.habit.subdetail.SubscriberDetailActivity;
-import com.velviria.almanac.utils.Utils;
 import com.velviria.talvavan.login.http.LoginConverter;
 
 import org.junit.After;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +35,8 @@ import java.util.List;
 import account.AccountManager;
 import almanac.db.AlmanacDbManager;
 import app.comment.CommentLauncher;
+import app.provider.ModuleRegistry;
+import app.testing.ScreenSetupKt;
 import app.comment.store.CommentRepository;
 import config.DefaultConfigAccess;
 import detail.DetailSource;
@@ -55,11 +55,11 @@ public class ReplyActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+        app = ScreenSetupKt.setUpScreens();
         AlmanacDbManager.instance = null;
         MMKV.initialize(app);
-        Utils.init(app);
-        ARouter.init(app);
+        // the user module, as the application registers it
+        ModuleRegistry.addModule("/user/service/main", "/user/service/main");
         // ARouter keeps the Application it was first given; an earlier test's is gone.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -73,6 +73,9 @@ public class ReplyActivityTest {
     @After
     public void tearDown() {
         AccountManager.getMsgHandler().logout(app);
+        if (ModuleRegistry.modules != null) {
+            ModuleRegistry.modules.remove("/user/service/main");
+        }
         AlmanacDbManager.instance = null;
         if (DefaultConfigAccess.getDefault().isRegistered(this)) {
             DefaultConfigAccess.getDefault().unregister(this);
@@ -99,7 +102,8 @@ public class ReplyActivityTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         detail.get().findViewById(R.id.alc_subscribe_comment_root).performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = shadowOf(detail.get()).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), opened);
         assertEquals(ReplyActivity.class.getName(), opened.getComponent().getClassName());
         // the detail page (which would send the comment to the server) is closed; this test takes the comment
         detail.pause().stop().destroy();
