@@ -2,7 +2,8 @@
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json
-// and pay.json (pay points, channels), shengxiao.json (the zodiac traits).
+// and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks);
+// the user's birth records (ArchivesAnswers) are kept as the app adds them.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -51,6 +52,10 @@ public class LoopbackServer {
     private PayAnswers pay;
     /** 每日一签（DailyAnswers, daily.json） */
     private DailyAnswers daily;
+    /** 灵签（GarraTixAnswers, garratix.json） */
+    private GarraTixAnswers garraTix;
+    /** 档案（ArchivesAnswers） */
+    private final ArchivesAnswers archives = new ArchivesAnswers();
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -67,6 +72,7 @@ public class LoopbackServer {
         loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
         loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
         loopback.daily = new DailyAnswers(new File(dataFile().getParentFile(), "daily.json"));
+        loopback.garraTix = new GarraTixAnswers(new File(dataFile().getParentFile(), "garratix.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -94,8 +100,10 @@ public class LoopbackServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
-        if ("POST".equals(exchange.getRequestMethod())) {
-            params.putAll(parseQuery(readBody(exchange.getRequestBody())));
+        String body = "POST".equals(exchange.getRequestMethod()) ? readBody(exchange.getRequestBody()) : "";
+        // 表单的请求体并入参数；JSON 的请求体（档案）原样留给其接口
+        if (!body.startsWith("{")) {
+            params.putAll(parseQuery(body));
         }
         String path = exchange.getRequestURI().getPath();
         JsonObject answer;
@@ -163,6 +171,38 @@ public class LoopbackServer {
                 }
                 status = 404;
                 answer = result(404, "no such animal or section: " + params.get("animals") + " " + params.get("type"));
+                break;
+            case "/garratix/list":
+                answer = success(garraTix.list());
+                break;
+            case "/garratix/detail":
+            case "/qianwen/record":
+                // 签的解与存签；无此神明或签号时答 404
+                boolean isDetail = path.endsWith("/detail");
+                JsonObject stick = isDetail ? garraTix.detail(params.get("product_id"), params.get("draw"))
+                        : garraTix.record(params) ? new JsonObject() : null;
+                if (stick != null) {
+                    answer = success(stick);
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such stick: " + params.get(isDetail ? "product_id" : "type") + " " + params.get(isDetail ? "draw" : "num"));
+                break;
+            case "/qianwen/list":
+                answer = success(garraTix.myList(params));
+                break;
+            case "/archives/user":
+            case "/archives/marriage":
+                // 档案按请求头的 access-token 分用户；请求体不是档案时答 400
+                String kind = path.substring("/archives/".length());
+                String token = String.valueOf(exchange.getRequestHeaders().getFirst("access-token"));
+                JsonObject record = body.isEmpty() ? archives.list(kind, token, params) : archives.add(kind, token, body);
+                if (record != null) {
+                    answer = success(record);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "not a record: " + body);
                 break;
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":

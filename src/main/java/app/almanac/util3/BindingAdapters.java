@@ -34,6 +34,7 @@ import com.galravan.widget.multiple.MultipleStatusView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.velviria.almanac.base.adapter.BaseBindingAdapter;
 import com.velviria.almanac.state.LoadingState;
 import app.function.OneArgFunction;
 import oms.mmc.fast.multitype.RAdapter;
@@ -91,6 +92,9 @@ public class BindingAdapters {
             // A null list empties the adapter rather than keeping the previous items.
             MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) adapter;
             multiTypeAdapter.setItems(items == null ? new ArrayList<Object>() : new ArrayList<Object>(items));
+        } else if (adapter instanceof BaseBindingAdapter) {
+            // the app's binding adapters take their rows by resetNotify
+            ((BaseBindingAdapter) adapter).resetNotify(items, false);
         }
         if (recyclerView.getAdapter() != adapter) {
             recyclerView.setAdapter(adapter);

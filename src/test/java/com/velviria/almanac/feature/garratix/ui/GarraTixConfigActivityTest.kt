@@ -1,0 +1,63 @@
+package com.velviria.almanac.feature.garratix.ui
+
+import android.content.Intent
+import android.os.Looper
+import app.almanac.util2.MmkvSettings
+import app.db.WidgetDbUtil
+import app.testing.setUpScreens
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.base.bean.WidgetBean
+import com.velviria.almanac.util.alc.WidgetPrefs
+import com.velviria.almanac.widget.AlcWidgetHolder4x2
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A placed 灵签 widget's tap opens its config screen (through the feature provider), which shows the
+ * widget's stored name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GarraTixConfigActivityTest {
+
+    private val server = LoopbackServer.start()
+    private val widgetId = 41
+
+    @After
+    fun tearDown() {
+        MmkvSettings.removeValueForKey("widget_$widgetId")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        WidgetDbUtil.getInstance(app).close()
+        WidgetDbUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    @Test
+    fun thePlacedWidgetsTapOpensItsConfigWithItsName() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        val app = setUpScreens()
+        val id = WidgetDbUtil.getInstance(app).insertOrUpdate(WidgetBean().apply {
+            name = "每日一签"; type = "gj_mylq"; size = 4
+            config = "{\"contentType\":\"mzlq\",\"bgColor\":-13162739,\"textColor\":-11117}"
+        })
+        WidgetPrefs.saveWidgetDbId(widgetId, id)
+
+        AlcWidgetHolder4x2().onReceive(app, Intent("oms.mmc.app.almanac.widget_garratix_click").putExtra("widgetId", widgetId))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(GarraTixConfigActivity::class.java.name, intent.component?.className)
+        assertEquals(widgetId, intent.getIntExtra("widgetId", -1))
+
+        val controller = Robolectric.buildActivity(GarraTixConfigActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        assertEquals("每日一签", activity.viewBinding.tvName.text.toString())
+        assertEquals(activity.getString(com.velviria.almanac.feature.R.string.alc_wdt_save), activity.viewBinding.btnSave.text.toString())
+        controller.pause().stop().destroy()
+    }
+}
