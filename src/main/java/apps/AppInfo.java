@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 /**
  * An app offered for download, parsed from an action's content, for example
- * {"title":"...","url":"...","packname":"com.example.app","version":"357"}.
+ * {"appname":"...","appurl":"...","packname":"com.example.app","version":"357"}.
  */
 public class AppInfo {
     public String packname;

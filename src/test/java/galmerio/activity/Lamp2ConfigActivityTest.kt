@@ -1,0 +1,95 @@
+package galmerio.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.startup.InitializationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.almanac.util2.MmkvSettings
+import app.config4.ApiConfig
+import app.context.ContextHolder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.utils.Utils
+import com.velviria.almanac.qifu.R
+import loopback.LoopbackServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The small lamp widget's config opens as the widget centre opens it (its sign as TYPE); a user without a
+ * lamp (no lamp is ever bought here) can't save it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AlmanacApplication::class)
+class Lamp2ConfigActivityTest {
+
+    private val server = LoopbackServer.start()
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val host = ApiConfig.HOST
+    private var controller: ActivityController<out Activity>? = null
+
+    @Before
+    fun setUp() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        ApiConfig.HOST = server.baseUrl()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
+        ContextHolder.instance.context = app
+        Utils.init(app)
+        MmkvSettings.init(app)
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        val workConfig = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, workConfig, WorkManagerTaskExecutor(workConfig.taskExecutor)))
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        WorkManagerImpl.setDelegate(null)
+        ApiConfig.HOST = host
+        server.stop()
+        System.clearProperty(ApiClient.API_BASE_SETTING)
+    }
+
+    private fun <T : Activity> open(clazz: Class<T>, sign: String): T {
+        val intent = Intent(app, clazz).putExtra("from", 0).putExtra("TYPE", sign)
+        val c = Robolectric.buildActivity(clazz, intent).setup()
+        controller = c
+        val deadline = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return c.get()
+    }
+
+    @Test
+    fun theSmallLampConfigWithoutALampRefusesToSave() {
+        val activity = open(Lamp2ConfigActivity::class.java, "qfky_qfmd_s")
+        assertEquals(activity.getString(R.string.alc_wdt_lamp), activity.findViewById<EditText>(R.id.tvName).text.toString())
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请选择明灯", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+    }
+}
