@@ -1,8 +1,9 @@
 // Part of the loopback stand-in for the app's servers: the prayer hall's kept gods and what is offered
 // to them (供奉). A god the app invites (/api/v3/god/add) is kept for the user it names;
 // /api/v4/gongfeng/list lists the user's kept gods, each with the lamp and treasure offered to it;
-// /api/v4/gongfeng/shengpin offers a lamp or treasure to one of them and answers the new list. The god
-// names come from stubs/loopback/qifu.json.
+// /api/v4/gongfeng/shengpin offers a lamp or treasure to one of them and answers the new list;
+// /api/v3/gongping/list lists the props (供品、道具) on sale. The god names and the props come from
+// stubs/loopback/qifu.json.
 package loopback;
 
 import com.google.gson.Gson;
@@ -44,6 +45,8 @@ final class GongFengAnswers {
                 return add(params.get("userid"), params.get("godid"));
             case "/api/v4/gongfeng/list":
                 return list(params.get("user_id"));
+            case "/api/v3/gongping/list":
+                return props(params.get("type"));
             default:
                 return offer(params);
         }
@@ -119,6 +122,21 @@ final class GongFengAnswers {
         item.addProperty("end_time", params.get("end_time"));
         target.treasure.add(type, item);
         return list(userId);
+    }
+
+    /** 供品、道具：不分类或道具商店（8）时全部，否则该类的 */
+    private JsonObject props(String type) {
+        JsonArray data = new JsonArray();
+        for (JsonElement element : gods.getAsJsonArray("props")) {
+            if (type == null || "8".equals(type) || type.equals(element.getAsJsonObject().get("type").getAsString())) {
+                data.add(element);
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.add("data", data);
+        JsonObject answer = status(1, "");
+        answer.add("content", content);
+        return answer;
     }
 
     private String godName(int godId) {

@@ -1,7 +1,7 @@
 // Stands in for the app's own servers, which can't be had here: a small HTTP server on 127.0.0.1
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
-// files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json
+// files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
 // and pay.json (pay points, channels), shengxiao.json (the zodiac traits).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
@@ -167,6 +167,7 @@ public class LoopbackServer {
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":
             case "/api/v4/gongfeng/shengpin":
+            case "/api/v3/gongping/list":
                 answer = gongFeng.answer(path, params);
                 break;
             default:
