@@ -4,7 +4,9 @@
 // animal's branch: the character (type 6: its element and virtue, the animals of its three-harmony and
 // six-harmony (宜配) and of its clash and harm (忌配), and the two-hour periods and months scored by the
 // same relations), the pairing with another animal (type 12, its_animals: scored by their relation) and
-// the pairing ranking (type 13: the twelve animals as partners, best first).
+// the pairing ranking (type 13: the twelve animals as partners, best first) and the month's fortune
+// (type 3, year and lunar month: the animal's relation to the month's branch, 正月 寅月, gives the tag, the
+// overall stars and score; the lucky colour and numbers by its element, the noble animal its six-harmony).
 // The trait words of each animal come from stubs/loopback/shengxiao.json. Sections not worked out are left
 // out; a request that asks for none of them is not answered (null), as an unknown animal.
 package loopback;
@@ -54,6 +56,10 @@ final class ShengXiaoAnswers {
         if (types.contains("13")) {
             data.add("paiHang", paiHang(animal));
         }
+        int month = parseOr(params.get("month"));
+        if (types.contains("3") && month >= 1 && month <= 12) {
+            data.add("monthlyQuataTor", month(animal, month));
+        }
         return data.size() == 0 ? null : data;
     }
 
@@ -95,6 +101,14 @@ final class ShengXiaoAnswers {
         if (score == 40) return "六冲";
         if (score == 50) return "六害";
         return "平和";
+    }
+
+    private static int parseOr(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private static int index(String value) {
@@ -183,6 +197,27 @@ final class ShengXiaoAnswers {
         xingGe.add("dayDec", scores(animal, 0, "时"));
         xingGe.add("monthDec", scores(animal, 1, "月"));
         return xingGe;
+    }
+
+    /** 农历某月（1 至 12）的运势：与月支的关系定其标签、综合星级（满分10）与分数；健康、感情、事业、财运各项不算 */
+    private static JsonObject month(int animal, int month) {
+        int branch = (month + 1) % 12;
+        int score = score(animal, branch);
+        int phase = PHASES.indexOf(ELEMENTS.charAt(animal));
+        String name = BRANCHES.charAt(animal) + "" + ANIMALS.charAt(animal);
+        JsonObject info = new JsonObject();
+        info.addProperty("tag", relation(animal, branch));
+        info.addProperty("generalStar", score / 10);
+        info.addProperty("generalScore", score);
+        info.addProperty("luckyColor", COLORS[phase]);
+        info.addProperty("luckyNum", NUMBERS[phase]);
+        info.addProperty("guiRenShenXiao", String.valueOf(ANIMALS.charAt((13 - animal) % 12)));
+        JsonArray quataTor = new JsonArray();
+        quataTor.add(pair("本月运势", name + "逢" + BRANCHES.charAt(branch) + "月，" + relation(animal, branch) + "，综合" + score + "分。"));
+        info.add("quataTor", quataTor);
+        JsonObject fortune = new JsonObject();
+        fortune.add("info", info);
+        return fortune;
     }
 
     /** 十二个时段的分数，subDec 列出其中的吉、忌者 */
