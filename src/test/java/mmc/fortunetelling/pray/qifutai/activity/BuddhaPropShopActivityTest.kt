@@ -17,6 +17,7 @@ import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,10 +26,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * 道具商店 from the altar's top-right corner: the props the user holds in one row, then one card per prop on sale
- * (the loopback server's catalogue); a prop sold for money offers 立即购买, one exchanged for 福币 shows its price.
+ * (the loopback server's catalogue); a prop sold for money offers 立即购买, one exchanged for 福币 shows its price;
+ * buying or exchanging needs sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the prayer server's address (AppConstants) is read once, when the class loads.
@@ -103,5 +106,11 @@ class BuddhaPropShopActivityTest {
         assertEquals("立即兑换", card(1, R.id.vACTVGo).text.toString())
         assertEquals(View.GONE, card(2, R.id.vACTVPrice).visibility)
         assertEquals("立即购买", card(2, R.id.vACTVGo).text.toString())
+
+        // signed out, 立即兑换 asks to sign in and opens the sign-in page
+        card(1, R.id.vACTVGo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertNotNull(shadowOf(shop).nextStartedActivity)
     }
 }
