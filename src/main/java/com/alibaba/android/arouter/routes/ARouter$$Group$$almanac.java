@@ -4,9 +4,11 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.velviria.almanac.almanac.AlmanacServiceImpl;
+import com.velviria.almanac.almanac.calravio.TabCardDetailActivity;
 import com.velviria.almanac.almanac.calravio.XingXiuDetailActivity;
 import com.velviria.almanac.almanac.fes.FestDetailActivity;
 import com.velviria.almanac.almanac.calravio.XingyaoDetailActivity;
+import com.velviria.almanac.almanac.zeri.BelneTorDetailActivity;
 import com.velviria.almanac.almanac.zeri.ZeriCollectActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDateActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDetailActivity;
@@ -35,12 +37,10 @@ public class ARouter$$Group$$almanac implements IRouteGroup {
     // must use the path as written.
     // HunJiaAdditionalActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/almanac/activity/huangjiaaddition", RouteMeta.build(RouteType.ACTIVITY, HunJiaAdditionalActivity.class, "/almanac/activity/huangjiaaddition", "almanac", null, -1, Integer.MIN_VALUE));
-    // BelneTorDetailActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/almanac/activity/belnetor", RouteMeta.build(RouteType.ACTIVITY, BelneTorDetailActivity.class, "/almanac/activity/belnetor", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/belnetor", RouteMeta.build(RouteType.ACTIVITY, BelneTorDetailActivity.class, "/almanac/activity/belnetor", "almanac", null, -1, Integer.MIN_VALUE));
     // HunjiashuActivity is not in the tree: its route stays out of the table until it is.
     // atlas.put("/almanac/activity/hunjiashu", RouteMeta.build(RouteType.ACTIVITY, HunjiashuActivity.class, "/almanac/activity/hunjiashu", "almanac", null, -1, Integer.MIN_VALUE));
-    // TabCardDetailActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/almanac/activity/tabcarddetail", RouteMeta.build(RouteType.ACTIVITY, TabCardDetailActivity.class, "/almanac/activity/tabcarddetail", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/tabcarddetail", RouteMeta.build(RouteType.ACTIVITY, TabCardDetailActivity.class, "/almanac/activity/tabcarddetail", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/xingxiudetail", RouteMeta.build(RouteType.ACTIVITY, XingXiuDetailActivity.class, "/almanac/activity/xingxiudetail", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/xingyao", RouteMeta.build(RouteType.ACTIVITY, XingyaoDetailActivity.class, "/almanac/activity/xingyao", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/zericollect", RouteMeta.build(RouteType.ACTIVITY, ZeriCollectActivity.class, "/almanac/activity/zericollect", "almanac", null, -1, Integer.MIN_VALUE));

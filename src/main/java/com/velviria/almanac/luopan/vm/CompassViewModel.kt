@@ -117,7 +117,7 @@ class CompassViewModel : LoadingViewModel() {
     fun getDirection(orientation: Float): String {
         // Truncation toward zero plus a round-up when the remainder is at least 1°. For example,
         // 100° gives 77.5 / 45 = 1 with remainder 32.5, so index 2. Anything under 22.5° gives 0,
-        // and results above 7 are clamped to 7.
+        // and 8 (past 337.5°) is north again.
         var direction = ((orientation - 22.5).toFloat() / 45f).toInt()
         if (((orientation - 22.5).toFloat() % 45f).toInt() > 0) {
             direction++
@@ -126,7 +126,7 @@ class CompassViewModel : LoadingViewModel() {
         val dec = DecimalFormat("0.##")
         dec.roundingMode = RoundingMode.HALF_UP
 
-        return fangXiangNames[Math.max(0, Math.min(direction, 7))] + " " + Utils.getApp().getString(R.string.alc_luopan_fangwei_jiaodu, dec.format(orientation))
+        return fangXiangNames[if (direction > 7) 0 else Math.max(0, direction)] + " " + Utils.getApp().getString(R.string.alc_luopan_fangwei_jiaodu, dec.format(orientation))
     }
 
     /**

@@ -212,6 +212,36 @@ class ZeriDateActivityTest {
     }
 
     @Test
+    fun theDetailsAlmanacLinkOpensThatDaysAlmanac() {
+        val day = Calendar.getInstance().apply { clear(); set(2024, Calendar.FEBRUARY, 24) }
+        val item = ZeriResultBuilder.createResult(yiType("开张"), AlmanacDataProvider.getFullData(app, day))
+        AlmanacRouter.launchZeriDetail(app, item, 0, 0)
+        val detail = Robolectric.buildActivity(ZeriDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        controllers.add(detail)
+        val fragment = detail.get().supportFragmentManager.fragments.filterIsInstance<ZeriDetailFragment>().single()
+
+        fragment.binding.tvSeeBelneTor.performClick()
+        val intent = shadowOf(detail.get()).nextStartedActivity
+        assertEquals(BelneTorDetailActivity::class.java.name, intent.component!!.className)
+        val almanac = Robolectric.buildActivity(BelneTorDetailActivity::class.java, intent).setup()
+        controllers.add(almanac)
+        val binding = almanac.get().viewBinding
+        assertEquals("2024年02月24日", binding.actionbar.fullBinding.titleText.text.toString())
+        // 2024-02-24 is 正月十五 of 甲辰 (a 29-day month), a 戊午 day of the 丙寅 month
+        val page = binding.pageWidget.currentView!!
+        val lunar = page.findViewById<TextView>(R.id.tvLunarDate).text.toString()
+        assertTrue(lunar, lunar.startsWith("正月(小)十五") && lunar.contains("甲辰年"))
+        val bazi = texts(page.findViewById(R.id.tvBaZi))
+        assertTrue(bazi, bazi.contains("甲 丙 戊") && bazi.contains("辰 寅 午"))
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString() + "\n"
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    @Test
     fun withoutATypeThePageListsTheYiAndJiItemsToChooseFrom() {
         // The almanac's 择日 card opens the page with the day, not with an item.
         AlmanacRouter.launchZeriDate(app, Calendar.getInstance())

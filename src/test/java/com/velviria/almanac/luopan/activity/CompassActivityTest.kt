@@ -1,6 +1,10 @@
 package com.velviria.almanac.luopan.activity
 
 import android.app.Application
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import almanac.alc.push.AlmanacRouter
 import app.testing.waitUntil
 import com.velviria.almanac.base.bean.DirectionType
 import org.junit.Assert.assertEquals
@@ -13,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +49,49 @@ class CompassActivityTest {
         waitUntil({}) { binding.checkCai.isSelected }
         assertTrue(binding.checkCai.isSelected)
         assertFalse(binding.checkXi.isSelected)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theCompassReadsTheHeadingAndTiltFromTheSensorUntilLocked() {
+        val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        @Suppress("DEPRECATION")
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
+        shadowOf(sensorManager).addSensor(sensor)
+        fun turn(azimuth: Float, slant: Float, rotation: Float) = shadowOf(sensorManager).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(azimuth, slant, rotation)).build()
+        )
+
+        // as the almanac card's compass entry opens it
+        AlmanacRouter.openCompassUi(app)
+        val started = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(CompassActivity::class.java, started).setup()
+        val binding = controller.get().viewBinding
+
+        // facing east, held level front to back, tilted sideways
+        turn(90f, 5f, -20f)
+        assertEquals("东 90°", binding.tvCompassDirection.text.toString())
+        assertEquals("卯", binding.tvCompassPosition.text.toString())
+        assertEquals("水平:正常", binding.tvLevelHorizontal.text.toString())
+        assertEquals("垂直:倾斜", binding.tvLevelVertical.text.toString())
+
+        // 350° is north (壬 of the 24 mountains); the legacy sensor's -10° is the same heading
+        turn(350f, 0f, 0f)
+        assertEquals("北 350°", binding.tvCompassDirection.text.toString())
+        assertEquals("壬", binding.tvCompassPosition.text.toString())
+        turn(-10f, 0f, 0f)
+        assertEquals("北 350°", binding.tvCompassDirection.text.toString())
+        // south-west stays south-west up to 247.5°
+        turn(240f, 0f, 0f)
+        assertEquals("西南 240°", binding.tvCompassDirection.text.toString())
+        assertEquals("申", binding.tvCompassPosition.text.toString())
+
+        // locked, the page keeps the last reading
+        binding.ivLock.performClick()
+        assertEquals("解锁", binding.ivLock.text.toString())
+        turn(90f, 30f, 0f)
+        assertEquals("西南 240°", binding.tvCompassDirection.text.toString())
+        assertEquals("水平:正常", binding.tvLevelHorizontal.text.toString())
         controller.pause().stop().destroy()
     }
 }

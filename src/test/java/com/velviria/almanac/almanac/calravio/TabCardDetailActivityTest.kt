@@ -1,0 +1,64 @@
+package com.velviria.almanac.almanac.calravio
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import app.provider.RouteBuilder
+import app.testing.setUpScreens
+import com.velviria.almanac.almanac.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class TabCardDetailActivityTest {
+
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = setUpScreens()
+    }
+
+    @Test
+    fun theShenShaPageOpensOnTheTappedSideAndShowsTheDaysGods() {
+        val day = Calendar.getInstance().apply { clear(); set(2024, Calendar.FEBRUARY, 24, 10, 0) }.timeInMillis
+        // as the almanac tab's 命理 dialog opens it from its 凶煞 line
+        RouteBuilder.newInstance("/almanac/activity/tabcarddetail")
+            .put("ext_data", day)
+            .put("ext_data_1", false)
+            .put("ext_data_2", 1)
+            .navigation(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(TabCardDetailActivity::class.java.name, started.component!!.className)
+
+        val controller = Robolectric.buildActivity(TabCardDetailActivity::class.java, started).setup()
+        val binding = controller.get().viewBinding
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("吉神凶煞", binding.actionBar.fullBinding.titleText.text.toString())
+        assertEquals(1, binding.tabLayout.selectedTabPosition)
+        assertEquals("凶神宜忌", binding.tabLayout.getTabAt(1)!!.text.toString())
+
+        fun pageText(position: Int): String =
+            // FragmentPagerAdapter's tag for the page
+            controller.get().supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:$position")!!
+                .requireView().findViewById<TextView>(R.id.tv_analysis).text.toString()
+        val xiong = pageText(1)
+        println("XIONG<<$xiong>>")
+        assertTrue(xiong, xiong.startsWith("凶神宜忌："))
+
+        binding.tabLayout.getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, binding.viewPager.currentItem)
+        val ji = pageText(0)
+        println("JI<<$ji>>")
+        assertTrue(ji, ji.startsWith("吉神宜趋："))
+        controller.pause().stop().destroy()
+    }
+}
