@@ -7,6 +7,7 @@ import app.provider.RouteBuilder
 import app.testing.setUpScreens
 import com.velviria.almanac.almanac.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +29,7 @@ class TabCardDetailActivityTest {
 
     @Test
     fun theShenShaPageOpensOnTheTappedSideAndShowsTheDaysGods() {
-        val day = Calendar.getInstance().apply { clear(); set(2024, Calendar.FEBRUARY, 24, 10, 0) }.timeInMillis
+        val day = Calendar.getInstance().apply { clear(); set(2024, Calendar.APRIL, 28, 10, 0) }.timeInMillis
         // as the almanac tab's 命理 dialog opens it from its 凶煞 line
         RouteBuilder.newInstance("/almanac/activity/tabcarddetail")
             .put("ext_data", day)
@@ -49,16 +50,20 @@ class TabCardDetailActivityTest {
             // FragmentPagerAdapter's tag for the page
             controller.get().supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:$position")!!
                 .requireView().findViewById<TextView>(R.id.tv_analysis).text.toString()
+        // 2024-04-28 is a 壬戌 day of the 辰 month (三月): 戌 clashes with the month (月破); 壬 is both its 天德 and,
+        // for a 申子辰 month, its 月德
         val xiong = pageText(1)
-        println("XIONG<<$xiong>>")
         assertTrue(xiong, xiong.startsWith("凶神宜忌："))
+        assertTrue(xiong, xiong.contains("月破\n月破：月建所冲之日"))
+        assertFalse(xiong, xiong.contains("月厌"))
 
         binding.tabLayout.getTabAt(0)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, binding.viewPager.currentItem)
         val ji = pageText(0)
-        println("JI<<$ji>>")
         assertTrue(ji, ji.startsWith("吉神宜趋："))
+        assertTrue(ji, ji.indexOf("天德\n天德：") in 1 until ji.indexOf("月德\n月德："))
+        assertFalse(ji, ji.contains("天赦"))
         controller.pause().stop().destroy()
     }
 }
