@@ -38,6 +38,9 @@ class AccountDelegateTest {
 
     @Test
     fun theAppsStartRegistersItsOwnLoginActions() {
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         val actions = AccountManager.getMsgHandler().msgClick
         assertTrue(actions is AccountDelegate)
         val controller = Robolectric.buildActivity(Activity::class.java).setup()

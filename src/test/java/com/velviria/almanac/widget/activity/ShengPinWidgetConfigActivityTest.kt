@@ -13,6 +13,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.almanac.util2.MmkvSettings
 import app.config4.ApiConfig
 import app.context.ContextHolder
+import app.provider.ProviderRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.api.ApiClient
@@ -55,6 +56,7 @@ class ShengPinWidgetConfigActivityTest {
         Utils.init(app)
         MmkvSettings.init(app)
         ARouter.init(app)
+        ARouter.getInstance().inject(ProviderRegistry.getInstance()) // an earlier test may have cleared a provider field
         // ARouter keeps the Application it was first given; an earlier test's is gone.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter")
             .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
