@@ -2,7 +2,7 @@
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json
-// and pay.json (pay points, channels), shengxiao.json (the zodiac traits).
+// and pay.json (pay points, channels), shengxiao.json (the zodiac traits), lhl.json (handbook, books, dreams).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -51,6 +51,8 @@ public class LoopbackServer {
     private PayAnswers pay;
     /** 每日一签（DailyAnswers, daily.json） */
     private DailyAnswers daily;
+    /** 黄历手册、古籍、黄历资料与解梦（LhlAnswers, lhl.json） */
+    private LhlAnswers lhl;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -67,6 +69,7 @@ public class LoopbackServer {
         loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
         loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
         loopback.daily = new DailyAnswers(new File(dataFile().getParentFile(), "daily.json"));
+        loopback.lhl = new LhlAnswers(new File(dataFile().getParentFile(), "lhl.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -185,6 +188,16 @@ public class LoopbackServer {
                 if (payAnswer != null) {
                     // 支付服务的回答不套 code/data
                     answer = payAnswer.getAsJsonObject();
+                    break;
+                }
+                if (path.startsWith("/fees/lhl/") || path.startsWith("/algorithm/tool/jiemeng/")) {
+                    JsonElement lhlAnswer = lhl.answer(path, params);
+                    if (lhlAnswer != null) {
+                        answer = success(lhlAnswer);
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such manual, book, chapter or dream: " + path);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));

@@ -1,0 +1,178 @@
+// Part of the loopback stand-in for the app's servers: the almanac handbook (/fees/lhl/manual/*), the
+// ancient books and almanac reference books of the course pages (/fees/lhl/guji/*) and the dream
+// interpretation (/algorithm/tool/jiemeng/*), from stubs/loopback/lhl.json. The reference-book search
+// answers encrypted, and the dream search reads its encrypted "data" parameter, both with the app's own
+// oms.mmc.util.CryptoUtils (as the app sends and reads them). Unknown ids get null (a 404).
+package loopback;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+import oms.mmc.util.CryptoUtils;
+
+final class LhlAnswers {
+
+    private final JsonObject data;
+
+    LhlAnswers(File dataFile) throws IOException {
+        data = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    /** 该路径的 data 部分；不是这里的路径或不认识的 id 答 null */
+    JsonElement answer(String path, Map<String, String> params) {
+        switch (path) {
+            case "/fees/lhl/manual/list":
+                return result(data.getAsJsonArray("manuals"));
+            case "/fees/lhl/manual/detail":
+                return manualDetail(params.get("manual_id"));
+            case "/fees/lhl/guji/category":
+                return result(data.getAsJsonArray("categories"));
+            case "/fees/lhl/guji/local_category":
+                return localCategory();
+            case "/fees/lhl/guji/local_search":
+                return localSearch(params.get("keys"));
+            case "/algorithm/tool/jiemeng/search":
+                return dreamSearch(params.get("data"));
+            case "/algorithm/tool/jiemeng/info":
+                return dream(params.get("id"));
+            default:
+        }
+        if (path.startsWith("/fees/lhl/guji/catalog/")) {
+            return catalog(path.substring("/fees/lhl/guji/catalog/".length()));
+        }
+        if (path.startsWith("/fees/lhl/guji/article/")) {
+            return article(path.substring("/fees/lhl/guji/article/".length()), "zh_tw".equals(params.get("mmc_lang")));
+        }
+        return null;
+    }
+
+    /** 手册文章的内容：文章标题、正文各段与图片 */
+    private JsonElement manualDetail(String manualId) {
+        JsonObject detail = data.getAsJsonObject("manual_details").getAsJsonObject(String.valueOf(manualId));
+        if (detail == null) return null;
+        JsonObject result = new JsonObject();
+        result.addProperty("id", manualId);
+        result.addProperty("manual_id", manualId);
+        for (JsonElement category : data.getAsJsonArray("manuals")) {
+            for (JsonElement essay : category.getAsJsonObject().getAsJsonArray("manual")) {
+                if (manualId.equals(essay.getAsJsonObject().get("id").getAsString())) {
+                    result.add("title", essay.getAsJsonObject().get("title"));
+                }
+            }
+        }
+        result.add("content", detail);
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return answer;
+    }
+
+    /** 黄历资料的书目：只有标识和书名，词条由 local_search 给 */
+    private JsonElement localCategory() {
+        JsonArray books = new JsonArray();
+        for (JsonElement book : data.getAsJsonArray("reference_books")) {
+            JsonObject head = new JsonObject();
+            head.add("identifier", book.getAsJsonObject().get("identifier"));
+            head.add("name", book.getAsJsonObject().get("name"));
+            books.add(head);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("books", books);
+        return answer;
+    }
+
+    /** 按标识查书（不带 keys 时全部），连同词条，加密后的字符串 */
+    private JsonElement localSearch(String keys) {
+        JsonArray books = new JsonArray();
+        for (JsonElement book : data.getAsJsonArray("reference_books")) {
+            if (keys == null || keys.equals(book.getAsJsonObject().get("identifier").getAsString())) {
+                books.add(book);
+            }
+        }
+        if (books.size() == 0) return null;
+        JsonObject answer = new JsonObject();
+        answer.add("books", books);
+        return new JsonPrimitive(CryptoUtils.encrypt(answer.toString()));
+    }
+
+    /** 一本古籍的目录：书与各章 */
+    private JsonElement catalog(String bookId) {
+        JsonObject book = data.getAsJsonObject("catalogs").getAsJsonObject(bookId);
+        if (book == null) return null;
+        JsonObject catalog = new JsonObject();
+        catalog.addProperty("id", bookId);
+        catalog.add("name", book.get("name"));
+        JsonArray list = new JsonArray();
+        for (JsonElement chapter : book.getAsJsonArray("chapters")) {
+            JsonObject item = new JsonObject();
+            item.add("id", chapter.getAsJsonObject().get("id"));
+            item.add("title", chapter.getAsJsonObject().get("title"));
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("catalog", catalog);
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** 一章的正文，简体或繁体（mmc_lang=zh_tw），连同所属的书 */
+    private JsonElement article(String chapterId, boolean traditional) {
+        for (Map.Entry<String, JsonElement> book : data.getAsJsonObject("catalogs").entrySet()) {
+            for (JsonElement element : book.getValue().getAsJsonObject().getAsJsonArray("chapters")) {
+                JsonObject chapter = element.getAsJsonObject();
+                if (!chapterId.equals(chapter.get("id").getAsString())) continue;
+                JsonObject category = new JsonObject();
+                category.addProperty("id", book.getKey());
+                category.add("name", book.getValue().getAsJsonObject().get("name"));
+                JsonObject article = new JsonObject();
+                article.add("title", chapter.get(traditional ? "title_tw" : "title"));
+                article.add("contextText", chapter.get(traditional ? "text_tw" : "text"));
+                article.add("category", category);
+                JsonObject answer = new JsonObject();
+                answer.add("article", article);
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    /** 梦境搜索：关键词含所搜的词的各条（不带解梦内容）；参数 data 是加密的 {"title": ...} */
+    private JsonElement dreamSearch(String encrypted) {
+        String plain = encrypted == null ? null : CryptoUtils.decrypt(encrypted);
+        if (plain == null) return null;
+        JsonElement title = new Gson().fromJson(plain, JsonObject.class).get("title");
+        String word = title == null ? "" : title.getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("dreams")) {
+            JsonObject dream = element.getAsJsonObject();
+            if (!word.isEmpty() && dream.get("keyword").getAsString().contains(word)) {
+                JsonObject item = new JsonObject();
+                item.add("id", dream.get("id"));
+                item.add("keyword", dream.get("keyword"));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    private JsonElement dream(String id) {
+        for (JsonElement element : data.getAsJsonArray("dreams")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) return element;
+        }
+        return null;
+    }
+
+    private static JsonObject result(JsonArray list) {
+        JsonObject answer = new JsonObject();
+        answer.add("result", list);
+        return answer;
+    }
+}
