@@ -2,7 +2,7 @@
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json
-// and pay.json (pay points, channels), shengxiao.json (the zodiac traits), lhl.json (handbook, books, dreams).
+// and pay.json (pay points, channels), shengxiao.json (the zodiac traits).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -43,6 +43,8 @@ public class LoopbackServer {
     private int nextRewardId = 1;
     /** 易学FM的接口（FmAnswers, fm.json） */
     private FmAnswers fm;
+    /** 黄历手册、古籍、黄历资料与解梦（LhlAnswers, lhl.json） */
+    private LhlAnswers lhl;
     /** 运营页面的区块，按 page_id（pages.json） */
     private JsonObject pages;
     /** 祈福台的供奉（GongFengAnswers, qifu.json） */
@@ -51,8 +53,6 @@ public class LoopbackServer {
     private PayAnswers pay;
     /** 每日一签（DailyAnswers, daily.json） */
     private DailyAnswers daily;
-    /** 黄历手册、古籍、黄历资料与解梦（LhlAnswers, lhl.json） */
-    private LhlAnswers lhl;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -65,11 +65,11 @@ public class LoopbackServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         LoopbackServer loopback = new LoopbackServer(server, missions);
         loopback.fm = new FmAnswers(new File(dataFile().getParentFile(), "fm.json"), loopback.baseUrl());
+        loopback.lhl = new LhlAnswers(new File(dataFile().getParentFile(), "lhl.json"));
         loopback.pages = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "pages.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
         loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
         loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
         loopback.daily = new DailyAnswers(new File(dataFile().getParentFile(), "daily.json"));
-        loopback.lhl = new LhlAnswers(new File(dataFile().getParentFile(), "lhl.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
