@@ -44,6 +44,8 @@ public class LoopbackServer {
     private int nextRewardId = 1;
     /** 易学FM的接口（FmAnswers, fm.json） */
     private FmAnswers fm;
+    /** 黄历手册、古籍、黄历资料与解梦（LhlAnswers, lhl.json） */
+    private LhlAnswers lhl;
     /** 运营页面的区块，按 page_id（pages.json） */
     private JsonObject pages;
     /** 祈福台的供奉（GongFengAnswers, qifu.json） */
@@ -68,6 +70,7 @@ public class LoopbackServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         LoopbackServer loopback = new LoopbackServer(server, missions);
         loopback.fm = new FmAnswers(new File(dataFile().getParentFile(), "fm.json"), loopback.baseUrl());
+        loopback.lhl = new LhlAnswers(new File(dataFile().getParentFile(), "lhl.json"));
         loopback.pages = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "pages.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
         loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
         loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
@@ -226,6 +229,16 @@ public class LoopbackServer {
                 if (payAnswer != null) {
                     // 支付服务的回答不套 code/data
                     answer = payAnswer.getAsJsonObject();
+                    break;
+                }
+                if (path.startsWith("/fees/lhl/") || path.startsWith("/algorithm/tool/jiemeng/")) {
+                    JsonElement lhlAnswer = lhl.answer(path, params);
+                    if (lhlAnswer != null) {
+                        answer = success(lhlAnswer);
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such manual, book, chapter or dream: " + path);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
