@@ -139,4 +139,25 @@ class GarraTixMainActivityTest {
         assertEquals(num, again.getIntExtra("SORT", 0))
         assertEquals("guanyin", again.getStringExtra("TYPE"))
     }
+
+    @Test
+    fun theWealthGodsSticksCountFromZeroAndADrawTheServerHoldsNotShowsTheError() {
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        val app = setUpScreens()
+        // the 财神 draw 0 is its first stick (the decode asks for draw + 1)
+        val first = open(GarraTixDecodeActivity::class.java,
+            Intent(app, GarraTixDecodeActivity::class.java).putExtra("SORT", 0).putExtra("TYPE", "caishen"))
+        val firstVm = ViewModelProvider(first)[GarraTixDecodeVm::class.java]
+        waitUntil(layoutOf(first)) { firstVm.garratixDetails.value != null }
+        assertEquals("第一签", first.viewBinding.tvQianNum.text.toString())
+
+        // 财神 holds two sticks: draw 2 is none of them
+        val none = open(GarraTixDecodeActivity::class.java,
+            Intent(app, GarraTixDecodeActivity::class.java).putExtra("SORT", 2).putExtra("TYPE", "caishen"))
+        val noneVm = ViewModelProvider(none)[GarraTixDecodeVm::class.java]
+        waitUntil(layoutOf(none)) { noneVm.pullState.value != null }
+        assertEquals(com.velviria.almanac.state.LoadingState.ERROR, noneVm.pullState.value!!.loadingState)
+        assertEquals(com.galravan.widget.multiple.MultipleStatusView.STATUS_ERROR, none.viewBinding.vLoadView.viewStatus)
+        assertEquals(null, noneVm.garratixDetails.value)
+    }
 }
