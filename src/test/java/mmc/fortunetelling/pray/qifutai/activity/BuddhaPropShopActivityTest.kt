@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowToast
  * buying or exchanging needs sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own: the prayer server's address (AppConstants) is read once, when the class loads.
-@Config(application = AlmanacApplication::class, instrumentedPackages = ["app.base.service"])
+// A sandbox of its own (no other test shares this package set): the prayer server's address (AppConstants) is read once, when the class loads.
+@Config(application = AlmanacApplication::class, instrumentedPackages = ["app.base.service", "mmc.fortunetelling.pray.qifutai"])
 class BuddhaPropShopActivityTest {
 
     private val server = LoopbackServer.start()

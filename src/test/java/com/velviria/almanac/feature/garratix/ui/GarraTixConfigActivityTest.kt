@@ -10,6 +10,7 @@ import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.widget.AlcWidgetHolder4x2
 import loopback.LoopbackServer
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,6 +35,9 @@ class GarraTixConfigActivityTest {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         WidgetDbUtil.getInstance(app).close()
         WidgetDbUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // a 灵签 content task (GarraTixCache) holds the serial AsyncTask queue until its 2 s timer on the main
+        // looper fires; let it fire, or later tests' tasks never run
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); Thread.sleep(20) }
         server.stop()
         System.clearProperty(ApiClient.API_BASE_SETTING)
     }

@@ -39,6 +39,9 @@ class GarraTixMainActivityTest {
     @After
     fun tearDown() {
         controllers.forEach { it.pause().stop().destroy() }
+        // a 灵签 content task (GarraTixCache) holds the serial AsyncTask queue until its 2 s timer on the main
+        // looper fires; let it fire, or later tests' tasks never run
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); Thread.sleep(20) }
         server.stop()
         System.clearProperty(ApiClient.API_BASE_SETTING)
     }
