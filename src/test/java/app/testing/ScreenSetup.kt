@@ -20,5 +20,8 @@ fun setUpScreens(): Application {
     ARouter.init(app)
     // the registry's provider fields as ARouter fills them when it is made (an earlier test may have cleared one)
     ARouter.getInstance().inject(ProviderRegistry.getInstance())
+    // ARouter keeps the Application it was first given (routes without a context start from it); an earlier test's is gone
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     return app
 }

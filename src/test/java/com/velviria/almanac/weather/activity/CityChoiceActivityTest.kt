@@ -5,26 +5,18 @@ import android.os.Looper
 import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.context.ContextHolder
-import app.location.LocationManager2
-import app.provider.ModuleRegistry
-import app.provider.ProviderRegistry
-import app.unlock.AppContextHolder
+import app.testing.WeatherModule
 import app.weather.WeatherNavigator
 import app.weather3.WeatherCityStore
-import app.weather6.WeatherDataManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
-import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.weather.R
 import dialog.CitySearchDialog
 import oms.mmc.app.MMCApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import weather.lbs.BaiduLocationProvider
 
 /**
  * 选择城市, opened from the city manager's add tile: the hot cities with the locate item first; an
@@ -45,30 +36,8 @@ class CityChoiceActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as MMCApplication
 
-    @Before
-    fun setUp() {
-        Utils.init(app)
-        MMKV.initialize(app)
-        ContextHolder.instance.context = app
-        AppContextHolder.me().init(app)
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        // LaunchApplication registers the module and the location client the same way.
-        ModuleRegistry.addModule("/weather/service/main", "/weather/service/main")
-        app.getMMCVersionHelper().putVersionManager("alc_key_lbs_client", BaiduLocationProvider::class.java)
-        LocationManager2.instance = null
-        WeatherDataManager.instance = null
-    }
-
-    @After
-    fun tearDown() {
-        ModuleRegistry.modules?.remove("/weather/service/main")
-        ProviderRegistry.getInstance().weatherProvider = null
-        WeatherDataManager.instance = null
-        LocationManager2.instance = null
-    }
+    @get:Rule
+    val weather = WeatherModule()
 
     @Test
     fun theAddTileOpensTheCityChoiceAndLocatingWithoutAFixSaysSo() {

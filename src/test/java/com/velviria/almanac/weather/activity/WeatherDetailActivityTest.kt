@@ -1,28 +1,20 @@
 package com.velviria.almanac.weather.activity
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.GridView
 import android.widget.TextView
-import app.context.ContextHolder
-import app.location.LocationManager2
-import app.provider.ModuleRegistry
-import app.provider.ProviderRegistry
-import app.unlock.AppContextHolder
+import app.testing.WeatherModule
+import app.testing.awaitStarted
 import app.weather.WeatherFacade
 import app.weather.WeatherNavigator
 import app.weather3.WeatherCityStore
-import app.weather6.WeatherDataManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
-import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.weather.R
 import com.velviria.almanac.weather.util.WeatherCacheUtils
 import oms.mmc.app.MMCApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import weather.lbs.BaiduLocationProvider
 
 /**
  * The weather module through its provider (/weather/service/main) and its pages: the stored cities
@@ -42,30 +33,8 @@ class WeatherDetailActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as MMCApplication
 
-    @Before
-    fun setUp() {
-        Utils.init(app)
-        MMKV.initialize(app)
-        ContextHolder.instance.context = app
-        AppContextHolder.me().init(app)
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        // LaunchApplication registers the module the same way.
-        ModuleRegistry.addModule("/weather/service/main", "/weather/service/main")
-        app.getMMCVersionHelper().putVersionManager("alc_key_lbs_client", BaiduLocationProvider::class.java)
-        LocationManager2.instance = null
-        WeatherDataManager.instance = null
-    }
-
-    @After
-    fun tearDown() {
-        ModuleRegistry.modules?.remove("/weather/service/main")
-        ProviderRegistry.getInstance().weatherProvider = null
-        WeatherDataManager.instance = null
-        LocationManager2.instance = null
-    }
+    @get:Rule
+    val weather = WeatherModule()
 
     /** Today's data of a city, as the weather requests store it. */
     private fun cacheToday(city: String) {
@@ -75,16 +44,6 @@ class WeatherDetailActivityTest {
         WeatherCacheUtils.saveDataCache(app, city, "{\"data\":[{\"daily\":[" +
                 "{\"date\":\"2026-12-15\",\"text_day\":\"晴\",\"high\":\"9\",\"low\":\"-2\"}," +
                 "{\"date\":\"2026-12-16\",\"text_day\":\"多云\",\"high\":\"7\",\"low\":\"-3\"}]}]}", "weather_daily")
-    }
-
-    /** ARouter runs the app's interceptors on its own thread before it starts the activity. */
-    private fun awaitStarted(): Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no activity started")
     }
 
     private fun text(root: android.view.View, id: Int) = root.findViewById<TextView>(id).text.toString()
@@ -105,7 +64,7 @@ class WeatherDetailActivityTest {
     fun theDetailPageShowsTheCitysWeatherAndTheCityNameOpensTheCityManager() {
         cacheToday("北京")
         WeatherNavigator.launchWethDetail(app)
-        val intent = awaitStarted()
+        val intent = awaitStarted(app)
         assertEquals(WeatherDetailActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -149,7 +108,7 @@ class WeatherDetailActivityTest {
     @Test
     fun theDriveLimitPageWithoutACityAsksForNothing() {
         ARouter.getInstance().build("/weather/act/driveLimit").navigation()
-        val intent = awaitStarted()
+        val intent = awaitStarted(app)
         assertEquals(DriveLimitActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(DriveLimitActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,29 +5,19 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import almanac.alc.push.PushActionRouter
-import app.context.ContextHolder
-import app.location.LocationManager2
-import app.provider.ModuleRegistry
-import app.provider.ProviderRegistry
-import app.unlock.AppContextHolder
-import app.weather6.WeatherDataManager
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
+import app.testing.WeatherModule
 import com.velviria.almanac.base.R
 import com.velviria.almanac.util.res.AlmanacPreferences
-import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.weather.util.WeatherCacheUtils
 import oms.mmc.app.MMCApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import weather.lbs.BaiduLocationProvider
 
 /**
  * The weather push (module 15), with the weather notification switched on, puts up the sticky weather
@@ -39,30 +29,8 @@ class WeatherUpateServiceTest {
 
     private val app = RuntimeEnvironment.getApplication() as MMCApplication
 
-    @Before
-    fun setUp() {
-        Utils.init(app)
-        MMKV.initialize(app)
-        ContextHolder.instance.context = app
-        AppContextHolder.me().init(app)
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        // LaunchApplication registers the module the same way.
-        ModuleRegistry.addModule("/weather/service/main", "/weather/service/main")
-        app.getMMCVersionHelper().putVersionManager("alc_key_lbs_client", BaiduLocationProvider::class.java)
-        LocationManager2.instance = null
-        WeatherDataManager.instance = null
-    }
-
-    @After
-    fun tearDown() {
-        ModuleRegistry.modules?.remove("/weather/service/main")
-        ProviderRegistry.getInstance().weatherProvider = null
-        WeatherDataManager.instance = null
-        LocationManager2.instance = null
-    }
+    @get:Rule
+    val weather = WeatherModule()
 
     @Test
     fun theWeatherPushShowsTheStickyWeatherAndStartsItsUpdate() {

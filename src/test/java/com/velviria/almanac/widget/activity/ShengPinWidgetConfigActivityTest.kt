@@ -10,20 +10,15 @@ import androidx.startup.InitializationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.almanac.util2.MmkvSettings
-import app.config4.ApiConfig
-import app.context.ContextHolder
-import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
+import app.testing.LoopbackScreens
+import app.testing.idleFor
 import com.velviria.almanac.base.AlmanacApplication
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.widget.R
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,24 +37,15 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = AlmanacApplication::class)
 class ShengPinWidgetConfigActivityTest {
 
-    private val server = LoopbackServer.start()
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val host = ApiConfig.HOST
     private var controller: ActivityController<out Activity>? = null
+
+    @get:Rule
+    val screens = LoopbackScreens(apiHost = true)
 
     @Before
     fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        ApiConfig.HOST = server.baseUrl()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        ContextHolder.instance.context = app
-        Utils.init(app)
-        MmkvSettings.init(app)
-        ARouter.init(app)
-        ARouter.getInstance().inject(ProviderRegistry.getInstance()) // an earlier test may have cleared a provider field
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         val workConfig = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, workConfig, WorkManagerTaskExecutor(workConfig.taskExecutor)))
     }
@@ -68,20 +54,13 @@ class ShengPinWidgetConfigActivityTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         WorkManagerImpl.setDelegate(null)
-        ApiConfig.HOST = host
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     private fun <T : Activity> open(clazz: Class<T>, sign: String): T {
         val intent = Intent(app, clazz).putExtra("from", 0).putExtra("TYPE", sign)
         val c = Robolectric.buildActivity(clazz, intent).setup()
         controller = c
-        val deadline = System.currentTimeMillis() + 3000
-        while (System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleFor(3000)
         return c.get()
     }
 

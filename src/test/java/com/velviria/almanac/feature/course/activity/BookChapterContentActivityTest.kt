@@ -1,19 +1,16 @@
 package com.velviria.almanac.feature.course.activity
 
-import android.os.Looper
 import android.view.View
 import app.almanac.history.LastReadBookStore
 import app.almanac.util2.MmkvSettings
-import app.context.ContextHolder
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.velviria.almanac.feature.course.util.ReadingSettingsUtils
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,33 +27,20 @@ import org.robolectric.Shadows.shadowOf
 class BookChapterContentActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
     private val keys = listOf("key_last_read_book", "reading_font_size", "reading_theme_index", "reading_language_type")
+
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Before
     fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app) // the app does this in its Application
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        MmkvSettings.init(app)
         keys.forEach { MmkvSettings.removeValueForKey(it) }
         ReadingSettingsUtils.setLanguage(ReadingSettingsUtils.LanguageType.SIMPLIFIED)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
         keys.forEach { MmkvSettings.removeValueForKey(it) }
-    }
-
-    private fun idleUntil(check: () -> Boolean) {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -65,7 +49,7 @@ class BookChapterContentActivityTest {
         val intent = shadowOf(app).nextStartedActivity
         val controller = Robolectric.buildActivity(BookChapterContentActivity::class.java, intent).setup()
         val content = controller.get().viewBinding.tvContent
-        idleUntil { content.text.isNotEmpty() }
+        waitUntil { content.text.isNotEmpty() }
         assertTrue(content.text.toString(), content.text.startsWith("道可道，非常道。"))
 
         val last = LastReadBookStore.instance.lastReadBook!!
@@ -88,7 +72,7 @@ class BookChapterContentActivityTest {
         BookChapterContentActivity.startUI(app, "b1-1", "道德经")
         val controller = Robolectric.buildActivity(BookChapterContentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val activity = controller.get()
-        idleUntil { activity.viewBinding.tvContent.text.isNotEmpty() }
+        waitUntil { activity.viewBinding.tvContent.text.isNotEmpty() }
 
         activity.viewBinding.titleBar.fullBinding.rightImage.performClick()
         val settingsIntent = shadowOf(activity).nextStartedActivity
@@ -102,7 +86,7 @@ class BookChapterContentActivityTest {
         settings.pause().stop().destroy()
 
         controller.restart().resume()
-        idleUntil { activity.viewBinding.tvContent.text.contains("無名") }
+        waitUntil { activity.viewBinding.tvContent.text.contains("無名") }
         assertTrue(activity.viewBinding.tvContent.text.toString(), activity.viewBinding.tvContent.text.contains("無名天地之始"))
         controller.pause().stop().destroy()
     }

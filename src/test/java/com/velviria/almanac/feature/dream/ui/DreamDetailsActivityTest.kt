@@ -1,23 +1,16 @@
 package com.velviria.almanac.feature.dream.ui
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.context.ContextHolder
-import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
+import app.testing.clickRow
+import app.testing.texts
+import app.testing.waitUntil
 import com.velviria.almanac.feature.vip.activity.VipIntroActivity
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,40 +30,9 @@ import java.time.Duration
 class DreamDetailsActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app) // the app does this in its Application
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        // the Java getter looks the provider up (the field stays null until it has run)
-        ProviderRegistry.getInstance().getFeatureProvider()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun idleUntil(check: () -> Boolean) {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     /** the dream screen's search with the word, as the user types it and taps search */
     private fun search(word: String): ActivityController<DreamSearchActivity> {
@@ -89,13 +51,10 @@ class DreamDetailsActivityTest {
     @Test
     fun aSearchedDreamOpensItsLockedInterpretation() {
         val search = search("蛇")
-        idleUntil { rows(search.get()).contains("梦见蛇咬人") }
+        waitUntil { rows(search.get()).contains("梦见蛇咬人") }
         assertEquals(listOf("梦见蛇", "梦见蛇咬人"), rows(search.get()))
 
-        var row: View = texts(search.get().window.decorView).first { it.text.toString() == "梦见蛇" }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        row.performClick()
+        clickRow(search.get().window.decorView, "梦见蛇")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(DreamDetailsActivity::class.java.name, intent.component?.className)
         assertEquals("d1", intent.getStringExtra("ID"))
@@ -103,7 +62,7 @@ class DreamDetailsActivityTest {
 
         val controller = Robolectric.buildActivity(DreamDetailsActivity::class.java, intent).setup()
         val details = controller.get()
-        idleUntil { details.viewBinding.tvDescription.text.isNotEmpty() }
+        waitUntil { details.viewBinding.tvDescription.text.isNotEmpty() }
         assertEquals("梦见蛇，多主财运。 蛇缠身者，事有牵连。", details.viewBinding.tvDescription.text.toString())
         // unpaid: the lock block stays, and its VIP button opens the VIP intro
         assertEquals(View.VISIBLE, details.viewBinding.blockLock.visibility)
@@ -117,7 +76,7 @@ class DreamDetailsActivityTest {
     fun aWordNoDreamHoldsListsNothing() {
         val search = search("飞机")
         // the answer has come: an empty list
-        idleUntil { search.get().viewBinding.vm?.mSearchDreamData?.value != null }
+        waitUntil { search.get().viewBinding.vm?.mSearchDreamData?.value != null }
         assertTrue(search.get().viewBinding.vm!!.mSearchDreamData.value!!.isEmpty())
         assertTrue(rows(search.get()).isEmpty())
         search.pause().stop().destroy()

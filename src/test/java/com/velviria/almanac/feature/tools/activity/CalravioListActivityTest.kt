@@ -1,23 +1,16 @@
 package com.velviria.almanac.feature.tools.activity
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import almanac.alc.push.AlmanacRouter
-import app.context.ContextHolder
-import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
+import app.testing.texts
+import app.testing.waitUntil
 import com.velviria.almanac.base.enum_.Module
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,32 +23,11 @@ import org.robolectric.Shadows.shadowOf
 class CalravioListActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app) // the app does this in its Application
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        // the Java getter looks the provider up (the field stays null until it has run)
-        ProviderRegistry.getInstance().getFeatureProvider()
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
-
-    private fun shown(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun shown(view: View) = texts(view).map { it.text.toString() }
 
     private fun views(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
@@ -67,11 +39,7 @@ class CalravioListActivityTest {
         assertEquals(CalravioListActivity::class.java.name, intent.component?.className)
         val controller = Robolectric.buildActivity(CalravioListActivity::class.java, intent).setup()
         val root = controller.get().window.decorView
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (controller.get().viewModel.blockItems.value?.isNotEmpty() == true) break
-            Thread.sleep(20)
-        }
+        waitUntil { controller.get().viewModel.blockItems.value?.isNotEmpty() == true }
         assertEquals(listOf("八字命理", "生活测算"), controller.get().viewModel.blockItems.value?.map { it.title })
         // each block as the page's list binds it shows its title
         val list = views(root).filterIsInstance<RecyclerView>().first()

@@ -1,29 +1,21 @@
 package oms.mmc.app.almanac_inland.version.ui
 
 import account.AccountManager
-import app.context.ContextHolder
-import app.location.LocationManager2
-import app.provider.ModuleRegistry
-import app.provider.ProviderRegistry
-import app.unlock.AppContextHolder
-import app.weather6.WeatherDataManager
-import com.alibaba.android.arouter.launcher.ARouter
+import app.testing.WeatherModule
 import oms.mmc.app.MMCApplication
 import org.robolectric.annotation.Config
-import weather.lbs.BaiduLocationProvider
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.daily.DailyListRouter
-import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
 import com.velviria.talvavan.login.http.LoginConverter
 import loopback.LoopbackServer
 import oms.mmc.app.almanac_inland.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,21 +31,12 @@ class DailyOverviewActivityTest {
     private val app = RuntimeEnvironment.getApplication() as MMCApplication
     private lateinit var server: LoopbackServer
 
+    // the weather card reads the weather module's first city
+    @get:Rule
+    val weather = WeatherModule()
+
     @Before
     fun signIn() {
-        Utils.init(app)
-        MMKV.initialize(app)
-        ContextHolder.instance.context = app
-        AppContextHolder.me().init(app)
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        // the weather module, as LaunchApplication registers it: the weather card reads its first city
-        ModuleRegistry.addModule("/weather/service/main", "/weather/service/main")
-        app.getMMCVersionHelper().putVersionManager("alc_key_lbs_client", BaiduLocationProvider::class.java)
-        LocationManager2.instance = null
-        WeatherDataManager.instance = null
         server = LoopbackServer.start()
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val token = "{\"accessToken\":\"t-1\"}"
@@ -67,10 +50,6 @@ class DailyOverviewActivityTest {
         AccountManager.getMsgHandler().logout(app)
         System.clearProperty(ApiClient.API_BASE_SETTING)
         server.stop()
-        ModuleRegistry.modules?.remove("/weather/service/main")
-        ProviderRegistry.getInstance().weatherProvider = null
-        WeatherDataManager.instance = null
-        LocationManager2.instance = null
     }
 
     @Test

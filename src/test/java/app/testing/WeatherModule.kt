@@ -1,0 +1,46 @@
+package app.testing
+
+import app.context.ContextHolder
+import app.location.LocationManager2
+import app.provider.ModuleRegistry
+import app.provider.ProviderRegistry
+import app.unlock.AppContextHolder
+import app.weather6.WeatherDataManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import com.velviria.almanac.utils.Utils
+import oms.mmc.app.MMCApplication
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import weather.lbs.BaiduLocationProvider
+
+/**
+ * The weather module as LaunchApplication registers it (its module path and the location client) on the
+ * test's [MMCApplication] (`@Config(application = MMCApplication::class)`): set up before each test; its
+ * provider, location and weather managers dropped after it.
+ */
+class WeatherModule : ExternalResource() {
+    val app = RuntimeEnvironment.getApplication() as MMCApplication
+
+    override fun before() {
+        Utils.init(app)
+        MMKV.initialize(app)
+        ContextHolder.instance.context = app
+        AppContextHolder.me().init(app)
+        ARouter.init(app)
+        // ARouter keeps the Application it was first given; an earlier test's is gone.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        ModuleRegistry.addModule("/weather/service/main", "/weather/service/main")
+        app.getMMCVersionHelper().putVersionManager("alc_key_lbs_client", BaiduLocationProvider::class.java)
+        LocationManager2.instance = null
+        WeatherDataManager.instance = null
+    }
+
+    override fun after() {
+        ModuleRegistry.modules?.remove("/weather/service/main")
+        ProviderRegistry.getInstance().weatherProvider = null
+        WeatherDataManager.instance = null
+        LocationManager2.instance = null
+    }
+}
