@@ -5,14 +5,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import almanac.alc.push.AlmanacRouter
-import app.context.ContextHolder
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
+import app.testing.LoopbackScreens
 import com.velviria.almanac.ask.activity.AskMainActivity
 import com.velviria.almanac.ask.activity.AskTeacherDetailsActivity
 import com.velviria.almanac.ask.fragment.AskTabMainFragment
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.im.activity.ConversationListActivity
 import com.velviria.almanac.im.fragment.IMChatFragment
@@ -20,14 +17,11 @@ import com.velviria.almanac.im.utils.CanSendMessageManage
 import com.velviria.almanac.R
 import com.velviria.almanac.im.vm.ConversationVm
 import com.velviria.almanac.user.activity.UserChatActivity
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,25 +40,9 @@ import org.robolectric.shadows.ShadowToast
 class AskServiceImplTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

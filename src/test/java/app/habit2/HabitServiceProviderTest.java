@@ -15,13 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.tencent.mmkv.MMKV;
+import app.testing.ScreenSetupKt;
 import com.velviria.almanac.base.bean.CalendarCardBean;
 import com.velviria.almanac.habit.R;
 import com.velviria.almanac.habit.subscriber.SubscribeFragment;
 import com.velviria.almanac.util.res.AlmanacPreferences;
-import com.velviria.almanac.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -55,16 +51,9 @@ public class HabitServiceProviderTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         // The database manager keeps the database of the test that made it.
         AlmanacDbManager.instance = null;
-        MMKV.initialize(app);
-        Utils.init(app);
-        ARouter.init(app);
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        app = ScreenSetupKt.setUpScreens();
         assertTrue(HabitHelper.hasHabit());
         provider = ProviderRegistry.getInstance().getHabitProvider();
         provider.clearColumnsFromdb(app);

@@ -2,23 +2,18 @@ package app.torranix.module
 
 import account.AccountManager
 import almanac.alc.push.AlmanacRouter
-import app.context.ContextHolder
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
+import app.testing.setUpScreens
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.torranix.activity.DaPaiUnlockActivity
 import com.velviria.almanac.torranix.activity.DayTaskActivity
 import com.velviria.almanac.torranix.activity.ZhuangZhongActivity
-import com.velviria.almanac.utils.Utils
 import com.velviria.talvavan.login.http.LoginConverter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -28,18 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TorraNixModuleProviderTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
+    private val app = setUpScreens()
 
     private fun push(module: Module, action: String? = null) =
         AlmanacRouter.moduleStart(app, module.moduleName, action, false) {}

@@ -3,19 +3,15 @@ package notification.ui.activity
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.context.ContextHolder
 import app.notification.NotificationProvider
+import app.testing.LoopbackScreens
+import app.testing.awaitStarted
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.notification.R
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
 import oms.mmc.fastlist.view.FastListView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,39 +28,13 @@ import org.robolectric.shadows.ShadowToast
 class MyMessageActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
-
-    /** ARouter runs the app's interceptors on its own thread before it starts the activity. */
-    private fun awaitStarted(): android.content.Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no activity started")
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     private fun <T : android.app.Activity> routed(path: String, type: Class<T>): T {
         ARouter.getInstance().build(path).navigation()
-        val intent = awaitStarted()
+        val intent = awaitStarted(app)
         assertEquals(type.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -83,7 +53,7 @@ class MyMessageActivityTest {
 
         // The system row (type 0) leads on.
         list.getChildAt(0).performClick()
-        val next = awaitStarted()
+        val next = awaitStarted(app)
         assertEquals(SystemMessageActivity::class.java.name, next.component!!.className)
     }
 

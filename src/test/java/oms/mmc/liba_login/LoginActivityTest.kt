@@ -7,16 +7,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import account.AccountManager
 import app.provider.ProviderRegistry
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.galravan.widget.multiple.MultipleStatusView
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.user.fragment.UserCenterFragment
-import loopback.LoopbackServer
 import oms.mmc.liba_login.model.UserInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,36 +26,21 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
-    private lateinit var server: LoopbackServer
-
-    @Before
-    fun setUp() {
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
         UserInfo.user().clearUser()
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
     fun theMeTabsAvatarOpensTheLoginWhoseFormChecksItsFieldsAndWhoseSignInFailsCleanly() {
-        val app = setUpScreens()
+        val app = screens.app
         val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val fragment = ProviderRegistry.getInstance().getUserProvider().newUserCenterFragment() as UserCenterFragment
         home.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor { fragment.viewBinding.statusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
+        waitUntil { fragment.viewBinding.statusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
 
         // signed out, the avatar asks for the login
         fragment.viewBinding.ivAvatar.performClick()
@@ -105,7 +89,7 @@ class LoginActivityTest {
 
     @Test
     fun theEmailLoginAndThePasswordFindFromTheLoginCheckTheirFieldsAndFailWithoutAnAccountServer() {
-        val app = setUpScreens()
+        val app = screens.app
         AccountManager.getMsgHandler().msgClick.goOldLogin(app)
         val controller = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val login = controller.get()
@@ -154,7 +138,7 @@ class LoginActivityTest {
 
     @Test
     fun theOtherSignInsOfTheLoginFailCleanly() {
-        val app = setUpScreens()
+        val app = screens.app
         AccountManager.getMsgHandler().msgClick.goOldLogin(app)
         val controller = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val login = controller.get()
@@ -165,7 +149,7 @@ class LoginActivityTest {
 
         // WeChat: no client, the sign-in ends in its error and the dialog closes
         login.findViewById<android.view.View>(R.id.weixinLayout).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "授权失败" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "授权失败" }
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast())
         assertFalse(login.dialog.isShowing)
         // the carrier's one-click sign-in: no carrier network here

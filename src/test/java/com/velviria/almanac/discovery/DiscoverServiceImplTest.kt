@@ -1,22 +1,21 @@
 package com.velviria.almanac.discovery
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.provider.ProviderRegistry
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.galravan.widget.multiple.MultipleStatusView
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.PictureType
 import com.velviria.almanac.discovery.activity.PicturesUI
 import loopback.LoopbackServer
 import oms.mmc.repository.dto.model.AdBlockModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,27 +25,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DiscoverServiceImplTest {
 
-    private lateinit var server: LoopbackServer
-
-    @Before
-    fun setUp() {
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -55,13 +35,13 @@ class DiscoverServiceImplTest {
 
     @Test
     fun theDiscoverTabShowsThePageBlocksForAUserWithoutQiFu() {
-        val app = setUpScreens()
+        val app = screens.app
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         // The home adds the discover provider's page as its 工具 tab.
         val fragment = ProviderRegistry.getInstance().getDiscoverProvider().newInstance() as DiscoverMainFragment
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        waitFor { fragment.viewBinding.loadingView.viewStatus == MultipleStatusView.STATUS_CONTENT }
+        waitUntil { fragment.viewBinding.loadingView.viewStatus == MultipleStatusView.STATUS_CONTENT }
         // The 祈福 block asks for qifu_enable: a user without 祈福 does not get it.
         val blocks = fragment.tabViewModel.items.value!!.map { (it as AdBlockModel).title }
         assertEquals(listOf("黄历工具", "优品生活"), blocks)
@@ -84,21 +64,20 @@ class DiscoverServiceImplTest {
 
     @Test
     fun aFailedLoadShowsTheErrorAndARetryLoadsThePage() {
-        setUpScreens()
         // No server answers at first
-        server.stop()
+        screens.server.stop()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val fragment = ProviderRegistry.getInstance().getDiscoverProvider().newInstance() as DiscoverMainFragment
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val status = fragment.viewBinding.loadingView
-        waitFor { status.viewStatus == MultipleStatusView.STATUS_ERROR }
+        waitUntil { status.viewStatus == MultipleStatusView.STATUS_ERROR }
         assertEquals(MultipleStatusView.STATUS_ERROR, status.viewStatus)
 
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        screens.server = LoopbackServer.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, screens.server.baseUrl())
         (0 until status.childCount).map { status.getChildAt(it) }.single { it.visibility == View.VISIBLE }.performClick()
         assertEquals(MultipleStatusView.STATUS_LOADING, status.viewStatus)
-        waitFor { status.viewStatus == MultipleStatusView.STATUS_CONTENT }
+        waitUntil { status.viewStatus == MultipleStatusView.STATUS_CONTENT }
         assertEquals(2, fragment.tabViewModel.items.value!!.size)
         controller.pause().stop().destroy()
     }

@@ -5,23 +5,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.note.nav.NoteRouter
-import com.alibaba.android.arouter.launcher.ARouter
+import app.testing.awaitStarted
+import app.testing.setUpScreens
 import com.google.android.material.tabs.TabLayout
-import com.tencent.mmkv.MMKV
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteType
 import com.velviria.almanac.module.db.jishi.JishiMap
 import com.velviria.almanac.note.fragment.RiChengFragment
 import com.velviria.almanac.note.util.JishiDBUtils
-import com.velviria.almanac.utils.Utils
-import app.context.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,27 +27,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotesMainActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    private fun awaitStarted(): android.content.Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no activity started")
-    }
+    private val app = setUpScreens()
 
     private fun schedule(content: String, createdSecondsAgo: Long) = JishiMap().apply {
         val now = System.currentTimeMillis() / 1000
@@ -69,7 +45,7 @@ class NotesMainActivityTest {
         db.insert(schedule("看牙医", 60))
 
         NoteRouter.launchNoteMain(app, 2)
-        val intent = awaitStarted()
+        val intent = awaitStarted(app)
         assertEquals(NotesMainActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(NotesMainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

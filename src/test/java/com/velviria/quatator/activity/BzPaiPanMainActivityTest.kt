@@ -4,17 +4,13 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import app.testing.LoopbackScreens
 import com.google.android.material.tabs.TabLayout
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
 import com.velviria.quatator.R
 import com.velviria.quatator.fragment.ExplainTabFragment
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,21 +25,8 @@ import org.robolectric.annotation.Config
 class BzPaiPanMainActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LoopbackServer
-
-    @Before
-    fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun opensOnTheExplainPageWithItsThreeTabs() {

@@ -8,23 +8,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import com.talvavan.pay.model.RecordModel
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.manager.ArchiveManager
-import com.velviria.almanac.utils.Utils
 import com.velviria.quatator.R
 import com.velviria.quatator.bean.fate.Question
 import com.velviria.quatator.bean.fate.Today
 import com.velviria.quatator.fragment.fate.TodayQuestionFragment
 import com.velviria.quatator.holder.today.FateQuestionHolder
 import com.velviria.quatator.vm.fate.FateQuestionViewModel
-import loopback.LoopbackServer
 import oms.mmc.fast.multitype.RAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,20 +40,11 @@ import java.util.Calendar
 class QuataTorReportActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LoopbackServer
-
-    @Before
-    fun setUp() {
-        MMKV.initialize(app) // the app does this in its Application
-        Utils.init(app)
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @After
     fun tearDown() {
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
         ArchiveManager.onPickerRecord(ArchiveManager.getExample(), false)
     }
 

@@ -2,19 +2,14 @@ package com.velviria.almanac.ask.activity
 
 import android.os.Looper
 import almanac.alc.push.AlmanacRouter
-import app.context.ContextHolder
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
+import app.testing.LoopbackScreens
 import com.galravan.widget.multiple.MultipleStatusView
-import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.R
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,24 +29,9 @@ import java.time.Duration
 class AskPostActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     private fun openTheForm(): ActivityController<AskPostActivity> {
         // the Java getter looks the provider up (the field stays null until it has run)
@@ -73,7 +53,7 @@ class AskPostActivityTest {
     @Test
     fun theAskPushOpensTheFormAndAMissingProductShowsTheError() {
         // a server that knows none of the ask paths
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl() + "/none")
+        System.setProperty(ApiClient.API_BASE_SETTING, screens.server.baseUrl() + "/none")
         val controller = openTheForm()
         val stateView = controller.get().viewBinding.stateView
         waitForStatus(stateView, MultipleStatusView.STATUS_ERROR)

@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,10 +59,6 @@ public class ReplyActivityTest {
         MMKV.initialize(app);
         // the user module, as the application registers it
         ModuleRegistry.addModule("/user/service/main", "/user/service/main");
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         String token = "{\"accessToken\":\"t-1\"}";
         String user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}";
         AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token));

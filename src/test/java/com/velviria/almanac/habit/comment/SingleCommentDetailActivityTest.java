@@ -14,13 +14,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.tencent.mmkv.MMKV;
+import app.testing.ScreenSetupKt;
 import com.velviria.almanac.habit.R;
 import com.velviria.almanac.habit.subdetail.SubDetailReqHelper;
 import com.velviria.almanac.habit.subdetail.SubscriberDetailActivity;
 import com.velviria.almanac.habit.subdetail.SubscriberDetailFragment;
-import com.velviria.almanac.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 
 import almanac.db.AlmanacDbManager;
 import app.comment.CommentLauncher;
@@ -51,16 +47,9 @@ public class SingleCommentDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         // The database manager keeps the database of the test that made it.
         AlmanacDbManager.instance = null;
-        MMKV.initialize(app);
-        Utils.init(app);
-        ARouter.init(app);
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        app = ScreenSetupKt.setUpScreens();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
     }

@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import app.testing.ScreenSetupKt;
 import com.lzy.okgo.OkGo;
-import com.tencent.mmkv.MMKV;
 import com.velviria.almanac.habit.R;
 import com.velviria.almanac.habit.subdetail.SubscriberDetailActivity;
 import com.velviria.almanac.habit.subdetail.SubscriberDetailFragment;
-import com.velviria.almanac.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import almanac.db.AlmanacDbManager;
@@ -55,15 +51,8 @@ public class AllRankingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         AlmanacDbManager.instance = null;
-        MMKV.initialize(app);
-        Utils.init(app);
-        ARouter.init(app);
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        app = ScreenSetupKt.setUpScreens();
         ProviderRegistry.getInstance().getHabitProvider().clearColumnsFromdb(app);
 
         server = LoopbackServer.start();

@@ -18,12 +18,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.tencent.mmkv.MMKV;
+import app.testing.ScreenSetupKt;
 import com.velviria.almanac.habit.R;
 import com.velviria.almanac.habit.subscriber.SubscribeFragment;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
-import com.velviria.almanac.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,10 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import almanac.db.AlmanacDbManager;
@@ -56,16 +52,9 @@ public class SubscriberDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         // The database manager keeps the database of the test that made it.
         AlmanacDbManager.instance = null;
-        MMKV.initialize(app);
-        Utils.init(app);
-        ARouter.init(app);
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        app = ScreenSetupKt.setUpScreens();
         ProviderRegistry.getInstance().getHabitProvider().clearColumnsFromdb(app);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

@@ -43,9 +43,6 @@ class HealthActivityTest {
     fun setUp() {
         HealthManager.instance = null
         app.getSharedPreferences("alc_health_file", 0).edit().clear().commit()
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     }
 
     @After

@@ -1,21 +1,18 @@
 package com.velviria.almanac.note.activity
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.context.ContextHolder
 import app.jishi.JishiDao
 import app.note.nav.NoteRouter
 import app.provider.ModuleRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
+import app.testing.awaitStarted
+import app.testing.setUpScreens
 import com.velviria.almanac.note.NotesMainActivity
 import com.velviria.almanac.note.R
 import com.velviria.almanac.note.fragment.BianQianFragment
 import com.velviria.almanac.note.util.JishiDBUtils
-import com.velviria.almanac.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,13 +45,7 @@ class BianQianAddActivityTest {
         // note module is there, and the 便签 page listens for sign-ins when the user module is.
         ModuleRegistry.addModule(NOTE_MODULE, NOTE_MODULE)
         ModuleRegistry.addModule(USER_MODULE, USER_MODULE)
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        setUpScreens()
     }
 
     @After
@@ -70,15 +61,6 @@ class BianQianAddActivityTest {
         const val USER_MODULE = "/user/service/main"
     }
 
-    private fun awaitStarted(): Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no activity started")
-    }
-
     private fun rows(list: RecyclerView): List<String> {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -91,7 +73,7 @@ class BianQianAddActivityTest {
     @Test
     fun aNoteIsAddedListedAndDeletedAndAnEmptyOneIsRefused() {
         NoteRouter.launchNoteMain(app, 1)
-        val notes = Robolectric.buildActivity(NotesMainActivity::class.java, awaitStarted()).setup()
+        val notes = Robolectric.buildActivity(NotesMainActivity::class.java, awaitStarted(app)).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = notes.get().supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }
@@ -101,7 +83,7 @@ class BianQianAddActivityTest {
 
         // 新建 on the 便签 tab.
         shadowOf(notes.get()).clickMenuItem(R.id.alc_menu_note_add)
-        val addIntent = awaitStarted()
+        val addIntent = awaitStarted(app)
         assertEquals(BianQianAddActivity::class.java.name, addIntent.component!!.className)
         val add = Robolectric.buildActivity(BianQianAddActivity::class.java, addIntent).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -123,7 +105,7 @@ class BianQianAddActivityTest {
 
         // A tap opens the detail; 删除 removes the note.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detailIntent = awaitStarted()
+        val detailIntent = awaitStarted(app)
         assertEquals(BianQianDetailActivity::class.java.name, detailIntent.component!!.className)
         val detail = Robolectric.buildActivity(BianQianDetailActivity::class.java, detailIntent).setup()
         assertEquals("周六去买菜", detail.get().inputEdit.text.toString())

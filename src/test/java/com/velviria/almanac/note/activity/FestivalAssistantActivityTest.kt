@@ -2,20 +2,14 @@ package com.velviria.almanac.note.activity
 
 import android.os.Looper
 import android.widget.TextView
-import app.context.ContextHolder
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
+import app.testing.LoopbackScreens
 import com.google.android.material.tabs.TabLayout
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.FestivalType
 import com.velviria.almanac.note.R
 import com.velviria.almanac.util.res.AlmanacPreferences
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,25 +26,9 @@ import org.robolectric.Shadows.shadowOf
 class FestivalAssistantActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun tabsFollowTheSettingsAndTheGivenTypeIsSelected() {

@@ -1,29 +1,23 @@
 package com.velviria.almanac.note.activity
 
-import android.os.Looper
 import android.widget.EditText
-import app.context.ContextHolder
 import app.note.nav.NoteRouter
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
+import app.testing.awaitStarted
+import app.testing.setUpScreens
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteStatus
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteType
 import com.velviria.almanac.module.db.jishi.JishiMap
 import com.velviria.almanac.note.R
 import com.velviria.almanac.note.util.JishiDBUtils
-import com.velviria.almanac.utils.Utils
 import common.model.ActionMessage
 import de.greenrobot.event.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /**
@@ -34,32 +28,12 @@ import org.robolectric.fakes.RoboMenuItem
 @RunWith(RobolectricTestRunner::class)
 class RichengActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = setUpScreens()
     private val events = mutableListOf<ActionMessage>()
 
     @Suppress("unused")
     fun onEvent(message: ActionMessage) {
         events.add(message)
-    }
-
-    @Before
-    fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    private fun awaitStarted(): android.content.Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no activity started")
     }
 
     @Test
@@ -76,7 +50,7 @@ class RichengActivityTest {
         db.insert(note)
 
         NoteRouter.launchRicheng(app, note, note.startTime * 1000, false, false)
-        val intent = awaitStarted()
+        val intent = awaitStarted(app)
         assertEquals(RichengActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(RichengActivity::class.java, intent).setup().get()
 

@@ -5,13 +5,11 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import app.context.ContextHolder
 import app.note.nav.NoteRouter
 import app.provider.ModuleRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
+import app.testing.awaitStarted
+import app.testing.setUpScreens
 import com.velviria.almanac.note.R
-import com.velviria.almanac.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,13 +35,7 @@ class RichengAddActivityTest {
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        setUpScreens()
         // As LaunchApplication.registerModules does once the privacy terms are agreed.
         ModuleRegistry.addModule(NOTE_SERVICE, NOTE_SERVICE)
     }
@@ -51,15 +43,6 @@ class RichengAddActivityTest {
     @After
     fun tearDown() {
         ModuleRegistry.modules.remove(NOTE_SERVICE)
-    }
-
-    private fun awaitStarted(): android.content.Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no activity started")
     }
 
     @Test
@@ -70,7 +53,7 @@ class RichengAddActivityTest {
             putLong("ext_data_2", day)
             putString("ext_data_3", "嫁娶")
         })
-        val intent = awaitStarted()
+        val intent = awaitStarted(app)
         assertEquals(RichengAddActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(RichengAddActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

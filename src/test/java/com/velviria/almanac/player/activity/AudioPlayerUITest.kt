@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velviria.almanac.player.R
 import androidx.media.MediaBrowserServiceCompat
 import app.provider.ProviderRegistry
-import app.testing.setUpScreens
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.velviria.almanac.player.enum_.AlbumEnum
 import com.velviria.almanac.player.service.AudioService
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,36 +30,21 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerUITest {
 
-    private lateinit var server: LoopbackServer
-
-    @Before
-    fun setUp() {
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
         ProviderRegistry.getInstance().playerProvider = null
         ShadowMediaPlayer.resetStaticState()
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun thePlayerShowsTheAlbumOnceTheAudioServiceHoldsItsAudios() {
-        val app = setUpScreens()
+        val app = screens.app
         // the audio files of the album, as the media engine knows them (185 s and 240 s)
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "/fees/fm/media/m1.mp3"), ShadowMediaPlayer.MediaInfo(185000, 0))
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "/fees/fm/media/m2.mp3"), ShadowMediaPlayer.MediaInfo(240000, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screens.server.baseUrl() + "/fees/fm/media/m1.mp3"), ShadowMediaPlayer.MediaInfo(185000, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screens.server.baseUrl() + "/fees/fm/media/m2.mp3"), ShadowMediaPlayer.MediaInfo(240000, 0))
         // the system binds the player page's media browser to the app's AudioService
         val bindIntent = Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
         val service = Robolectric.buildService(AudioService::class.java, bindIntent).create().get()
@@ -75,7 +59,7 @@ class AudioPlayerUITest {
         val content = activity.findViewById<View>(com.velviria.almanac.player.R.id.blockContent)
 
         // the page shows once the service has taken the album's audios as its list
-        waitFor { content.visibility == View.VISIBLE }
+        waitUntil { content.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, content.visibility)
 
         // the playing list holds the album's audios, newest first, under the album's name

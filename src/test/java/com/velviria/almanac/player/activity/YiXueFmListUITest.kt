@@ -1,16 +1,14 @@
 package com.velviria.almanac.player.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.provider.ProviderRegistry
-import app.testing.setUpScreens
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.velviria.almanac.player.R
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,37 +18,22 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class YiXueFmListUITest {
 
-    private lateinit var server: LoopbackServer
-
-    @Before
-    fun setUp() {
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
         ProviderRegistry.getInstance().playerProvider = null
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
     fun theFmListOfThePlayerProviderShowsTheAudiosAndATapPlaysOneInItsAlbum() {
-        val app = setUpScreens()
+        val app = screens.app
         ProviderRegistry.getInstance().getPlayerProvider().openYiXueFmListUI(app)
         val controller = Robolectric.buildActivity(YiXueFmListUI::class.java, shadowOf(app).nextStartedActivity).setup()
         val list = controller.get().binding.pullView.swipeRecyclerView
 
-        waitFor { (list.originAdapter?.itemCount ?: 0) == 3 }
+        waitUntil { (list.originAdapter?.itemCount ?: 0) == 3 }
         assertEquals(3, list.originAdapter!!.itemCount)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

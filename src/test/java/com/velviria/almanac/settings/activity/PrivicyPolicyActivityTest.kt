@@ -21,12 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PrivicyPolicyActivityTest {
 
-    private val app = setUpScreens().also {
-        // ARouter keeps the Application it was first given (the route starts from it); an earlier test's is gone.
-        val context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        context.isAccessible = true
-        context.set(null, it)
-    }
+    private val app = setUpScreens()
 
     @After
     fun tearDown() {

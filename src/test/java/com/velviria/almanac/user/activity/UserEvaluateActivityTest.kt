@@ -1,17 +1,11 @@
 package com.velviria.almanac.user.activity
 
 import android.os.Looper
-import app.context.ContextHolder
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
+import app.testing.LoopbackScreens
 import com.galravan.widget.multiple.MultipleStatusView
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,24 +21,9 @@ import org.robolectric.Shadows.shadowOf
 class UserEvaluateActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun theConnectOrderOpensItsEvaluationAndAnUnknownRoomShowsTheError() {

@@ -1,20 +1,17 @@
 package com.velviria.almanac.user.fragment
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.provider.ProviderRegistry
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.galravan.widget.multiple.MultipleStatusView
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.user.R
 import com.velviria.almanac.user.activity.OrderListActivity
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,27 +21,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserCenterFragmentTest {
 
-    private lateinit var server: LoopbackServer
-
-    @Before
-    fun setUp() {
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -53,14 +31,14 @@ class UserCenterFragmentTest {
 
     @Test
     fun theMeTabSignedOutOffersLoginAndItsServicesOpenOrdersAndAskLoginForCoupons() {
-        val app = setUpScreens()
+        val app = screens.app
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         // the home adds the user provider's page as its 我的 tab
         val fragment = ProviderRegistry.getInstance().getUserProvider().newUserCenterFragment() as UserCenterFragment
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val binding = fragment.viewBinding
-        waitFor { binding.statusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
+        waitUntil { binding.statusView.viewStatus == MultipleStatusView.STATUS_CONTENT }
         assertEquals(app.getString(R.string.user_login_register), binding.tvUserName.text.toString())
 
         assertEquals(listOf("我的服务"), fragment.viewModel.pageItems.value!!.map { it.title })

@@ -6,17 +6,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
+import app.testing.LoopbackScreens
 import com.velviria.quatator.R
 import com.velviria.quatator.activity.DayQuestionAnswerActivity
 import com.velviria.quatator.bean.fate.Question
 import com.velviria.quatator.vm.fate.FateQuestionViewModel
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,21 +30,8 @@ import org.robolectric.annotation.Config
 class TodayQuestionFragmentTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LoopbackServer
-
-    @Before
-    fun setUp() {
-        MMKV.initialize(app) // the app does this in its Application
-        Utils.init(app)
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun aTappedQuestionOpensItsDayAnswer() {

@@ -2,15 +2,10 @@ package com.velviria.almanac.feature.course.activity
 
 import android.content.Intent
 import android.os.Looper
-import com.velviria.almanac.base.api.ApiClient
-import loopback.LoopbackServer
-import app.context.ContextHolder
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.utils.Utils
-import org.junit.After
-import org.junit.Before
+import app.testing.LoopbackScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,25 +17,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BookCourseMainActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app) // the app does this in its Application
-        Utils.init(app)
-        ContextHolder.instance.context = app
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun opensTheAskedPageAndClampsAnOutOfRangeOne() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         BookCourseMainActivity.startUI(app, 1)
         val intent = shadowOf(app).nextStartedActivity

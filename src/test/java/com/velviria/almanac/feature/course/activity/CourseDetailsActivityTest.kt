@@ -3,15 +3,10 @@ package com.velviria.almanac.feature.course.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.context.ContextHolder
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
-import org.junit.After
+import app.testing.LoopbackScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,25 +18,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailsActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app) // the app does this in its Application
-        Utils.init(app)
-        ContextHolder.instance.context = app
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun unknownCourseShowsNoTabs() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         CourseDetailsActivity.startUI(app, "17")
         val intent = shadowOf(app).nextStartedActivity

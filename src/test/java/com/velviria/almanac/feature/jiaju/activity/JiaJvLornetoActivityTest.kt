@@ -5,17 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import almanac.service.AlmanacService
-import app.context.ContextHolder
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
 import com.velviria.almanac.feature.R
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +24,14 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class JiaJvLornetoActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
 
     /** Calls the page makes on the feature provider: method name and data. */
     private val opened = mutableListOf<Pair<String, Any?>>()
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         // AlmanacServiceImpl (the feature provider) is not in yet: a recorder stands in for it
         ProviderRegistry.getInstance().featureProvider = Proxy.newProxyInstance(
             AlmanacService::class.java.classLoader, arrayOf(AlmanacService::class.java)
@@ -53,8 +44,6 @@ class JiaJvLornetoActivityTest {
     @After
     fun tearDown() {
         ProviderRegistry.getInstance().featureProvider = null
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test

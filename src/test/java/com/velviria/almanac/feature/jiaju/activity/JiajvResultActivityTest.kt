@@ -3,16 +3,11 @@ package com.velviria.almanac.feature.jiaju.activity
 import android.content.Intent
 import android.os.Looper
 import androidx.viewpager.widget.ViewPager
-import app.context.ContextHolder
+import app.testing.LoopbackScreens
 import com.google.android.material.tabs.TabLayout
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.feature.R
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,22 +19,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class JiajvResultActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun opensAtTheChosenRoom() {

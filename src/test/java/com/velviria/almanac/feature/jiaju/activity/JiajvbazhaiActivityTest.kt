@@ -4,18 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.context.ContextHolder
 import app.lorneto.FlyingStarChart
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.jiaju.adapter.FslpWaterWinChooseItemRecAdapter
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,22 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class JiajvbazhaiActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     /** The intent AlmanacServiceImpl.openJiajvbazhai builds for a heading. */
     private fun start(degree: Float): JiajvbazhaiActivity {

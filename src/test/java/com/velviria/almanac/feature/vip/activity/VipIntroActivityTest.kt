@@ -1,20 +1,15 @@
 package com.velviria.almanac.feature.vip.activity
 
 import android.os.Looper
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
 import com.velviria.almanac.feature.vip.fragment.VipDetailFragment
 import com.velviria.almanac.feature.vip.fragment.VipTabFragment
 import com.velviria.almanac.manager.ServicePayManager
-import loopback.LoopbackServer
-import app.context.ContextHolder
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.utils.Utils
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,25 +21,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VipIntroActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app) // the app does this in its Application
-        Utils.init(app)
-        ContextHolder.instance.context = app
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun unpaidUserSeesTheSalePage() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         VipIntroActivity.startUI(app, false)
         val intent = shadowOf(app).nextStartedActivity

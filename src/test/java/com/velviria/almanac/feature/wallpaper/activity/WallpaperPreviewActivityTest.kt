@@ -2,19 +2,14 @@ package com.velviria.almanac.feature.wallpaper.activity
 
 import android.os.Looper
 import android.widget.TextView
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
 import com.velviria.almanac.feature.wallpaper.bean.Wallpaper
 import com.velviria.almanac.feature.wallpaper.dialog.WallpaperIntroDialog
-import loopback.LoopbackServer
-import app.context.ContextHolder
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.utils.Utils
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,25 +23,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WallpaperPreviewActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app) // the app does this in its Application
-        Utils.init(app)
-        ContextHolder.instance.context = app
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun introButtonShowsTheSelectedWallpaperText() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         WallpaperPreviewActivity.startUI(app, "7")
         val intent = shadowOf(app).nextStartedActivity

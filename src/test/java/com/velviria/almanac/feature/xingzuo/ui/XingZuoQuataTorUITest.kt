@@ -5,21 +5,17 @@ import android.os.Looper
 import android.widget.TextView
 import android.content.Context
 import androidx.fragment.app.Fragment
+import app.testing.LoopbackScreens
 import quatator.service.QuataTorService
 import java.util.Calendar
-import app.context.ContextHolder
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.xingzuo.fm.XingZuoMainFm
 import com.velviria.almanac.manager.ArchiveManager
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,15 +27,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class XingZuoQuataTorUITest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app) // the app does this in its Application
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
         // The app finds this provider through its quatator route table, whose service is not in yet:
         // the day pages here are plain fragments
         ProviderRegistry.getInstance().quataTorProvider = DayPages()
@@ -49,8 +41,6 @@ class XingZuoQuataTorUITest {
     fun tearDown() {
         ProviderRegistry.getInstance().quataTorProvider = null
         ArchiveManager.currentArchives.value = ArchiveManager.getExample()
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     private class DayPages : QuataTorService {
@@ -73,7 +63,6 @@ class XingZuoQuataTorUITest {
 
     @Test
     fun showsTheSignOfTheArchiveBirthday() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val record = ArchiveManager.getExample()
         record.name = "李四"
         record.birthday = "19900121083000" // 1月21日: 水瓶座 (from 1月20日)

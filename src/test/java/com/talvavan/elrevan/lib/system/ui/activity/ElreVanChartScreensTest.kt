@@ -5,23 +5,20 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.fragment.app.Fragment
 import app.navigation2.ModuleNavigator
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanMingShuFragment
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanTianPanFragment
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanYearPanFragment
 import com.google.gson.Gson
 import elrevan.chart.LiuNianYunChengView
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,29 +34,8 @@ import org.robolectric.Shadows.shadowOf
 class ElreVanChartScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LoopbackServer
-
-    @Before
-    fun setUp() {
-        Utils.init(app)
-        MMKV.initialize(app)
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     private inline fun <reified T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity): T? =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
@@ -73,7 +49,7 @@ class ElreVanChartScreensTest {
         val activity = controller.get()
         assertEquals(4, activity.viewBinding.tabLayout.tabCount)
         val chart = { shown<ElreVanTianPanFragment>(activity)?.view?.findViewById<MingPanView>(R.id.mingpan_view) }
-        idleUntil { chart()?.mingAdapter != null }
+        waitUntil { chart()?.mingAdapter != null }
         assertNotNull(chart()?.mingAdapter)
         controller.pause().stop().destroy()
     }
@@ -88,7 +64,7 @@ class ElreVanChartScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, activity.viewBinding.tabLayout.tabCount)
         assertEquals(0, activity.viewBinding.viewPager.currentItem)
-        idleUntil { shown<ElreVanMingShuFragment>(activity)?.view != null }
+        waitUntil { shown<ElreVanMingShuFragment>(activity)?.view != null }
         assertNotNull(shown<ElreVanMingShuFragment>(activity)?.view)
         controller.pause().stop().destroy()
     }
@@ -102,7 +78,7 @@ class ElreVanChartScreensTest {
         val activity = controller.get()
         assertEquals(1, activity.viewBinding.viewPager.currentItem)
         val drawer = { shown<ElreVanYearPanFragment>(activity)?.mingPanAdapter }
-        idleUntil { drawer() != null }
+        waitUntil { drawer() != null }
         val yearChart = drawer() as LiuNianYunChengView
 
         // a year's chart as the chart server sends it (the loopback answers none)

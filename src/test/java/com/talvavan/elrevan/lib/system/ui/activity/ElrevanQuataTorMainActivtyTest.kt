@@ -3,20 +3,14 @@ package com.talvavan.elrevan.lib.system.ui.activity
 import android.os.Looper
 import android.view.View
 import almanac.alc.push.AlmanacRouter
-import app.context.ContextHolder
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
+import app.testing.LoopbackScreens
 import com.talvavan.elrevan.lib.system.bean.QuataTorUserBean
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanQuataTorFragment
 import oms.mmc.fast.multitype.RAdapter
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,24 +27,9 @@ import java.time.Duration
 class ElrevanQuataTorMainActivtyTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun theZiweiPushOpensThePageWithTheExampleCardAndTheAddArchiveBar() {
