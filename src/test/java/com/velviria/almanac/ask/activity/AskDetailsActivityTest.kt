@@ -1,9 +1,9 @@
 package com.velviria.almanac.ask.activity
 
-import android.os.Looper
 import almanac.alc.push.AlmanacRouter
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.galravan.widget.multiple.MultipleStatusView
 import com.velviria.almanac.base.enum_.Module
 import org.junit.Assert.assertEquals
@@ -38,11 +38,7 @@ class AskDetailsActivityTest {
 
         val controller = Robolectric.buildActivity(AskDetailsActivity::class.java, intent).setup()
         val stateView = controller.get().viewBinding.stateView
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (stateView.viewStatus == MultipleStatusView.STATUS_ERROR) break
-            Thread.sleep(20)
-        }
+        waitUntil { stateView.viewStatus == MultipleStatusView.STATUS_ERROR }
         assertEquals(MultipleStatusView.STATUS_ERROR, stateView.viewStatus)
         controller.pause().stop().destroy()
     }

@@ -4,6 +4,7 @@ import android.os.Looper
 import almanac.alc.push.AlmanacRouter
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.galravan.widget.multiple.MultipleStatusView
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.Module
@@ -42,21 +43,13 @@ class AskPostActivityTest {
         return Robolectric.buildActivity(AskPostActivity::class.java, intent).setup()
     }
 
-    private fun waitForStatus(stateView: MultipleStatusView, status: Int) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (stateView.viewStatus == status) break
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theAskPushOpensTheFormAndAMissingProductShowsTheError() {
         // a server that knows none of the ask paths
         System.setProperty(ApiClient.API_BASE_SETTING, screens.server.baseUrl() + "/none")
         val controller = openTheForm()
         val stateView = controller.get().viewBinding.stateView
-        waitForStatus(stateView, MultipleStatusView.STATUS_ERROR)
+        waitUntil { stateView.viewStatus == MultipleStatusView.STATUS_ERROR }
         assertEquals(MultipleStatusView.STATUS_ERROR, stateView.viewStatus)
         controller.pause().stop().destroy()
     }
@@ -65,7 +58,7 @@ class AskPostActivityTest {
     fun theFormRefusesAPostWithoutQuestionThenWithoutCategory() {
         val controller = openTheForm()
         val page = controller.get().viewBinding
-        waitForStatus(page.stateView, MultipleStatusView.STATUS_CONTENT)
+        waitUntil { page.stateView.viewStatus == MultipleStatusView.STATUS_CONTENT }
         assertEquals(MultipleStatusView.STATUS_CONTENT, page.stateView.viewStatus)
 
         page.btnSubmit.performClick()

@@ -1,8 +1,8 @@
 package com.velviria.almanac.user.activity
 
-import android.os.Looper
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.galravan.widget.multiple.MultipleStatusView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,11 +33,7 @@ class UserEvaluateActivityTest {
 
         val controller = Robolectric.buildActivity(UserEvaluateActivity::class.java, intent).setup()
         val stateView = controller.get().viewBinding.loadingView
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (stateView.viewStatus == MultipleStatusView.STATUS_ERROR) break
-            Thread.sleep(20)
-        }
+        waitUntil { stateView.viewStatus == MultipleStatusView.STATUS_ERROR }
         assertEquals(MultipleStatusView.STATUS_ERROR, stateView.viewStatus)
         controller.pause().stop().destroy()
     }
