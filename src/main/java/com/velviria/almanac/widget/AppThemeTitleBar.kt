@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
+import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.TitleThemeFullBarBinding
 
 /**
@@ -22,6 +23,14 @@ class AppThemeTitleBar @JvmOverloads constructor(
 
     val fullBinding: TitleThemeFullBarBinding =
         TitleThemeFullBarBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // 布局里给的右侧图标与右侧文字（各页面的帮助、设置、我的灵签等入口）
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppThemeTitleBar)
+        typedArray.getDrawable(R.styleable.AppThemeTitleBar_rightIcon)?.let { setRightIcon(it) }
+        typedArray.getText(R.styleable.AppThemeTitleBar_rightText)?.let { setRightMenu(it) }
+        typedArray.recycle()
+    }
 
     fun setBarTitle(title: CharSequence?) {
         fullBinding.titleText.text = title

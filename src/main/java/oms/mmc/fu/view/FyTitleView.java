@@ -14,7 +14,7 @@ import oms.mmc.fu.R;
 
 /**
  * 灵符页的标题栏：左边返回（fy_top_back_image，在 topLeftLayout 里），中间标题文字或标题图，右边菜单
- * （fy_top_menu_image，setupTopRightViewWithSmall 给图后显示）
+ * （fy_top_menu_image，默认显示说明图标，setupTopRightViewWithSmall 换图）
  */
 public class FyTitleView extends FrameLayout {
 
@@ -59,7 +59,7 @@ public class FyTitleView extends FrameLayout {
 
         topRightView = new ImageView(context);
         topRightView.setId(R.id.fy_top_menu_image);
-        topRightView.setVisibility(View.INVISIBLE);
+        topRightView.setImageResource(R.drawable.almanac_compass_wenhao);
         container.addView(topRightView, new LinearLayout.LayoutParams(size, size));
     }
 
@@ -110,7 +110,7 @@ public class FyTitleView extends FrameLayout {
     }
 
     /**
-     * 右边菜单给图后显示
+     * 右边菜单换图并显示
      */
     public void setupTopRightView(int resId) {
         setupTopRightViewWithSmall(resId);
