@@ -1,7 +1,7 @@
 package com.velviria.almanac.almanac.activity
 
-import android.os.Looper
 import android.widget.TextView
+import app.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,15 +23,6 @@ class SpecialDayActivityTest {
     }
 
     /** The view models load on Dispatchers.IO and post back to the main thread. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun typeListOpensTheDetailOfTheTappedType() {
         val listController = Robolectric.buildActivity(SpecialDayActivity::class.java).setup()

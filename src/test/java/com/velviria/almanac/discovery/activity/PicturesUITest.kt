@@ -1,8 +1,8 @@
 package com.velviria.almanac.discovery.activity
 
-import android.os.Looper
 import android.widget.TextView
 import app.testing.setUpScreens
+import app.testing.waitUntil
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.base.enum_.PictureType
 import com.velviria.almanac.discovery.R
@@ -18,14 +18,6 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class PicturesUITest {
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun thePicturePagesShowFourTabsAndTheHundredYearsTableCountsBackFromThisYear() {
         val app = setUpScreens()
@@ -37,7 +29,7 @@ class PicturesUITest {
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTab).text.toString() }
         assertEquals(listOf("百岁图", "春牛图", "地母经", "方位图"), titles)
 
-        waitFor { activity.supportFragmentManager.fragments.any { it is BaiSuiFragment && it.viewModel.data.value != null } }
+        waitUntil { activity.supportFragmentManager.fragments.any { it is BaiSuiFragment && it.viewModel.data.value != null } }
         val years = activity.supportFragmentManager.fragments.filterIsInstance<BaiSuiFragment>().first().viewModel.data.value!!
         // 1岁 is this year's child, 100岁 was born 99 years ago
         val thisYear = Calendar.getInstance()[Calendar.YEAR]

@@ -2,8 +2,8 @@ package com.velviria.almanac.torranix.activity
 
 import account.AccountManager
 import android.content.Intent
-import android.os.Looper
 import android.view.View
+import app.testing.waitUntil
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.torranix.R
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DayTaskActivityTest {
@@ -45,27 +44,18 @@ class DayTaskActivityTest {
         server.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theRewardTabOpensWithTheDayTasksAndTheUsersFuBi() {
         val intent = Intent(app, DayTaskActivity::class.java).putExtra("INDEX", 1)
         val controller = Robolectric.buildActivity(DayTaskActivity::class.java, intent).setup()
         val activity = controller.get()
 
-        waitFor { activity.taskViewModel.taskList.value != null }
+        waitUntil { activity.taskViewModel.taskList.value != null }
 
         assertEquals(1, activity.viewBinding.vVp2Content.currentItem)
         assertEquals(listOf("每日签到", "看视频"), activity.taskViewModel.taskList.value?.map { it.title })
         // the score comes back from the user info of the sign-in
-        waitFor { activity.torraNixVm.userFuBi.value != null }
+        waitUntil { activity.torraNixVm.userFuBi.value != null }
         assertEquals(View.VISIBLE, activity.viewBinding.tvFuBi.visibility)
         assertEquals("${activity.getString(R.string.slg_fubi)} 30", activity.viewBinding.tvFuBi.text.toString())
         controller.pause().stop().destroy()

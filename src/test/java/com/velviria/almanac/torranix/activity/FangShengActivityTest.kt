@@ -1,8 +1,8 @@
 package com.velviria.almanac.torranix.activity
 
-import android.os.Looper
 import android.view.View
 import app.testing.setUpScreens
+import app.testing.waitUntil
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.torranix.R
 import loopback.LoopbackServer
@@ -23,15 +23,6 @@ class FangShengActivityTest {
         System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun thePondOpensItsRecordsWhichStopLoadingWhenTheServiceFails() {
         setUpScreens()
@@ -47,7 +38,7 @@ class FangShengActivityTest {
             val activity = records.get()
             assertEquals(activity.getString(R.string.slg_fangsheng_record), activity.viewBinding.actionBar.fullBinding.titleText.text.toString())
             // the loopback server keeps no release log: the load fails and the loading dialog goes
-            waitFor { activity.loadingDialog?.isShowing != true }
+            waitUntil { activity.loadingDialog?.isShowing != true }
             assertFalse(activity.loadingDialog?.isShowing == true)
             assertEquals(View.VISIBLE, activity.viewBinding.rvTotal.visibility)
             records.pause().stop().destroy()

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.velviria.almanac.torranix.activity.CaiShenActivity
 import com.velviria.almanac.torranix.binder.SlgDailyItemBinder
 import com.velviria.almanac.torranix.databinding.SlgBinderDailyShunliBinding
@@ -35,15 +36,6 @@ class ShunLiTabFragmentTest {
     @get:Rule
     val screens = LoopbackScreens()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun RecyclerView.laidOut(): RecyclerView {
         measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -66,7 +58,7 @@ class ShunLiTabFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val tab = fragment as ShunLiTabFragment
 
-        waitFor { tab.viewModel.dataItems.value?.isNotEmpty() == true }
+        waitUntil { tab.viewModel.dataItems.value?.isNotEmpty() == true }
         val items = tab.viewModel.dataItems.value!!
         assertTrue(items[0] is SlgDailyItemBinder.DailyItemData)
         assertEquals("顺利宫", (items[1] as AdBlockModel).title)

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.testing.waitUntil
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.api.ApiClient
@@ -52,14 +53,6 @@ class BuddhaPropShopActivityTest {
         System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun layout(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -80,7 +73,7 @@ class BuddhaPropShopActivityTest {
         val altar = Robolectric.buildActivity(BuddhaActivity::class.java, shadowOf(app).nextStartedActivity)
             .also { controllers += it }.setup().get()
         val pager = altar.viewBinding.vVP2Buddha
-        waitFor { (pager.adapter?.itemCount ?: 0) == 2 }
+        waitUntil { (pager.adapter?.itemCount ?: 0) == 2 }
         val pages = pager.getChildAt(0) as RecyclerView
         layout(pages)
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.vCLResTopRight).performClick()
@@ -91,7 +84,7 @@ class BuddhaPropShopActivityTest {
         val shop = Robolectric.buildActivity(BuddhaPropShopActivity::class.java, request.intent)
             .also { controllers += it }.setup().get()
         val list = shop.viewBinding.vRv
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(4, list.adapter!!.itemCount)
         layout(list)
 

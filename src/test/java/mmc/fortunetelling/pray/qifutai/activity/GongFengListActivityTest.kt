@@ -12,6 +12,7 @@ import app.config4.ApiConfig
 import app.evlenix.dialog.ConsecrateSuccessDialog
 import app.evlenix.dialog.GodIntroduceDialog
 import app.evlenix.dialog.LampLimitDialog
+import app.testing.waitUntil
 import com.velviria.almanac.base.AlmanacApplication
 import com.google.gson.Gson
 import com.velviria.almanac.base.api.ApiClient
@@ -73,15 +74,6 @@ class GongFengListActivityTest {
         System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun layout(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -108,7 +100,7 @@ class GongFengListActivityTest {
         GalmeRioConfig.getInstance().goToGalmeRio(app, "", 1)
         val main = open(MDMainActivity::class.java, shadowOf(app).nextStartedActivity)
         main.viewBinding.lampCenter.performClick()
-        waitFor { main.myFragment?.loadingDialog?.isShowing != true }
+        waitUntil { main.myFragment?.loadingDialog?.isShowing != true }
         val lamps = main.myFragment!!.viewBinding.recycleView
         val endTime = System.currentTimeMillis() / 1000 + 10 * 86400
         (lamps.adapter as MyLampAdapter).setNewData(listOf(Gson().fromJson("{\"list_id\":\"L-1\",\"lamp_id\":\"3\"," +
@@ -119,7 +111,7 @@ class GongFengListActivityTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(GongFengListActivity::class.java.name, opened.component?.className)
         val list = open(GongFengListActivity::class.java, opened)
-        waitFor { ShadowDialog.getLatestDialog() is LampLimitDialog }
+        waitUntil { ShadowDialog.getLatestDialog() is LampLimitDialog }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, list.viewBinding.rlEmpty.visibility)
 
@@ -131,12 +123,12 @@ class GongFengListActivityTest {
         val intro = ShadowDialog.getLatestDialog() as GodIntroduceDialog
         assertEquals("财神", intro.findViewById<TextView>(R.id.qifu_intro_name_tv).text.toString())
         intro.findViewById<View>(R.id.qifu_intro_add_tv).performClick()
-        waitFor { godList.isFinishing }
+        waitUntil { godList.isFinishing }
         assertEquals(900, shadowOf(godList).resultCode)
 
         // back on the list: it loads again and holds the god, its lamp slot empty
         shadowOf(list).receiveResult(request.intent, shadowOf(godList).resultCode, shadowOf(godList).resultIntent)
-        waitFor { list.adapter!!.itemCount == 1 }
+        waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
         val rv = list.viewBinding.rvList
         layout(rv)
@@ -146,7 +138,7 @@ class GongFengListActivityTest {
 
         // a tap offers the lamp: the success dialog, the row shows the lamp
         row.findViewById<View>(R.id.ly_item).performClick()
-        waitFor { ShadowDialog.getLatestDialog() is ConsecrateSuccessDialog }
+        waitUntil { ShadowDialog.getLatestDialog() is ConsecrateSuccessDialog }
         val success = ShadowDialog.getLatestDialog() as ConsecrateSuccessDialog
         assertEquals("供奉财神成功", success.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(MmkvSettings.getBoolData("kv_mengdeng_data_is_refresh"))
