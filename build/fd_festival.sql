@@ -1,6 +1,7 @@
 -- The festival database that FestivalDatabase opens from the assets (src/main/assets/fd_festival.db):
 -- Buddhist (fo) and Taoist (dao) feast days by lunar month and day. The tables are Room's own
 -- (FestivalDatabase_Impl.createAllTables); user_version is the database's version 1.
+-- Ids are one space over both tables (dao follows fo): the festival details ask by id alone.
 -- dao: day -1 is the summer solstice, day -2 the winter solstice (DaoCalendarHelper.getDaoFestival).
 -- Made with: sqlite3 src/main/assets/fd_festival.db < build/fd_festival.sql
 CREATE TABLE IF NOT EXISTS `fo` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `cal_type` INTEGER NOT NULL, PRIMARY KEY(`id`));
@@ -28,17 +29,17 @@ INSERT INTO fo VALUES (20, '达摩祖师圣诞', 10, 5, 0);
 INSERT INTO fo VALUES (21, '阿弥陀佛圣诞', 11, 17, 0);
 INSERT INTO fo VALUES (22, '释迦如来成道日', 12, 8, 0);
 INSERT INTO fo VALUES (23, '华严菩萨圣诞', 12, 29, 0);
-INSERT INTO dao VALUES (1, '天腊之辰', 1, 1);
-INSERT INTO dao VALUES (2, '玉皇上帝圣诞', 1, 9);
-INSERT INTO dao VALUES (3, '上元天官圣诞', 1, 15);
-INSERT INTO dao VALUES (4, '文昌帝君圣诞', 2, 3);
-INSERT INTO dao VALUES (5, '太上老君圣诞', 2, 15);
-INSERT INTO dao VALUES (6, '玄天上帝圣诞', 3, 3);
-INSERT INTO dao VALUES (7, '天后妈祖圣诞', 3, 23);
-INSERT INTO dao VALUES (8, '纯阳祖师圣诞', 4, 14);
-INSERT INTO dao VALUES (9, '关圣帝君圣诞', 6, 24);
-INSERT INTO dao VALUES (10, '中元地官圣诞', 7, 15);
-INSERT INTO dao VALUES (11, '下元水官圣诞', 10, 15);
-INSERT INTO dao VALUES (12, '灵宝天尊圣诞', 5, -1);
-INSERT INTO dao VALUES (13, '元始天尊圣诞', 11, -2);
+INSERT INTO dao VALUES (24, '天腊之辰', 1, 1);
+INSERT INTO dao VALUES (25, '玉皇上帝圣诞', 1, 9);
+INSERT INTO dao VALUES (26, '上元天官圣诞', 1, 15);
+INSERT INTO dao VALUES (27, '文昌帝君圣诞', 2, 3);
+INSERT INTO dao VALUES (28, '太上老君圣诞', 2, 15);
+INSERT INTO dao VALUES (29, '玄天上帝圣诞', 3, 3);
+INSERT INTO dao VALUES (30, '天后妈祖圣诞', 3, 23);
+INSERT INTO dao VALUES (31, '纯阳祖师圣诞', 4, 14);
+INSERT INTO dao VALUES (32, '关圣帝君圣诞', 6, 24);
+INSERT INTO dao VALUES (33, '中元地官圣诞', 7, 15);
+INSERT INTO dao VALUES (34, '下元水官圣诞', 10, 15);
+INSERT INTO dao VALUES (35, '灵宝天尊圣诞', 5, -1);
+INSERT INTO dao VALUES (36, '元始天尊圣诞', 11, -2);
 PRAGMA user_version = 1;

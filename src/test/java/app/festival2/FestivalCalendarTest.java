@@ -71,4 +71,21 @@ public class FestivalCalendarTest {
         FestivalDatabase.Companion.getInstance(FestivalDataSource.getManager().getContext()).close();
         FestivalDatabase.Companion.destroyInstance();
     }
+
+    @Test
+    public void theBuddhistAndTaoistFeastsOfOneDayHaveTheirOwnIds() {
+        FestivalDatabase.Companion.destroyInstance();
+        FestivalCalendar festivalCalendar = new FestivalCalendar(0, 2024);
+        // 2024-02-10 is 正月初一: 弥勒菩萨圣诞 and 天腊之辰; the festival details page asks by id alone
+        int fo = -1;
+        int dao = -1;
+        for (Feast feast : feasts(festivalCalendar, 2024, 2, 10)) {
+            if ("弥勒菩萨圣诞".equals(feast.name)) fo = feast.id;
+            if ("天腊之辰".equals(feast.name)) dao = feast.id;
+        }
+        assertTrue(fo != -1 && dao != -1);
+        assertTrue(fo != dao);
+        FestivalDatabase.Companion.getInstance(FestivalDataSource.getManager().getContext()).close();
+        FestivalDatabase.Companion.destroyInstance();
+    }
 }

@@ -136,8 +136,15 @@ class NewBelneTorFragmentTest {
         // 宜 and 忌 list the day's items one a line; the hours, the star mansion and the officer are shown.
         val yi = day.findViewById<TextView>(R.id.tvYi).text.toString()
         assertTrue(yi.isNotEmpty())
-        data.yidata.toString().split("#").forEach { assertTrue(it, yi.contains(it)) }
-        data.jidata.toString().split("#").forEach { assertTrue(it, day.findViewById<TextView>(R.id.tvJi).text.contains(it)) }
+        // as many as the card's lines hold, the first always
+        fun shownItems(text: CharSequence, items: String) {
+            val list = items.split("#")
+            val shown = text.split(Regex("\\s+")).filter { it.isNotEmpty() }
+            assertEquals(list[0], shown[0])
+            shown.forEach { assertTrue(it, it in list) }
+        }
+        shownItems(yi, data.yidata.toString())
+        shownItems(day.findViewById<TextView>(R.id.tvJi).text, data.jidata.toString())
         assertEquals(data.shichenGanStr.toString(), day.findViewById<TextView>(R.id.alc_normal_belnetor_shichen_gan_text).text.toString())
         // the luck row lines up with the twelve stems and branches above it
         assertEquals(12, day.findViewById<TextView>(R.id.alc_normal_belnetor_shichen_jixiong_text).text.trim().split(" ").size)

@@ -476,6 +476,9 @@ public class HealthTestActivity extends AlcBaseAdActivity implements View.OnClic
             // 重复题目同步答案并计入题数
             List<HealthTestBean> repeatList = manager.getRepeatHealthDatas();
             if (null != repeatList && repeatList.size() > 0) {
+                for (HealthBean bean : manager.getHealthDatas()) {
+                    resultBeanMap.get(bean.type).number = bean.ques.size();
+                }
                 for (HealthTestBean bean : adapter.getDataSet()) {
                     for (HealthTestBean repeatItem : repeatList) {
                         if (repeatItem.id == bean.id) {

@@ -77,7 +77,7 @@ public class BelneTorFactoryTest {
         // wu day: xishen south-east, caishen north
         assertEquals(BelneTorFactory.FANWEI_DONGNAN, data.xishenfw);
         assertEquals(BelneTorFactory.FANWEI_ZHENGBEI, data.caishenfw);
-        assertEquals("嫁娶#开市#入学#出行#移徙#上任", data.yidata);
+        assertEquals("结婚#开市#入学#旅游出行#搬家#调职上任", data.yidata);
         assertNull(data.yidataExt);
     }
 

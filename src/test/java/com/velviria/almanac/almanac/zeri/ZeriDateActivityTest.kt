@@ -123,6 +123,20 @@ class ZeriDateActivityTest {
     }
 
     @Test
+    fun theJiSideListsTheDaysThatHaveTheItemAmongTheirJi() {
+        val type = ZeriGroups.getYijiListData(app, false).flatMap { it.zeriTypeList!! }.first { it.name == "旅游出行" }
+        val fragment = openResult(type)
+
+        val days = listed(fragment)
+        assertTrue(days.isNotEmpty())
+        assertEquals("共${days.size}天", fragment.countText.text.toString())
+        for (day in days) {
+            val data = AlmanacDataProvider.getFullData(app, day.solarCalendar)
+            assertTrue(day.year + day.month + day.day, data.jidata.toString().contains("旅游出行") || ZeriDayUtils.isJiDay(data))
+        }
+    }
+
+    @Test
     fun itemsWithHighIdsOpenWithTheirOwnExplanation() {
         // The item id is the item's place in the 宜忌 table: 搬家 49, 求职 55, 安香 77, 安门 78.
         val analysis = app.resources.getStringArray(R.array.almanac_yiji_analysis)

@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.testing.setUpScreens
 import app.testing.waitUntil
 import com.velviria.almanac.health.R
+import com.velviria.almanac.health.bean.TestResultBean
 import com.velviria.almanac.health.bean.TestingContact
 import health.HealthManager
 import health.route.HealthNavigator
@@ -113,6 +114,26 @@ class HealthTestActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
         assertEquals(TestingContact.TestingResult.PINGHE, shadow.resultIntent.getSerializableExtra("ext_data"))
+    }
+
+    @Test
+    fun changingAnAnswerAfterTheEndAndBackGivesTheSameScores() {
+        val activity = openTest()
+        waitForQuestions(activity)
+        val count = activity.adapter.count
+        fun option(i: Int) = if (typeOf(activity, i) == 0) R.id.alc_health_test_item_opt_4 else R.id.alc_health_test_item_opt_2
+        for (i in 0 until count) answer(activity, i, option(i))
+        fun scores() = activity.resultBeanMap.values.sortedBy { it.type }.map { "${it.type}:${it.number}:${it.converScore}" }
+        val first = scores()
+
+        // the first answer changed and changed back: the same answers, the same scores
+        answer(activity, 0, R.id.alc_health_test_item_opt_1)
+        answer(activity, 0, option(0))
+        assertEquals(first, scores())
+        activity.findViewById<View>(R.id.alc_health_test_footer_test).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val handed = shadowOf(activity).resultIntent.getSerializableExtra("ext_data_1") as Map<Int, TestResultBean>
+        assertEquals(first, handed.values.sortedBy { it.type }.map { "${it.type}:${it.number}:${it.converScore}" })
     }
 
     @Test
