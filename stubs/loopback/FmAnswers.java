@@ -38,6 +38,8 @@ final class FmAnswers {
         switch (path) {
             case "/fees/fm/audio/list":
                 return page(audios(null, "desc", u), params);
+            case "/fees/fm/tool/list":
+                return toolAudios(u);
             case "/fees/fm/album/info":
                 return albumInfo(params.get("id"), params.get("type"), params.get("sort"), u);
             case "/fees/fm/album/favorite":
@@ -120,6 +122,20 @@ final class FmAnswers {
         }
         Comparator<JsonObject> bySort = Comparator.comparing((JsonObject a) -> a.get("sort_id").getAsString());
         list.sort("asc".equals(sort) ? bySort : bySort.reversed());
+        return list;
+    }
+
+    /** the audios a tool page (the compass) offers: title, listeners, album and audio id */
+    private JsonArray toolAudios(String user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : audios(null, "desc", user)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", a.get("name").getAsString());
+            o.addProperty("number", a.get("play_total").getAsString());
+            o.addProperty("album_id", a.getAsJsonObject("album").get("id").getAsString());
+            o.addProperty("audio_id", a.get("audio_id").getAsString());
+            list.add(o);
+        }
         return list;
     }
 

@@ -246,6 +246,7 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
         viewBinding.statusView.setOnRetryClickListener {
             loadCompassData2()
         }
+        viewBinding.blockFmData.setAdapter(audioAdapter)
 
         val viewBinding = viewBinding
         // Runs once. It copies the root's size onto compassView and then detaches, so changing

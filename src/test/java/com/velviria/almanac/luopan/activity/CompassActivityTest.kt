@@ -4,8 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.view.View
+import android.widget.TextView
 import almanac.alc.push.AlmanacRouter
+import app.almanac.util2.MmkvSettings
 import app.testing.waitUntil
+import com.velviria.almanac.base.api.ApiClient
+import loopback.LoopbackServer
+import oms.mmc.app.almanac_inland.R
 import com.velviria.almanac.base.bean.DirectionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,5 +99,33 @@ class CompassActivityTest {
         assertEquals("西南 240°", binding.tvCompassDirection.text.toString())
         assertEquals("水平:正常", binding.tvLevelHorizontal.text.toString())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theCompassShowsTheFmAudiosWhereTheOnlineConfigOpensThem() {
+        // the FM list and the compass list (after which the FM list is asked for) come from the loopback
+        val server = LoopbackServer.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        try {
+            // the online config leaves the compass off the FM black list, and the app is not under review
+            app.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit()
+                .putString("black_fm_audio", "[{\"luopan\":[],\"version\":0}]")
+                .putString("in_app_review", "[{\"inAppReview\":[],\"version\":0}]").commit()
+            AlmanacRouter.openCompassUi(app)
+            val controller = Robolectric.buildActivity(CompassActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            val fm = controller.get().viewBinding.blockFmData
+            fun title() = fm.currentView?.findViewById<TextView>(R.id.tvFmName)?.text?.toString().orEmpty()
+            waitUntil({}) { controller.get().viewModel.audiosLiveData.value != null }
+            assertEquals(View.VISIBLE, fm.visibility)
+            // the block's timer turns to the next audio
+            fm.showNext()
+            // an audio of the loopback's FM list (stubs/loopback/fm.json)
+            assertTrue(title(), title() in listOf("阴阳", "五行", "立春"))
+            controller.pause().stop().destroy()
+        } finally {
+            MmkvSettings.saveData("COMPASS_THEME", "")
+            server.stop()
+            System.clearProperty(ApiClient.API_BASE_SETTING)
+        }
     }
 }
