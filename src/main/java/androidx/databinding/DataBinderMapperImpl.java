@@ -3,8 +3,8 @@ package androidx.databinding;
 /**
  * The mapper that DataBindingUtil loads by this name. It merges the mappers of the modules in the
  * build; each module mapper adds the mappers it depends on. The app's own mapper
- * (oms.mmc.app.almanac_inland.DataBinderMapperImpl) lists every module but is not in the build yet,
- * so the module mappers that are come in here one by one.
+ * (oms.mmc.app.almanac_inland.DataBinderMapperImpl) lists every module; the module mappers added
+ * before it came in one by one while it waited (a mapper already added is skipped).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
