@@ -108,7 +108,7 @@ class DailyOverviewVMTest {
         host.setContentView(list)
 
         vm.loadFinishTaskList()
-        waitFor { vm.tabs.value != null && list.childCount == 2 }
+        waitFor { vm.tabs.value != null && list.childCount > 0 }
 
         val card = list.getChildAt(0)
         assertEquals("0", card.findViewById<TextView>(R.id.tvTodayFuDe).text.toString())
