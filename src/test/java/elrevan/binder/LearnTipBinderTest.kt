@@ -1,9 +1,9 @@
 package elrevan.binder
 
+import app.testing.texts
 import app.testing.waitUntil
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,12 +26,6 @@ import org.robolectric.Shadows.shadowOf
 class LearnTipBinderTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun rowOf(text: TextView): View {
         var row: View = text

@@ -1,7 +1,7 @@
 package oms.mmc.app.almanac_inland.version.vm
 
 import account.AccountManager
-import android.os.Looper
+import app.testing.waitUntil
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DailyOverviewVMTest {
@@ -51,21 +50,12 @@ class DailyOverviewVMTest {
         server.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theTaskCardListsTheDayTasksAndAClaimedRewardCountsItsFuDe() {
         val vm = DailyOverviewVM()
 
         vm.loadFinishTaskList()
-        waitFor { vm.tabs.value != null }
+        waitUntil { vm.tabs.value != null }
 
         // the task card comes before the always present 灵签 card, and the tabs name them in order
         assertEquals(listOf("接福", "灵签"), vm.tabs.value)
@@ -76,14 +66,14 @@ class DailyOverviewVMTest {
         // claiming the sign-in task's normal reward hands the reward back with its task
         val signIn = taskCard.taskList!![0]
         vm.finishTask(signIn, 0)
-        waitFor { vm.finishResult.value != null }
+        waitUntil { vm.finishResult.value != null }
         assertEquals("sign", vm.finishResult.value?.finishResult?.mission_sign)
         assertEquals(signIn, vm.finishResult.value?.task)
 
         // reloading counts the claimed reward's 5 福德 and marks the task as claimed
         vm.loadFinishTaskList()
         // the card is updated in place once the task list has been fetched again
-        waitFor { taskCard.taskFinishBean?.fude == 5 }
+        waitUntil { taskCard.taskFinishBean?.fude == 5 }
         assertEquals(5, vm.finishTaskDetail.value?.fude)
         assertEquals(listOf("sign"), vm.finishTaskDetail.value?.task?.map { it.mission_sign })
         assertEquals(taskCard, vm.adapter.items[0])
@@ -108,7 +98,7 @@ class DailyOverviewVMTest {
         host.setContentView(list)
 
         vm.loadFinishTaskList()
-        waitFor { vm.tabs.value != null && list.childCount > 0 }
+        waitUntil { vm.tabs.value != null && list.childCount > 0 }
 
         val card = list.getChildAt(0)
         assertEquals("0", card.findViewById<TextView>(R.id.tvTodayFuDe).text.toString())

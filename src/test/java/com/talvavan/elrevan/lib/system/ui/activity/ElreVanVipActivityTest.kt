@@ -1,9 +1,8 @@
 package com.talvavan.elrevan.lib.system.ui.activity
 
+import app.testing.texts
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.manager.ServicePayManager
@@ -28,12 +27,6 @@ class ElreVanVipActivityTest {
     @After
     fun tearDown() {
         System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
