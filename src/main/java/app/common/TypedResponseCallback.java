@@ -12,8 +12,8 @@ import http.error.HttpErrorParser;
 public abstract class TypedResponseCallback<T> extends JsonCallback<T> {
 
     @Override
-    public final void onSuccess(ApiResult<T> response) {
-        onSuccess(response.body());
+    public final void onSuccess(ApiResult response) {
+        onSuccess((T) response.body());
     }
 
     @Override

@@ -2,7 +2,7 @@ package oms.mmc.app.almanac.weather.model;
 
 import java.io.Serializable;
 
-import oms.mmc.app.almanac.module.bean.CityInfo;
+import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
 
 /**
  * Pairs a city with its current weather and three flags. Every field stays null or false until its

@@ -10,7 +10,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.velviria.resource.ResourceUtils;
+import com.velviria.almanac.util.res.ResourceUtils;
 
 import oms.mmc.app.almanac.R;
 
