@@ -30,13 +30,13 @@ tr '|' '\n' < "$list" | grep -v '^$' | while read -r aar; do
     find "$d/res" -mindepth 1 -maxdepth 1 -type d -regextype egrep -regex '.*-v(3[0-9]|[4-9][0-9])$' -exec rm -rf {} +
     # aapt v1 doesn't know aapt2's short <id name=".."/> form, nor a format="" on a redeclared android: attr,
     # nor a fraction (30%) inside <dimen>
-    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+    find "$d/res" -path "$d/res/values*" -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
       -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
       -e 's#<dimen name="([^"]*)">([-0-9.]+%p?)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
     # aapt v1 fails on a forward @id/ reference to an id that a later @+id/ creates
-    find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#="@id/#="@+id/#g' {} +
+    find "$d/res" -name '*.xml' ! -path "$d/res/values*" -exec sed -i -e 's#="@id/#="@+id/#g' {} +
     echo "$d/res" >> "$target/aar-res-dirs.txt"
   fi
   if [ -d "$d/assets" ] && [ -n "$(ls -A "$d/assets")" ]; then echo "$d/assets" >> "$target/aar-assets-dirs.txt"; fi
