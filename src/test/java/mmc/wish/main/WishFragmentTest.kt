@@ -5,9 +5,13 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.evlenix.service.FuDeStore
+import account.AccountManager
+import app.testing.waitUntil
+import com.velviria.talvavan.login.http.LoginConverter
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.utils.Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +58,21 @@ class WishFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("mmc.fortunetelling.pray.qifutai.activity.QifuProgressActivity", started.component!!.className)
         assertEquals(0, vm.mQFDotNum.value)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSignedInUsersMeritIsAskedForWithoutTheSignInMessage() {
+        val user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}"
+        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = WishFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        var message: String? = "-"
+        ViewModelProvider(fragment)[WishViewModel::class.java].requestFDNumber { _, msg -> message = msg }
+        waitUntil({}) { message != "-" }
+        assertNotEquals("请先登录", message)
+        AccountManager.getMsgHandler().logout(app)
         controller.pause().stop().destroy()
     }
 }

@@ -4,7 +4,6 @@ package com.velviria.talvavan.login.http
  * 登录用户信息
  */
 data class TalvavanUserInFo(
-    val id: String? = null,
     val userId: String? = null,
     val userCenterId: String? = null,
     val nickName: String? = null,
@@ -21,6 +20,9 @@ data class TalvavanUserInFo(
     val isVip: Boolean = false,
     val extra: Extra? = null,
 ) {
+    /** 用户 id：与 userId 是同一个值 */
+    val id: String? get() = userId
+
     /**
      * @param third 已绑定的第三方平台
      */
