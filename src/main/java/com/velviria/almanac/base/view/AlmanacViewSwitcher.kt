@@ -112,6 +112,11 @@ class AlmanacViewSwitcher : ViewSwitcher {
                 disposeTimer()
             }
         }
+
+        // resetNotify 按差异通知：新增、移除的条目同样重新开始
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
     }
 
     private fun setObserverRegistered(isRegistered: Boolean) {

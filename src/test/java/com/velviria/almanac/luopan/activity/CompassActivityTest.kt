@@ -117,8 +117,8 @@ class CompassActivityTest {
             fun title() = fm.currentView?.findViewById<TextView>(R.id.tvFmName)?.text?.toString().orEmpty()
             waitUntil({}) { controller.get().viewModel.audiosLiveData.value != null }
             assertEquals(View.VISIBLE, fm.visibility)
-            // the block's timer turns to the next audio
-            fm.showNext()
+            // the block's timer shows the first audio
+            waitUntil({}) { title().isNotEmpty() }
             // an audio of the loopback's FM list (stubs/loopback/fm.json)
             assertTrue(title(), title() in listOf("阴阳", "五行", "立春"))
             controller.pause().stop().destroy()
