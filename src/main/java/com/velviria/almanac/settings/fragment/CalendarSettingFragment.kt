@@ -35,6 +35,7 @@ import app.navigation.AppLauncher
 import setting.router.SettingRouter
 import almanac.alc.push.AlmanacRouter
 import almanac.notify.NotifyHelper
+import bus.LiveBus
 import oms.mmc.util.AppVersionUtil
 
 /**
@@ -112,6 +113,8 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
         ViewUtils.setMultipleClick(viewBinding.btnGeXingHua) {
             v -> v.isSelected = !v.isSelected
             AlmanacPreferences.setPersonalizedEnable(activity, v.isSelected)
+            // 黄历页（TabBelneTorFm）按这个 key 更新个性化推荐
+            LiveBus.get().with("recommend_enable").value = v.isSelected
         }
 
         val notifyCalendar = AlmanacPreferences.getNotifyCalendar(activity)

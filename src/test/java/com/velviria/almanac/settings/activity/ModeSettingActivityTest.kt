@@ -1,6 +1,9 @@
 package com.velviria.almanac.settings.activity
 
 import android.os.Looper
+import android.view.View
+import bus.LiveBus
+import com.velviria.almanac.settings.R
 import app.provider.ProviderRegistry
 import app.testing.setUpScreens
 import com.velviria.almanac.settings.fragment.CalendarSettingFragment
@@ -31,6 +34,20 @@ class ModeSettingActivityTest {
         assertEquals("设置", tabs.getTabAt(1)!!.text)
         assertEquals(1, activity.viewBinding.viewPager.currentItem)
         assertTrue(activity.supportFragmentManager.fragments.any { it is CalendarSettingFragment && it.isResumed })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun thePersonalisedSwitchTellsTheAlmanacPage() {
+        val app = setUpScreens()
+        ProviderRegistry.getInstance().getSettingProvider().openModeSettingUI(app, "setting")
+        val controller = Robolectric.buildActivity(ModeSettingActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val switch = controller.get().findViewById<View>(R.id.btnGeXingHua)
+        val was = switch.isSelected
+        switch.performClick()
+        // TabBelneTorFm observes this key
+        assertEquals(!was, LiveBus.get().with("recommend_enable").value)
         controller.pause().stop().destroy()
     }
 }
