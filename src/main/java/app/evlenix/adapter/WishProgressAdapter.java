@@ -2,7 +2,6 @@ package app.evlenix.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -118,13 +117,8 @@ public class WishProgressAdapter extends CommonAdapter<UserGod> {
             holder.setOnClickListener(R.id.qifu_item_image, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("godid", userGod.getGodid());
-                    intent.setClass(context, BuddhaActivity.class);
-                    intent.putExtra("ACTIONTYPE_KEY", 9);
-                    intent.putExtra("DATA_KEY", bundle);
-                    activity.startActivity(intent);
+                    // "1###godid": the altar opens at this god's page (as gotoQiFuTai's type 9)
+                    BuddhaActivity.Companion.startActivity(activity, "1###" + userGod.getGodid());
                     // The progress screen is finished after starting BuddhaActivity, so going back
                     // does not return here.
                     activity.finish();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * 我的祈福 lists the kept gods (the server is not reached, so the local store), a wished god's row
- * opens 我的心愿 with its progress, and 许愿 checks its form.
+ * opens 我的心愿 with its progress, a god's picture opens the altar at that god, and 许愿 checks its form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AlmanacApplication::class)
@@ -87,6 +87,21 @@ class QifuProgressActivityTest {
         assertEquals("2", head.qifuDaysLast.text.toString())
         assertEquals("9", head.qifuHearts.text.toString())
         progress.pause().stop().destroy()
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aKeptGodsPictureOpensTheAltarAtThatGod() {
+        val controller = Robolectric.buildActivity(QifuProgressActivity::class.java).setup()
+        val activity = controller.get()
+        idle()
+        layOut(activity.window.decorView)
+
+        activity.findViewById<ListView>(R.id.qifu_progress_list).getChildAt(0)
+            .findViewById<View>(R.id.qifu_item_image).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(BuddhaActivity::class.java.name, started.component!!.className)
+        assertEquals("1###31", started.getStringExtra("extra_key_qft_data"))
         controller.pause().stop().destroy()
     }
 
