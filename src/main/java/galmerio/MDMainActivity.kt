@@ -216,6 +216,8 @@ class MDMainActivity : BindingBaseUI<ActivityMdmainBinding>() {
                 viewBinding.viewPager.currentItem=1
             }
         }
+        // the page GalmeRioConfig.goToGalmeRio names (1: my lamps, after a lamp is bought)
+        viewBinding.viewPager.currentItem = intent.getIntExtra("tabPosition", 0)
 
         // showDialogType is shared through the companion object, not held per instance. A value of
         // 3 sends the next back press to the back handler.

@@ -15,6 +15,7 @@ import galmerio.model.MyLampModel
 import loopback.LoopbackServer
 import oms.mmc.centerservice.widget.SuperShapeFlowView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The lamp screen's "my lamps" tab asks for the user's lamps (the loopback server has none, so
+ * The lamp screen opened on its "my lamps" tab (goToGalmeRio's tab 1) asks for the user's lamps (the loopback server has none, so
  * the list stays empty) and shows each lamp by the whole days left: a lit lamp with its particles,
  * an expired one without.
  */
@@ -41,9 +42,10 @@ class MyFragmentTest {
             GalmeRioConfig.getInstance().goToGalmeRio(app, "", 1)
             val main = Robolectric.buildActivity(MDMainActivity::class.java, shadowOf(app).nextStartedActivity)
                 .setup().get()
-            main.viewBinding.lampCenter.performClick()
             shadowOf(Looper.getMainLooper()).idle()
+            // goToGalmeRio's tab 1 opens the screen on my lamps
             assertEquals(1, main.viewBinding.viewPager.currentItem)
+            assertTrue(main.viewBinding.lampCenter.isChecked)
             val fragment = main.myFragment!!
             val deadline = System.currentTimeMillis() + 10_000
             while (fragment.loadingDialog?.isShowing == true && System.currentTimeMillis() < deadline) {
