@@ -136,11 +136,11 @@ class BigBelnetorContainer(
             }
 
             val gregorianNowDate = Calendar.getInstance()
-            // clear() zeroes the time fields, so the date is midnight. MONTH is 0-based, so
-            // solarMonth 3 becomes 2.
+            // clear() zeroes the time fields, so the date is midnight. solarMonth is 0-based, as
+            // Calendar.MONTH.
             gregorianNowDate.clear()
             gregorianNowDate.set(Calendar.YEAR, it.solarYear)
-            gregorianNowDate.set(Calendar.MONTH, it.solarMonth - 1)
+            gregorianNowDate.set(Calendar.MONTH, it.solarMonth)
             gregorianNowDate.set(Calendar.DAY_OF_MONTH, it.solarDay)
 
             FestivalRouter.launchFestDetails(context, gregorianNowDate, feastIds.toTypedArray())
@@ -570,7 +570,7 @@ class BigBelnetorContainer(
         MobclickAgent.onEvent(context, "belnetor_jiexi", "语音播报")
         val instance = Calendar.getInstance()
         instance[Calendar.YEAR] = almanacData!!.solarYear
-        instance[Calendar.MONTH] = almanacData!!.solarMonth - 1
+        instance[Calendar.MONTH] = almanacData!!.solarMonth
         instance[Calendar.DAY_OF_MONTH] = almanacData!!.solarDay
         if (ServicePayManager.isVip() || qiFuConfig().isQifuOpen()) {
             DailyListRouter.launchDailyList(context, true, instance.timeInMillis)

@@ -621,11 +621,11 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
 
         // calendar
         val data = almanacData!!
-        // Cleared first so the time fields are zero. MONTH is 0-based, hence the -1.
+        // Cleared first so the time fields are zero. solarMonth is 0-based, as Calendar.MONTH.
         val calendar = Calendar.getInstance()
         calendar.clear()
         calendar[Calendar.YEAR] = data.solarYear
-        calendar[Calendar.MONTH] = data.solarMonth - 1
+        calendar[Calendar.MONTH] = data.solarMonth
         calendar[Calendar.DAY_OF_MONTH] = data.solarDay
         FestivalLauncher.launchFestDetails(context, calendar, ids.toTypedArray())
 
@@ -1026,7 +1026,7 @@ class DetailBelnetorContainer(context: Context, private val actionListener: Beln
         val data = almanacData!!
         val calendar = Calendar.getInstance()
         // Sets year, month (0-based) and day, leaving the current time of day in place.
-        calendar[data.solarYear, data.solarMonth - 1] = data.solarDay
+        calendar[data.solarYear, data.solarMonth] = data.solarDay
 
         // The old list opens only when the user is not VIP and qifu is closed.
         if (!ServicePayManager.isVip() && !qiFuConfig().isQifuOpen()) {

@@ -628,13 +628,13 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
 
         if (listId.size == 0) return
 
-        // clear() zeroes the time fields so only the date is passed. MONTH is zero-based, hence
-        // the - 1.
+        // clear() zeroes the time fields so only the date is passed. solarMonth is zero-based, as
+        // Calendar.MONTH.
         val cY: Calendar = Calendar.getInstance().apply {
             clear()
             set(Calendar.YEAR, almanacData!!.solarYear)
 
-            set(Calendar.MONTH, almanacData!!.solarMonth - 1)
+            set(Calendar.MONTH, almanacData!!.solarMonth)
             set(Calendar.DAY_OF_MONTH, almanacData!!.solarDay)
         }
         FestivalRouter.launchFestDetails(context, cY, listId.toTypedArray())
@@ -666,7 +666,7 @@ open class FoBelnetorContainer(context: Context, val callback: BelneTorCallback?
         // 实例化一个默认的时区日历，并初始化为当前时间
         val calendar = Calendar.getInstance().apply {
             set(Calendar.YEAR, almanacData!!.solarYear)
-            set(Calendar.MONTH, almanacData!!.solarMonth - 1)
+            set(Calendar.MONTH, almanacData!!.solarMonth)
             set(Calendar.DAY_OF_MONTH, almanacData!!.solarDay)
         }
         // VIP users, or anyone when qifu is open, get the new daily list. Everyone else gets the

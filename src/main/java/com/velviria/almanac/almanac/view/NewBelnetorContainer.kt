@@ -888,7 +888,7 @@ class NewBelnetorContainer(context: Context, private val callback: BelneTorCallb
 
     /**
      * Ids of types 0 and 1 are listed first, followed by all other types, and each group keeps its
-     * list order. Calendar months are 0-based, so solarMonth is treated as 1-based here. clear()
+     * list order. solarMonth is 0-based, as Calendar.MONTH. clear()
      * leaves the time of day at midnight.
      */
     private fun openFestivalDetails() {
@@ -912,7 +912,7 @@ class NewBelnetorContainer(context: Context, private val callback: BelneTorCallb
                 val instance = Calendar.getInstance()
                 instance.clear()
                 instance[Calendar.YEAR] = almanacData!!.solarYear
-                instance[Calendar.MONTH] = almanacData!!.solarMonth - 1
+                instance[Calendar.MONTH] = almanacData!!.solarMonth
                 instance[Calendar.DAY_OF_MONTH] = almanacData!!.solarDay
                 FestivalRouter.launchFestDetails(context, instance, feast_ids.toTypedArray())
                 MobclickAgent.onEvent(context, "belnetor_jiexi", "节日详情")

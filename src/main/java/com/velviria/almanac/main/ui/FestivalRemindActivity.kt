@@ -158,9 +158,8 @@ class FestivalRemindActivity : BaseRemindActivity<MainActivityFestivalRemindBind
                 // carries only the almanac date.
                 calendar.clear()
                 calendar.set(Calendar.YEAR, almanacData!!.solarYear)
-                // Calendar.MONTH is zero-based and solarMonth is treated as one-based, so
-                // solarMonth 5 becomes MONTH 4, which is May.
-                calendar.set(Calendar.MONTH, almanacData!!.solarMonth - 1)
+                // solarMonth is zero-based, as Calendar.MONTH.
+                calendar.set(Calendar.MONTH, almanacData!!.solarMonth)
                 calendar.set(Calendar.DAY_OF_MONTH, almanacData!!.solarDay)
                 almanac2.AlmanacRouter.launchFestDetails(this, calendar, list.toTypedArray())
             }

@@ -3,6 +3,9 @@ package com.velviria.almanac.main.ui
 import android.graphics.Color
 import android.provider.Settings
 import android.view.View
+import app.testing.awaitStarted
+import app.testing.setUpScreens
+import com.velviria.almanac.almanac.fes.FestDetailActivity
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.main.FloatGuideActivity
 import com.tencent.mmkv.MMKV
@@ -88,6 +91,24 @@ class RemindActivitiesTest {
         // type 2: the red palette, with white lunar text
         assertEquals(Color.WHITE, binding.tvLunarDay.currentTextColor)
         assertEquals(Color.parseColor("#CF3030"), binding.btnBegin.currentTextColor)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun festivalReminderOpensTheFestivalDetailsOfItsDay() {
+        setUpScreens()
+        val day = Calendar.getInstance()
+        day.clear()
+        day.set(2024, Calendar.FEBRUARY, 10, 8, 0)
+        FestivalRemindActivity.start(app, 2, day)
+        val controller = Robolectric.buildActivity(FestivalRemindActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+
+        controller.get().viewBinding.btnBegin.performClick()
+        // the home first, then the details of 正月初一's feasts
+        val details = generateSequence { awaitStarted(app) }.first { it.component?.className == FestDetailActivity::class.java.name }
+        val shown = details.getSerializableExtra("ext_data") as Calendar
+        assertEquals(Calendar.FEBRUARY, shown.get(Calendar.MONTH))
+        assertEquals(10, shown.get(Calendar.DAY_OF_MONTH))
         controller.pause().stop().destroy()
     }
 }
