@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import app.alert.DailyAlertHelper
 import app.provider.ProviderRegistry
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.main.databinding.AlcActivityHomeLayoutBinding
@@ -79,6 +80,7 @@ class HomeCopyActivity : BindingBaseUI<AlcActivityHomeLayoutBinding>() {
             }
         }
         selectTab(intent.getStringExtra(EXTRA_TAB))
+        DailyAlertHelper.callOtherModule(applicationContext)
     }
 
     private fun addTab(

@@ -8,6 +8,7 @@ import app.fu.constant.DadePluginManager
 import app.points.PointIds
 import app.push.PushManager2
 import app.push6.TIMPushManager
+import com.velviria.almanac.im.CallManager
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.utils.Utils
 import galmerio.GalmeRioConfig
@@ -16,7 +17,8 @@ import userinfo.UserInfoManager
 /**
  * 应用初始化: what the application starts depends on the privacy policy. Before it is agreed only
  * [preInit] runs, which starts nothing that reaches the device's or the user's data; once it is
- * agreed [init] registers the push channels and the IM offline push. The full init runs once per process.
+ * agreed [init] registers the push channels, the IM offline push and the voice call's listeners. The full init runs
+ * once per process.
  */
 object ApplicationInitUtils {
 
@@ -48,6 +50,7 @@ object ApplicationInitUtils {
         PushManager2.getInstance().enableGetui(true)
         PushManager2.getInstance().register(application, "")
         TIMPushManager.initOfflinePush(application)
+        CallManager.init(application)
     }
 
     /**

@@ -36,6 +36,7 @@ import almanac.AlmanacPushActivity
 import almanac.alc.push.AlmanacRouter
 import account.AccountManager
 import app.almanac.common.AccountDelegate
+import app.almanac.util2.FileUtils
 import app.almanac.util2.MmkvSettings
 import app.almanac.util2.ProcessHelper
 import app.provider.ModuleRegistry
@@ -240,6 +241,7 @@ class LaunchApplication : AlmanacApplication(), LifecycleOwner {
         LogUtil.setDebug(false)
 
         AppContextHolder.me().init(this)
+        FileUtils.init(this)
 
         ConfigStore.getInstance().setAppId("YOUR_APP_ID")
         ManagerInitializer.initManager(this)

@@ -4,6 +4,7 @@ import android.net.http.HttpResponseCache
 import android.view.View
 import androidx.startup.InitializationProvider
 import app.provider.ModuleRegistry
+import app.habit.HabitProvider
 import app.provider.ProviderRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.base.algorithmic.AlmanacManager
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 
 // The home runs on the app's own Application: it sets up MMKV, ARouter and the managers at its start.
 @Config(application = LaunchApplication::class)
@@ -56,6 +58,25 @@ class HomeCopyActivityTest {
         assertEquals(offered, home.viewBinding.mainContentVp2.adapter?.itemCount)
         assertEquals(View.VISIBLE, home.viewBinding.bottomTab.visibility)
         // Utils keeps every live activity in a static list; destroy it so later tests start clean.
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun homeHandsTheSubscriptionSyncToTheHabitModule() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
+        ARouter.getInstance().inject(ProviderRegistry.getInstance())
+        AlmanacManager.getInstance(app).release()
+        // the habit module as a recorder of what it is handed
+        val synced = mutableListOf<Any?>()
+        ProviderRegistry.getInstance().habitProvider = Proxy.newProxyInstance(HabitProvider::class.java.classLoader, arrayOf(HabitProvider::class.java)) { _, method, args ->
+            if (method.name == "syncSubscriberDatatoNet") synced.add(args[1])
+            null
+        } as HabitProvider
+
+        val controller = Robolectric.buildActivity(HomeCopyActivity::class.java).setup()
+        assertEquals(listOf("HomeCopyActivity"), synced)
+        ProviderRegistry.getInstance().habitProvider = null
         controller.pause().stop().destroy()
     }
 }

@@ -1,6 +1,7 @@
 package oms.mmc.app.almanac_inland
 
 import android.net.http.HttpResponseCache
+import app.almanac.util2.FileUtils
 import app.provider.ModuleRegistry
 import oms.mmc.widget.DatePickerView
 import org.junit.After
@@ -39,5 +40,11 @@ class LaunchApplicationTest {
         assertEquals(SplashCopyActivity::class.java.name, launch.component?.className)
         Robolectric.buildActivity(SplashCopyActivity::class.java, launch).setup()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun theAppsOwnFolderIsNamedAfterTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.app_name), FileUtils.getAppDir().name)
     }
 }

@@ -1,0 +1,27 @@
+package oms.mmc.app.almanac_inland
+
+import app.testing.setUpScreens
+import com.velviria.almanac.im.CallManager
+import com.velviria.almanac.im.bean.IMConstants.ConnectState
+import com.velviria.almanac.im.service.UserOngoingService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ApplicationInitUtilsTest {
+
+    @Test
+    fun onceThePrivacyPolicyIsAgreedAVoiceCallCanBePlaced() {
+        val app = setUpScreens()
+        // what the splash does when the user agrees
+        ApplicationInitUtils.init(app, false)
+
+        // what DialingActivity does; the TRTC stand-in never enters the room, which ends the call
+        CallManager.call("room", "anchor", 0)
+        assertEquals(UserOngoingService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals(ConnectState.NONE, CallManager.connectState.value)
+    }
+}
