@@ -177,6 +177,7 @@ class LaunchApplication : AlmanacApplication(), LifecycleOwner {
         ServerConfig.getInstance().userName = "YOUR_BUSINESS_ID"
         ServerConfig.getInstance().secret = "YOUR_BUSINESS_SECRET"
         AccountManager.getMsgHandler().setMsgClick(AccountDelegate())
+        AccountManager.initLogin(this)
     }
 
     fun initNoOp() {

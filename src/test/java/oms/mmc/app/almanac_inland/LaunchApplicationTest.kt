@@ -1,5 +1,6 @@
 package oms.mmc.app.almanac_inland
 
+import account.AccountManager
 import android.net.http.HttpResponseCache
 import app.almanac.util2.FileUtils
 import app.provider.ModuleRegistry
@@ -46,5 +47,19 @@ class LaunchApplicationTest {
     fun theAppsOwnFolderIsNamedAfterTheApp() {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(R.string.app_name), FileUtils.getAppDir().name)
+    }
+
+    @Test
+    fun aLoginSavedOnAnEarlierRunIsSignedInAgainAtTheStart() {
+        val app = RuntimeEnvironment.getApplication() as LaunchApplication
+        val saved = app.getSharedPreferences("talvavan_login_user", 0)
+        saved.edit().putString("token", "{\"accessToken\":\"t1\"}").putString("user_info", "{\"userId\":\"u1\"}").commit()
+
+        // what the application's start does with the account
+        app.initUserCenter()
+        assertTrue(AccountManager.getMsgHandler().isLogin)
+        assertEquals("u1", AccountManager.getMsgHandler().userId)
+        saved.edit().clear().commit()
+        app.initUserCenter()
     }
 }
