@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.velviria.almanac.R
-import com.velviria.almanac.im.TRTCManager
+import com.velviria.almanac.im.CallManager
 import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.util.LogUtil
 import kotlin.math.max
@@ -144,7 +144,7 @@ class ServiceMediaPlayer @JvmOverloads constructor(
     fun startPlaying(url: String?, looping: Boolean = false, listener: PlaybackListener?) {
         // Checked before registering the new listener, so only listeners already registered hear
         // this error.
-        if (TRTCManager.isCalling()) {
+        if (CallManager.isCalling()) {
             val msg = ResourceUtils.getString(R.string.im_calling_can_user_voice)
             notifyError(msg)
             return

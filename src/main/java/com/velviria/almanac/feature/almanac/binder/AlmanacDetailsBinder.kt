@@ -2,6 +2,7 @@ package com.velviria.almanac.feature.almanac.binder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.almanac.binder.AnalyzeTextBinder
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.createBlockAdapter
@@ -21,11 +22,11 @@ class AlmanacDetailsBinder(val onClick: (type: AlmanacType) -> Unit) :
             // The adapters are built once per binding and kept when a recycled row is bound to new
             // data.
             val adapter = RAdapter()
-            adapter.register(AnalyzeData::class.java, AnalyzeDataBinder())
+            adapter.register(AnalyzeData::class.java, AnalyzeTextBinder())
             it.adapter = adapter
             // The parent's context must be a FragmentActivity, otherwise this cast throws
             // ClassCastException when the row is created.
-            it.pageAdapter = (it.root.context as FragmentActivity).createBlockAdapter(RAdapter())
+            it.pageAdapter = createBlockAdapter(it.root.context as FragmentActivity, RAdapter())
             it
         }
 

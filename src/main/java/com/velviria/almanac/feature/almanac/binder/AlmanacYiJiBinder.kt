@@ -39,7 +39,7 @@ class AlmanacYiJiBinder(
             })
             binding.jiAdapter = jiAdapter
 
-            binding.pageAdapter = (binding.root.context as FragmentActivity).createBlockAdapter(RAdapter())
+            binding.pageAdapter = createBlockAdapter(binding.root.context as FragmentActivity, RAdapter())
             binding
         }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.velviria.almanac.adapter.ItemBinder
 import com.velviria.almanac.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.getStateColor
+import app.almanac.util3.getStateColor
 import app.almanac.util3.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.almanac.bean.AnalyzeData
