@@ -32,14 +32,14 @@ import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
-import app.almanac.util3.setMultipleClick
+import app.almanac.util3.ViewUtils
 
 /**
  * 趣味界面
  */
 class InterestingFragment : NewsTabFragment<NewsFragmentInterestingBinding>() {
 
-    val viewModel: NewsVM by viewModels()
+    val newsVm: NewsVM by viewModels()
 
     /**
      * Built once and shared by the block adapter and BlockItemBinder.
@@ -51,19 +51,19 @@ class InterestingFragment : NewsTabFragment<NewsFragmentInterestingBinding>() {
         viewBinding.vRefresh.apply {
             // Pull-to-refresh passes true; load-more is disabled because the page loads in one
             // request.
-            setOnRefreshListener { viewModel.loadPageData(true) }
+            setOnRefreshListener { newsVm.loadPageData(true) }
             setEnableLoadMore(false)
         }
     }
 
     override fun onLazyLoad() {
-        viewModel.loadPageData()
+        newsVm.loadPageData()
     }
 
     override fun scrollToTop() = Unit
 
     override fun initBinding(binding: NewsFragmentInterestingBinding) {
-        binding.vm = viewModel
+        binding.vm = newsVm
         val adapter = createBlockAdapter(requireActivity(), RAdapter(), pageConfig, { _, list ->
             list.add(BlockItemBinder(pageConfig))
         }, { model ->
@@ -140,7 +140,7 @@ class InterestingFragment : NewsTabFragment<NewsFragmentInterestingBinding>() {
                     binding.rvBlock.addItemDecoration(this)
                 }
             }
-            decoration.setSizeDp(data.blockVerticalMargin)
+            decoration.setSizeDp(data.blockVerticalMargin.toFloat())
 
             binding.data = data
 
@@ -189,7 +189,7 @@ class InterestingFragment : NewsTabFragment<NewsFragmentInterestingBinding>() {
 
             // Clicks are passed to the block's inner adapter, which forwards them with the
             // enclosing AdBlockModel.
-            setMultipleClick(binding.root) {
+            ViewUtils.setMultipleClick(binding.root) {
                 (adapter as? BaseMultiTypeAdapter)?.onChildItemClick?.invoke(
                     holder.bindingAdapterPosition,
                     data
@@ -214,7 +214,7 @@ class InterestingFragment : NewsTabFragment<NewsFragmentInterestingBinding>() {
             binding.YiDianItemBottomTvComment.text = String.format(
                 "${"测试人数"}:" + (data.answer_num * data.id * (holder.bindingAdapterPosition + 1))
             )
-            setMultipleClick(binding.root) {
+            ViewUtils.setMultipleClick(binding.root) {
                 val bundle = Bundle()
                 bundle.putSerializable("info", data)
                 // Recomputed at click time, so it uses the position the item holds when clicked.
