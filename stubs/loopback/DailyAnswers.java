@@ -4,14 +4,11 @@
 // keeps the likes the app reports (ids, is_praise), and the cards count them.
 package loopback;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Map;
@@ -27,7 +24,7 @@ final class DailyAnswers {
     private final Set<Long> praised = ConcurrentHashMap.newKeySet();
 
     DailyAnswers(File dataFile) throws IOException {
-        cards = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonArray.class);
+        cards = LoopbackServer.readJson(dataFile, JsonArray.class);
     }
 
     /** 到今天为止七天的日签，日期按请求的时区；id 为该日的纪元日数 */

@@ -3,14 +3,11 @@
 // stubs/loopback/festivals.json holds for them, in the order asked.
 package loopback;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Map;
 
 final class FestivalAnswers {
@@ -20,7 +17,7 @@ final class FestivalAnswers {
 
     /** 请求的各节日编号在数据文件中的文章；没有文章的编号不答 */
     static JsonObject details(File dataFile, Map<String, String> params) throws IOException {
-        JsonObject articles = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject articles = LoopbackServer.readJson(dataFile, JsonObject.class);
         JsonArray lists = new JsonArray();
         String ids = params.get("ids");
         for (String id : ids == null ? new String[0] : ids.split(",")) {

@@ -3,15 +3,12 @@
 // are what the app sent before, kept per易起问 token (the "yqw-token" header).
 package loopback;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -28,7 +25,7 @@ final class FmAnswers {
     private final Map<String, Integer> plays = new ConcurrentHashMap<>();
 
     FmAnswers(File dataFile, String baseUrl) throws IOException {
-        this.data = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        this.data = LoopbackServer.readJson(dataFile, JsonObject.class);
         this.baseUrl = baseUrl;
     }
 

@@ -5,15 +5,12 @@
 // newest first, each with its stick's text.
 package loopback;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,7 +25,7 @@ final class GarraTixAnswers {
     private final Map<String, List<JsonObject>> records = new ConcurrentHashMap<>();
 
     GarraTixAnswers(File dataFile) throws IOException {
-        data = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        data = LoopbackServer.readJson(dataFile, JsonObject.class);
     }
 
     /** 神明列表：xin、lao 两组，每位神明的签号从 min 到 min + 签数 - 1 */

@@ -6,15 +6,12 @@
 // stubs/loopback/qifu.json.
 package loopback;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +33,7 @@ final class GongFengAnswers {
     private long nextId = 1;
 
     GongFengAnswers(File dataFile) throws IOException {
-        gods = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        gods = LoopbackServer.readJson(dataFile, JsonObject.class);
     }
 
     synchronized JsonObject answer(String path, Map<String, String> params) {

@@ -4,15 +4,12 @@
 // the streak ranking sorts them by days, today's ranking by sign time (as today's time in seconds).
 package loopback;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -29,7 +26,7 @@ final class HabitAnswers {
     private final JsonObject columns;
 
     HabitAnswers(File dataFile) throws IOException {
-        this.columns = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class)
+        this.columns = LoopbackServer.readJson(dataFile, JsonObject.class)
                 .getAsJsonObject("columns");
     }
 

@@ -13,8 +13,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Map;
 
 import oms.mmc.util.CryptoUtils;
@@ -24,7 +22,7 @@ final class LhlAnswers {
     private final JsonObject data;
 
     LhlAnswers(File dataFile) throws IOException {
-        data = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        data = LoopbackServer.readJson(dataFile, JsonObject.class);
     }
 
     /** 该路径的 data 部分；不是这里的路径或不认识的 id 答 null */

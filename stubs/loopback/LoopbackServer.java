@@ -66,12 +66,12 @@ public class LoopbackServer {
 
     /** 在 127.0.0.1 的空闲端口上启动 */
     public static LoopbackServer start() throws IOException {
-        JsonObject missions = new Gson().fromJson(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject missions = readJson(dataFile(), JsonObject.class);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         LoopbackServer loopback = new LoopbackServer(server, missions);
         loopback.fm = new FmAnswers(new File(dataFile().getParentFile(), "fm.json"), loopback.baseUrl());
         loopback.lhl = new LhlAnswers(new File(dataFile().getParentFile(), "lhl.json"));
-        loopback.pages = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "pages.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        loopback.pages = readJson(new File(dataFile().getParentFile(), "pages.json"), JsonObject.class);
         loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
         loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
         loopback.daily = new DailyAnswers(new File(dataFile().getParentFile(), "daily.json"));
@@ -87,6 +87,11 @@ public class LoopbackServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** 读一个 JSON 数据文件（UTF-8） */
+    static <T> T readJson(File file, Class<T> type) throws IOException {
+        return new Gson().fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), type);
     }
 
     private static File dataFile() {
@@ -156,8 +161,7 @@ public class LoopbackServer {
                 // 问问的产品（ask.json 的 products，按 mode）与老师的私信资料（anchors，按 anchor_user_id）；不认识的答 404
                 boolean isProduct = path.endsWith("/diff");
                 String key = String.valueOf(params.get(isProduct ? "mode" : "anchor_user_id"));
-                JsonElement item = new Gson().fromJson(new String(Files.readAllBytes(new File(dataFile().getParentFile(), "ask.json").toPath()),
-                        StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject(isProduct ? "products" : "anchors").get(key);
+                JsonElement item = readJson(new File(dataFile().getParentFile(), "ask.json"), JsonObject.class).getAsJsonObject(isProduct ? "products" : "anchors").get(key);
                 if (item != null) {
                     answer = success(item);
                     break;

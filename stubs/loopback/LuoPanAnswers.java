@@ -4,15 +4,12 @@
 // own oms.mmc.util.CryptoUtils.encrypt (the app decrypts them with its decrypt).
 package loopback;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Map;
 
 import oms.mmc.util.CryptoUtils;
@@ -24,13 +21,13 @@ final class LuoPanAnswers {
 
     /** AI罗盘的各圈：数据文件中的 disk 列表(前四项为朝向、坐向、卦象、八卦，其后为分析项)，加密后的字符串 */
     static String disk(File dataFile) throws IOException {
-        JsonObject data = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject data = LoopbackServer.readJson(dataFile, JsonObject.class);
         return CryptoUtils.encrypt(data.getAsJsonArray("disk").toString());
     }
 
     /** 罗盘皮肤：数据文件中属于请求的 channel 的皮肤，按文件中的顺序 */
     static JsonArray skins(File dataFile, Map<String, String> params) throws IOException {
-        JsonObject data = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject data = LoopbackServer.readJson(dataFile, JsonObject.class);
         JsonArray skins = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("skins")) {
             JsonObject skin = element.getAsJsonObject().deepCopy();

@@ -10,8 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -22,7 +20,7 @@ class PayAnswers {
     private int nextOrder = 1;
 
     PayAnswers(File file) throws IOException {
-        data = new Gson().fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        data = LoopbackServer.readJson(file, JsonObject.class);
     }
 
     /** 按路径作答；不是支付接口时为 null，认不出的计费点或订单时为 MISSING（答 404） */

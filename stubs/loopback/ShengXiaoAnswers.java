@@ -11,14 +11,11 @@
 // out; a request that asks for none of them is not answered (null), as an unknown animal.
 package loopback;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +41,7 @@ final class ShengXiaoAnswers {
         if (animal < 0) return null;
         JsonObject data = new JsonObject();
         List<String> types = Arrays.asList(String.valueOf(params.get("type")).split(","));
-        JsonArray traits = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class)
+        JsonArray traits = LoopbackServer.readJson(dataFile, JsonObject.class)
                 .getAsJsonArray("animals");
         if (types.contains("6")) {
             data.add("xingGe", xingGe(animal, traits.get(animal).getAsJsonObject()));
