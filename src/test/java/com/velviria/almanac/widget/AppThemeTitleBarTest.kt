@@ -5,21 +5,21 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.db.WidgetDbUtil
-import app.testing.setUpScreens
+import app.almanac.util2.dp
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.google.gson.Gson
 import com.velviria.almanac.almanac.activity.AlmanacCompareActivity
 import com.velviria.almanac.almanac.activity.FeiXingActivity
 import com.velviria.almanac.almanac.vm.AlmanacCompareVm
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.settings.activity.FeiXingSettingActivity
 import com.velviria.almanac.widget.activity.MyWidgetsActivity
 import com.velviria.almanac.widget.dialog.WidgetOperationDialog
-import loopback.LoopbackServer
 import oms.mmc.repository.dto.model.AdDataModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,24 +30,19 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The title bar's right entry as each screen's layout gives it: a widget page's help icon opens the
  * widget guide, the 飞星 page's 设置 text opens its settings, and the compare page's ad icon shows
- * only while the page's answer holds an ad.
+ * the ad of its page answer (page 227), and only while the answer holds one.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppThemeTitleBarTest {
 
-    private val server = LoopbackServer.start()
-    private val controllers = mutableListOf<ActivityController<*>>()
+    @get:Rule
+    val screens = LoopbackScreens()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
+    private val controllers = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
         controllers.forEach { it.pause().stop().destroy() }
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
         // WidgetDbUtil keeps the first caller's context; let the next test start afresh.
         val db = WidgetDbUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }
         (db.get(null) as WidgetDbUtil?)?.close()
@@ -64,7 +59,6 @@ class AppThemeTitleBarTest {
 
     @Test
     fun aWidgetPagesHelpIconShowsAndOpensTheWidgetGuide() {
-        setUpScreens()
         val host = Robolectric.buildActivity(Activity::class.java).setup().also { controllers.add(it) }.get()
         MyWidgetsActivity.start(host, 0)
         val activity = open(MyWidgetsActivity::class.java, shadowOf(host).nextStartedActivity)
@@ -78,7 +72,7 @@ class AppThemeTitleBarTest {
 
     @Test
     fun theFeiXingPagesSettingTextOpensTheFeiXingSettings() {
-        val app = setUpScreens()
+        val app = screens.app
         FeiXingActivity.startUI(app, System.currentTimeMillis())
         val activity = open(FeiXingActivity::class.java, shadowOf(app).nextStartedActivity)
 
@@ -90,22 +84,19 @@ class AppThemeTitleBarTest {
     }
 
     @Test
-    fun theComparePagesAdIconShowsWithAnAdAndIsHiddenWhenTheAnswerHasNone() {
-        setUpScreens()
+    fun theComparePagesAdIconShowsTheAdItsPageAnswerHoldsAndHidesWhenItHoldsNone() {
         val controller = Robolectric.buildActivity(AlmanacCompareActivity::class.java).setup().also { controllers.add(it) }
         val activity = controller.get()
         val icon = activity.viewBinding.titleBar.fullBinding.rightImage
-        // the loopback holds no blocks for the compare page: no ad, so no right entry
-        assertEquals(View.GONE, icon.visibility)
-
-        // the page's answer as AlmanacCompareVm reads it: a title_right_icon block with one ad, then none
-        val vm = ViewModelProvider(activity)[AlmanacCompareVm::class.java]
-        fun answer(ads: String) = Gson().fromJson(
-            """{"data":[{"flag":"title_right_icon","calravioList":[$ads]}]}""", AdDataModel::class.java)
-        AlmanacCompareVm.applyAdModel(vm, answer("""{"id":1,"width":40,"height":20,"title":"ad"}"""))
-        shadowOf(Looper.getMainLooper()).idle()
+        // the loopback's page 227 holds a title_right_icon block with one 40x20 ad
+        waitUntil { icon.isShown }
         assertTrue(icon.isShown)
-        AlmanacCompareVm.applyAdModel(vm, answer(""))
+        assertEquals(40.dp, icon.layoutParams.width)
+
+        // an answer whose block holds no ad hides it again
+        val vm = ViewModelProvider(activity)[AlmanacCompareVm::class.java]
+        AlmanacCompareVm.applyAdModel(vm, Gson().fromJson(
+            """{"data":[{"flag":"title_right_icon","calravioList":[]}]}""", AdDataModel::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, icon.visibility)
     }
