@@ -1,60 +1,53 @@
 package com.velviria.almanac.widget
 
+import android.os.Looper
+import app.almanac.util2.MmkvSettings
+import app.testing.LoopbackScreens
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.almanac.util2.MmkvSettings
-import app.context.ContextHolder
 import app.db.WidgetDbUtil
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.setUpWorkManager
+import app.testing.waitUntil
 import com.velviria.almanac.base.bean.WidgetBean
-import com.velviria.almanac.utils.Utils
+import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.widget.activity.WidgetListActivity
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppWidgetManager
 import java.util.Calendar
 
 /**
  * A placed holder widget shows its placeholder, which opens the list of stored widgets of its size;
- * the one picked there is drawn in its place, and stays so when the host updates it again.
+ * the one picked there is drawn in its place, and stays so when the host updates it again. A 4x3 holder
+ * draws the 4x3 lunar widget kept for its slot.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlcWidgetHolderTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
+
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private var placed: Int? = null
 
     @Before
     fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
         // the picked widget is drawn by its worker
-        val workConfig = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, workConfig, WorkManagerTaskExecutor(workConfig.taskExecutor)))
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        setUpWorkManager(app)
     }
 
     @After
@@ -64,8 +57,6 @@ class AlcWidgetHolderTest {
         WidgetDbUtil.getInstance(app).close()
         WidgetDbUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         placed?.let { MmkvSettings.removeValueForKey("widget_$it") }
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test
@@ -86,23 +77,12 @@ class AlcWidgetHolderTest {
         assertEquals(3, intent.getIntExtra("TYPE", 0))
 
         val controller = Robolectric.buildActivity(WidgetListActivity::class.java, intent).setup()
-        var list: RecyclerView? = null
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            list = controller.get().findViewById<RecyclerView>(R.id.rvList).takeIf { it.childCount > 0 }
-            if (list != null) return@repeat
-            Thread.sleep(20)
-        }
-        list!!.getChildAt(0).findViewById<TextView>(R.id.tvSelect).performClick()
+        val list = controller.get().findViewById<RecyclerView>(R.id.rvList)
+        waitUntil { list.childCount > 0 }
+        list.getChildAt(0).findViewById<TextView>(R.id.tvSelect).performClick()
 
-        val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH].toString()
-        fun day() = host.getViewFor(widgetId).findViewById<TextView>(R.id.alc_wdt_day_text)?.text?.toString()
-        val deadline = System.currentTimeMillis() + 8000
-        while (day() != today && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(today, day())
+        waitUntil { day(host, widgetId) == today }
+        assertEquals(today, day(host, widgetId))
 
         // the host's next update draws the picked widget again, not the placeholder
         AlcWidgetHolder2x3().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(widgetId))
@@ -110,4 +90,23 @@ class AlcWidgetHolderTest {
         assertEquals(null, host.getViewFor(widgetId).findViewById<android.view.View>(R.id.container))
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun aPlaced4x3HolderDrawsTheLunarWidgetStoredForItsSlot() {
+        val dbId = WidgetDbUtil.getInstance(app).insertOrUpdate(WidgetBean().apply { name = "农历"; type = "nl_4x3"; size = 5 })
+        val host = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = host.createWidget(AlcWidgetHolder4x3::class.java, R.layout.alc_wdt_holder_4x3)
+        placed = widgetId
+        // as the 4x3 lunar config screen keeps it when saved for a placed widget
+        WidgetPrefs.saveWidgetDbId(widgetId, dbId)
+
+        AlcWidgetHolder4x3().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(widgetId))
+        waitUntil { day(host, widgetId) == today }
+        assertEquals(today, day(host, widgetId))
+    }
+
+    private val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH].toString()
+
+    private fun day(host: ShadowAppWidgetManager, widgetId: Int) =
+        host.getViewFor(widgetId).findViewById<TextView>(R.id.alc_wdt_day_text)?.text?.toString()
 }
