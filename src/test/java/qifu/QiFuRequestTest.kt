@@ -1,15 +1,14 @@
 package qifu
 
-import android.os.Looper
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.velviria.almanac.base.AlmanacApplication
-import com.velviria.almanac.base.api.ApiClient
 import httperror.ApiError
-import loopback.LoopbackServer
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -24,35 +23,27 @@ import org.robolectric.annotation.Config
 @Config(application = AlmanacApplication::class, instrumentedPackages = ["qifu"])
 class QiFuRequestTest {
 
+    @get:Rule
+    val screens = LoopbackScreens()
+
     @Test
     fun godList_serverWithoutTheEndpoint_reportsItsStatusThenFinishes() {
-        val server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        try {
-            val events = mutableListOf<String>()
-            QiFuRequest.getInstance().RequestGods("0", object : QifuCallback() {
-                override fun onSuccess(result: String?) {
-                    events += "success"
-                }
-
-                override fun onError(error: ApiError) {
-                    events += "error ${error.code}"
-                }
-
-                override fun onFinish() {
-                    events += "finish"
-                }
-            })
-            val deadline = System.currentTimeMillis() + 10_000
-            while ("finish" !in events && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
+        val events = mutableListOf<String>()
+        QiFuRequest.getInstance().RequestGods("0", object : QifuCallback() {
+            override fun onSuccess(result: String?) {
+                events += "success"
             }
 
-            assertEquals(listOf("error 404", "finish"), events)
-        } finally {
-            server.stop()
-            System.clearProperty(ApiClient.API_BASE_SETTING)
-        }
+            override fun onError(error: ApiError) {
+                events += "error ${error.code}"
+            }
+
+            override fun onFinish() {
+                events += "finish"
+            }
+        })
+        waitUntil { "finish" in events }
+
+        assertEquals(listOf("error 404", "finish"), events)
     }
 }

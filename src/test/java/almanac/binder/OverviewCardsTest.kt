@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.testing.signIn
 import app.weather4.WeatherNow
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.bean.qifu.BaseRank
-import com.velviria.talvavan.login.http.LoginConverter
 import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import oms.mmc.app.almanac_inland.R
 import org.junit.After
@@ -57,10 +57,7 @@ class OverviewCardsTest {
 
     @Test
     fun theQiFuCardShowsTheLastOfferingAndOnlyRanksUpTo100() {
-        val token = "{\"accessToken\":\"t-1\"}"
-        val user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}"
-        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
-        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        signIn(app)
         val offering = QiFuBinder.QiFuTaiItem(name = "观音菩萨", day = 3, totalDay = 10, status = "已供奉")
 
         val list = show(QiFuBinder.QiFuTaiData(offering, rank(57)), QiFuBinder.QiFuTaiData(offering, rank(150)))

@@ -6,19 +6,16 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.provider.ModuleRegistry
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
+import app.testing.LoopbackScreens
 import com.velviria.quatator.activity.BaziQuataTorActivity
 import com.velviria.quatator.fragment.QuataTorFragment
 import java.util.Calendar
-import loopback.LoopbackServer
 import oms.mmc.fast.multitype.RAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,25 +30,17 @@ import org.robolectric.annotation.Config
 class QuataTorServiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LoopbackServer
+
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         ModuleRegistry.addModule("/quatator/service/main", "/quatator/service/main")
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
         ModuleRegistry.modules?.remove("/quatator/service/main")
     }
 

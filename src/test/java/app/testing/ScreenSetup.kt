@@ -1,11 +1,17 @@
 package app.testing
 
+import account.AccountManager
 import android.app.Application
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.almanac.util2.MmkvSettings
 import app.context.ContextHolder
 import app.provider.ProviderRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.utils.Utils
+import com.velviria.talvavan.login.http.LoginConverter
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -24,4 +30,16 @@ fun setUpScreens(): Application {
     Class.forName("com.alibaba.android.arouter.launcher._ARouter")
         .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     return app
+}
+
+/** WorkManager as the app's start sets it up (the widgets' workers run on it); `WorkManagerImpl.setDelegate(null)` after. */
+fun setUpWorkManager(app: Context) {
+    val config = Configuration.Builder().build()
+    WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+}
+
+/** Signs [user] in as the login does when it succeeds: the token and the user info kept by the account manager. */
+fun signIn(app: Context, user: String = """{"userId":"u-9","nickName":"林"}""", token: String = """{"accessToken":"t-1"}""") {
+    AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
+    AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
 }

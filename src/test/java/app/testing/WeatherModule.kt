@@ -1,14 +1,10 @@
 package app.testing
 
-import app.context.ContextHolder
 import app.location.LocationManager2
 import app.provider.ModuleRegistry
 import app.provider.ProviderRegistry
 import app.unlock.AppContextHolder
 import app.weather6.WeatherDataManager
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.utils.Utils
 import oms.mmc.app.MMCApplication
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
@@ -23,14 +19,8 @@ class WeatherModule : ExternalResource() {
     val app = RuntimeEnvironment.getApplication() as MMCApplication
 
     override fun before() {
-        Utils.init(app)
-        MMKV.initialize(app)
-        ContextHolder.instance.context = app
+        setUpScreens()
         AppContextHolder.me().init(app)
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         ModuleRegistry.addModule("/weather/service/main", "/weather/service/main")
         app.getMMCVersionHelper().putVersionManager("alc_key_lbs_client", BaiduLocationProvider::class.java)
         LocationManager2.instance = null

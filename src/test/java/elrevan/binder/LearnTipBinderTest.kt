@@ -1,12 +1,9 @@
 package elrevan.binder
 
+import app.testing.clickRow
 import app.testing.texts
-import app.testing.waitUntil
-import android.os.Looper
-import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import app.testing.waitUntil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanCourseActivity
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanCourseDetailActivity
@@ -27,12 +24,6 @@ class LearnTipBinderTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun rowOf(text: TextView): View {
-        var row: View = text
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
-    }
-
     @Test
     fun theTipOpensTheCourseListAndACourseLeadsToItsSectionText() {
         MMKV.initialize(app) // the app does this in its Application
@@ -52,15 +43,13 @@ class LearnTipBinderTest {
         val shown = texts(courses.window.decorView).map { it.text.toString() }
         assertEquals(listOf("第一课", "第二课"), shown.filter { it.startsWith("第") })
 
-        rowOf(texts(courses.window.decorView).first { it.text.toString() == "第二课" }).performClick()
+        clickRow(courses.window.decorView, "第二课")
         val subIntent = shadowOf(app).nextStartedActivity
         assertEquals(ElreVanCourseSubActivity::class.java.name, subIntent.component?.className)
         assertEquals(1, subIntent.getIntExtra("INDEX", -1))
         val sub = Robolectric.buildActivity(ElreVanCourseSubActivity::class.java, subIntent).setup().get()
         waitUntil({}) { texts(sub.window.decorView).any { it.text.toString() == "第一节" } }
-        val section = texts(sub.window.decorView).single { it.text.toString() == "第一节" }
-
-        rowOf(section).performClick()
+        clickRow(sub.window.decorView, "第一节")
         val detailIntent = shadowOf(app).nextStartedActivity
         val detail = Robolectric.buildActivity(ElreVanCourseDetailActivity::class.java, detailIntent).setup().get()
         assertEquals("第二课第一节", detail.viewBinding.tvDetail.text.toString())

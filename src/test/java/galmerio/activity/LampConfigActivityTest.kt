@@ -3,22 +3,17 @@ package galmerio.activity
 import android.app.Application
 import android.os.Looper
 import androidx.startup.InitializationProvider
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.almanac.util2.MmkvSettings
-import com.alibaba.android.arouter.launcher.ARouter
-import app.config4.ApiConfig
+import app.testing.LoopbackScreens
+import app.testing.setUpWorkManager
 import com.velviria.almanac.base.AlmanacApplication
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
 import galmerio.GalmeRioConfig
 import galmerio.MDMainActivity
-import loopback.LoopbackServer
 import oms.mmc.app.almanac_inland.ApplicationInitUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,34 +31,23 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = AlmanacApplication::class)
 class LampConfigActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens(apiHost = true)
+
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val host = ApiConfig.HOST
 
     @After
     fun tearDown() {
         WorkManagerImpl.setDelegate(null)
         GalmeRioConfig.setInstance(null)
-        ApiConfig.HOST = host
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test
     fun addWidgetOpensTheLampConfigWhichWithoutALampRefusesToSave() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        ApiConfig.HOST = server.baseUrl()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        Utils.init(app)
-        MmkvSettings.init(app)
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         ApplicationInitUtils.preInit(app)
         // the screen starts the lamp widget's worker; WorkManager is set up as the app's start sets it up
-        val workConfig = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, workConfig, WorkManagerTaskExecutor(workConfig.taskExecutor)))
+        setUpWorkManager(app)
 
         GalmeRioConfig.getInstance().goToGalmeRio(app, "", 1)
         val mainController = Robolectric.buildActivity(MDMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()

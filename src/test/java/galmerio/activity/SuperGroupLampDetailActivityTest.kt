@@ -1,9 +1,9 @@
 package galmerio.activity
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import app.config4.ApiConfig
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.google.gson.Gson
 import com.velviria.almanac.base.AlmanacApplication
 import galmerio.adapter.GroupAdapter
@@ -11,9 +11,9 @@ import galmerio.adapter.GroupLampNewYearPayAdapter
 import galmerio.model.GroupLampDetailData
 import galmerio.model.GroupLampDetailPay
 import galmerio.model.GroupLampModel
-import loopback.LoopbackServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,31 +31,22 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = AlmanacApplication::class)
 class SuperGroupLampDetailActivityTest {
 
+    @get:Rule
+    val screens = LoopbackScreens(apiHost = true)
+
     @Test
     fun groupRowOpensThePackDetail_requestErrorIsToasted_particlesRun() {
-        val server = LoopbackServer.start()
-        val host = ApiConfig.HOST
-        ApiConfig.HOST = server.baseUrl()
-        try {
-            val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-            GroupAdapter(home, null).openGroupDetail(Gson().fromJson("{\"pack_id\":\"7\"}", GroupLampModel::class.java))
-            val intent = shadowOf(home).nextStartedActivity
-            assertEquals(SuperGroupLampDetailActivity::class.java.name, intent.component?.className)
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GroupAdapter(home, null).openGroupDetail(Gson().fromJson("{\"pack_id\":\"7\"}", GroupLampModel::class.java))
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SuperGroupLampDetailActivity::class.java.name, intent.component?.className)
 
-            val detail = Robolectric.buildActivity(SuperGroupLampDetailActivity::class.java, intent).setup().get()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+        val detail = Robolectric.buildActivity(SuperGroupLampDetailActivity::class.java, intent).setup().get()
+        waitUntil { ShadowToast.getLatestToast() != null }
 
-            assertNotNull(ShadowToast.getTextOfLatestToast())
-            assertEquals("", detail.viewBinding.vTvTopTitle.text.toString())
-            assertEquals(30, detail.viewBinding.vShapeFlowView.shapeEntity.size)
-        } finally {
-            ApiConfig.HOST = host
-            server.stop()
-        }
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertEquals("", detail.viewBinding.vTvTopTitle.text.toString())
+        assertEquals(30, detail.viewBinding.vShapeFlowView.shapeEntity.size)
     }
 
     @Test

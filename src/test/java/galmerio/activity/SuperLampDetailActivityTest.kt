@@ -3,46 +3,29 @@ package galmerio.activity
 import android.app.Activity
 import android.os.Looper
 import androidx.core.view.isVisible
-import app.config4.ApiConfig
-import app.context.ContextHolder
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
+import app.testing.LoopbackScreens
 import galmerio.adapter.LampAdapter
 import galmerio.adapter.LampPayAdapter
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SuperLampDetailActivityTest {
 
-    private lateinit var server: LoopbackServer
-    private val host = ApiConfig.HOST
+    @get:Rule
+    val screens = LoopbackScreens(apiHost = true)
 
     @Before
     fun setUp() {
-        ContextHolder.instance.context = RuntimeEnvironment.getApplication()
-        Utils.init(RuntimeEnvironment.getApplication())
         // The lamp server is the loopback stand-in; it knows no lamp, so the detail request fails.
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        ApiConfig.HOST = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        ApiConfig.HOST = host
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
     }
 
     @Test

@@ -3,8 +3,9 @@ package galmerio.fragment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import org.robolectric.RuntimeEnvironment
-import app.config4.ApiConfig
 import com.google.gson.Gson
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.qifu.R
@@ -12,9 +13,9 @@ import galmerio.GalmeRioConfig
 import galmerio.MDMainActivity
 import galmerio.adapter.MyLampAdapter
 import galmerio.model.MyLampModel
-import loopback.LoopbackServer
 import oms.mmc.centerservice.widget.SuperShapeFlowView
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,48 +32,39 @@ import org.robolectric.annotation.Config
 @Config(application = AlmanacApplication::class)
 class MyFragmentTest {
 
+    @get:Rule
+    val screens = LoopbackScreens(apiHost = true)
+
     @Test
     fun myLampsTab_requestEndsEmpty_litLampHasParticlesExpiredLampHasNone() {
-        val server = LoopbackServer.start()
-        val host = ApiConfig.HOST
-        ApiConfig.HOST = server.baseUrl()
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            GalmeRioConfig.getInstance().goToGalmeRio(app, "", 1)
-            val main = Robolectric.buildActivity(MDMainActivity::class.java, shadowOf(app).nextStartedActivity)
-                .setup().get()
-            main.viewBinding.lampCenter.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(1, main.viewBinding.viewPager.currentItem)
-            val fragment = main.myFragment!!
-            val deadline = System.currentTimeMillis() + 10_000
-            while (fragment.loadingDialog?.isShowing == true && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-            val list = fragment.viewBinding.recycleView
-            val adapter = list.adapter as MyLampAdapter
-            assertEquals(0, adapter.itemCount)
+        val app = RuntimeEnvironment.getApplication()
+        GalmeRioConfig.getInstance().goToGalmeRio(app, "", 1)
+        val main = Robolectric.buildActivity(MDMainActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        main.viewBinding.lampCenter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.viewBinding.viewPager.currentItem)
+        val fragment = main.myFragment!!
+        waitUntil { fragment.loadingDialog?.isShowing != true }
+        val list = fragment.viewBinding.recycleView
+        val adapter = list.adapter as MyLampAdapter
+        assertEquals(0, adapter.itemCount)
 
-            val now = System.currentTimeMillis() / 1000
-            adapter.setNewData(listOf(lamp(now + 10 * 86400 + 600), lamp(now - 3 * 86400)))
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+        val now = System.currentTimeMillis() / 1000
+        adapter.setNewData(listOf(lamp(now + 10 * 86400 + 600), lamp(now - 3 * 86400)))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
 
-            val lit = list.getChildAt(0)
-            assertEquals("剩余10天", lit.findViewById<TextView>(R.id.qfmdMyLampItemLampStatus).text.toString())
-            val particles = lit.findViewById<SuperShapeFlowView>(R.id.qfmdMyLampLiZi)
-            assertEquals(View.VISIBLE, particles.visibility)
-            assertEquals(7, particles.shapeEntity.size)
+        val lit = list.getChildAt(0)
+        assertEquals("剩余10天", lit.findViewById<TextView>(R.id.qfmdMyLampItemLampStatus).text.toString())
+        val particles = lit.findViewById<SuperShapeFlowView>(R.id.qfmdMyLampLiZi)
+        assertEquals(View.VISIBLE, particles.visibility)
+        assertEquals(7, particles.shapeEntity.size)
 
-            val expired = list.getChildAt(1)
-            assertEquals("已熄灭", expired.findViewById<TextView>(R.id.qfmdMyLampItemLampStatus).text.toString())
-            assertEquals(View.GONE, expired.findViewById<View>(R.id.qfmdMyLampLiZi).visibility)
-        } finally {
-            ApiConfig.HOST = host
-            server.stop()
-        }
+        val expired = list.getChildAt(1)
+        assertEquals("已熄灭", expired.findViewById<TextView>(R.id.qfmdMyLampItemLampStatus).text.toString())
+        assertEquals(View.GONE, expired.findViewById<View>(R.id.qfmdMyLampLiZi).visibility)
     }
 
     private fun lamp(endTime: Long): MyLampModel =

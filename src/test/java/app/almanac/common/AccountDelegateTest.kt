@@ -4,8 +4,8 @@ import account.AccountManager
 import android.app.Activity
 import android.net.http.HttpResponseCache
 import app.provider.ModuleRegistry
+import app.testing.signIn
 import com.velviria.almanac.settings.activity.PrivicyPolicyActivity
-import com.velviria.talvavan.login.http.LoginConverter
 import oms.mmc.app.almanac_inland.LaunchApplication
 import oms.mmc.widget.DatePickerView
 import org.junit.After
@@ -51,10 +51,7 @@ class AccountDelegateTest {
         assertEquals("oms.mmc.liba_login.LoginActivity", shadowOf(app).nextStartedActivity.component?.className)
 
         // signed in, it opens nothing
-        val token = "{\"accessToken\":\"t-1\"}"
-        val user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}"
-        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
-        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        signIn(app)
         actions.goOldLogin(activity)
         assertNull(shadowOf(app).nextStartedActivity)
 

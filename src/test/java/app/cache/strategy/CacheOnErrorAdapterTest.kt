@@ -1,29 +1,29 @@
 package app.cache.strategy
 
-import android.os.Looper
 import app.network.JsonResponseConverter
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.TaskListBean
-import loopback.LoopbackServer
 import net.garberix.ApiResult
 import net.melsatia.BaseCallback
 import okhttp3.Response
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CacheOnErrorAdapterTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
 
     private class Recorder : BaseCallback<BaseBean<TaskListBean>>() {
         private val converter = JsonResponseConverter(object : TypeToken<BaseBean<TaskListBean>>() {})
@@ -51,31 +51,20 @@ class CacheOnErrorAdapterTest {
         }
     }
 
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
-
     private fun fetch(url: String): Recorder {
         val recorder = Recorder()
         OkGo.get<BaseBean<TaskListBean>>(url)
             .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
             .execute(recorder)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!recorder.finished && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil { recorder.finished }
         return recorder
     }
 
     @Test
     fun requestFailed_answersFromCacheInsteadOfError() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val url = ApiClient.getApi(ApiClient.fxzHost) + "/app_component/common/mission/all?case=cache-on-error"
         val first = fetch(url)
-        server.stop()
+        screens.server.stop()
 
         val second = fetch(url)
 

@@ -4,11 +4,11 @@ import account.AccountManager
 import almanac.alc.push.AlmanacRouter
 import app.provider.ProviderRegistry
 import app.testing.setUpScreens
+import app.testing.signIn
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.torranix.activity.DaPaiUnlockActivity
 import com.velviria.almanac.torranix.activity.DayTaskActivity
 import com.velviria.almanac.torranix.activity.ZhuangZhongActivity
-import com.velviria.talvavan.login.http.LoginConverter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,10 +50,7 @@ class TorraNixModuleProviderTest {
         push(Module.JieFu, "{\"data\":\"1\"}")
         assertEquals("oms.mmc.liba_login.LoginActivity", shadowOf(app).nextStartedActivity.component?.className)
 
-        val token = "{\"accessToken\":\"t-1\"}"
-        val user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}"
-        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
-        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        signIn(app)
         try {
             push(Module.JieFu, "{\"data\":\"1\"}")
             val intent = shadowOf(app).nextStartedActivity

@@ -2,8 +2,8 @@ package app.ui.common
 
 import app.almanac.util2.PrefsHelper
 import app.testing.setUpScreens
+import app.testing.signIn
 import com.velviria.almanac.base.bean.YiQiWenToken
-import com.velviria.talvavan.login.http.LoginConverter
 import account.AccountManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,10 +16,7 @@ class YqwTokenManagerTest {
     @Test
     fun theTokenClearedAtSignOutIsNotHandedToTheNextUser() {
         val app = setUpScreens()
-        val token = "{\"accessToken\":\"t-1\"}"
-        val user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}"
-        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
-        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        signIn(app)
         try {
             // what requestYqwToken keeps once the server answers
             PrefsHelper.saveObject(app, YqwTokenManager.YQW_TOKEN, YiQiWenToken().apply { this.token = "yqw-1"; uid = "y-9" })

@@ -11,14 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talvavan.pay.coupon.PayCouponActivity;
 import com.talvavan.pay.model.PayParams;
-import com.tencent.mmkv.MMKV;
 import com.velviria.almanac.base.AlmanacApplication;
-import com.velviria.almanac.base.api.ApiClient;
-import com.velviria.almanac.utils.Utils;
 import com.velviria.talvavan.login.http.LoginConverter;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +35,7 @@ import account.AccountManager;
 import almanac.pay.PayLauncher;
 import dade.fu.FuOrderManager;
 import app.evlenix.QiFuMainService;
-import loopback.LoopbackServer;
+import app.testing.LoopbackScreens;
 import oms.mmc.app.almanac_inland.ApplicationInitUtils;
 import oms.mmc.fu.FyDalroZaActivity;
 import pay.ConfirmDialog;
@@ -56,21 +53,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AlmanacApplication.class)
 public class PayActivityTest {
 
-    private LoopbackServer server;
+    @Rule
+    public final LoopbackScreens screens = new LoopbackScreens(false);
 
     @Before
-    public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
+    public void setUp() {
         ApplicationInitUtils.preInit(RuntimeEnvironment.getApplication());
-        server = LoopbackServer.start();
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiClient.API_BASE_SETTING);
-        server.stop();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

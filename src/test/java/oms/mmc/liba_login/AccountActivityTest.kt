@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.testing.setUpScreens
-import com.velviria.talvavan.login.http.LoginConverter
+import app.testing.signIn
 import login.lib.core.session.LoginSession
 import oms.mmc.liba_login.model.UserInfo
 import org.junit.After
@@ -34,10 +34,7 @@ class AccountActivityTest {
 
     @Before
     fun signIn() {
-        val token = "{\"accessToken\":\"t-1\"}"
-        val user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}"
-        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
-        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        signIn(app)
         // what the login library keeps after its sign-in
         UserInfo.user().accessToken = "t-1"
         UserInfo.user().username = "13800000000"

@@ -3,22 +3,18 @@ package com.velviria.almanac.almanac
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.testing.LoopbackScreens
 import com.velviria.almanac.almanac.mvvm.BelneTorViewModel
-import com.velviria.almanac.base.api.ApiClient
-import loopback.LoopbackServer
 import com.velviria.almanac.main.vm.MainActivityVm
-import app.context.ContextHolder
-import com.velviria.almanac.utils.Utils
-import app.almanac.util2.MmkvSettings
-import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.base.AlmanacApplication
+import org.junit.After
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,18 +37,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class NewBelneTorFragmentTest {
 
-    private lateinit var server: LoopbackServer
+    // The tab asks the ad-channel service for its cached keys; the loopback stand-in answers.
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        MmkvSettings.init(app) // the app does these two in its Application
-        ARouter.init(app)
-        ContextHolder.instance.context = app
-        Utils.init(app)
-        // The tab asks the ad-channel service for its cached keys; the loopback stand-in answers.
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         // the main module's provider (MainServiceImpl) is not in the build yet: one that does nothing
         ProviderRegistry.getInstance().homeProvider =
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeProvider::class.java)) { _, _, _ -> null } as HomeProvider
@@ -61,8 +51,6 @@ class NewBelneTorFragmentTest {
     @After
     fun tearDown() {
         ProviderRegistry.getInstance().homeProvider = null
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
     }
 
     @Test

@@ -4,17 +4,16 @@ import android.os.Looper
 import android.view.View
 import app.provider.ModuleRegistry
 import app.provider.ProviderRegistry
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.velviria.almanac.daily.activity.TodayDailyUI
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyList
 import com.velviria.almanac.util.res.GsonUtils
 import android.widget.TextView
-import app.testing.waitUntil
-import com.velviria.almanac.base.api.ApiClient
-import loopback.LoopbackServer
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,18 +23,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HuangLDailyMainFragmentTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @After
     fun tearDown() {
         ModuleRegistry.modules?.remove("/daily/service/main")
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
     }
 
     @Test
     fun theDailyPageOpensOnTheLastCardAndTurnsBack() {
-        val app = setUpScreens()
+        val app = screens.app
         // LaunchApplication registers the module the same way.
         ModuleRegistry.addModule("/daily/service/main", "/daily/service/main")
         // What the almanac tab's 每日一签 entry calls
@@ -44,7 +42,6 @@ class HuangLDailyMainFragmentTest {
         assertEquals(TodayDailyUI::class.java.name, started.component!!.className)
 
         // The daily server (the loopback stand-in) answers the cards of the week up to today.
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val controller = Robolectric.buildActivity(TodayDailyUI::class.java, started).setup()
         val fragment = controller.get().supportFragmentManager.fragments.single() as HuangLDailyMainFragment
         val rv = fragment.recyclerView

@@ -1,16 +1,15 @@
 package com.velviria.almanac.http
 
+import app.testing.LoopbackScreens
 import com.lzy.okgo.exception.HttpException
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.TaskListBean
 import kotlinx.coroutines.runBlocking
-import loopback.LoopbackServer
 import net.garberix.ErrorInfoParser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,19 +17,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HttpExtTest {
 
-    private lateinit var server: LoopbackServer
-
-    @Before
-    fun setUp() {
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun getHttpModel_missionList_parsedFromServer() {
@@ -59,7 +47,7 @@ class HttpExtTest {
     fun getHttpModel_cacheLevel1_answersFromCacheWhenServerIsGone() {
         val url = ApiClient.getApi(ApiClient.fxzHost) + "/app_component/common/mission/all"
         runBlocking { getHttpModel<BaseBean<TaskListBean>>(url, cacheLevel = 1) }
-        server.stop()
+        screens.server.stop()
 
         val cached = runBlocking { getHttpModel<BaseBean<TaskListBean>>(url, cacheLevel = 1) }!!
 

@@ -1,21 +1,20 @@
 package com.velviria.cangbaoge.activity
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
+import app.testing.LoopbackScreens
+import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
 import com.velviria.cangbaoge.R
 import com.velviria.cangbaoge.model.bean.ShengPin
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo
 import com.velviria.cangbaoge.util.AddressNavigator
 import data.store.ShengPinDatabase
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CbgMyGoodsActivityTest {
 
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
@@ -35,7 +37,6 @@ class CbgMyGoodsActivityTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(ApiClient.API_BASE_SETTING)
         ShengPinDatabase.getInstance(app).release()
         resetShengPinDatabase()
     }
@@ -51,7 +52,6 @@ class CbgMyGoodsActivityTest {
 
     @Test
     fun myGoodsListsTheStoredCopiesLatestFirstAndMarksTheExpiredOne() {
-        Utils.init(app)
         val db = ShengPinDatabase.getInstance(app)
         db.saveShengPinBaseInfo(listOf(ShengPinBaseInfo().apply {
             goods_id = 3
@@ -64,34 +64,28 @@ class CbgMyGoodsActivityTest {
         // 本地没有基本信息的圣品不列出
         db.insertOrUpdateOneShengPinBuyInfo(copy(13, 99, now + 86_400, "normal"))
 
-        val server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        try {
-            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-            AddressNavigator.goToMyGoods(host)
-            val intent = shadowOf(host).nextStartedActivity
-            val controller = Robolectric.buildActivity(CbgMyGoodsActivity::class.java, intent).setup()
-            val activity = controller.get()
-            shadowOf(Looper.getMainLooper()).idle()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AddressNavigator.goToMyGoods(host)
+        val intent = shadowOf(host).nextStartedActivity
+        val controller = Robolectric.buildActivity(CbgMyGoodsActivity::class.java, intent).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
 
-            assertEquals("我的宝物", activity.findViewById<TextView>(R.id.cbg_top_title).text.toString())
-            val list = activity.findViewById<RecyclerView>(R.id.cbg_mygoods_rv)
-            assertEquals(2, list.adapter!!.itemCount)
-            assertEquals(View.GONE, activity.findViewById<View>(R.id.cbg_mygoods_gotobuy_btn).visibility)
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 2000)
+        assertEquals("我的宝物", activity.findViewById<TextView>(R.id.cbg_top_title).text.toString())
+        val list = activity.findViewById<RecyclerView>(R.id.cbg_mygoods_rv)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cbg_mygoods_gotobuy_btn).visibility)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
 
-            val first = list.findViewHolderForAdapterPosition(0)!!.itemView
-            assertEquals("和合符", first.findViewById<TextView>(R.id.cbg_item_good_name).text.toString())
-            assertEquals("剩余10天", first.findViewById<TextView>(R.id.cbg_mygoods_outtime_tv).text.toString())
-            assertEquals("愿主：张三", first.findViewById<TextView>(R.id.cbg_goods_yuanzhu_name).text.toString())
-            val second = list.findViewHolderForAdapterPosition(1)!!.itemView
-            assertEquals("已过期", second.findViewById<TextView>(R.id.cbg_mygoods_outtime_tv).text.toString())
-            assertEquals(View.VISIBLE, second.findViewById<View>(R.id.cbg_mygoods_rebuy_btn).visibility)
-            assertEquals(View.GONE, second.findViewById<View>(R.id.cbg_mygoods_lookat_btn).visibility)
-            controller.pause().stop().destroy()
-        } finally {
-            server.stop()
-        }
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("和合符", first.findViewById<TextView>(R.id.cbg_item_good_name).text.toString())
+        assertEquals("剩余10天", first.findViewById<TextView>(R.id.cbg_mygoods_outtime_tv).text.toString())
+        assertEquals("愿主：张三", first.findViewById<TextView>(R.id.cbg_goods_yuanzhu_name).text.toString())
+        val second = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("已过期", second.findViewById<TextView>(R.id.cbg_mygoods_outtime_tv).text.toString())
+        assertEquals(View.VISIBLE, second.findViewById<View>(R.id.cbg_mygoods_rebuy_btn).visibility)
+        assertEquals(View.GONE, second.findViewById<View>(R.id.cbg_mygoods_lookat_btn).visibility)
+        controller.pause().stop().destroy()
     }
 }

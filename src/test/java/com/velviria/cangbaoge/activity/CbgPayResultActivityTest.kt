@@ -1,18 +1,16 @@
 package com.velviria.cangbaoge.activity
 
+import app.testing.LoopbackScreens
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
+import app.testing.waitUntil
 import com.velviria.cangbaoge.R
 import com.velviria.cangbaoge.model.bean.ShengPin
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo
 import com.velviria.cangbaoge.util.AddressNavigator
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,12 +21,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CbgPayResultActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val screens = LoopbackScreens()
 
-    @After
-    fun tearDown() {
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun goods(): ShengPinBaseInfo = ShengPinBaseInfo().apply {
         goods_id = 7
@@ -39,35 +35,24 @@ class CbgPayResultActivityTest {
 
     @Test
     fun paySuccessShowsTheDaysAndHidesRecommendationsWhenTheServiceDoesNotAnswer() {
-        Utils.init(app)
-        val server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        try {
-            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-            AddressNavigator.goToPaySuccessActivity(host, goods(), "30")
-            val intent = shadowOf(host).nextStartedActivity
-            assertEquals(CbgPayResultActivity::class.java.name, intent.component!!.className)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AddressNavigator.goToPaySuccessActivity(host, goods(), "30")
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(CbgPayResultActivity::class.java.name, intent.component!!.className)
 
-            val controller = Robolectric.buildActivity(CbgPayResultActivity::class.java, intent).setup()
-            val activity = controller.get()
-            assertEquals("支付成功", activity.findViewById<TextView>(R.id.cbg_top_title).text.toString())
-            assertEquals("有效期30天", activity.findViewById<TextView>(R.id.cbg_result_tip_tv).text.toString())
+        val controller = Robolectric.buildActivity(CbgPayResultActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertEquals("支付成功", activity.findViewById<TextView>(R.id.cbg_top_title).text.toString())
+        assertEquals("有效期30天", activity.findViewById<TextView>(R.id.cbg_result_tip_tv).text.toString())
 
-            val recommend = activity.findViewById<View>(R.id.cbg_tuijian_shengpin_rv)
-            val deadline = System.currentTimeMillis() + 10_000
-            while (recommend.visibility != View.GONE && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-            assertEquals(View.GONE, recommend.visibility)
-            assertEquals(View.GONE, activity.findViewById<View>(R.id.cbg_result_tuijian_tip_tv).visibility)
+        val recommend = activity.findViewById<View>(R.id.cbg_tuijian_shengpin_rv)
+        waitUntil { recommend.visibility == View.GONE }
+        assertEquals(View.GONE, recommend.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cbg_result_tuijian_tip_tv).visibility)
 
-            activity.findViewById<View>(R.id.cbg_result_lookat_btn).performClick()
-            assertEquals(true, activity.isFinishing)
-            controller.pause().stop().destroy()
-        } finally {
-            server.stop()
-        }
+        activity.findViewById<View>(R.id.cbg_result_lookat_btn).performClick()
+        assertEquals(true, activity.isFinishing)
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -6,19 +6,18 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
+import app.testing.LoopbackScreens
 import com.velviria.cangbaoge.R
 import com.velviria.cangbaoge.model.bean.ShengPin
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo
 import com.velviria.cangbaoge.util.AddressNavigator
 import data.store.ShengPinDatabase
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +33,10 @@ import java.time.Duration
 class CbgShengPinActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LoopbackServer
+
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
@@ -46,16 +48,11 @@ class CbgShengPinActivityTest {
     @Before
     fun setUp() {
         resetShengPinDatabase()
-        Utils.init(app)
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
     }
 
     @After
     fun tearDown() {
         controllers.forEach { it.pause().stop().destroy() }
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
         ShengPinDatabase.getInstance(app).release()
         resetShengPinDatabase()
     }

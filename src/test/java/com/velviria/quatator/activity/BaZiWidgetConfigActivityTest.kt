@@ -9,14 +9,12 @@ import androidx.startup.InitializationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.almanac.util2.MmkvSettings
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
 import com.velviria.almanac.manager.ArchiveManager
-import com.velviria.almanac.utils.Utils
 import com.velviria.quatator.R
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,22 +25,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BaZiWidgetConfigActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @After
     fun tearDown() {
         WorkManagerImpl.setDelegate(null)
         ArchiveManager.onPickerRecord(ArchiveManager.getExample(), false)
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test
     fun aNewBaziWidgetPreviewsTheExampleRecordUnderTheDefaultName() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        Utils.init(RuntimeEnvironment.getApplication())
-        MmkvSettings.init(RuntimeEnvironment.getApplication())
         val app = RuntimeEnvironment.getApplication() as Application
         val config = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))

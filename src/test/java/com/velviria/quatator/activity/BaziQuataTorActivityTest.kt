@@ -7,20 +7,16 @@ import android.widget.TextView
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
+import app.testing.LoopbackScreens
 import com.velviria.almanac.main.HomeCopyActivity
 import com.google.android.material.tabs.TabLayout
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
 import com.velviria.quatator.R
 import com.velviria.quatator.fragment.fate.DayTabFragment
 import com.velviria.quatator.fragment.fate.WeekTabFragment
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,24 +32,16 @@ import org.robolectric.annotation.Config
 class BaziQuataTorActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LoopbackServer
-    private var controller: ActivityController<BaziQuataTorActivity>? = null
 
-    @Before
-    fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
-        ARouter.init(app)
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
+
+    private var controller: ActivityController<BaziQuataTorActivity>? = null
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         ProviderRegistry.getInstance().homeProvider = null
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
     }
 
     private fun open(tab: Int): BaziQuataTorActivity {

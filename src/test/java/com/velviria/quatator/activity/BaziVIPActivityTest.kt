@@ -2,16 +2,15 @@ package com.velviria.quatator.activity
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import activityresult.IntentResultLauncher
 import androidx.fragment.app.FragmentActivity
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.talvavan.pay.model.PayOrderModel
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.quatator.vm.fate.FateVIPViewModel
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,13 +26,8 @@ class BaziVIPActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private val server = LoopbackServer.start()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun startFromOutsideAnActivityOpensTheVipScreenInANewTask() {
@@ -46,15 +40,10 @@ class BaziVIPActivityTest {
 
     @Test
     fun withoutTheServersListTheLocalProductsAreOfferedAndAPurchaseNeverSucceeds() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val vm = FateVIPViewModel()
 
         vm.getBaZiPayPoints()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (vm.payPoints.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil { vm.payPoints.value != null }
 
         assertEquals(listOf("3个月", "1年"), vm.payPoints.value!!.map { it.title })
         assertEquals("100490497", vm.selectProduct.value!!.pay_point)

@@ -6,13 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.lunar.LunarCalendarUtil
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import com.velviria.almanac.almanac.R
-import com.velviria.almanac.base.api.ApiClient
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,20 +23,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FestDetailActivityTest {
 
-    private val server = LoopbackServer.start()
-    private var serverStopped = false
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private var controller: ActivityController<FestDetailActivity>? = null
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        if (!serverStopped) server.stop()
     }
 
     /** Opens a festival's details as the calendar's festival block does, and waits for the first load. */
     private fun open(ids: Array<String>): FestDetailActivity {
-        val app = setUpScreens()
+        val app = screens.app
         // 盂兰盆节: the 15th of the 7th lunar month
         val day = LunarCalendarUtil.lundarToSolar(2026, 7, 15)
         AlmanacRouter.launchFestDetails(app, day, ids)
@@ -59,7 +57,6 @@ class FestDetailActivityTest {
 
     @Test
     fun aFestivalsDetailsShowItsArticle() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val activity = open(arrayOf("15"))
         val list = activity.findViewById<RecyclerView>(R.id.alc_festival_recycler_view)
         waitUntil({ layout(activity) }) { list.findViewHolderForAdapterPosition(0) != null }
@@ -76,9 +73,7 @@ class FestDetailActivityTest {
 
     @Test
     fun withoutTheServerAndNothingSavedThePageSaysItHasNoContent() {
-        server.stop()
-        serverStopped = true
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        screens.server.stop()
         val activity = open(arrayOf("15"))
         val empty = activity.findViewById<View>(R.id.alc_festival_nocontent_text)
         waitUntil({ layout(activity) }) { empty.visibility == View.VISIBLE }

@@ -4,15 +4,14 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.almanac.util2.MmkvSettings
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import com.velviria.almanac.almanac.databinding.AlmanacItemCompassInfoBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCompassInfoBindingImpl
-import com.velviria.almanac.base.api.ApiClient
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,14 +24,15 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class CompassAiActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private lateinit var app: Application
     private val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        app = setUpScreens()
+        app = screens.app
         MmkvSettings.saveData("COMPASS_THEME", "")
     }
 
@@ -40,8 +40,6 @@ class CompassAiActivityTest {
     fun tearDown() {
         controllers.asReversed().forEach { it.pause().stop().destroy() }
         MmkvSettings.saveData("COMPASS_THEME", "")
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test

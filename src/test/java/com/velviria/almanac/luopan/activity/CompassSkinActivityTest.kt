@@ -6,19 +6,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.almanac.util2.MmkvSettings
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlmanacItemCompassCompassBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCompassHdBinding
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.luopan.LuoPanBuyActivity
 import com.velviria.almanac.manager.ServicePayManager
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,14 +29,15 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class CompassSkinActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private lateinit var app: Application
     private val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        app = setUpScreens()
+        app = screens.app
         MmkvSettings.saveData("COMPASS_THEME", "")
     }
 
@@ -46,8 +46,6 @@ class CompassSkinActivityTest {
         controllers.forEach { it.pause().stop().destroy() }
         ServicePayManager.COMPASS_UNLOCK.value = false
         MmkvSettings.saveData("COMPASS_THEME", "")
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     private fun openSkins(): CompassSkinActivity {

@@ -1,13 +1,11 @@
 package com.velviria.almanac.main.ui
 
-import com.tencent.mmkv.MMKV
+import app.testing.LoopbackScreens
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,22 +20,20 @@ import java.util.TimeZone
 class JieQiRemindActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
+
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private lateinit var saved: TimeZone
 
     @Before
     fun setUp() {
         saved = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        Utils.init(app)
-        MMKV.initialize(app)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
         AlmanacDataProvider.clearCacheDatas()
         TimeZone.setDefault(saved)
     }

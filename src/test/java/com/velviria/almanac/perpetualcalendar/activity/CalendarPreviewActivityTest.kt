@@ -2,15 +2,12 @@ package com.velviria.almanac.perpetualcalendar.activity
 
 import android.os.Looper
 import android.view.View
-import app.almanac.util2.MmkvSettings
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
+import app.testing.setUpScreens
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.calendar.CalendarMode
 import com.velviria.almanac.event.UseCalendarModeEvent
 import com.velviria.almanac.manager.ServicePayManager
-import com.velviria.almanac.utils.Utils
 import de.greenrobot.event.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,17 +42,8 @@ class CalendarPreviewActivityTest {
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        MmkvSettings.init(app)
-        Utils.init(app)
-        ARouter.init(app)
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        // The mode picker reads the 择吉 labels from the almanac module's provider, which the app always has;
-        // an earlier test may have cleared the registry's field.
-        ProviderRegistry.getInstance().almanacProvider = null
-        ProviderRegistry.getInstance().getAlmanacProvider()
+        // the mode picker reads the 择吉 labels from the almanac module's provider, which the app always has
+        setUpScreens()
     }
 
     private fun open(type: Int) = ProviderRegistry.getInstance().getCalendarProvider().openCalendarPreview(app, type).let {

@@ -3,12 +3,12 @@ package com.velviria.almanac.player.activity
 import app.almanac.util2.PrefsHelper
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import app.testing.signIn
 import app.testing.waitUntil
 import app.ui.common.YqwTokenManager
 import account.AccountManager
 import com.velviria.almanac.base.bean.YiQiWenToken
 import com.velviria.almanac.player.R
-import com.velviria.talvavan.login.http.LoginConverter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -34,10 +34,7 @@ class AlbumDetailsUITest {
     @Test
     fun anAlbumSubscribedOnItsPageIsListedUnderMySubscriptions() {
         val app = screens.app
-        val token = "{\"accessToken\":\"t-1\"}"
-        val user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}"
-        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
-        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        signIn(app)
         PrefsHelper.saveObject(app, YqwTokenManager.YQW_TOKEN, YiQiWenToken().apply { this.token = "yqw-1"; uid = "y-9" })
 
         // the album push and the player page open the album through the player provider

@@ -7,11 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.startup.InitializationProvider
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.testing.LoopbackScreens
 import app.testing.idleFor
+import app.testing.setUpWorkManager
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.qifu.R
 import oms.mmc.app.almanac_inland.ApplicationInitUtils
@@ -49,8 +48,7 @@ class FuWidgetConfigActivityTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
         // the talisman orders are read through the Application the start gives the DaDe plugin
         ApplicationInitUtils.preInit(app)
-        val workConfig = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, workConfig, WorkManagerTaskExecutor(workConfig.taskExecutor)))
+        setUpWorkManager(app)
     }
 
     @After

@@ -8,28 +8,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.almanac.util2.MmkvSettings
-import app.config4.ApiConfig
-import app.context.ContextHolder
 import app.db.WidgetDbUtil
+import app.testing.LoopbackScreens
+import app.testing.setUpWorkManager
 import com.velviria.almanac.base.AlmanacApplication
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.LampWidgetConfig
 import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.util.res.GsonUtils
-import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.widget.AlcWidgetHolder2x2
 import com.velviria.almanac.widget.AlcWidgetHolder2x3
 import com.velviria.almanac.widget.AlcWidgetHolder4x4
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,31 +43,23 @@ import org.robolectric.shadows.ShadowAppWidgetManager
 @Config(application = AlmanacApplication::class)
 class QiFuWidgetWorkersTest {
 
-    private val server = LoopbackServer.start()
-    private val host = ApiConfig.HOST
+    @get:Rule
+    val screens = LoopbackScreens(apiHost = true)
+
     private lateinit var app: Application
     private lateinit var widgets: ShadowAppWidgetManager
 
     @Before
     fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        ApiConfig.HOST = server.baseUrl()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
         app = RuntimeEnvironment.getApplication() as Application
-        ContextHolder.instance.context = app
-        Utils.init(app)
-        MmkvSettings.init(app)
-        val workConfig = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, workConfig, WorkManagerTaskExecutor(workConfig.taskExecutor)))
+        setUpWorkManager(app)
         widgets = shadowOf(AppWidgetManager.getInstance(app))
     }
 
     @After
     fun tearDown() {
-        ApiConfig.HOST = host
         WorkManagerImpl.setDelegate(null)
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     /** A desktop widget of [holder] and its saved record; returns the widget id and the record id. */

@@ -10,14 +10,12 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import almanac.binding.ShengXiaoServiceImpl
-import app.almanac.util2.MmkvSettings
+import app.testing.LoopbackScreens
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.shengxiao.R
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,22 +26,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShengXiaoConfigActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @After
     fun tearDown() {
         AlmanacDataProvider.release(RuntimeEnvironment.getApplication())
         WorkManagerImpl.setDelegate(null)
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test
     fun zodiacWidgetConfigShowsTheDefaultNameAndTheFirstAnimal() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        Utils.init(RuntimeEnvironment.getApplication())
-        MmkvSettings.init(RuntimeEnvironment.getApplication())
         val app = RuntimeEnvironment.getApplication() as Application
         // the screen starts the widget's worker; WorkManager is set up here as the app's start sets it up
         val config = Configuration.Builder().build()

@@ -4,25 +4,22 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.google.android.material.tabs.TabLayout
 import androidx.startup.InitializationProvider
-import app.almanac.util2.MmkvSettings
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.fragment.PaiHangTabFm
-import app.testing.waitUntil
+import org.robolectric.Shadows.shadowOf
 import shengxiao.ui.ZodiacRankAdapter
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The ranking, constellation, blood-type and year screens, each opened through its own start helper.
@@ -30,22 +27,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShengXiaoDetailScreensTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private val app = RuntimeEnvironment.getApplication() as Application
 
     @Before
     fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         // The manifest's startup provider hands the context to ContextHolder, as at app start.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        Utils.init(RuntimeEnvironment.getApplication())
-        MmkvSettings.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()

@@ -4,15 +4,13 @@ import android.view.View
 import android.widget.TextView
 import almanac.alc.push.AlmanacRouter
 import androidx.startup.InitializationProvider
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
 import app.testing.waitUntil
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityResourceBinding
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +26,13 @@ import shengxiao.ui.ShengXiaoQuataTorBinder
 @RunWith(RobolectricTestRunner::class)
 class ShengXiaoMResourceActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun theMonthPushShowsTheAnimalsFortuneForThatMonth() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        val app = setUpScreens()
+        val app = screens.app
         // 兔 (index 3) in the sixth lunar month (未月)
         AlmanacRouter.moduleStart(app, Module.ShengXiaoMonthActivity.moduleName,
             "{\"data\":\"3\",\"year\":\"2025\",\"month\":\"6\"}", false) {}

@@ -5,14 +5,11 @@ import android.os.Looper
 import androidx.startup.InitializationProvider
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import app.testing.LoopbackScreens
 import com.google.android.material.tabs.TabLayout
-import app.almanac.util2.MmkvSettings
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.shengxiao.R
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,21 +20,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShengXiaoMainActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun zodiacPageShowsTheChosenAnimalAndTheFiveFortuneTabs() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         // The manifest's startup provider hands the context to ContextHolder, as at app start.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        Utils.init(RuntimeEnvironment.getApplication())
-        MmkvSettings.init(RuntimeEnvironment.getApplication())
         val app = RuntimeEnvironment.getApplication() as Application
         ShengXiaoMainActivity.startUI(app, 4, 0, -1, -1)
         val activity = Robolectric.buildActivity(ShengXiaoMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

@@ -2,16 +2,14 @@ package com.velviria.almanac.shengxiao.activity
 
 import android.view.View
 import androidx.startup.InitializationProvider
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
 import app.testing.waitUntil
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.shengxiao.binder.PeiDuiFenXiBinder
 import com.velviria.almanac.shengxiao.binder.PeiDuiGoodBadBinder
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityPeiduiBinding
 import com.velviria.almanac.shengxiao.dialog.PickShengXiaoDialog
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,20 +21,14 @@ import shengxiao.ui.ZodiacMatchTagAdapter
 @RunWith(RobolectricTestRunner::class)
 class ShengXiaoPeiDuiActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun pairPageScoresBothAnimalsAndRescoresWhenTheOtherAnimalIsPicked() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         // The manifest's startup provider hands the context to ContextHolder, as at app start.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        val app = setUpScreens()
+        val app = screens.app
         // 虎 (index 2) paired with 蛇 (index 5): 寅 and 巳 harm each other
         ShengXiaoPeiDuiActivity.startUI(app, 2, 5)
         val controller = Robolectric.buildActivity(ShengXiaoPeiDuiActivity::class.java, shadowOf(app).nextStartedActivity).setup()

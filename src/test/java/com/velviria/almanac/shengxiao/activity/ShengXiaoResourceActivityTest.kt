@@ -1,15 +1,14 @@
 package com.velviria.almanac.shengxiao.activity
 
 import android.app.Application
-import android.os.Looper
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityResourceBinding
 import com.velviria.almanac.state.LoadingState
-import loopback.LoopbackServer
 import oms.mmc.fast.multitype.RAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,17 +19,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShengXiaoResourceActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun fortunePageBindsItsListsAndEndsLoadingWhenTheFortuneIsNotAnswered() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val app = RuntimeEnvironment.getApplication() as Application
         ShengXiaoResourceActivity.start(app, 2, 2024)
         val intent = shadowOf(app).nextStartedActivity
@@ -39,11 +32,7 @@ class ShengXiaoResourceActivityTest {
         val activity = Robolectric.buildActivity(ShengXiaoResourceActivity::class.java, intent).setup().get()
         val binding = activity.viewBinding as ShengxiaoActivityResourceBinding
         val vm = binding.vm!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while (vm.pullState.value?.loadingState != LoadingState.ERROR && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil { vm.pullState.value?.loadingState == LoadingState.ERROR }
 
         assertEquals(LoadingState.ERROR, vm.pullState.value?.loadingState)
         // the data binding hands both block adapters to their lists

@@ -6,17 +6,15 @@ import android.widget.TextView
 import almanac.alc.push.AlmanacRouter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import com.google.android.material.tabs.TabLayout
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.fragment.XingGeTabFm
-import loopback.LoopbackServer
 import oms.mmc.fast.multitype.RAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,20 +30,14 @@ import shengxiao.ui.XingGeAdapter
 @RunWith(RobolectricTestRunner::class)
 class ShengXiaoXingGeActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun thePushOpensTheAnimalsCharacterWithItsMatchesAndCharts() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         // The manifest's startup provider hands the context to ContextHolder, as at app start.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        val app = setUpScreens()
+        val app = screens.app
         // 兔 (index 3)
         AlmanacRouter.moduleStart(app, Module.ShengXiaoXingGe.moduleName, "{\"data\":\"3\"}", false) {}
         val intent = shadowOf(app).nextStartedActivity

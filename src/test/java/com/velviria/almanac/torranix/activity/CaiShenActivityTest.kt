@@ -2,13 +2,12 @@ package com.velviria.almanac.torranix.activity
 
 import android.os.Looper
 import app.almanac.util2.MmkvSettings
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
 import com.velviria.almanac.base.AlmanacApplication
-import com.velviria.almanac.base.api.ApiClient
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +21,11 @@ import java.time.Duration
 @Config(application = AlmanacApplication::class)
 class CaiShenActivityTest {
 
+    @get:Rule
+    val screens = LoopbackScreens()
+
     @After
     fun forgetTheDraws() {
-        System.clearProperty(ApiClient.API_BASE_SETTING)
         listOf("key_caiyun_num", "key_yingcaishen_count", "key_yingcaishen_time").forEach {
             MmkvSettings.removeValueForKey(it)
         }
@@ -32,22 +33,15 @@ class CaiShenActivityTest {
 
     @Test
     fun theDaysFirstWelcomeCountsADrawAndRaisesTheDaysWealthLuck() {
-        setUpScreens()
-        val server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        try {
-            val controller = Robolectric.buildActivity(CaiShenActivity::class.java).setup()
-            val activity = controller.get()
-            shadowOf(Looper.getMainLooper()).idle()
+        val controller = Robolectric.buildActivity(CaiShenActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
 
-            activity.viewBinding.ivYing.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        activity.viewBinding.ivYing.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
-            assertEquals(1, MmkvSettings.getIntData("key_yingcaishen_count", 0))
-            assertTrue(MmkvSettings.getIntData("key_caiyun_num", 0) > 0)
-            controller.pause().stop().destroy()
-        } finally {
-            server.stop()
-        }
+        assertEquals(1, MmkvSettings.getIntData("key_yingcaishen_count", 0))
+        assertTrue(MmkvSettings.getIntData("key_caiyun_num", 0) > 0)
+        controller.pause().stop().destroy()
     }
 }

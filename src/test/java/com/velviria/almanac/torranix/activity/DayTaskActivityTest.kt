@@ -3,16 +3,14 @@ package com.velviria.almanac.torranix.activity
 import account.AccountManager
 import android.content.Intent
 import android.view.View
+import app.testing.LoopbackScreens
+import app.testing.signIn
 import app.testing.waitUntil
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.torranix.R
-import com.velviria.almanac.utils.Utils
-import com.velviria.talvavan.login.http.LoginConverter
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,25 +21,18 @@ import org.robolectric.RuntimeEnvironment
 class DayTaskActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LoopbackServer
+
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Before
     fun signIn() {
-        Utils.init(app)
-        MMKV.initialize(app)
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        val token = "{\"accessToken\":\"t-1\"}"
-        val user = "{\"userId\":\"u-9\",\"nickName\":\"林\",\"score\":30}"
-        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
-        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        signIn(app, "{\"userId\":\"u-9\",\"nickName\":\"林\",\"score\":30}")
     }
 
     @After
     fun signOut() {
         AccountManager.getMsgHandler().logout(app)
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
     }
 
     @Test

@@ -7,11 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.startup.InitializationProvider
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.testing.LoopbackScreens
 import app.testing.idleFor
+import app.testing.setUpWorkManager
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.widget.R
 import org.junit.After
@@ -46,8 +45,7 @@ class ShengPinWidgetConfigActivityTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        val workConfig = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, workConfig, WorkManagerTaskExecutor(workConfig.taskExecutor)))
+        setUpWorkManager(app)
     }
 
     @After

@@ -4,15 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import app.testing.LoopbackScreens
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.widget.R
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,20 +26,14 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class WidgetConfigActivityTest {
 
-    private val server = LoopbackServer.start()
-    private val today = Calendar.getInstance()
+    @get:Rule
+    val screens = LoopbackScreens()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
+    private val today = Calendar.getInstance()
 
     @After
     fun tearDown() {
         AlmanacDataProvider.release(RuntimeEnvironment.getApplication())
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     private fun <T : Activity> open(clazz: Class<T>, sign: String): T {

@@ -5,21 +5,16 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.context.ContextHolder
 import app.db.WidgetDbUtil
 import app.provider.ProviderRegistry
-import com.alibaba.android.arouter.launcher.ARouter
+import app.testing.LoopbackScreens
 import com.google.android.material.tabs.TabLayout
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.WidgetBean
-import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.widget.R
-import com.tencent.mmkv.MMKV
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,24 +30,15 @@ import org.robolectric.Shadows.shadowOf
 class WidgetListActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LoopbackServer.start()
 
-    @Before
-    fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        MMKV.initialize(app)
-        Utils.init(app)
-        ContextHolder.instance.context = app
-        ARouter.init(app)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @After
     fun tearDown() {
         ProviderRegistry.getInstance().widgetProvider = null
         WidgetDbUtil.getInstance(app).close()
         WidgetDbUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test

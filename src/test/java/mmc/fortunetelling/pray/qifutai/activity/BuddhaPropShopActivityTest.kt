@@ -5,20 +5,18 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.testing.LoopbackScreens
 import app.testing.waitUntil
-import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.AlmanacApplication
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.qifu.R
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
 import mmc.fortunetelling.pray.qifutai.dao.God
 import mmc.fortunetelling.pray.qifutai.dao.UserGongPing
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +37,9 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = AlmanacApplication::class, instrumentedPackages = ["app.base.service", "mmc.fortunetelling.pray.qifutai"])
 class BuddhaPropShopActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private val app = RuntimeEnvironment.getApplication() as Application
     private val controllers = mutableListOf<ActivityController<*>>()
 
@@ -49,8 +49,6 @@ class BuddhaPropShopActivityTest {
         GodDataStore.deleteAllUserGongPing()
         GodDataStore.deleteAllUserGod()
         GodDataStore.deleteAllGod()
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     private fun layout(view: View) {
@@ -61,9 +59,6 @@ class BuddhaPropShopActivityTest {
 
     @Test
     fun theAltarsShopListsTheHeldPropsThenEachPropOnSale() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        Utils.init(app)
-        MMKV.initialize(app)
         GodDataStore.saveGodList(listOf(God().apply { id = 31; name = "观音"; faction = 1 }))
         GodDataStore.saveUserGodList(listOf(UserGod().apply { id = 1L; godid = 31; god_fude = 88L }))
         // the user holds two sticks of 檀香 (kept on the device since the last sync)

@@ -8,29 +8,27 @@ import android.view.View
 import android.widget.TextView
 import account.AccountManager
 import app.almanac.util2.MmkvSettings
-import app.config4.ApiConfig
 import app.evlenix.dialog.ConsecrateSuccessDialog
 import app.evlenix.dialog.GodIntroduceDialog
 import app.evlenix.dialog.LampLimitDialog
+import app.testing.LoopbackScreens
+import app.testing.signIn
 import app.testing.waitUntil
 import com.velviria.almanac.base.AlmanacApplication
 import com.google.gson.Gson
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.almanac.qifu.R
-import com.velviria.almanac.utils.Utils
-import com.velviria.talvavan.login.http.LoginConverter
 import galmerio.GalmeRioConfig
 import galmerio.MDMainActivity
 import galmerio.adapter.MyLampAdapter
 import galmerio.model.MyLampModel
-import loopback.LoopbackServer
 import oms.mmc.app.almanac_inland.ApplicationInitUtils
 import mmc.fortunetelling.pray.qifutai.dao.God
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,9 +51,10 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = AlmanacApplication::class, instrumentedPackages = ["app.base.service"])
 class GongFengListActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens(apiHost = true)
+
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val host = ApiConfig.HOST
     private val controllers = mutableListOf<ActivityController<*>>()
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
@@ -66,12 +65,9 @@ class GongFengListActivityTest {
         controllers.reversed().forEach { it.pause().stop().destroy() }
         ServicePayManager.VIP_UNLOCK.value = false
         GalmeRioConfig.setInstance(null)
-        ApiConfig.HOST = host
         AccountManager.getMsgHandler().logout(app)
         GodDataStore.deleteAllGod()
         GodDataStore.deleteAllUserGod()
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     private fun layout(view: View) {
@@ -82,14 +78,7 @@ class GongFengListActivityTest {
 
     @Test
     fun theLimitGodIsInvitedFromTheEmptyListThenTheLampIsOfferedToItOnce() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        ApiConfig.HOST = server.baseUrl()
-        Utils.init(app)
-        MmkvSettings.init(app)
-        val token = "{\"accessToken\":\"t-7\"}"
-        val user = "{\"id\":\"u-7\",\"userId\":\"u-7\",\"nickName\":\"林\"}"
-        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
-        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        signIn(app, "{\"id\":\"u-7\",\"userId\":\"u-7\",\"nickName\":\"林\"}", token = "{\"accessToken\":\"t-7\"}")
         GodDataStore.saveGodList(listOf(God().apply { id = 7; faction = 1; name = "财神" }))
 
         // a member's start registers the lamp module's host (供奉到祈福台 shows for members)

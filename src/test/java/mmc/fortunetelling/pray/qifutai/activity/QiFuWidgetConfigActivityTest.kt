@@ -9,14 +9,12 @@ import androidx.startup.InitializationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.almanac.util2.MmkvSettings
+import app.testing.LoopbackScreens
 import com.velviria.almanac.base.AlmanacApplication
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.qifu.R
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,22 +30,18 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = AlmanacApplication::class, instrumentedPackages = ["mmc.fortunetelling.pray.qifutai"])
 class QiFuWidgetConfigActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @After
     fun tearDown() {
         WorkManagerImpl.setDelegate(null)
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test
     fun withoutGodsTheAltarWidgetConfigShowsTheEmptyAltarAndRefusesToSave() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
         val app = RuntimeEnvironment.getApplication() as Application
-        Utils.init(app)
-        MmkvSettings.init(app)
         // the screen starts the altar widget's worker; WorkManager is set up as the app's start sets it up
         val config = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))

@@ -1,10 +1,10 @@
 package mmc.fortunetelling.pray.qifutai.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import app.testing.idleFor
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.bean.qifu.UserGod
@@ -51,13 +51,6 @@ class QifuProgressActivityTest {
         GodDataStore.deleteAllGod()
     }
 
-    private fun idle() {
-        for (i in 0 until 10) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -68,7 +61,7 @@ class QifuProgressActivityTest {
     fun myPrayersListTheKeptGodsAndOpenTheWishProgress() {
         val controller = Robolectric.buildActivity(QifuProgressActivity::class.java).setup()
         val activity = controller.get()
-        idle()
+        idleFor(500)
         val list = activity.findViewById<ListView>(R.id.qifu_progress_list)
         layOut(activity.window.decorView)
 
@@ -81,7 +74,7 @@ class QifuProgressActivityTest {
         assertEquals(1L, started.getLongExtra("usergodId", 0))
 
         val progress = Robolectric.buildActivity(WishProgressActivity::class.java, started).setup()
-        idle()
+        idleFor(500)
         val head = progress.get().getHeadBinding()
         assertEquals("5", head.qifuDaysTotal.text.toString())
         assertEquals("2", head.qifuDaysLast.text.toString())
@@ -95,7 +88,7 @@ class QifuProgressActivityTest {
         val intent = Intent(app, WishProgressActivity::class.java).putExtra("usergodId", 1L)
         val controller = Robolectric.buildActivity(WishProgressActivity::class.java, intent).setup()
         val activity = controller.get()
-        idle()
+        idleFor(500)
         // three records on one day (Beijing noon, 12:05, 12:10), one the next day
         val day = 1_700_020_800L
         val log = "[{\"create_time\":$day,\"type\":0,\"content\":\"香\"}," +
@@ -123,7 +116,7 @@ class QifuProgressActivityTest {
         val intent = Intent(app, MakeWishActivity::class.java).putExtra("godId", 31).putExtra("usergodId", 1L)
         val controller = Robolectric.buildActivity(MakeWishActivity::class.java, intent).setup()
         val activity = controller.get()
-        idle()
+        idleFor(500)
 
         assertEquals("向观音许愿", activity.viewBinding.xuyuanDaxianContent.text.toString())
         activity.viewBinding.qifuAddwishEt.setText("平安")

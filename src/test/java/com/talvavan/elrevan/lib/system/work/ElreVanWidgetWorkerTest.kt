@@ -6,26 +6,21 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.startup.InitializationProvider
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.almanac.util2.MmkvSettings
-import app.context.ContextHolder
 import app.db.WidgetDbUtil
-import com.alibaba.android.arouter.launcher.ARouter
 import app.provider.ProviderRegistry
+import app.testing.LoopbackScreens
+import app.testing.setUpWorkManager
 import com.velviria.almanac.base.AlmanacApplication
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.util.res.GsonUtils
-import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.widget.AlcWidgetHolder4x2
-import loopback.LoopbackServer
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,29 +38,23 @@ import org.robolectric.shadows.ShadowAppWidgetManager
 @Config(application = AlmanacApplication::class)
 class ElreVanWidgetWorkerTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private lateinit var app: Application
     private lateinit var widgets: ShadowAppWidgetManager
 
     @Before
     fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
         app = RuntimeEnvironment.getApplication() as Application
-        ContextHolder.instance.context = app
-        Utils.init(app)
-        MmkvSettings.init(app)
-        ARouter.init(app)
-        val workConfig = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, workConfig, WorkManagerTaskExecutor(workConfig.taskExecutor)))
+        setUpWorkManager(app)
         widgets = shadowOf(AppWidgetManager.getInstance(app))
     }
 
     @After
     fun tearDown() {
         WorkManagerImpl.setDelegate(null)
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test

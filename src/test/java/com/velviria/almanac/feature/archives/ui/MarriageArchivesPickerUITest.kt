@@ -8,19 +8,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.testing.setUpScreens
 import app.provider.ProviderRegistry
+import app.testing.LoopbackScreens
 import com.google.gson.Gson
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.ask.activity.AskPostActivity
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.feature.databinding.ArchivesBinderMarriageEditableBinding
-import loopback.LoopbackServer
 import oms.mmc.widget.LunarDateTimePopup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,13 +36,8 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class MarriageArchivesPickerUITest {
 
-    private val server = LoopbackServer.start()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
@@ -71,8 +64,7 @@ class MarriageArchivesPickerUITest {
 
     @Test
     fun theCoupleQuestionOpensThePickerThatRefusesAFutureBirthdayAndKeepsTheCouple() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        val app = setUpScreens()
+        val app = screens.app
         ProviderRegistry.getInstance().getAskImProvider()
         ProviderRegistry.getInstance().getFeatureProvider()
         val ask = "{\"id\":\"7\",\"content\":\"我们合适吗\",\"cate\":\"hunlian\",\"cate_name\":\"婚恋\",\"record_type\":\"2\"}"

@@ -1,13 +1,11 @@
 package com.velviria.almanac.feature.dream.ui
 
 import android.content.Intent
-import android.os.SystemClock
-import com.velviria.almanac.base.api.ApiClient
-import loopback.LoopbackServer
-import org.junit.After
+import app.testing.LoopbackScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +19,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DreamMainActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun searchOpensOnlyWithAWord() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(DreamMainActivity::class.java, Intent(app, DreamMainActivity::class.java))
             .setup().get()

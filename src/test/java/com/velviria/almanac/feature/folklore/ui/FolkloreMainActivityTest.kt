@@ -1,14 +1,13 @@
 package com.velviria.almanac.feature.folklore.ui
 
 import android.app.Activity
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.FolkloreUiMainBinding
 import androidx.databinding.DataBindingUtil
-import loopback.LoopbackServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,17 +18,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FolkloreMainActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun startUiOpensTheOmenListScreen() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         FolkloreMainActivity.startUI(host)
         val intent = shadowOf(host).nextStartedActivity

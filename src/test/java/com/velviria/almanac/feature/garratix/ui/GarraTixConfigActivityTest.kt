@@ -4,15 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import app.almanac.util2.MmkvSettings
 import app.db.WidgetDbUtil
-import app.testing.setUpScreens
-import com.velviria.almanac.base.api.ApiClient
+import app.testing.LoopbackScreens
 import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.widget.AlcWidgetHolder4x2
-import loopback.LoopbackServer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +25,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GarraTixConfigActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private val widgetId = 41
 
     @After
@@ -38,14 +39,11 @@ class GarraTixConfigActivityTest {
         // a 灵签 content task (GarraTixCache) holds the serial AsyncTask queue until its 2 s timer on the main
         // looper fires; let it fire, or later tests' tasks never run
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); Thread.sleep(20) }
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test
     fun thePlacedWidgetsTapOpensItsConfigWithItsName() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        val app = setUpScreens()
+        val app = screens.app
         val id = WidgetDbUtil.getInstance(app).insertOrUpdate(WidgetBean().apply {
             name = "每日一签"; type = "gj_mylq"; size = 4
             config = "{\"contentType\":\"mzlq\",\"bgColor\":-13162739,\"textColor\":-11117}"

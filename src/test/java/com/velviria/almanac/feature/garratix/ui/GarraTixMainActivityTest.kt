@@ -6,25 +6,24 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
-import app.testing.setUpScreens
+import app.testing.LoopbackScreens
 import app.testing.waitUntil
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.feature.garratix.vm.GarraTixDecodeVm
 import com.velviria.almanac.feature.garratix.vm.GarraTixMainViewModel
 import com.velviria.almanac.feature.garratix.vm.MySaveGarraTixVm
 import androidx.lifecycle.ViewModelProvider
-import loopback.LoopbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /**
  * 灵签: the module push opens the god list (the stick server is the loopback stand-in); a god's page
@@ -33,7 +32,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class GarraTixMainActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private val controllers = mutableListOf<ActivityController<*>>()
 
     @After
@@ -42,8 +43,6 @@ class GarraTixMainActivityTest {
         // a 灵签 content task (GarraTixCache) holds the serial AsyncTask queue until its 2 s timer on the main
         // looper fires; let it fire, or later tests' tasks never run
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); Thread.sleep(20) }
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T {
@@ -80,9 +79,8 @@ class GarraTixMainActivityTest {
 
     @Test
     fun thePushOpensTheGodsAStickIsDrawnKeptAndDecoded() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
-        val app = setUpScreens()
+        val app = screens.app
         AlmanacRouter.moduleStart(app, Module.GarraTix.moduleName, null, false) {}
         val mainIntent = shadowOf(app).nextStartedActivity
         assertEquals(GarraTixMainActivity::class.java.name, mainIntent.component?.className)
@@ -145,8 +143,7 @@ class GarraTixMainActivityTest {
 
     @Test
     fun theWealthGodsSticksCountFromZeroAndADrawTheServerHoldsNotShowsTheError() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        val app = setUpScreens()
+        val app = screens.app
         // the 财神 draw 0 is its first stick (the decode asks for draw + 1)
         val first = open(GarraTixDecodeActivity::class.java,
             Intent(app, GarraTixDecodeActivity::class.java).putExtra("SORT", 0).putExtra("TYPE", "caishen"))

@@ -1,12 +1,11 @@
 package com.velviria.almanac.feature.tools.activity
 
 import android.content.Intent
-import com.velviria.almanac.base.api.ApiClient
-import loopback.LoopbackServer
-import org.junit.After
+import app.testing.LoopbackScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,17 +17,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ToolsListActivityTest {
 
-    private val server = LoopbackServer.start()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-    }
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Test
     fun startUiFromTheApplicationOpensTheToolsList() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         ToolsListActivity.startUI(app)
         val intent = shadowOf(app).nextStartedActivity

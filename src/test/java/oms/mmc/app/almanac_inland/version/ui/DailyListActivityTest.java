@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.testing.LoopbackScreens;
+
 import com.google.android.material.tabs.TabLayout;
-import com.tencent.mmkv.MMKV;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
-import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.manager.TaskStateCache;
-import com.velviria.almanac.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,31 +31,26 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import loopback.LoopbackServer;
 import oms.mmc.push.getui.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyListActivityTest {
 
+    // the fortune request of the current archive goes to the loopback server
+    @Rule
+    public final LoopbackScreens screens = new LoopbackScreens(false);
+
     private TimeZone saved;
-    private LoopbackServer server;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         saved = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-        Utils.init(app);
-        MMKV.initialize(app); // the app does this in its Application
-        // the fortune request of the current archive goes to the loopback server
-        server = LoopbackServer.start();
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl());
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(ApiClient.API_BASE_SETTING);
         AlmanacDataProvider.clearCacheDatas();
         TimeZone.setDefault(saved);
     }

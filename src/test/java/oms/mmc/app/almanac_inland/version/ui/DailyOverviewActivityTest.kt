@@ -1,27 +1,26 @@
 package oms.mmc.app.almanac_inland.version.ui
 
 import account.AccountManager
-import app.testing.WeatherModule
-import oms.mmc.app.MMCApplication
-import org.robolectric.annotation.Config
 import android.os.Looper
+import app.testing.LoopbackScreens
+import app.testing.WeatherModule
+import app.testing.signIn
+import oms.mmc.app.MMCApplication
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.daily.DailyListRouter
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.talvavan.login.http.LoginConverter
-import loopback.LoopbackServer
 import oms.mmc.app.almanac_inland.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The daily overview opened the way the calendar opens it: its binding comes from the app mapper. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +28,9 @@ import org.robolectric.Shadows.shadowOf
 class DailyOverviewActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as MMCApplication
-    private lateinit var server: LoopbackServer
+
+    @get:Rule
+    val screens = LoopbackScreens()
 
     // the weather card reads the weather module's first city
     @get:Rule
@@ -37,19 +38,12 @@ class DailyOverviewActivityTest {
 
     @Before
     fun signIn() {
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        val token = "{\"accessToken\":\"t-1\"}"
-        val user = "{\"userId\":\"u-8\",\"nickName\":\"林\"}"
-        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
-        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        signIn(app, "{\"userId\":\"u-8\",\"nickName\":\"林\"}")
     }
 
     @After
     fun signOut() {
         AccountManager.getMsgHandler().logout(app)
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
     }
 
     @Test

@@ -1,24 +1,22 @@
 package oms.mmc.app.almanac_inland.version.vm
 
 import account.AccountManager
-import app.testing.waitUntil
 import android.view.View
+import app.testing.LoopbackScreens
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import almanac.binder.GarraTixBinder2
+import app.testing.signIn
+import app.testing.waitUntil
 import com.velviria.almanac.base.bean.TaskBean
-import com.tencent.mmkv.MMKV
-import com.velviria.almanac.base.api.ApiClient
-import com.velviria.almanac.utils.Utils
-import com.velviria.talvavan.login.http.LoginConverter
-import loopback.LoopbackServer
 import oms.mmc.app.almanac_inland.R
 import oms.mmc.app.almanac_inland.version.binder.DailyTaskBinder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,25 +27,18 @@ import org.robolectric.RuntimeEnvironment
 class DailyOverviewVMTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LoopbackServer
+
+    @get:Rule
+    val screens = LoopbackScreens()
 
     @Before
     fun signIn() {
-        Utils.init(app)
-        MMKV.initialize(app) // the app does this in its Application
-        server = LoopbackServer.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
-        val token = "{\"accessToken\":\"t-1\"}"
-        val user = "{\"userId\":\"u-8\",\"nickName\":\"林\"}"
-        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.convertToToken(token))
-        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.convertToTalvavanUser(user))
+        signIn(app, "{\"userId\":\"u-8\",\"nickName\":\"林\"}")
     }
 
     @After
     fun signOut() {
         AccountManager.getMsgHandler().logout(app)
-        System.clearProperty(ApiClient.API_BASE_SETTING)
-        server.stop()
     }
 
     @Test

@@ -5,23 +5,18 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.startup.InitializationProvider
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.almanac.util2.MmkvSettings
-import app.context.ContextHolder
-import com.alibaba.android.arouter.launcher.ARouter
+import app.testing.LoopbackScreens
+import app.testing.setUpWorkManager
 import com.velviria.almanac.base.AlmanacApplication
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.manager.ArchiveManager
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.util.WidgetUtils
-import com.velviria.almanac.utils.Utils
-import loopback.LoopbackServer
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,33 +33,24 @@ import org.robolectric.annotation.Config
 @Config(application = AlmanacApplication::class)
 class ElreVanWidgetConfigActivityTest {
 
-    private val server = LoopbackServer.start()
+    @get:Rule
+    val screens = LoopbackScreens()
+
     private lateinit var app: Application
     private var archive: RecordModel? = null
 
     @Before
     fun setUp() {
-        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "oms.mmc.app.almanac_inland.androidx-startup")
         app = RuntimeEnvironment.getApplication() as Application
-        ContextHolder.instance.context = app
-        Utils.init(app)
-        MmkvSettings.init(app)
-        ARouter.init(app)
         archive = ArchiveManager.currentArchives.value
-        // ARouter keeps the Application it was first given; an earlier test's is gone.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        val workConfig = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, workConfig, WorkManagerTaskExecutor(workConfig.taskExecutor)))
+        setUpWorkManager(app)
     }
 
     @After
     fun tearDown() {
         ArchiveManager.currentArchives.value = archive
         WorkManagerImpl.setDelegate(null)
-        server.stop()
-        System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 
     @Test
