@@ -2,17 +2,23 @@ package oms.mmc.app.almanac_inland
 
 import account.AccountManager
 import android.net.http.HttpResponseCache
+import android.view.View
 import app.almanac.util2.FileUtils
 import app.provider.ModuleRegistry
+import app.push.PushManager2
+import com.velviria.almanac.util.res.AlmanacPreferences
 import oms.mmc.widget.DatePickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -41,6 +47,24 @@ class LaunchApplicationTest {
         assertEquals(SplashCopyActivity::class.java.name, launch.component?.className)
         Robolectric.buildActivity(SplashCopyActivity::class.java, launch).setup()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun decliningThePrivacyPolicyKeepsOnlyThePreInitAndEndsTheSplash() {
+        val app = RuntimeEnvironment.getApplication()
+        // The application's start ran only preInit; the full init would add the Getui push register.
+        val registers = PushManager2.getInstance().registers.size
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashCopyActivity::class.java, launch).setup().get()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(com.velviria.almanac.main.R.id.btnRefusal).performClick()
+
+        assertEquals(registers, PushManager2.getInstance().registers.size)
+        assertFalse(AlmanacPreferences.getIsAgreedPrivacyPolicy(app))
+        assertFalse(dialog.isShowing)
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
