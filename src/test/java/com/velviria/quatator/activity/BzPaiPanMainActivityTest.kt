@@ -6,10 +6,13 @@ import android.os.Looper
 import android.widget.TextView
 import app.testing.LoopbackScreens
 import com.google.android.material.tabs.TabLayout
+import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.quatator.R
 import com.velviria.quatator.fragment.ExplainTabFragment
+import com.velviria.quatator.fragment.MingPanFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** 八字排盘 as the module's provider opens it (命盘, 解读, 运势), here on the 解读 page. */
+/** 八字排盘 as the module's provider opens it (命盘, 解读, 运势): on the 解读 page, and the 命盘 page's four pillars. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BzPaiPanMainActivityTest {
@@ -27,6 +30,11 @@ class BzPaiPanMainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     @get:Rule
     val screens = LoopbackScreens()
+
+    @After
+    fun tearDown() {
+        ArchiveManager.currentArchives.value = ArchiveManager.getExample()
+    }
 
     @Test
     fun opensOnTheExplainPageWithItsThreeTabs() {
@@ -41,6 +49,25 @@ class BzPaiPanMainActivityTest {
         }
         assertEquals(listOf("命盘", "解读", "运势"), titles)
         assertTrue(activity.supportFragmentManager.fragments.any { it is ExplainTabFragment && it.isResumed })
+        activity.finish()
+    }
+
+    @Test
+    fun chartShowsTheFourPillarsOfThePickedRecord() {
+        val record = ArchiveManager.getExample()
+        record.name = "王五"
+        record.birthday = "19900515143000"
+        ArchiveManager.onPickerRecord(record, false)
+        BzPaiPanMainActivity.startUI(app)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(BzPaiPanMainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chart = activity.supportFragmentManager.fragments.first { it is MingPanFragment }.requireView()
+
+        // 1990-05-15 14:30: after 立春 庚午 year; after 立夏 the 巳 month, 庚 year starts 寅 at 戊 so 辛巳;
+        // 2000-01-01 is 戊午 (55th), 3518 days earlier is the 17th, 庚辰; 14:30 is 未, 庚 day starts 子 at 丙 so 癸未
+        assertEquals("庚午 辛巳 庚辰 癸未", chart.findViewById<TextView>(R.id.tvSiZhu).text.toString())
+        assertEquals("王五", chart.findViewById<TextView>(R.id.tvName).text.toString())
         activity.finish()
     }
 }
