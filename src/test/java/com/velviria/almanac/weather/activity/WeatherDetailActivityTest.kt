@@ -106,6 +106,27 @@ class WeatherDetailActivityTest {
     }
 
     @Test
+    fun aCityRemovedInEditModeLeavesTheGridAndTheStore() {
+        cacheToday("北京")
+        cacheToday("上海")
+        WeatherCityStore.addCity(app, CityInfo().apply { city = "北京"; cityId = "WX4FBXXFKE4F" })
+        WeatherCityStore.addCity(app, CityInfo().apply { city = "上海"; cityId = "WTW3SJ5ZBJUY" })
+        val manager = Robolectric.buildActivity(CityManagerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.toolbar.menu.performIdentifierAction(R.id.alc_weather_action_edit, 0)
+        val grid = manager.findViewById<GridView>(R.id.dragGridView)
+
+        val delete = grid.adapter.getView(1, null, grid).findViewById<android.view.View>(R.id.alc_weather_delete_image)
+        assertEquals(android.view.View.VISIBLE, delete.visibility)
+        delete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // 北京 and the add tile; the weather provider lists only 北京.
+        assertEquals(2, grid.adapter.count)
+        assertEquals(listOf("北京"), WeatherFacade.getAllCity(app).map { it.city })
+    }
+
+    @Test
     fun theDriveLimitPageWithoutACityAsksForNothing() {
         ARouter.getInstance().build("/weather/act/driveLimit").navigation()
         val intent = awaitStarted(app)
