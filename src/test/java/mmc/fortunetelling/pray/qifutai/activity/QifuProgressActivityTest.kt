@@ -87,7 +87,7 @@ class QifuProgressActivityTest {
     fun aKeptGodsPictureOpensTheAltarAtThatGod() {
         val controller = Robolectric.buildActivity(QifuProgressActivity::class.java).setup()
         val activity = controller.get()
-        idle()
+        idleFor(500)
         layOut(activity.window.decorView)
 
         activity.findViewById<ListView>(R.id.qifu_progress_list).getChildAt(0)
