@@ -3,7 +3,7 @@
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
 // and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks);
-// the user's birth records (ArchivesAnswers) are kept as the app adds them.
+// the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class LoopbackServer {
 
@@ -42,6 +43,8 @@ public class LoopbackServer {
     /** 每个用户已完成的任务奖励 */
     private final Map<String, List<JsonObject>> finished = new ConcurrentHashMap<>();
     private int nextRewardId = 1;
+    /** 下一个语音通话房间的序号 */
+    private final AtomicInteger nextRoomId = new AtomicInteger(1);
     /** 易学FM的接口（FmAnswers, fm.json） */
     private FmAnswers fm;
     /** 黄历手册、古籍、黄历资料与解梦（LhlAnswers, lhl.json） */
@@ -168,6 +171,16 @@ public class LoopbackServer {
                 }
                 status = 404;
                 answer = result(404, "no such " + (isProduct ? "product mode: " : "teacher: ") + key);
+                break;
+            case "/live/connect/room_id/create":
+                // 与老师（ask.json 的 anchors）语音通话的房间：每次请求一个新的房间号；不认识的老师答 404
+                String anchor = String.valueOf(params.get("anchor_user_id"));
+                if (readJson(new File(dataFile().getParentFile(), "ask.json"), JsonObject.class).getAsJsonObject("anchors").has(anchor)) {
+                    answer = success(new JsonPrimitive("room-" + anchor + "-" + nextRoomId.getAndIncrement()));
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such teacher: " + anchor);
                 break;
             case "/algorithm/v1/shengxiao":
                 // 生肖的性格等（ShengXiaoAnswers, shengxiao.json）

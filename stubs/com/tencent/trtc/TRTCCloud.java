@@ -1,7 +1,10 @@
-/* Stand-in for Tencent TRTC (audio calls): no room is ever entered; enterRoom reports a failure. */
+/* Stand-in for Tencent TRTC (audio calls): no room is ever entered; enterRoom reports a failure, later on the main thread
+   as the SDK delivers its callbacks. */
 package com.tencent.trtc;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class TRTCCloud {
     /** The result onEnterRoom gets: negative means entering failed. */
@@ -22,7 +25,8 @@ public class TRTCCloud {
     }
 
     public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
-        if (listener != null) listener.onEnterRoom(ERR_ROOM_ENTER_FAIL);
+        TRTCCloudListener listener = this.listener;
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onEnterRoom(ERR_ROOM_ENTER_FAIL));
     }
 
     public void exitRoom() {
