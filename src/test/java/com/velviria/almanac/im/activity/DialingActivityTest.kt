@@ -2,6 +2,7 @@ package com.velviria.almanac.im.activity
 
 import android.Manifest
 import android.content.pm.PackageManager
+import account.AccountManager
 import androidx.lifecycle.ViewModelProvider
 import app.testing.LoopbackScreens
 import app.testing.signIn
@@ -12,6 +13,7 @@ import com.velviria.almanac.user.activity.UserChatActivity
 import com.velviria.almanac.user.dialog.ConsumeAgreementDialog
 import com.velviria.almanac.user.vm.UserChatVm
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +31,11 @@ class DialingActivityTest {
 
     @get:Rule
     val screens = LoopbackScreens()
+
+    @After
+    fun signOut() {
+        AccountManager.getMsgHandler().logout(screens.app)
+    }
 
     @Test
     fun aCallTapDialsTheTeacherInANewRoomAndTheFailedRoomEntryClosesTheDialing() {
