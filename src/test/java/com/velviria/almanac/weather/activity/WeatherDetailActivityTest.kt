@@ -84,14 +84,20 @@ class WeatherDetailActivityTest {
         assertEquals(595, started.requestCode)
     }
 
-    @Test
-    fun makingASecondCityTheDefaultPutsItFirstInTheStore() {
+    /** The city manager over 北京 and 上海, each with today's weather cached. */
+    private fun managerOfBeijingAndShanghai(): CityManagerActivity {
         cacheToday("北京")
         cacheToday("上海")
         WeatherCityStore.addCity(app, CityInfo().apply { city = "北京"; cityId = "WX4FBXXFKE4F" })
         WeatherCityStore.addCity(app, CityInfo().apply { city = "上海"; cityId = "WTW3SJ5ZBJUY" })
         val manager = Robolectric.buildActivity(CityManagerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return manager
+    }
+
+    @Test
+    fun makingASecondCityTheDefaultPutsItFirstInTheStore() {
+        val manager = managerOfBeijingAndShanghai()
         val grid = manager.findViewById<GridView>(R.id.dragGridView)
         // The two cities and the add tile.
         assertEquals(3, grid.adapter.count)
@@ -107,12 +113,7 @@ class WeatherDetailActivityTest {
 
     @Test
     fun aCityRemovedInEditModeLeavesTheGridAndTheStore() {
-        cacheToday("北京")
-        cacheToday("上海")
-        WeatherCityStore.addCity(app, CityInfo().apply { city = "北京"; cityId = "WX4FBXXFKE4F" })
-        WeatherCityStore.addCity(app, CityInfo().apply { city = "上海"; cityId = "WTW3SJ5ZBJUY" })
-        val manager = Robolectric.buildActivity(CityManagerActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val manager = managerOfBeijingAndShanghai()
         manager.toolbar.menu.performIdentifierAction(R.id.alc_weather_action_edit, 0)
         val grid = manager.findViewById<GridView>(R.id.dragGridView)
 
