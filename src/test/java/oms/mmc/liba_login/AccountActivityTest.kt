@@ -3,6 +3,7 @@ package oms.mmc.liba_login
 import account.AccountManager
 import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import app.testing.setUpScreens
 import app.testing.signIn
 import login.lib.core.session.LoginSession
+import oms.mmc.liba_login.model.LoginAction
 import oms.mmc.liba_login.model.UserInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,6 +147,36 @@ class AccountActivityTest {
         assertEquals("账号服务不可用", ShadowToast.getTextOfLatestToast())
         assertFalse(page.isFinishing)
         assertTrue(LoginSession.getInstance(app).isLogin)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theNewPasswordPageOfABindCannotBeLeftAndItsFourthFailureOpensTheLogin() {
+        // a bind page opens it when the account server finds the signed-in account not legal
+        LoginAction.openLoginModel(LoginAction.OPEN_THIRD_PW, app, LoginAction.OPEN_LOGIN_ONLY)
+        val controller = Robolectric.buildActivity(ThirdPWActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val page = controller.get()
+        assertEquals("新密码", page.findViewById<Toolbar>(R.id.toolbar).title)
+        page.findViewById<android.view.View>(R.id.button).performClick()
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        // back is refused until a password is set
+        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast())
+        assertFalse(page.isFinishing)
+
+        page.newPassEdit.setText("secret1")
+        repeat(3) {
+            page.findViewById<android.view.View>(R.id.button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("账号服务不可用", ShadowToast.getTextOfLatestToast())
+            assertFalse(page.dialog.isShowing)
+        }
+        assertEquals(null, shadowOf(page).nextStartedActivity)
+        page.findViewById<android.view.View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("设置密码失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
         controller.pause().stop().destroy()
     }
 }

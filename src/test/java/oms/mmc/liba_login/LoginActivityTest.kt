@@ -1,6 +1,8 @@
 package oms.mmc.liba_login
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -10,7 +12,9 @@ import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import com.galravan.widget.multiple.MultipleStatusView
+import cn.sharesdk.wechat.friends.Wechat
 import com.velviria.almanac.user.fragment.UserCenterFragment
+import oms.mmc.liba_login.model.LoginAction
 import oms.mmc.liba_login.model.UserInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -157,6 +161,100 @@ class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("网络不可用，请检查网络", ShadowToast.getTextOfLatestToast())
         assertFalse(login.manager.isLogin)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theRegisterPageChecksItsFieldsAndItsSignUpFailsCleanly() {
+        val app = screens.app
+        // the library's register action (nothing in this version passes it: the phone sign-in registers a new number)
+        LoginAction.openLoginModel(LoginAction.OPEN_REGISTER, app)
+        val controller = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val page = controller.get()
+        assertEquals("注册", page.findViewById<Toolbar>(R.id.toolbar).title)
+        page.userEdit.setText("1380000")
+        page.findViewById<View>(R.id.verifyText).performClick()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+
+        val button = page.findViewById<View>(R.id.button)
+        button.performClick()
+        assertEquals("登录即表示同意用户协议", ShadowToast.getTextOfLatestToast())
+        page.findViewById<View>(R.id.checkbox).performClick()
+        page.userEdit.setText("")
+        button.performClick()
+        assertEquals("请输入手机号或邮箱", ShadowToast.getTextOfLatestToast())
+        page.userEdit.setText("13800000000")
+        button.performClick()
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast())
+        // the code is checked first: no account server, the page stays with the form
+        page.passEdit.setText("secret1")
+        page.verifyEdit.setText("123456")
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("账号服务不可用", ShadowToast.getTextOfLatestToast())
+        assertFalse(page.dialog.isShowing)
+        assertFalse(page.isFinishing)
+        assertFalse(page.manager.isLogin)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theNewPasswordPageAfterTheFindPagesCodeChecksThePasswordAndFailsCleanly() {
+        val app = screens.app
+        // the find page opens it with the code once the account server accepts that code
+        FPChangeActivity.start(app, "123456")
+        val controller = Robolectric.buildActivity(FPChangeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val page = controller.get()
+        assertEquals(View.GONE, page.findViewById<View>(R.id.passEditRoot).visibility)
+        page.findViewById<View>(R.id.button).performClick()
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast())
+        page.newPassEdit.setText("secret1")
+        page.findViewById<View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("账号服务不可用", ShadowToast.getTextOfLatestToast())
+        assertFalse(page.dialog.isShowing)
+        assertFalse(page.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aThirdSignInWithoutAPhoneBindsOneAndAFailedBindSignsOut() {
+        val app = screens.app
+        AccountManager.getMsgHandler().msgClick.goOldLogin(app)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val login = controller.get()
+        // a WeChat sign-in kept its token, and its profile holds no phone: the login asks for one
+        UserInfo.user().accessToken = "t-1"
+        BindThirdPhoneActivity.start(login, Wechat.NAME)
+        val bindIntent = shadowOf(login).nextStartedActivityForResult
+        assertEquals(BindThirdPhoneActivity.BIND_REQUESTCODE, bindIntent.requestCode)
+        val bindController = Robolectric.buildActivity(BindThirdPhoneActivity::class.java, bindIntent.intent).setup()
+        val bind = bindController.get()
+        assertEquals("绑定手机", bind.findViewById<Toolbar>(R.id.toolbar).title)
+        val verifyText = bind.findViewById<View>(R.id.verifyText)
+        verifyText.performClick()
+        assertEquals("登录即表示同意用户协议", ShadowToast.getTextOfLatestToast())
+        bind.findViewById<View>(R.id.checkbox).performClick()
+        bind.userEdit.setText("1380000")
+        verifyText.performClick()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        bind.userEdit.setText("13800000000")
+        bind.findViewById<View>(R.id.button).performClick()
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+        bind.verifyEdit.setText("123456")
+        bind.findViewById<View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("账号服务不可用", ShadowToast.getTextOfLatestToast())
+        assertFalse(bind.dialog.isShowing)
+        assertFalse(bind.isFinishing)
+
+        // leaving without a bound phone: the login tells so and signs the third account out
+        bind.onBackPressed()
+        shadowOf(login).receiveResult(bindIntent.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("绑定失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.manager.isLogin)
+        assertFalse(login.isFinishing)
+        bindController.pause().stop().destroy()
         controller.pause().stop().destroy()
     }
 }
