@@ -2,7 +2,8 @@
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
-// and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks);
+// and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks),
+// cities.json (the cities the weather location search finds);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
@@ -144,6 +145,9 @@ public class LoopbackServer {
                 break;
             case "/luopan/smart/disk":
                 answer = success(new JsonPrimitive(LuoPanAnswers.disk(new File(dataFile().getParentFile(), "luopan.json"))));
+                break;
+            case "/app_component/weather/location/search":
+                answer = success(CityAnswers.search(new File(dataFile().getParentFile(), "cities.json"), params));
                 break;
             case "/api/v1/festival.json":
                 answer = success(FestivalAnswers.details(new File(dataFile().getParentFile(), "festivals.json"), params));

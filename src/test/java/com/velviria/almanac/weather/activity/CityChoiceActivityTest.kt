@@ -1,21 +1,32 @@
 package com.velviria.almanac.weather.activity
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.testing.LoopbackScreens
 import app.testing.WeatherModule
+import app.testing.idleFor
+import app.testing.waitUntil
 import app.weather.WeatherNavigator
+import app.weather3.WeatherApi
 import app.weather3.WeatherCityStore
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lzy.okgo.OkGo
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
 import com.velviria.almanac.weather.R
 import dialog.CitySearchDialog
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
 import oms.mmc.app.MMCApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +36,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 选择城市, opened from the city manager's add tile: the hot cities with the locate item first; an
  * empty search asks for nothing; locating with no fix says so, and its OK only closes the dialog.
+ * A hot city, or a city picked from the search dialog, is looked up with the weather location search
+ * (the loopback's stubs/loopback/cities.json), saved and handed back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MMCApplication::class)
@@ -38,6 +52,36 @@ class CityChoiceActivityTest {
 
     @get:Rule
     val weather = WeatherModule()
+
+    @get:Rule
+    val screens = LoopbackScreens()
+
+    private lateinit var client: OkHttpClient
+
+    /** the location searches the loopback has answered */
+    private val searches = AtomicInteger()
+
+    // WeatherApi fixes its base URL when the class is first loaded (perhaps in an earlier test, against
+    // another loopback or none), so the test's HTTP client sends that URL's requests to this test's loopback
+    @Before
+    fun sendTheWeatherRequestsToTheLoopback() {
+        val weatherBase = HttpUrl.parse(WeatherApi.baseUrl)!!
+        val loopback = HttpUrl.parse(screens.server.baseUrl())!!
+        client = OkGo.getInstance().okHttpClient
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor { chain ->
+            var url = chain.request().url()
+            if (url.host() == weatherBase.host() && url.port() == weatherBase.port()) {
+                url = url.newBuilder().scheme("http").host(loopback.host()).port(loopback.port()).build()
+            }
+            chain.proceed(chain.request().newBuilder().url(url).build())
+                .also { if (url.encodedPath().endsWith("/location/search")) searches.incrementAndGet() }
+        }.build())
+    }
+
+    @After
+    fun putTheClientBack() {
+        OkGo.getInstance().setOkHttpClient(client)
+    }
 
     @Test
     fun theAddTileOpensTheCityChoiceAndLocatingWithoutAFixSaysSo() {
@@ -86,6 +130,55 @@ class CityChoiceActivityTest {
         assertFalse(dialog.isShowing)
         assertFalse(activity.isFinishing)
         assertEquals(listOf("北京"), WeatherCityStore.getAllCity(app).map { it.city })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aHotCityIsSearchedSavedAndHandedBack() {
+        WeatherCityStore.addCity(app, CityInfo().apply { city = "北京"; cityId = "WX4FBXXFKE4F" })
+        val controller = Robolectric.buildActivity(CityChoiceActivity::class.java).setup()
+        val activity = controller.get()
+        val hot = activity.findViewById<GridView>(R.id.alc_city_hot_grid)
+        // 上海, the second hot city after the locate item
+        hot.performItemClick(hot.adapter.getView(2, null, hot), 2, 2)
+        waitUntil { activity.isFinishing }
+
+        val saved = WeatherCityStore.getAllCity(app).map { "${it.city} ${it.cityId} ${it.path}" }
+        assertEquals(listOf("北京 WX4FBXXFKE4F ", "上海 WTW3SJ5ZBJUY 中国,上海,上海"), saved)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent.getSerializableExtra(CityChoiceActivity.KEY_DATA) as CityInfo
+        assertEquals("上海 WTW3SJ5ZBJUY", "${result.city} ${result.cityId}")
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSearchDialogListsTheMatchesAndThePickedOneIsSaved() {
+        val controller = Robolectric.buildActivity(CityChoiceActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<android.view.View>(R.id.alc_city_search_layout).performClick()
+        val search = ShadowDialog.getLatestDialog() as CitySearchDialog
+        fun rows() = (0 until search.cityList.adapter.count).map {
+            search.cityList.adapter.getView(it, null, search.cityList).findViewById<TextView>(R.id.list_item_select_textview).text.toString()
+        }
+        search.searchView.setQuery("京", false)
+        waitUntil { search.cityList.adapter.count > 0 }
+        assertEquals(listOf("中国,北京,北京", "中国,江苏,南京"), rows())
+
+        // a name no city has keeps the list and saves nothing
+        search.searchView.setQuery("火星", false)
+        waitUntil { searches.get() == 2 }
+        idleFor(300)
+        assertEquals(listOf("中国,北京,北京", "中国,江苏,南京"), rows())
+        assertFalse(activity.isFinishing)
+        assertEquals(null, WeatherCityStore.getWeatherSp(app).getString("city_cache_key", null))
+
+        val nanjing = search.cityList.adapter.getView(1, null, search.cityList)
+        search.cityList.performItemClick(nanjing, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(search.isShowing)
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("南京 WTSQQYHVQ973"), WeatherCityStore.getAllCity(app).map { "${it.city} ${it.cityId}" })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         controller.pause().stop().destroy()
     }
 }
