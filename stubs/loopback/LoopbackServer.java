@@ -2,7 +2,7 @@
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
-// and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks);
+// and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks), news.json (a news channel's cards);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
@@ -223,6 +223,18 @@ public class LoopbackServer {
                 }
                 status = 400;
                 answer = result(400, "not a record: " + body);
+                break;
+            case "/api/news/refresh":
+                // 一个频道的资讯卡片（news.json，按 channel_name），资讯服务的回答不套 code/data；不认识的频道答 404
+                JsonArray cards = readJson(new File(dataFile().getParentFile(), "news.json"), JsonObject.class).getAsJsonArray(String.valueOf(params.get("channel_name")));
+                if (cards != null) {
+                    answer = new JsonObject();
+                    answer.add("result", cards);
+                    answer.addProperty("request_time", String.valueOf(System.currentTimeMillis() / 1000));
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such news channel: " + params.get("channel_name"));
                 break;
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":

@@ -67,7 +67,7 @@ public class YiDianNewsListViewTest {
 
         View loading = view.pageViews.get(0).findViewById(R.id.YiDianNewsPage_ivLoading);
         assertEquals(View.VISIBLE, loading.getVisibility());
-        // the loopback server knows no news list: the error ends the loading
+        // the loopback server holds no 娱乐 news (news.json): its 404 ends the loading
         long end = System.currentTimeMillis() + 5000;
         while (loading.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

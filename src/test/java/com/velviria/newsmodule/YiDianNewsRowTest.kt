@@ -1,0 +1,59 @@
+package com.velviria.newsmodule
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.testing.LoopbackScreens
+import app.testing.awaitStarted
+import app.testing.waitUntil
+import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.newsmodule.adapter.YiDianNewsAdapter
+import com.velviria.newsmodule.bean.ChannelBean
+import com.velviria.newsmodule.ui.YiDianNewsWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A news channel's cards (the loopback's news.json, channel 热点) show as rows of their kind (big, three,
+ * single picture, text, video) and a tapped row opens the news page with its url.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AlmanacApplication::class)
+class YiDianNewsRowTest {
+
+    @get:Rule
+    val screens = LoopbackScreens()
+
+    @Test
+    fun eachCardShowsAsARowAndATappedRowOpensItsPage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val view = YiDianNewsListView(activity)
+        activity.setContentView(view)
+        val layout = {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+        }
+        // as the channel request hands its list on
+        YiDianNewsListView.addChannels(view, listOf(ChannelBean.ChannelsBean().apply { channel_name = "热点" }))
+        val list = view.recyclerViews[0]
+        waitUntil(layout) { list.isHasLoadData }
+
+        val titles = (0 until list.adapter!!.itemCount).map { position ->
+            list.scrollToPosition(position)
+            layout()
+            (list.findViewHolderForAdapterPosition(position) as YiDianNewsAdapter.NewsViewHolder).titleText.text.toString()
+        }
+        assertEquals(listOf("立冬后的第一场雪", "各地冬至习俗", "腊八粥的做法", "二十四节气与农事", "三分钟看懂黄历"), titles)
+
+        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val started = awaitStarted(screens.app)
+        assertEquals(YiDianNewsWebActivity::class.java.name, started.component!!.className)
+        assertEquals("https://news.example/video/n-5", started.getStringExtra("ext_data"))
+        assertEquals("热点", started.getStringExtra("channel"))
+    }
+}
