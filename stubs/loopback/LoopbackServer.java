@@ -2,7 +2,8 @@
 // that answers the endpoints the jobs in the build call. Answers are computed from the request,
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
-// and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks);
+// and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks),
+// bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
@@ -154,6 +155,16 @@ public class LoopbackServer {
             case "/api/v3/daily/praise":
                 daily.praise(params);
                 answer = result(200, "success");
+                break;
+            case "/algorithm/v2/bzdjp/bazimingge":
+                // 八字命格（BaziAnswers, bazi.json）；读不出生日时答 400
+                JsonElement mingGe = BaziAnswers.mingGe(new File(dataFile().getParentFile(), "bazi.json"), params);
+                if (mingGe != null) {
+                    answer = success(mingGe);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "no birthday: " + params.get("data"));
                 break;
             case "/algorithm/v1/elrevan/doushu":
                 // the ziwei chart server: its reckoning is not in the tree, so every segment is empty

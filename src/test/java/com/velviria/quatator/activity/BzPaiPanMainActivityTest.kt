@@ -5,9 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import app.testing.LoopbackScreens
+import app.testing.texts
+import app.testing.waitUntil
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.quatator.R
+import com.velviria.quatator.fragment.AnalyseMingGeFragment
 import com.velviria.quatator.fragment.ExplainTabFragment
 import com.velviria.quatator.fragment.MingPanFragment
 import org.junit.Assert.assertEquals
@@ -22,7 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** 八字排盘 as the module's provider opens it (命盘, 解读, 运势): on the 解读 page, and the 命盘 page's four pillars. */
+/**
+ * 八字排盘 as the module's provider opens it (命盘, 解读, 运势): on the 解读 page, the 命盘 page's four pillars and the 解读
+ * 命格 page's chart from the loopback.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BzPaiPanMainActivityTest {
@@ -52,12 +58,17 @@ class BzPaiPanMainActivityTest {
         activity.finish()
     }
 
-    @Test
-    fun chartShowsTheFourPillarsOfThePickedRecord() {
+    /** Picks 王五, born 1990-05-15 14:30, as the records screen does. */
+    private fun pickRecord() {
         val record = ArchiveManager.getExample()
         record.name = "王五"
         record.birthday = "19900515143000"
         ArchiveManager.onPickerRecord(record, false)
+    }
+
+    @Test
+    fun chartShowsTheFourPillarsOfThePickedRecord() {
+        pickRecord()
         BzPaiPanMainActivity.startUI(app)
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(BzPaiPanMainActivity::class.java, intent).setup().get()
@@ -68,6 +79,29 @@ class BzPaiPanMainActivityTest {
         // 2000-01-01 is 戊午 (55th), 3518 days earlier is the 17th, 庚辰; 14:30 is 未, 庚 day starts 子 at 丙 so 癸未
         assertEquals("庚午 辛巳 庚辰 癸未", chart.findViewById<TextView>(R.id.tvSiZhu).text.toString())
         assertEquals("王五", chart.findViewById<TextView>(R.id.tvName).text.toString())
+        activity.finish()
+    }
+
+    @Test
+    fun explainPageShowsTheMingGeChartOfThePickedRecord() {
+        pickRecord()
+        BzPaiPanMainActivity.startUI(app, 1, 0)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(BzPaiPanMainActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        var shown = emptyList<String>()
+        waitUntil({ root.measure(0, 0); root.layout(0, 0, 1080, 1920) }) {
+            val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .firstOrNull { it is AnalyseMingGeFragment }?.view
+            shown = page?.let { texts(it).map { v -> v.text.toString() } } ?: emptyList()
+            "日主" in shown
+        }
+
+        // 庚午 辛巳 庚辰 癸未 against the day master 庚: 庚 比肩, 辛 劫财 (other polarity), 癸 伤官 (金 gives 水, other
+        // polarity); 金 is 3 of the 8 characters; 午 and 未 combine
+        assertTrue(shown.windowed(4).contains(listOf("比肩", "劫财", "日主", "伤官")))
+        assertTrue("金37.5%" in shown)
+        assertTrue(shown.any { "地支：午未六合" in it })
         activity.finish()
     }
 }
