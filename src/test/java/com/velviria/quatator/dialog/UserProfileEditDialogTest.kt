@@ -63,7 +63,7 @@ class UserProfileEditDialogTest {
     }
 
     @Test
-    fun aBlankNameOrAMissingBirthdayIsRefused() {
+    fun aBlankNameOrAMissingOrFutureBirthdayIsRefused() {
         val saved = mutableListOf<RecordModel>()
         val dialog = UserProfileEditDialog(activity, null) { saved.add(it) }
         dialog.show()
@@ -71,6 +71,13 @@ class UserProfileEditDialogTest {
         dialog.findViewById<EditText>(R.id.etName).setText("   ")
         dialog.findViewById<TextView>(R.id.btnSubmit).performClick()
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
+
+        // a birthday after now is refused by the picker and none is taken
+        dialog.findViewById<TextView>(R.id.tvBirthday).performClick()
+        val popup = Shadows.shadowOf(activity.application).latestPopupWindow as LunarDateTimePopup
+        popup.dateTimeView.setDate(Calendar.getInstance().apply { add(Calendar.YEAR, 1) })
+        ((popup.contentView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).performClick() // 确定
+        assertEquals("出生日期要早于当前日期哦", ShadowToast.getTextOfLatestToast())
 
         // the submit button takes one click per half second
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
