@@ -3,7 +3,7 @@
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
 // and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks),
-// cities.json (the cities the weather location search finds), news.json (a news channel's cards);
+// cities.json (the cities the weather location search finds), news.json (the news channels and their cards);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
@@ -228,9 +228,14 @@ public class LoopbackServer {
                 status = 400;
                 answer = result(400, "not a record: " + body);
                 break;
+            case "/api/news/channels":
+                // 资讯频道（news.json 的 channels），资讯服务的回答不套 code/data
+                answer = new JsonObject();
+                answer.add("channels", readJson(new File(dataFile().getParentFile(), "news.json"), JsonObject.class).get("channels"));
+                break;
             case "/api/news/refresh":
-                // 一个频道的资讯卡片（news.json，按 channel_name），资讯服务的回答不套 code/data；不认识的频道答 404
-                JsonArray cards = readJson(new File(dataFile().getParentFile(), "news.json"), JsonObject.class).getAsJsonArray(String.valueOf(params.get("channel_name")));
+                // 一个频道的资讯卡片（news.json 的 cards，按 channel_name），资讯服务的回答不套 code/data；没有卡片的频道答 404
+                JsonArray cards = readJson(new File(dataFile().getParentFile(), "news.json"), JsonObject.class).getAsJsonObject("cards").getAsJsonArray(String.valueOf(params.get("channel_name")));
                 if (cards != null) {
                     answer = new JsonObject();
                     answer.add("result", cards);

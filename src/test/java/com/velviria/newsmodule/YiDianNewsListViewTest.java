@@ -2,9 +2,7 @@ package com.velviria.newsmodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.utils.Utils;
-import com.velviria.newsmodule.bean.ChannelBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,9 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
+import app.testing.MainLooperWaitKt;
+import kotlin.Unit;
 import loopback.LoopbackServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +37,8 @@ public class YiDianNewsListViewTest {
         System.clearProperty(ApiClient.API_BASE_SETTING);
     }
 
-    private static ChannelBean.ChannelsBean channel(String name) {
-        ChannelBean.ChannelsBean bean = new ChannelBean.ChannelsBean();
-        bean.setChannel_name(name);
-        return bean;
-    }
-
     @Test
-    public void channelsBecomeTabsAndTheFirstPageStopsLoadingWhenTheNewsRequestFails() throws IOException {
+    public void aSelectedTabLoadsItsChannelAndStopsLoadingWhenTheNewsRequestFails() throws IOException {
         Utils.init(RuntimeEnvironment.getApplication());
         server = LoopbackServer.start();
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl());
@@ -55,29 +46,15 @@ public class YiDianNewsListViewTest {
         YiDianNewsListView view = new YiDianNewsListView(activity);
         activity.setContentView(view);
 
-        // as the channel request hands its list on
-        List<ChannelBean.ChannelsBean> channels = new ArrayList<>();
-        channels.add(channel("娱乐"));
-        channels.add(channel("本地"));
-        YiDianNewsListView.addChannels(view, channels);
+        // the channels come from the loopback server (news.json); a tab selected later loads its channel
+        MainLooperWaitKt.waitUntil(() -> Unit.INSTANCE, () -> view.recyclerViews != null);
+        view.tabLayout.getTabAt(1).select();
 
-        assertEquals(2, view.tabLayout.getTabCount());
-        assertEquals("本地", view.tabLayout.getTabAt(1).getText().toString());
-        assertEquals(2, view.viewPager.getAdapter().getCount());
-
-        View loading = view.pageViews.get(0).findViewById(R.id.YiDianNewsPage_ivLoading);
+        View loading = view.pageViews.get(1).findViewById(R.id.YiDianNewsPage_ivLoading);
         assertEquals(View.VISIBLE, loading.getVisibility());
-        // the loopback server holds no 娱乐 news (news.json): its 404 ends the loading
-        long end = System.currentTimeMillis() + 5000;
-        while (loading.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
+        // the loopback server holds no 娱乐 cards (news.json): its 404 ends the loading
+        MainLooperWaitKt.waitUntil(() -> Unit.INSTANCE, () -> loading.getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, loading.getVisibility());
-        assertTrue(!view.recyclerViews.get(0).isHasLoadData());
+        assertTrue(!view.recyclerViews.get(1).isHasLoadData());
     }
 }

@@ -2,12 +2,12 @@ package com.velviria.newsmodule
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
 import app.testing.awaitStarted
 import app.testing.waitUntil
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.newsmodule.adapter.YiDianNewsAdapter
-import com.velviria.newsmodule.bean.ChannelBean
 import com.velviria.newsmodule.ui.YiDianNewsWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -18,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A news channel's cards (the loopback's news.json, channel 热点) show as rows of their kind (big, three,
- * single picture, text, video) and a tapped row opens the news page with its url.
+ * The news fragment the news provider gives asks the loopback for its channels (news.json) and shows them as tabs;
+ * the first channel's cards (热点) show as rows of their kind (big, three, single picture, text, video) and a tapped
+ * row opens the news page with its url.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AlmanacApplication::class)
@@ -29,19 +30,20 @@ class YiDianNewsRowTest {
     val screens = LoopbackScreens()
 
     @Test
-    fun eachCardShowsAsARowAndATappedRowOpensItsPage() {
+    fun theChannelsShowAsTabsTheFirstOnesCardsAsRowsAndATappedRowOpensItsPage() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val view = YiDianNewsListView(activity)
-        activity.setContentView(view)
+        val fragment = ProviderRegistry.getInstance().newsProvider.newsFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView().findViewById<YiDianNewsListView>(R.id.YiDianFragment_newsList)
         val layout = {
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             view.layout(0, 0, 1080, 1920)
         }
-        // as the channel request hands its list on
-        YiDianNewsListView.addChannels(view, listOf(ChannelBean.ChannelsBean().apply { channel_name = "热点" }))
+        waitUntil(layout) { view.recyclerViews?.firstOrNull()?.isHasLoadData == true }
+        // the test channel goes in at testInsertNum (4)
+        assertEquals(listOf("热点", "娱乐", "体育", "本地", "测试", "科技"), (0 until view.tabLayout.tabCount).map { view.tabLayout.getTabAt(it)!!.text.toString() })
         val list = view.recyclerViews[0]
-        waitUntil(layout) { list.isHasLoadData }
 
         val titles = (0 until list.adapter!!.itemCount).map { position ->
             list.scrollToPosition(position)
