@@ -1,13 +1,15 @@
 // Part of the loopback stand-in for the app's servers: the 八字命格 analysis (/algorithm/v2/bzdjp/bazimingge),
-// the first page of the 八字 screen's 解读 tab. The request's "data" parameter is the app's encrypted
-// {"name", "birthday" (yyyyMMddHHmm), "gender"} and the answer goes out encrypted, both with the app's own
+// the first page of the 八字 screen's 解读 tab, and the 八字 base information (/algorithm/bazi/zhuanye/base),
+// that tab's header. The request's "data" parameter is the app's encrypted
+// {"name", "birthday" (yyyyMMddHHmm, maybe with seconds), "gender"} and the answer goes out encrypted, both with the app's own
 // oms.mmc.util.CryptoUtils (as the app sends and reads them). Worked out here by plain rules from the birth
 // time: the four pillars (the year turns at 立春 and the month at each 节, every 节 taken on its usual day, so
 // a birth on a 节's day may fall a day off; the day counted from 2000-01-01, 戊午; the hour's stem from the
 // day's), the ten gods of the stems and of the branches' hidden stems against the day master, the five
 // elements' share of the eight characters and the stems' combinations, the branches' combinations and clashes.
 // The ten gods' texts come from stubs/loopback/bazi.json. The useful god, its remedies, the 大运 and the
-// character texts need the fortune server's reckoning, which is not in the tree: they are left out.
+// character texts need the fortune server's reckoning, which is not in the tree: they are left out, as are the
+// header's lunar date, 节气 text, 命宫, 胎元 and 星座 (the header gets its name, gender, birth time and 生肖).
 // A request without a readable birthday is not answered (null).
 package loopback;
 
@@ -21,6 +23,8 @@ import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +36,8 @@ final class BaziAnswers {
     private static final String STEMS = "甲乙丙丁戊己庚辛壬癸";
     private static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
     private static final String PHASES = "木火土金水";
+    /** 地支的生肖 */
+    private static final String ZODIAC = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
     /** 地支的五行 */
     private static final String BRANCH_PHASES = "水土木木土火火土金金土水";
     /** 地支的藏干（本气在前） */
@@ -50,17 +56,59 @@ final class BaziAnswers {
 
     /** 命格分析（加密后的 data）；读不出生日时答 null */
     static JsonElement mingGe(File dataFile, Map<String, String> params) throws IOException {
-        String plain = params.get("data") == null ? null : CryptoUtils.decrypt(params.get("data"));
-        JsonObject request = plain == null ? null : new Gson().fromJson(plain, JsonObject.class);
-        JsonElement birthday = request == null ? null : request.get("birthday");
-        if (birthday == null || !birthday.getAsString().matches("\\d{12}")) return null;
-        int[] pillars = pillars(birthday.getAsString());
+        JsonObject request = request(params);
+        if (request == null) return null;
+        int[] pillars = pillars(request.get("birthday").getAsString());
         JsonObject texts = LoopbackServer.readJson(dataFile, JsonObject.class).getAsJsonObject("shiShen");
         JsonObject data = new JsonObject();
         data.add("colorBaZiPan", colorBaZiPan(pillars, request.get("gender")));
         data.add("mingPanJieDu", jieDu(pillars));
         data.add("baZiMingGeShiShen", shiShenList(pillars, texts));
         return new JsonPrimitive(CryptoUtils.encrypt(data.toString()));
+    }
+
+    /** 八字基本信息（解读页头，加密后的 data）：姓名、性别、公历生日、生肖（年柱之支）；读不出生日时答 null */
+    static JsonElement baseInfo(Map<String, String> params) {
+        JsonObject request = request(params);
+        if (request == null) return null;
+        String birthday = request.get("birthday").getAsString();
+        int yearBranch = pillars(birthday)[0] % 12;
+        JsonObject info = new JsonObject();
+        info.add("name", request.get("name"));
+        info.addProperty("gender", request.has("gender") && "male".equals(request.get("gender").getAsString()) ? "男" : "女");
+        info.addProperty("solarText", LocalDateTime.parse(birthday.substring(0, 12), DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        // 农历与节气说明不算，空着；命宫、胎元、星座不给（页头自己写作 "(null)"）
+        info.addProperty("lunarText", "");
+        info.addProperty("jieQiDesc", "");
+        info.addProperty("shengXiaoIndex", yearBranch);
+        info.addProperty("shengXiao", String.valueOf(ZODIAC.charAt(yearBranch)));
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        return new JsonPrimitive(CryptoUtils.encrypt(data.toString()));
+    }
+
+    /** 八字排盘（命盘页的干支关系，加密后的 data）：只有天干、地支的合冲；四柱的神煞、大运与古籍不算；读不出生日时答 null */
+    static JsonElement paiPan(Map<String, String> params) {
+        JsonObject request = request(params);
+        if (request == null) return null;
+        List<List<String>> relations = relations(pillars(request.get("birthday").getAsString()));
+        JsonObject pan = new JsonObject();
+        pan.add("tianGanRelation", new Gson().toJsonTree(relations.get(0)));
+        pan.add("diZhiRelation", new Gson().toJsonTree(relations.get(1)));
+        JsonObject paiPan = new JsonObject();
+        paiPan.add("pan", pan);
+        JsonObject data = new JsonObject();
+        data.add("paiPan", paiPan);
+        return new JsonPrimitive(CryptoUtils.encrypt(data.toString()));
+    }
+
+    /** 解开的请求 {name, birthday (yyyyMMddHHmm，可带秒), gender}；没有可读的生日时为 null */
+    private static JsonObject request(Map<String, String> params) {
+        String plain = params.get("data") == null ? null : CryptoUtils.decrypt(params.get("data"));
+        JsonObject request = plain == null ? null : new Gson().fromJson(plain, JsonObject.class);
+        JsonElement birthday = request == null ? null : request.get("birthday");
+        return birthday == null || !birthday.getAsString().matches("\\d{12}(\\d{2})?") ? null : request;
     }
 
     /** 四柱在六十甲子中的序号（甲子为 0），按年、月、日、时 */
@@ -152,6 +200,21 @@ final class BaziAnswers {
 
     /** 命盘解读：只有干支关系（天干五合；地支六合、六冲），喜用神与补全方案不算 */
     private static JsonObject jieDu(int[] pillars) {
+        List<List<String>> relations = relations(pillars);
+        List<String> stems = relations.get(0);
+        List<String> branches = relations.get(1);
+        JsonObject guanXi = new JsonObject();
+        guanXi.addProperty("title", "干支关系");
+        guanXi.addProperty("tianGanGuanXi", "天干：" + (stems.isEmpty() ? "无五合" : String.join("、", stems)));
+        guanXi.addProperty("diZhiGuanXi", "地支：" + (branches.isEmpty() ? "无六合、六冲" : String.join("、", branches)));
+        JsonObject jieDu = new JsonObject();
+        jieDu.addProperty("title", "命盘解读");
+        jieDu.add("ganZhiGuanXi", guanXi);
+        return jieDu;
+    }
+
+    /** 干支关系：天干五合；地支六合、六冲 */
+    private static List<List<String>> relations(int[] pillars) {
         List<String> stems = new ArrayList<>();
         List<String> branches = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
@@ -168,14 +231,7 @@ final class BaziAnswers {
                 if (Math.abs(x - y) == 6) branches.add(pair + "六冲");
             }
         }
-        JsonObject guanXi = new JsonObject();
-        guanXi.addProperty("title", "干支关系");
-        guanXi.addProperty("tianGanGuanXi", "天干：" + (stems.isEmpty() ? "无五合" : String.join("、", stems)));
-        guanXi.addProperty("diZhiGuanXi", "地支：" + (branches.isEmpty() ? "无六合、六冲" : String.join("、", branches)));
-        JsonObject jieDu = new JsonObject();
-        jieDu.addProperty("title", "命盘解读");
-        jieDu.add("ganZhiGuanXi", guanXi);
-        return jieDu;
+        return List.of(stems, branches);
     }
 
     /** 八字命格十神：年、月、时干的十神，各一条，说明取自 bazi.json；同一十神合为一条 */

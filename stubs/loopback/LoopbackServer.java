@@ -4,7 +4,7 @@
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
 // and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks),
 // cities.json (the cities the weather location search finds), news.json (the news channels and their cards),
-// bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers);
+// bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
@@ -165,6 +165,26 @@ public class LoopbackServer {
                 JsonElement mingGe = BaziAnswers.mingGe(new File(dataFile().getParentFile(), "bazi.json"), params);
                 if (mingGe != null) {
                     answer = success(mingGe);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "no birthday: " + params.get("data"));
+                break;
+            case "/algorithm/bazi/zhuanye/base":
+                // 八字基本信息，解读页头（BaziAnswers）；读不出生日时答 400
+                JsonElement baseInfo = BaziAnswers.baseInfo(params);
+                if (baseInfo != null) {
+                    answer = success(baseInfo);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "no birthday: " + params.get("data"));
+                break;
+            case "/algorithm/bazi/zhuanye/paipan":
+                // 八字排盘，命盘页的干支关系（BaziAnswers）；读不出生日时答 400
+                JsonElement paiPan = BaziAnswers.paiPan(params);
+                if (paiPan != null) {
+                    answer = success(paiPan);
                     break;
                 }
                 status = 400;

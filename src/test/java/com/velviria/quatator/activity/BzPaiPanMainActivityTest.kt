@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * 八字排盘 as the module's provider opens it (命盘, 解读, 运势): on the 解读 page, the 命盘 page's four pillars and the 解读
- * 命格 page's chart from the loopback.
+ * 八字排盘 as the module's provider opens it (命盘, 解读, 运势): on the 解读 page, the 命盘 page's four pillars and
+ * branch relations, and the 解读 命格 page's chart and the 解读 header from the loopback.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -79,6 +79,10 @@ class BzPaiPanMainActivityTest {
         // 2000-01-01 is 戊午 (55th), 3518 days earlier is the 17th, 庚辰; 14:30 is 未, 庚 day starts 子 at 丙 so 癸未
         assertEquals("庚午 辛巳 庚辰 癸未", chart.findViewById<TextView>(R.id.tvSiZhu).text.toString())
         assertEquals("王五", chart.findViewById<TextView>(R.id.tvName).text.toString())
+        // the loopback's 排盘: of the four branches 午 and 未 combine, no two stems do
+        val diZhi = chart.findViewById<TextView>(R.id.tvDiZhi)
+        waitUntil { diZhi.text.isNotEmpty() }
+        assertEquals("午未六合", diZhi.text.toString())
         activity.finish()
     }
 
@@ -89,13 +93,18 @@ class BzPaiPanMainActivityTest {
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(BzPaiPanMainActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
+        val header = activity.supportFragmentManager.fragments.first { it is ExplainTabFragment }.requireView()
         var shown = emptyList<String>()
         waitUntil({ root.measure(0, 0); root.layout(0, 0, 1080, 1920) }) {
             val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .firstOrNull { it is AnalyseMingGeFragment }?.view
             shown = page?.let { texts(it).map { v -> v.text.toString() } } ?: emptyList()
-            "日主" in shown
+            "日主" in shown && header.findViewById<TextView>(R.id.vTvName).text.isNotEmpty()
         }
+
+        // the header from the loopback's base information: the year pillar 庚午 gives 午, the horse
+        assertEquals("王五", header.findViewById<TextView>(R.id.vTvName).text.toString())
+        assertEquals("生肖:(午马)", header.findViewById<TextView>(R.id.tvShengXiao).text.toString())
 
         // 庚午 辛巳 庚辰 癸未 against the day master 庚: 庚 比肩, 辛 劫财 (other polarity), 癸 伤官 (金 gives 水, other
         // polarity); 金 is 3 of the 8 characters; 午 and 未 combine
