@@ -9,7 +9,8 @@
 // elements' share of the eight characters and the stems' combinations, the branches' combinations and clashes.
 // The ten gods' texts come from stubs/loopback/bazi.json. The useful god, its remedies, the 大运 and the
 // character texts need the fortune server's reckoning, which is not in the tree: they are left out, as are the
-// header's lunar date, 节气 text, 命宫, 胎元 and 星座 (the header gets its name, gender, birth time and 生肖).
+// header's lunar date and 节气 text (the header gets its name, gender, birth time, 生肖, 命宫, 胎元 and 星座, and
+// the 命盘's 五行 block the day master's element, but not its 格局, 旺衰, 五神 or 同党异党).
 // A request without a readable birthday is not answered (null).
 package loopback;
 
@@ -50,6 +51,11 @@ final class BaziAnswers {
     /** 各月的节（小寒、立春 ... 大雪）的常年日子，1 月起 */
     private static final int[] JIE_DAYS = {6, 4, 6, 5, 6, 6, 7, 8, 8, 8, 7, 7};
     private static final String[] PILLARS = {"年干", "月干", "日干", "时干"};
+    /** 星座，摩羯座起 */
+    private static final String[] XING_ZUO = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座",
+            "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座"};
+    /** 各月换星座的日子（1 月起，同 app 的 AstroUtil）：此日前仍属上一个星座 */
+    private static final int[] XING_ZUO_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
 
     private BaziAnswers() {
     }
@@ -67,22 +73,35 @@ final class BaziAnswers {
         return new JsonPrimitive(CryptoUtils.encrypt(data.toString()));
     }
 
-    /** 八字基本信息（解读页头，加密后的 data）：姓名、性别、公历生日、生肖（年柱之支）；读不出生日时答 null */
+    /** 八字基本信息（解读页头，加密后的 data）：姓名、性别、公历生日、生肖（年柱之支）、命宫、胎元、星座、日主属性；读不出生日时答 null */
     static JsonElement baseInfo(Map<String, String> params) {
         JsonObject request = request(params);
         if (request == null) return null;
         String birthday = request.get("birthday").getAsString();
-        int yearBranch = pillars(birthday)[0] % 12;
+        int[] pillars = pillars(birthday);
+        int yearBranch = pillars[0] % 12;
         JsonObject info = new JsonObject();
         info.add("name", request.get("name"));
         info.addProperty("gender", request.has("gender") && "male".equals(request.get("gender").getAsString()) ? "男" : "女");
         info.addProperty("solarText", LocalDateTime.parse(birthday.substring(0, 12), DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        // 农历与节气说明不算，空着；命宫、胎元、星座不给（页头自己写作 "(null)"）
+        // 农历与节气说明不算，空着
         info.addProperty("lunarText", "");
         info.addProperty("jieQiDesc", "");
         info.addProperty("shengXiaoIndex", yearBranch);
         info.addProperty("shengXiao", String.valueOf(ZODIAC.charAt(yearBranch)));
+        // 胎元：月柱之干进一位、支进三位
+        info.addProperty("taiYuan", STEMS.charAt((pillars[1] + 1) % 10) + "" + BRANCHES.charAt((pillars[1] + 3) % 12));
+        // 命宫：子上起正月（寅月）逆数至生月，就该宫起生时顺数至卯，卯所落之宫；干按五虎遁起于年干
+        int mingGong = Math.floorMod(5 - pillars[1] % 12 - pillars[3] % 12, 12);
+        info.addProperty("mingGong", STEMS.charAt(tigerStem(pillars[0] % 10, mingGong)) + "" + BRANCHES.charAt(mingGong));
+        int month = Integer.parseInt(birthday.substring(4, 6));
+        int day = Integer.parseInt(birthday.substring(6, 8));
+        info.addProperty("xingZuo", XING_ZUO[(day < XING_ZUO_DAYS[month - 1] ? month - 1 : month) % 12]);
+        // 日主属性：日干及其五行
+        JsonObject riZhu = new JsonObject();
+        riZhu.addProperty("value", STEMS.charAt(pillars[2] % 10) + "" + PHASES.charAt(pillars[2] % 10 / 2));
+        info.add("riZhuShuXing", riZhu);
         JsonObject data = new JsonObject();
         data.add("info", info);
         return new JsonPrimitive(CryptoUtils.encrypt(data.toString()));
@@ -123,14 +142,18 @@ final class BaziAnswers {
         int lunarYear = month < 2 || (month == 2 && day < JIE_DAYS[1]) ? year - 1 : year;
         int yearStem = Math.floorMod(lunarYear - 4, 10);
         int yearPillar = Math.floorMod(lunarYear - 4, 60);
-        // 月干：甲己之年寅月起丙，以后每年（五年一轮）进两干
-        int monthStem = (yearStem % 5 * 2 + 2 + Math.floorMod(monthBranch - 2, 12)) % 10;
+        int monthStem = tigerStem(yearStem, monthBranch);
         // 日：2000-01-01 为戊午（序号 54）；23 时起为子时，日柱不变
         int dayPillar = (int) Math.floorMod(54 + LocalDate.of(year, month, day).toEpochDay() - LocalDate.of(2000, 1, 1).toEpochDay(), 60L);
         int hourBranch = (hour + 1) / 2 % 12;
         // 时干：甲己之日子时起甲
         int hourStem = (dayPillar % 10 % 5 * 2 + hourBranch) % 10;
         return new int[]{yearPillar, pillar(monthStem, monthBranch), dayPillar, pillar(hourStem, hourBranch)};
+    }
+
+    /** 五虎遁：年干为 yearStem 时支 branch 之干（甲己之年寅起丙，以后每年（五年一轮）进两干） */
+    private static int tigerStem(int yearStem, int branch) {
+        return (yearStem % 5 * 2 + 2 + Math.floorMod(branch - 2, 12)) % 10;
     }
 
     private static int pillar(int stem, int branch) {

@@ -79,10 +79,12 @@ class BzPaiPanMainActivityTest {
         // 2000-01-01 is 戊午 (55th), 3518 days earlier is the 17th, 庚辰; 14:30 is 未, 庚 day starts 子 at 丙 so 癸未
         assertEquals("庚午 辛巳 庚辰 癸未", chart.findViewById<TextView>(R.id.tvSiZhu).text.toString())
         assertEquals("王五", chart.findViewById<TextView>(R.id.tvName).text.toString())
-        // the loopback's 排盘: of the four branches 午 and 未 combine, no two stems do
+        // the loopback's 排盘: of the four branches 午 and 未 combine, no two stems do; its base information: day master 庚金
         val diZhi = chart.findViewById<TextView>(R.id.tvDiZhi)
-        waitUntil { diZhi.text.isNotEmpty() }
+        val mingZhu = chart.findViewById<TextView>(R.id.tvMingZhu)
+        waitUntil { diZhi.text.isNotEmpty() && mingZhu.text.isNotEmpty() }
         assertEquals("午未六合", diZhi.text.toString())
+        assertEquals("命主属性：庚金", mingZhu.text.toString())
         activity.finish()
     }
 
@@ -105,6 +107,13 @@ class BzPaiPanMainActivityTest {
         // the header from the loopback's base information: the year pillar 庚午 gives 午, the horse
         assertEquals("王五", header.findViewById<TextView>(R.id.vTvName).text.toString())
         assertEquals("生肖:(午马)", header.findViewById<TextView>(R.id.tvShengXiao).text.toString())
+        // 胎元: the month 辛巳 one stem and three branches on, 壬申. 命宫: 正月 (寅) on 子, back to the 4th month 巳 on 酉;
+        // the hour 未 there, on (申 on 戌, 酉 亥, 戌 子, 亥 丑, 子 寅, 丑 卯, 寅 辰) until 卯 falls on 巳; 庚 year starts 寅
+        // at 戊, so 辛巳.
+        // 星座: 05-15 is before 05-21, still 金牛座
+        assertEquals("胎元:(壬申)", header.findViewById<TextView>(R.id.tvTaiYuan).text.toString())
+        assertEquals("命宫:(辛巳)", header.findViewById<TextView>(R.id.tvMingGong).text.toString())
+        assertEquals("星座:(金牛座)", header.findViewById<TextView>(R.id.tvXingZuo).text.toString())
 
         // 庚午 辛巳 庚辰 癸未 against the day master 庚: 庚 比肩, 辛 劫财 (other polarity), 癸 伤官 (金 gives 水, other
         // polarity); 金 is 3 of the 8 characters; 午 and 未 combine
