@@ -161,30 +161,13 @@ public class LoopbackServer {
                 answer = result(200, "success");
                 break;
             case "/algorithm/v2/bzdjp/bazimingge":
-                // 八字命格（BaziAnswers, bazi.json）；读不出生日时答 400
-                JsonElement mingGe = BaziAnswers.mingGe(new File(dataFile().getParentFile(), "bazi.json"), params);
-                if (mingGe != null) {
-                    answer = success(mingGe);
-                    break;
-                }
-                status = 400;
-                answer = result(400, "no birthday: " + params.get("data"));
-                break;
             case "/algorithm/bazi/zhuanye/base":
-                // 八字基本信息，解读页头（BaziAnswers）；读不出生日时答 400
-                JsonElement baseInfo = BaziAnswers.baseInfo(params);
-                if (baseInfo != null) {
-                    answer = success(baseInfo);
-                    break;
-                }
-                status = 400;
-                answer = result(400, "no birthday: " + params.get("data"));
-                break;
             case "/algorithm/bazi/zhuanye/paipan":
-                // 八字排盘，命盘页的干支关系（BaziAnswers）；读不出生日时答 400
-                JsonElement paiPan = BaziAnswers.paiPan(params);
-                if (paiPan != null) {
-                    answer = success(paiPan);
+                // 八字命格（bazi.json）、解读页头的基本信息与命盘页的干支关系（BaziAnswers）；读不出生日时答 400
+                JsonElement bazi = path.endsWith("/bazimingge") ? BaziAnswers.mingGe(new File(dataFile().getParentFile(), "bazi.json"), params)
+                        : path.endsWith("/base") ? BaziAnswers.baseInfo(params) : BaziAnswers.paiPan(params);
+                if (bazi != null) {
+                    answer = success(bazi);
                     break;
                 }
                 status = 400;
