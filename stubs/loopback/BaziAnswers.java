@@ -1,7 +1,8 @@
 // Part of the loopback stand-in for the app's servers: the 八字命格 analysis (/algorithm/v2/bzdjp/bazimingge),
 // the first page of the 八字 screen's 解读 tab, and the 八字 base information (/algorithm/bazi/zhuanye/base),
-// that tab's header. The request's "data" parameter is the app's encrypted
-// {"name", "birthday" (yyyyMMddHHmm, maybe with seconds), "gender"} and the answer goes out encrypted, both with the app's own
+// that tab's header, and the 命盘 tab's stem and branch relations (/algorithm/bazi/zhuanye/paipan). The
+// request's "data" parameter is the app's encrypted {"name", "birthday" (yyyyMMddHHmm, maybe with seconds),
+// "gender"} and the answer goes out encrypted, both with the app's own
 // oms.mmc.util.CryptoUtils (as the app sends and reads them). Worked out here by plain rules from the birth
 // time: the four pillars (the year turns at 立春 and the month at each 节, every 节 taken on its usual day, so
 // a birth on a 节's day may fall a day off; the day counted from 2000-01-01, 戊午; the hour's stem from the
