@@ -3,10 +3,9 @@
 // that tab's header, and the 命盘 tab's stem and branch relations (/algorithm/bazi/zhuanye/paipan). The
 // request's "data" parameter is the app's encrypted {"name", "birthday" (yyyyMMddHHmm, maybe with seconds),
 // "gender"} and the answer goes out encrypted, both with the app's own
-// oms.mmc.util.CryptoUtils (as the app sends and reads them). Worked out here by plain rules from the birth
-// time: the four pillars (the year turns at 立春 and the month at each 节, every 节 taken on its usual day, so
-// a birth on a 节's day may fall a day off; the day counted from 2000-01-01, 戊午; the hour's stem from the
-// day's), the ten gods of the stems and of the branches' hidden stems against the day master, the five
+// oms.mmc.util.CryptoUtils (as the app sends and reads them). The four pillars are the app's own (LunarCalendarUtil:
+// the year turns at 立春, the month at each 节) and the 星座 is AstroUtil's; worked out here by plain rules from
+// them: the ten gods of the stems and of the branches' hidden stems against the day master, the five
 // elements' share of the eight characters and the stems' combinations, the branches' combinations and clashes.
 // The ten gods' texts come from stubs/loopback/bazi.json. The useful god, its remedies, the 大运 and the
 // character texts need the fortune server's reckoning, which is not in the tree: they are left out, as are the
@@ -24,13 +23,16 @@ import com.google.gson.JsonPrimitive;
 import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import app.lunar.LunarCalendarUtil;
+import com.velviria.alg.lunar.Lunar;
+import com.velviria.almanac.util.AstroUtil;
 import oms.mmc.util.CryptoUtils;
 
 final class BaziAnswers {
@@ -49,14 +51,7 @@ final class BaziAnswers {
     private static final String[] COLORS = {"#2FA35F", "#E8453C", "#A0703C", "#D9A21B", "#3D7BD9"};
     /** 十神：按日主到该干的生克（同我、我生、我克、克我、生我），同阴阳者在前 */
     private static final String[] TEN_GODS = {"比肩", "劫财", "食神", "伤官", "偏财", "正财", "七杀", "正官", "偏印", "正印"};
-    /** 各月的节（小寒、立春 ... 大雪）的常年日子，1 月起 */
-    private static final int[] JIE_DAYS = {6, 4, 6, 5, 6, 6, 7, 8, 8, 8, 7, 7};
     private static final String[] PILLARS = {"年干", "月干", "日干", "时干"};
-    /** 星座，摩羯座起 */
-    private static final String[] XING_ZUO = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座",
-            "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座"};
-    /** 各月换星座的日子（1 月起，同 app 的 AstroUtil）：此日前仍属上一个星座 */
-    private static final int[] XING_ZUO_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
 
     private BaziAnswers() {
     }
@@ -96,9 +91,7 @@ final class BaziAnswers {
         // 命宫：子上起正月（寅月）逆数至生月，就该宫起生时顺数至卯，卯所落之宫；干按五虎遁起于年干
         int mingGong = Math.floorMod(5 - pillars[1] % 12 - pillars[3] % 12, 12);
         info.addProperty("mingGong", STEMS.charAt(tigerStem(pillars[0] % 10, mingGong)) + "" + BRANCHES.charAt(mingGong));
-        int month = Integer.parseInt(birthday.substring(4, 6));
-        int day = Integer.parseInt(birthday.substring(6, 8));
-        info.addProperty("xingZuo", XING_ZUO[(day < XING_ZUO_DAYS[month - 1] ? month - 1 : month) % 12]);
+        info.addProperty("xingZuo", AstroUtil.INSTANCE.getAstroCalendar(solar(birthday)));
         // 日主属性：日干及其五行
         JsonObject riZhu = new JsonObject();
         riZhu.addProperty("value", STEMS.charAt(pillars[2] % 10) + "" + PHASES.charAt(pillars[2] % 10 / 2));
@@ -131,38 +124,25 @@ final class BaziAnswers {
         return birthday == null || !birthday.getAsString().matches("\\d{12}(\\d{2})?") ? null : request;
     }
 
-    /** 四柱在六十甲子中的序号（甲子为 0），按年、月、日、时 */
+    /** 四柱在六十甲子中的序号（甲子为 0），按年、月、日、时：用 app 自己的历法（年以立春、月以各节为界） */
     static int[] pillars(String birthday) {
-        int year = Integer.parseInt(birthday.substring(0, 4));
-        int month = Integer.parseInt(birthday.substring(4, 6));
-        int day = Integer.parseInt(birthday.substring(6, 8));
-        int hour = Integer.parseInt(birthday.substring(8, 10));
-        // 月支：过了本月的节为本月之支（1 月的节小寒起丑月），未过则为上月之支
-        int monthBranch = (month + (day >= JIE_DAYS[month - 1] ? 0 : -1) + 12) % 12;
-        // 年以立春为界：立春前（寅月前）仍算上一年
-        int lunarYear = month < 2 || (month == 2 && day < JIE_DAYS[1]) ? year - 1 : year;
-        int yearStem = Math.floorMod(lunarYear - 4, 10);
-        int yearPillar = Math.floorMod(lunarYear - 4, 60);
-        int monthStem = tigerStem(yearStem, monthBranch);
-        // 日：2000-01-01 为戊午（序号 54）；23 时起为子时，日柱不变
-        int dayPillar = (int) Math.floorMod(54 + LocalDate.of(year, month, day).toEpochDay() - LocalDate.of(2000, 1, 1).toEpochDay(), 60L);
-        int hourBranch = (hour + 1) / 2 % 12;
-        // 时干：甲己之日子时起甲
-        int hourStem = (dayPillar % 10 % 5 * 2 + hourBranch) % 10;
-        return new int[]{yearPillar, pillar(monthStem, monthBranch), dayPillar, pillar(hourStem, hourBranch)};
+        Lunar lunar = LunarCalendarUtil.solarToLundar(solar(birthday));
+        return new int[]{lunar.cyclicalYear, lunar.cyclicalMonth, lunar.cyclicalDay, lunar.cyclicalTime};
+    }
+
+    /** 生日（yyyyMMddHHmm）的公历时刻 */
+    private static Calendar solar(String birthday) {
+        Calendar solar = Calendar.getInstance();
+        solar.clear();
+        solar.set(Integer.parseInt(birthday.substring(0, 4)), Integer.parseInt(birthday.substring(4, 6)) - 1,
+                Integer.parseInt(birthday.substring(6, 8)), Integer.parseInt(birthday.substring(8, 10)),
+                Integer.parseInt(birthday.substring(10, 12)));
+        return solar;
     }
 
     /** 五虎遁：年干为 yearStem 时支 branch 之干（甲己之年寅起丙，以后每年（五年一轮）进两干） */
     private static int tigerStem(int yearStem, int branch) {
         return (yearStem % 5 * 2 + 2 + Math.floorMod(branch - 2, 12)) % 10;
-    }
-
-    private static int pillar(int stem, int branch) {
-        // 六十甲子中干为 stem、支为 branch 的那一个
-        for (int i = 0; i < 60; i++) {
-            if (i % 10 == stem && i % 12 == branch) return i;
-        }
-        throw new IllegalArgumentException("stem and branch of different parity");
     }
 
     /** 天干 other 对日主 dayStem 的十神 */
