@@ -259,6 +259,16 @@ public class LoopbackServer {
                 status = 404;
                 answer = result(404, "no such news channel: " + params.get("channel_name"));
                 break;
+            case "/app_component/make_money/integral/record":
+                // 用户的金豆记录（EarnAnswers, earn.json），按请求头的 access-token 与页码；页码不是数时答 400
+                JsonObject records = EarnAnswers.integralRecord(new File(dataFile().getParentFile(), "earn.json"), params, exchange.getRequestHeaders().getFirst("access-token"));
+                if (records != null) {
+                    answer = success(records);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "no page: " + params.get("page"));
+                break;
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":
             case "/api/v4/gongfeng/shengpin":

@@ -1,22 +1,22 @@
 package com.velviria.makemoney.task.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.velviria.almanac.base.activity.AlcBaseActivity;
+import com.velviria.almanac.base.activity.AlcBaseAdActivity;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreAdapter;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreHandler;
 import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
 import com.velviria.almanac.modelnterface.module.makeMoney.data.IntegralRecordModule;
 import com.velviria.makemoney.R;
 
 import app.core.base.data.remote.request.callback.MakeMoneyCallback;
-import app.core.base.view.list.loadmore.LoadMoreAdapterWrapper;
-import app.core.base.view.list.loadmore.handler.LoadMoreContainer;
-import app.core.base.view.list.loadmore.handler.LoadMoreHandler;
 import app.core.money.task.adapter.IntegralRecordAdapter;
 import app.core.money.task.request.MakeMoneyRequestManager;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * 金豆获取记录
  */
 @Route(path = "/makemoney/act/integralRecord")
-public class IntegralRecordActivity extends AlcBaseActivity {
+public class IntegralRecordActivity extends AlcBaseAdActivity {
 
     // 当前页数
     private int currentPage = 1;
@@ -73,7 +73,7 @@ public class IntegralRecordActivity extends AlcBaseActivity {
 
         loadMoreContainer.setAutoLoadMore(true);
         loadMoreContainer.useDefaultFooter();
-        loadMoreContainer.setRecyclerViewAdapter(new LoadMoreAdapterWrapper<>(adapter));
+        loadMoreContainer.setRecyclerViewAdapter(new LoadMoreAdapter<>(adapter));
         loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(final LoadMoreContainer loadMoreContainer) {
