@@ -3,11 +3,14 @@ package com.velviria.almanac.settings.activity
 import android.app.Activity
 import android.app.Application
 import android.widget.TextView
+import app.testing.setUpScreens
 import app.theme.AppThemeStore
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.bean.AppThemeData
+import com.velviria.almanac.feature.vip.activity.VipIntroActivity
 import oms.mmc.app.almanac_inland.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,5 +53,22 @@ class ThemePreviewActivityTest {
 
         assertEquals("spring", AppThemeStore.currentAppTheme.sign)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aVipThemeForANonMemberOpensTheVipPageAndKeepsTheThemeInUse() {
+        setUpScreens() // the VIP page opens through the feature provider
+        val inUse = AppThemeStore.currentAppTheme.sign
+        val page = open(AppThemeData().apply {
+            sign = "gold"
+            name = "鎏金"
+            isVip = true
+        })
+
+        page.findViewById<TextView>(R.id.tvUse).performClick()
+
+        assertEquals(VipIntroActivity::class.java.name, Shadows.shadowOf(page).nextStartedActivity.component?.className)
+        assertEquals(inUse, AppThemeStore.currentAppTheme.sign)
+        assertFalse(page.isFinishing)
     }
 }
