@@ -1,11 +1,13 @@
 package oms.mmc.app.almanac_inland
 
 import account.AccountManager
+import android.content.Intent
 import android.net.http.HttpResponseCache
 import android.view.View
 import app.almanac.util2.FileUtils
 import app.provider.ModuleRegistry
 import app.push.PushManager2
+import com.velviria.almanac.util.alc.LocaleManager
 import com.velviria.almanac.util.res.AlmanacPreferences
 import oms.mmc.widget.DatePickerView
 import org.junit.After
@@ -32,6 +34,7 @@ class LaunchApplicationTest {
         ModuleRegistry.modules = null
         DatePickerView.YEAR_START = 1901
         HttpResponseCache.getInstalled()?.close()
+        LocaleManager.LANGUAGECODE = 0
     }
 
     @Test
@@ -85,5 +88,19 @@ class LaunchApplicationTest {
         assertEquals("u1", AccountManager.getMsgHandler().userId)
         saved.edit().clear().commit()
         app.initUserCenter()
+    }
+
+    @Test
+    fun aSystemLanguageChangePutsBackTheLanguageChosenInTheSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        // the language kept by the settings: 繁體, then 简体; the system (en) changes its language each time
+        for ((chosen, param) in listOf(2 to "zh_tw", 1 to "zh_cn")) {
+            AlmanacPreferences.setLanguage(app, chosen)
+            app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(chosen, LocaleManager.LANGUAGECODE)
+            // the app's resources and the language the requests name follow the choice
+            assertEquals(param, LocaleManager.getLocaleParam(app))
+        }
     }
 }
