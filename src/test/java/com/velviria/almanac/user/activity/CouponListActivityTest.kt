@@ -41,7 +41,8 @@ class CouponListActivityTest {
 
         val controller = Robolectric.buildActivity(CouponListActivity::class.java, started).setup()
         val binding = controller.get().viewBinding
-        // the loopback server has no coupon endpoint: the list load ends in the error state
+        // the loopback's /fees/coupons answers the pay page's form ({"list"} by app_id); this request (getCouponReq, a guess)
+        // sends its "4" as status, not app_id, and reads a bare list, so the load ends in the error state
         waitUntil { binding.vm?.pullState?.value?.loadingState == LoadingState.ERROR }
         assertEquals(LoadingState.ERROR, binding.vm?.pullState?.value?.loadingState)
         shadowOf(Looper.getMainLooper()).idle()
