@@ -179,7 +179,8 @@ public class LoopbackServer {
                 break;
             case "/live/wenwen/product/diff":
             case "/live/connect/chat/info":
-                // 问问的产品（ask.json 的 products，按 mode）与老师的私信资料（anchors，按 anchor_user_id）；不认识的答 404
+            case "/live/connect/anchor/detail/v2":
+                // 问问的产品（ask.json 的 products，按 mode）与老师的私信资料、主页（anchors，按 anchor_user_id）；不认识的答 404
                 boolean isProduct = path.endsWith("/diff");
                 String key = String.valueOf(params.get(isProduct ? "mode" : "anchor_user_id"));
                 JsonElement item = readJson(new File(dataFile().getParentFile(), "ask.json"), JsonObject.class).getAsJsonObject(isProduct ? "products" : "anchors").get(key);
@@ -200,6 +201,27 @@ public class LoopbackServer {
                 status = 404;
                 answer = result(404, "no such teacher: " + anchor);
                 break;
+            case "/live/connect/anchor/spec/list":
+            case "/live/consult/anchor/evaluate": {
+                // 老师列表（ask.json 的 anchors）与一位老师的用户评价（其 evaluates），按 page/size 分页
+                JsonObject teachers = readJson(new File(dataFile().getParentFile(), "ask.json"), JsonObject.class).getAsJsonObject("anchors");
+                JsonArray all = new JsonArray();
+                if (path.endsWith("/list")) {
+                    teachers.entrySet().forEach(e -> all.add(e.getValue()));
+                } else if (teachers.get(String.valueOf(params.get("anchor_user_id"))) instanceof JsonObject teacher
+                        && teacher.has("evaluates")) {
+                    all.addAll(teacher.getAsJsonArray("evaluates"));
+                }
+                int size = Integer.parseInt(params.getOrDefault("size", "20"));
+                int page = Integer.parseInt(params.getOrDefault("page", "1"));
+                JsonObject paged = new JsonObject();
+                paged.addProperty("current_page", page);
+                paged.add("list", new JsonArray());
+                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) paged.getAsJsonArray("list").add(all.get(i));
+                paged.addProperty("total", all.size());
+                answer = success(paged);
+                break;
+            }
             case "/algorithm/v1/shengxiao":
                 // 生肖的性格等（ShengXiaoAnswers, shengxiao.json）
                 JsonObject shengXiao = ShengXiaoAnswers.answer(new File(dataFile().getParentFile(), "shengxiao.json"), params);

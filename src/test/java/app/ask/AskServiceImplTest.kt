@@ -7,8 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import almanac.alc.push.AlmanacRouter
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.velviria.almanac.ask.activity.AskMainActivity
 import com.velviria.almanac.ask.activity.AskTeacherDetailsActivity
+import com.velviria.almanac.ask.bean.AnchorListData
+import com.velviria.almanac.ask.bean.Evaluate
+import com.velviria.almanac.ask.vm.AskTeacherDetailsVm
 import com.velviria.almanac.ask.fragment.AskTabMainFragment
 import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.im.activity.ConversationListActivity
@@ -32,9 +36,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The ask/IM module: /ask_im/service/main is its provider; the ask module push opens the ask home
- * with its tab, and the user centre's entry opens the conversation list, empty while IM is not
- * signed in; a teacher tap opens the chat with its message page; a message sent there ends in the
- * IM stand-in's not-connected error.
+ * with its tab and teachers, and the user centre's entry opens the conversation list, empty while IM is not
+ * signed in; a teacher tap opens the chat with its message page, whose teacher block opens the teacher's sections and
+ * evaluations; a message sent there ends in the IM stand-in's not-connected error.
  */
 @RunWith(RobolectricTestRunner::class)
 class AskServiceImplTest {
@@ -59,6 +63,11 @@ class AskServiceImplTest {
         val tab = controller.get().supportFragmentManager.findFragmentByTag(AskTabMainFragment::class.simpleName)
         assertTrue(tab is AskTabMainFragment && tab.isAdded)
         assertNotNull(tab!!.view)
+        // the ask home lists the teachers after its operations page's blocks (none here)
+        val home = (tab as AskTabMainFragment).viewModel
+        waitUntil { home.itemListData.value?.any { it is AnchorListData } == true }
+        val teachers = home.itemListData.value!!.filterIsInstance<AnchorListData>().single()
+        assertEquals(listOf("李老师", "王老师"), teachers.list!!.map { it.nickname })
         controller.pause().stop().destroy()
     }
 
@@ -97,8 +106,12 @@ class AskServiceImplTest {
         assertEquals(AskTeacherDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("teacher-1", details.getStringExtra("ID"))
         val detailsPage = Robolectric.buildActivity(AskTeacherDetailsActivity::class.java, details).setup()
-        idle()
+        val teacher = ViewModelProvider(detailsPage.get())[AskTeacherDetailsVm::class.java]
+        waitUntil { teacher.tabsData.value != null }
         assertFalse(detailsPage.get().isFinishing)
+        // the teacher's sections in the server's order, then the users' evaluations
+        assertEquals(listOf("擅长", "简介", "用户印象"), teacher.tabsData.value)
+        assertEquals(listOf("张先生", "赵女士"), teacher.itemListData.value!!.filterIsInstance<Evaluate>().map { it.nickname })
         detailsPage.pause().stop().destroy()
         controller.pause().stop().destroy()
     }

@@ -33,6 +33,7 @@ class AskTabMainVm : LoadingViewModel() {
         ApiClient.getPageData("301") {
             onAdPageData(this, it)
         }
+        loadAnchorListData()
     }
 
     fun loadAnchorListData(){
