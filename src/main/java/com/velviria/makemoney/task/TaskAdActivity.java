@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
@@ -19,7 +19,7 @@ import com.velviria.makemoney.model.StyleAdEntityModule;
 import com.tmsdk.module.ad.AdManager;
 import com.tmsdk.module.ad.StyleAdEntity;
 
-import shared.app.base.stats.AdStatistics;
+import com.velviria.almanac.util.LogPickUtil;
 import shared.app.base.ui.dialog.CoinsDialogHelper;
 import shared.app.earn.core.adapter.AdListAdapter;
 import shared.app.earn.core.config.AdListCallback;
@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.core.config.RemoteConfig;
-import common.core.log.LogUtil;
+import config.ConfigStore;
+import oms.mmc.util.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -180,7 +180,7 @@ public class TaskAdActivity extends AlcBaseActivity implements AdListAdapter.OnA
     public final void loadSelfDownloadAd() {
         // The remote value is JSON whose keys end in "1" or "2", one set per self-download task.
         // The inline string is the default.
-        String value = RemoteConfig.getInstance().getKey(this, "fuli_self_download_ad", "{" +
+        String value = ConfigStore.getInstance().getKey(this, "fuli_self_download_ad", "{" +
                 "\"downloadName1\":\"灵机妙算\"," +
                 "\"downloadUrl1\":\"https://imtt.dd.qq.com/16891/apk/C4AED3419358406953809F4DF606BDE9.apk?fsname=com.velviria.talvavan_1.4.9_149.apk&csr=1bbd\"," +
                 "\"downloadDesc1\":\"快来灵机妙算呀\"," +
@@ -264,7 +264,7 @@ public class TaskAdActivity extends AlcBaseActivity implements AdListAdapter.OnA
                     TaskManager.getInstance().submitTask(TaskAdActivity.this, orderId, true);
                     // 上报安装完成
                     AdHelper.getInstance().uploadTaskFinished(context, packageName, packageName, orderId, null);
-                    AdStatistics.logDownloadAd();
+                    LogPickUtil.INSTANCE.logDownloadAd();
                 }
             }
         };

@@ -26,7 +26,7 @@ import com.tmsdk.module.ad.StyleAdEntity;
 import common.core.account.session.LoginSession;
 import shared.app.base.image.loader.ImageLoader;
 import shared.app.base.media.video.record.callback.VideoTimeCallback;
-import shared.app.base.stats.AdStatistics;
+import com.velviria.almanac.util.LogPickUtil;
 import shared.app.base.ui.login.LoginTips;
 import shared.app.base.ui.web.WebLauncher;
 import shared.app.earn.core.manager.AdDownloadManager;
@@ -333,7 +333,7 @@ public class VideoTaskActivity extends AlcBaseActivity implements VideoPlayer.Li
         } else {
             TaskManager.getInstance().submitTask(this, orderId);
         }
-        AdStatistics.logMoviesAd();
+        LogPickUtil.INSTANCE.logMoviesAd();
         taskSubmitted = true;
     }
 }

@@ -56,6 +56,12 @@ public class AlcBaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 是否显示广告栏；这里没有广告栏，不会显示
+     */
+    public void requestAds(boolean show) {
+    }
+
+    /**
      * 设置标题
      */
     public void setupTitle(@StringRes int titleRes) {
