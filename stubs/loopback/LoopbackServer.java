@@ -45,6 +45,8 @@ public class LoopbackServer {
     /** 每个用户已完成的任务奖励 */
     private final Map<String, List<JsonObject>> finished = new ConcurrentHashMap<>();
     private int nextRewardId = 1;
+    /** 赚钱任务（EarnAnswers） */
+    private final EarnAnswers earn = new EarnAnswers();
     /** 下一个语音通话房间的序号 */
     private final AtomicInteger nextRoomId = new AtomicInteger(1);
     /** 易学FM的接口（FmAnswers, fm.json） */
@@ -264,6 +266,18 @@ public class LoopbackServer {
             case "/api/v4/gongfeng/shengpin":
             case "/api/v3/gongping/list":
                 answer = gongFeng.answer(path, params);
+                break;
+            case "/api/earn/task/submit":
+            case "/api/earn/task/finished":
+            case "/api/earn/video/record":
+                // 赚钱任务：提交订单领金币、下载任务完成、视频观看时长（EarnAnswers）；缺订单、包名或不认识的记录答 400
+                JsonObject earnAnswer = earn.answer(path, params);
+                if (earnAnswer != null) {
+                    answer = earnAnswer;
+                    break;
+                }
+                status = 400;
+                answer = result(400, "bad earn request: " + path);
                 break;
             default:
                 // 习惯栏目的排行（HabitAnswers, habit.json）
