@@ -21,6 +21,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import oms.mmc.util.ReceiverUtils;
+
 /**
  * 下载任务的应用：交给系统下载，下载完成后打开安装；按包名记下已下载与已安装的
  */
@@ -141,7 +143,8 @@ public class AdDownloadManager {
             }
         };
         receiverContext = context;
-        context.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+        // sent by the system's download service
+        ReceiverUtils.registerReceiver(context, completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), true);
     }
 
     /**
