@@ -20,6 +20,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import account.AccountManager
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,11 @@ class VideoTaskActivityTest {
 
     @get:Rule
     val loopback = LoopbackScreens()
+
+    @After
+    fun signOut() {
+        AccountManager.getMsgHandler().logout(loopback.app)
+    }
 
     private fun ad(jumpUrl: String = "", downloadUrl: String = "") =
         StyleAdEntityModule("http://127.0.0.1:9/icon.png", "每天领金币", "看视频赚钱", jumpUrl, downloadUrl, VIDEO, "com.example.game", "o-7")

@@ -9,6 +9,8 @@ import app.testing.texts
 import app.testing.waitUntil
 import com.velviria.makemoney.R
 import org.junit.Assert.assertEquals
+import account.AccountManager
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,11 @@ class IntegralRecordActivityTest {
 
     @get:Rule
     val screens = LoopbackScreens()
+
+    @After
+    fun signOut() {
+        AccountManager.getMsgHandler().logout(screens.app)
+    }
 
     private fun rows(list: RecyclerView): Int = list.adapter!!.itemCount
 
