@@ -3,7 +3,7 @@
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
 // and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks),
-// cities.json (the cities the weather location search finds), news.json (the news channels and their cards),
+// cities.json (the cities the weather location search finds), news.json (the news channels and their cards), orders.json (the me tab's orders),
 // bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
@@ -119,7 +119,7 @@ public class LoopbackServer {
             params.putAll(parseQuery(body));
         }
         String path = exchange.getRequestURI().getPath();
-        JsonObject answer;
+        JsonElement answer;
         int status = 200;
         switch (path) {
             case "/app_component/common/mission/all":
@@ -267,19 +267,34 @@ public class LoopbackServer {
             case "/api/news/channels":
                 // 资讯频道（news.json 的 channels），资讯服务的回答不套 code/data
                 answer = new JsonObject();
-                answer.add("channels", readJson(new File(dataFile().getParentFile(), "news.json"), JsonObject.class).get("channels"));
+                answer.getAsJsonObject().add("channels", readJson(new File(dataFile().getParentFile(), "news.json"), JsonObject.class).get("channels"));
                 break;
             case "/api/news/refresh":
                 // 一个频道的资讯卡片（news.json 的 cards，按 channel_name），资讯服务的回答不套 code/data；没有卡片的频道答 404
                 JsonArray cards = readJson(new File(dataFile().getParentFile(), "news.json"), JsonObject.class).getAsJsonObject("cards").getAsJsonArray(String.valueOf(params.get("channel_name")));
                 if (cards != null) {
-                    answer = new JsonObject();
-                    answer.add("result", cards);
-                    answer.addProperty("request_time", String.valueOf(System.currentTimeMillis() / 1000));
+                    JsonObject news = new JsonObject();
+                    news.add("result", cards);
+                    news.addProperty("request_time", String.valueOf(System.currentTimeMillis() / 1000));
+                    answer = news;
                     break;
                 }
                 status = 404;
                 answer = result(404, "no such news channel: " + params.get("channel_name"));
+                break;
+            case "/fees/orders":
+                // 我的订单（OrderAnswers, orders.json）：按 user_id 与 status[]，支付服务的回答不套 code/data
+                answer = OrderAnswers.payOrders(new File(dataFile().getParentFile(), "orders.json"), params, exchange.getRequestURI().getRawQuery());
+                break;
+            case "/live/connect/user_center/order":
+                // 连线与充值记录（OrderAnswers, orders.json），按请求头的 access-token、type 与页码；别的 type 答 400
+                JsonObject liveOrders = OrderAnswers.liveOrders(new File(dataFile().getParentFile(), "orders.json"), params, exchange.getRequestHeaders().getFirst("access-token"));
+                if (liveOrders != null) {
+                    answer = success(liveOrders);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "no such record type: " + params.get("type"));
                 break;
             case "/app_component/make_money/integral/record":
                 // 用户的金豆记录（EarnAnswers, earn.json），按请求头的 access-token 与页码；页码不是数时答 400
@@ -312,7 +327,7 @@ public class LoopbackServer {
                 }
                 if (payAnswer != null) {
                     // 支付服务的回答不套 code/data
-                    answer = payAnswer.getAsJsonObject();
+                    answer = payAnswer;
                     break;
                 }
                 if (path.startsWith("/fees/lhl/") || path.startsWith("/algorithm/tool/jiemeng/")) {

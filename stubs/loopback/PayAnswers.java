@@ -1,5 +1,5 @@
 // Part of the loopback stand-in for the app's servers: the pay server's answers (com.talvavan.pay's
-// HttpHeaderFactory). Pay points, channels and the signed-in users' coupons come from stubs/loopback/pay.json; orders are made from
+// HttpHeaderFactory). Pay points, channels and the signed-in users' coupons (the pay page's and the me tab's) come from stubs/loopback/pay.json; orders are made from
 // the points asked for and kept while the server runs. Nothing can pay here, so no order is ever paid.
 package loopback;
 
@@ -36,6 +36,10 @@ class PayAnswers {
         if (path.equals("/fees/coupons") || path.equals("/fees/coupons/usable")) {
             return coupons(params.get("user_id"), params.get("app_id"));
         }
+        if (path.equals("/fees/coupons/user")) {
+            // 我的优惠券：同样的券，答一个列表
+            return coupons(params.get("user_id"), params.get("app_id")).get("list");
+        }
         if (path.equals("/fees/pay/orders") && "POST".equals(method)) {
             return addOrder(params.get("products"));
         }
@@ -70,7 +74,7 @@ class PayAnswers {
     }
 
     /** 登录用户在应用 appId 下的优惠券（pay.json 的 coupons，每位登录用户都有）；未登录没有优惠券 */
-    private JsonElement coupons(String userId, String appId) {
+    private JsonObject coupons(String userId, String appId) {
         JsonArray list = new JsonArray();
         if (userId != null && !userId.isEmpty()) {
             for (JsonElement coupon : data.getAsJsonArray("coupons")) {

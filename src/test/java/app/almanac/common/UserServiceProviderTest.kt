@@ -1,11 +1,21 @@
 package app.almanac.common
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import account.AccountManager
 import app.testing.LoopbackScreens
+import app.testing.signIn
+import app.testing.texts
+import app.testing.waitUntil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.user.activity.OrderListActivity
 import com.velviria.almanac.user.fragment.OrderCommonFragment
+import com.velviria.almanac.user.fragment.OrderRechargeFragment
 import app.user.UserService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,8 +34,14 @@ class UserServiceProviderTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    @After
+    fun signOut() {
+        AccountManager.getMsgHandler().logout(app)
+    }
+
     @Test
-    fun theUserRouteOpensTheOrderListOnTheCommonOrdersTab() {
+    fun theUserRouteOpensTheSignedInUsersPaidOrdersAndRecharges() {
+        signIn(app, """{"userId":"u-9","userCenterId":"uc-9","nickName":"林"}""")
         val provider = ARouter.getInstance().build("/user/service/main").navigation() as UserService
         provider.openOrderListUi(app, "ptdd")
         val started = shadowOf(app).nextStartedActivity
@@ -36,7 +52,29 @@ class UserServiceProviderTest {
         val activity = controller.get()
         assertEquals(4, activity.viewBinding.tabLayout.tabCount)
         assertEquals(0, activity.viewBinding.tabLayout.selectedTabPosition)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is OrderCommonFragment })
+        // the common tab asks for the paid orders only: the unpaid 黄历会员 is not listed
+        assertEquals(listOf("八字精批", "祈福台 供品"), rows(activity.supportFragmentManager.fragments.first { it is OrderCommonFragment }, "八字精批"))
+        // the recharge tab (a signed-in user stays on it) lists the recharges of the user's token
+        activity.viewBinding.tabLayout.getTabAt(2)!!.select()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is OrderRechargeFragment } }
+        assertEquals(2, activity.viewBinding.tabLayout.selectedTabPosition)
+        assertEquals(listOf("充值 60 币", "充值 30 币"), rows(activity.supportFragmentManager.fragments.first { it is OrderRechargeFragment }, "充值 60 币"))
         controller.pause().stop().destroy()
     }
+
+    /** The texts of [names] shown by the rows of the fragment's list, once the row showing [first] is there. */
+    private fun rows(fragment: Fragment, first: String): List<String> {
+        val list = findList(fragment.requireView())!!
+        val layout = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        waitUntil(layout) { texts(list).any { it.text.toString() == first } }
+        return texts(list).map { it.text.toString() }.filter { it in names }
+    }
+
+    private val names = listOf("八字精批", "黄历会员", "祈福台 供品", "充值 60 币", "充值 30 币")
+
+    private fun findList(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
 }

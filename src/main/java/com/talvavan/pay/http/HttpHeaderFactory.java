@@ -127,11 +127,11 @@ public class HttpHeaderFactory {
     }
 
     /**
-     * 用户的优惠券列表请求（未执行），调用方 execute 时给出解析类型
+     * 用户在应用 appId 下的优惠券列表请求（未执行，答一个列表），调用方 execute 时给出解析类型
      */
-    public static <T> GetRequest<T> getCouponReq(Context context, String scene, String userId, String status,
-                                                 String appId, String rule, String extend) {
-        String path = "/fees/coupons";
+    public static <T> GetRequest<T> getCouponReq(Context context, String scene, String userId, String appId,
+                                                 String status, String rule, String extend) {
+        String path = "/fees/coupons/user";
         GetRequest<T> request = HttpClient.get(genUrl(path));
         request.headers(genDefaultHeads(getAppHost(), "GET", path));
         request.headers(genOtherHeaders(context));
