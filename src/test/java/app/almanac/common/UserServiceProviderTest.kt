@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import account.AccountManager
+import com.velviria.almanac.manager.LoginManager
 import app.testing.LoopbackScreens
 import app.testing.signIn
 import app.testing.texts
@@ -37,6 +38,8 @@ class UserServiceProviderTest {
     @After
     fun signOut() {
         AccountManager.getMsgHandler().logout(app)
+        // as the app's LoginReceiver does on the logout broadcast (not registered here): the me tab's user, kept across tests
+        LoginManager.loginUserData.value = AccountManager.getMsgHandler().userInFo
     }
 
     @Test

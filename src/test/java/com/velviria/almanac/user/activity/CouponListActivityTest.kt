@@ -1,6 +1,7 @@
 package com.velviria.almanac.user.activity
 
 import account.AccountManager
+import com.velviria.almanac.manager.LoginManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,8 @@ class CouponListActivityTest {
     @After
     fun signOut() {
         AccountManager.getMsgHandler().logout(app)
+        // as the app's LoginReceiver does on the logout broadcast (not registered here): the me tab's user, kept across tests
+        LoginManager.loginUserData.value = AccountManager.getMsgHandler().userInFo
     }
 
     private fun openTheList(): ActivityController<CouponListActivity> {
@@ -56,7 +59,7 @@ class CouponListActivityTest {
         }
         waitUntil(layout) { texts(list).any { it.text.toString() == "满3减1" } }
         // the coupons the loopback holds for app 4, in its order
-        assertEquals(listOf("满50减10", "满5减2", "满3减1"), texts(list).map { it.text.toString() }.filter { it.startsWith("满") })
+        assertEquals(listOf("满50减10", "满5减2", "满3减1"), texts(list).map { it.text.toString() }.filter { it.contains("减") })
         controller.pause().stop().destroy()
     }
 
