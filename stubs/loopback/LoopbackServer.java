@@ -298,6 +298,10 @@ public class LoopbackServer {
                 status = 400;
                 answer = result(400, "no such record type: " + params.get("type"));
                 break;
+            case "/live/wenwen/user/order":
+                // 问问订单（OrderAnswers, orders.json），按请求头的 access-token 与页码
+                answer = success(OrderAnswers.askOrders(new File(dataFile().getParentFile(), "orders.json"), params, exchange.getRequestHeaders().getFirst("access-token")));
+                break;
             case "/app_component/make_money/integral/record":
                 // 用户的金豆记录（EarnAnswers, earn.json），按请求头的 access-token 与页码；页码不是数时答 400
                 JsonObject records = EarnAnswers.integralRecord(new File(dataFile().getParentFile(), "earn.json"), params, exchange.getRequestHeaders().getFirst("access-token"));

@@ -1,7 +1,7 @@
 // Part of the loopback stand-in for the app's servers: the me tab's order lists. stubs/loopback/orders.json
 // holds the pay server's orders (/fees/orders) under the user id the app sends, each with its status, and the
 // live server's records (/live/connect/user_center/order: type 1 the connect records with the account's
-// balance, type 2 the recharges) under the user's access token.
+// balance, type 2 the recharges) and ask orders (/live/wenwen/user/order) under the user's access token.
 // A request gets the page it names (page from 1, size to a page) of what it asks for; the pay server lists
 // only the orders whose status the request names (status[]). Nobody else's orders are listed.
 package loopback;
@@ -49,6 +49,14 @@ final class OrderAnswers {
         if (user.has("balance")) {
             for (Map.Entry<String, JsonElement> entry : user.getAsJsonObject("balance").entrySet()) answer.add(entry.getKey(), entry.getValue());
         }
+        return answer;
+    }
+
+    /** 问问订单的第 page 页，带每页条数（per_page 为字符串） */
+    static JsonObject askOrders(File dataFile, Map<String, String> params, String token) throws IOException {
+        JsonObject user = user(dataFile, token);
+        JsonObject answer = page(user.has("ask") ? user.getAsJsonArray("ask") : new JsonArray(), params);
+        answer.addProperty("per_page", params.getOrDefault("size", "20"));
         return answer;
     }
 

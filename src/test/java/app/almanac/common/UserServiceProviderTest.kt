@@ -13,6 +13,7 @@ import app.testing.texts
 import app.testing.waitUntil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.user.activity.OrderListActivity
+import com.velviria.almanac.user.fragment.OrderAskFragment
 import com.velviria.almanac.user.fragment.OrderCommonFragment
 import com.velviria.almanac.user.fragment.OrderRechargeFragment
 import app.user.UserService
@@ -43,7 +44,7 @@ class UserServiceProviderTest {
     }
 
     @Test
-    fun theUserRouteOpensTheSignedInUsersPaidOrdersAndRecharges() {
+    fun theUserRouteOpensTheSignedInUsersPaidOrdersAskOrdersAndRecharges() {
         signIn(app, """{"userId":"u-9","userCenterId":"uc-9","nickName":"林"}""")
         val provider = ARouter.getInstance().build("/user/service/main").navigation() as UserService
         provider.openOrderListUi(app, "ptdd")
@@ -57,6 +58,10 @@ class UserServiceProviderTest {
         assertEquals(0, activity.viewBinding.tabLayout.selectedTabPosition)
         // the common tab asks for the paid orders only: the unpaid 黄历会员 is not listed
         assertEquals(listOf("八字精批", "祈福台 供品"), rows(activity.supportFragmentManager.fragments.first { it is OrderCommonFragment }, "八字精批"))
+        // the ask tab lists the ask orders of the user's token: order number, amount in 元, paid time, questions used of all
+        activity.viewBinding.tabLayout.getTabAt(1)!!.select()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is OrderAskFragment } }
+        assertEquals(askRows, rows(activity.supportFragmentManager.fragments.first { it is OrderAskFragment }, "W4002"))
         // the recharge tab (a signed-in user stays on it) lists the recharges of the user's token
         activity.viewBinding.tabLayout.getTabAt(2)!!.select()
         waitUntil { activity.supportFragmentManager.fragments.any { it is OrderRechargeFragment } }
@@ -76,7 +81,8 @@ class UserServiceProviderTest {
         return texts(list).map { it.text.toString() }.filter { it in names }
     }
 
-    private val names = listOf("八字精批", "黄历会员", "祈福台 供品", "充值 60 币", "充值 30 币")
+    private val askRows = listOf("W4002", "9.9元", "2024-03-11 20:00:00", "已使用1/3", "W4001", "19.9元", "2024-03-08 12:00:00", "已使用5/5")
+    private val names = listOf("八字精批", "黄历会员", "祈福台 供品", "充值 60 币", "充值 30 币") + askRows
 
     private fun findList(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
