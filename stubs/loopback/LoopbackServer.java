@@ -3,7 +3,8 @@
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
 // and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks),
-// cities.json (the cities the weather location search finds), news.json (the news channels and their cards), orders.json (the me tab's orders),
+// cities.json (the cities the weather location search finds), news.json (the news channels and their cards),
+// orders.json (the me tab's orders), earn.json (the 金豆 records),
 // bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
@@ -214,14 +215,7 @@ public class LoopbackServer {
                         && teacher.has("evaluates")) {
                     all.addAll(teacher.getAsJsonArray("evaluates"));
                 }
-                int size = Integer.parseInt(params.getOrDefault("size", "20"));
-                int page = Integer.parseInt(params.getOrDefault("page", "1"));
-                JsonObject paged = new JsonObject();
-                paged.addProperty("current_page", page);
-                paged.add("list", new JsonArray());
-                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) paged.getAsJsonArray("list").add(all.get(i));
-                paged.addProperty("total", all.size());
-                answer = success(paged);
+                answer = success(OrderAnswers.page(all, params));
                 break;
             }
             case "/algorithm/v1/shengxiao":

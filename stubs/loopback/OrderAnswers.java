@@ -65,7 +65,8 @@ final class OrderAnswers {
         return user == null ? new JsonObject() : user.getAsJsonObject();
     }
 
-    private static JsonObject page(JsonArray all, Map<String, String> params) {
+    /** all 的第 page 页（page 从 1 起，每页 size 条）：current_page, total 与 list；老师列表与评价也这样分页 */
+    static JsonObject page(JsonArray all, Map<String, String> params) {
         int size = Integer.parseInt(params.getOrDefault("size", "20"));
         int page = Integer.parseInt(params.getOrDefault("page", "1"));
         JsonArray list = new JsonArray();
