@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import java.util.Calendar;
 
 import oms.mmc.app.almanac.R;
-import oms.mmc.app.almanac.ui.AlcWebBrowserActivity;
+import com.velviria.almanac.base.web.act.AlcWebBrowserActivity;
 import oms.mmc.app.almanac.util.EventsSettings;
 
 public class EventsReceiver extends AlcBaseReceiver {

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -14,11 +14,11 @@ import android.widget.RemoteViews;
 import java.util.Calendar;
 
 import oms.mmc.app.almanac.R;
-import oms.mmc.app.almanac.data.YiJiUtil;
-import oms.mmc.app.almanac.ui.SplashActivity;
-import oms.mmc.app.almanac.util.AlmanacPrefs;
+import app.almanac.util.AlmanacTextUtils;
+import com.velviria.almanac.util.alc.LocaleManager;
+import oms.mmc.app.almanac_inland.SplashCopyActivity;
 import oms.mmc.app.almanac.util.SpanUtil;
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 import oms.mmc.util.PlatformUtil;
 
 public class HealthReceiver extends AlcBaseReceiver {
@@ -90,7 +90,7 @@ public class HealthReceiver extends AlcBaseReceiver {
 	}
 
 	private void showHealthNotification(Context context, int currentHour) {
-		Intent mNotificationIntent = new Intent(context, SplashActivity.class);
+		Intent mNotificationIntent = new Intent(context, SplashCopyActivity.class);
 		mNotificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		long postTime = System.currentTimeMillis();
@@ -99,7 +99,7 @@ public class HealthReceiver extends AlcBaseReceiver {
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Notification notifi = null;
-		int configDay = AlmanacPrefs.getConfigDay(context);
+		int configDay = LocaleManager.getResConfigCode(context);
 		RemoteViews notifiView = new RemoteViews(context.getPackageName(), R.layout.alc_ntfy_health);
 
 		SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -121,7 +121,7 @@ public class HealthReceiver extends AlcBaseReceiver {
 		builder = new SpannableStringBuilder();
 		span = new ForegroundColorSpan(yiColor);
 		SpanUtil.appendSpan(builder, yi, span);
-		notifiView.setTextViewText(R.id.alc_ntfy_yi_label, YiJiUtil.getYiLabel(context, configDay) + "：");
+		notifiView.setTextViewText(R.id.alc_ntfy_yi_label, AlmanacTextUtils.getYi(context, configDay) + "：");
 		notifiView.setTextViewText(R.id.alc_ntfy_yi, builder);
 		
 		
@@ -129,7 +129,7 @@ public class HealthReceiver extends AlcBaseReceiver {
 		builder = new SpannableStringBuilder();
 		span = new ForegroundColorSpan(jiColor);
 		SpanUtil.appendSpan(builder, ji, span);
-		notifiView.setTextViewText(R.id.alc_ntfy_ji_label, YiJiUtil.getJiLabel(context, configDay) + "：");
+		notifiView.setTextViewText(R.id.alc_ntfy_ji_label, AlmanacTextUtils.getJi(context, configDay) + "：");
 		notifiView.setTextViewText(R.id.alc_ntfy_ji, builder);
 		if (PlatformUtil.isNewApi()) {
 			NotificationCompat.Builder _builder = new NotificationCompat.Builder(context);

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import oms.mmc.app.almanac.R;
-import oms.mmc.app.almanac.ui.AlcBaseActivity;
+import com.velviria.almanac.base.activity.AlcBaseActivity;
 
 /**
  * Screen for viewing and editing the feedback contact, which is kept in the FeedbackAgent user
@@ -44,7 +44,7 @@ public class UmengContactActivity extends AlcBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupActionBar(false);
+        requestTopView(false);
         setContentView(R.layout.umeng_fb_activity_contact);
 
         feedbackAgent = new FeedbackAgent(this);

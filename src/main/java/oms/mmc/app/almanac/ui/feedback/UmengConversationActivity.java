@@ -16,7 +16,7 @@ import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.Conversation;
 
 import oms.mmc.app.almanac.R;
-import oms.mmc.app.almanac.ui.AlcBaseActivity;
+import com.velviria.almanac.base.activity.AlcBaseActivity;
 
 public class UmengConversationActivity extends AlcBaseActivity {
 
@@ -82,7 +82,7 @@ public class UmengConversationActivity extends AlcBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupActionBar(false);
+        requestTopView(false);
         setContentView(R.layout.umeng_fb_activity_conversation);
         setupTitle(R.string.umeng_fb_title);
 

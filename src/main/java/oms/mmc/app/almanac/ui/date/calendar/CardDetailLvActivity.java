@@ -12,7 +12,7 @@ import java.util.List;
 import oms.mmc.app.adapter.BaseListAdapter;
 import oms.mmc.app.adapter.ItemRenderer;
 import oms.mmc.app.almanac.R;
-import oms.mmc.app.almanac.ui.AlcBaseAdActivity;
+import com.velviria.almanac.base.activity.AlcBaseAdActivity;
 import oms.mmc.app.almanac.ui.date.calendar.bean.CardDetailItem;
 
 /**
