@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import oms.mmc.app.BaseMMCActivity;
+import oms.mmc.app.BaseActivity;
 
-public class ShareActivity extends BaseMMCActivity {
+public class ShareActivity extends BaseActivity {
 	public static final String shareDir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "share";
 
 	/**

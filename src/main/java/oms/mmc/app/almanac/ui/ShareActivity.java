@@ -21,9 +21,11 @@ import com.velviria.core.share.model.ShareParams;
 
 import java.io.File;
 
+import com.velviria.almanac.base.activity.AlcBaseAdActivity;
+import com.velviria.almanac.util.res.ToastUtils;
+
 import oms.mmc.app.almanac.R;
 import oms.mmc.app.almanac.util.DateFormatter;
-import oms.mmc.liba_login.util.ToastUtil;
 import oms.mmc.util.ShareHelper;
 
 public class ShareActivity extends AlcBaseAdActivity {
@@ -56,7 +58,7 @@ public class ShareActivity extends AlcBaseAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alc_activity_share);
-        setTitleText(R.string.alc_title_share);
+        setToolbarTitle(R.string.alc_title_share);
         showContent();
     }
 
@@ -149,18 +151,17 @@ public class ShareActivity extends AlcBaseAdActivity {
         ShareManager.getInstance().share(this, shareInfo, new ShareCallback() {
             @Override
             public void onCancel(Platform platform) {
-                ToastUtil.show(getActivity(), R.string.alc_share_cancel);
+                ToastUtils.makeText(getActivity(), R.string.alc_share_cancel);
             }
 
             @Override
             public void onSuccess(Platform platform) {
-                ToastUtil.show(getActivity(), R.string.alc_share_success);
-                trackEvent("403");
+                ToastUtils.makeText(getActivity(), R.string.alc_share_success);
+                onEvent("403");
             }
         });
     }
 
-    @Override
     protected void setupShareButton(Button shareButton) {
         shareButton.setVisibility(View.VISIBLE);
         shareButton.setBackgroundColor(Color.TRANSPARENT);
