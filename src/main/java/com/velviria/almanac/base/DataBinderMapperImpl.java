@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BASEBINDERBLOCKTEXTLINK = 8;
 
-  // p0906
+  // the 八字 today-luck dialog
   private static final int LAYOUT_QUATATORDIALOGTODAYLUCK = 9;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
