@@ -3,8 +3,8 @@ package androidx.databinding;
 /**
  * The mapper that DataBindingUtil loads by this name. It merges the mappers of the modules in the
  * build; each module mapper adds the mappers it depends on. The app's own mapper
- * (oms.mmc.app.almanac_inland.DataBinderMapperImpl) lists every module; the module mappers added
- * before it came in one by one while it waited (a mapper already added is skipped).
+ * (oms.mmc.app.almanac_inland.DataBinderMapperImpl) lists every module; the module mappers named
+ * before it are added one by one as well (a mapper already added is skipped).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
