@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -14,6 +15,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,34 +26,49 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velviria.almanac.base.api.ApiClient;
+import com.velviria.almanac.main.NotifyGuideActivity;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.almanac.util2.MmkvSettings;
 import loopback.LoopbackServer;
+import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
 
 /**
  * The start command: boots the app the way Android would, here in Robolectric. The manifest's
  * Application is created by the host, then the manifest's launcher activity (or the one the
  * options name) is started, and every startActivity that the app makes is followed, up to a
  * screen that starts nothing more. For each screen it prints the activity, the texts on screen
- * (with the dialogs shown on it) and writes a PNG of it under build/app/target/app-start.
+ * (with the dialogs shown on it, and the texts of its tab bars) and writes a PNG of it under
+ * build/app/target/app-start.
+ *
+ * It does the host's part that Robolectric leaves out: the content providers that the manifest
+ * declares are created before the Application's onCreate, as Android does at process start (so the
+ * androidx.startup initializers run), and a media browser service that the manifest declares answers
+ * the app's binds. Where Robolectric's native graphics don't load (e.g. Linux on Arm) it runs with
+ * its legacy graphics and writes no PNG.
  *
  * Not a test of the suite (its name matches no test pattern); run it by name:
  *   mvn -B -o -q -Dkotlin.compiler.daemon=false -pl build/app -am test -Dtest=AppStart
@@ -61,13 +80,75 @@ import loopback.LoopbackServer;
  *   start.action    an intent action to start
  *   start.click     texts, separated by '|', of views to click once each when they are on screen
  *                   (e.g. the privacy dialog's consent button)
+ *   start.tap       simple names, separated by '|', of screens whose page is tapped in the middle,
+ *                   a second apart, until it starts another screen (at most 5 taps; e.g. the guide)
+ *   start.consent   kept: what a first start keeps is there already (the privacy consent, the
+ *                   guide and the reminder guide shown), as on a later start
  *   start.steps     how many screens to follow at most (10)
  *   start.wait      seconds of main-looper time to let pass on each screen (5)
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStart.Host.class)
 @Config(application = LaunchApplication.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** Whether Robolectric's native graphics load on this machine (they are built for some systems only). */
+    static final boolean NATIVE_GRAPHICS = nativeGraphics();
+
+    /**
+     * Robolectric as the host: native graphics where they load, and the manifest's content providers
+     * created between the Application's attach and its onCreate (Robolectric's own step for it, which
+     * it leaves off).
+     */
+    public static class Host extends RobolectricTestRunner {
+        static {
+            if (System.getProperty("robolectric.graphicsMode") == null) {
+                System.setProperty("robolectric.graphicsMode", NATIVE_GRAPHICS ? "NATIVE" : "LEGACY");
+            }
+        }
+
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        private Sandbox sandbox;
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            this.sandbox = sandbox;
+            installContentProviders(sandbox, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+
+        @Override
+        protected void finallyAfterTest(FrameworkMethod method) {
+            try {
+                installContentProviders(sandbox, false);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                super.finallyAfterTest(method);
+            }
+        }
+
+        private static void installContentProviders(Sandbox sandbox, boolean install) throws ReflectiveOperationException {
+            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, install);
+        }
+    }
+
+    private static boolean nativeGraphics() {
+        String os = System.getProperty("os.name", "").toLowerCase();
+        String arch = System.getProperty("os.arch", "").toLowerCase();
+        String dir = os.contains("linux") ? "linux" : os.contains("mac") ? "mac" : os.contains("win") ? "windows" : os;
+        String cpu = arch.equals("amd64") || arch.equals("x86_64") ? "x86_64" : arch.equals("arm64") || arch.equals("aarch64") ? "aarch64" : arch;
+        ClassLoader loader = AppStart.class.getClassLoader();
+        for (String name : new String[] {"librobolectric-nativeruntime.so", "librobolectric-nativeruntime.dylib", "robolectric-nativeruntime.dll"}) {
+            if (loader.getResource("native/" + dir + "/" + cpu + "/" + name) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private final File outDir = new File("target/app-start");
     private final Set<String> clicked = new LinkedHashSet<>();
@@ -86,7 +167,16 @@ public class AppStart {
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         log("application: " + app.getClass().getName());
+        log("providers: " + providers(app));
         outDir.mkdirs();
+        if (!NATIVE_GRAPHICS) {
+            log("graphics: Robolectric's native graphics don't load on " + System.getProperty("os.name") + "/"
+                    + System.getProperty("os.arch") + ", so the screens are drawn with its legacy graphics and no PNG is written");
+        }
+        bindMediaBrowserServices(app);
+        if ("kept".equals(System.getProperty("start.consent"))) {
+            keepConsent(app);
+        }
 
         Intent intent = firstIntent(app);
         if (intent == null) {
@@ -117,6 +207,7 @@ public class AppStart {
                 settle(waitSeconds);
                 clickNamed(activity);
                 settle(waitSeconds);
+                tapThrough(activity);
             } catch (Throwable t) {
                 stop(cls.getName() + " failed to start", t);
                 return;
@@ -133,6 +224,54 @@ public class AppStart {
             }
             intent = next;
         }
+    }
+
+    /** The content providers that the host created from the manifest, by authority. */
+    private static List<String> providers(Application app) throws PackageManager.NameNotFoundException {
+        List<String> names = new ArrayList<>();
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
+                names.add(provider.authority + (client != null ? "" : " (not created)"));
+                if (client != null) {
+                    client.close();
+                }
+            }
+        }
+        return names;
+    }
+
+    /**
+     * The system binds a MediaBrowser to the service that the manifest declares for the media browser
+     * interface; Robolectric binds a service only when told which one answers.
+     */
+    private static void bindMediaBrowserServices(Application app) throws ClassNotFoundException {
+        Intent browse = new Intent("android.media.browse.MediaBrowserService").setPackage(app.getPackageName());
+        for (ResolveInfo info : app.getPackageManager().queryIntentServices(browse, 0)) {
+            ComponentName component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+            Intent bind = new Intent(browse.getAction()).setComponent(component);
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
+            Service service = Robolectric.buildService(cls, bind).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, service.onBind(bind));
+            log("service: " + component.getClassName() + " answers " + browse.getAction());
+        }
+        // the service's callers are the app's own package
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+    }
+
+    /**
+     * A later start: what the first start kept is there (the privacy consent, the guide and the
+     * reminder guide shown), under the app's own keys, and the full init that the Application gives a
+     * kept consent has run.
+     */
+    private static void keepConsent(Application app) {
+        AlmanacPreferences.setPrivacyPolicyArgeed(app);
+        MmkvSettings.INSTANCE.saveData(GuideOneActivity.GUIDE_SHOWED, true);
+        MmkvSettings.INSTANCE.saveData(NotifyGuideActivity.NOTIFY_GUIDE_SHOWED, true);
+        ApplicationInitUtils.init(app, true);
+        log("consent: kept (privacy consent given, guide and reminder guide shown)");
     }
 
     /** Prints where the start stopped and fails the run with it. */
@@ -236,6 +375,43 @@ public class AppStart {
         }
     }
 
+    /**
+     * Taps the middle of the page of a screen that the options name, a second apart, until it starts
+     * another screen (a guide moves on on a tap anywhere).
+     */
+    private void tapThrough(Activity activity) {
+        String option = System.getProperty("start.tap");
+        if (option == null || option.isEmpty()) {
+            return;
+        }
+        for (String name : option.split("\\|")) {
+            if (!name.equals(activity.getClass().getSimpleName())) {
+                continue;
+            }
+            View decor = activity.getWindow().getDecorView();
+            for (int tap = 1; tap <= 5 && !startedAnother(activity); tap++) {
+                settle(1);
+                float x = decor.getWidth() / 2f;
+                float y = decor.getHeight() / 2f;
+                log("tap: the middle of " + name + "'s page");
+                long now = SystemClock.uptimeMillis();
+                MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+                MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+                decor.dispatchTouchEvent(down);
+                decor.dispatchTouchEvent(up);
+                down.recycle();
+                up.recycle();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return;
+        }
+    }
+
+    private static boolean startedAnother(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity() != null
+                || shadowOf(activity.getApplication()).peekNextStartedActivity() != null;
+    }
+
     private static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
@@ -273,13 +449,39 @@ public class AppStart {
             collectTexts(roots.get(i), texts);
             log((i == 0 ? "texts: " : "dialog texts: ") + texts);
         }
+        for (ViewGroup bar : tabBars(roots.get(0), new ArrayList<>())) {
+            List<String> tabs = new ArrayList<>();
+            collectTexts(bar, tabs);
+            log("tabs: " + tabs);
+        }
         String name = step + "-" + activity.getClass().getSimpleName() + ".png";
+        if (!NATIVE_GRAPHICS) {
+            log("screen: no PNG (no native graphics here)");
+            return;
+        }
         try {
             writePng(activity.getWindow().getDecorView(), new File(outDir, name));
             log("screen: " + new File(outDir, name).getPath());
         } catch (Throwable t) {
             log("screen: no PNG (" + t + ")");
         }
+    }
+
+    /** The tab bars on screen: views whose class is a tab layout or tab bar (e.g. the home's bottom tabs). */
+    private static List<ViewGroup> tabBars(View view, List<ViewGroup> bars) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return bars;
+        }
+        String name = view.getClass().getSimpleName();
+        if (name.endsWith("TabView") || name.endsWith("TabLayout")) {
+            bars.add((ViewGroup) view);
+            return bars;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            tabBars(group.getChildAt(i), bars);
+        }
+        return bars;
     }
 
     private static void collectTexts(View view, List<String> texts) {
