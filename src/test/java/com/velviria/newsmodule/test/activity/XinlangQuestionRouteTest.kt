@@ -1,11 +1,14 @@
 package com.velviria.newsmodule.test.activity
 
 import android.os.Bundle
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.velviria.newsmodule.R
 import com.velviria.newsmodule.bean.XinLangBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,5 +32,9 @@ class XinlangQuestionRouteTest {
         assertEquals(XinlangQuestionActivity::class.java.name, started.component?.className)
         val info = started.getBundleExtra("intentValueKey")?.getSerializable("info") as XinLangBean.DataBean
         assertEquals("你的性格属于哪一种", info.title)
+
+        // the screen opens with the test's title (its layout has the root its binding takes)
+        val activity = Robolectric.buildActivity(XinlangQuestionActivity::class.java, started).setup().get()
+        assertEquals("你的性格属于哪一种", activity.findViewById<TextView>(R.id.title).text.toString())
     }
 }
