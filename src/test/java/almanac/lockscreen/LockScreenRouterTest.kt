@@ -5,18 +5,22 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import app.provider.ProviderRegistry
+import app.testing.setUpScreens
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.base.service.MonitorService
+import com.velviria.almanac.lockscreen.activity.LockScreenActivity
 import com.velviria.almanac.lockscreen.activity.LockScreenActivity2
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,5 +70,19 @@ class LockScreenRouterTest {
         // Shown a moment ago: the default three-minute interval holds the next one back.
         provider.startShowLockScreen(app, notification, 5)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun theOlderLockScreenRouteOpensThePageWithTheTimeAndAnEmptyPager() {
+        setUpScreens()
+        ARouter.getInstance().build("/lockscreen/act/main").navigation(app)
+        val started = shadowOf(app).nextStartedActivity
+        val page = Robolectric.buildActivity(LockScreenActivity::class.java, started).setup().get()
+
+        assertFalse(page.isFinishing)
+        assertTrue(page.timeView.text.matches(Regex("\\d\\d:\\d\\d")))
+        assertTrue(page.lunarDateView.text.endsWith(page.almanacData.lunarDayStr))
+        // nothing fills the pager's pages, so it has none
+        assertEquals(0, page.viewPager.adapter!!.count)
     }
 }

@@ -267,14 +267,14 @@ public class LockScreenActivity extends AlcBaseActivity {
     }
 
     /**
-     * The page count is fixed at 2, and pages are taken from pageViews by position. pageViews must
-     * hold at least two views before the pager lays out.
+     * One page per view in pageViews, taken by position; nothing fills pageViews, so the pager
+     * stays empty.
      */
     public class PageAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
-            return 2;
+            return pageViews.size();
         }
 
         @Override
