@@ -4,7 +4,7 @@
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
 // and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks),
 // cities.json (the cities the weather location search finds), news.json (the news channels and their cards),
-// orders.json (the me tab's orders), earn.json (the 金豆 records),
+// orders.json (the me tab's orders), earn.json (the 金豆 records), rank.json (the 功德 rankings' worshippers),
 // bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
@@ -58,6 +58,7 @@ public class LoopbackServer {
     private JsonObject pages;
     /** 祈福台的供奉（GongFengAnswers, qifu.json） */
     private GongFengAnswers gongFeng;
+    private RankAnswers ranks;
     /** 支付服务（PayAnswers, pay.json） */
     private PayAnswers pay;
     /** 每日一签（DailyAnswers, daily.json） */
@@ -81,6 +82,7 @@ public class LoopbackServer {
         loopback.lhl = new LhlAnswers(new File(dataFile().getParentFile(), "lhl.json"));
         loopback.pages = readJson(new File(dataFile().getParentFile(), "pages.json"), JsonObject.class);
         loopback.gongFeng = new GongFengAnswers(new File(dataFile().getParentFile(), "qifu.json"));
+        loopback.ranks = new RankAnswers(new File(dataFile().getParentFile(), "rank.json"));
         loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
         loopback.daily = new DailyAnswers(new File(dataFile().getParentFile(), "daily.json"));
         loopback.garraTix = new GarraTixAnswers(new File(dataFile().getParentFile(), "garratix.json"));
@@ -312,6 +314,21 @@ public class LoopbackServer {
             case "/api/v3/gongping/list":
                 answer = gongFeng.answer(path, params);
                 break;
+            case "/api/v1/rank/day":
+            case "/api/v1/rank/total":
+            case "/api/v1/rank/god/day":
+            case "/api/v1/rank/god/total":
+            case "/api/v1/rank/lifo": {
+                // 功德排行、礼佛榜（RankAnswers, rank.json）；god_id、type 或条数不是数时答 400
+                JsonObject rank = ranks.answer(path, params);
+                if (rank != null) {
+                    answer = success(rank);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "no number: " + params);
+                break;
+            }
             case "/api/earn/task/submit":
             case "/api/earn/task/finished":
             case "/api/earn/video/record":

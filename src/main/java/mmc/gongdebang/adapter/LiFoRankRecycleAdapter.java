@@ -25,7 +25,7 @@ import mmc.fortunetelling.pray.qifutai.util.JsonUtil;
 import mmc.gongdebang.rankuser.LiFoRankFragment;
 
 import mmc.fortunetelling.pray.qifutai.util.GodStateUtil;
-import godutil.GodViewBinder;
+import rankdata.GodViewBinder;
 
 public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRecyclerViewHolder> {
     public Context context;

@@ -14,7 +14,7 @@ import java.util.List;
 import rankdata.NetDataChecker;
 import rankdata.RankApi;
 import rankdata.RankJsonParser;
-import rankdata.StringUtils;
+import app.util4.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

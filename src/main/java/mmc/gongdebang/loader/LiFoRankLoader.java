@@ -16,7 +16,7 @@ import mmc.gongdebang.rankuser.LiFoRankFragment;
 import rankdata.LiFoRankGenerator;
 import rankdata.RankApi;
 import rankdata.RankJsonParser;
-import rankdata.StringUtils;
+import app.util4.StringUtils;
 
 /**
  * Loads the worship ranking for one ImmortalType.

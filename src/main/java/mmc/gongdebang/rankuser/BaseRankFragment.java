@@ -23,7 +23,7 @@ import com.velviria.almanac.qifu.R;
 
 import app.evlenix.dialog.LoginPromptDialog;
 
-import msghandler.MsgHandlerProvider;
+import account.AccountManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ import mmc.gongdebang.BaseStaticFragment;
 import mmc.gongdebang.adapter.RankRefreshAdapter;
 import mmc.gongdebang.loader.BaseRankLoader;
 
-import oms.mmc.util.ResponseParser;
+import oms.mmc.util.ReceiverUtils;
 
 /**
  * Ranking list for one rankType. The loader result is split into the user's own entry and the
@@ -165,7 +165,7 @@ public class BaseRankFragment extends BaseStaticFragment implements LoaderManage
 
         // The login listener is attached only when logged out. After login, loginReceiver swaps
         // the two views back.
-        if (MsgHandlerProvider.getMsgHandler().isLogin()) {
+        if (AccountManager.getMsgHandler().isLogin()) {
             bottomRoot.setVisibility(View.VISIBLE);
             loginButton.setVisibility(View.GONE);
         } else {
@@ -284,7 +284,7 @@ public class BaseRankFragment extends BaseStaticFragment implements LoaderManage
         }
 
         //注册登录的广播
-        ResponseParser.registerReceiver(getActivity(), loginReceiver, new IntentFilter("mmc.talvavan.login.action"), false);
+        ReceiverUtils.registerReceiver(getActivity(), loginReceiver, new IntentFilter("mmc.talvavan.login.action"), false);
     }
 
 
@@ -401,7 +401,7 @@ public class BaseRankFragment extends BaseStaticFragment implements LoaderManage
             @Override
             public void onClick(View v) {
                 loginClicked = true;
-                MsgHandlerProvider.getMsgHandler().getMsgClick().goLogin(getActivity());
+                AccountManager.getMsgHandler().getMsgClick().goLogin(getActivity());
                 loginDialog.dismiss();
             }
         });

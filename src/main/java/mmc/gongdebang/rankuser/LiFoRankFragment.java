@@ -18,7 +18,7 @@ import account.AccountManager;
 
 import qifu.QifuCallback;
 import qifu.QiFuRequest;
-import qifu.ResponseParser;
+import mmc.fortunetelling.pray.qifutai.http.ResponseParser;
 
 import app.model.BaseData;
 
@@ -32,7 +32,7 @@ import mmc.fortunetelling.pray.qifutai.util.PrefsUtil;
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil;
 import mmc.gongdebang.BaseStaticFragment;
 
-import util.StringUtils;
+import app.util4.StringUtils;
 
 import httperror.ApiError;
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import basedialog.ContentDialog
+import oms.mmc.widget.ContentDialog
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.qifu.R
-import image.ImageLoader
+import image.ImageLoader2 as ImageLoader
 
 /**
  * 祈福dialog
