@@ -8,4 +8,8 @@ public class LogUtils {
     public static void d(String msg) {
         Log.d("liba_login", String.valueOf(msg));
     }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
 }

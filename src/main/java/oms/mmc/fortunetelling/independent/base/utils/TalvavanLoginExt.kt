@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import com.talvavan.pay.ToastUtil
+import pay.ToastUtils as ToastUtil
 import config.ConfigStore
 import account.AccountManager
 import oms.mmc.fortunetelling.independent.base.register.ComponentsBroadcastReceiver
@@ -28,7 +28,7 @@ class TalvavanLoginExt(val activity: FragmentActivity) {
     private var finished = false
     private var waitingForProfile = false
     private var callback: (() -> Unit)? = null
-    private val handler = object : Handler(Looper.getMainLooper()) {
+    private val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == MSG_DISMISS) {
