@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.almanac.util2.MmkvSettings
 import app.almanac.util3.ToastUtils
-import analytics.EventUtils
+import analytics.Analytics
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.util.AlmanacNotifier
 import com.velviria.almanac.util.LogPickUtil
@@ -56,7 +56,7 @@ class TodayQuataTorActivity : BindingBaseUI<QuatatorActivityMainBinding>() {
 
         if (MmkvSettings.getBaziCount() < 3) MmkvSettings.setBaziCount()
         // Only an intent with "from" set to 1 is counted as a push click.
-        if (intent.getIntExtra("from", 0) == 1) EventUtils.onEvent(this, "V660_push_fate_click")
+        if (intent.getIntExtra("from", 0) == 1) Analytics.onEvent(this, "V660_push_fate_click")
         viewBinding.vTitleBar.setLeftIconClick {
             // The title-bar back calls finish directly, so unlike the system back it never opens
             // the main page.

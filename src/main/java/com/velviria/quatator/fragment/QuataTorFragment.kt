@@ -29,7 +29,7 @@ class QuataTorFragment : BaseBindingFragment<QuatatorPullviewBinding>() {
     /**
      * 带上日子与样式的本页
      */
-    fun newInstance(calendar: Calendar, xingZuoStyle: Boolean): QuataTorFragment {
+    fun newInstance(calendar: Calendar, xingZuoStyle: Boolean = false): QuataTorFragment {
         arguments = Bundle().apply {
             putLong("calendar", calendar.timeInMillis)
             putBoolean("xingZuoStyle", xingZuoStyle)

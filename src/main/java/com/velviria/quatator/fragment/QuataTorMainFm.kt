@@ -48,10 +48,10 @@ import app.dialog.RateSuccessDialog
 import app.almanac.util2.MmkvSettings
 import almanac.alc.push.AlmanacRouter
 import app.almanac.util3.TabPagerCallback
-import extensions.appendColorAndSize
+import com.velviria.almanac.im.ext.appendColorAndSizeExt
 import com.velviria.almanac.expansion.dateFormat
 import app.almanac.util3.setMultipleClick
-import extensions.toCalendar
+import com.velviria.almanac.expansion.toCalendar
 import account.AccountManager
 import net.melsatia.JsonCallback
 import net.garberix.ApiResult
@@ -150,7 +150,7 @@ class QuataTorMainFm : BaseBindingFragment<QuatatorFragmentMainBinding>() {
 
         val tabLayout = viewBinding.tabLayout
         val viewPager = viewBinding.viewPager
-        tabLayout.attachToFragmentPager(viewPager, tabLayoutCallback = object : TabPagerCallback<BaZiViewModel.QuataTorTab> {
+        tabLayout.attachToFragmentPager(viewPager, callback = object : TabPagerCallback<BaZiViewModel.QuataTorTab> {
             override fun onTabCreate(tab: TabLayout.Tab, position: Int) {
                 val binding: QuatatorTabTodayBinding = QuatatorTabTodayBinding.inflate(layoutInflater)
                 binding.lifecycleOwner = this@QuataTorMainFm
@@ -199,12 +199,12 @@ class QuataTorMainFm : BaseBindingFragment<QuatatorFragmentMainBinding>() {
             }
         }
 
-        LoginManager.getLoginUserData().observe(this) {
+        LoginManager.loginUserData.observe(this) {
             loadData()
         }
 
         BroadcastManager.registerBroadcast(
-            this, "RECORD_CHANGE_BROADCAST"
+            this, arrayOf("RECORD_CHANGE_BROADCAST")
         ) {
             loadData()
         }
@@ -226,7 +226,7 @@ class QuataTorMainFm : BaseBindingFragment<QuatatorFragmentMainBinding>() {
             // A birthday of "19900102030000" is shown as "1990年01月02日03时".
             val date = archives.birthday?.toCalendar("yyyyMMddHHmmss")?.time?.dateFormat("yyyy年MM月dd日HH时")
             val msg = "${if (archives.isMale) "男" else "女"} ${if (archives.isSolar) "公历" else "农历"}$date"
-            viewBinding.blockTop.tvName.appendColorAndSize(
+            viewBinding.blockTop.tvName.appendColorAndSizeExt(
                 "  $msg", Color.parseColor("#666666"), R.dimen.sp12
             )
             // Rebinds every archive item so each reflects the newly current archive.
@@ -350,10 +350,10 @@ class QuataTorMainFm : BaseBindingFragment<QuatatorFragmentMainBinding>() {
             MmkvSettings.setUnReceiveReward("232")
             return
         }
-        SuperNetManager.getTaskReward("232", object : JsonCallback<BaseBean<String>?>() {
-            override fun onError(a: ApiResult<BaseBean<String>?>?) {
+        SuperNetManager.getTaskReward("232", object : JsonCallback<BaseBean<String>>() {
+            override fun onError(a: ApiResult<BaseBean<String>>?) {
                 super.onError(a)
-                val string = a?.rawResponse?.body?.string()
+                val string = a?.rawResponse?.body()?.string()
                 val baseRespBean = GsonUtils.fromJson(string, BaseBean::class.java)
                 // Error code 460001 is handled like a success: the pending reward is cleared and
                 // the success dialog shown; any other error offers a retry.
@@ -365,7 +365,7 @@ class QuataTorMainFm : BaseBindingFragment<QuatatorFragmentMainBinding>() {
                 }
             }
 
-            override fun onSuccess(a: ApiResult<BaseBean<String>?>?) {
+            override fun onSuccess(a: ApiResult<*>?) {
                 // A response that is not successful shows nothing and keeps the pending reward.
                 if (a?.isSuccessful() == true) {
                     MmkvSettings.setUnReceiveReward(null)

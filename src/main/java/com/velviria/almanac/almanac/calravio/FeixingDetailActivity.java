@@ -14,10 +14,10 @@ import com.velviria.almanac.base.activity.AlcBaseAdActivity;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import lib.core.base.almanac.data.AlmanacDataLoader;
-import lib.core.base.launcher.web.WebLauncher;
-import lib.core.base.util.res.ColorUtils;
-import lib.core.base.util.text.SpanUtils;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
+import com.velviria.almanac.util.res.ResourceUtils;
+import com.velviria.almanac.util.view.SpanTextUtil;
+import shared.app.base.ui.web.WebLauncher;
 import analytics.datapick.auto.track.TrackAgent;
 
 import java.util.Calendar;
@@ -67,7 +67,7 @@ public class FeixingDetailActivity extends AlcBaseAdActivity {
             long time = getIntent().getLongExtra("ext_data", 0);
             calendar.setTimeInMillis(time);
         }
-        almanacData = AlmanacDataLoader.getFeixingData(this, calendar);
+        almanacData = AlmanacDataProvider.getFeixingData(this, calendar);
 
         bindFeixingData();
     }
@@ -77,16 +77,16 @@ public class FeixingDetailActivity extends AlcBaseAdActivity {
         String[] feixingDesc = getResources().getStringArray(R.array.alc_data_feixing_desc);
         String[] feixingDesc2 = getResources().getStringArray(R.array.alc_data_feixing_desc2);
         int[][] feixingData = almanacData.feixing;
-        int[] feixingYM = AlmanacDataLoader.getFeixingYM(this, almanacData.lunar);
+        int[] feixingYM = AlmanacDataProvider.getFeixingYM(this, almanacData.lunar);
         findViewById(R.id.alc_card_feixing_xing_layout).setVisibility(View.VISIBLE);
         // Cells are numbered row by row from 0 to 8, so index 4 is the centre. Each cell shows the
         // year and month digit at that same index, so both values need nine digits when positive.
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 3; j++) {
             	int index = i * 3 + j;
-                int id1 = ColorUtils.getIdentifier(this, String.format("alc_card_feixing_item_%d_%d", index,0));
-                int id2 = ColorUtils.getIdentifier(this, String.format("alc_card_feixing_item_%d_%d", index,1));
-                int id3 = ColorUtils.getIdentifier(this, String.format("alc_card_feixing_item_%d_%d", index,2));
+                int id1 = ResourceUtils.getIdentifier(this, String.format("alc_card_feixing_item_%d_%d", index,0));
+                int id2 = ResourceUtils.getIdentifier(this, String.format("alc_card_feixing_item_%d_%d", index,1));
+                int id3 = ResourceUtils.getIdentifier(this, String.format("alc_card_feixing_item_%d_%d", index,2));
                 TextView text1 = findViewById(id1);
                 TextView text2 = findViewById(id2);
                 TextView text3 = findViewById(id3);
@@ -113,23 +113,23 @@ public class FeixingDetailActivity extends AlcBaseAdActivity {
         	yeary = 0;
         }
         
-        SpanUtils.appendStyledLn(sb, getResources().getString(R.string.alc_feixing_year) + "\uff1a" + feixingDesc[yeary], new RelativeSizeSpan(1.2f));
-        SpanUtils.appendStyledLn(sb, feixingDesc2[yeary], new ForegroundColorSpan(gray));
-        SpanUtils.appendStyledLn(sb, "");
+        SpanTextUtil.appendStyledLn(sb, getResources().getString(R.string.alc_feixing_year) + "\uff1a" + feixingDesc[yeary], new RelativeSizeSpan(1.2f));
+        SpanTextUtil.appendStyledLn(sb, feixingDesc2[yeary], new ForegroundColorSpan(gray));
+        SpanTextUtil.appendStyledLn(sb, "");
         
         int monthy = digitValue(feixingYM[1],4) - 1;
         if (monthy == -1) {
         	monthy = 0;
         }
         
-        SpanUtils.appendStyledLn(sb, getResources().getString(R.string.alc_feixing_month) + "\uff1a" + feixingDesc[monthy], new RelativeSizeSpan(1.2f));
-        SpanUtils.appendStyledLn(sb, feixingDesc2[monthy], new ForegroundColorSpan(gray));
-        SpanUtils.appendStyledLn(sb, "");
+        SpanTextUtil.appendStyledLn(sb, getResources().getString(R.string.alc_feixing_month) + "\uff1a" + feixingDesc[monthy], new RelativeSizeSpan(1.2f));
+        SpanTextUtil.appendStyledLn(sb, feixingDesc2[monthy], new ForegroundColorSpan(gray));
+        SpanTextUtil.appendStyledLn(sb, "");
         
         // This is the same centre cell as index 4. It is not clamped, so the value must be 1..9.
         int dayy = feixingData[1][1] - 1;
-        SpanUtils.appendStyledLn(sb, getResources().getString(R.string.alc_feixing_day) + "\uff1a" + feixingDesc[dayy], new RelativeSizeSpan(1.2f));
-        SpanUtils.appendStyledLn(sb, feixingDesc2[dayy], new ForegroundColorSpan(gray));
+        SpanTextUtil.appendStyledLn(sb, getResources().getString(R.string.alc_feixing_day) + "\uff1a" + feixingDesc[dayy], new RelativeSizeSpan(1.2f));
+        SpanTextUtil.appendStyledLn(sb, feixingDesc2[dayy], new ForegroundColorSpan(gray));
         
         section1Text.setText(sb);
 

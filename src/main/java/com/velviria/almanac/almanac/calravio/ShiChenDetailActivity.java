@@ -23,14 +23,14 @@ import com.velviria.almanac.base.activity.AlcBaseActivity;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import lib.core.base.almanac.data.AlmanacDataLoader;
-import lib.core.base.almanac.data.CyclicalUtils;
-import lib.core.base.almanac.data.ShichenHelper;
-import lib.core.base.launcher.health.HealthLauncher;
-import lib.core.base.util.res.ColorUtils;
-import lib.core.base.util.res.XingShenUtils;
-import lib.core.base.util.text.SpanUtils;
-import lib.core.calendar.lunar.CalendarConverter;
+import com.velviria.almanac.base.algorithmic.AlgorithmHelper;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
+import com.velviria.almanac.base.algorithmic.AlmanacManager;
+import com.velviria.almanac.util.res.ResStringUtil;
+import com.velviria.almanac.util.res.ResourceUtils;
+import app.lunar.LunarCalendarUtil;
+import health.route.HealthNavigator;
+import oms.mmc.util.AlbumUtils;
 import analytics.datapick.auto.track.TrackAgent;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class ShiChenDetailActivity extends AlcBaseActivity {
     public GridView gridView;
     public ViewPager viewPager;
     public AlmanacData almanacData;
-    public ShichenHelper helper;
+    public AlgorithmHelper helper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,8 +65,8 @@ public class ShiChenDetailActivity extends AlcBaseActivity {
             calendar.setTimeInMillis(time);
         }
 
-        helper = new ShichenHelper(this);
-        almanacData = AlmanacDataLoader.getShichenXiongji(this, calendar);
+        helper = new AlgorithmHelper(this);
+        almanacData = AlmanacDataProvider.getShichenXiongji(this, calendar);
         initViews();
         bindShichenData();
     }
@@ -83,8 +83,8 @@ public class ShiChenDetailActivity extends AlcBaseActivity {
             // set(year, month, day) keeps the current hour and minute, so getLunarTime below
             // follows the time of day now.
             calendar.set(year, month, day);
-            final Lunar lunar = CalendarConverter.solarToLundar(calendar);
-            final String[] cyclicalTimes = CyclicalUtils.getCyclicalTimesArray(almanacData.solarYear, almanacData.solarMonth, almanacData.solarDay);
+            final Lunar lunar = LunarCalendarUtil.solarToLundar(calendar);
+            final String[] cyclicalTimes = AlmanacManager.getCyclicalTimesArray(almanacData.solarYear, almanacData.solarMonth, almanacData.solarDay);
             final List<ShichenItem> list = new ArrayList<>();
             String[] shichenNames = loadStringArray(this, R.array.oms_mmc_di_zhi);
             int nowidx = lunar.getLunarTime();
@@ -125,7 +125,7 @@ public class ShiChenDetailActivity extends AlcBaseActivity {
                     textView.setText(bean.name);
                     textView.setBackgroundResource(isHoliday ? R.drawable.alc_shape_shichen_grid_item_red_bg : R.drawable.alc_shape_shichen_grid_item_green_bg);
 
-                    textView.setTextColor(ColorUtils.getColor(R.color.alc_hl_color_black_first));
+                    textView.setTextColor(ResourceUtils.getColor(R.color.alc_hl_color_black_first));
                     if (bean.isSelected) {
                         // Rebinding a selected cell moves the pager, so a grid click also turns
                         // the page. The resulting onPageSelected only refreshes the grid. The
@@ -133,9 +133,9 @@ public class ShiChenDetailActivity extends AlcBaseActivity {
                         // stops.
                         getViewPager(ShiChenDetailActivity.this).setCurrentItem(position);
                         if (isHoliday) {
-                            textView.setTextColor(ColorUtils.getColor(R.color.alc_hl_color_red_first));
+                            textView.setTextColor(ResourceUtils.getColor(R.color.alc_hl_color_red_first));
                         } else {
-                            textView.setTextColor(ColorUtils.getColor(R.color.alc_hl_color_green_first));
+                            textView.setTextColor(ResourceUtils.getColor(R.color.alc_hl_color_green_first));
                         }
                     }
                     textView.setSelected(bean.isSelected);
@@ -240,7 +240,7 @@ public class ShiChenDetailActivity extends AlcBaseActivity {
     }
 
     public final void appendStyled(SpannableStringBuilder ssb, String text, Object... spans) {
-        SpanUtils.appendStyled(ssb, text, spans);
+        AlbumUtils.appendSsb(ssb, text, spans);
     }
 
     /**
@@ -266,12 +266,12 @@ public class ShiChenDetailActivity extends AlcBaseActivity {
             public void onClick(View v) {
                 TrackAgent.trackViewOnClick(v);
                 // This opens with the current time, not the day shown.
-                HealthLauncher.launchHealth(getActivity(), System.currentTimeMillis());
+                HealthNavigator.launchHealth(getActivity(), System.currentTimeMillis());
             }
         });
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
-        appendStyled(sb, getString(R.string.alc_shichen_label_shichen, times[itemIndex]), new ForegroundColorSpan(ColorUtils.getColor(colorId)));
+        appendStyled(sb, getString(R.string.alc_shichen_label_shichen, times[itemIndex]), new ForegroundColorSpan(ResourceUtils.getColor(colorId)));
         // Item 0 spans the midnight boundary. Item i otherwise runs from hour 2i-1 to 2i. For
         // example, i=3 gives "05:00－06:59" and i=0 gives "23:00－00:59".
         int start = itemIndex == 0 ? 23 : 2 * itemIndex - 1;
@@ -283,61 +283,61 @@ public class ShiChenDetailActivity extends AlcBaseActivity {
         // colour.
         boolean isXiong = xgji[itemIndex] == -1; // 凶
         int resId = isXiong ? R.string.alc_hl_home_shichen_xiong : R.string.alc_hl_home_shichen_good;
-        appendStyledLine(sb, "(" + ColorUtils.getString(resId) + ")", new ForegroundColorSpan(ColorUtils.getColor(R.color.alc_hl_color_red_first)));
+        appendStyledLine(sb, "(" + ResourceUtils.getString(resId) + ")", new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_red_first)));
 
         // 星神
         String xingshen = getString(R.string.alc_hl_home_shichen_xingshen);
-        String xsName = XingShenUtils.getZhiShiXingShen(this, data.cyclicalDay, itemIndex);
-        appendStyled(sb, xingshen, new ForegroundColorSpan(ColorUtils.getColor(colorId)));
+        String xsName = ResStringUtil.getZhiShiXingShen(this, data.cyclicalDay, itemIndex);
+        appendStyled(sb, xingshen, new ForegroundColorSpan(ResourceUtils.getColor(colorId)));
         sb.append(xsName + "\n");
 
         // 五行
-        String cyclicaltime = Lunar.getCyclicalTime(lund, itemIndex);
+        int cyclicaltime = Lunar.getCyclicalTime(lund, itemIndex);
         String wxWuxing = Lunar.getNaYingWuXingFromCyclica(cyclicaltime, helper);
         // '#' separators in the five-element text are shown as spaces.
         if (wxWuxing.contains("#")) {
             wxWuxing = wxWuxing.replaceAll("#", " ");
         }
-        appendStyled(sb, getString(R.string.alc_hl_home_shichen_wuxing), new ForegroundColorSpan(ColorUtils.getColor(colorId)));
+        appendStyled(sb, getString(R.string.alc_hl_home_shichen_wuxing), new ForegroundColorSpan(ResourceUtils.getColor(colorId)));
         sb.append(wxWuxing + "\n");
 
         // 生肖冲
         int shengxiaoIndex = (itemIndex + 6) % 12;
         String shengxiaoTitle = getString(R.string.alc_hl_home_shichen_shengxiao_title);
         String shengxiaoContent = getString(R.string.alc_hl_home_shichen_shengxiao_chong, loadStringArray(this, R.array.oms_mmc_animals)[shengxiaoIndex]);
-        appendStyled(sb, shengxiaoTitle, new ForegroundColorSpan(ColorUtils.getColor(colorId)));
+        appendStyled(sb, shengxiaoTitle, new ForegroundColorSpan(ResourceUtils.getColor(colorId)));
         sb.append(shengxiaoContent + "\n");
 
         // 出行
         String chuxingTip = getString(R.string.alc_hl_home_shichen_chuxing);
         // This array, like the other per-hour arrays, needs at least twelve entries in grid order.
         String chuxingContent = getResources().getStringArray(R.array.alc_shichen_chuxing)[itemIndex];
-        appendStyled(sb, chuxingTip, new ForegroundColorSpan(ColorUtils.getColor(colorId)));
+        appendStyled(sb, chuxingTip, new ForegroundColorSpan(ResourceUtils.getColor(colorId)));
         sb.append(chuxingContent);
 
         shichenDetailTextView.setText(sb);
         String s1 = sb.toString();
 
         SpannableStringBuilder sb2 = new SpannableStringBuilder();
-        appendStyledLine(sb2, getString(R.string.alc_shichen_label_yangsheng, loadStringArray(this, R.array.oms_mmc_di_zhi)[itemIndex]), new ForegroundColorSpan(ColorUtils.getColor(R.color.alc_hl_color_black_first)), new StyleSpan(Typeface.BOLD), new RelativeSizeSpan(1.1f));
+        appendStyledLine(sb2, getString(R.string.alc_shichen_label_yangsheng, loadStringArray(this, R.array.oms_mmc_di_zhi)[itemIndex]), new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_black_first)), new StyleSpan(Typeface.BOLD), new RelativeSizeSpan(1.1f));
 
         // 气馆
-        appendStyled(sb2, getString(R.string.alc_hl_home_shichen_qiguan), new ForegroundColorSpan(ColorUtils.getColor(colorId)));
+        appendStyled(sb2, getString(R.string.alc_hl_home_shichen_qiguan), new ForegroundColorSpan(ResourceUtils.getColor(colorId)));
         sb2.append(loadStringArray(this, R.array.alc_ys_qiguan)[itemIndex]);
         sb2.append("\n");
 
         // 宜
-        appendStyled(sb2, getString(R.string.alc_hl_home_shichen_yi), new ForegroundColorSpan(ColorUtils.getColor(colorId)));
+        appendStyled(sb2, getString(R.string.alc_hl_home_shichen_yi), new ForegroundColorSpan(ResourceUtils.getColor(colorId)));
         sb2.append(loadStringArray(this, R.array.alc_ys_yi)[itemIndex]);
         sb2.append("\n");
 
         // 忌
-        appendStyled(sb2, getString(R.string.alc_hl_home_shichen_ji), new ForegroundColorSpan(ColorUtils.getColor(colorId)));
+        appendStyled(sb2, getString(R.string.alc_hl_home_shichen_ji), new ForegroundColorSpan(ResourceUtils.getColor(colorId)));
         sb2.append(loadStringArray(this, R.array.alc_ys_ji)[itemIndex]);
         sb2.append("\n\n");
 
         // 查看更多
-        appendStyled(sb2, getString(R.string.alc_health_from_shichen), new ForegroundColorSpan(ColorUtils.getColor(colorId)));
+        appendStyled(sb2, getString(R.string.alc_health_from_shichen), new ForegroundColorSpan(ResourceUtils.getColor(colorId)));
         // The underline covers only the trailing link text. It is measured by the string's length,
         // so this string must match the one just appended.
         sb2.setSpan(new UnderlineSpan(), sb2.length() - getString(R.string.alc_health_from_shichen).length(), sb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -2,18 +2,15 @@ package com.velviria.almanac.almanac.calravio;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.android.material.tabs.TabLayout;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.calravio.fragment.TabCardDetailFragment;
 import com.velviria.almanac.base.activity.AlcBaseActivity;
-
-import lib.core.base.almanac.ui.listener.PagerTabSelectedListener;
-import lib.core.base.card.detail.fragment.CardDetailFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +47,7 @@ public class YiJiDetailActivity extends AlcBaseActivity{
 
         @Override
         public Fragment getItem(int position) {
-            return CardDetailFragment.newInstance(types.get(position), startTime);
+            return TabCardDetailFragment.Companion.newInstance(types.get(position), startTime);
         }
 
         @Override
@@ -114,7 +111,7 @@ public class YiJiDetailActivity extends AlcBaseActivity{
         // The tabs are built from the adapter's page titles, so titles and the adapter must be in
         // place first.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.addOnTabSelectedListener(new PagerTabSelectedListener(viewPager));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // A value equal to the tab count passes this check. getTabAt then yields null, and the
         // check below skips selection.
         if(selectedTab > tabLayout.getTabCount()){

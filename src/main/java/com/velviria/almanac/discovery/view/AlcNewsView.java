@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import com.velviria.almanac.discovery.R;
 import com.velviria.almanac.modelnterface.comment.NewsItem;
-import com.velviria.almanac.thirdlibrary.image.ImageLoader;
+import shared.app.base.image.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,7 +265,7 @@ public class AlcNewsView extends FrameLayout implements Handler.Callback
                 layout = inflater.inflate(R.layout.alc_discovery_top_news_item, parent, false);
             }
             final ImageView imageView = (ImageView) layout.findViewById(R.id.alc_hl_news_img);
-            ImageLoader.getInstance().display(data.getImageUrl(), imageView);
+            ImageLoader.getInstance().displayImage(data.getImageUrl(), imageView);
             return layout;
         }
 

@@ -6,14 +6,14 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import com.galravan.refresh.PullRecyclerView
-import com.velviria.almanac.dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import app.almanac.util3.ToastUtils as ContextUtils
 import app.almanac.util3.setMultipleClick
-import com.velviria.almanac.mvp.base.LoadingView
+import com.velviria.almanac.mvp.base.PullView as LoadingView
 import com.velviria.almanac.player.R
 import com.velviria.almanac.player.databinding.PlayerDialogSubscriptionBinding
 import com.velviria.almanac.utils.DensityUtils
-import gg.LoginManager
+import app.ui.common.YqwTokenManager
 import kotlinx.coroutines.Job
 import almanac.appext.EventTracker
 
@@ -49,7 +49,7 @@ class SubscribeTipsDialog(context: Context, val subscribe: () -> Unit) : Dialog(
         binding.btnSubscribe.setMultipleClick {
             // Subscribe goes through the login check. The dialog closes right away without waiting
             // for its callback.
-            LoginManager.checkLoginAction(this) { subscribe.invoke() }
+            YqwTokenManager.checkLoginAction(this) { subscribe.invoke() }
             dismiss()
         }
     }

@@ -19,20 +19,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.calravio.fragment.TabCardDetailFragment.TType;
 import com.velviria.almanac.almanac.home.adapter.YiJiAdapter;
-import com.velviria.almanac.base.algorithmic.AlmanacCalculator;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.fragment.AlcBaseAdFragment;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
-import com.velviria.almanac.util.alc.AlcLanguageUtil;
+import com.velviria.almanac.util.alc.LocaleManager;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResourceUtils;
-import com.velviria.almanac.util.view.SpanUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import analytics.EventTracker;
+import almanac.appext.EventTracker;
+import oms.mmc.util.AlbumUtils;
 import listener.OnItemClickListener;
 import model.SelectItem;
 
@@ -86,7 +86,7 @@ public class YiJiDetailFragment extends AlcBaseAdFragment {
         calendar.setTimeInMillis(ts);
         // Computed here because onViewCreated reads isHoliday and would fail on a null
         // almanacData.
-        almanacData = AlmanacCalculator.getFullData(getActivity(), calendar);
+        almanacData = AlmanacDataProvider.getFullData(getActivity(), calendar);
     }
 
     @Override
@@ -176,22 +176,22 @@ public class YiJiDetailFragment extends AlcBaseAdFragment {
      * The spans cover the text and its trailing newline.
      */
     public final void appendLine(SpannableStringBuilder builder, String text, Object... spans) {
-        SpanUtils.appendStyled(builder, text + "\n", spans);
+        AlbumUtils.appendSsb(builder, text + "\n", spans);
     }
 
     public final void loadYiJiItems(boolean isYi) {
         // Lite data and lite arrays are used only when lite mode is on and the language is not
         // English; otherwise the full data and arrays are used.
         boolean isliteVersion = AlmanacPreferences.isOpenLiteAlmanac(getContext());
-        final String yiJi = isYi ? (isliteVersion ? !AlcLanguageUtil.isEn(getContext()) ? almanacData.yiLitedata.toString() : almanacData.yidata.toString() : almanacData.yidata.toString()) :
-                (isliteVersion ? !AlcLanguageUtil.isEn(getContext()) ? almanacData.jiLitedata.toString() : almanacData.jidata.toString() : almanacData.jidata.toString());
+        final String yiJi = isYi ? (isliteVersion ? !LocaleManager.isEn(getContext()) ? almanacData.yiLitedata.toString() : almanacData.yidata.toString() : almanacData.yidata.toString()) :
+                (isliteVersion ? !LocaleManager.isEn(getContext()) ? almanacData.jiLitedata.toString() : almanacData.jidata.toString() : almanacData.jidata.toString());
         // An empty entry string leaves the grid empty and sets no click listener.
         if (TextUtils.isEmpty(yiJi)) {
             return;
         }
-        String[] yiJiListValue = isliteVersion ? (!AlcLanguageUtil.isEn(getContext()) ? ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_list) : ResourceUtils.getStringArray(R.array.almanac_yiji_list)) :
+        String[] yiJiListValue = isliteVersion ? (!LocaleManager.isEn(getContext()) ? ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_list) : ResourceUtils.getStringArray(R.array.almanac_yiji_list)) :
                 ResourceUtils.getStringArray(R.array.almanac_yiji_list);
-        String[] yiJiListValue2 = isliteVersion ? (!AlcLanguageUtil.isEn(getContext()) ? ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_list2) : ResourceUtils.getStringArray(R.array.almanac_yiji_list2)) :
+        String[] yiJiListValue2 = isliteVersion ? (!LocaleManager.isEn(getContext()) ? ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_list2) : ResourceUtils.getStringArray(R.array.almanac_yiji_list2)) :
                 ResourceUtils.getStringArray(R.array.almanac_yiji_list2);
         // Names and explanations are joined in the same order, so index i in one matches index i
         // in the other. Each first array must match its partner's length, or the second halves
@@ -200,9 +200,9 @@ public class YiJiDetailFragment extends AlcBaseAdFragment {
         Collections.addAll(yiJiList, yiJiListValue);
         Collections.addAll(yiJiList, yiJiListValue2);
 
-        String[] yijiAnalysisValue = isliteVersion ? (!AlcLanguageUtil.isEn(getContext()) ? ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_analysis) : ResourceUtils.getStringArray(R.array.almanac_yiji_analysis)) :
+        String[] yijiAnalysisValue = isliteVersion ? (!LocaleManager.isEn(getContext()) ? ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_analysis) : ResourceUtils.getStringArray(R.array.almanac_yiji_analysis)) :
                 ResourceUtils.getStringArray(R.array.almanac_yiji_analysis);
-        String[] yijiAnalysisValue2 = isliteVersion ? (!AlcLanguageUtil.isEn(getContext()) ? ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_analysis2) : ResourceUtils.getStringArray(R.array.almanac_yiji_analysis2)) :
+        String[] yijiAnalysisValue2 = isliteVersion ? (!LocaleManager.isEn(getContext()) ? ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_analysis2) : ResourceUtils.getStringArray(R.array.almanac_yiji_analysis2)) :
                 ResourceUtils.getStringArray(R.array.almanac_yiji_analysis2);
         final List<String> yiJiAnalysisList = new ArrayList<>();
         Collections.addAll(yiJiAnalysisList, yijiAnalysisValue);

@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit;
 
 import almanac.appext.EventTracker;
 
-import qk.CalendarDiffKt;
+import app.almanac.util.DateUtils;
 
-import rb.CardItem;
+import card.CardItem;
 
 /**
  * Backs the card manager list. Editable cards above the divider row count as added, and those
@@ -243,7 +243,7 @@ public class CardsManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return false;
             }
             // 事件时间差
-            long diff = currentTime - CalendarDiffKt.str2long("yyyy-MM-dd HH:mm:ss", effectedTime);
+            long diff = currentTime - DateUtils.str2long("yyyy-MM-dd HH:mm:ss", effectedTime);
             if (diff > 0 && diff < TimeUnit.DAYS.toMillis(2)) {
                 return true;
             }

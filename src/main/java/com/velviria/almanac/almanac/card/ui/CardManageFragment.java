@@ -21,7 +21,7 @@ import com.velviria.almanac.base.fragment.AlcBaseFragment;
 import java.util.List;
 
 import card.CardItem;
-import login.LoginUtils;
+import app.mission.UserServiceBridge;
 
 /**
  * Card management screen. Pull-to-refresh reloads cards from the network. Drag, add and delete
@@ -135,7 +135,7 @@ public class CardManageFragment extends AlcBaseFragment implements CardContract.
         presenter.saveResult(list);
         presenter.makeAdapterDatas(false);
 
-        if (LoginUtils.isLogin(getContext())) {
+        if (UserServiceBridge.isLogin(getContext())) {
             presenter.upJsonData();
         }
     }
@@ -150,7 +150,7 @@ public class CardManageFragment extends AlcBaseFragment implements CardContract.
         presenter.saveResult(list);
         presenter.makeAdapterDatas(false);
 
-        if (LoginUtils.isLogin(getContext())) {
+        if (UserServiceBridge.isLogin(getContext())) {
             presenter.upJsonData();
         }
     }
@@ -163,7 +163,7 @@ public class CardManageFragment extends AlcBaseFragment implements CardContract.
         }
         presenter.saveResult(list);
         presenter.makeAdapterDatas(false);
-        if (LoginUtils.isLogin(getContext())) {
+        if (UserServiceBridge.isLogin(getContext())) {
             presenter.upJsonData();
         }
     }

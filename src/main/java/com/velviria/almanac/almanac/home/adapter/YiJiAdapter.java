@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.almanac.almanac.R;
-import com.velviria.almanac.base.collect.OperateCollector;
+import com.velviria.almanac.base.collect.HabitCollectManager;
 import com.velviria.almanac.util.res.ResourceUtils;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import listener.OnItemClickListener;
 
-import selection.SelectItem;
+import model.SelectItem;
 
 /**
  * Grid of selectable items. One click listener on the adapter serves every row, and each row's
@@ -82,7 +82,7 @@ public class YiJiAdapter extends RecyclerView.Adapter<YiJiAdapter.ViewHolder> im
     public void onClick(View view) {
         if (itemClickListener != null) {
             SelectItem info = (SelectItem) view.getTag();
-            OperateCollector.get().addTag(view.getContext(), info.getName());
+            HabitCollectManager.get().addTag(view.getContext(), info.getName());
             itemClickListener.onItemClick(view, info.getId(), info);
         }
         // All rows are redrawn even without a listener, so any selection state the listener

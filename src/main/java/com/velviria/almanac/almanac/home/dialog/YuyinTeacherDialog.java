@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.calravio.yiqiwenvoice.model.DailyVoiceModel;
 
-import imageloader.ImageLoader;
+import image.ImageLoader2;
 
 import url.UrlProvider;
 
@@ -53,7 +53,7 @@ public class YuyinTeacherDialog extends DialogFragment implements View.OnClickLi
         // The avatar loads only while the host activity is alive and not finishing; the text
         // fields below are set either way.
         if (getActivity() != null && !getActivity().isFinishing()) {
-            ImageLoader.getInstance().loadUrlImageToRound(getActivity(),
+            ImageLoader2.getInstance().loadUrlImageToRound(getActivity(),
                     voiceModel.getTeacher().getAvatar(),
                     avatarView,
                     R.drawable.alc_almanac_quatator_sample);
@@ -90,7 +90,7 @@ public class YuyinTeacherDialog extends DialogFragment implements View.OnClickLi
             DailyStatistics.teacherAskbtnClick(getActivity(), voiceModel.getTeacher().getNickname());
             // The dialog closes before the teacher's web page is launched.
             dismiss();
-            WebLauncher.launchWeb(getActivity(), UrlProvider.getMeiRiJieMaUrlByTag(getActivity(),
+            AppLauncher.launchWeb(getActivity(), UrlProvider.getMeiRiJieMaUrlByTag(getActivity(),
                     "teacher",
                     voiceModel.getTeacher().getTid()));
         }

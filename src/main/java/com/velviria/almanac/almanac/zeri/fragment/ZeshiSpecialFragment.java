@@ -29,7 +29,7 @@ import com.velviria.almanac.util.alc.ShareUtils;
 import com.velviria.almanac.util.res.ResourceUtils;
 
 import zeri.ZeriTextBuilder;
-import zeri.ZeriUtils;
+import zeri.ZeriHelper;
 
 import almanac.api.AlmanacApi;
 import almanac.appext.EventTracker;
@@ -174,10 +174,10 @@ public class ZeshiSpecialFragment extends AlcBaseDateFragment implements View.On
         jianyiText.setText(getString(R.string.alc_almanac_zeshi_detail_jianyi_title, title));
         // The score returned here also sets the advice level in requestAdvice and the score on the
         // share image.
-        score = ZeriUtils.setJxPicture(jianyiImage, almanacData, zeriType.name);
+        score = ZeriHelper.setJxPicture(jianyiImage, almanacData, zeriType.name);
 
         ZeriTextBuilder builder = new ZeriTextBuilder();
-        ZeriUtils.getSolarStr(getActivity(), almanacData, builder);
+        ZeriHelper.getSolarStr(getActivity(), almanacData, builder);
 
         long currentTimeMillis = System.currentTimeMillis();
         if (!DateUtils.isSameDay(targetTimeMillis, currentTimeMillis)) {
@@ -196,8 +196,8 @@ public class ZeshiSpecialFragment extends AlcBaseDateFragment implements View.On
         // Cleared first so items from a previously bound day do not remain. Guaxiang items come
         // back only through requestAdvice.
         detailItems.clear();
-        ZeriUtils.getJishi(false, getActivity(), data, detailItems);
-        ZeriUtils.getFangwei(false, getActivity(), data, detailItems);
+        ZeriHelper.getJishi(false, getActivity(), data, detailItems);
+        ZeriHelper.getFangwei(false, getActivity(), data, detailItems);
         showDetailItems();
         // Stays hidden until an advice response supplies guaxiang2.
         guaDescText.setVisibility(View.GONE);
