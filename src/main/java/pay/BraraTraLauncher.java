@@ -242,4 +242,23 @@ public class BraraTraLauncher {
             }
         }
     }
+
+    /**
+     * 支付成功后的开票提示：有订单号时弹出，凭订单号与交易号联系客服开具发票；界面已关闭或没有订单号时不弹
+     */
+    public static void judgeShowInvoiceDialog(Activity activity, String serialNumber, String transactionId) {
+        if (activity == null || activity.isFinishing() || android.text.TextUtils.isEmpty(serialNumber)) {
+            return;
+        }
+        StringBuilder message = new StringBuilder("订单号：").append(serialNumber);
+        if (!android.text.TextUtils.isEmpty(transactionId)) {
+            message.append("\n交易号：").append(transactionId);
+        }
+        message.append("\n如需发票，请凭以上单号联系客服开具。");
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle("开具发票")
+                .setMessage(message)
+                .setPositiveButton("知道了", null)
+                .show();
+    }
 }

@@ -11,7 +11,7 @@ import android.view.Window
 import androidx.annotation.StringRes
 import oms.mmc.app.almanac_inland.R
 import oms.mmc.app.almanac_inland.databinding.AppDialogPrivacyConfirmBinding
-import views.round
+import app.nativead.round
 
 class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog_common) {
 

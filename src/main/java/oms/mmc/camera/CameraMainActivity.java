@@ -2,7 +2,7 @@ package oms.mmc.camera;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +16,15 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.almanac.base.activity.AlcBaseActivity;
-import com.velviria.almanac.router.web.WebRouter;
+import app.navigation.AppLauncher;
 import com.velviria.almanac.util.analytics.AnalyticsUtil;
-import com.velviria.almanac.util.json.JsonUtil;
+import com.velviria.almanac.util.res.GsonUtils;
 
 import oms.mmc.camera.ar.view.CustomUnityPlayer;
 import oms.mmc.camera.data.CameraOperaBean;
 import oms.mmc.util.OnlineConfig;
-import oms.mmc.permissionshelper.PermissionsListener;
-import oms.mmc.permissionshelper.PermissionsHelper;
+import app.permission.ActivityHelper;
+import app.permission.PermissionListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,7 +55,7 @@ public class CameraMainActivity extends AlcBaseActivity implements View.OnClickL
      * -1 means nothing is shown yet. Tab 0 is scan and tab 1 is AR.
      */
     private int currentTab = -1;    //当前选中的位置
-    private PermissionsHelper permissionHelper = new PermissionsHelper();
+    private ActivityHelper permissionHelper = new ActivityHelper();
     private boolean firstScan = true;   //第一次扫描
     /**
      * Index 0 configures the scan tab and index 1 the AR tab, matching the tab numbers.
@@ -114,7 +114,7 @@ public class CameraMainActivity extends AlcBaseActivity implements View.OnClickL
                 // null and the opera link is hidden on both tabs.
                 if (jsonArray.length() >= 2) {
                     for (int i = 0; i < 2; i++) {
-                        CameraOperaBean operaBean = JsonUtil.fromJson(jsonArray.getString(i), CameraOperaBean.class);
+                        CameraOperaBean operaBean = GsonUtils.fromJson(jsonArray.getString(i), CameraOperaBean.class);
                         operaBeans[i] = operaBean;
                     }
                 }
@@ -144,10 +144,10 @@ public class CameraMainActivity extends AlcBaseActivity implements View.OnClickL
             // nothing.
             if (currentTab == 0 && operaBeans[0] != null && !TextUtils.isEmpty(operaBeans[0].getUrl())) {
                 AnalyticsUtil.onCameraEvent(this, "二维码链接点击");
-                WebRouter.openUrl(operaBeans[0].getUrl());
+                AppLauncher.launchWeb(operaBeans[0].getUrl());
             } else if (currentTab == 1 && operaBeans[1] != null && !TextUtils.isEmpty(operaBeans[1].getUrl())) {
                 AnalyticsUtil.onCameraEvent(this, "ar链接点击");
-                WebRouter.openUrl(operaBeans[1].getUrl());
+                AppLauncher.launchWeb(operaBeans[1].getUrl());
             }
         }
     }
@@ -254,7 +254,7 @@ public class CameraMainActivity extends AlcBaseActivity implements View.OnClickL
 
     private void requestCameraPermission() {
         //请求相机权限
-        permissionHelper.setListener(new PermissionsListener() {
+        permissionHelper.setPermissionsListener(new PermissionListener() {
 
             @Override
             public void onDenied(String[] deniedPermissions) {
@@ -267,14 +267,14 @@ public class CameraMainActivity extends AlcBaseActivity implements View.OnClickL
                 // nothing is shown until a tab is tapped.
                 switchTab(1, false);
             }
-        }).setActivity(this).requestPermissions(this, 100, "android.permission.CAMERA");
+        }).withActivity(this).getPermissions(this, 100, "android.permission.CAMERA");
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The result for request code 100 reaches the listener only through this forwarding.
-        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.dealResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class CameraMainActivity extends AlcBaseActivity implements View.OnClickL
     public void onScanQRCodeSuccess(String result) {
         // "https" results also match this prefix. Any other text is only shown as a toast.
         if (result.startsWith("http")) {
-            WebRouter.openUrl(result);
+            AppLauncher.launchWeb(result);
         } else {
             Toast.makeText(getActivity(), result, Toast.LENGTH_SHORT).show();
         }

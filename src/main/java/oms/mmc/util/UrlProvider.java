@@ -1,6 +1,6 @@
 package oms.mmc.util;
 
-import cx.IntArrayStringConverter;
+import almanac.appext.UrlUtils;
 
 public class UrlProvider {
 
@@ -9,7 +9,7 @@ public class UrlProvider {
      * @return 插屏广告的url
      */
     public static String getMmcIntersitialAdUrl() {
-        return IntArrayStringConverter.getUrl(new int[]{
+        return UrlUtils.getDecodeUrl(new int[]{
                 97, 72, 82, 48,
                 99, 68, 111, 118,
                 76, 51, 100, 104,
@@ -35,7 +35,7 @@ public class UrlProvider {
      * @return 信息数据的url
      */
     public static String getNewLingjiInfoUrl() {
-        return IntArrayStringConverter.getUrl(new int[]{
+        return UrlUtils.getDecodeUrl(new int[]{
                 97, 72, 82, 48,
                 99, 68, 111, 118,
                 76, 51, 66, 115,

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
 import com.velviria.almanac.utils.DensityUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import java.util.Collections
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.config.BCPageConfig
@@ -25,7 +26,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     /**
      * 配置：基类的配置
      */
-    override fun configureList(config: FastListConfig) {
+    override fun configure(config: FastListConfig) {
         // Load more is off because the list only ever holds the one selected block.
         config.enableLoadMore = false
         config.hideTopBar = true
@@ -49,7 +50,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         topBarView = findViewById(R.id.vTopBar)
         // Copies the title from the list's own top bar, which is hidden above, and falls back to
         // "" if any part is null.
-        topBarView?.title = getFastListView()?.vTopBarView?.titleView?.text?.toString() ?: ""
+        topBarView?.setTitle(listView?.vTopBarView?.titleView?.text?.toString() ?: "")
     }
 
     /**
@@ -94,7 +95,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     open fun createTabView(title: String, index: Int): TextView {
         val tv = TextView(this)
         tv.text = title
-        tv.setTextColor(DensityUtils.getColor(R.color.bcpage_collection_color_title_color))
+        tv.setTextColor(ResourceUtils.getColor(R.color.bcpage_collection_color_title_color))
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         tv.gravity = Gravity.CENTER
         tv.setOnClickListener {
@@ -159,7 +160,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
             // Only the selected entry is handed to the list, replacing what was shown before.
             val list = Collections.singletonList(dataList!![index])
 
-            getFastListView()?.handleData(list)
+            listView?.handleData(list)
         }
     }
 }

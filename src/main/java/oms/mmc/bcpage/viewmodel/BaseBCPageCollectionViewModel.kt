@@ -1,16 +1,16 @@
 package oms.mmc.bcpage.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import com.drakeet.multitype.d
+import com.drakeet.multitype.ItemViewDelegate as d
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import datasource.BCPageDataSource
-import item.EmptyItem
+import ad.network.AdDataRepository as BCPageDataSource
+import model.AdEmptyModel as EmptyItem
 import kotlin.reflect.KClass
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
-import oms.mmc.bcpage.viewbinder.AdBlockViewBinder
+import oms.mmc.bcpage.viewbinder.LinearVerticalAdBlockViewBinder as AdBlockViewBinder
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -23,7 +23,7 @@ class TopBarView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     constructor(context: Context) : this(context, null)
 
-    private val titleView: TextView = TextView(context).apply {
+    val titleView: TextView = TextView(context).apply {
         gravity = Gravity.CENTER
     }
 
