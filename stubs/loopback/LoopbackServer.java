@@ -7,6 +7,9 @@
 // orders.json (the me tab's orders), earn.json (the 金豆 records),
 // bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
+// The sign-in activities' prizes come from rewards.json (RewardAnswers), kept per token as the app obtains them.
+// The system messages come from messages.json (MessageAnswers), read or not per device.
+// The replies to the user's comments come from reminds.json (RemindAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -64,6 +67,12 @@ public class LoopbackServer {
     private DailyAnswers daily;
     /** 灵签（GarraTixAnswers, garratix.json） */
     private GarraTixAnswers garraTix;
+    /** 互动消息（RemindAnswers, reminds.json） */
+    private RemindAnswers reminds;
+    /** 系统消息（MessageAnswers, messages.json） */
+    private MessageAnswers messages;
+    /** 签到活动的奖品（RewardAnswers, rewards.json） */
+    private RewardAnswers rewards;
     /** 档案（ArchivesAnswers） */
     private final ArchivesAnswers archives = new ArchivesAnswers();
 
@@ -84,6 +93,9 @@ public class LoopbackServer {
         loopback.pay = new PayAnswers(new File(dataFile().getParentFile(), "pay.json"));
         loopback.daily = new DailyAnswers(new File(dataFile().getParentFile(), "daily.json"));
         loopback.garraTix = new GarraTixAnswers(new File(dataFile().getParentFile(), "garratix.json"));
+        loopback.rewards = new RewardAnswers(new File(dataFile().getParentFile(), "rewards.json"));
+        loopback.messages = new MessageAnswers(new File(dataFile().getParentFile(), "messages.json"));
+        loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -162,6 +174,19 @@ public class LoopbackServer {
             case "/api/v3/daily/praise":
                 daily.praise(params);
                 answer = result(200, "success");
+                break;
+            case MessageAnswers.CONTENT:
+            case MessageAnswers.READ:
+            case MessageAnswers.READ_ALL:
+            case MessageAnswers.UNREAD:
+                // 系统消息（MessageAnswers, messages.json）；页码、条数或消息编号不是数时答 400
+                JsonElement messageAnswer = messages.answer(path, params);
+                if (messageAnswer != null) {
+                    answer = success(messageAnswer);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "bad message request: " + params);
                 break;
             case "/algorithm/v2/bzdjp/bazimingge":
             case "/algorithm/bazi/zhuanye/base":
@@ -306,6 +331,17 @@ public class LoopbackServer {
                 status = 400;
                 answer = result(400, "no page: " + params.get("page"));
                 break;
+            case RewardAnswers.OBTAIN:
+            case RewardAnswers.PRIZES:
+                // 签到活动的奖品（RewardAnswers, rewards.json）；缺 token、不认识的活动或页码不是数时答 400
+                JsonObject rewardAnswer = path.equals(RewardAnswers.OBTAIN) ? rewards.obtain(params) : rewards.prizes(params);
+                if (rewardAnswer != null) {
+                    answer = rewardAnswer;
+                    break;
+                }
+                status = 400;
+                answer = result(400, "bad prize request: " + path);
+                break;
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":
             case "/api/v4/gongfeng/shengpin":
@@ -340,6 +376,17 @@ public class LoopbackServer {
                 if (payAnswer != null) {
                     // 支付服务的回答不套 code/data
                     answer = payAnswer;
+                    break;
+                }
+                if (path.startsWith(RemindAnswers.PREFIX)) {
+                    // 互动消息（RemindAnswers, reminds.json）；没有 token 或页码不是数时答 400
+                    JsonObject remindAnswer = reminds.answer(path);
+                    if (remindAnswer != null) {
+                        answer = remindAnswer;
+                        break;
+                    }
+                    status = 400;
+                    answer = result(400, "bad remind request: " + path);
                     break;
                 }
                 if (path.startsWith("/fees/lhl/") || path.startsWith("/algorithm/tool/jiemeng/")) {

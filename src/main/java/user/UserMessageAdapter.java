@@ -21,12 +21,12 @@ import app.almanac.util.DateUtils;
 
 import account.AccountManager;
 
-import adapter.AdapterHost;
-import adapter.ItemClickListener;
+import app.listener.AdapterHost;
+import app.listener.ItemClickListener;
 
-import imagedisplay.ImageDisplayHelper;
+import image.ImageLoader2;
 
-import comment.CommentLauncher;
+import app.comment.CommentLauncher;
 
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
 import oms.mmc.holder.MMCBaseHolder;
@@ -100,7 +100,7 @@ public class UserMessageAdapter extends ListItemAdapter<UserMessageList.MessageB
             // The avatar is loaded only for a live Activity context. Otherwise the icon is left as
             // it is.
             if (getContext() instanceof Activity && !((Activity) getContext()).isFinishing()){
-                ImageDisplayHelper.getInstance().loadUrlImageToRound((Activity) getContext(),messageBean.getAvatar(),icon,R.drawable.liba_login_image_avatar);
+                ImageLoader2.getInstance().loadUrlImageToRound((Activity) getContext(),messageBean.getAvatar(),icon,R.drawable.liba_login_image_avatar);
             }
 
             nameText.setText(messageBean.getNickName());

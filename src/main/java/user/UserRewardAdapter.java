@@ -20,7 +20,7 @@ import app.adapter.ListItemAdapter;
 import app.navigation.AppLauncher;
 import app.user.reward.UserApi;
 
-import adapter.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import oms.mmc.holder.MMCBaseHolder;
 

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.base.bean.NetResponseBean;
 import com.velviria.almanac.user.R;
 import com.velviria.almanac.user.bean.UserMessageList;
@@ -56,7 +57,7 @@ public class UserApi {
     }
 
     public static String getCommentApiBase() {
-        return "https://comments.service.example/api/v1/";
+        return ApiClient.getApi("comments.service.example") + "/api/v1/";
     }
 
     public static String getHost() {
@@ -64,7 +65,7 @@ public class UserApi {
     }
 
     public static String REWARDHOST() {
-        return "https://rewards.backend.example/api/v3/daily";
+        return ApiClient.getApi("rewards.backend.example") + "/api/v3/daily";
     }
 
     /**
@@ -194,7 +195,7 @@ public class UserApi {
             return;
         }
         // Token and page go into the path, for example ".../remind/<token>/2".
-        String url = REMIND + getToken(context) + "/" + page;
+        String url = getCommentApiBase() + "remind/" + getToken(context) + "/" + page;
         HttpRequest.Builder builder = new HttpRequest.Builder(url);
         builder.setMethod(0);
         builder.setRetryPolicy(6000, 0, 1.f);
@@ -211,7 +212,7 @@ public class UserApi {
         if (tip(mContext)) {
             return;
         }
-        HttpClient.<String>get(REMIND_READ_ALL + getToken(mContext)).execute(callback);
+        HttpClient.<String>get(getCommentApiBase() + "remind/readall/" + getToken(mContext)).execute(callback);
     }
 
     /**

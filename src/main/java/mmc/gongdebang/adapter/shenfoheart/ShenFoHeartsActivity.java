@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.almanac.base.activity.BindingBaseUI;
 import com.velviria.almanac.base.adapter.FragmentAdapter;
 import com.velviria.almanac.base.bean.qifu.UserGod;
@@ -17,6 +18,7 @@ import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 /**
  * 神佛的佛心页：佛心值与佛心任务两个标签，mUserGod 为用户供奉的这尊神佛（未供奉时为 null）
  */
+@Route(path = "/shenfodian/activity/shenfohearts")
 public class ShenFoHeartsActivity extends BindingBaseUI<ShenfoHeartTabViewPagerLayoutBinding> {
 
     public static final String KEY_GOD_ID = "shenfo_godid";

@@ -10,6 +10,7 @@ import notification.ui.activity.MyMessageActivity;
 import notification.ui.activity.NotifySettingActivity;
 import notification.ui.activity.SystemMessageActivity;
 import notification2.NotificationModuleProvider;
+import notification2.NotificationServiceImpl;
 
 
 /**
@@ -23,8 +24,7 @@ public class ARouter$$Group$$notification implements IRouteGroup {
     atlas.put("/notification/module/main", RouteMeta.build(RouteType.PROVIDER, NotificationModuleProvider.class, "/notification/module/main", "notification", null, -1, Integer.MIN_VALUE));
     atlas.put("/notification/my_message", RouteMeta.build(RouteType.ACTIVITY, MyMessageActivity.class, "/notification/my_message", "notification", null, -1, Integer.MIN_VALUE));
     // A second provider in the same group, reached by a different path and class.
-    // NotificationServiceImpl is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/notification/service", RouteMeta.build(RouteType.PROVIDER, NotificationServiceImpl.class, "/notification/service", "notification", null, -1, Integer.MIN_VALUE));
+    atlas.put("/notification/service", RouteMeta.build(RouteType.PROVIDER, NotificationServiceImpl.class, "/notification/service", "notification", null, -1, Integer.MIN_VALUE));
     atlas.put("/notification/setting", RouteMeta.build(RouteType.ACTIVITY, NotifySettingActivity.class, "/notification/setting", "notification", null, -1, Integer.MIN_VALUE));
     atlas.put("/notification/system_message", RouteMeta.build(RouteType.ACTIVITY, SystemMessageActivity.class, "/notification/system_message", "notification", null, -1, Integer.MIN_VALUE));
   }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import app.message.PelroTorServiceImpl;
+import com.velviria.almanac.pelrotor.PelroTorActivity;
 
 import java.util.Map;
 
@@ -15,8 +16,7 @@ import java.util.Map;
 public class ARouter$$Group$$pelrotor implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // PelroTorActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/pelrotor/act/main", RouteMeta.build(RouteType.ACTIVITY, PelroTorActivity.class, "/pelrotor/act/main", "pelrotor", null, -1, Integer.MIN_VALUE));
+    atlas.put("/pelrotor/act/main", RouteMeta.build(RouteType.ACTIVITY, PelroTorActivity.class, "/pelrotor/act/main", "pelrotor", null, -1, Integer.MIN_VALUE));
     // The two paths differ only in their middle segment; the RouteType decides screen versus
     // service.
     atlas.put("/pelrotor/service/main", RouteMeta.build(RouteType.PROVIDER, PelroTorServiceImpl.class, "/pelrotor/service/main", "pelrotor", null, -1, Integer.MIN_VALUE));

@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.velviria.almanac.user.activity.UserCenterActivity;
+import com.velviria.almanac.user.activity.UserMessageActivity;
+import com.velviria.almanac.user.activity.UserRewardActivity;
 
 import app.almanac.common.UserServiceProvider;
 
@@ -17,10 +19,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The main path opens UserCenterActivity; message and reward each map to their own activity.
     atlas.put("/user/act/main", RouteMeta.build(RouteType.ACTIVITY, UserCenterActivity.class, "/user/act/main", "user", null, -1, Integer.MIN_VALUE));
-    // UserMessageActivity is in the tree only as P15's oms.mmc.app.almanac.ui.user copy, on bases in no file: its route stays out of the table.
-    // atlas.put("/user/act/message", RouteMeta.build(RouteType.ACTIVITY, UserMessageActivity.class, "/user/act/message", "user", null, -1, Integer.MIN_VALUE));
-    // UserRewardActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/user/act/reward", RouteMeta.build(RouteType.ACTIVITY, UserRewardActivity.class, "/user/act/reward", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/act/message", RouteMeta.build(RouteType.ACTIVITY, UserMessageActivity.class, "/user/act/message", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/act/reward", RouteMeta.build(RouteType.ACTIVITY, UserRewardActivity.class, "/user/act/reward", "user", null, -1, Integer.MIN_VALUE));
     // Path and group match the key's first segment, as in every entry of this table.
     atlas.put("/user/service/main", RouteMeta.build(RouteType.PROVIDER, UserServiceProvider.class, "/user/service/main", "user", null, -1, Integer.MIN_VALUE));
   }

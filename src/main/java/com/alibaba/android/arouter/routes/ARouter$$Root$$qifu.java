@@ -12,5 +12,6 @@ public class ARouter$$Root$$qifu implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("qifu", ARouter$$Group$$qifu.class);
+    routes.put("shenfodian", ARouter$$Group$$shenfodian.class);
   }
 }

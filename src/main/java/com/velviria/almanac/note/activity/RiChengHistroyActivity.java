@@ -1,14 +1,16 @@
-package oms.mmc.app.almanac.ui.note;
+package com.velviria.almanac.note.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import oms.mmc.app.almanac.R;
-import oms.mmc.app.almanac.ui.AlcBaseActivity;
-import oms.mmc.app.almanac.ui.note.fragment.HistoryFragment;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velviria.almanac.base.activity.AlcBaseActivity;
+import com.velviria.almanac.note.R;
+import com.velviria.almanac.note.fragment.RiChengHistroyFragment;
 
+@Route(path = "/note/act/richenghistroy")
 public class RiChengHistroyActivity extends AlcBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -16,7 +18,7 @@ public class RiChengHistroyActivity extends AlcBaseActivity {
         setContentView(R.layout.alc_activity_note_richeng_histroy);
         setupTitle(R.string.alc_notes_richeng_histroy_title);
 
-        HistoryFragment fragment = new HistoryFragment();
+        RiChengHistroyFragment fragment = new RiChengHistroyFragment();
         // This runs on every onCreate, including recreation, so a new fragment replaces whatever
         // was restored into the container. Allowing state loss means the commit is not rejected if
         // state was already saved.

@@ -1,0 +1,28 @@
+package app.route
+
+import app.testing.awaitStarted
+import app.testing.setUpScreens
+import mmc.gongdebang.adapter.shenfoheart.ShenFoHeartsActivity
+import mmc.gongdebang.rankintro.RankIntroActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The 神佛殿 paths that ShenFoNavigator opens find their screens through the shenfodian route table. */
+@RunWith(RobolectricTestRunner::class)
+class ShenFoNavigatorTest {
+
+    private val app = setUpScreens()
+
+    @Test
+    fun theRankIntroAndHeartsPathsOpenTheirScreens() {
+        ShenFoNavigator.sfd_launchRankIntro(app)
+        assertEquals(RankIntroActivity::class.java.name, awaitStarted(app).component!!.className)
+
+        ShenFoNavigator.sfd_launchShenFoHearts(app, 7)
+        val hearts = awaitStarted(app)
+        assertEquals(ShenFoHeartsActivity::class.java.name, hearts.component!!.className)
+        assertEquals(7, hearts.getIntExtra(ShenFoHeartsActivity.KEY_GOD_ID, 0))
+    }
+}
