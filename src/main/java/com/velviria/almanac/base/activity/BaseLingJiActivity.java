@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.velviria.almanac.base.R;
 
-import oms.mmc.app.fragment.BaseMMCFragmentActivity;
+import oms.mmc.fortunetelling.independent.base.ui.activity.BaseMMCFragmentActivity;
 import oms.mmc.widget.MMCTopBarView;
 
 /**
@@ -128,8 +128,8 @@ public class BaseLingJiActivity extends BaseMMCFragmentActivity {
      * @param topbarView 顶部Bar
      */
     @Override
-    public void initTopBar(MMCTopBarView topbarView) {
-        super.initTopBar(topbarView);
+    public void onTopBarReady(MMCTopBarView topbarView) {
+        super.onTopBarReady(topbarView);
         // Context.getColor(int) needs API 23 or later.
         topbarView.setBackgroundColor(getColor(R.color.oms_mmc_white));
         TextView topTextView = topbarView.getTopTextView();

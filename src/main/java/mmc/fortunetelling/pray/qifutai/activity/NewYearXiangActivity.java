@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.talvavan.pay.PayCallback;
 import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.RecordModel;
@@ -18,22 +17,24 @@ import com.velviria.almanac.base.activity.BaseLingJiActivity;
 import com.velviria.almanac.base.bean.qifu.TaoCanBean;
 import com.velviria.almanac.manager.ServicePayManager;
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.system.ArchivesLauncher;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
-import image.ImageLoader;
+import activityresult.IntentResultLauncher;
 
-import dialog.ContentDialog;
+import image.ImageLoader2;
 
-import callback.ObjectCallback;
+import oms.mmc.widget.ContentDialog;
+
+import net.melsatia.JsonCallback;
 import net.melsatia.StringCallback;
 
 import net.garberix.ErrorInfoParser;
 
 import java.util.Collections;
 
-import mmc.fortunetelling.pray.qifutai.http.WishHttpClient;
-import mmc.fortunetelling.pray.qifutai.util.LoadingDialog;
+import qifu.QiFuRequest;
+import pay.LoadingDialog;
+import pay.PayOrderListener;
 
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.OnViewClickListener;
@@ -41,11 +42,11 @@ import oms.mmc.util.AlbumUtils;
 
 import org.json.JSONObject;
 
-import analytics.EventReporter;
+import analytics.Analytics;
 
 import account.AccountManager;
 
-import response.HttpResponse;
+import net.garberix.ApiResult;
 
 /*
  * 新年香
@@ -64,11 +65,11 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
     public TextView titleView;
     public String uniqueId;
 
-    public ArchivesLauncher payHelper;
+    public IntentResultLauncher payHelper;
 
     @Override
-    public void setupTitle(TextView titleView) {
-        super.setupTitle(titleView);
+    public void onTitleViewReady(TextView titleView) {
+        super.onTitleViewReady(titleView);
         this.titleView = titleView;
     }
 
@@ -84,7 +85,7 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
 
         setContentView(R.layout.lingji_qifutai_new_year_xiang_activity);
 
-        payHelper = new ArchivesLauncher(this);
+        payHelper = new IntentResultLauncher(this);
 
         // The combo may come from the caller. When it is absent, loadCombos() fetches it and calls
         // initView() once it is found.
@@ -123,7 +124,7 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
         try {
             titleView.setText(content.getInfo().getName());
 
-            ImageLoader.getInstance().loadUrlImage(this, content.getImage(), iconIv, R.drawable.transparent);
+            ImageLoader2.getInstance().loadUrlImage(this, content.getImage(), iconIv, R.drawable.transparent);
 
             titleTv.setText(content.getInfo().getName());
 
@@ -139,7 +140,7 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
             buyTv.setOnClickListener(new OnViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    EventReporter.onEvent(NewYearXiangActivity.this.getActivity(), "V1014_xinnianxiangpage_bug_click");
+                    Analytics.onEvent(NewYearXiangActivity.this.getActivity(), "V1014_xinnianxiangpage_bug_click");
                     // An empty uniqueId means no order exists yet, so one is created first.
                     // Otherwise the earlier order is paid again, for instance after a failed
                     // payment.
@@ -173,7 +174,7 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
 
         PayParams payParams = PayParams.genPayParams(this, "YOUR_PAY_APP_ID", "qifu_daoju", "unique", record, Collections.singletonList(product));
         payParams.setSubject(content.getInfo().getName());
-        ServicePayManager.INSTANCE.goToPay(payHelper, payParams, new PayCallback() {
+        ServicePayManager.INSTANCE.goToPay(payHelper, payParams, new PayOrderListener() {
             @Override
             public void onPayFail(PayOrderModel error) {
                 Toast.makeText(NewYearXiangActivity.this.getActivity(), "支付失败", Toast.LENGTH_SHORT).show();
@@ -201,7 +202,7 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
         TextView useTv = layout.findViewById(R.id.qifutai_new_year_xiang_success_dialog_use_tv);
 
         // This runs only after a payment that began from a bound combo.
-        ImageLoader.getInstance().loadUrlImage(getActivity(), content.getImage(), iconIv, R.drawable.transparent);
+        ImageLoader2.getInstance().loadUrlImage(getActivity(), content.getImage(), iconIv, R.drawable.transparent);
         titleTv.setText(content.getInfo().getName() + "购买成功");
         useTv.setOnClickListener(new OnViewClickListener() {
             @Override
@@ -230,9 +231,10 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
      * can bind again.
      */
     public final void loadCombos() {
-        WishHttpClient.getInstance().getQiFuTaiTaoCanList(userInfo.getUserId(), new ObjectCallback<TaoCanBean>() {
+        QiFuRequest.getInstance().getQiFuTaiTaoCanList(userInfo.getUserId(), new JsonCallback<TaoCanBean>() {
             @Override
-            public void onSuccess(HttpResponse<TaoCanBean> response) {
+            public void onSuccess(ApiResult result) {
+                ApiResult<TaoCanBean> response = result;
                 // Views are not touched once the activity is finishing.
                 if (AlbumUtils.isFinishing(NewYearXiangActivity.this.getActivity())) {
                     return;
@@ -256,12 +258,12 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
             }
 
             @Override
-            public void onCacheSuccess(HttpResponse<TaoCanBean> response) {
+            public void onCacheSuccess(ApiResult<TaoCanBean> response) {
                 onSuccess(response);
             }
 
             @Override
-            public void onError(HttpResponse<TaoCanBean> response) {
+            public void onError(ApiResult<TaoCanBean> response) {
                 Toast.makeText(NewYearXiangActivity.this.getActivity(), ErrorInfoParser.getErrorInfo(response).getMsg(), Toast.LENGTH_LONG).show();
             }
         });
@@ -274,10 +276,10 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
         LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
 
-        WishHttpClient.getInstance().buyNewYearXiang(userInfo.getUserId(),
-                content.getInfo().getProducts().getId(), new StringCallback() {
+        QiFuRequest.getInstance().buyNewYearXiang(userInfo.getUserId(),
+                Integer.parseInt(content.getInfo().getProducts().getId()), new StringCallback() {
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(ApiResult<String> response) {
                         loadingDialog.dismiss();
 
                         try {
@@ -297,7 +299,7 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
                     }
 
                     @Override
-                    public void onError(HttpResponse<String> response) {
+                    public void onError(ApiResult<String> response) {
                         loadingDialog.dismiss();
 
                         Toast.makeText(NewYearXiangActivity.this, "请求错误", Toast.LENGTH_SHORT).show();
@@ -309,9 +311,9 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
         LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
 
-        WishHttpClient.getInstance().buyNewYearXiangNotify(orderId, new StringCallback() {
+        QiFuRequest.getInstance().buyNewYearXiangNotify(orderId, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(ApiResult<String> response) {
                 loadingDialog.dismiss();
 
                 // RESULT_OK is set here without the "use" extra, so closing the dialog still
@@ -322,7 +324,7 @@ public class NewYearXiangActivity extends BaseLingJiActivity {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(ApiResult<String> response) {
                 loadingDialog.dismiss();
 
                 Toast.makeText(NewYearXiangActivity.this, "请求错误，请联系客服", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package oms.mmc.fortunetelling.independent.base.ui.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,10 @@ import oms.mmc.widget.MMCTopBarView;
 
 public class BaseMMCFragmentActivity extends SupportActivity implements BaseLayout {
     public BaseLayoutDelegate delegate = new BaseLayoutDelegate();
+
+    public Activity getActivity() {
+        return this;
+    }
 
     @Override
     public void setContentView(int layoutResId) {
