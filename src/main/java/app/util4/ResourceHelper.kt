@@ -31,6 +31,7 @@ object ResourceHelper {
         return PluginManager.getInstance().application.resources.getString(resId)
     }
 
+    @JvmStatic
     fun getStringArray(resId: Int): Array<String> {
         return PluginManager.getInstance().application.resources.getStringArray(resId)
     }

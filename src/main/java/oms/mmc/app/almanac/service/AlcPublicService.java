@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.text.TextUtils;
 
 import com.velviria.almanac.db.jishi.DelayedNoteDao;
 import com.velviria.core.log.Logger;
-import com.velviria.res.ResourceUtils;
+import com.velviria.almanac.util.res.ResourceUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,11 +28,11 @@ import oms.mmc.app.almanac.receiver.weather.WeatherNotifyStore;
 import oms.mmc.app.almanac.ui.desktopnotify.DesktopNotifyJieRiJieQiDialog;
 import oms.mmc.app.almanac.ui.desktopnotify.DesktopNotifyNotesDialog;
 import oms.mmc.app.almanac.ui.desktopnotify.DesktopNotifyWeatherDialog;
-import oms.mmc.app.almanac.ui.note.jieri.bean.JieriJieqi;
+import com.velviria.almanac.base.bean.JieriJieqi;
 import oms.mmc.app.almanac.ui.note.userhabit.common.api.SubscribeApi;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.AppSourceBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
-import oms.mmc.app.almanac.ui.note.userhabit.subdetail.SubscriberDetailActivity;
+import com.velviria.almanac.habit.subdetail.SubscriberDetailActivity;
 import oms.mmc.util.RandomUtil;
 
 import org.json.JSONObject;

@@ -1,20 +1,20 @@
 package oms.mmc.app.almanac.ui.date.calendar;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
-import com.velviria.common.ResourceHelper;
+import app.util4.ResourceHelper;
 
 import java.util.Calendar;
 
 import oms.mmc.app.almanac.R;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.ui.date.calendar.fragment.FootballFragmentFactory;
-import oms.mmc.app.almanac.view.ViewPagerTabListener;
+import app.tabs.ViewPagerTabListener;
 
 /**
  * Tabs over football fragments. The number of pages equals the number of titles in
