@@ -77,12 +77,14 @@ class LockScreenRouterTest {
         setUpScreens()
         ARouter.getInstance().build("/lockscreen/act/main").navigation(app)
         val started = shadowOf(app).nextStartedActivity
-        val page = Robolectric.buildActivity(LockScreenActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(LockScreenActivity::class.java, started).setup()
+        val page = controller.get()
 
         assertFalse(page.isFinishing)
         assertTrue(page.timeView.text.matches(Regex("\\d\\d:\\d\\d")))
         assertTrue(page.lunarDateView.text.endsWith(page.almanacData.lunarDayStr))
         // nothing fills the pager's pages, so it has none
         assertEquals(0, page.viewPager.adapter!!.count)
+        controller.pause().stop().destroy()
     }
 }

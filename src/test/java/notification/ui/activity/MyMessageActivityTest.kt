@@ -6,10 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.notification.NotificationProvider
 import app.testing.LoopbackScreens
 import app.testing.awaitStarted
+import app.testing.texts
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.notification.R
 import oms.mmc.fastlist.view.FastListView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The message centre: /notification/my_message lists the three message kinds; the system row
- * opens /notification/system_message, whose 全部已读 on an empty list only says there is nothing.
+ * opens /notification/system_message, whose 全部已读 asks before it marks the messages read.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyMessageActivityTest {
@@ -58,16 +60,18 @@ class MyMessageActivityTest {
     }
 
     @Test
-    fun readAllOnAnEmptySystemListOnlyToasts() {
+    fun readAllOnTheSystemListAsksBeforeMarkingRead() {
         val activity = routed(NotificationProvider.NOTIFICATION_SYSTEM_MESSAGE, SystemMessageActivity::class.java)
         val listView = activity.findViewById<FastListView>(oms.mmc.fastlist.R.id.vFastListView)
         assertEquals("系统消息", activity.listView!!.vTopBarView!!.let { bar ->
             (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().first().text.toString()
         })
-        assertTrue(listView.items.isEmpty())
+        // the loopback's three system messages (messages.json)
+        assertEquals(3, listView.items.size)
         val readAll = listView.vTopBarView!!.rightContainer.getChildAt(0)
         readAll.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("暂无消息", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertTrue(texts(activity.window.decorView).any { it.text.toString() == "全部标记为已读后，红点提示将不再显示" })
     }
 }
