@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.lzy.okgo.cache.CacheMode;
+import com.velviria.almanac.base.api.ApiClient;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.RankingBean;
 import com.velviria.almanac.habit.common.bean.SubscriberUploadBean;
 import com.velviria.almanac.util.res.AlmanacPreferences;
@@ -62,7 +63,7 @@ public class HabitApi {
     public static final String HABIT_API_BASE = getHabitApiBase();
 
     public static String getHabitApiBase() {
-        return "https://habit-api.example/api/v1/";
+        return ApiClient.getApi("habit-api.example") + "/api/v1/";
     }
 
     public static final String HABIT_URL_LIST = HABIT_API_BASE + "columns/";

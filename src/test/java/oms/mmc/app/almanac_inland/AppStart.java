@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.almanac.util2.MmkvSettings;
+import app.config4.ApiConfig;
 import loopback.LoopbackServer;
 import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
 
@@ -76,7 +77,8 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  * Options (system properties):
  *   start.activity  class name of an activity to start instead of the launcher
  *   start.uri       a URI started as an ACTION_VIEW intent (e.g. shunli-cn://push?...)
- *   start.route     an ARouter path (e.g. /home/act/main), started through its route table
+ *   start.route     an ARouter path (e.g. /home/act/main), started through its route table; its
+ *                   query parameters are the extras (e.g. /habit/act/ranking?ext_data=c1)
  *   start.action    an intent action to start
  *   start.click     texts, separated by '|', of views to click once each when they are on screen
  *                   (e.g. the privacy dialog's consent button)
@@ -156,10 +158,15 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         LoopbackServer server = LoopbackServer.start();
+        // every server the app names: ApiClient's hosts (and HabitApi's, HabitHandleService's) by the
+        // setting, the content host by ApiConfig.HOST
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl());
+        String host = ApiConfig.HOST;
+        ApiConfig.HOST = server.baseUrl();
         try {
             run();
         } finally {
+            ApiConfig.HOST = host;
             server.stop();
         }
     }
@@ -296,7 +303,8 @@ public class AppStart {
         }
         if (route != null && !route.isEmpty()) {
             ARouter.init(app);
-            Postcard postcard = ARouter.getInstance().build(route);
+            // the query parameters, if any, become the extras (as ARouter does for a uri)
+            Postcard postcard = ARouter.getInstance().build(Uri.parse(route));
             LogisticsCenter.completion(postcard);
             Intent intent = new Intent(app, postcard.getDestination());
             intent.putExtras(postcard.getExtras());
@@ -452,7 +460,9 @@ public class AppStart {
         for (ViewGroup bar : tabBars(roots.get(0), new ArrayList<>())) {
             List<String> tabs = new ArrayList<>();
             collectTexts(bar, tabs);
-            log("tabs: " + tabs);
+            if (!tabs.isEmpty()) {
+                log("tabs: " + tabs);
+            }
         }
         String name = step + "-" + activity.getClass().getSimpleName() + ".png";
         if (!NATIVE_GRAPHICS) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.base.bean.VersionBean;
 import com.velviria.almanac.base.util.UserDateUtils;
 import com.velviria.almanac.util.alc.AlmanacMarketUtil;
@@ -168,6 +169,6 @@ public class HabitHandleService extends IntentService {
 	}
 
 	public static String getTagUrl() {
-		return "https://tags.example/api/v3/app/tags";
+		return ApiClient.getApi("tags.example") + "/api/v3/app/tags";
 	}
 }

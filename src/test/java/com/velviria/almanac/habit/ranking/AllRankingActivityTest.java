@@ -39,8 +39,9 @@ import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 
 /**
  * 查看全部 under the streak ranking of a column's detail opens the full ranking (/habit/act/ranking), which lists the
- * column's members by streak; a column with no members shows the no-ranking row, a failed first page the reload row. HabitApi's host has no setting, so the
- * test's HTTP client sends that host's requests to the loopback server.
+ * column's members by streak; a column with no members shows the no-ranking row, a failed first page the reload row. HabitApi's URLs are fixed when its class
+ * loads (an earlier test may have loaded it without the server setting), so the test's HTTP client sends that host's
+ * requests to the loopback server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllRankingActivityTest {
