@@ -4,6 +4,7 @@ import app.testing.awaitStarted
 import app.testing.setUpScreens
 import mmc.gongdebang.adapter.shenfoheart.ShenFoHeartsActivity
 import mmc.gongdebang.rankintro.RankIntroActivity
+import mmc.gongdebang.rankonefo.OneFoRankingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +25,14 @@ class ShenFoNavigatorTest {
         val hearts = awaitStarted(app)
         assertEquals(ShenFoHeartsActivity::class.java.name, hearts.component!!.className)
         assertEquals(7, hearts.getIntExtra(ShenFoHeartsActivity.KEY_GOD_ID, 0))
+    }
+
+    @Test
+    fun oneGodsRankingOpensFromItsPath() {
+        ShenFoNavigator.sfd_launchOneFoRanking(app, 1)
+
+        val intent = awaitStarted(app)
+        assertEquals(OneFoRankingActivity::class.java.name, intent.component!!.className)
+        assertEquals(1, intent.getIntExtra("shenfo_godid", 0))
     }
 }

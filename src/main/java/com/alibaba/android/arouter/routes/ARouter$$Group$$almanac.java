@@ -13,6 +13,7 @@ import com.velviria.almanac.almanac.zeri.ZeriCollectActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDateActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDetailActivity;
 import com.velviria.almanac.almanac.zeri.ZeriShareActivity;
+import com.velviria.almanac.almanac.zeri.ZeshiSpecialActivity;
 import com.velviria.almanac.luopan.LuoPanBuyActivity;
 import oms.mmc.app.almanac_inland.activity.PlaceholderActivity;
 
@@ -49,8 +50,7 @@ public class ARouter$$Group$$almanac implements IRouteGroup {
     // ZeRiMainActivity is not in the tree; PlaceholderActivity is the 择日 container of the same two tabs.
     atlas.put("/almanac/activity/zerimain", RouteMeta.build(RouteType.ACTIVITY, PlaceholderActivity.class, "/almanac/activity/zerimain", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/zerishare", RouteMeta.build(RouteType.ACTIVITY, ZeriShareActivity.class, "/almanac/activity/zerishare", "almanac", null, -1, Integer.MIN_VALUE));
-    // ZeshiSpecialActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/almanac/activity/zeshispecial", RouteMeta.build(RouteType.ACTIVITY, ZeshiSpecialActivity.class, "/almanac/activity/zeshispecial", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/zeshispecial", RouteMeta.build(RouteType.ACTIVITY, ZeshiSpecialActivity.class, "/almanac/activity/zeshispecial", "almanac", null, -1, Integer.MIN_VALUE));
     // The only PROVIDER here; other packages also hold a class named AlmanacServiceImpl, so the
     // import decides which one is registered.
     atlas.put("/almanac/service/main", RouteMeta.build(RouteType.PROVIDER, AlmanacServiceImpl.class, "/almanac/service/main", "almanac", null, -1, Integer.MIN_VALUE));
