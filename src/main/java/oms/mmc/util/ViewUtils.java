@@ -11,4 +11,13 @@ public class ViewUtils extends ViewFinder {
     public static <T extends View> T findView(Activity activity, int id) {
         return activity.findViewById(id);
     }
+
+    /**
+     * 在 Activity 里按 id 查找并设置点击事件
+     */
+    public static View findViewAndClick(Activity activity, int id, View.OnClickListener listener) {
+        View view = activity.findViewById(id);
+        view.setOnClickListener(listener);
+        return view;
+    }
 }

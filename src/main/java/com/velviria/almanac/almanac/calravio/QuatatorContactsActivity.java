@@ -17,24 +17,23 @@ import com.velviria.almanac.base.activity.AlcBaseAdActivity;
 import com.velviria.almanac.modelnterface.module.calendar.QuatatorContacts;
 import com.velviria.lamandys.liba_datapick.AutoDataInstrumented;
 
-import app.core.almanac.function.event.EventHelper;
+import almanac.appext.EventTracker;
 import app.core.almanac.function.location.address.AddressTask;
-import app.core.almanac.router.home.HomeLauncher;
-import app.core.almanac.router.user.UserHelper;
-import app.core.almanac.router.yunshi.YunshiLauncher;
+import app.launch.HomeLauncher;
+import app.mission.UserServiceBridge;
+import almanac2.AlmanacRouter;
 import app.core.almanac.support.cache.CacheManager;
 import app.core.almanac.support.mission.MissionManager;
-import app.core.almanac.support.operate.OperateManager;
+import com.velviria.almanac.base.collect.HabitCollectManager;
 import app.core.almanac.support.widget.picker.date.DateUtils;
-import app.core.almanac.util.common.AppStateUtils;
+import com.velviria.almanac.util.alc.AlcCommonUtil;
 import app.core.almanac.util.common.ContactsStore;
 import app.core.almanac.util.common.TextCheckUtils;
-import app.core.almanac.util.helper.ColorUtils;
-import app.core.almanac.util.helper.SettingUtils;
-import app.core.almanac.util.input.InputMethodUtils;
-import app.core.almanac.util.stats.RecommendStats;
+import com.velviria.almanac.util.res.ResourceUtils;
+import com.velviria.almanac.util.res.AlmanacPreferences;
+import app.almanac.util3.TextLengthUtils;
 import app.core.almanac.util.time.TimeUtils;
-import app.core.track.auto.AutoTracker;
+import analytics.datapick.auto.track.TrackAgent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -42,8 +41,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import lib.base.analytics.event.AnalyticsUtils;
-import lib.base.util.ViewUtils;
+import oms.mmc.util.ViewUtils;
 
 @Route(path = "/almanac/activity/quatator")
 public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.OnClickListener, ExitDialog.ExitDialogListener, DateUtils.DatePickerListener {
@@ -69,7 +67,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
         birthText = (TextView) ViewUtils.findViewAndClick(this, R.id.alc_quatator_contact_bir_text, this);
         addressText = (TextView) ViewUtils.findViewAndClick(this, R.id.alc_quatator_contact_address, this);
         TextView user = (TextView) ViewUtils.findViewAndClick(this, R.id.alc_quatator_contact_user, this);
-        if (UserHelper.hasUser()) {
+        if (UserServiceBridge.hasUser()) {
             user.setVisibility(View.VISIBLE);
         }
 
@@ -79,7 +77,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
             @Override
             @AutoDataInstrumented
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                AutoTracker.trackRadioGroup(group, checkedId);
+                TrackAgent.trackRadioGroup(group, checkedId);
                 sexGroup.check(checkedId);
             }
         });
@@ -112,7 +110,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
         super.onRestart();
         // Coming back to this screen, for example from the login page opened by dialog 0 or 3,
         // re-offers the profile once a token exists.
-        if (UserHelper.isLogin(this) && isNotEmpty(UserHelper.getAccessToken(this))) {
+        if (UserServiceBridge.isLogin(this) && isNotEmpty(UserServiceBridge.getAccessToken(this))) {
             showUserInfoDialog();
 
         }
@@ -129,24 +127,24 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
      */
     public final void showUserInfoDialog() {
         String message;
-        String nickname = UserHelper.getNickname(this);
-        String sex = UserHelper.getSex(this);
-        String bir = UserHelper.getBir(this);
+        String nickname = UserServiceBridge.getNickname(this);
+        String sex = UserServiceBridge.getSex(this);
+        String bir = UserServiceBridge.getBir(this);
         // The type becomes the dialog id. 0 sends the user to the account page, and 1 fills the
         // form from the profile.
         int type = 0;
         if (!isNotEmpty(nickname)) {
-            message = ColorUtils.getString(R.string.almanac_quatator_no_nick);
+            message = ResourceUtils.getString(R.string.almanac_quatator_no_nick);
         } else if (!isNotEmpty(bir) || (!"0".equals(sex) && !"1".equals(sex))) {
-            message = ColorUtils.getString(R.string.almanac_quatator_no_sex);
+            message = ResourceUtils.getString(R.string.almanac_quatator_no_sex);
         } else if (!isNotEmpty(bir)) {
-            message = ColorUtils.getString(R.string.almanac_quatator_no_bir);
+            message = ResourceUtils.getString(R.string.almanac_quatator_no_bir);
         } else {
             type = 1;
             if ("0".equals(sex)) {
-                sex = ColorUtils.getString(R.string.alc_health_add_contact_woman);
+                sex = ResourceUtils.getString(R.string.alc_health_add_contact_woman);
             } else if ("1".equals(sex)) {
-                sex = ColorUtils.getString(R.string.alc_health_add_contact_man);
+                sex = ResourceUtils.getString(R.string.alc_health_add_contact_man);
             }
             try {
                 bir = TimeUtils.timestamp2Str(TimeUtils.stringToLong(bir), "yyyy年MM月dd日");
@@ -157,9 +155,9 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
                     bir = bir.substring(0, 10);
                 }
             }
-            message = ColorUtils.getString(R.string.almanac_quatator_get_user, bir, nickname, sex);
+            message = ResourceUtils.getString(R.string.almanac_quatator_get_user, bir, nickname, sex);
         }
-        exitDialog.setDailogContent(message, ColorUtils.getString(R.string.almanac_quatator_sure), ColorUtils.getString(R.string.almanac_quatator_cancel));
+        exitDialog.setDailogContent(message, ResourceUtils.getString(R.string.almanac_quatator_sure), ResourceUtils.getString(R.string.almanac_quatator_cancel));
         exitDialog.show(type);
     }
 
@@ -172,7 +170,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
         // A picker type of 2 marks the choice as lunar. The flag is kept in settings and saved
         // with the contact as islunar.
         lunar = canBuQi == 2;
-        SettingUtils.setLuckyItemType(this, lunar);
+        AlmanacPreferences.setLuckyItemType(this, lunar);
         birthCalendar = cal;
         birthText.setText(TimeUtils.timestamp2Str(birthCalendar.getTimeInMillis() / 1000L, "yyyy年MM月dd日 HH"));
     }
@@ -183,7 +181,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
         // RESULT_OK.
         if (!TextUtils.isEmpty(nameEdit.getText().toString().trim())) {
             if (exitDialog != null) {
-                exitDialog.setDailogContent(ColorUtils.getString(R.string.alc_yueli_exit_alter), ColorUtils.getString(R.string.alc_yueli_exit_waive), ColorUtils.getString(R.string.alc_yueli_exit_not_waive));
+                exitDialog.setDailogContent(ResourceUtils.getString(R.string.alc_yueli_exit_alter), ResourceUtils.getString(R.string.alc_yueli_exit_waive), ResourceUtils.getString(R.string.alc_yueli_exit_not_waive));
                 exitDialog.show(2);
             }
         } else {
@@ -195,7 +193,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTracker.trackViewOnClick(v);
+        TrackAgent.trackViewOnClick(v);
         if (v.getId() == R.id.alc_quatator_contact_bir_text) {
             DateUtils.showDatePicker(this, birthText, this, birthCalendar, 1048560L);
         } else if (v.getId() == R.id.alc_quatator_contact_text) {
@@ -206,10 +204,10 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
             if (exitDialog == null) {
                 exitDialog = new ExitDialog(this, this);
             }
-            if (UserHelper.isLogin(this) && !TextUtils.isEmpty(UserHelper.getAccessToken(this))) {
+            if (UserServiceBridge.isLogin(this) && !TextUtils.isEmpty(UserServiceBridge.getAccessToken(this))) {
                 showUserInfoDialog();
             } else {
-                exitDialog.setDailogContent(ColorUtils.getString(R.string.almanac_quatator_login), ColorUtils.getString(R.string.almanac_quatator_sure), ColorUtils.getString(R.string.almanac_quatator_cancel));
+                exitDialog.setDailogContent(ResourceUtils.getString(R.string.almanac_quatator_login), ResourceUtils.getString(R.string.almanac_quatator_sure), ResourceUtils.getString(R.string.almanac_quatator_cancel));
                 exitDialog.show(3);
             }
 
@@ -218,7 +216,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
                 @Override
                 public void onAddress(String pro, String city, String area, String streetAddress) {
                     //新增编辑日运用户填写信息-修改城市，用于统计分析工作。
-                    AnalyticsUtils.eventUserCenterInfoModify(getActivity(), "修改城市");
+                    EventTracker.eventUserCenter(getActivity(), "修改城市");
                     addressText.setText(city + "-" + area + "-" + streetAddress);
                 }
             }).execute("", "");
@@ -239,15 +237,15 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
         if (clickType == ExitDialog.ClickType.QUIT && dialogId == 2) { //直接取消当前操作
             finish();
         } else if (dialogId == 0) { //跳转到登录页面
-            UserHelper.openAccount(this);
+            UserServiceBridge.openAccount(this);
             exitDialog.dismiss();
         } else if (dialogId == 1) {
             exitDialog.dismiss();
             //获取用户信息
-            nameEdit.setText(UserHelper.getNickname(this));
+            nameEdit.setText(UserServiceBridge.getNickname(this));
             // Only "0" maps to woman. Any other value, including empty, checks man.
-            sexGroup.check("0".equals(UserHelper.getSex(this)) ? R.id.alc_quatator_contact_woman_rb : R.id.alc_quatator_contact_man_rb);
-            String birString = UserHelper.getBir(this);
+            sexGroup.check("0".equals(UserServiceBridge.getSex(this)) ? R.id.alc_quatator_contact_woman_rb : R.id.alc_quatator_contact_man_rb);
+            String birString = UserServiceBridge.getBir(this);
             try {
                 // The profile birth is first tried as seconds. Otherwise its first 10 characters,
                 // such as "1990年05月12", are parsed as year, month and day. If that also fails,
@@ -277,18 +275,18 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
             birthText.setText(birString);
         } else if (dialogId == 3) {
             exitDialog.dismiss();
-            UserHelper.openLoginModelOnly(this);
+            UserServiceBridge.openLoginModelOnly(this);
         }
     }
 
     @Override
     @AutoDataInstrumented
     public boolean onOptionsItemSelected(MenuItem item) {
-        AutoTracker.trackMenuItem(this, item);
+        TrackAgent.trackMenuItem(this, item);
         // The toolbar home button follows the same confirmation rule as onBackPressed.
         if (item.getItemId() == R.id.home && !TextUtils.isEmpty(nameEdit.getText().toString().trim())) {
             if (exitDialog != null) {
-                exitDialog.setDailogContent(ColorUtils.getString(R.string.alc_yueli_exit_alter), ColorUtils.getString(R.string.alc_yueli_exit_waive), ColorUtils.getString(R.string.alc_yueli_exit_not_waive));
+                exitDialog.setDailogContent(ResourceUtils.getString(R.string.alc_yueli_exit_alter), ResourceUtils.getString(R.string.alc_yueli_exit_waive), ResourceUtils.getString(R.string.alc_yueli_exit_not_waive));
                 exitDialog.show(2);
             }
             return true;
@@ -336,18 +334,18 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
         if (cache.getCacheBean(cacheKey) != null) {
             cache.saveCache(cacheKey, "");
         }
-        OperateManager.get().addOperate(getActivity(), "ys1");
+        HabitCollectManager.get().addTag(getActivity(), "ys1");
 
         // 日运新增
-        EventHelper.eventDayQuatator(getActivity(), "每日运势_添加");
+        EventTracker.eventDayQuatator(getActivity(), "每日运势_添加");
         //隐藏键盘
-        InputMethodUtils.colseInputMethod(this, nameEdit);
+        TextLengthUtils.hideSoftInputFromWindow(nameEdit);
 
         Intent intent = getIntent();
 
         // With no card type extra (default -1) and the home screen running, the result goes back
         // to the caller. Otherwise home is relaunched.
-        boolean isBelnetor = -1 == intent.getIntExtra("alc_card_type", -1) && AppStateUtils.isHomeRunning();
+        boolean isBelnetor = -1 == intent.getIntExtra("alc_card_type", -1) && AlcCommonUtil.isHomeRunning();
 
         if (isBelnetor) {
             setResult(RESULT_OK);
@@ -358,9 +356,9 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
         // The ext_data flag additionally opens the detail page after saving.
         if (intent.getBooleanExtra("ext_data", false)) {
             //添加完操作，返回黄历然后打开详情统计
-            RecommendStats.belneTorItemQuatator(getActivity(), 4);
-            OperateManager.get().addOperate(getActivity(), "ys2");
-            YunshiLauncher.launchQuatator(getActivity(), System.currentTimeMillis(), getActivity().getString(R.string.alc_card_title_quatator));
+            EventTracker.belneTorItemQuatator(getActivity(), 4);
+            HabitCollectManager.get().addTag(getActivity(), "ys2");
+            AlmanacRouter.launchQuatator(getActivity(), System.currentTimeMillis(), getActivity().getString(R.string.alc_card_title_quatator));
         }
         // The screen finishes on every successful save, whichever path was taken above.
         finish();

@@ -61,7 +61,7 @@ public class YiJiDetailActivity extends AlcBaseActivity{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.alc_activity_tabcard_detail);
-        TabLayout tabLayout = findViewById(R.id.alc_detail_tabs);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
 
         // 获取开始的时间
         startTime = System.currentTimeMillis();
@@ -74,7 +74,7 @@ public class YiJiDetailActivity extends AlcBaseActivity{
 
         setupTitle(R.string.alc_card_title_yiji);
 
-        ViewPager viewPager = findViewById(R.id.alc_tabcard_viewpager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
 
         int str1 = R.string.almanac_belnetor_yi;
         int str2 = R.string.almanac_belnetor_ji;
