@@ -26,9 +26,11 @@ class ZeshiSpecialActivityTest {
 
         val intent = awaitStarted(app)
         assertEquals(ZeshiSpecialActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(ZeshiSpecialActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ZeshiSpecialActivity::class.java, intent).setup()
+        val activity = controller.get()
         val advice = activity.findViewById<TextView>(R.id.almanac_zeri_detail_jianyi_tv)
         waitUntil { advice.text.isNotEmpty() }
         assertEquals("结婚择时建议", advice.text.toString())
+        controller.pause().stop().destroy()
     }
 }
