@@ -74,6 +74,10 @@ public class AlcBaseActivity extends AppCompatActivity {
         setTitle(titleRes);
     }
 
+    public void setActionBarTitle(@StringRes int titleRes) {
+        setTitle(titleRes);
+    }
+
     public void setShownTitle(CharSequence title) {
         setTitle(title);
     }

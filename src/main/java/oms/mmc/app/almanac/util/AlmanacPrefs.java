@@ -1,15 +1,18 @@
 package oms.mmc.app.almanac.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.velviria.quatator.activity.TodayQuataTorActivity;
+
 import oms.mmc.app.almanac.dingyue.model.DingYueBean;
 
 /**
- * 旧版的本地记录：从链接打开的订阅日程（取到的日程，取不到或为空的时间）
+ * 旧版的本地记录：从链接打开的订阅日程（取到的日程，取不到或为空的时间）；旧版页面的去处
  */
 public class AlmanacPrefs {
 
@@ -52,5 +55,12 @@ public class AlmanacPrefs {
      */
     public static void onScheduleFailed(Context context, long time) {
         schedulePrefs(context).edit().putLong(KEY_FAILED_TIME, time).apply();
+    }
+
+    /**
+     * 今日运势页
+     */
+    public static Intent getQuatatorIntent(Context context) {
+        return new Intent(context, TodayQuataTorActivity.class);
     }
 }

@@ -17,7 +17,7 @@ import oms.mmc.app.almanac.util.ContactsStore;
 import oms.mmc.app.almanac.util.DateUtils;
 import oms.mmc.app.almanac.util.DatePickerHelper;
 import oms.mmc.app.almanac.util.KeyboardUtils;
-import oms.mmc.app.almanac.ui.AlcBaseAdActivity;
+import com.velviria.almanac.base.activity.AlcBaseAdActivity;
 import oms.mmc.app.almanac.ui.date.calendar.bean.YunshiContacts;
 import oms.mmc.app.almanac.ui.date.calendar.dialog.ExitDialog;
 import oms.mmc.util.ViewFinder;
