@@ -13,16 +13,17 @@ import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
 import oms.mmc.app.almanac.weather.model.WeatherDaliy;
 
-import shared.core.almanac.service.navigation.NavigationHelper;
-import shared.core.almanac.service.weather.WeatherManager;
-import shared.core.almanac.data.loader.AlmanacDataLoader;
-import shared.core.almanac.module.weather.api.bean.WeatherNowResponse;
-import shared.core.almanac.module.weather.api.callback.WeatherDailyCallback;
-import shared.core.almanac.module.weather.api.callback.WeatherNowCallback;
-import shared.core.almanac.util.widget.ColorUtils;
-import shared.core.almanac.util.widget.WidgetPreferences;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
+import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy;
+import com.velviria.almanac.util.res.AlmanacPreferences;
+import com.velviria.almanac.util.res.ResourceUtils;
+import app.launch.HomeNavigator;
+import app.weather.WeatherFacade;
+import app.weather4.WeatherResponse;
+import httperror.ApiError;
+import weather.callback.DailyWeatherCallback;
+import weather.callback.DetailCallback;
 import shared.core.almanac.widget.date.DayOfWeekUtils;
-import shared.core.network.http.error.RequestError;
 
 import java.util.Calendar;
 import java.util.List;
@@ -48,10 +49,10 @@ public class AlcWidgetWeather4x3 extends AlcBaseWidget {
      * and three-day forecast, background alpha and the click targets.
      */
     @Override
-    public RemoteViews getRemoteViews(final Context context) {
+    public RemoteViews getRemoteViews(final Context context, int appWidgetId) {
 
         final Calendar calendar = Calendar.getInstance();
-        AlmanacData data = AlmanacDataLoader.getFullData(context, calendar);
+        AlmanacData data = AlmanacDataProvider.getFullData(context, calendar);
 
         final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.alc_wdt_weth_4x3);
 
@@ -66,20 +67,20 @@ public class AlcWidgetWeather4x3 extends AlcBaseWidget {
 
         remoteViews.setTextViewText(R.id.alc_widget_weth_lunar_text, formatString(context
                 , R.string.alc_widget_weth_lunar
-                , Lunar.getLunarMonthString(data.lunarMonth)) + data.lunarDayStr);
+                , Lunar.getLunarMonthString(data.lunarMonth), "", data.lunarDayStr));
 
         // Only the first saved city is shown. With no saved city, the city, weather and forecast
         // views keep the layout defaults.
-        List<CityInfo> cityInfoList = WeatherManager.getAllCity(context);
+        List<CityInfo> cityInfoList = WeatherFacade.getAllCity(context);
         if (!cityInfoList.isEmpty()) {
             CityInfo info = cityInfoList.get(0);
             remoteViews.setTextViewText(R.id.alc_widget_weth_city_text, info.city);
 
             // The callback writes its results into the remoteViews instance built above.
-            WeatherManager.getWeatherNowData(info.city, WeatherManager.getWeatherPlginName(), new WeatherNowCallback() {
+            WeatherFacade.getWeatherNowData(info.city, WeatherFacade.getWeatherPlginName(), new DetailCallback() {
 
                 @Override
-                public void onSuccess(WeatherNowResponse.Data result) {
+                public void onSuccess(WeatherResponse.WeatherEntry result) {
                     // A null result or a missing now block leaves the current-weather views
                     // unchanged.
                     if (result == null) {
@@ -87,23 +88,23 @@ public class AlcWidgetWeather4x3 extends AlcBaseWidget {
                     }
 
                     if (result.now != null) {
-                        remoteViews.setTextViewText(R.id.alc_widget_weth_temp_text, WeatherManager.getTemp(result.now.temperature));
+                        remoteViews.setTextViewText(R.id.alc_widget_weth_temp_text, result.now.temperature + "°");
                         remoteViews.setTextViewText(R.id.alc_widget_weth_wethname_text, result.now.text);
-                        int weatherIcon = WeatherManager.getWidgetWeatherLargeIconResId(context, result.now.code);
+                        int weatherIcon = WeatherFacade.getWidgetWeatherLargeIconResId(context, result.now.code);
                         remoteViews.setImageViewResource(R.id.alc_widget_weth_icon_image, weatherIcon);
                     }
                 }
 
                 // A failure leaves the current-weather views unchanged.
                 @Override
-                public void onFail(RequestError error) {
+                public void onFail(ApiError error) {
                 }
             });
 
-            WeatherManager.getWeatherDaily15Data(info.city, WeatherManager.getWeatherPlginName(), new WeatherDailyCallback() {
+            WeatherFacade.getWeatherDaily15Data(info.city, WeatherFacade.getWeatherPlginName(), new DailyWeatherCallback() {
 
                 @Override
-                public void onSuccess(List<WeatherDaliy> result) {
+                public void onSuccess(List<WeatherDaliy> result, YesterdayDialy yesterdayDialy) {
 
                     if (result == null || result.isEmpty()) {
                         return;
@@ -113,35 +114,35 @@ public class AlcWidgetWeather4x3 extends AlcBaseWidget {
                     for (int i = 0; i < result.size(); i++) {
                         if (i == 0) {
 
-                            int lWeatherIcon = WeatherManager.getWidgetWeatherSmallIconResId(context, result.get(0).code_day);
+                            int lWeatherIcon = WeatherFacade.getWidgetWeatherSmallIconResId(context, result.get(0).code_day);
                             remoteViews.setImageViewResource(R.id.alc_widget_today_weath_img, lWeatherIcon);
                             remoteViews.setTextViewText(R.id.alc_widget_today_temp_txt
-                                    , ColorUtils.getString(R.string.alc_widget_weth_temp_area, result.get(0).low, result.get(0).high));
+                                    , ResourceUtils.getString(R.string.alc_widget_weth_temp_area, result.get(0).low, result.get(0).high));
                         }
 
                         if (i == 1) {
                             // The argument matches the list index: 1 for this slot, 2 for the
                             // next.
                             remoteViews.setTextViewText(R.id.alc_widget_tomorrow, DayOfWeekUtils.castToDayOfWeek(1));
-                            int tWeatherIcon = WeatherManager.getWidgetWeatherSmallIconResId(context, result.get(1).code_day);
+                            int tWeatherIcon = WeatherFacade.getWidgetWeatherSmallIconResId(context, result.get(1).code_day);
                             remoteViews.setImageViewResource(R.id.alc_widget_tomorrow_weath_img, tWeatherIcon);
                             remoteViews.setTextViewText(R.id.alc_widget_tomorrow_temp_txt
-                                    , ColorUtils.getString(R.string.alc_widget_weth_temp_area, result.get(1).low, result.get(1).high));
+                                    , ResourceUtils.getString(R.string.alc_widget_weth_temp_area, result.get(1).low, result.get(1).high));
                         }
 
                         if (i == 2) {
                             remoteViews.setTextViewText(R.id.alc_widget_after, DayOfWeekUtils.castToDayOfWeek(2));
-                            int sWeatherIcon = WeatherManager.getWidgetWeatherSmallIconResId(context, result.get(2).code_day);
+                            int sWeatherIcon = WeatherFacade.getWidgetWeatherSmallIconResId(context, result.get(2).code_day);
                             remoteViews.setImageViewResource(R.id.alc_widget_after_weath_img, sWeatherIcon);
                             remoteViews.setTextViewText(R.id.alc_widget_after_temp_txt
-                                    , ColorUtils.getString(R.string.alc_widget_weth_temp_area, result.get(2).low, result.get(2).high));
+                                    , ResourceUtils.getString(R.string.alc_widget_weth_temp_area, result.get(2).low, result.get(2).high));
                         }
                     }
                 }
 
                 // A failure leaves the forecast views unchanged.
                 @Override
-                public void onFail(RequestError error) {
+                public void onFail(ApiError error) {
                 }
             });
 
@@ -188,26 +189,26 @@ public class AlcWidgetWeather4x3 extends AlcBaseWidget {
     }
 
     @Override
-    public String getDisableKey() {
+    public String getDisableName() {
         return "widget_weth_4x2_disable";
     }
 
     @Override
-    public String getEnableKey() {
+    public String getEnableName() {
         return "widget_weth_4x2_enable";
     }
 
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        // Marks the widget as active with WeatherManager. onDisabled clears the flag.
-        WeatherManager.setWidgetStatus(context,true);
+        // Marks the widget as active with WeatherFacade. onDisabled clears the flag.
+        WeatherFacade.setWidgetStatus(context,true);
     }
 
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        WeatherManager.setWidgetStatus(context,false);
+        WeatherFacade.setWidgetStatus(context,false);
         // unregisterReceiver throws if this instance was never registered. The exception is
         // swallowed so disabling still completes.
         try {
@@ -228,32 +229,32 @@ public class AlcWidgetWeather4x3 extends AlcBaseWidget {
         }
 
         if("action_home".equals(action)){
-            Intent homeIntent = new Intent(context, NavigationHelper.getHomeClass());
+            Intent homeIntent = new Intent(context, HomeNavigator.getHomeClass());
             // NEW_TASK is required because the start comes from a receiver context, not an
             // activity.
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(homeIntent);
         } else if("action_weth".equals(action)){
-            Intent detailIntent = new Intent(context, WeatherManager.getWeatherClass());
-            detailIntent.putExtra("ext_data", WeatherManager.getWeatherPlginName2());
+            Intent detailIntent = new Intent(context, WeatherFacade.getWeatherClass());
+            detailIntent.putExtra("ext_data", WeatherFacade.getWeatherPlginName2());
             detailIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             detailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(detailIntent);
 
         } else if("action_weth_update".equals(action)){
 
-            List<CityInfo> cityInfoList = WeatherManager.getAllCity(context);
+            List<CityInfo> cityInfoList = WeatherFacade.getAllCity(context);
 
             // With no saved city, refresh opens city selection instead of requesting weather.
             if(cityInfoList.isEmpty()){
-                Intent intentChoice = new Intent(context, WeatherManager.getWeatherCityChoiceClass());
+                Intent intentChoice = new Intent(context, WeatherFacade.getWeatherCityChoiceClass());
                 intentChoice.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intentChoice.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentChoice);
             } else{
                 Toast.makeText(context, R.string.alc_weth_update_ing,Toast.LENGTH_SHORT).show();
-                WeatherManager.reqDetail(context,cityInfoList.get(0));
+                WeatherFacade.reqDetail(context,cityInfoList.get(0));
             }
 
         }
@@ -265,7 +266,7 @@ public class AlcWidgetWeather4x3 extends AlcBaseWidget {
     public final void setAplha(Context context,RemoteViews views){
         // The stored percentage is inverted and scaled to 0-255: 0 -> 255 (opaque), 30 -> 178, 100
         // -> 0.
-        int alphas = 255 * Math.abs(100 - WidgetPreferences.getWidgetAlpha(context, PRE_KEY)) / 100;
+        int alphas = 255 * Math.abs(100 - AlmanacPreferences.getWidgetAlpha(context, PRE_KEY)) / 100;
         // The background image is set before its alpha is applied.
         views.setImageViewResource(R.id.alc_wdt_weth_background_img, R.drawable.alc_wdt_weth_bg_shape);
         views.setInt(R.id.alc_wdt_weth_background_img, "setAlpha", alphas);
