@@ -6,6 +6,7 @@ import app.testing.LoopbackScreens
 import app.testing.WeatherModule
 import app.testing.waitUntil
 import app.weather3.WeatherApi
+import com.velviria.almanac.base.algorithmic.AlmanacManager
 import com.lzy.okgo.OkGo
 import com.velviria.almanac.widget.R
 import okhttp3.HttpUrl
@@ -39,6 +40,9 @@ class WeatherConfigActivityTest {
     // another loopback or none), so the test's HTTP client sends that URL's requests to this test's loopback
     @Before
     fun sendTheWeatherRequestsToTheLoopback() {
+        // AlmanacManager keeps its first caller's context (perhaps an earlier test's plain application);
+        // the preview's almanac day asks the weather module, which needs this test's MMCApplication
+        AlmanacManager.instance = null
         val weatherBase = HttpUrl.parse(WeatherApi.baseUrl)!!
         val loopback = HttpUrl.parse(screens.server.baseUrl())!!
         client = OkGo.getInstance().okHttpClient
