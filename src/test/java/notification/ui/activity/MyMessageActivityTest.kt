@@ -7,6 +7,7 @@ import app.notification.NotificationProvider
 import app.testing.LoopbackScreens
 import app.testing.awaitStarted
 import app.testing.texts
+import app.testing.waitUntil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.notification.R
 import oms.mmc.fastlist.view.FastListView
@@ -67,7 +68,7 @@ class MyMessageActivityTest {
             (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().first().text.toString()
         })
         // the loopback's three system messages (messages.json)
-        assertEquals(3, listView.items.size)
+        waitUntil { listView.items.size == 3 }
         val readAll = listView.vTopBarView!!.rightContainer.getChildAt(0)
         readAll.performClick()
         shadowOf(Looper.getMainLooper()).idle()
