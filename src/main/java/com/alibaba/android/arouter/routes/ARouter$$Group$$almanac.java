@@ -9,6 +9,8 @@ import com.velviria.almanac.almanac.calravio.XingXiuDetailActivity;
 import com.velviria.almanac.almanac.fes.FestDetailActivity;
 import com.velviria.almanac.almanac.calravio.XingyaoDetailActivity;
 import com.velviria.almanac.almanac.zeri.BelneTorDetailActivity;
+import com.velviria.almanac.almanac.zeri.HunJiaAdditionalActivity;
+import com.velviria.almanac.almanac.zeri.HunjiashuActivity;
 import com.velviria.almanac.almanac.zeri.ZeriCollectActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDateActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDetailActivity;
@@ -36,11 +38,9 @@ public class ARouter$$Group$$almanac implements IRouteGroup {
     atlas.put("/almanac/activity/fest", RouteMeta.build(RouteType.ACTIVITY, FestDetailActivity.class, "/almanac/activity/fest", "almanac", null, -1, Integer.MIN_VALUE));
     // The path reads "huangjiaaddition" although the class is HunJiaAdditionalActivity; callers
     // must use the path as written.
-    // HunJiaAdditionalActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/almanac/activity/huangjiaaddition", RouteMeta.build(RouteType.ACTIVITY, HunJiaAdditionalActivity.class, "/almanac/activity/huangjiaaddition", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/huangjiaaddition", RouteMeta.build(RouteType.ACTIVITY, HunJiaAdditionalActivity.class, "/almanac/activity/huangjiaaddition", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/belnetor", RouteMeta.build(RouteType.ACTIVITY, BelneTorDetailActivity.class, "/almanac/activity/belnetor", "almanac", null, -1, Integer.MIN_VALUE));
-    // HunjiashuActivity is not in the tree: its route stays out of the table until it is.
-    // atlas.put("/almanac/activity/hunjiashu", RouteMeta.build(RouteType.ACTIVITY, HunjiashuActivity.class, "/almanac/activity/hunjiashu", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/hunjiashu", RouteMeta.build(RouteType.ACTIVITY, HunjiashuActivity.class, "/almanac/activity/hunjiashu", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/tabcarddetail", RouteMeta.build(RouteType.ACTIVITY, TabCardDetailActivity.class, "/almanac/activity/tabcarddetail", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/xingxiudetail", RouteMeta.build(RouteType.ACTIVITY, XingXiuDetailActivity.class, "/almanac/activity/xingxiudetail", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/xingyao", RouteMeta.build(RouteType.ACTIVITY, XingyaoDetailActivity.class, "/almanac/activity/xingyao", "almanac", null, -1, Integer.MIN_VALUE));
