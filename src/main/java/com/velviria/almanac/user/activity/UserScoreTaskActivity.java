@@ -9,7 +9,7 @@ import com.velviria.almanac.user.R;
 import shared.core.almanac.user.fragment.UserScoreTaskFragment;
 import shared.core.almanac.user.helper.UserScoreTaskHelper;
 
-import shared.core.almanac.event.EventBusHelper;
+import de.greenrobot.event.EventBus;
 import shared.core.logging.util.LogUtils;
 
 import oms.mmc.liba_login.model.mission.UserTask;
@@ -22,10 +22,11 @@ public class UserScoreTaskActivity extends AlcBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.alc_activity_base);
 
         // Registered first so no event is missed. onDestroy unregisters it so the bus stops
         // holding this activity.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // Must exist before any event arrives. onResume, onStop and the event handler all use it
         // without a null check.
@@ -42,7 +43,7 @@ public class UserScoreTaskActivity extends AlcBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
