@@ -106,6 +106,7 @@ import com.velviria.almanac.feature.databinding.WallpaperActivityPreviewBindingI
 import com.velviria.almanac.feature.databinding.WallpaperBinderPreviewBindingImpl;
 import com.velviria.almanac.feature.databinding.WallpaperDialogDownloadBindingImpl;
 import com.velviria.almanac.feature.databinding.WallpaperDialogIntroBindingImpl;
+import com.velviria.almanac.feature.databinding.XingzuoFmQuatatorBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,7 +114,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their binding classes, and maps root-view tags back to
- * layout ids. Each layout has a dense local id from 1 to 98, given in alphabetical order of the
+ * layout ids. Each layout has a dense local id from 1 to 99, given in alphabetical order of the
  * layout name. The local ids drive the switches below, and the R.layout values serve only as table
  * keys. Adding a layout takes four matching pieces: a constant, an INTERNAL_LAYOUT_ID_LOOKUP
  * entry, a case in the method for its group, and an InnerLayoutIdLookup entry. Unknown layouts,
@@ -331,17 +332,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WALLPAPERDIALOGDOWNLOAD = 97;
 
   /**
-   * Highest local id, and the constants run 1..98 with no gaps. Ids up to 100 would still land in
+   * The constants run 1..99 with no gaps. Ids up to 100 would still land in
    * the second group. Id 101 gives (101 - 1) / 50 = 2, and getDataBinder has no branch for that,
    * so it would return null.
    */
   private static final int LAYOUT_WALLPAPERDIALOGINTRO = 98;
 
+  private static final int LAYOUT_XINGZUOFMQUATATOR = 99;
+
   /**
-   * Maps a resource id to its local id. The initial capacity of 98 equals the number of entries
+   * Maps a resource id to its local id. The initial capacity of 99 equals the number of entries
    * put in the static block below.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(98);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(99);
 
   static {
     // Every key is a distinct R.layout value, so each put adds an entry and the order of the puts
@@ -445,6 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_binder_preview, LAYOUT_WALLPAPERBINDERPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_dialog_download, LAYOUT_WALLPAPERDIALOGDOWNLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallpaper_dialog_intro, LAYOUT_WALLPAPERDIALOGINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xingzuo_fm_quatator, LAYOUT_XINGZUOFMQUATATOR);
   }
 
   @Override
@@ -452,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A layout not registered here yields 0, and the method returns null without reading the view
     // at all. The view must be non-null only when the layout belongs to this module.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Strictly greater than 0, because valid local ids are 1..98 and 0 is the default for an
+    // Strictly greater than 0, because valid local ids are 1..99 and 0 is the default for an
     // absent key.
     if(localizedLayoutId > 0) {
       // Every case below compares this tag to a fixed string. A view with no tag is therefore
@@ -475,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached for layouts not in the table, and for a group index other than 0 or 1, which ids
-    // 1..98 cannot produce.
+    // 1..99 cannot produce.
     return null;
   }
 
@@ -843,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for local ids 51..98, with the same exact-tag rule and the same exception
+   * Builds the binding for local ids 51..99, with the same exact-tag rule and the same exception
    * as createFirstGroupBinding.
    */
   private ViewDataBinding createSecondGroupBinding(DataBindingComponent component, View view,int layoutId, Object tag) {
@@ -1131,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wallpaper_dialog_download is invalid. Received: " + tag);
       }
-      // Local id 98, the last case. A layout added after it needs the same four pieces as every
+      // Local id 98. A layout added after the last case needs the same four pieces as every
       // other layout here before it can be bound.
       case  LAYOUT_WALLPAPERDIALOGINTRO: {
         if ("layout/wallpaper_dialog_intro_0".equals(tag)) {
@@ -1139,8 +1143,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wallpaper_dialog_intro is invalid. Received: " + tag);
       }
+      case  LAYOUT_XINGZUOFMQUATATOR: {
+        if ("layout/xingzuo_fm_quatator_0".equals(tag)) {
+          return new XingzuoFmQuatatorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for xingzuo_fm_quatator is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 51..98, which getDataBinder does not send here as long as the
+    // Reached only for an id outside 51..99, which getDataBinder does not send here as long as the
     // grouping above holds.
     return null;
   }
@@ -1216,11 +1226,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps a tag back to its R.layout value, the reverse of the tag checks in the two create
    * methods. Its keys must be the very strings those methods compare against; otherwise
-   * getLayoutId returns 0 for a tag that getDataBinder would accept. There are 98 entries, one per
+   * getLayoutId returns 0 for a tag that getDataBinder would accept. There are 99 entries, one per
    * local id.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(98);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(99);
 
     static {
       // Keys have the form "layout/<layout name>_0". The prefix and the _0 suffix are part of the
@@ -1323,6 +1333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wallpaper_binder_preview_0", R.layout.wallpaper_binder_preview);
       sKeys.put("layout/wallpaper_dialog_download_0", R.layout.wallpaper_dialog_download);
       sKeys.put("layout/wallpaper_dialog_intro_0", R.layout.wallpaper_dialog_intro);
+      sKeys.put("layout/xingzuo_fm_quatator_0", R.layout.xingzuo_fm_quatator);
     }
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.dialog.LoadingDialog
+import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.mvp.base.LoadingView
 import java.lang.reflect.ParameterizedType
 
@@ -17,7 +18,7 @@ import java.lang.reflect.ParameterizedType
  * inflated through T's static inflate(LayoutInflater, ViewGroup, boolean), so a data-binding layout
  * goes through DataBindingUtil and its mapper like any generated binding.
  */
-abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), LoadingView {
+abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), LoadingView, TabLayout.OnTabSelectedListener {
 
     lateinit var viewBinding: T
 
@@ -74,6 +75,18 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), LoadingView {
      * 页面第一次可见时加载数据
      */
     open fun onLazyLoad() {
+    }
+
+    /**
+     * 所在标签被选中（addTabChangeListener 转给页面）
+     */
+    override fun onTabSelected(tab: TabLayout.Tab) {
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
     @Suppress("UNCHECKED_CAST")

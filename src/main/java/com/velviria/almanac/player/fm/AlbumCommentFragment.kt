@@ -141,7 +141,7 @@ class AlbumCommentFragment : BaseBindingFragment<PlayerPullviewBinding>(), Album
         adapter.onLikeChange(commentId)
     }
 
-    fun onTabSelected(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Only shows the spinner when nothing is loading and no load has succeeded, so reselecting
         // the tab keeps a loaded list.
         if (!viewBinding.pullView.isLoading && !viewBinding.pullView.isSuccess) {

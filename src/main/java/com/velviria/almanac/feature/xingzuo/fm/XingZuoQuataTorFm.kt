@@ -8,7 +8,7 @@ import com.velviria.almanac.feature.databinding.XingzuoFmQuatatorBinding
 import com.velviria.almanac.feature.xingzuo.vm.XingZuoMainVm
 import com.velviria.almanac.feature.xingzuo.vm.XingZuoQuataTorVm
 import com.velviria.almanac.fragment.BaseBindingFragment
-import com.velviria.almanac.manager.ArchiveManager
+import com.velviria.almanac.manager.ArchiveManager as ArchivesManager
 
 import java.util.Calendar
 

@@ -2,7 +2,7 @@ package com.velviria.almanac.feature.xingzuo.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.HeaderHelper
+import com.talvavan.pay.http.HttpHeaderFactory as HeaderHelper
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.exception.HttpException
@@ -15,11 +15,11 @@ import com.velviria.almanac.bean.constellation.ConstellationDayQuataTor
 import com.velviria.almanac.coroutine.result.checkResult
 import com.velviria.almanac.expansion.timeInMillisFormat
 import com.velviria.almanac.expansion.toDate
-import com.velviria.almanac.manager.ArchiveManager
+import com.velviria.almanac.manager.ArchiveManager as ArchivesManager
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.AstroUtil
-import converter.ResponseConverter
+import app.network.JsonResponseConverter as ResponseConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.Calendar
 import kotlin.coroutines.resume
