@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -19,14 +19,14 @@ import com.velviria.almanac.modelnterface.module.weather.bean.ILocationClient;
 import com.velviria.almanac.widget.AlcWidgetWeather4x3;
 import com.velviria.almanac.widget.R;
 
-import shared.core.almanac.service.weather.WeatherManager;
-import shared.core.almanac.module.weather.api.bean.WeatherHour;
-import shared.core.almanac.module.weather.api.callback.LocationResultListener;
-import shared.core.almanac.module.weather.api.callback.WeatherHoursCallback;
-import shared.core.almanac.util.widget.WidgetPreferences;
+import app.weather.WeatherFacade;
+import app.weather4.HourlyWeather;
+import weather.callback.LocationResultListener;
+import weather.callback.RecordsCallback;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 import shared.core.almanac.widget.manager.AlcWidgetManagerImpl;
 import shared.core.almanac.widget.manager.AlcWidgetManager;
-import shared.core.network.http.error.RequestError;
+import httperror.ApiError;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class AlcWidgetWeather4x3Config extends AlcWidgetBaseConfigActivity imple
     public void completedCongfig() {
 
         // Alpha is saved before the views are built, so getRemoteViews picks up the new value.
-        WidgetPreferences.setWidgetAlpha(this, getPreferenceKey(), mAlphaProgress);
+        AlmanacPreferences.setWidgetAlpha(this, getPreferenceKey(), mAlphaProgress);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -72,7 +72,7 @@ public class AlcWidgetWeather4x3Config extends AlcWidgetBaseConfigActivity imple
             // A fresh provider instance builds the views, and the widget is updated before
             // RESULT_OK is set.
             AlcWidgetWeather4x3 widgetProvider = new AlcWidgetWeather4x3();
-            RemoteViews views = widgetProvider.getRemoteViews(this);
+            RemoteViews views = widgetProvider.getRemoteViews(this, mAppWidgetId);
             appWidgetManager.updateAppWidget(mAppWidgetId, views);
             int mAppWidgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
             Intent resultValue = new Intent();
@@ -96,14 +96,14 @@ public class AlcWidgetWeather4x3Config extends AlcWidgetBaseConfigActivity imple
         registerReceiver(weatherWidget, filter);
 
         // Removed again in onDestroy.
-        WeatherManager.addLocationListener(this);
+        WeatherFacade.addLocationListener(this);
         locationUpdate();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WeatherManager.removeLocationListener(this);
+        WeatherFacade.removeLocationListener(this);
         if (weatherWidget != null) {
             unregisterReceiver(weatherWidget);
         }
@@ -131,17 +131,17 @@ public class AlcWidgetWeather4x3Config extends AlcWidgetBaseConfigActivity imple
         if(TextUtils.isEmpty(info.city)){
             return;
         }
-        WeatherManager.getWeatherHoursData(info.city, WeatherManager.getWeatherPlginName(), new WeatherHoursCallback() {
+        WeatherFacade.getWeatherHoursData(info.city, WeatherFacade.getWeatherPlginName(), new RecordsCallback() {
 
             @Override
-            public void onSuccess(List<WeatherHour> result) {
+            public void onSuccess(List<HourlyWeather> result) {
                 // Any success, even an empty list, reloads the manager data. The hourly list
                 // itself is not used.
                 managerOf(AlcWidgetWeather4x3Config.this).initData();
             }
 
             @Override
-            public void onFail(RequestError error) {
+            public void onFail(ApiError error) {
 
             }
         });
@@ -154,21 +154,21 @@ public class AlcWidgetWeather4x3Config extends AlcWidgetBaseConfigActivity imple
      */
     public void locationUpdate() {
 
-        final boolean isCached = WeatherManager.isCached();
+        final boolean isCached = WeatherFacade.isCached();
         if(!isCached) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int result = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
                 if (result == PackageManager.PERMISSION_GRANTED) {
-                    WeatherManager.requestLocationUpdate(getApplicationContext());
+                    WeatherFacade.requestLocationUpdate(getApplicationContext());
                 } else {
                     String[] permissionSetting = {Manifest.permission.ACCESS_COARSE_LOCATION};
                     ActivityCompat.requestPermissions(this, permissionSetting, 100);
                 }
             } else {
-                WeatherManager.requestLocationUpdate(getApplicationContext());
+                WeatherFacade.requestLocationUpdate(getApplicationContext());
             }
         }else{
-            WeatherManager.getCachedLocation();
+            WeatherFacade.getCachedLocation();
         }
     }
 
