@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.velviria.almanac.modelnterface.comment.IJsonable;
 
 import app.common.core.main.splash.bean.SplashAdBean;
-import app.common.core.util.json.JsonUtils;
+import almanac.appext.JsonUtils;
 
-import base.support.util.Logger;
+import oms.mmc.util.LogUtil;
 
 import org.json.JSONObject;
 
@@ -46,7 +46,7 @@ public class SplashADWrapper implements IJsonable<SplashADWrapper> {
             JsonUtils.optPut(object, "body", body);
             return object.toString();
         } catch (Exception e) {
-            Logger.e("[SplashADWrapper] toJson is error = " + e.toString());
+            LogUtil.e("[SplashADWrapper] toJson is error = " + e.toString());
             return null;
         }
     }
@@ -71,7 +71,7 @@ public class SplashADWrapper implements IJsonable<SplashADWrapper> {
             mAdBean.path = body.optString("path");
             mAdBean.req_count = body.optInt("req_count");
         } catch (Exception e) {
-            Logger.e("[SplashADWrapper] toBean is error = " + e.toString());
+            LogUtil.e("[SplashADWrapper] toBean is error = " + e.toString());
         }
         return this;
     }

@@ -8,14 +8,14 @@ import com.velviria.almanac.base.service.ApiService;
 import com.velviria.almanac.main.splash.api.SplashADWrapper;
 import com.velviria.base.http.HttpRequest;
 
-import app.common.core.main.home.HomeAdHelper;
+import homead.HomeAdHelper;
 import app.common.core.main.splash.bean.SplashAdBean;
 import app.common.core.main.splash.cache.SplashCache;
 import app.common.core.net.api.AdRequests;
-import app.common.core.util.file.FileUtils;
-import app.common.core.util.json.JsonUtils;
-import app.common.core.util.time.DateUtils;
-import app.common.http.download.DownloadClient;
+import com.velviria.almanac.util.res.CacheUtil;
+import almanac.appext.JsonUtils;
+import app.almanac.util.DateUtils;
+import request.RequestManager2;
 import app.common.tagging.client.tags.TagManager;
 
 import java.io.File;
@@ -158,7 +158,7 @@ public class SplashADService extends ApiService {
         }
         this.downloading = true;
 
-        String filePath = FileUtils.getCacheDir(getBaseContext()).getAbsolutePath() + File.separator;
+        String filePath = CacheUtil.getCacheDir(getBaseContext()).getAbsolutePath() + File.separator;
         if ((adBean.img.endsWith(".gif"))) {
             filePath += System.currentTimeMillis()+".gif";
         } else {
@@ -167,7 +167,7 @@ public class SplashADService extends ApiService {
         final File file = new File(filePath);
         HttpRequest.Builder request = new HttpRequest.Builder(adBean.img);
         request.setRetryPolicy(6000, 0, 1.0F);
-        DownloadClient.getInstance(context).download(request.build(), file.getAbsoluteFile(), new Callback(0, context){
+        RequestManager2.getInstance(context).download(request.build(), file.getAbsoluteFile(), new Callback(0, context){
             @Override
             public void onSuccess(String response) {
                 adBean.path = file.getAbsolutePath();
