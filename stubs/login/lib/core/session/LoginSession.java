@@ -51,6 +51,10 @@ public class LoginSession {
         return !TextUtils.isEmpty(user().getAccessToken());
     }
 
+    public String getToken() {
+        return user().getAccessToken();
+    }
+
     public void saveUserInfo() {
         prefs().edit().putString(KEY_USER, user().toJson()).putString(KEY_USERNAME, user().username)
                 .putString(KEY_PASSWORD, user().password).apply();

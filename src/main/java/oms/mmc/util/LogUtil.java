@@ -1,6 +1,8 @@
 package oms.mmc.util;
 
+import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 /**
  * 日志工具类
@@ -101,6 +103,17 @@ public class LogUtil {
 
     public static void log(String tag, String msg) {
         d(tag, msg);
+    }
+
+    public static void log(Object tag, String msg) {
+        d(String.valueOf(tag), msg);
+    }
+
+    /**
+     * 提示一句话（不受 Debug 影响）
+     */
+    public static void showMessage(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 
     public static void info(String msg) {

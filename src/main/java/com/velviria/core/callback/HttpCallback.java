@@ -24,4 +24,10 @@ public abstract class HttpCallback {
             Toast.makeText(context, ex.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
+
+    /**
+     * 成功或失败之后调用
+     */
+    public void onFinish() {
+    }
 }

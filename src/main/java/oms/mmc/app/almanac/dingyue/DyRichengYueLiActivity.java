@@ -8,9 +8,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -21,10 +21,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velviria.base.http.error.HttpError;
-import com.velviria.core.http.BaseHttpCallback;
+import com.velviria.core.callback.HttpCallback;
 import de.greenrobot.event.EventBus;
 import com.velviria.framework.recyclerview.adapter.RecyclerItemProvider;
-import com.velviria.util.ResourceUtils;
+import com.velviria.almanac.util.res.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,18 +46,16 @@ import oms.mmc.app.almanac.dingyue.model.DingYueBean;
 import oms.mmc.app.almanac.dingyue.model.RiChengBean;
 import oms.mmc.app.almanac.dingyue.store.DingyuePositionStore;
 import oms.mmc.app.almanac.dingyue.ui.view.YueLiViewpager;
-import oms.mmc.app.almanac.module.db.jishi.JishiDBUtils;
+import com.velviria.almanac.note.util.JishiDBUtils;
 import com.velviria.almanac.module.db.jishi.JishiMap;
 import oms.mmc.app.almanac.ui.AlcBaseActivity;
 import oms.mmc.app.almanac.util.AnalyticsUtils;
 import oms.mmc.app.almanac.util.DateUtils;
-import oms.mmc.app.almanac.util.ShareUtils;
+import com.velviria.almanac.util.alc.ShareUtils;
 import oms.mmc.liba_login.LoginActivity;
-import oms.mmc.liba_login.model.LoginManager;
-import oms.mmc.liba_login.util.LogUtil;
-import oms.mmc.liba_login.util.TimeFormatUtils;
+import login.lib.core.session.LoginSession;
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.NetworkUtils;
+import oms.mmc.util.AndroidVersionUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -124,7 +122,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.alc_activity_dy_richeng_yueli);
 
         // The launching intent must carry extras. A saved state, when present, overrides the bean
@@ -185,7 +183,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         DingyuePositionStore.clear();
         try {
             // The receiver may already have been unregistered in onReceive after a network retry.
@@ -267,7 +265,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
             share();
             AnalyticsUtils.onDingYueEvent(this, (mDingYueBean != null ? mDingYueBean.title : title) + "_分享");
         } else if (item.getItemId() == R.id.alc_menu_dy_dingyue) {
-            if (!NetworkUtils.isNetworkAvailable(this)) {
+            if (!AndroidVersionUtils.isNetworkConnected(this)) {
                 // While offline, the tap only records that a retry is needed. After reconnecting,
                 // the receiver re-checks the state, but it does not toggle the subscription.
                 mNeedNetworkRetry = true;
@@ -276,7 +274,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
             }
             // Login is required when there is no login, or when the last server reply marked the
             // token invalid (error code 30026).
-            if (!LoginManager.getInstance(getApplication()).isLogin()
+            if (!LoginSession.getInstance(getApplication()).isLogin()
                     || mTokenInvalid) {
                 showLoginRequired(R.string.alc_dy_toast_login);
                 return result;
@@ -358,7 +356,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
      * 获取当前用户是否为日历作者
      */
     private void loadSubscribeState() {
-        LoginManager loginManager = LoginManager.getInstance(getApplication());
+        LoginSession loginManager = LoginSession.getInstance(getApplication());
         String token = loginManager.getToken(); // Token
         // Without a token, the author check is skipped, so mIsAuthor stays false; loadAuthor runs
         // in both branches.
@@ -408,7 +406,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
         // found in that row.
         YueLiViewpager viewpager = (YueLiViewpager) mRecyclerView.getChildAt(0).findViewById(R.id.al_dy_yueli_viewpagper);
         if (viewpager == null || viewpager.getCurrentItem() == event.position) {
-            LogUtil.log((Object) TAG, "onEventMainThread time:" + TimeFormatUtils.format(event.calendar.getTimeInMillis()));
+            LogUtil.log((Object) TAG, "onEventMainThread time:" + login.lib.core.util.DateUtils.longToString(event.calendar.getTimeInMillis()));
             mCalendar = event.calendar;
             loadCalendar();
         }
@@ -433,10 +431,10 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
      * 检查是否已订阅
      */
     private void checkSubscribe() {
-        LoginManager loginManager = LoginManager.getInstance(getApplication());
+        LoginSession loginManager = LoginSession.getInstance(getApplication());
         String token = loginManager.getToken(); // Token
         if (TextUtils.isEmpty(token)) return;
-        DingYueApi.checkSubscribe(this, mDingYueBean.sid, token, new BaseHttpCallback(this) {
+        DingYueApi.checkSubscribe(this, mDingYueBean.sid, token, new HttpCallback(this) {
 
             @Override
             public void onSuccess(String json) {
@@ -455,7 +453,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
 
             @Override
             public void onError(HttpError error) {
-                int errorCode = error.code;
+                int errorCode = error.getCode();
                 if (errorCode == 30026) {
                     mTokenInvalid = true;
                     showLoginRequired(R.string.alc_dy_token_error_toast_login);
@@ -503,12 +501,12 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
      * @param type 类型，1 为订阅，2 为退订
      */
     private void changeSubscribe(final int type) {
-        LoginManager loginManager = LoginManager.getInstance(getApplication());
+        LoginSession loginManager = LoginSession.getInstance(getApplication());
         String token = loginManager.getToken(); // Token
         // type is sent as a string: "1" to subscribe and "2" to unsubscribe. A reply status of 1
         // means the change was applied.
         DingYueApi.changeSubscribe(this, mDingYueBean.sid, token, String.valueOf(type),
-                new BaseHttpCallback(this) {
+                new HttpCallback(this) {
 
                     @Override
                     public void onSuccess(String json) {
@@ -540,7 +538,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
                     @Override
                     public void onError(HttpError error) {
                         super.onError(error);
-                        int errorCode = error.code;
+                        int errorCode = error.getCode();
                         if (errorCode == 30026) {
                             mTokenInvalid = true;
                             showLoginRequired(R.string.alc_dy_token_error_toast_login);
@@ -695,7 +693,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
                 String.valueOf(getStartMillis()), String.valueOf(getEndMillis()));
         String content = ResourceUtils.getString(R.string.alc_dy_richeng_share_content,
                 new Object[]{mDingYueBean.title});
-        ShareUtils.share(this, content, content + url, url);
+        ShareUtils.shareUrl(content, content, url, null);
     }
 
     /**
@@ -765,7 +763,7 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
             dateCal.setTimeInMillis(selectTime * 1000L);
             // 起始日期，用来取得本地的纪事
             long calStart = DateUtils.getStartTime(dateCal);
-            List<JishiMap> tempList = JishiDBUtils.getInstance(getApplicationContext()).getJishiMaps(calStart);
+            List<JishiMap> tempList = JishiDBUtils.getInstance(getApplicationContext()).queryInOneDay(calStart / 1000);
             Map<Object, JishiMap> jishiMaps = new HashMap<>();
             JishiMap jishiMap = null;
             for (int i = 0; i < tempList.size(); i++) {

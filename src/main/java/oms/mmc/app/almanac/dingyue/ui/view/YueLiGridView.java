@@ -12,7 +12,7 @@ import android.widget.GridView;
 
 import oms.mmc.app.almanac.dingyue.data.DingYueData;
 import oms.mmc.app.almanac.dingyue.event.GridHeightEvent;
-import oms.mmc.util.DensityUtils;
+import oms.mmc.util.AlbumUtils;
 
 /**
  * Calendar grid with seven cells per row. After its first layout with a non-zero height, it
@@ -57,7 +57,7 @@ public class YueLiGridView extends GridView {
                             final int height = verticalCount * (cellHeight + getVerticalSpacing());
                             // 将高度发送出去
                             DingYueData.putHeight(position, height);
-                            com.velviria.framework.event.EventCenter.getInstance().post(new GridHeightEvent(position, height));
+                            de.greenrobot.event.EventBus.getDefault().post(new GridHeightEvent(position, height));
                             Log.d("YueLiGridView", "onGlobalLayout:pos:" + position + " height:" + height);
                             Log.d("YueLiGridView", "onGlobalLayout: cell height" + getCellHeight() + " count:" + getVerticalCount());
                         }
@@ -78,11 +78,11 @@ public class YueLiGridView extends GridView {
 
             // getVerticalSpacing and getHorizontalSpacing only exist from API 16. Older devices
             // assume 5dp on both axes.
-            if (oms.mmc.util.NetworkUtils.isJellyBeanOrLater()) {
+            if (oms.mmc.util.AndroidVersionUtils.hasJellyBean()) {
                 v_len = getVerticalSpacing();
                 h_len = getHorizontalSpacing();
             } else {
-                v_len = DensityUtils.dipToPx(getContext(), 5.0F);
+                v_len = AlbumUtils.dipTopx(getContext(), 5.0F);
                 h_len = v_len;
             }
 
