@@ -11,8 +11,8 @@ import app.mvp.PullRefreshHost;
 import app.refresh2.PullRefreshLayout;
 import app.refresh2.PullRefreshWrapper;
 import scroll.ScrollHelper;
-import scrollable.ScrollableView;
-import scrollable.ScrollableViewWrapper;
+import scroll.ScrollableView;
+import scroll.ScrollableViewWrapper;
 import loadmore.LoadMoreViewFactory;
 import adapter.ListAdapter;
 import assist.AssistHelper;
@@ -190,10 +190,10 @@ public abstract class BaseListDelegate<P extends PullRefreshLayout, V extends Sc
         PullRefreshLayout pullView = rootView.findViewById(R.id.fast_refresh_layout);
 
         // The wrapper must exist before ListHelper is built, because its constructor takes it.
-        pullRefreshWrapper = listCallback.onInitPullRefreshWrapper(pullView);
+        pullRefreshWrapper = listCallback.onInitPullRefreshWrapper((P) pullView);
         listCallback.onPullRefreshWrapperReady(pullRefreshWrapper, pullRefreshWrapper.getPullRefreshAbleView());
 
-        scrollableView = rootView.findViewById(R.id.fast_list);
+        scrollableView = (V) rootView.findViewById(R.id.fast_list);
         prepareListWidget(listWidget);
 
         if (listHelper == null) {

@@ -1,6 +1,6 @@
 package app.mvp;
 
-import scrollview.ScrollableView;
+import scroll.ScrollableView;
 import app.refresh2.PullRefreshLayout;
 import delegate.BaseListDelegate;
 import delegate.ListAbleDelegateHelper;

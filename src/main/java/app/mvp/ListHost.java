@@ -2,10 +2,10 @@ package app.mvp;
 
 import java.util.HashMap;
 
-import scrollhelper.ScrollHelper;
-import scrollview.ScrollableView;
+import scroll.ScrollHelper;
+import scroll.ScrollableView;
 import loadmore.LoadMoreViewFactory;
-import listadapter.ListAdapter;
+import adapter.ListAdapter;
 import loadview.LoadViewFactory;
 
 /**

@@ -14,7 +14,7 @@ import delegate.DefaultListDelegate;
 import app.mvp.PagedDataSource;
 import app.refresh2.PullRefreshLayout;
 import app.refresh2.PullRefreshWrapper;
-import refresh.SwipePullRefreshWrapper;
+import app.refresh2.ConstructorMarker;
 import app.scroll2.ListViewScrollHelper;
 
 import adapter.ListAdapter;
@@ -43,7 +43,7 @@ public abstract class BaseFastListViewFragment<P extends PullRefreshLayout, V ex
         // The layout passed in must be a SwipePullRefreshLayout, or this cast throws
         // ClassCastException. Going through the raw type only lets the wrapper pass as
         // PullRefreshWrapper<P>.
-        return (PullRefreshWrapper<P>) (PullRefreshWrapper) new SwipePullRefreshWrapper((SwipePullRefreshLayout) pullableLayout);
+        return (PullRefreshWrapper<P>) (PullRefreshWrapper) new ConstructorMarker((SwipePullRefreshLayout) pullableLayout);
     }
 
     @Override
