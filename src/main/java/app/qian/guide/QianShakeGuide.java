@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import action.ActionManager;
 import callback.ActionListener;
 import draw.DrawGuide;
-import draw.SpriteDraw;
-import draw.TextSprite;
+import sprite.SpriteDraw;
+import sprite.TextSprite;
 
 import oms.mmc.util.RandomUtil;
 

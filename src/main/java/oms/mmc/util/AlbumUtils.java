@@ -98,6 +98,27 @@ public class AlbumUtils {
     }
 
     /**
+     * 本应用在应用市场的页面地址（分享用）
+     */
+    public static String getGmShareUrl(Context context) {
+        return "market://details?id=" + context.getPackageName();
+    }
+
+    /**
+     * 灵机妙讯：打开应用市场里本应用的页面
+     */
+    public static void goLingJiMiaoXun(Context context) {
+        goMark(context);
+    }
+
+    /**
+     * 灵机市场：打开应用市场里本应用的页面（channel 为统计渠道）
+     */
+    public static void goLingJiMarket(Context context, String channel) {
+        goMark(context);
+    }
+
+    /**
      * 打开微信(weixin://)；没有装微信时 startActivity 抛出的异常交给调用方
      */
     public static void openWeixin(Activity activity) {

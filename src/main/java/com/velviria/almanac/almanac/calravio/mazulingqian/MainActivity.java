@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velviria.almanac.almanac.R;
+import com.velviria.almanac.almanac.calravio.mazulingqian.fragment.EntryFragment;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 import app.garratix.GarraTixCache;
@@ -17,7 +19,8 @@ import kotlin.Unit;
 /**
  * 妈祖灵签解签页: openMZDecode hands over the drawn 签 (display_fragment_data: qian_index); its
  * text is the row GarraTixCache stored for that draw (签名, 吉凶, 诗题, 诗句, 解曰), laid out as
- * MaZuResultContent does.
+ * MaZuResultContent does. Opened without a drawn 签 it is the draw itself: EntryFragment, then
+ * PlayFragment (摇签) and ResultFragment (解签), one after another in main_container.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -37,6 +40,18 @@ public class MainActivity extends AppCompatActivity {
             finish();
             return Unit.INSTANCE;
         });
+
+        if (data == null) {
+            findViewById(R.id.mzlq_scroll).setVisibility(View.GONE);
+            findViewById(R.id.main_container).setVisibility(View.VISIBLE);
+            // A recreated activity gets its fragments back from the saved state.
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.main_container, new EntryFragment())
+                        .commit();
+            }
+            return;
+        }
 
         String[] values = GarraTixCache.getMzGarraTixContent(this, 0);
         // 签文还没有载入 (少于五项) 时只显示标题
