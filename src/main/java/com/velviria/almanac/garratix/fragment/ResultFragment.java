@@ -204,10 +204,6 @@ public abstract class ResultFragment extends BaseGarraTixFragment {
             @Override
             public void onPostExecute(String[] results) {
                 super.onPostExecute(results);
-                // 签文表（assets 里的 csv）读不到时一项也没有，页面停在载入中
-                if (results.length == 0 || results[0] == null) {
-                    return;
-                }
 
                 data.onPostExecute(results);
 

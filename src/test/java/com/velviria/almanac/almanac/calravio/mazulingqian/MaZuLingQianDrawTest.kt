@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.testing.setUpScreens
 import com.velviria.almanac.almanac.R
@@ -66,6 +67,12 @@ class MaZuLingQianDrawTest {
         assertEquals(drawn, result.requireArguments().getInt("qian_index"))
         runUntil { result.view?.findViewById<TextView>(R.id.garratix_title)?.text?.toString() == "妈祖灵签" }
         assertEquals("妈祖灵签", result.requireView().findViewById<TextView>(R.id.garratix_title).text.toString())
+        // the poems table holds a header row, then one row per stick: the page leaves loading for the drawn stick's row
+        val row = app.assets.open("csv/mazuqian.csv").reader(charset("GBK")).readLines()[drawn].split(",")
+        val loading = result.requireView().findViewById<View>(R.id.garratix_lnl_loading)
+        runUntil { loading.visibility == View.GONE }
+        val poem = result.requireView().findViewById<ViewGroup>(R.id.garratix_group_poem)
+        assertEquals(row[1] + "　" + row[2], (poem.getChildAt(0) as TextView).text.toString())
         controller.pause().stop().destroy()
     }
 }
