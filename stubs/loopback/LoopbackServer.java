@@ -10,6 +10,7 @@
 // The sign-in activities' prizes come from rewards.json (RewardAnswers), kept per token as the app obtains them.
 // The system messages come from messages.json (MessageAnswers), read or not per device.
 // The replies to the user's comments come from reminds.json (RemindAnswers).
+// The daily voices' list comes from voices.json (VoiceAnswers), a page at a time.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -74,6 +75,8 @@ public class LoopbackServer {
     private MessageAnswers messages;
     /** 签到活动的奖品（RewardAnswers, rewards.json） */
     private RewardAnswers rewards;
+    /** 每日语音列表（VoiceAnswers, voices.json） */
+    private VoiceAnswers voices;
     /** 档案（ArchivesAnswers） */
     private final ArchivesAnswers archives = new ArchivesAnswers();
 
@@ -98,6 +101,7 @@ public class LoopbackServer {
         loopback.rewards = new RewardAnswers(new File(dataFile().getParentFile(), "rewards.json"));
         loopback.messages = new MessageAnswers(new File(dataFile().getParentFile(), "messages.json"));
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
+        loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -182,6 +186,16 @@ public class LoopbackServer {
                 break;
             case "/api/v3/daily/contents":
                 answer = success(daily.contents(params));
+                break;
+            case VoiceAnswers.LIST:
+                // 语音列表的一页（VoiceAnswers, voices.json），不套 code/data；页码不是数时答 400
+                JsonObject voicePage = voices.list(params);
+                if (voicePage != null) {
+                    answer = voicePage;
+                    break;
+                }
+                status = 400;
+                answer = result(400, "bad page: " + params.get("page"));
                 break;
             case "/api/v3/daily/praise":
                 daily.praise(params);

@@ -15,4 +15,11 @@ public class DailyStatistics {
     public static void teacherAskbtnClick(Context context, String nickname) {
         AnalyticsEvents.onEvent(context, "yuyin_teacher_ask", nickname);
     }
+
+    /**
+     * 语音列表加载下一页，value 是当天语音的标题
+     */
+    public static void listMore(Context context, String title) {
+        AnalyticsEvents.onEvent(context, "yuyin_list_more", title);
+    }
 }

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.lzy.okgo.request.GetRequest;
+import com.velviria.almanac.almanac.calravio.yiqiwenvoice.model.VoiceListResponse;
+import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.util.alc.LocaleManager;
+
+import app.net.gson.GsonResponseCallback;
 
 import http.HttpClient;
 
@@ -29,7 +33,7 @@ public class AlmanacApi {
 
     public static String getApiBase() {
 
-        return "https://calendar.fortune.example/api/v3";
+        return ApiClient.getApi("calendar.fortune.example") + "/api/v3";
     }
 
     /**
@@ -48,6 +52,16 @@ public class AlmanacApi {
         req.execute(callback);
     }
 
+
+    /**
+     * 每日语音的列表，按页（从 1 开始）；地址在调用时取，设置了服务地址时指向它
+     */
+    public static void reqAllVoiceList(Context context, int page, GsonResponseCallback<VoiceListResponse> callback) {
+        GetRequest<VoiceListResponse> req = HttpClient.get(getApiBase() + "/voice/list.json");
+        req.params(getBaseParamsWithString(context), true)
+                .params("page", page);
+        req.execute(callback);
+    }
 
     /**
      * Cancels requests registered under obj with RequestManager2.

@@ -15,27 +15,26 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import action.ActionCallback;
+import app.listener.AdapterHost;
 
-import callback.ResponseCallback;
+import app.net.gson.GsonResponseCallback;
 
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.calravio.yiqiwenvoice.model.DailyVoiceModel;
 import com.velviria.almanac.almanac.calravio.yiqiwenvoice.model.VoiceListResponse;
-import com.velviria.almanac.almanac.request.AlmanacApi;
+import almanac.api.AlmanacApi;
 import oms.mmc.app.almanac.ui.note.userhabit.common.view.SubscribeRecyclerView;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreAdapter;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreContainer;
+import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreHandler;
 import oms.mmc.app.almanac.ui.note.userhabit.common.loadmore.LoadMoreRecyclerViewContainer;
-import com.velviria.almanac.base.view.recyclerview.LoadMoreWrapper;
 import com.velviria.almanac.base.view.recyclerview.recyclerview.manager.RFLinearLayoutManager;
 import com.velviria.almanac.util.res.ResourceUtils;
 
-import http.HttpResponse;
+import net.garberix.ApiResult;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import loadmore.LoadMoreEvent;
-import loadmore.LoadMoreHandler;
 
 import oms.mmc.adapter.MultiTypeAdapter;
 import oms.mmc.decoration.MMCRecycleViewDivider;
@@ -48,13 +47,13 @@ import voice.VoiceItemBinder;
  * Dialog that lists daily voice clips page by page. When the first page fails, a reload view
  * replaces the list.
  */
-public class YuyinListDialog extends DialogFragment implements View.OnClickListener, LoadMoreHandler, ActionCallback {
+public class YuyinListDialog extends DialogFragment implements View.OnClickListener, LoadMoreHandler, AdapterHost {
 
     public static final String TAG = YuyinListDialog.class.getSimpleName();
 
     public LoadMoreRecyclerViewContainer loadMoreContainer;
     public SubscribeRecyclerView recyclerView;
-    public LoadMoreWrapper loadMoreWrapper;
+    public LoadMoreAdapter loadMoreWrapper;
     public View reloadLayout;
 
     /**
@@ -119,16 +118,16 @@ public class YuyinListDialog extends DialogFragment implements View.OnClickListe
         if (currentPage > totalPage) {
             return;
         }
-        AlmanacApi.reqAllVoiceList(getActivity(), currentPage, new ResponseCallback<VoiceListResponse>() {
+        AlmanacApi.reqAllVoiceList(getActivity(), currentPage, new GsonResponseCallback<VoiceListResponse>() {
             @Override
-            public void onError(HttpResponse<VoiceListResponse> response) {
+            public void onError(ApiResult<VoiceListResponse> response) {
                 super.onError(response);
 
                 showLoadFailure(isLoadMore);
             }
 
             @Override
-            public void onSuccess(HttpResponse<VoiceListResponse> response) {
+            public void onSuccess(ApiResult<VoiceListResponse> response) {
                 super.onSuccess(response);
 
                 // A null response or body returns without showing data or a failure.
@@ -228,7 +227,7 @@ public class YuyinListDialog extends DialogFragment implements View.OnClickListe
     }
 
     @Override
-    public void onLoadMore(LoadMoreEvent loadMoreEvent) {
+    public void onLoadMore(LoadMoreContainer container) {
         DailyStatistics.listMore(getActivity(), voiceModel.getVoice().getTitle());
         // The page is advanced before the request; showLoadFailure undoes this on error.
         currentPage++;
@@ -282,7 +281,7 @@ public class YuyinListDialog extends DialogFragment implements View.OnClickListe
         MultiTypeAdapter adapter = new MultiTypeAdapter<>(voiceItems);
         adapter.register(DailyVoiceModel.VoiceBean.class, new VoiceItemBinder(this));
 
-        loadMoreWrapper = new LoadMoreWrapper(adapter);
+        loadMoreWrapper = new LoadMoreAdapter(adapter);
         recyclerView.setAdapter(loadMoreWrapper);
 
         loadMoreContainer.setRecyclerViewAdapter(loadMoreWrapper);

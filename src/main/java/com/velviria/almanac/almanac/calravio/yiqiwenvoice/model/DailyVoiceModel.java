@@ -65,9 +65,24 @@ public class DailyVoiceModel implements Serializable {
     public static class VoiceBean implements Serializable {
         private String title;
         private int praiseStatus;
+        private String voiceUrl;
+        /** 列表里正在播放的一条；不来自服务器 */
+        private transient boolean playing;
 
         public String getTitle() {
             return title;
+        }
+
+        public String getVoiceUrl() {
+            return voiceUrl;
+        }
+
+        public boolean isPlaying() {
+            return playing;
+        }
+
+        public void setPlaying(boolean playing) {
+            this.playing = playing;
         }
 
         public int getPraiseStatus() {
