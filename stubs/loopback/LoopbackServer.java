@@ -10,6 +10,7 @@
 // The sign-in activities' prizes come from rewards.json (RewardAnswers), kept per token as the app obtains them.
 // The system messages come from messages.json (MessageAnswers), read or not per device.
 // The replies to the user's comments come from reminds.json (RemindAnswers).
+// The treasury (宝库) store's apps and their introduction pages come from treasury.json (TreasuryAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -76,6 +77,8 @@ public class LoopbackServer {
     private RewardAnswers rewards;
     /** 档案（ArchivesAnswers） */
     private final ArchivesAnswers archives = new ArchivesAnswers();
+    /** 宝库的应用（TreasuryAnswers, treasury.json） */
+    private TreasuryAnswers treasury;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -98,6 +101,7 @@ public class LoopbackServer {
         loopback.rewards = new RewardAnswers(new File(dataFile().getParentFile(), "rewards.json"));
         loopback.messages = new MessageAnswers(new File(dataFile().getParentFile(), "messages.json"));
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
+        loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -136,9 +140,30 @@ public class LoopbackServer {
             params.putAll(parseQuery(body));
         }
         String path = exchange.getRequestURI().getPath();
+        if (path.equals(TreasuryAnswers.INTRO)) {
+            // 宝库应用的介绍页（HTML）；没有这个应用时答 404
+            String page = treasury.intro(params);
+            byte[] html = (page != null ? page : "<html><body>no such app</body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+            exchange.sendResponseHeaders(page != null ? 200 : 404, html.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(html);
+            }
+            return;
+        }
         JsonElement answer;
         int status = 200;
         switch (path) {
+            case TreasuryAnswers.LIST:
+                // 宝库的应用（TreasuryAnswers, treasury.json），按 type 与页码；页码或条数不是正数时答 400
+                JsonObject apps = treasury.list(params, "http://" + exchange.getRequestHeaders().getFirst("Host"));
+                if (apps != null) {
+                    answer = success(apps);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "bad page: " + params.get("page") + " " + params.get("size"));
+                break;
             case "/app_component/common/mission/all":
                 answer = success(missionList());
                 break;

@@ -3,9 +3,14 @@ package oms.mmc.fortunetelling.cn.treasury
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.ListView
+import android.widget.TextView
 import app.message2.ActionDispatcher
+import com.velviria.almanac.base.api.ApiClient
+import loopback.LoopbackServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +55,46 @@ class BaoKuBarActivityTest {
 
         controller.pause().stop().destroy()
         host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTreasuryAppOfTheStoreListOpensItsIntroductionPage() {
+        // the store's apps come from the loopback (stubs/loopback/treasury.json, type 1)
+        val server = LoopbackServer.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        try {
+            ActionDispatcher.dealWithAction(104, "baoku", "宝库", host.get())
+            val controller = Robolectric.buildActivity(BaoKuBarActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+            val page = controller.get()
+            val deadline = System.currentTimeMillis() + 5000
+            while (page.adapter.count == 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(listOf("八字排盘", "紫微斗数", "周公解梦"), page.adapter.items.map { it.appInfo.pluginName })
+            assertEquals(View.GONE, page.findViewById<View>(R.id.baoku_empty_layout).visibility)
+
+            val list = page.findViewById<ListView>(R.id.baoku_listview)
+            val row = list.adapter.getView(1, null, list)
+            assertEquals("紫微斗数", row.findViewById<TextView>(R.id.baoku_item_title_text).text.toString())
+            list.performItemClick(row, 1, 1)
+            val intent = shadowOf(page).nextStartedActivity
+            assertEquals(BaoKuBrowserBarActivity::class.java.name, intent.component!!.className)
+
+            val browser = Robolectric.buildActivity(BaoKuBrowserBarActivity::class.java, intent).setup()
+            val screen = browser.get()
+            assertEquals("紫微斗数", screen.findViewById<TextView>(R.id.baoku_item_title_text).text.toString())
+            assertEquals("版本：3.0.1", screen.findViewById<TextView>(R.id.baoku_item_message_text).text.toString())
+            assertEquals("未安装", screen.findViewById<TextView>(R.id.baoku_item_install_btn).text.toString())
+            val url = shadowOf(screen.findViewById<WebView>(R.id.layout_webview)).lastLoadedUrl
+            assertTrue(url, url.startsWith(server.baseUrl()) && url.endsWith("/baoku/intro?app_id=102"))
+            browser.pause().stop().destroy()
+            controller.pause().stop().destroy()
+        } finally {
+            host.pause().stop().destroy()
+            server.stop()
+            System.clearProperty(ApiClient.API_BASE_SETTING)
+        }
     }
 }
