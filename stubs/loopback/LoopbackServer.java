@@ -11,6 +11,7 @@
 // The system messages come from messages.json (MessageAnswers), read or not per device.
 // The replies to the user's comments come from reminds.json (RemindAnswers).
 // The daily voices' list comes from voices.json (VoiceAnswers), a page at a time.
+// The treasury (宝库) store's apps and their introduction pages come from treasury.json (TreasuryAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -79,6 +80,8 @@ public class LoopbackServer {
     private VoiceAnswers voices;
     /** 档案（ArchivesAnswers） */
     private final ArchivesAnswers archives = new ArchivesAnswers();
+    /** 宝库的应用（TreasuryAnswers, treasury.json） */
+    private TreasuryAnswers treasury;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -102,6 +105,7 @@ public class LoopbackServer {
         loopback.messages = new MessageAnswers(new File(dataFile().getParentFile(), "messages.json"));
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
+        loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -140,9 +144,30 @@ public class LoopbackServer {
             params.putAll(parseQuery(body));
         }
         String path = exchange.getRequestURI().getPath();
+        if (path.equals(TreasuryAnswers.INTRO)) {
+            // 宝库应用的介绍页（HTML）；没有这个应用时答 404
+            String page = treasury.intro(params);
+            byte[] html = (page != null ? page : "<html><body>no such app</body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+            exchange.sendResponseHeaders(page != null ? 200 : 404, html.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(html);
+            }
+            return;
+        }
         JsonElement answer;
         int status = 200;
         switch (path) {
+            case TreasuryAnswers.LIST:
+                // 宝库的应用（TreasuryAnswers, treasury.json），按 type 与页码；页码或条数不是正数时答 400
+                JsonObject apps = treasury.list(params, "http://" + exchange.getRequestHeaders().getFirst("Host"));
+                if (apps != null) {
+                    answer = success(apps);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "bad page: " + params.get("page") + " " + params.get("size"));
+                break;
             case "/app_component/common/mission/all":
                 answer = success(missionList());
                 break;
