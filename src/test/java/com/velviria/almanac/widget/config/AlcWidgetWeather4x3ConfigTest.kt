@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.SeekBar
 import app.testing.WeatherModule
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
+import com.velviria.almanac.base.algorithmic.AlmanacManager
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.widget.AlcWidgetWeather4x3
 import com.velviria.almanac.widget.R
@@ -15,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,13 @@ class AlcWidgetWeather4x3ConfigTest {
 
     @get:Rule
     val weather = WeatherModule()
+
+    // AlmanacManager keeps its first caller's context (perhaps an earlier test's plain application);
+    // the widget's almanac day asks the weather module, which needs this test's MMCApplication
+    @Before
+    fun setUp() {
+        AlmanacManager.instance = null
+    }
 
     @After
     fun tearDown() {
