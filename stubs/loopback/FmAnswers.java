@@ -177,7 +177,7 @@ final class FmAnswers {
     }
 
     /** 分页：page 从 1 起，每页 per_page 条 */
-    private static JsonObject page(List<JsonObject> all, Map<String, String> params) {
+    static JsonObject page(List<JsonObject> all, Map<String, String> params) {
         int page = Math.max(1, parse(params.get("page"), 1));
         int size = Math.max(1, parse(params.get("per_page"), 10));
         JsonArray list = new JsonArray();

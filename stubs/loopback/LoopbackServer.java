@@ -10,6 +10,9 @@
 // The sign-in activities' prizes come from rewards.json (RewardAnswers), kept per token as the app obtains them.
 // The system messages come from messages.json (MessageAnswers), read or not per device.
 // The replies to the user's comments come from reminds.json (RemindAnswers).
+// A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
+// A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
+// The 情感心理 topics come from emotion.json, page by page.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -74,6 +77,8 @@ public class LoopbackServer {
     private MessageAnswers messages;
     /** 签到活动的奖品（RewardAnswers, rewards.json） */
     private RewardAnswers rewards;
+    /** 易起问的问题与私聊（AskAnswers, ask.json） */
+    private AskAnswers asks;
     /** 档案（ArchivesAnswers） */
     private final ArchivesAnswers archives = new ArchivesAnswers();
 
@@ -97,6 +102,7 @@ public class LoopbackServer {
         loopback.garraTix = new GarraTixAnswers(new File(dataFile().getParentFile(), "garratix.json"));
         loopback.rewards = new RewardAnswers(new File(dataFile().getParentFile(), "rewards.json"));
         loopback.messages = new MessageAnswers(new File(dataFile().getParentFile(), "messages.json"));
+        loopback.asks = new AskAnswers(new File(dataFile().getParentFile(), "ask.json"));
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
         server.createContext("/", loopback::handle);
         server.start();
@@ -200,6 +206,21 @@ public class LoopbackServer {
                 status = 400;
                 answer = result(400, "bad message request: " + params);
                 break;
+            case "/api/v1/emotion/topics":
+                // 情感心理的话题（emotion.json），按 page/per_page 分页
+                answer = success(AskAnswers.page(readJson(new File(dataFile().getParentFile(), "emotion.json"), JsonObject.class).getAsJsonArray("topics"), params));
+                break;
+            case DayStatusAnswers.PATH: {
+                // 一天的运势（DayStatusAnswers, daystatus.json），加密后的 data；读不出生日或日期时答 400
+                JsonElement day = DayStatusAnswers.answer(new File(dataFile().getParentFile(), "daystatus.json"), params);
+                if (day != null) {
+                    answer = success(day);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "no readable birthday or day");
+                break;
+            }
             case "/algorithm/v2/bzdjp/bazimingge":
             case "/algorithm/bazi/zhuanye/base":
             case "/algorithm/bazi/zhuanye/paipan":
@@ -403,6 +424,17 @@ public class LoopbackServer {
                 if (payAnswer != null) {
                     // 支付服务的回答不套 code/data
                     answer = payAnswer;
+                    break;
+                }
+                if (path.startsWith(AskAnswers.PREFIX)) {
+                    // 易起问的问题与私聊（AskAnswers, ask.json），按请求头的 access-token；用户没有的问题与别的路径答 404
+                    JsonElement askAnswer = asks.answer(path, params, exchange.getRequestHeaders().getFirst("access-token"));
+                    if (askAnswer != null) {
+                        answer = success(askAnswer);
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such question or endpoint: " + path);
                     break;
                 }
                 if (path.startsWith(RemindAnswers.PREFIX)) {

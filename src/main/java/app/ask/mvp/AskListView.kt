@@ -20,18 +20,18 @@ interface AskListView : PullView {
     fun onAskRemind(askId: String?)
 
     override fun getPullView(): PullRecyclerView?
-    override fun showSuccess(msg: String?)
+    override fun showSuccess(msg: String?) = super.showSuccess(msg)
     /**
      * msg is non-null here, while showSuccess and pullError accept null.
      */
-    override fun showError(msg: String, errorType: Int)
-    override fun pullSuccess(isRefresh: Boolean, hasMore: Boolean)
-    override fun pullError(isRefresh: Boolean, msg: String?, errorType: Int)
+    override fun showError(msg: String, errorType: Int) = super.showError(msg, errorType)
+    override fun pullSuccess(isRefresh: Boolean, hasMore: Boolean) = super.pullSuccess(isRefresh, hasMore)
+    override fun pullError(isRefresh: Boolean, msg: String?, errorType: Int) = super.pullError(isRefresh, msg, errorType)
     override var loadingDialog: LoadingDialog?
-    override fun dismissLoadingDialog()
-    override fun showLoadingDialog(job: Job?, cancel: Boolean, msg: String?)
-    override fun getShowLoadingDialog(): LoadingDialog?
-    override fun showToastMsg(msg: String?)
+    override fun dismissLoadingDialog() = super.dismissLoadingDialog()
+    override fun showLoadingDialog(job: Job?, cancel: Boolean, msg: String?) = super.showLoadingDialog(job, cancel, msg)
+    override fun getShowLoadingDialog(): LoadingDialog? = super.getShowLoadingDialog()
+    override fun showToastMsg(msg: String?) = super.showToastMsg(msg)
     /**
      * Non-null, unlike getPullView.
      */

@@ -413,6 +413,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_YUNSHITABTODAY = 119;
 
+  /** 状态页（StatusTabFragment）与它的四种卡片 */
+  private static final int LAYOUT_QUATATORFRAGMENTSTATUSTAB = 120;
+
+  private static final int LAYOUT_STATUSHOLDERDAYCHART = 121;
+
+  private static final int LAYOUT_STATUSHOLDERDAYSHICHEN = 122;
+
+  private static final int LAYOUT_STATUSHOLDERDAYSTATUS = 123;
+
+  private static final int LAYOUT_STATUSHOLDERDAYTAG = 124;
+
   /**
    * Maps R.layout ids to the internal numbers above. A capacity of 119 holds all the entries
    * filled in the static block without growing. SparseIntArray keeps its keys sorted and searches
@@ -543,6 +554,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quatator_item_week_quatator, LAYOUT_YUNSHIITEMWEEKYUNSHI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quatator_pullview, LAYOUT_YUNSHIPULLVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quatator_tab_today, LAYOUT_YUNSHITABTODAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quatator_fragment_status_tab, LAYOUT_QUATATORFRAGMENTSTATUSTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.status_holder_day_chart, LAYOUT_STATUSHOLDERDAYCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.status_holder_day_shichen, LAYOUT_STATUSHOLDERDAYSHICHEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.status_holder_day_status, LAYOUT_STATUSHOLDERDAYSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.status_holder_day_tag, LAYOUT_STATUSHOLDERDAYTAG);
   }
 
   /**
@@ -1309,6 +1325,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for quatator_tab_today is invalid. Received: " + tag);
       }
+      case  LAYOUT_QUATATORFRAGMENTSTATUSTAB: {
+        if ("layout/quatator_fragment_status_tab_0".equals(tag)) {
+          return new com.velviria.quatator.databinding.QuatatorFragmentStatusTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quatator_fragment_status_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STATUSHOLDERDAYCHART: {
+        if ("layout/status_holder_day_chart_0".equals(tag)) {
+          return new com.velviria.quatator.databinding.StatusHolderDayChartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for status_holder_day_chart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STATUSHOLDERDAYSHICHEN: {
+        if ("layout/status_holder_day_shichen_0".equals(tag)) {
+          return new com.velviria.quatator.databinding.StatusHolderDayShichenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for status_holder_day_shichen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STATUSHOLDERDAYSTATUS: {
+        if ("layout/status_holder_day_status_0".equals(tag)) {
+          return new com.velviria.quatator.databinding.StatusHolderDayStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for status_holder_day_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STATUSHOLDERDAYTAG: {
+        if ("layout/status_holder_day_tag_0".equals(tag)) {
+          return new com.velviria.quatator.databinding.StatusHolderDayTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for status_holder_day_tag is invalid. Received: " + tag);
+      }
     }
     // This method is public, so a direct caller may pass any id; anything outside 101..119 ends
     // here with null.
@@ -1626,6 +1672,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/quatator_item_week_quatator_0", R.layout.quatator_item_week_quatator);
       sKeys.put("layout/quatator_pullview_0", R.layout.quatator_pullview);
       sKeys.put("layout/quatator_tab_today_0", R.layout.quatator_tab_today);
+      sKeys.put("layout/quatator_fragment_status_tab_0", R.layout.quatator_fragment_status_tab);
+      sKeys.put("layout/status_holder_day_chart_0", R.layout.status_holder_day_chart);
+      sKeys.put("layout/status_holder_day_shichen_0", R.layout.status_holder_day_shichen);
+      sKeys.put("layout/status_holder_day_status_0", R.layout.status_holder_day_status);
+      sKeys.put("layout/status_holder_day_tag_0", R.layout.status_holder_day_tag);
     }
   }
 }

@@ -45,6 +45,12 @@ public class AlbumUtils {
     }
 
     /**
+     * 页面接入统计。The analytics SDK is a stand-in here, so nothing is recorded.
+     */
+    public static void attach(Activity activity) {
+    }
+
+    /**
      * 读取 AndroidManifest 里 application 的 meta-data，没有时返回 null
      */
     public static String getMetaData(Context context, String key) {

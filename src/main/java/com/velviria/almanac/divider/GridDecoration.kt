@@ -39,6 +39,14 @@ open class GridDecoration : RecyclerView.ItemDecoration() {
     }
 
     /**
+     * 四边的留白（像素）
+     */
+    open fun setBorder(borderLeft: Int, borderTop: Int = borderLeft, borderRight: Int = borderLeft, borderBottom: Int = borderLeft): GridDecoration {
+        borderRect.set(borderLeft, borderTop, borderRight, borderBottom)
+        return this
+    }
+
+    /**
      * 开启时最后一行下面也留一行的间距
      */
     fun footerLine(footerEnabled: Boolean): GridDecoration {

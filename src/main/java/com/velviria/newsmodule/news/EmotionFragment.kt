@@ -13,12 +13,12 @@ import com.velviria.almanac.adapter.BaseRecyclerAdapter as BaseBindingAdapter
 import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.bean.Topic
 import com.velviria.almanac.base.fragment.BasePullFragment
-import com.velviria.almanac.modelnterface.callback.news.MoveUpCallback
-import com.velviria.almanac.utils.DisplayUtil2
+import app.news.NewsScrollListener as MoveUpCallback
+import com.velviria.almanac.utils.DensityUtils as DisplayUtil2
 import com.velviria.newsmodule.R
 import com.velviria.newsmodule.contract.topic.EmotionView
 import com.velviria.newsmodule.mvp.presenter.EmotionPresenter
-import app.core.common.widget.SpaceItemDecoration
+import com.velviria.almanac.divider.GridDecoration as SpaceItemDecoration
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**

@@ -2,14 +2,14 @@ package com.velviria.quatator.activity
 
 import android.content.Context
 import androidx.activity.viewModels
-import bazi.BaziCountPresenter
+import app.almanac.util2.MmkvSettings
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.util.AlmanacNotifier
 import com.velviria.quatator.R
 import com.velviria.quatator.databinding.QuatatorActivityMainBinding
 import com.velviria.quatator.fragment.StatusTabFragment
 import com.velviria.quatator.vm.BaZiViewModel
-import intent.IntentUtils
+import app.almanac.util3.ToastUtils as IntentUtils
 
 class TodayStatusActivity :
     BindingBaseUI<QuatatorActivityMainBinding>() {
@@ -18,8 +18,8 @@ class TodayStatusActivity :
     override fun initViews() {
         // setBaziCount is called only while the count is below 3, so once it reaches 3 it is left
         // alone.
-        if (BaziCountPresenter.baziCount < 3) {
-            BaziCountPresenter.setBaziCount()
+        if (MmkvSettings.getBaziCount() < 3) {
+            MmkvSettings.setBaziCount()
         }
         viewBinding.vTitleBar.setBarTitle(getString(R.string.fate_today_status))
         viewBinding.vTitleBar.setLeftIconClick { finish() }
@@ -33,7 +33,7 @@ class TodayStatusActivity :
     }
 
     override fun initBinding(binding: QuatatorActivityMainBinding) {
-        viewModel.setTodayDialogEnable(true)
+        viewModel.todayDialogEnable = true
     }
 
     override fun onBackPressed() {

@@ -15,15 +15,15 @@ import com.velviria.quatator.dialog.FateAddUserFileDialog
 import com.velviria.quatator.holder.status.StatusDayShiChenHolder
 import com.velviria.quatator.vm.BaziQuataTorViewModel
 import com.velviria.quatator.vm.fate.BaziDayViewModel
-import ej.ActivityLauncher
+import activityresult.IntentResultLauncher as ActivityLauncher
 import java.util.Calendar
 import oms.mmc.fast.multitype.RAdapter
-import pj.StatAgent
+import almanac.appext.AnalyticsEvents as StatAgent
 import rn.StatusDayFirstHolder
 import rn.StatusDaySecondHolder
 import rn.StatusDayThirdHolder
-import up.EventBus
-import vj.FateSettings
+import de.greenrobot.event.EventBus
+import app.almanac.util2.MmkvSettings as FateSettings
 
 class StatusTabFragment : BaseBindingFragment<QuatatorFragmentStatusTabBinding>() {
 
@@ -63,7 +63,7 @@ class StatusTabFragment : BaseBindingFragment<QuatatorFragmentStatusTabBinding>(
 
         // The !! throws if a null record is ever posted.
         ArchiveManager.currentArchives.observe(this) { record ->
-            userAdapter.currentUser = record!!
+            userAdapter.setCurrentUser(record!!)
         }
     }
 
@@ -98,10 +98,10 @@ class StatusTabFragment : BaseBindingFragment<QuatatorFragmentStatusTabBinding>(
                     }
                 }
 
-                if (it.size == 2 && ArchiveManager.isExample) {
+                if (it.size == 2 && ArchiveManager.isExample()) {
                     val show = FateSettings.getBoolData("key_show_user_dialog", false)
                     if (!show) {
-                        FateAddUserFileDialog.newInstance(1).show(activity?.supportFragmentManager)
+                        FateAddUserFileDialog().show(activity?.supportFragmentManager)
                         ToastUtils.makeText(activity, "当前档案是示例 请添加个人档案")
                         StatAgent.onEvent(context, "V667_bazi_adduser_show")
                         // The flag is saved after showing, so the dialog and toast appear at most

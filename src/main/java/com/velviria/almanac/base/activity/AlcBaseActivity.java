@@ -56,6 +56,13 @@ public class AlcBaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 顶部标题栏
+     */
+    public TopBar getTopBar() {
+        return new TopBar(this);
+    }
+
+    /**
      * 设置标题
      */
     public void setupTitle(@StringRes int titleRes) {

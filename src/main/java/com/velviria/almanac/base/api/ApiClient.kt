@@ -7,6 +7,9 @@ import ad.network.AdDataRepository
 import app.api.endpoints.ApiEndpoints
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.velviria.almanac.base.bean.Ask
+import com.velviria.almanac.base.bean.Conversation
+import com.velviria.almanac.base.bean.Topic
 import com.velviria.almanac.base.bean.Album
 import com.velviria.almanac.base.bean.AlbumCommentData
 import com.velviria.almanac.base.bean.AlbumDetails
@@ -587,6 +590,37 @@ object ApiClient {
 
     suspend fun getFavoriteAudioList(page: Int, size: Int): BaseBean<PageBean<Audio>> =
         fmGet(ApiEndpoints.FM_FAVORITE_AUDIO_LIST, HttpParams().apply {
+            put("page", page)
+            put("per_page", size)
+        })
+
+    /** 情感心理的话题，按页 */
+    suspend fun getEmotionTopicList(page: Int, size: Int): BaseBean<PageBean<Topic>> =
+        requireNotNull(getHttpModel<BaseBean<PageBean<Topic>>>(getApi(fxzHost) + "/api/v1/emotion/topics", HttpParams().apply {
+            put("page", page)
+            put("per_page", size)
+        }))
+
+    // ---- 易起问的咨询与私聊（AdvisoryMessageUI 的两页）----
+
+    /** 我问过的问题，按页 */
+    suspend fun getAskList(page: Int, size: Int): BaseBean<PageBean<Ask>> =
+        fmGet("/yiqiwen/v1/ask/list", HttpParams().apply {
+            put("page", page)
+            put("per_page", size)
+        })
+
+    /** 删除一个（过期或被拒的）问题 */
+    suspend fun askDelete(id: String?): BaseBean<Any?> =
+        fmPost("/yiqiwen/v1/ask/delete", HttpParams().apply { put("id", id) })
+
+    /** 提醒老师回答 */
+    suspend fun askRemind(id: String?): BaseBean<Any?> =
+        fmPost("/yiqiwen/v1/ask/remind", HttpParams().apply { put("id", id) })
+
+    /** 与老师的私聊会话，按页 */
+    suspend fun getConversationList(page: Int, size: Int): BaseBean<PageBean<Conversation>> =
+        fmGet("/yiqiwen/v1/conversation/list", HttpParams().apply {
             put("page", page)
             put("per_page", size)
         })

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.almanac.base.activity.AlcBaseAdActivity;
 import com.velviria.almanac.discovery.R;
-import com.velviria.almanac.discovery.fragment.BaiShiTongFragment;
+import com.velviria.almanac.discovery.DiscoverMainFragment;
 
 import oms.mmc.util.AlbumUtils;
 
@@ -17,7 +17,7 @@ import oms.mmc.util.AlbumUtils;
 @Route(path = "/discover/act/baishiitong")
 public class BaishiTongActivity extends AlcBaseAdActivity {
 
-    private BaiShiTongFragment discoverFragment;
+    private DiscoverMainFragment discoverFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class BaishiTongActivity extends AlcBaseAdActivity {
         // saved does not throw, but the transaction can then be lost on restore.
         setTopBarTitle(R.string.alc_title_lifein);
 
-        discoverFragment = new BaiShiTongFragment();
+        discoverFragment = new DiscoverMainFragment();
 
         // A new fragment replaces whatever is in R.id.home on every onCreate, including
         // recreation.

@@ -30,7 +30,7 @@ import com.velviria.almanac.user.databinding.UserLayoutPullviewBinding
 import com.velviria.almanac.user.enum_.AskStatus
 import com.velviria.almanac.user.mvp.presenter.AskPresenter
 
-class AskFragment : BaseBindingFragment<UserLayoutPullviewBinding>(), AskListView {
+class AskFragment : BaseBindingFragment<UserLayoutPullviewBinding>(), AskListView, TabLayout.OnTabSelectedListener {
     private val presenter: AskPresenter by lazy { AskPresenter() }
 
     private lateinit var adapter: AskAdapter
@@ -53,7 +53,7 @@ class AskFragment : BaseBindingFragment<UserLayoutPullviewBinding>(), AskListVie
         }
     }
 
-    override fun onBindAskList(isRefresh: Boolean, list: MutableList<Ask>?) {
+    override fun onBindAskList(isRefresh: Boolean, list: List<Ask>?) {
         if (isRefresh) {
             adapter.resetNotify(list)
         } else {
@@ -81,6 +81,10 @@ class AskFragment : BaseBindingFragment<UserLayoutPullviewBinding>(), AskListVie
         }
     }
 
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab) {}
+
     inner class AskAdapter : BaseBindingAdapter<Ask, UserItemAskListBinding>() {
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): UserItemAskListBinding {
             return UserItemAskListBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
@@ -93,7 +97,7 @@ class AskFragment : BaseBindingFragment<UserLayoutPullviewBinding>(), AskListVie
             binding.tvScore.text = holder.context.getString(R.string.user_ask_score, bean.teacher?.score)
             binding.tvMessage.text = bean.ask
             binding.tvDate.text = bean.ask_time
-            binding.tvStatus.text = bean.status.getAskStatus().text
+            binding.tvStatus.setText(bean.status.getAskStatus().text)
 
             when (bean.status) {
                 AskStatus.WAITING.id -> {

@@ -6,7 +6,7 @@ import com.velviria.almanac.base.bean.Topic
 import com.velviria.almanac.mvp.base.BasePresenter
 import com.velviria.newsmodule.contract.topic.EmotionView
 import com.velviria.newsmodule.contract.topic.TopicPresenter
-import app.core.common.http.result.ApiResult
+import com.velviria.almanac.coroutine.result.CoroutineResult as ApiResult
 
 /**
  * @desc: 情感模块 Presenter
@@ -30,7 +30,7 @@ class EmotionPresenter: BasePresenter<EmotionView>(), TopicPresenter {
                 // If no view is attached when the result arrives, nothing is bound and no error is
                 // reported.
                 if (rootView != null) {
-                    rootView.onBindTopicList(isRefresh, bean!!.list)
+                    rootView.onBindTopicList(isRefresh, bean!!.list?.toMutableList())
                     // A missing pager counts as having no next page, so loading more stops.
                     rootView.pullSuccess(isRefresh, bean.pager?.hasNext() ?: false)
                 }

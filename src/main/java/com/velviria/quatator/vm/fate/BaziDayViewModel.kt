@@ -23,6 +23,10 @@ import com.velviria.almanac.utils.Utils
 import com.velviria.quatator.bean.DailyBean
 import com.velviria.quatator.bean.fate.JingSuanDayBean
 import com.velviria.quatator.holder.today.FateDayShiChenHolder
+import com.velviria.quatator.holder.status.StatusDayShiChenHolder
+import rn.StatusDayFirstHolder
+import rn.StatusDaySecondHolder
+import rn.StatusDayThirdHolder
 import com.velviria.quatator.holder.today.FateQuestionHolder
 import app.network.JsonResponseConverter
 import app.almanac.util3.DateFormatUtil
@@ -297,6 +301,53 @@ class BaziDayViewModel : BaseBaziViewModel() {
                 loadingError()
             }
         }
+    }
+
+    /**
+     * 状态页：user 在 date 这天的运势排成今日状态、好坏状态、十二时辰与今日标签四块，发布到 dayContentList。
+     * 没有当天的运势时按加载失败处理。
+     */
+    fun requestDayStatus(user: RecordModel?, date: Calendar) {
+        doUILaunch {
+            doIOResult { requestNewYunShi(user, date) }.onCheckSuccess {
+                val today = it?.data?.today
+                if (today == null) {
+                    loadingError()
+                    return@onCheckSuccess
+                }
+                val list = mutableListOf<Any>(
+                    StatusDayFirstHolder.StatusDayItem(today, date),
+                    StatusDaySecondHolder.StatusDaySecondItem(today, date)
+                )
+                today.new_figures?.let { figures -> list.add(StatusDayShiChenHolder.ShiChenItem(figures, date)) }
+                list.add(StatusDayThirdHolder.StatusDayThirdItem(today, date))
+                dayContentList.value = list
+                loadingSuccess()
+            }.onCheckError {
+                loadingError()
+            }
+        }
+    }
+
+    /** 一天的运势（newyunshi）：参数加密发送，应答的 data 解密后是 BaseBean */
+    private suspend fun requestNewYunShi(user: RecordModel?, date: Calendar): BaseBean<QuataTorData>? {
+        val api = "/algorithm/v1/newyunshi"
+        val headers = HttpHeaderFactory.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), api)
+        val params = HttpParams()
+        params.put("name", user?.name)
+        params.put("gender", (if (user?.isMale == true) 1 else 0).toString())
+        params.put("birthday", DateFormatUtil.formatTime(user?.birthday ?: "", "yyyyMMddHHmm", "yyyy-MM-dd HH:mm:ss"))
+        params.put("processTime", DateFormatUtil.dateFormat(date.time, "yyyy-MM-dd 23:59:59"))
+        params.put("homePlace", "北京市-北京市-北京市")
+        params.put("optionalList", 0)
+        val httpData = httpString(
+            HttpClient.get<String>(ApiClient.getApi(ApiClient.fxzHost) + api),
+            ApiClient.encryptionForHttpParams(params),
+            headers,
+            2
+        )
+        val entryStr = CryptoUtils.decrypt(JsonParser().parse(httpData).asJsonObject["data"].asString)
+        return GsonUtils.fromJson<BaseBean<QuataTorData>>(entryStr, object : TypeToken<BaseBean<QuataTorData?>?>() {}.type)
     }
 
     // 请求一日一语

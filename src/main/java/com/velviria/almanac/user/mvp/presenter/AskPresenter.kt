@@ -11,7 +11,7 @@ import com.velviria.almanac.mvp.base.BasePresenter
 class AskPresenter : BasePresenter<AskListView>(), AskListPresenter {
     override fun loadAskList(isRefresh: Boolean, page: Int, size: Int) {
         doUILaunch {
-            val result = doIOResult<PageBean<Ask>> {
+            val result = doIOResult {
                 ApiClient.getAskList(page, size)
             }
             result.checkResult(

@@ -11,7 +11,7 @@ import com.velviria.almanac.mvp.base.BasePresenter
 class ConversationPresenter : BasePresenter<ConversationListView>(), ConversationListPresenter {
     override fun loadConversationList(isRefresh: Boolean, page: Int, size: Int) {
         doUILaunch {
-            val result = doIOResult<PageBean<Conversation>> {
+            val result = doIOResult {
                 ApiClient.getConversationList(page, size)
             }
             result.checkResult(
@@ -19,7 +19,7 @@ class ConversationPresenter : BasePresenter<ConversationListView>(), Conversatio
                     mRootView?.let {
                         // A null success payload throws here; if the view has detached, the page
                         // is dropped without binding.
-                        it.onBindConversationList(isRefresh, conversationList!!.list)
+                        it.onBindConversationList(isRefresh, conversationList!!.list?.toMutableList())
                         // A page without pager info counts as the last page, so no further load is
                         // signalled.
                         it.pullSuccess(isRefresh, conversationList.pager?.hasNext() ?: false)
