@@ -12,6 +12,9 @@
 // The replies to the user's comments come from reminds.json (RemindAnswers).
 // The daily voices' list comes from voices.json (VoiceAnswers), a page at a time.
 // The treasury (宝库) store's apps and their introduction pages come from treasury.json (TreasuryAnswers).
+// A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
+// A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
+// The 情感心理 topics come from emotion.json, page by page.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -78,6 +81,8 @@ public class LoopbackServer {
     private RewardAnswers rewards;
     /** 每日语音列表（VoiceAnswers, voices.json） */
     private VoiceAnswers voices;
+    /** 易起问的问题与私聊（AskAnswers, ask.json） */
+    private AskAnswers asks;
     /** 档案（ArchivesAnswers） */
     private final ArchivesAnswers archives = new ArchivesAnswers();
     /** 宝库的应用（TreasuryAnswers, treasury.json） */
@@ -103,6 +108,7 @@ public class LoopbackServer {
         loopback.garraTix = new GarraTixAnswers(new File(dataFile().getParentFile(), "garratix.json"));
         loopback.rewards = new RewardAnswers(new File(dataFile().getParentFile(), "rewards.json"));
         loopback.messages = new MessageAnswers(new File(dataFile().getParentFile(), "messages.json"));
+        loopback.asks = new AskAnswers(new File(dataFile().getParentFile(), "ask.json"));
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
@@ -239,6 +245,21 @@ public class LoopbackServer {
                 status = 400;
                 answer = result(400, "bad message request: " + params);
                 break;
+            case "/api/v1/emotion/topics":
+                // 情感心理的话题（emotion.json），按 page/per_page 分页
+                answer = success(AskAnswers.page(readJson(new File(dataFile().getParentFile(), "emotion.json"), JsonObject.class).getAsJsonArray("topics"), params));
+                break;
+            case DayStatusAnswers.PATH: {
+                // 一天的运势（DayStatusAnswers, daystatus.json），加密后的 data；读不出生日或日期时答 400
+                JsonElement day = DayStatusAnswers.answer(new File(dataFile().getParentFile(), "daystatus.json"), params);
+                if (day != null) {
+                    answer = success(day);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "no readable birthday or day");
+                break;
+            }
             case "/algorithm/v2/bzdjp/bazimingge":
             case "/algorithm/bazi/zhuanye/base":
             case "/algorithm/bazi/zhuanye/paipan":
@@ -442,6 +463,17 @@ public class LoopbackServer {
                 if (payAnswer != null) {
                     // 支付服务的回答不套 code/data
                     answer = payAnswer;
+                    break;
+                }
+                if (path.startsWith(AskAnswers.PREFIX)) {
+                    // 易起问的问题与私聊（AskAnswers, ask.json），按请求头的 access-token；用户没有的问题与别的路径答 404
+                    JsonElement askAnswer = asks.answer(path, params, exchange.getRequestHeaders().getFirst("access-token"));
+                    if (askAnswer != null) {
+                        answer = success(askAnswer);
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such question or endpoint: " + path);
                     break;
                 }
                 if (path.startsWith(RemindAnswers.PREFIX)) {
