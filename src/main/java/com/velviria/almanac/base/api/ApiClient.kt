@@ -253,6 +253,17 @@ object ApiClient {
     }
 
     /**
+     * 黄历解释弹窗的广告数据([ApiEndpoints.BELNETOR_JIESHI_DETAIL_AD])；成功时把未解析的应答交给callback，
+     * 失败时交给它应答的状态码与说明；两种情况最后都调 onFinish
+     */
+    @JvmStatic
+    fun getBelnetorJieShiAdData(context: Context?, callback: AbsHttpCallback) {
+        val ad = Uri.parse(ApiEndpoints.BELNETOR_JIESHI_DETAIL_AD)
+        HttpClient.get<String>(getApi(ad.host!!) + ad.path)
+            .execute(rawCallback(callback))
+    }
+
+    /**
      * 成功时把未解析的应答交给callback，失败时交给它应答的状态码与说明；两种情况最后都调 onFinish
      */
     private fun rawCallback(callback: AbsHttpCallback) = object : StringCallback() {

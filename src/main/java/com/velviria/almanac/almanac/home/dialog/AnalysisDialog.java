@@ -44,47 +44,47 @@ import com.velviria.alg.lunar.Lunar;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.adapter.WuXingAudioAdapter;
 import com.velviria.almanac.almanac.home.adapter.YiJiAdapter;
-import com.velviria.almanac.almanac.home.helper.PagingScrollHelper;
+import com.velviria.almanac.almanac.widget.PageWidget;
 import com.velviria.almanac.almanac.view.JiuGongFeiXingView;
 import com.velviria.almanac.base.algorithmic.AlgorithmHelper;
-import com.velviria.almanac.base.algorithmic.CyclicalUtils;
+import com.velviria.almanac.base.algorithmic.AlmanacManager;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.base.bean.AudioSource;
 import com.velviria.almanac.base.bean.BaseBean;
 import com.velviria.almanac.base.bean.black.OnLineResourceKt;
 import com.velviria.almanac.base.view.AlmanacViewSwitcher;
-import com.velviria.almanac.base.view.dailog.GuideDialog;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
-import com.velviria.almanac.modelnterface.module.http.HttpCallback;
+import com.velviria.almanac.modelnterface.module.http.AbsHttpCallback;
 import com.velviria.almanac.util.LogPickUtil;
-import com.velviria.almanac.util.alc.AlcLanguageUtil;
-import com.velviria.almanac.util.alc.ChannelUtils;
-import com.velviria.almanac.util.alc.GmUtils;
+import com.velviria.almanac.util.alc.LocaleManager;
+import com.velviria.almanac.util.alc.BrandUtils;
+import com.velviria.almanac.util.AstroUtil;
 import com.velviria.almanac.util.alc.ShareUtils;
-import com.velviria.almanac.util.res.AdUtils;
-import com.velviria.almanac.util.res.ContentUtils;
+import com.velviria.almanac.util.res.ShowStateUtils;
+import com.velviria.almanac.util.res.ResStringUtil;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResourceUtils;
-import com.velviria.almanac.util.view.SpanUtils;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import adapter.ItemAdapter;
-import adapter.ViewCallback;
-import analytics.EventTracker;
-import bean.SelectItem;
-import calendar.DateUtils;
-import callback.BeanCallback;
-import constellation.StarUtils;
-import health.HealthLauncher;
+import almanac.appext.EventTracker;
+import app.common.TypedResponseCallback;
+import app.lunar.LunarCalendarUtil;
+import app.navigation.AppLauncher;
+import callback.OnDialogDismissListener;
+import datetext.DateTextKt;
+import health.route.HealthNavigator;
 import httperror.ApiError;
-import oms.mmc.app.adapter.CommonPagerAdapter;
-import time.CalendarDiffKt;
+import listener.OnItemClickListener;
+import model.SelectItem;
+import oms.mmc.util.AlbumUtils;
 import ui.AdPresenter;
-import ui.OnItemClickListener;
+import ui.adapter.view.base.ListAdapter;
+import ui.adapter.view.base.PageAdapter;
+import ui.adapter.view.base.ViewHolderCallback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -93,7 +93,7 @@ import org.jetbrains.annotations.NotNull;
  * type code, and currentType records that code so the share button and show() know which cached
  * text or audio block belongs to the page on screen.
  */
-public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.PageChangeListener, LifecycleOwner {
+public class AnalysisDialog implements View.OnClickListener, PageWidget.PageChangeListener, LifecycleOwner {
 
     private Activity activity;
 
@@ -121,7 +121,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
      * case and only dismisses.
      */
     private int currentType = -1;
-    private GuideDialog dismissCallback;
+    private OnDialogDismissListener dismissCallback;
 
     private AdPresenter adPresenter;
 
@@ -157,11 +157,11 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
     public AnalysisDialog(Activity context, int dialogWidth) {
         this.context = context;
         this.activity = context;
-        dialog = new Dialog(context, R.style.AppBaseDialog);
+        dialog = new Dialog(context, R.style.AlmanacBaseDialog);
         helper = new AlgorithmHelper(this.context);
 
         View layout = LayoutInflater.from(this.context).inflate(R.layout.alc_yiji_dialog_layout, null);
-        if ( ChannelUtils.isHuawei( context ) ) {
+        if ( BrandUtils.isHuawei( context ) ) {
             // 华为渠道隐藏解释广告
             layout.findViewById( R.id.alc_almanac_jieshi_ad_layout ).setVisibility(View.GONE);
         }
@@ -175,7 +175,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
 
         // adPresenter stays null on GM and Huawei builds. That is why setBelneTorData checks it
         // before calling init.
-        if (!GmUtils.isGM(this.context) && !ChannelUtils.isHuawei(this.context)) {
+        if (!AppLauncher.isGM(this.context) && !BrandUtils.isHuawei(this.context)) {
             // 非GM、非华为渠道才加载广告
             requestBelneTorJieShiAd();
             adPresenter = new AdPresenter(this.context, layout);
@@ -326,7 +326,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
             currentType = 13;
             // Language codes 0, 1 and 2 use the Chinese weekday names, and every other code uses
             // the English ones. almanacData.week indexes either array directly.
-            if (AlcLanguageUtil.LANGUAGECODE == 0 || AlcLanguageUtil.LANGUAGECODE == 1 || AlcLanguageUtil.LANGUAGECODE == 2) {
+            if (LocaleManager.LANGUAGECODE == 0 || LocaleManager.LANGUAGECODE == 1 || LocaleManager.LANGUAGECODE == 2) {
                 weekName = context.getResources().getStringArray(R.array.almanac_week_cn)[almanacData.week];
             } else {
                 weekName = context.getResources().getStringArray(R.array.almanac_week_en)[almanacData.week];
@@ -336,11 +336,10 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
 
         } else if (type == 20) {
             currentType = 20;
-            // solarMonth is 0-based, as Calendar months are, so 1 is added before the star lookup.
-            // The 21st of March arrives as month 2 and is passed as 3 and 21. The returned index
+            // The star index comes from the day's solar date, 白羊座 being 0. The returned index
             // must fit both constellation arrays, which are read in parallel here and in case 20
             // of shareContent.
-            constellationIndex = StarUtils.getStar(almanacData.solarMonth + 1, almanacData.solarDay);
+            constellationIndex = AstroUtil.INSTANCE.getAstroIdCalendar(almanacData.solar);
             titleText.setText(context.getResources().getStringArray(R.array.alc_liteversion_shichen_constellation_array)[constellationIndex]);
             analysisText.setText(context.getResources().getStringArray(R.array.alc_liteversion_shichen_constellation_content_array)[constellationIndex]);
         } else if (type == 23){
@@ -409,13 +408,13 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
         String yiJiStr = "";
         boolean isLiteAlmanacOpen = AlmanacPreferences.isOpenLiteAlmanac(context);
         if (isShowYi) {
-            if (isLiteAlmanacOpen && !AlcLanguageUtil.isEn(context)) {
+            if (isLiteAlmanacOpen && !LocaleManager.isEn(context)) {
                 yiJiStr = data.yiLitedata.toString();
             } else {
                 yiJiStr = data.yidata.toString();
             }
         } else {
-            if (isLiteAlmanacOpen && !AlcLanguageUtil.isEn(context)) {
+            if (isLiteAlmanacOpen && !LocaleManager.isEn(context)) {
                 yiJiStr = data.jiLitedata.toString();
             } else {
                 yiJiStr = data.jidata.toString();
@@ -430,7 +429,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
             String[] yiji2InfoArr = null;
             // The lite or full arrays are chosen by the same condition as the data string. A name
             // from one source is looked up only in the matching set of tables.
-            if (isLiteAlmanacOpen && !AlcLanguageUtil.isEn(context)) {
+            if (isLiteAlmanacOpen && !LocaleManager.isEn(context)) {
                 yijiNameArr = ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_list);
                 yiji2NameArr = ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_list2);
             } else {
@@ -449,7 +448,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
                 yiJiNameLists.add(t);
             }
 
-            if (isLiteAlmanacOpen && !AlcLanguageUtil.isEn(context)) {
+            if (isLiteAlmanacOpen && !LocaleManager.isEn(context)) {
                 yijiInfoArr = ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_analysis);
                 yiji2InfoArr = ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_analysis2);
             } else {
@@ -549,7 +548,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
 
 
     private void appendStyled(SpannableStringBuilder builder, String text, Object... what) {
-        SpanUtils.appendStyled(builder, text, what);
+        AlbumUtils.appendSsb(builder, text, what);
     }
 
     /**
@@ -582,13 +581,13 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
         String yiJiStr = "";
         boolean isLiteAlmanacOpen = AlmanacPreferences.isOpenLiteAlmanac(context);
         if (isShowYi) {
-            if (isLiteAlmanacOpen && !AlcLanguageUtil.isEn(context)) {
+            if (isLiteAlmanacOpen && !LocaleManager.isEn(context)) {
                 yiJiStr = data.yiLitedata.toString();
             } else {
                 yiJiStr = data.yidata.toString();
             }
         } else {
-            if (isLiteAlmanacOpen && !AlcLanguageUtil.isEn(context)) {
+            if (isLiteAlmanacOpen && !LocaleManager.isEn(context)) {
                 yiJiStr = data.jiLitedata.toString();
             } else {
                 yiJiStr = data.jidata.toString();
@@ -601,7 +600,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
             String[] yijiInfoArr = null;
             String[] yiji2NameArr = null;
             String[] yiji2InfoArr = null;
-            if (isLiteAlmanacOpen && !AlcLanguageUtil.isEn(context)) {
+            if (isLiteAlmanacOpen && !LocaleManager.isEn(context)) {
                 yijiNameArr = ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_list);
                 yiji2NameArr = ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_list2);
             } else {
@@ -617,7 +616,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
                 yiJiNameLists.add(t);
             }
 
-            if (isLiteAlmanacOpen && !AlcLanguageUtil.isEn(context)) {
+            if (isLiteAlmanacOpen && !LocaleManager.isEn(context)) {
                 yijiInfoArr = ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_analysis);
                 yiji2InfoArr = ResourceUtils.getStringArray(R.array.alc_liteversion_yiji_analysis2);
             } else {
@@ -696,9 +695,9 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
             // untouched. The Lunar built from it therefore carries the current clock time on the
             // chosen date, and getLunarTime() below picks the shichen to mark as current.
             tempDate.set(year, month, day); // 当前天
-            Lunar lunar = DateUtils.solarToLundar(tempDate);
+            Lunar lunar = LunarCalendarUtil.solarToLundar(tempDate);
             // 详细的八字
-            final String[] times = CyclicalUtils.getCyclicalTimesArray(almanacData.solarYear, almanacData.solarMonth, almanacData.solarDay);
+            final String[] times = AlmanacManager.getCyclicalTimesArray(almanacData.solarYear, almanacData.solarMonth, almanacData.solarDay);
 
             GridView gridView = view.findViewById(R.id.alc_shichen_grid);
             gridView.setSelector(new ColorDrawable(Color.TRANSPARENT) ); // 去除GridView的白色边框色
@@ -727,7 +726,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
                 items.get(0).isSelected = true;
             }
 
-            final ItemAdapter<ShichenItem> gridAdapter = new ItemAdapter<ShichenItem>(LayoutInflater.from(context), new ViewCallback<ShichenItem>() {
+            final ListAdapter<ShichenItem> gridAdapter = new ListAdapter<ShichenItem>(LayoutInflater.from(context), new ViewHolderCallback<ShichenItem>() {
 
                 @Override
                 public View onCreateView(LayoutInflater inflater, int position, ShichenItem item) {
@@ -765,7 +764,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
             });
             gridAdapter.updateData(items);
 
-            final CommonPagerAdapter<ShichenItem> viewPagerAdapter = new CommonPagerAdapter<ShichenItem>(LayoutInflater.from(context), new ViewCallback<ShichenItem>() {
+            final PageAdapter<ShichenItem> viewPagerAdapter = new PageAdapter<ShichenItem>(LayoutInflater.from(context), new ViewHolderCallback<ShichenItem>() {
 
                 @Override
                 public View onCreateView(LayoutInflater inflater, int position, ShichenItem item) {
@@ -857,7 +856,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
             @Override
             public void onClick(View v) {
                 LogPickUtil.INSTANCE.shichenJieqiClickEvent("点击进入二十四节气养生");
-                HealthLauncher.launchHealth(context, System.currentTimeMillis());
+                HealthNavigator.launchHealth(context, System.currentTimeMillis());
             }
         });
 
@@ -894,7 +893,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
 
         // 值时星神
         int type = shichenIndex;
-        String xingshenMeaning = ContentUtils.getZhiShiXingShen(context, almanacData.cyclicalDay, type);
+        String xingshenMeaning = ResStringUtil.getZhiShiXingShen(context, almanacData.cyclicalDay, type);
         String xingshenStr = getString2(R.string.alc_hl_home_shichen_xingshen);
         appendStyled(stringBuilder, xingshenStr, new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_red_first)));
         stringBuilder.append(xingshenMeaning + "\n");
@@ -976,7 +975,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
         textView.append("\n\n");
 
         if (str != null && !"".equals(str)) {
-            String[] isGoodOrBad = ContentUtils.spiltString(str);
+            String[] isGoodOrBad = ResStringUtil.spiltString(str);
             for (int i = 0; i < isGoodOrBad.length; i++) {
                 String s = isGoodOrBad[i];
                 int pos = -1;
@@ -1016,7 +1015,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
         textView.append("\n\n");
 
         if (!TextUtils.isEmpty(str)) {
-            String[] names = ContentUtils.spiltString(str);
+            String[] names = ResStringUtil.spiltString(str);
             for (int i = 0; i < names.length; i++) {
                 String s = names[i];
                 int pos = -1;
@@ -1051,20 +1050,20 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
     private void showBaZi(TextView tv, AlmanacData dat, int color) {
         // 年柱
         String baziM = dat.cyclicalYearStr;
-        baziM = ContentUtils.optString(baziM);
+        baziM = ResStringUtil.optString(baziM);
         // 月柱
         String baziY = dat.cyclicalMonthStr;
-        baziY = ContentUtils.optString(baziY);
+        baziY = ResStringUtil.optString(baziY);
         // 日柱
         String baziD = dat.cyclicalDayStr;
-        baziD = ContentUtils.optStringWithSpace(baziD);
+        baziD = ResStringUtil.optStringWithSpace(baziD);
 
         String baziShi = dat.cyclicalTimeStr;
-        baziShi = ContentUtils.optString(baziShi);
+        baziShi = ResStringUtil.optString(baziShi);
 
         // Huawei builds never show the recommendation block. setBelneTorData hides it again on
         // every call.
-        if ( !ChannelUtils.isHuawei( context ) ) {
+        if ( !BrandUtils.isHuawei( context ) ) {
             tuijianLayout.setVisibility(View.VISIBLE);
         }
 
@@ -1084,7 +1083,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
         calendar.set(dat.solarYear, dat.solarMonth, dat.solarDay);
         // As in showShiChen, set() keeps the current time of day. The hour pillar shown is
         // therefore the one for the present clock hour on the selected date.
-        String baziTime = Lunar.getCyclicalString(DateUtils.solarToLundar(calendar).getCyclicalTime(), helper);
+        String baziTime = Lunar.getCyclicalString(LunarCalendarUtil.solarToLundar(calendar).getCyclicalTime(), helper);
         ResourceUtils.getString(R.string.almanac_bazi_rizhu_now, baziTime);
 
         View jinriBaziView = LayoutInflater.from(context).inflate(R.layout.alc_dialog_jinribazi, containerLayout, false);
@@ -1361,8 +1360,8 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
      */
     protected void requestBelneTorJieShiAd() {
         // 加载广告文件
-        if (AdUtils.needCheckBelnetorJieAdData(context)) {
-            ApiClient.getBelnetorJieShiAdData(context, new HttpCallback(context) {
+        if (ShowStateUtils.needCheckBelnetorJieAdData(context)) {
+            ApiClient.getBelnetorJieShiAdData(context, new AbsHttpCallback(context) {
 
                 @Override
                 public void onError(ApiError error) {
@@ -1571,7 +1570,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
     }
 
     private void loadFmAudio() {
-        BeanCallback<BaseBean<ArrayList<AudioSource>>> callBack = new BeanCallback<BaseBean<ArrayList<AudioSource>>>(
+        TypedResponseCallback<BaseBean<ArrayList<AudioSource>>> callBack = new TypedResponseCallback<BaseBean<ArrayList<AudioSource>>>(
         ) {
             @Override
             public void onSuccess(BaseBean<ArrayList<AudioSource>> result) {
@@ -1610,7 +1609,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
     }
 
 
-    public void setOnDismissListener(GuideDialog callback) {
+    public void setOnDismissListener(OnDialogDismissListener callback) {
         this.dismissCallback = callback;
     }
 
@@ -1620,7 +1619,7 @@ public class AnalysisDialog implements View.OnClickListener, PagingScrollHelper.
      */
     private void shareBitmapContent(String title, String currentDate) {
         Bitmap bitListIcon = ((BitmapDrawable) ResourceUtils.getDrawable(R.drawable.almanac_ic_launcher)).getBitmap();
-        String url = "https://share.example/h5/almanac/dist/index.html?date=" + CalendarDiffKt.todayFormatStr("yyyy-MM-dd");
+        String url = "https://share.example/h5/almanac/dist/index.html?date=" + DateTextKt.format(Calendar.getInstance(), "yyyy-MM-dd");
         ShareUtils.shareUrl(currentDate, title, url , bitListIcon, null);
 
     }
