@@ -141,6 +141,31 @@ public class ImageLoader2 {
     }
 
     /**
+     * 取图后显示到 imageView（可为 null，只取图），各步交给 listener
+     */
+    public void displayImage(final String url, final ImageView imageView, final ImageLoadingListener listener) {
+        loadImage(url, new ImageLoadingListener() {
+            @Override
+            public void onLoadingStarted(String imageUri, ImageView view) {
+                listener.onLoadingStarted(imageUri, imageView);
+            }
+
+            @Override
+            public void onLoadingFailed(String imageUri, ImageView view, Bitmap loadedImage) {
+                listener.onLoadingFailed(imageUri, imageView, null);
+            }
+
+            @Override
+            public void onLoadingComplete(String imageUri, ImageView view, Bitmap loadedImage) {
+                if (imageView != null) {
+                    imageView.setImageBitmap(loadedImage);
+                }
+                listener.onLoadingComplete(imageUri, imageView, loadedImage);
+            }
+        });
+    }
+
+    /**
      * 只取图，不显示；回调里的 view 为 null
      */
     public void loadImage(final String url, final ImageLoadingListener listener) {

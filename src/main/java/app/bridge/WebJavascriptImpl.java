@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.talvavan.pay.PayActivity;
-import com.talvavan.pay.http.GsonUtils;
 import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.RecordModel;
@@ -38,16 +37,17 @@ import com.velviria.almanac.util.alc.AlmanacMarketUtil;
 import app.navigation.AppLauncher;
 import com.velviria.almanac.util.alc.BrandUtils;
 import com.velviria.almanac.util.alc.ShareUtils;
+import com.velviria.almanac.util.res.GsonUtils;
 import com.velviria.almanac.utils.Utils;
 
 import activityresult.IntentResultLauncher;
 
 import almanac.appext.EventTracker;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageLoadingListener;
+import image.ImageLoader2;
+import image.ImageLoadingListener;
 
-import login.AccountManager;
+import account.AccountManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

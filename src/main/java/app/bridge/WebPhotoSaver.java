@@ -24,11 +24,9 @@ import oms.mmc.util.AlbumUtils;
 
 import app.almanac.util2.ScreenUtils2;
 
-import app.imageloader.ImageLoader2;
-import app.imageloader.ImageLoadCallback;
-
-import app.imagedisplay.ImageDisplayer;
-import app.imagedisplay.ImageLoadingListener;
+import image.ImageLoader2;
+import image.ImageLoadCallback;
+import image.ImageLoadingListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -173,7 +171,7 @@ public class WebPhotoSaver {
                         if (TextUtils.isEmpty(imageUrl)) {
                             Toast.makeText(context, R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show();
                         } else {
-                            ImageDisplayer.getInstance().displayImage(imageUrl, null, new ImageLoadingListener() {
+                            ImageLoader2.getInstance().displayImage(imageUrl, null, new ImageLoadingListener() {
                                 @Override
                                 public void onLoadingStarted(@Nullable String imageUri, @Nullable ImageView view) {
                                 }

@@ -44,6 +44,12 @@ object BrandUtils {
     fun isXiaomi(context: Context): Boolean = getChannel(context).contains("xiaomi", ignoreCase = true)
 
     /**
+     * 是否 vivo 渠道的包（渠道名含 vivo）
+     */
+    @JvmStatic
+    fun isVivo(context: Context): Boolean = getChannel(context).contains("vivo", ignoreCase = true)
+
+    /**
      * 是否 OPPO 渠道的包（渠道名含 oppo）
      */
     @JvmStatic

@@ -46,15 +46,16 @@ import app.bridge.WebPhotoSaver;
 
 import app.navigation.AppLauncher;
 
-import oms.mmc.pay.MMCPayActivity;
+import com.talvavan.pay.PayActivity;
+
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.PayBackUtils;
+import oms.mmc.util.DaoLiangPlug;
 import oms.mmc.web.BaseChromeClient;
 import oms.mmc.web.PayActClassProvider;
 import oms.mmc.web.WebIntentParams;
 
-import permission.ActivityHelper;
-import permission.PermissionListener;
+import app.permission.ActivityHelper;
+import app.permission.PermissionListener;
 
 import app.toast.TipUtil;
 
@@ -174,7 +175,7 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
             PayActClassProvider baseWebBrowserActivity = (PayActClassProvider) getActivity();
             clazz = baseWebBrowserActivity.getPayActClass();
         } else {
-            clazz = MMCPayActivity.class;
+            clazz = PayActivity.class;
         }
         jsBridge = new WebJavascriptImpl(accountHelper, payHelper, getActivity(), clazz, webView, webIntentParams);
         final WebJavascript webJavascriptObject = new WebJavascript(jsBridge);
@@ -309,7 +310,7 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
         if (!pendingUrl.isEmpty()) {
             if (AccountManager.getMsgHandler().isLogin()) {
                 //  已经登录，加载登录后的链接
-                webViewClient.handle(getWebView(), pendingUrl);
+                webViewClient.shouldOverrideUrlLoading(getWebView(), pendingUrl);
                 pendingUrl = "";
                 return;
             } else {
@@ -366,7 +367,7 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
      */
     public void paySuccessBackDaoLiang() {
         if (needPaySuccessBack) {
-            PayBackUtils.paySuccessBack(getActivity(), new PayBackUtils.OnOpenUrlListener() {
+            DaoLiangPlug.paySuccessBack(getActivity(), new DaoLiangPlug.UrlOpener() {
                 @Override
                 public void openUrl(Context context, String url) {
                     AppLauncher.launchWeb(url);
@@ -502,7 +503,7 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
             String logMessage = "链接：" + url;
             ChannelDefaultBlack blackBean = OnLineResourceKt.loginPayBlack(view.getContext());
             //  黑名单渠道且未登录时，支付前先去登录
-            if (BrandUtils.isChannelBlack(view.getContext(), blackBean == null ? null : blackBean.getBlackChannel())
+            if (BrandUtils.hasChannel(blackBean == null ? null : blackBean.getBlackChannel())
                     && !AccountManager.getMsgHandler().isLogin()
                     && (url.startsWith("weixin://wap/pay") || url.startsWith("alipays://platformapi/startapp"))) {
                 //  1. 存储数据
