@@ -29,7 +29,8 @@ public class TTAdNative {
 
         void onFullScreenVideoCached();
 
-        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+        default void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+        }
     }
 
     public interface RewardVideoAdListener {

@@ -4,6 +4,8 @@ import android.view.View
 
 import java.io.Serializable
 
+import oms.mmc.adlib.type.PlatformType
+
 /**
  * 广告基类
  */
@@ -53,12 +55,18 @@ abstract class BaseAdInfo : Serializable {
     /**
      * 获取广告代码
      */
-    abstract fun getAdCodeId(): String?
+    abstract val adCodeId: String?
 
     /**
      * 获取当前的广告类型
      */
-    abstract fun getCurrentType(): Int
+    abstract val currentType: Int
+
+    /**
+     * 广告所属平台
+     */
+    open val currentPlatform: PlatformType
+        get() = PlatformType.Other
 
     /**
      * 销毁广告SDK
@@ -115,5 +123,10 @@ abstract class BaseAdInfo : Serializable {
          * 视频奖励到位
          */
         fun onGetVideoReward(adInfo: BaseAdInfo)
+
+        /**
+         * 视频缓存完成
+         */
+        fun onVideoCacheSuccess(adInfo: BaseAdInfo) {}
     }
 }

@@ -4,8 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import android.support.v4.app.ActivityCompat
-import android.support.v4.content.ContextCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -238,6 +238,34 @@ open class BaseAdView : RelativeLayout {
     fun setLogPickInfo(moduleName: String? ,pageName: String?){
         this.moduleName = moduleName
         this.pageName = pageName
+    }
+
+    /**
+     * 只设置记录广告日志的页面信息，模块不变
+     */
+    fun setLogPickInfo(pageName: String?) {
+        this.pageName = pageName
+    }
+
+    /**
+     * 设置穿山甲的广告位id, 要在start()之前调用
+     */
+    fun setupJrttCode(jrttCodeId: String?) {
+        this.mJrttCodeId = jrttCodeId
+    }
+
+    /**
+     * 请求前的准备: 从第一个平台开始请求
+     */
+    fun prepareRequest() {
+        currentRequestIndex = 0
+    }
+
+    /**
+     * 运营配置的平台是否可以请求, 子类按已设置的广告位id过滤
+     */
+    open fun filterPlatform(platform: PlatformListBean): Boolean {
+        return true
     }
 
     /**

@@ -30,3 +30,6 @@ fun showToast(@StringRes textRes: Int) = ToastUtils.showToast(textRes)
 fun showToast(context: Context, text: String?) = ToastUtils.showToast(context, text)
 
 fun showToast(context: Context, @StringRes textRes: Int) = ToastUtils.showToast(context, context.getString(textRes))
+
+@JvmName("showToastOn")
+fun Context.showToast(text: String?) = ToastUtils.showToast(this, text)

@@ -13,8 +13,6 @@ import com.velviria.quatator.R
 
 import com.velviria.almanac.expansion.showToast
 
-import kotlinx.android.synthetic.main.yunshi_full_video_ad.*
-
 import oms.mmc.adlib.video_full.FullVideoAdView
 
 /**
@@ -45,6 +43,8 @@ class AdVideoActivity : FullUI() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.quatator_full_video_ad)
+        val videoView = findViewById<FullVideoAdView>(R.id.videoView)
+        val progressBar = findViewById<View>(R.id.progressBar)
         setDayStatus()
 
         //1.加载穿山甲广告,需要设置广告ID，日志标识

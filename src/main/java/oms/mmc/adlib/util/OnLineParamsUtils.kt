@@ -1,8 +1,12 @@
 package oms.mmc.adlib.util
 
+import android.content.Context
+
 import com.google.gson.Gson
 import oms.mmc.adlib.AdManager
 import oms.mmc.adlib.OnLineKey
+import oms.mmc.adlib.bean.AdConfig.ConfigBean
+import oms.mmc.adlib.bean.AdConfig.ConfigBean.PlatformListBean
 import oms.mmc.cn_ad.bean.AdConfig
 import oms.mmc.cn_ad.bean.AdResourceBean
 import oms.mmc.cn_ad.bean.PlatformConfig
@@ -71,5 +75,34 @@ object OnLineParamsUtils {
             .filter { debugPlatform == null || it.name == debugPlatform.type }
             .filter(filter)
             .sortedByDescending { it.ratio?.toIntOrNull() ?: 0 }
+    }
+
+    /**
+     * 某类广告（0 开屏、1 信息流、2 视频）的平台配置：取该类第一个资源位的平台，占比作权重；没有配置时为 null
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getVersionConfig(context: Context, adType: Int): ConfigBean? {
+        val type = when (adType) {
+            0 -> EventType.Splash
+            2 -> EventType.Video
+            else -> EventType.Feed
+        }
+        val resource = getTypeConfig(type)?.resourceList?.firstOrNull() ?: return null
+        return ConfigBean().apply {
+            version = "default"
+            platformList = resource.platformList.orEmpty().map {
+                PlatformListBean().apply {
+                    this.type = it.name
+                    percent = it.ratio?.toIntOrNull() ?: 0
+                }
+            }
+        }
+    }
+
+    /**
+     * 平台按权重从高到低排好，只留 filter 接受的平台；没有配置时为空
+     */
+    fun getSortPlatform(config: ConfigBean?, filter: (PlatformListBean) -> Boolean): List<PlatformListBean> {
+        return config?.platformList.orEmpty().filter(filter).sortedByDescending { it.percent }
     }
 }

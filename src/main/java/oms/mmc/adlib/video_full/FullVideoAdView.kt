@@ -55,7 +55,7 @@ class FullVideoAdView : BaseAdView, BaseAdInfo.AdCallbackListener {
         if (mAdViewListener != null) {
             mAdViewListener!!.onAdShow()
         }
-        LogPickUtil.logDisplayAd(getModuleName(), getPageName(), view.adCodeId, view.currentType)
+        LogPickUtil.logDisplayAd(moduleName, pageName, view.adCodeId, view.currentType)
     }
 
     override fun onAdFinish(adInfo: BaseAdInfo, isClickSkip: Boolean) {
@@ -73,7 +73,7 @@ class FullVideoAdView : BaseAdView, BaseAdInfo.AdCallbackListener {
         // The "2" suffix matches the 2 this view passes to getVersionConfig and the all-failed
         // event.
         SpHelper.put(applicationContext, KEY_LAST_CLICK_AD_TYPE + "2", adInfo.currentType)
-        LogPickUtil.logClickAd(getModuleName(), getPageName(), adInfo.adCodeId, adInfo.currentType)
+        LogPickUtil.logClickAd(moduleName, pageName, adInfo.adCodeId, adInfo.currentType)
     }
 
     /**
@@ -100,7 +100,7 @@ class FullVideoAdView : BaseAdView, BaseAdInfo.AdCallbackListener {
             val baseAdInfo = mRequestAdList!![currentRequestIndex]
             // The next entry is requested before the platform-change event, whose second type is
             // that entry's.
-            requestAd(baseAdInfo)
+            startRequest(baseAdInfo)
             EventUtil.splashChangePlatform(applicationContext, adType, baseAdInfo.currentType, 2)
         }
     }
@@ -176,12 +176,12 @@ class FullVideoAdView : BaseAdView, BaseAdInfo.AdCallbackListener {
         if (mRequestAdList != null && mRequestAdList!!.size > 0) {
             // The first request uses the entry at currentRequestIndex, and onAdLoadFailed advances
             // from there.
-            requestAd(mRequestAdList!![currentRequestIndex])
+            startRequest(mRequestAdList!![currentRequestIndex])
 
             if (mAdViewListener != null) {
                 mAdViewListener!!.onStartRequest()
             }
-            EventUtil.splashAdFinalRequest(applicationContext, buildRequestTypes(mRequestAdList), 0)
+            EventUtil.splashAdFinalRequest(applicationContext, joinAdTypes(mRequestAdList), 0)
         }
     }
 

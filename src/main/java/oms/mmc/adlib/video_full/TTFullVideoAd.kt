@@ -15,17 +15,14 @@ class TTFullVideoAd(val context: Context, val codeId: String) : BaseAdInfo() {
     var videoAd: TTFullScreenVideoAd? = null
         private set
 
-    override fun getAdCodeId(): String {
-        return codeId
-    }
+    override val adCodeId: String
+        get() = codeId
 
-    override fun getCurrentPlatform(): PlatformType {
-        return PlatformType.TouTiao
-    }
+    override val currentPlatform: PlatformType
+        get() = PlatformType.TouTiao
 
-    override fun getCurrentType(): Int {
-        return 27
-    }
+    override val currentType: Int
+        get() = 27
 
     /**
      * This only drops the reference. A load still in flight sets videoAd again when it returns.
