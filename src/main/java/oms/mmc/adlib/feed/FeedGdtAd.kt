@@ -14,7 +14,7 @@ import com.qq.e.ads.nativ.NativeAD
 import com.qq.e.ads.nativ.NativeADDataRef
 import com.qq.e.comm.util.AdError
 
-import image.loader.ImageLoader
+import image.ImageLoader2 as ImageLoader
 
 import oms.mmc.adlib.AdManager
 import oms.mmc.adlib.R
@@ -65,11 +65,11 @@ class FeedGdtAd(private val context: Context, private val codeId: String, privat
         }
     }
 
-    override fun getAdCodeId(): String {
+    override val adCodeId: String get() {
         return codeId
     }
 
-    override fun getCurrentType(): Int = 11
+    override val currentType: Int get() = 11
 
     override fun requestAd() {
         // Only one ad is asked for, and showAd uses only the first entry.
@@ -78,7 +78,7 @@ class FeedGdtAd(private val context: Context, private val codeId: String, privat
 
     override fun onADError(p0: NativeADDataRef?, p1: AdError?) {
         // A null AdError reports -1 with an empty message. onNoAD maps errors the same way.
-        mCallback?.onAdLoadFailed(this@FeedGdtAd, getCurrentType(), p1?.errorCode ?: -1, p1?.errorMsg
+        mCallback?.onAdLoadFailed(this@FeedGdtAd, currentType, p1?.errorCode ?: -1, p1?.errorMsg
                 ?: "")
     }
 
@@ -90,7 +90,7 @@ class FeedGdtAd(private val context: Context, private val codeId: String, privat
     }
 
     override fun onNoAD(p0: AdError?) {
-        mCallback?.onAdLoadFailed(this@FeedGdtAd, getCurrentType(), p0?.errorCode ?: -1, p0?.errorMsg
+        mCallback?.onAdLoadFailed(this@FeedGdtAd, currentType, p0?.errorCode ?: -1, p0?.errorMsg
                 ?: "")
     }
 
