@@ -42,6 +42,8 @@ public interface TTNativeAd {
 
     TTAdDislike getDislikeDialog(Activity activity);
 
+    void setActivityForDownloadApp(Activity activity);
+
     void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener);
 
     void destroy();

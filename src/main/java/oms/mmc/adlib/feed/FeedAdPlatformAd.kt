@@ -13,7 +13,7 @@ import com.kuaiyou.loader.AdViewNativeManager
 import com.kuaiyou.loader.loaderInterface.AdViewNativeListener
 import com.qq.e.ads.nativ.NativeExpressADView
 
-import image.loader.ImageLoader
+import image.ImageLoader2 as ImageLoader
 
 import java.util.HashMap
 
@@ -31,11 +31,11 @@ internal class FeedAdPlatformAd(private val mContext: Context, private val posId
     /**
      * Type 14 is the value FeedAdView.buildRequestAdList maps to this class.
      */
-    override fun getCurrentType(): Int {
+    override val currentType: Int get() {
         return 14
     }
 
-    override fun getAdCodeId(): String? {
+    override val adCodeId: String? get() {
         return posId
     }
 

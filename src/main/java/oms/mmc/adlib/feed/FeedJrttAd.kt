@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTImage
 import com.bytedance.sdk.openadsdk.TTNativeAd
 
-import image.loader.ImageLoader
+import image.ImageLoader2 as ImageLoader
 
 import oms.mmc.adlib.BaseAdInfo
 import oms.mmc.adlib.R
@@ -33,11 +33,11 @@ constructor(
         private val layoutType: Int = 0//广告风格
 ) : BaseFeedAd() {
 
-    override fun getCurrentType(): Int {
+    override val currentType: Int get() {
         return 12
     }
 
-    override fun getAdCodeId(): String? {
+    override val adCodeId: String? get() {
         return codeId
     }
 
