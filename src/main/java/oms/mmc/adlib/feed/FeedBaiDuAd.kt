@@ -10,9 +10,9 @@ import android.widget.TextView
 import com.baidu.mobad.feeds.BaiduNative
 import com.baidu.mobad.feeds.NativeErrorCode
 import com.baidu.mobad.feeds.NativeResponse
-import com.baidu.mobad.feeds.RequestParameters
+import com.baidu.mobads.sdk.api.RequestParameters
 
-import image.loader.ImageLoader
+import image.ImageLoader2 as ImageLoader
 
 import oms.mmc.adlib.R
 import oms.mmc.adlib.util.AdSdkLog
@@ -34,11 +34,12 @@ class FeedBaiDuAd(private val context: Context, private val codeId: String, priv
         }
     }
 
-    override fun getAdCodeId(): String {
-        return codeId
-    }
+    override val adCodeId: String
+        get() {
+            return codeId
+        }
 
-    override fun getCurrentType(): Int = 13
+    override val currentType: Int get() = 13
 
     /**
      * Each call builds a new BaiduNative with this object as both network and event listener.
@@ -55,7 +56,7 @@ class FeedBaiDuAd(private val context: Context, private val codeId: String, priv
     override fun onNativeFail(errorCode: NativeErrorCode?) {
         // A null error code reports -10010 with a fixed message. Otherwise the enum's ordinal and
         // name are passed on.
-        mCallback?.onAdLoadFailed(this@FeedBaiDuAd, getCurrentType(), errorCode?.ordinal
+        mCallback?.onAdLoadFailed(this@FeedBaiDuAd, currentType, errorCode?.ordinal
                 ?: -10010, errorCode?.name ?: "百度feed未知原因")
     }
 
@@ -63,7 +64,7 @@ class FeedBaiDuAd(private val context: Context, private val codeId: String, priv
         // A null or empty list is reported as a load failure with -10010. Only the first response
         // is ever shown.
         if (list.isNullOrEmpty()) {
-            mCallback?.onAdLoadFailed(this@FeedBaiDuAd, getCurrentType(), -10010, "百度feed返回空列表")
+            mCallback?.onAdLoadFailed(this@FeedBaiDuAd, currentType, -10010, "百度feed返回空列表")
             return
         }
         parseAd(list[0])
