@@ -27,6 +27,12 @@ object DateFormatUtil {
     @JvmStatic
     fun format(calendar: Calendar, pattern: String): String = dateFormat(calendar.time, pattern)
 
+    /**
+     * 毫秒数（Int 或 Long）按 pattern 输出
+     */
+    @JvmStatic
+    fun format(timeInMillis: Number, pattern: String): String = timeInMillisFormat(timeInMillis.toLong(), pattern)
+
     @JvmStatic
     fun calendarFormat(calendar: Calendar, pattern: String): String = dateFormat(calendar.time, pattern)
 

@@ -12,22 +12,22 @@ import com.baidu.mobads.nativecpu.CpuLpFontSize
 import com.baidu.mobads.nativecpu.IBasicCPUData
 import com.baidu.mobads.nativecpu.NativeCPUManager
 import com.bumptech.glide.Glide
+import com.galravan.refresh.PullRecyclerView
 import com.galravan.refresh.ext.loadError
 import com.galravan.refresh.ext.loadFinish
 import com.velviria.almanac.adapter.BaseRecyclerAdapter as BaseBindingAdapter
 import com.velviria.almanac.adapter.RecyclerHolder as BindingViewHolder
 import com.velviria.almanac.base.ad.AdConstants
-import com.velviria.almanac.base.fragment.BaseLazyFragment
+import com.velviria.almanac.base.fragment.LazyFragment as BaseLazyFragment
 import com.velviria.almanac.glide.loadRound
 import com.velviria.newsmodule.R
 import com.velviria.newsmodule.databinding.NewsItemImagesBinding
 import com.velviria.newsmodule.databinding.NewsItemImagesChildBinding
 import com.velviria.newsmodule.databinding.NewsItemSimpleBinding
 import common.lib.core.ad.DefaultCustomizeAdApi
-import common.lib.core.decoration.SpaceItemDecoration
-import common.lib.core.router.web.WebLauncher
-import common.lib.core.util.DateFormatUtil
-import kotlinx.android.synthetic.main.news_fm_news.*
+import com.velviria.almanac.divider.GridDecoration as SpaceItemDecoration
+import shared.app.base.ui.web.WebLauncher
+import app.almanac.util3.DateFormatUtil
 import oms.mmc.adlib.feed.FeedAdView
 import oms.mmc.adlib.feed.enumType.RemoteAdType
 import java.util.TimeZone
@@ -44,8 +44,9 @@ class NewsFragment2 : BaseLazyFragment() {
     private var channelId: Int = DEFAULT_FEEDS_ID
 
     private lateinit var baiduNewsApi: NativeCPUManager
+    private lateinit var pullView: PullRecyclerView
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.news_fm_news
     }
 
@@ -66,6 +67,7 @@ class NewsFragment2 : BaseLazyFragment() {
             setRequestTimeoutMillis(10000)
         }
 
+        pullView = requireView().findViewById(R.id.pullView)
         pullView.swipeRecyclerView.layoutManager = LinearLayoutManager(context)
         adapter = NewsAdapter()
         pullView.setAdapter(adapter)
@@ -77,7 +79,7 @@ class NewsFragment2 : BaseLazyFragment() {
     }
 
     override fun onLazyLoad() {
-        pullView.showLoading(true)
+        pullView.showLoading()
     }
 
     override fun onResume() {

@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
-import lib.core.config.ConfigStore
-import lib.core.util.PrefUtil
+import config.ConfigStore
+import kit.app.util.PreferenceUtil
 
 import oms.mmc.adlib.BaseAdInfo
 import oms.mmc.adlib.BaseAdView
+import oms.mmc.adlib.api.CustomizeAdApi
+import oms.mmc.adlib.feed.enumType.RemoteAdType
 import oms.mmc.adlib.util.AdSdkLog
 import oms.mmc.adlib.util.EventUtil
 import oms.mmc.adlib.util.LogPickUtil
@@ -99,6 +101,37 @@ class FeedAdView(
     constructor(context: Context, attrs: AttributeSet) : this(context,attrs,0)
 
     /**
+     * 穿山甲、广点通信息流的请求样式及自定义样式, 要在start()之前设置
+     */
+    var mJrttAdType: RemoteAdType? = null
+    var mGdtAdType: RemoteAdType? = null
+    var mCustomizeAdApi: CustomizeAdApi? = null
+
+    /**
+     * 设置广点通的广告位id, 要在start()之前调用
+     */
+    fun setupGdtCode(gdtCodeId: String?) {
+        this.mGdtCodeId = gdtCodeId
+    }
+
+    fun setJrttAdType(adType: RemoteAdType) {
+        this.mJrttAdType = adType
+    }
+
+    fun setGdtAdType(adType: RemoteAdType) {
+        this.mGdtAdType = adType
+    }
+
+    fun setCustomizeAdApi(api: CustomizeAdApi) {
+        this.mCustomizeAdApi = api
+    }
+
+    /**
+     * 是否已展示了广告: 加载到的广告view已放进本控件
+     */
+    fun adIsValid(): Boolean = childCount > 0
+
+    /**
      * 开启请求广告，广告会一个请求结束之后，再请求下一个
      * 显示成功：mAdViewListener.onAdShow()
      * 显示失败：mAdViewListener.onAdFailed()
@@ -142,7 +175,7 @@ class FeedAdView(
         clickEventKey?.let {
             EventUtil.onEvent(context, it)
         }
-        PrefUtil.put(context, KEY_LAST_CLICK_AD_TYPE + "1", adInfo.currentType)
+        PreferenceUtil.put(context, KEY_LAST_CLICK_AD_TYPE + "1", adInfo.currentType)
         LogPickUtil.logClickAd(moduleName, pageName, adInfo.adCodeId, adInfo.currentType)
     }
 

@@ -14,6 +14,8 @@ object EventUtil {
     private const val EVENT_ALL_FAILED = "ad_lib_all_failed"
     private const val EVENT_CHANGE_PLATFORM = "ad_lib_change_platform"
     private const val EVENT_FINAL_REQUEST = "ad_lib_final_request"
+    private const val EVENT_FINAL_SHOW = "ad_lib_final_show"
+    private const val EVENT_SHOWED = "ad_lib_showed"
 
     fun splashAdRequest(context: Context, adType: Int, adKind: Int) {
         MobclickAgent.onEvent(context, EVENT_REQUEST, "${adKind}_$adType")
@@ -33,5 +35,17 @@ object EventUtil {
 
     fun splashAdFinalRequest(context: Context, adTypes: String, adKind: Int) {
         MobclickAgent.onEvent(context, EVENT_FINAL_REQUEST, "${adKind}_$adTypes")
+    }
+
+    fun splashAdFinalShow(context: Context, adKind: Int) {
+        MobclickAgent.onEvent(context, EVENT_FINAL_SHOW, adKind.toString())
+    }
+
+    fun splashAdShowed(context: Context, adType: Int, adKind: Int) {
+        MobclickAgent.onEvent(context, EVENT_SHOWED, "${adKind}_$adType")
+    }
+
+    fun onEvent(context: Context, eventKey: String) {
+        MobclickAgent.onEvent(context, eventKey)
     }
 }
