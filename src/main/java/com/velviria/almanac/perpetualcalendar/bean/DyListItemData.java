@@ -2,6 +2,7 @@ package com.velviria.almanac.perpetualcalendar.bean;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import oms.mmc.app.almanac.dingyue.model.DingYueBean;
 
 import java.util.List;
 
