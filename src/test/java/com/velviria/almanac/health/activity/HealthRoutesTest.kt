@@ -20,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The constitution test's 选择体质 and 查看结果, and the family list with its add form, opened as HealthNavigator opens them. */
+/** The constitution test's 选择体质 and 查看结果 (the constitution's notes from the health data file), and the family list with its add form, opened as HealthNavigator opens them. */
 @RunWith(RobolectricTestRunner::class)
 class HealthRoutesTest {
 
@@ -45,7 +46,8 @@ class HealthRoutesTest {
     }
 
     @Test
-    fun theResultNamesTheConstitution() {
+    @Config(qualifiers = "zh-rCN")
+    fun theResultShowsTheConstitutionAndItsNotes() {
         HealthNavigator.launchHealthTestResult(app, TestingContact.TestingResult.YANGXU)
 
         val intent = awaitStarted(app)
@@ -55,6 +57,11 @@ class HealthRoutesTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals("阳虚质", (list.getChildAt(0) as TextView).text.toString())
+        val first = list.getChildAt(1)
+        assertEquals("体质特征", first.findViewById<TextView>(android.R.id.text1).text.toString())
+        assertEquals("阳气不足，怕冷，手脚发凉，喜欢热的饮食，精神不振。", first.findViewById<TextView>(android.R.id.text2).text.toString())
+        // two notes, 养生/果蔬/食疗, two fruits and the dish of the season, under the name
+        assertEquals(9, list.adapter.count)
     }
 
     @Test
