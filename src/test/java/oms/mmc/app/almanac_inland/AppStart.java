@@ -10,7 +10,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -48,6 +51,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -68,8 +72,9 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  * It does the host's part that Robolectric leaves out: the content providers that the manifest
  * declares are created before the Application's onCreate, as Android does at process start (so the
  * androidx.startup initializers run), and a media browser service that the manifest declares answers
- * the app's binds. Where Robolectric's native graphics don't load (e.g. Linux on Arm) it runs with
- * its legacy graphics and writes no PNG.
+ * the app's binds. It does the user's part of a permission request as a user who taps 允许: the
+ * manifest's runtime permissions are granted before the first screen. Where Robolectric's native
+ * graphics don't load (e.g. Linux on Arm) it runs with its legacy graphics and writes no PNG.
  *
  * Not a test of the suite (its name matches no test pattern); run it by name:
  *   mvn -B -o -q -Dkotlin.compiler.daemon=false -pl build/app -am test -Dtest=AppStart
@@ -184,6 +189,7 @@ public class AppStart {
         if ("kept".equals(System.getProperty("start.consent"))) {
             keepConsent(app);
         }
+        grantRuntimePermissions(app);
 
         Intent intent = firstIntent(app);
         if (intent == null) {
@@ -281,6 +287,32 @@ public class AppStart {
         log("consent: kept (privacy consent given, guide and reminder guide shown)");
     }
 
+    /**
+     * The user's part of a permission request, as a user who taps 允许: the runtime (dangerous)
+     * permissions that the manifest requests are granted before the first screen. Which platform
+     * permissions are dangerous is read from the framework's own manifest.
+     */
+    private static void grantRuntimePermissions(Application app) throws Exception {
+        Set<String> dangerous = new HashSet<>();
+        XmlResourceParser xml = Resources.getSystem().getAssets().openXmlResourceParser("AndroidManifest.xml");
+        for (int event = xml.next(); event != XmlResourceParser.END_DOCUMENT; event = xml.next()) {
+            if (event == XmlResourceParser.START_TAG && "permission".equals(xml.getName())
+                    && (xml.getAttributeIntValue(ANDROID_NS, "protectionLevel", 0) & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS) {
+                dangerous.add(xml.getAttributeValue(ANDROID_NS, "name"));
+            }
+        }
+        List<String> granted = new ArrayList<>();
+        for (String permission : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+            if (dangerous.contains(permission)) {
+                granted.add(permission);
+            }
+        }
+        shadowOf(app).grantPermissions(granted.toArray(new String[0]));
+        log("permissions: granted " + granted + " (the manifest's runtime permissions, as a user who taps 允许)");
+    }
+
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+
     /** Prints where the start stopped and fails the run with it. */
     private static void stop(String reason, Throwable cause) {
         log("stopped: " + reason);
@@ -303,10 +335,14 @@ public class AppStart {
         }
         if (route != null && !route.isEmpty()) {
             ARouter.init(app);
-            // the query parameters, if any, become the extras (as ARouter does for a uri)
-            Postcard postcard = ARouter.getInstance().build(Uri.parse(route));
+            // every query parameter becomes a string extra; those the route table types, typed (as ARouter does for a uri)
+            Uri path = Uri.parse(route);
+            Postcard postcard = ARouter.getInstance().build(path);
             LogisticsCenter.completion(postcard);
             Intent intent = new Intent(app, postcard.getDestination());
+            for (String key : path.getQueryParameterNames()) {
+                intent.putExtra(key, path.getQueryParameter(key));
+            }
             intent.putExtras(postcard.getExtras());
             return intent;
         }
