@@ -382,7 +382,7 @@ public class AppStart {
             sb.append(" data=").append(intent.getData());
         }
         if (intent.getExtras() != null && !intent.getExtras().isEmpty()) {
-            sb.append(" extras=").append(intent.getExtras().keySet());
+            sb.append(" extras=").append(new ArrayList<>(intent.getExtras().keySet()));
         }
         return sb.toString();
     }
