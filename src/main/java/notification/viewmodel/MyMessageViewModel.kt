@@ -54,7 +54,7 @@ class MyMessageViewModel : BaseViewModel() {
             put("per_page", "1")
         }
 
-        val apiService = ApiClient.getAppV3Api()
+        val apiService = ApiClient.fxzHost
         // The header uses the same GET method and endpoint as the request built below.
         val header =
             HttpHeaderFactory.genDefaultHeads(apiService, HttpMethod.GET.toString(), ApiEndpoints.GET_MESSAGE_CONTENT)
@@ -62,7 +62,7 @@ class MyMessageViewModel : BaseViewModel() {
         val converter = TypeAdapterHolder<SystemMessageDto>(type)
 
         return withContext(Dispatchers.IO) {
-            val request = HttpClient.get<SystemMessageDto>(ApiEndpoints.GET_MESSAGE_CONTENT)
+            val request = HttpClient.get<SystemMessageDto>(ApiClient.getApi(apiService) + ApiEndpoints.GET_MESSAGE_CONTENT)
             // The blocking execute() runs on the IO dispatcher inside this block. Every outcome,
             // including any thrown Throwable, resumes with a Response, so callers never see an
             // exception from this call.

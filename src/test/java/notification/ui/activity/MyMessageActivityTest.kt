@@ -61,6 +61,16 @@ class MyMessageActivityTest {
     }
 
     @Test
+    fun theSystemRowShowsTheLatestSystemMessage() {
+        val activity = routed(NotificationProvider.NOTIFICATION_MY_MESSAGE, MyMessageActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.vMessageRv)
+        val desc = { list.getChildAt(0)?.findViewById<TextView>(R.id.vMsgDesc)?.text.toString() }
+        // the newest of the loopback's system messages (messages.json)
+        waitUntil({ list.measure(0, 0); list.layout(0, 0, 1080, 1920) }) { desc() == "冬至将至" }
+        assertEquals("冬至将至", desc())
+    }
+
+    @Test
     fun readAllOnTheSystemListAsksBeforeMarkingRead() {
         val activity = routed(NotificationProvider.NOTIFICATION_SYSTEM_MESSAGE, SystemMessageActivity::class.java)
         val listView = activity.findViewById<FastListView>(oms.mmc.fastlist.R.id.vFastListView)
