@@ -352,9 +352,14 @@ public class AppStart {
     }
 
     /** Lets the main looper's posted and delayed work run, as time passing on a device would. */
-    private static void settle(long seconds) {
+    private static void settle(long seconds) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        // the looper's clock keeps pace with real time, so what other threads post back (the answers
+        // to requests made on Dispatchers.IO) comes in while it runs, as on a device
+        for (long ms = 0; ms < seconds * 1000; ms += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private void clickNamed(Activity activity) {
@@ -387,7 +392,7 @@ public class AppStart {
      * Taps the middle of the page of a screen that the options name, a second apart, until it starts
      * another screen (a guide moves on on a tap anywhere).
      */
-    private void tapThrough(Activity activity) {
+    private void tapThrough(Activity activity) throws InterruptedException {
         String option = System.getProperty("start.tap");
         if (option == null || option.isEmpty()) {
             return;
