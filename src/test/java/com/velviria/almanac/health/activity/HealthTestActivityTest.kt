@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /**
  * 体质测试 (/health/act/test): the questions come from the health data file; each answer shows the next
@@ -114,6 +115,20 @@ class HealthTestActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
         assertEquals(TestingContact.TestingResult.PINGHE, shadow.resultIntent.getSerializableExtra("ext_data"))
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rTW")
+    fun aTraditionalChinesePhoneReadsTheTraditionalData() {
+        val activity = openTest()
+        waitForQuestions(activity)
+        assertEquals(60, activity.adapter.count)
+        assertEquals("1. 您手腳發涼嗎？", row(activity, 0).findViewById<TextView>(R.id.alc_health_items_title).text.toString())
+
+        val term = HealthManager.getInstance(app).getSolarTermData(Calendar.getInstance().apply { clear(); set(2025, Calendar.MARCH, 5) })
+        assertEquals("驚蟄", term.name)
+        assertEquals(listOf("民俗", "飲食", "起居", "防病"), term.datas.map { it.name })
+        assertTrue(term.datas.all { it.items.isNotEmpty() })
     }
 
     @Test
