@@ -74,7 +74,7 @@ public class FyDalroZaActivityTest {
         idle();
 
         assertEquals(3, activity.fuType);
-        assertEquals("fy_dade_dalroza_wenchangguanyun_names 1", activity.currentFu.fuName);
+        assertEquals("文昌符", activity.currentFu.fuName);
         assertEquals(0, activity.currentFu.list.size());
         assertTrue(activity.fuLayout.enableEvents());
         // No talisman is centred, so the status button offers to request one.
