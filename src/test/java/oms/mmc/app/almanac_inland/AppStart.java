@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.location.LocationClient;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.main.NotifyGuideActivity;
 import com.velviria.almanac.util.res.AlmanacPreferences;
@@ -51,6 +52,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -72,9 +74,13 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  * It does the host's part that Robolectric leaves out: the content providers that the manifest
  * declares are created before the Application's onCreate, as Android does at process start (so the
  * androidx.startup initializers run), and a media browser service that the manifest declares answers
- * the app's binds. It does the user's part of a permission request as a user who taps 允许: the
- * manifest's runtime permissions are granted before the first screen. Where Robolectric's native
- * graphics don't load (e.g. Linux on Arm) it runs with its legacy graphics and writes no PNG.
+ * the app's binds. The phone is set to simplified Chinese (zh-CN: the resources' locale and the
+ * default Locale). It does the user's part of a permission request as a user who taps 允许: the
+ * manifest's runtime permissions are granted before the first screen; and the permission
+ * controller's part: a request is answered at once with the grants held, delivered to the screen
+ * that asked. The phone's place is given to the location stand-in (LocationClient.PLACE_SETTING), so
+ * a location request gets a fix there. Where Robolectric's native graphics don't load (e.g. Linux on
+ * Arm) it runs with its legacy graphics and writes no PNG.
  *
  * Not a test of the suite (its name matches no test pattern); run it by name:
  *   mvn -B -o -q -Dkotlin.compiler.daemon=false -pl build/app -am test -Dtest=AppStart
@@ -93,9 +99,10 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *                   guide and the reminder guide shown), as on a later start
  *   start.steps     how many screens to follow at most (10)
  *   start.wait      seconds of main-looper time to let pass on each screen (5)
+ *   start.location  where the phone is: province,city,latitude,longitude (广东省,广州市,23.1291,113.2644)
  */
 @RunWith(AppStart.Host.class)
-@Config(application = LaunchApplication.class)
+@Config(application = LaunchApplication.class, qualifiers = "zh-rCN")
 public class AppStart {
 
     /** Whether Robolectric's native graphics load on this machine (they are built for some systems only). */
@@ -166,6 +173,8 @@ public class AppStart {
         // every server the app names: ApiClient's hosts (and HabitApi's, HabitHandleService's) by the
         // setting, the content host by ApiConfig.HOST
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl());
+        // where the phone is, for the location stand-in
+        System.setProperty(LocationClient.PLACE_SETTING, System.getProperty("start.location", "广东省,广州市,23.1291,113.2644"));
         String host = ApiConfig.HOST;
         ApiConfig.HOST = server.baseUrl();
         try {
@@ -221,6 +230,9 @@ public class AppStart {
                 clickNamed(activity);
                 settle(waitSeconds);
                 tapThrough(activity);
+                while (answerPermissionRequest(activity)) {
+                    settle(waitSeconds);
+                }
             } catch (Throwable t) {
                 stop(cls.getName() + " failed to start", t);
                 return;
@@ -309,6 +321,31 @@ public class AppStart {
         }
         shadowOf(app).grantPermissions(granted.toArray(new String[0]));
         log("permissions: granted " + granted + " (the manifest's runtime permissions, as a user who taps 允许)");
+    }
+
+    /**
+     * The permission controller's part: a permission request that the screen started (an activity
+     * result launcher's or Activity.requestPermissions) is answered with the grants the app holds,
+     * delivered to the screen as Android delivers it (onRequestPermissionsResult, or the launcher's
+     * result). Whether one was answered.
+     */
+    private static boolean answerPermissionRequest(Activity activity) {
+        Intent request = shadowOf(activity).peekNextStartedActivity();
+        if (request == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction())) {
+            return false;
+        }
+        shadowOf(activity).getNextStartedActivity();
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] grants = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            grants[i] = activity.checkSelfPermission(names[i]);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, grants));
+        log("permission request: " + Arrays.toString(names) + " answered " + Arrays.toString(grants)
+                + " (the grants held: 0 granted, -1 denied)");
+        return true;
     }
 
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";

@@ -1,14 +1,20 @@
 package com.velviria.almanac.widget.config
 
+import android.Manifest
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.widget.Button
 import android.widget.SeekBar
+import app.testing.LoopbackScreens
 import app.testing.WeatherModule
+import app.testing.waitUntil
+import app.weather.WeatherFacade
+import com.baidu.location.LocationClient
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.algorithmic.AlmanacManager
 import com.velviria.almanac.util.res.AlmanacPreferences
+import com.velviria.almanac.weather.lbs.bd.MmcBDLocation
 import com.velviria.almanac.widget.AlcWidgetWeather4x3
 import com.velviria.almanac.widget.R
 import oms.mmc.app.MMCApplication
@@ -36,6 +42,9 @@ class AlcWidgetWeather4x3ConfigTest {
 
     @get:Rule
     val weather = WeatherModule()
+
+    @get:Rule
+    val loopback = LoopbackScreens()
 
     // AlmanacManager keeps its first caller's context (perhaps an earlier test's plain application);
     // the widget's almanac day asks the weather module, which needs this test's MMCApplication
@@ -75,5 +84,23 @@ class AlcWidgetWeather4x3ConfigTest {
         assertEquals(widgetId, shadowOf(page).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
         assertTrue(page.isFinishing)
         controller.destroy()
+    }
+
+    /** On a phone with a fix at the host's place, the page's location request finds that city. */
+    @Test
+    fun locatesTheCityWhereThePhoneIs() {
+        System.setProperty(LocationClient.PLACE_SETTING, "广东省,广州市,23.1291,113.2644")
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            val controller = Robolectric.buildActivity(AlcWidgetWeather4x3Config::class.java).setup()
+            waitUntil { WeatherFacade.isCached() }
+
+            val located = WeatherFacade.getCachedLocation() as MmcBDLocation
+            assertEquals("广州", located.city)
+            assertEquals(23.1291, located.latitude, 0.0)
+            controller.destroy()
+        } finally {
+            System.clearProperty(LocationClient.PLACE_SETTING)
+        }
     }
 }
