@@ -3,7 +3,7 @@
 // from what the app sent before (missions finished per user, gods kept and offered to) and from the data
 // files stubs/loopback/missions.json, fm.json, pages.json (an operations page's blocks by page_id), qifu.json (gods, props)
 // and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks),
-// cities.json (the cities the weather location search finds), weather.json (their current weather, WeatherAnswers), news.json (the news channels and their cards),
+// cities.json (the cities the weather location search finds), weather.json (their current and hourly weather, WeatherAnswers), news.json (the news channels and their cards),
 // orders.json (the me tab's orders), earn.json (the 金豆 records), rank.json (the 功德 rankings' worshippers),
 // bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
@@ -207,6 +207,16 @@ public class LoopbackServer {
                 JsonArray weatherNow = WeatherAnswers.now(new File(dataFile().getParentFile(), "cities.json"), new File(dataFile().getParentFile(), "weather.json"), params);
                 if (weatherNow != null) {
                     answer = success(weatherNow);
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such city: " + params.get("location"));
+                break;
+            case "/app_component/weather/hourly":
+                // 城市的逐小时天气（WeatherAnswers, weather.json）；不认识的城市答 404
+                JsonArray weatherHourly = WeatherAnswers.hourly(new File(dataFile().getParentFile(), "cities.json"), new File(dataFile().getParentFile(), "weather.json"), params);
+                if (weatherHourly != null) {
+                    answer = success(weatherHourly);
                     break;
                 }
                 status = 404;

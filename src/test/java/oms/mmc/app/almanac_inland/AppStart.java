@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -44,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -79,8 +82,10 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  * manifest's runtime permissions are granted before the first screen; and the permission
  * controller's part: a request is answered at once with the grants held, delivered to the screen
  * that asked. The phone's place is given to the location stand-in (LocationClient.PLACE_SETTING), so
- * a location request gets a fix there. Where Robolectric's native graphics don't load (e.g. Linux on
- * Arm) it runs with its legacy graphics and writes no PNG.
+ * a location request gets a fix there. It does the home screen's part for a widget's configure page
+ * (start.activity naming the android:configure of a provider's appwidget-provider xml): a new widget
+ * id is bound to that provider and the page opens for it. Where Robolectric's native graphics don't
+ * load (e.g. Linux on Arm) it runs with its legacy graphics and writes no PNG.
  *
  * Not a test of the suite (its name matches no test pattern); run it by name:
  *   mvn -B -o -q -Dkotlin.compiler.daemon=false -pl build/app -am test -Dtest=AppStart
@@ -239,6 +244,7 @@ public class AppStart {
             }
             log("reached: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
             printScreen(activity, step);
+            printWidget(app, intent);
 
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
@@ -359,13 +365,69 @@ public class AppStart {
         throw new AssertionError("the start stopped: " + reason, cause);
     }
 
+    /**
+     * The home screen's part when a widget is placed whose provider names this page as its configure
+     * page (android:configure of the provider's appwidget-provider xml, the manifest's
+     * android.appwidget.provider meta-data): the provider is installed, a new widget id is bound to it
+     * and the page opens for that id, as ACTION_APPWIDGET_CONFIGURE with EXTRA_APPWIDGET_ID. Any other
+     * page is opened as it is.
+     */
+    private static Intent configureWidget(Application app, Intent page) {
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        for (ResolveInfo found : app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA)) {
+            int xmlId = found.activityInfo.metaData == null ? 0 : found.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+            if (xmlId == 0) {
+                continue;
+            }
+            XmlResourceParser xml = app.getResources().getXml(xmlId);
+            try {
+                while (xml.next() != XmlResourceParser.START_TAG) {
+                }
+            } catch (Exception e) {
+                continue;
+            }
+            if (!page.getComponent().getClassName().equals(xml.getAttributeValue(ANDROID_NS, "configure"))) {
+                continue;
+            }
+            AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+            info.provider = new ComponentName(found.activityInfo.packageName, found.activityInfo.name);
+            info.configure = page.getComponent();
+            info.initialLayout = xml.getAttributeResourceValue(ANDROID_NS, "initialLayout", 0);
+            ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+            widgets.addInstalledProvider(info);
+            // the home screen's first widget
+            int widgetId = 1;
+            widgets.bindAppWidgetId(widgetId, info.provider);
+            log("widget: id " + widgetId + " bound to " + info.provider.getClassName() + ", whose configure page opens for it");
+            return page.setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        }
+        return page;
+    }
+
+    /** For a widget's configure page: whether the widget was updated (an update broadcast for its id was sent). */
+    private static void printWidget(Application app, Intent intent) {
+        int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        if (widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+            return;
+        }
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            int[] ids = sent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+            if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(sent.getAction()) && ids != null && Arrays.stream(ids).anyMatch(id -> id == widgetId)) {
+                log("widget: id " + widgetId + " updated (" + sent.getAction() + " for it sent to "
+                        + (sent.getComponent() == null ? "every provider" : sent.getComponent().getClassName()) + ")");
+                return;
+            }
+        }
+        log("widget: id " + widgetId + " not updated");
+    }
+
     private Intent firstIntent(Application app) {
         String activity = System.getProperty("start.activity");
         String uri = System.getProperty("start.uri");
         String route = System.getProperty("start.route");
         String action = System.getProperty("start.action");
         if (activity != null && !activity.isEmpty()) {
-            return new Intent().setComponent(new ComponentName(app, activity));
+            return configureWidget(app, new Intent().setComponent(new ComponentName(app, activity)));
         }
         if (uri != null && !uri.isEmpty()) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
