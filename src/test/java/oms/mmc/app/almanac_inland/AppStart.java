@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -28,6 +30,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.location.LocationClient;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.main.NotifyGuideActivity;
 import com.velviria.almanac.util.res.AlmanacPreferences;
@@ -43,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -51,6 +55,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -72,9 +77,15 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  * It does the host's part that Robolectric leaves out: the content providers that the manifest
  * declares are created before the Application's onCreate, as Android does at process start (so the
  * androidx.startup initializers run), and a media browser service that the manifest declares answers
- * the app's binds. It does the user's part of a permission request as a user who taps 允许: the
- * manifest's runtime permissions are granted before the first screen. Where Robolectric's native
- * graphics don't load (e.g. Linux on Arm) it runs with its legacy graphics and writes no PNG.
+ * the app's binds. The phone is set to simplified Chinese (zh-CN: the resources' locale and the
+ * default Locale). It does the user's part of a permission request as a user who taps 允许: the
+ * manifest's runtime permissions are granted before the first screen; and the permission
+ * controller's part: a request is answered at once with the grants held, delivered to the screen
+ * that asked. The phone's place is given to the location stand-in (LocationClient.PLACE_SETTING), so
+ * a location request gets a fix there. It does the home screen's part for a widget's configure page
+ * (start.activity naming the android:configure of a provider's appwidget-provider xml): a new widget
+ * id is bound to that provider and the page opens for it. Where Robolectric's native graphics don't
+ * load (e.g. Linux on Arm) it runs with its legacy graphics and writes no PNG.
  *
  * Not a test of the suite (its name matches no test pattern); run it by name:
  *   mvn -B -o -q -Dkotlin.compiler.daemon=false -pl build/app -am test -Dtest=AppStart
@@ -93,9 +104,10 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *                   guide and the reminder guide shown), as on a later start
  *   start.steps     how many screens to follow at most (10)
  *   start.wait      seconds of main-looper time to let pass on each screen (5)
+ *   start.location  where the phone is: province,city,latitude,longitude (广东省,广州市,23.1291,113.2644)
  */
 @RunWith(AppStart.Host.class)
-@Config(application = LaunchApplication.class)
+@Config(application = LaunchApplication.class, qualifiers = "zh-rCN")
 public class AppStart {
 
     /** Whether Robolectric's native graphics load on this machine (they are built for some systems only). */
@@ -166,6 +178,8 @@ public class AppStart {
         // every server the app names: ApiClient's hosts (and HabitApi's, HabitHandleService's) by the
         // setting, the content host by ApiConfig.HOST
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl());
+        // where the phone is, for the location stand-in
+        System.setProperty(LocationClient.PLACE_SETTING, System.getProperty("start.location", "广东省,广州市,23.1291,113.2644"));
         String host = ApiConfig.HOST;
         ApiConfig.HOST = server.baseUrl();
         try {
@@ -221,12 +235,16 @@ public class AppStart {
                 clickNamed(activity);
                 settle(waitSeconds);
                 tapThrough(activity);
+                while (answerPermissionRequest(activity)) {
+                    settle(waitSeconds);
+                }
             } catch (Throwable t) {
                 stop(cls.getName() + " failed to start", t);
                 return;
             }
             log("reached: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
             printScreen(activity, step);
+            printWidget(app, intent);
 
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
@@ -311,6 +329,31 @@ public class AppStart {
         log("permissions: granted " + granted + " (the manifest's runtime permissions, as a user who taps 允许)");
     }
 
+    /**
+     * The permission controller's part: a permission request that the screen started (an activity
+     * result launcher's or Activity.requestPermissions) is answered with the grants the app holds,
+     * delivered to the screen as Android delivers it (onRequestPermissionsResult, or the launcher's
+     * result). Whether one was answered.
+     */
+    private static boolean answerPermissionRequest(Activity activity) {
+        Intent request = shadowOf(activity).peekNextStartedActivity();
+        if (request == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction())) {
+            return false;
+        }
+        shadowOf(activity).getNextStartedActivity();
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] grants = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            grants[i] = activity.checkSelfPermission(names[i]);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, grants));
+        log("permission request: " + Arrays.toString(names) + " answered " + Arrays.toString(grants)
+                + " (the grants held: 0 granted, -1 denied)");
+        return true;
+    }
+
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
     /** Prints where the start stopped and fails the run with it. */
@@ -322,13 +365,69 @@ public class AppStart {
         throw new AssertionError("the start stopped: " + reason, cause);
     }
 
+    /**
+     * The home screen's part when a widget is placed whose provider names this page as its configure
+     * page (android:configure of the provider's appwidget-provider xml, the manifest's
+     * android.appwidget.provider meta-data): the provider is installed, a new widget id is bound to it
+     * and the page opens for that id, as ACTION_APPWIDGET_CONFIGURE with EXTRA_APPWIDGET_ID. Any other
+     * page is opened as it is.
+     */
+    private static Intent configureWidget(Application app, Intent page) {
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        for (ResolveInfo found : app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA)) {
+            int xmlId = found.activityInfo.metaData == null ? 0 : found.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+            if (xmlId == 0) {
+                continue;
+            }
+            XmlResourceParser xml = app.getResources().getXml(xmlId);
+            try {
+                while (xml.next() != XmlResourceParser.START_TAG) {
+                }
+            } catch (Exception e) {
+                continue;
+            }
+            if (!page.getComponent().getClassName().equals(xml.getAttributeValue(ANDROID_NS, "configure"))) {
+                continue;
+            }
+            AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+            info.provider = new ComponentName(found.activityInfo.packageName, found.activityInfo.name);
+            info.configure = page.getComponent();
+            info.initialLayout = xml.getAttributeResourceValue(ANDROID_NS, "initialLayout", 0);
+            ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+            widgets.addInstalledProvider(info);
+            // the home screen's first widget
+            int widgetId = 1;
+            widgets.bindAppWidgetId(widgetId, info.provider);
+            log("widget: id " + widgetId + " bound to " + info.provider.getClassName() + ", whose configure page opens for it");
+            return page.setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        }
+        return page;
+    }
+
+    /** For a widget's configure page: whether the widget was updated (an update broadcast for its id was sent). */
+    private static void printWidget(Application app, Intent intent) {
+        int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        if (widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+            return;
+        }
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            int[] ids = sent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+            if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(sent.getAction()) && ids != null && Arrays.stream(ids).anyMatch(id -> id == widgetId)) {
+                log("widget: id " + widgetId + " updated (" + sent.getAction() + " for it sent to "
+                        + (sent.getComponent() == null ? "every provider" : sent.getComponent().getClassName()) + ")");
+                return;
+            }
+        }
+        log("widget: id " + widgetId + " not updated");
+    }
+
     private Intent firstIntent(Application app) {
         String activity = System.getProperty("start.activity");
         String uri = System.getProperty("start.uri");
         String route = System.getProperty("start.route");
         String action = System.getProperty("start.action");
         if (activity != null && !activity.isEmpty()) {
-            return new Intent().setComponent(new ComponentName(app, activity));
+            return configureWidget(app, new Intent().setComponent(new ComponentName(app, activity)));
         }
         if (uri != null && !uri.isEmpty()) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
