@@ -30,8 +30,8 @@ class FeiXingSettingActivityTest {
         val controller = Robolectric.buildActivity(FeiXingSettingActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = controller.get().viewBinding
-        val modes = (binding.root as ViewGroup).getChildAt(0) as RecyclerView
-        val switches = (binding.root as ViewGroup).getChildAt(1) as RecyclerView
+        val modes = (binding.root as ViewGroup).getChildAt(1) as RecyclerView
+        val switches = (binding.root as ViewGroup).getChildAt(2) as RecyclerView
         assertEquals(2, modes.adapter!!.itemCount)
         assertEquals(10, switches.adapter!!.itemCount)
 

@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.widget.Button
 import android.widget.SeekBar
+import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
 import app.testing.WeatherModule
 import app.testing.waitUntil
@@ -92,6 +93,8 @@ class AlcWidgetWeather4x3ConfigTest {
         System.setProperty(LocationClient.PLACE_SETTING, "广东省,广州市,23.1291,113.2644")
         try {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            // ARouter keeps the weather provider of the first test that asked for it, with that test's application
+            ProviderRegistry.getInstance().getWeatherProvider().init(app)
             val controller = Robolectric.buildActivity(AlcWidgetWeather4x3Config::class.java).setup()
             waitUntil { WeatherFacade.isCached() }
 

@@ -2,6 +2,8 @@ package com.velviria.almanac.feature.tools.activity
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import almanac.alc.push.AlmanacRouter
 import app.testing.LoopbackScreens
@@ -48,6 +50,8 @@ class PopularRecommendActivityTest {
         val blocks = (0 until adapter.itemCount).map { position ->
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
+            // a data-bound block shows its texts at the next frame
+            DataBindingUtil.findBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
             holder.itemView.apply {
                 measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
                 layout(0, 0, 1080, measuredHeight)
