@@ -119,7 +119,9 @@ public class AllRankingActivityTest {
             layout(fragment.recyclerView);
             View total = fragment.recyclerView.getChildAt(2);
             cells[0] = total == null ? null : total.findViewById(R.id.alc_subscribe_detail_ranking_user_recycler);
-            return cells[0] != null && cells[0].getAdapter() != null && cells[0].getAdapter().getItemCount() == 5;
+            // the two rankings' answers may come in either order: wait for the streak ranking's rows
+            return cells[0] != null && cells[0].getAdapter() != null && cells[0].getAdapter().getItemCount() == 5
+                    && cells[0].getChildAt(0) != null && text(cells[0].getChildAt(0), R.id.alc_subscribe_detail_sub_time).endsWith("天");
         });
         layout(fragment.recyclerView);
         // The first four of the streak ranking, then 查看全部 in the fifth cell.
