@@ -12,31 +12,30 @@ assets = os.path.join(here, '..', '..', 'src', 'main', 'assets', 'zhongyi')
 lists = ['民俗', '饮食', '起居', '防病']
 lists_1 = ['民俗', '飲食', '起居', '防病']
 
+def term_files(source, names):
+    """{code file name without suffix: text} of each term line of source, with the four list names."""
+    files, index = {}, 0
+    for line in open(os.path.join(here, source), encoding='utf-8'):
+        if not line.strip() or line.startswith('#'):
+            continue
+        parts = line.rstrip('\n').split('|')
+        name, term, items = parts[0], parts[1], parts[2:]
+        # key: term index (2 digits), 0, list id (2 digits)
+        files['solar_term_%s' % name] = ''.join(
+            '%02d0%02d=%s=%s&%s\n' % (index, i + 1, term, names[i], item) for i, item in enumerate(items))
+        index += 1
+    return files
+
 terms = os.path.join(here, 'encrypt_solar_term')
 os.makedirs(terms, exist_ok=True)
-index = 0
-for line in open(os.path.join(here, 'solar_term_health.txt'), encoding='utf-8'):
-    if not line.strip() or line.startswith('#'):
-        continue
-    parts = line.rstrip('\n').split('|')
-    name, term, items = parts[0], parts[1], parts[2:]
-    with open(os.path.join(terms, 'solar_term_%s_0.dat' % name), 'w', encoding='utf-8') as f:
-        for i, item in enumerate(items):
-            # key: term index (2 digits), 0, list id (2 digits)
-            f.write('%02d0%02d=%s=%s&%s\n' % (index, i + 1, term, lists[i], item))
-    index += 1
+for name, text in term_files('solar_term_health.txt', lists).items():
+    with open(os.path.join(terms, name + '_0.dat'), 'w', encoding='utf-8') as f:
+        f.write(text)
 
 # Files that go into a zip only: {zip name: {file name: text}}
 derived = {'encrypt_health': {}, 'encrypt_solar_term': {}}
-index = 0
-for line in open(os.path.join(here, 'solar_term_health_1.txt'), encoding='utf-8'):
-    if not line.strip() or line.startswith('#'):
-        continue
-    parts = line.rstrip('\n').split('|')
-    name, term, items = parts[0], parts[1], parts[2:]
-    derived['encrypt_solar_term']['solar_term_%s_1.dat' % name] = ''.join(
-        '%02d0%02d=%s=%s&%s\n' % (index, i + 1, term, lists_1[i], item) for i, item in enumerate(items))
-    index += 1
+for name, text in term_files('solar_term_health_1.txt', lists_1).items():
+    derived['encrypt_solar_term'][name + '_1.dat'] = text
 with open(os.path.join(here, 'encrypt_health', 'health_test_data_0.dat'), encoding='utf-8') as f:
     derived['encrypt_health']['health_test_data_2.dat'] = f.read()
 
