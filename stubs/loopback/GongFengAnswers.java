@@ -2,13 +2,18 @@
 // to them (供奉). A god the app invites (/api/v3/god/add) is kept for the user it names;
 // /api/v4/gongfeng/list lists the user's kept gods, each with the lamp and treasure offered to it;
 // /api/v4/gongfeng/shengpin offers a lamp or treasure to one of them and answers the new list;
-// /api/v3/gongping/list lists the props (供品、道具) on sale. The god names and the props come from
-// stubs/loopback/qifu.json.
+// /api/v3/gongping/list lists the props (供品、道具) on sale. /api/v3/god/list lists the gods that can be
+// invited, /api/v3/user/gods the user's kept gods with their offerings, /api/v3/user/gongping the props the
+// user holds; a wish made (/api/v3/wish/add) is kept with its god and its progress (/api/v3/wish/process),
+// taken back (/api/v3/wish/back) or deleted; an offering (/api/v3/gongping/use, /api/v4/gongfeng/add) shows
+// in the next list; buying props or packages answers an order that stays unpaid. The god names, factions,
+// introductions and the props come from stubs/loopback/qifu.json.
 package loopback;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,11 +31,30 @@ final class GongFengAnswers {
         long keptAt;
         /** 所供的灯、宝物（r_type -> 法宝） */
         final JsonObject treasure = new JsonObject();
+        /** 上的供品（offerid、type、create_time），同类的后上者替前者 */
+        final JsonArray offering = new JsonArray();
+        int wishId;
+        int hearts;
+    }
+
+    /** 一个心愿 */
+    private static final class Wish {
+        int id;
+        long userGodId;
+        int godId;
+        String content;
+        String name;
+        long createdAt;
+        /** 心愿的进度（create_time、type、content） */
+        final JsonArray log = new JsonArray();
     }
 
     private final JsonObject gods;
     private final Map<String, List<KeptGod>> kept = new ConcurrentHashMap<>();
+    private final Map<String, List<Wish>> wishes = new ConcurrentHashMap<>();
     private long nextId = 1;
+    private int nextWishId = 1;
+    private int nextOrderId = 1;
 
     GongFengAnswers(File dataFile) throws IOException {
         gods = LoopbackServer.readJson(dataFile, JsonObject.class);
@@ -44,9 +68,351 @@ final class GongFengAnswers {
                 return list(params.get("user_id"));
             case "/api/v3/gongping/list":
                 return props(params.get("type"));
-            default:
+            case "/api/v4/gongfeng/shengpin":
                 return offer(params);
+            case "/api/v3/god/list":
+                // 神明列表按用户（解锁的神明）；不带 userid 时不答
+                return params.get("userid") == null ? null : content(godList(params.get("version")));
+            case "/api/v3/god/page":
+                return content(godList(null));
+            case "/api/v3/user/gods":
+                return userGods(params.get("userid"));
+            case "/api/v3/user/gongping":
+                return content(new JsonArray());
+            case "/api/v3/god/delete":
+                return deleteGod(params.get("userid"), params.get("usergodid"));
+            case "/api/v3/gongping/use":
+            case "/api/v3/gongping/use/return":
+            case "/api/v4/gongfeng/add":
+                return use(params);
+            case "/api/v3/wish/add":
+                return addWish(params);
+            case "/api/v3/wish/page":
+                return wishPage(params.get("userid"), params.get("usergodid"));
+            case "/api/v3/wish/process":
+                return wishProcess(params.get("userid"), parse(params.get("wishid")));
+            case "/api/v3/wish/one":
+                return wishOne(parse(params.get("wishid")));
+            case "/api/v3/wish/count":
+                Wish counted = findWish(parse(params.get("wishid")));
+                return counted == null ? status(0, "心愿不存在") : content(new JsonPrimitive(counted.log.size()));
+            case "/api/v3/wish/change":
+            case "/api/v3/wish/rewish":
+            case "/api/v3/wish/huanyuan":
+                return changeWish(path, params);
+            case "/api/v3/wish/back":
+            case "/api/v3/wish/delete":
+                return backWish(path, params);
+            case "/api/v3/god/update":
+            case "/api/v3/god/xinde":
+            case "/api/v3/god/reward":
+            case "/api/v3/user/transform":
+            case "/api/v3/fubi/buchang":
+            case "/api/v3/score/handle":
+            case "/api/v3/prize/cup":
+                return done(params);
+            case "/api/v4/pray/icon":
+                return prayIcon();
+            default:
+                return order(path, params);
         }
+    }
+
+    /** 认得的路径 */
+    static boolean knows(String path) {
+        return path.startsWith("/api/v3/god/") || path.startsWith("/api/v3/wish/") || path.startsWith("/api/v3/gongping/")
+                || path.equals("/api/v3/user/gods") || path.equals("/api/v3/user/gongping") || path.equals("/api/v3/user/transform")
+                || path.equals("/api/v3/package/buy") || path.equals("/api/v3/score/handle") || path.equals("/api/v3/fubi/buchang")
+                || path.equals("/api/v3/prize/cup") || path.startsWith("/api/v4/gift/") || path.startsWith("/api/v4/xiang/")
+                || path.equals("/api/v4/gongfeng/add") || path.equals("/api/v4/pray/icon") || path.equals("/api/v4/pray/gift/detail")
+                || path.equals("/api/v4/taocan/list") || path.equals("/api/v4/prize/luck") || path.equals("/api/v4/libag");
+    }
+
+    /** 可请的神明，按 faction 分派；有版本号时只答该版本之后的（新加的） */
+    private JsonArray godList(String version) {
+        JsonArray data = new JsonArray();
+        int since = parse(version);
+        for (JsonElement element : gods.getAsJsonArray("gods")) {
+            JsonObject god = element.getAsJsonObject().deepCopy();
+            if (since > 0 && god.get("version").getAsInt() <= since) {
+                continue;
+            }
+            god.addProperty("url", "");
+            god.addProperty("label_image", "");
+            data.add(god);
+        }
+        return data;
+    }
+
+    /** 用户供奉的神明：供奉天数、心愿、所上的供品；两种读法都认（content.data 与 data） */
+    private JsonObject userGods(String userId) {
+        JsonArray data = new JsonArray();
+        List<KeptGod> gods = userId == null ? null : kept.get(userId);
+        if (gods != null) {
+            for (KeptGod god : gods) {
+                long days = (System.currentTimeMillis() - god.keptAt) / 86_400_000L + 1;
+                JsonObject row = new JsonObject();
+                row.addProperty("id", god.id);
+                row.addProperty("godid", god.godId);
+                row.addProperty("wishid", god.wishId);
+                row.addProperty("is_complete", 0);
+                row.addProperty("is_init", god.wishId == 0 ? 1 : 0);
+                row.addProperty("create_time", god.keptAt / 1000);
+                row.addProperty("update_time", god.keptAt / 1000);
+                row.addProperty("total_days", days);
+                row.addProperty("continue_days", days);
+                row.addProperty("stop_days", 0);
+                row.addProperty("hearts", god.hearts);
+                row.addProperty("god_fude", god.hearts);
+                row.addProperty("treasure", god.treasure.toString());
+                row.add("offering", god.offering.deepCopy());
+                data.add(row);
+            }
+        }
+        JsonObject answer = content(data);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** 送神：从用户的神明中拿走 */
+    private JsonObject deleteGod(String userId, String userGodId) {
+        List<KeptGod> gods = userId == null ? null : kept.get(userId);
+        if (gods == null || !gods.removeIf(god -> String.valueOf(god.id).equals(userGodId))) {
+            return status(0, "神明不存在");
+        }
+        return content(new JsonObject());
+    }
+
+    /** 上供：供品记到这位神明处（同类的替换），心愿的进度记一笔，虔诚加一 */
+    private JsonObject use(Map<String, String> params) {
+        KeptGod god = findGod(params.get("userid") != null ? params.get("userid") : params.get("user_id"),
+                params.get("usergodid") != null ? params.get("usergodid") : params.get("user_god_id"));
+        JsonObject prop = findProp(params.get("offerid") != null ? params.get("offerid") : params.get("gongping_id"));
+        if (god == null || prop == null) {
+            return status(0, "供奉失败");
+        }
+        int type = prop.get("subclassification").getAsInt();
+        for (int i = god.offering.size() - 1; i >= 0; i--) {
+            if (god.offering.get(i).getAsJsonObject().get("type").getAsInt() == type) {
+                god.offering.remove(i);
+            }
+        }
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject offer = new JsonObject();
+        offer.addProperty("offerid", prop.get("id").getAsInt());
+        offer.addProperty("type", type);
+        offer.addProperty("create_time", now);
+        god.offering.add(offer);
+        god.hearts++;
+        Wish wish = findWish(god.wishId);
+        if (wish != null) {
+            wish.log.add(logEntry(now, 2, "供奉" + prop.get("name").getAsString()));
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("usergodid", god.id);
+        content.addProperty("offerid", prop.get("id").getAsInt());
+        content.addProperty("create_time", now);
+        content.addProperty("fude", prop.get("grant_fude_num").getAsInt());
+        return content(content);
+    }
+
+    /** 许愿：心愿记在这位神明下，答心愿编号 */
+    private JsonObject addWish(Map<String, String> params) {
+        String userId = params.get("userid");
+        KeptGod god = findGod(userId, params.get("usergodid"));
+        String content = params.get("content");
+        if (god == null || content == null || content.isEmpty()) {
+            return status(0, "许愿失败");
+        }
+        Wish wish = new Wish();
+        wish.id = nextWishId++;
+        wish.userGodId = god.id;
+        wish.godId = god.godId;
+        wish.content = content;
+        wish.name = params.get("wish_name");
+        wish.createdAt = System.currentTimeMillis() / 1000;
+        wish.log.add(logEntry(wish.createdAt, 1, "向" + godName(god.godId) + "许愿：" + content));
+        wishes.computeIfAbsent(userId, k -> new ArrayList<>()).add(wish);
+        god.wishId = wish.id;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("wishid", wish.id);
+        answer.addProperty("usergodid", god.id);
+        return content(answer);
+    }
+
+    /** 用户的心愿，可按神明分 */
+    private JsonObject wishPage(String userId, String userGodId) {
+        JsonArray data = new JsonArray();
+        List<Wish> list = userId == null ? null : wishes.get(userId);
+        if (list != null) {
+            for (Wish wish : list) {
+                if (userGodId == null || "0".equals(userGodId) || String.valueOf(wish.userGodId).equals(userGodId)) {
+                    data.add(wishRow(wish));
+                }
+            }
+        }
+        JsonObject answer = content(data);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** 心愿的进度，从新到旧 */
+    private JsonObject wishProcess(String userId, int wishId) {
+        Wish wish = findWish(wishId);
+        if (wish == null || userId == null || !wishes.getOrDefault(userId, new ArrayList<>()).contains(wish)) {
+            return status(0, "心愿不存在");
+        }
+        JsonArray log = new JsonArray();
+        for (int i = wish.log.size() - 1; i >= 0; i--) {
+            log.add(wish.log.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("row", log.size());
+        data.add("log", log);
+        JsonObject answer = content(data);
+        answer.add("data", data);
+        return answer;
+    }
+
+    private JsonObject wishOne(int wishId) {
+        Wish wish = findWish(wishId);
+        return wish == null ? status(0, "心愿不存在") : content(wishRow(wish));
+    }
+
+    /** 改愿、重新许愿、还愿：心愿的内容换成新写的，进度记一笔 */
+    private JsonObject changeWish(String path, Map<String, String> params) {
+        Wish wish = findWish(parse(params.get("wishid")));
+        String content = params.get("content");
+        if (wish == null || content == null || content.isEmpty()) {
+            return status(0, "心愿不存在");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        if (path.endsWith("/huanyuan")) {
+            wish.log.add(logEntry(now, 3, "还愿：" + content));
+        } else {
+            wish.content = content;
+            wish.log.add(logEntry(now, 1, "许愿：" + content));
+        }
+        return content(wishRow(wish));
+    }
+
+    /** 还愿（随喜功德）或删除：心愿从用户的心愿中拿走，其神明不再挂着它 */
+    private JsonObject backWish(String path, Map<String, String> params) {
+        String userId = params.get("userid");
+        int wishId = parse(params.get("wishid"));
+        List<Wish> list = userId == null ? null : wishes.get(userId);
+        Wish wish = findWish(wishId);
+        if (list == null || wish == null || !list.remove(wish)) {
+            return status(0, "心愿不存在");
+        }
+        for (KeptGod god : kept.getOrDefault(userId, new ArrayList<>())) {
+            if (god.wishId == wishId) {
+                god.wishId = 0;
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("status", true);
+        content.addProperty("wishid", wishId);
+        if (path.endsWith("/back")) {
+            content.addProperty("score", parse(params.get("score")));
+        }
+        return content(content);
+    }
+
+    /** 只需知道成功与否的请求：答收到的编号 */
+    private JsonObject done(Map<String, String> params) {
+        JsonObject content = new JsonObject();
+        for (String key : new String[]{"userid", "user_id", "godid", "usergodid", "wishid"}) {
+            if (params.get(key) != null) {
+                content.addProperty(key, params.get(key));
+            }
+        }
+        content.addProperty("status", true);
+        return content(content);
+    }
+
+    /** 祈福台入口的图标：数据文件里没有图，两处都空 */
+    private JsonObject prayIcon() {
+        JsonObject content = new JsonObject();
+        content.addProperty("package", "");
+        content.addProperty("xiang", "");
+        return content(content);
+    }
+
+    /** 买供品、套餐、礼包、香：答一张未付的订单（价格取数据文件的），什么也不给 */
+    private JsonObject order(String path, Map<String, String> params) {
+        JsonObject prop = findProp(params.get("offerid") != null ? params.get("offerid") : params.get("id"));
+        JsonObject content = new JsonObject();
+        content.addProperty("order_id", "qf" + (nextOrderId++));
+        content.addProperty("path", path);
+        content.addProperty("pay_status", 0);
+        content.addProperty("score", prop == null ? 0 : prop.get("score").getAsInt());
+        content.add("data", new JsonArray());
+        return content(content);
+    }
+
+    private JsonObject wishRow(Wish wish) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", wish.id);
+        row.addProperty("wishid", wish.id);
+        row.addProperty("usergodid", wish.userGodId);
+        row.addProperty("godid", wish.godId);
+        row.addProperty("content", wish.content);
+        row.addProperty("wish_name", wish.name);
+        row.addProperty("create_time", wish.createdAt);
+        row.addProperty("is_complete", 0);
+        return row;
+    }
+
+    private static JsonObject logEntry(long time, int type, String content) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("create_time", time);
+        entry.addProperty("type", type);
+        entry.addProperty("content", content);
+        return entry;
+    }
+
+    private KeptGod findGod(String userId, String userGodId) {
+        for (KeptGod god : userId == null ? new ArrayList<KeptGod>() : kept.getOrDefault(userId, new ArrayList<>())) {
+            if (String.valueOf(god.id).equals(userGodId)) {
+                return god;
+            }
+        }
+        return null;
+    }
+
+    private Wish findWish(int wishId) {
+        for (List<Wish> list : wishes.values()) {
+            for (Wish wish : list) {
+                if (wish.id == wishId) {
+                    return wish;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject findProp(String id) {
+        for (JsonElement element : gods.getAsJsonArray("props")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 祈福台的回答：{"status":1,"msg":"","content":{"data":...}} */
+    private static JsonObject content(JsonElement data) {
+        JsonObject content = new JsonObject();
+        content.add("data", data);
+        if (data.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject().entrySet()) {
+                content.add(entry.getKey(), entry.getValue());
+            }
+        }
+        JsonObject answer = status(1, "");
+        answer.add("content", content);
+        return answer;
     }
 
     /** 请神：记下用户供奉的神明，答它的用户神明编号（心愿编号相同） */

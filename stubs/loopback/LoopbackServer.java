@@ -15,6 +15,7 @@
 // A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
+// The prayer hall's gods, wishes and offerings (GongFengAnswers, qifu.json) and the lamps lit (LampAnswers, lamps.json) are kept per user.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -66,6 +67,8 @@ public class LoopbackServer {
     private JsonObject pages;
     /** 祈福台的供奉（GongFengAnswers, qifu.json） */
     private GongFengAnswers gongFeng;
+    /** 明灯（LampAnswers, lamps.json） */
+    private LampAnswers lamps;
     private RankAnswers ranks;
     /** 支付服务（PayAnswers, pay.json） */
     private PayAnswers pay;
@@ -112,6 +115,7 @@ public class LoopbackServer {
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
+        loopback.lamps = new LampAnswers(new File(dataFile().getParentFile(), "lamps.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -505,6 +509,17 @@ public class LoopbackServer {
                     }
                     status = 404;
                     answer = result(404, "no such manual, book, chapter or dream: " + path);
+                    break;
+                }
+                if (GongFengAnswers.knows(path) || LampAnswers.knows(path)) {
+                    // 祈福台的神明、心愿、供品与订单（GongFengAnswers, qifu.json），明灯（LampAnswers, lamps.json）；不认识的用户、灯或心愿答 404
+                    JsonElement prayAnswer = GongFengAnswers.knows(path) ? gongFeng.answer(path, params) : lamps.answer(path, params);
+                    if (prayAnswer != null) {
+                        answer = prayAnswer;
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such user, lamp or endpoint: " + path);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
