@@ -52,6 +52,10 @@ final class GongFengAnswers {
     private final JsonObject gods;
     private final Map<String, List<KeptGod>> kept = new ConcurrentHashMap<>();
     private final Map<String, List<Wish>> wishes = new ConcurrentHashMap<>();
+    /** 每位用户供奉所得的福德 */
+    private final Map<String, Integer> fude = new ConcurrentHashMap<>();
+    /** 祈福台的轮播：最近的请神、许愿、供奉 */
+    private final List<String> broadcast = new ArrayList<>();
     private long nextId = 1;
     private int nextWishId = 1;
     private int nextOrderId = 1;
@@ -113,6 +117,57 @@ final class GongFengAnswers {
                 return done(params);
             case "/api/v4/pray/icon":
                 return prayIcon();
+            case "/api/v4/broadcast/show": {
+                // 最近的十条，新的在前
+                JsonArray data = new JsonArray();
+                for (int i = broadcast.size() - 1; i >= 0 && data.size() < 10; i--) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("content", broadcast.get(i));
+                    data.add(item);
+                }
+                return content(data);
+            }
+            case "/api/v1/user/fude/total": {
+                // 福德服务的回答：{"data":{"fude":"…"},"msg":""}
+                String userId = params.get("user_id");
+                if (userId == null || userId.isEmpty()) {
+                    return null;
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("fude", String.valueOf(fude.getOrDefault(userId, 0)));
+                JsonObject answer = new JsonObject();
+                answer.add("data", data);
+                answer.addProperty("msg", "");
+                return answer;
+            }
+            case "/api/v1/log/sync": {
+                // 放生记录随账号同步：答收到的用户与设备
+                JsonObject data = new JsonObject();
+                data.addProperty("user_id", params.get("user_id"));
+                data.addProperty("device_id", params.get("device_id"));
+                return coded(data);
+            }
+            case "/fees/pray/index/config": {
+                // 祈福入口：有用户（或访客）编号时显示
+                String userId = params.get("user_id");
+                JsonObject data = new JsonObject();
+                data.addProperty("show_pray_entrance", userId != null && !userId.isEmpty());
+                return coded(data);
+            }
+            case "/fees/pray/tool/goods": {
+                // 节日推荐的道具：按 map_id 在数据文件的道具里轮着取一件
+                JsonArray props = gods.getAsJsonArray("props");
+                JsonObject prop = props.get(Math.floorMod(parse(params.get("map_id")), props.size())).getAsJsonObject();
+                JsonObject data = new JsonObject();
+                data.addProperty("id", prop.get("id").getAsString());
+                data.addProperty("name", prop.get("name").getAsString());
+                data.addProperty("description", prop.get("description").getAsString());
+                data.addProperty("content_type", "text");
+                data.addProperty("content", prop.get("description").getAsString());
+                data.addProperty("icon", "");
+                data.addProperty("type", prop.get("type").getAsString());
+                return coded(data);
+            }
             default:
                 return order(path, params);
         }
@@ -125,7 +180,9 @@ final class GongFengAnswers {
                 || path.equals("/api/v3/package/buy") || path.equals("/api/v3/score/handle") || path.equals("/api/v3/fubi/buchang")
                 || path.equals("/api/v3/prize/cup") || path.startsWith("/api/v4/gift/") || path.startsWith("/api/v4/xiang/")
                 || path.equals("/api/v4/gongfeng/add") || path.equals("/api/v4/pray/icon") || path.equals("/api/v4/pray/gift/detail")
-                || path.equals("/api/v4/taocan/list") || path.equals("/api/v4/prize/luck") || path.equals("/api/v4/libag");
+                || path.equals("/api/v4/taocan/list") || path.equals("/api/v4/prize/luck") || path.equals("/api/v4/libag")
+                || path.equals("/api/v4/broadcast/show") || path.equals("/api/v1/user/fude/total") || path.equals("/api/v1/log/sync")
+                || path.equals("/fees/pray/index/config") || path.equals("/fees/pray/tool/goods");
     }
 
     /** 可请的神明，按 faction 分派；有版本号时只答该版本之后的（新加的） */
@@ -185,7 +242,7 @@ final class GongFengAnswers {
 
     /** 上供：供品记到这位神明处（同类的替换），心愿的进度记一笔，虔诚加一 */
     private JsonObject use(Map<String, String> params) {
-        KeptGod god = findGod(params.get("userid") != null ? params.get("userid") : params.get("user_id"),
+        KeptGod god = findGod(userIdOf(params),
                 params.get("usergodid") != null ? params.get("usergodid") : params.get("user_god_id"));
         JsonObject prop = findProp(params.get("offerid") != null ? params.get("offerid") : params.get("gongping_id"));
         if (god == null || prop == null) {
@@ -204,6 +261,8 @@ final class GongFengAnswers {
         offer.addProperty("create_time", now);
         god.offering.add(offer);
         god.hearts++;
+        fude.merge(userIdOf(params), prop.get("grant_fude_num").getAsInt(), Integer::sum);
+        broadcast.add("有缘人在" + godName(god.godId) + "前供奉" + prop.get("name").getAsString());
         Wish wish = findWish(god.wishId);
         if (wish != null) {
             wish.log.add(logEntry(now, 2, "供奉" + prop.get("name").getAsString()));
@@ -233,6 +292,7 @@ final class GongFengAnswers {
         wish.createdAt = System.currentTimeMillis() / 1000;
         wish.log.add(logEntry(wish.createdAt, 1, "向" + godName(god.godId) + "许愿：" + content));
         wishes.computeIfAbsent(userId, k -> new ArrayList<>()).add(wish);
+        broadcast.add("有缘人向" + godName(god.godId) + "许下心愿");
         god.wishId = wish.id;
         JsonObject answer = new JsonObject();
         answer.addProperty("wishid", wish.id);
@@ -392,6 +452,19 @@ final class GongFengAnswers {
         return null;
     }
 
+    private static String userIdOf(Map<String, String> params) {
+        return params.get("userid") != null ? params.get("userid") : String.valueOf(params.get("user_id"));
+    }
+
+    /** 带 code 的回答：{"code":200,"msg":"success","data":...} */
+    private static JsonObject coded(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 200);
+        answer.addProperty("msg", "success");
+        answer.add("data", data);
+        return answer;
+    }
+
     private JsonObject findProp(String id) {
         for (JsonElement element : gods.getAsJsonArray("props")) {
             if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
@@ -415,7 +488,7 @@ final class GongFengAnswers {
         return answer;
     }
 
-    /** 请神：记下用户供奉的神明，答它的用户神明编号（心愿编号相同） */
+    /** 请神：记下用户供奉的神明，答它的用户神明编号与心愿编号（许愿前为 0） */
     private JsonObject add(String userId, String godId) {
         if (userId == null || userId.isEmpty() || godName(parse(godId)) == null) {
             return status(0, "神明不存在");
@@ -425,9 +498,10 @@ final class GongFengAnswers {
         god.godId = parse(godId);
         god.keptAt = System.currentTimeMillis();
         kept.computeIfAbsent(userId, k -> new ArrayList<>()).add(god);
+        broadcast.add("有缘人恭请了" + godName(god.godId));
         JsonObject content = new JsonObject();
         content.addProperty("usergodid", god.id);
-        content.addProperty("wishid", god.id);
+        content.addProperty("wishid", god.wishId);
         JsonObject answer = status(1, "");
         answer.add("content", content);
         return answer;
