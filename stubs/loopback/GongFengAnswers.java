@@ -5,7 +5,7 @@
 // /api/v3/gongping/list lists the props (供品、道具) on sale. /api/v3/god/list lists the gods that can be
 // invited, /api/v3/user/gods the user's kept gods with their offerings, /api/v3/user/gongping the props the
 // user holds; a wish made (/api/v3/wish/add) is kept with its god and its progress (/api/v3/wish/process),
-// taken back (/api/v3/wish/back) or deleted; an offering (/api/v3/gongping/use, /api/v4/gongfeng/add) shows
+// taken back (/api/v3/wish/back); an offering (/api/v3/gongping/use, /api/v4/gongfeng/add) shows
 // in the next list; buying props or packages answers an order that stays unpaid. The god names, factions,
 // introductions and the props come from stubs/loopback/qifu.json.
 package loopback;
@@ -13,7 +13,6 @@ package loopback;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,16 +34,13 @@ final class GongFengAnswers {
         final JsonArray offering = new JsonArray();
         int wishId;
         int hearts;
+        /** 在这位神明处供奉所得的福德 */
+        int fude;
     }
 
     /** 一个心愿 */
     private static final class Wish {
         int id;
-        long userGodId;
-        int godId;
-        String content;
-        String name;
-        long createdAt;
         /** 心愿的进度（create_time、type、content） */
         final JsonArray log = new JsonArray();
     }
@@ -77,12 +73,11 @@ final class GongFengAnswers {
             case "/api/v3/god/list":
                 // 神明列表按用户（解锁的神明）；不带 userid 时不答
                 return params.get("userid") == null ? null : content(godList(params.get("version")));
-            case "/api/v3/god/page":
-                return content(godList(null));
             case "/api/v3/user/gods":
                 return userGods(params.get("userid"));
             case "/api/v3/user/gongping":
-                return content(new JsonArray());
+                // 用户持有的供品：买供品、套餐的订单都不付，手里没有；没请过神的用户不认识
+                return kept.containsKey(String.valueOf(params.get("userid"))) ? content(new JsonArray()) : null;
             case "/api/v3/god/delete":
                 return deleteGod(params.get("userid"), params.get("usergodid"));
             case "/api/v3/gongping/use":
@@ -91,32 +86,38 @@ final class GongFengAnswers {
                 return use(params);
             case "/api/v3/wish/add":
                 return addWish(params);
-            case "/api/v3/wish/page":
-                return wishPage(params.get("userid"), params.get("usergodid"));
             case "/api/v3/wish/process":
                 return wishProcess(params.get("userid"), parse(params.get("wishid")));
-            case "/api/v3/wish/one":
-                return wishOne(parse(params.get("wishid")));
-            case "/api/v3/wish/count":
-                Wish counted = findWish(parse(params.get("wishid")));
-                return counted == null ? status(0, "心愿不存在") : content(new JsonPrimitive(counted.log.size()));
-            case "/api/v3/wish/change":
-            case "/api/v3/wish/rewish":
-            case "/api/v3/wish/huanyuan":
-                return changeWish(path, params);
             case "/api/v3/wish/back":
-            case "/api/v3/wish/delete":
-                return backWish(path, params);
-            case "/api/v3/god/update":
-            case "/api/v3/god/xinde":
+                return backWish(params);
             case "/api/v3/god/reward":
-            case "/api/v3/user/transform":
-            case "/api/v3/fubi/buchang":
-            case "/api/v3/score/handle":
             case "/api/v3/prize/cup":
                 return done(params);
             case "/api/v4/pray/icon":
                 return prayIcon();
+            case "/api/v4/pray/gift/detail":
+                return propDetail(params.get("offer_id"));
+            case "/api/v4/statistics/show": {
+                // 祈福与许愿的总数：所有用户请的神明、上的供品与许下的心愿
+                int prayed = 0;
+                int votive = 0;
+                for (List<KeptGod> list : kept.values()) {
+                    for (KeptGod god : list) {
+                        prayed += 1 + god.hearts;
+                    }
+                }
+                for (List<Wish> list : wishes.values()) {
+                    votive += list.size();
+                }
+                JsonObject total = new JsonObject();
+                total.addProperty("prayed", String.valueOf(prayed));
+                total.addProperty("votive", String.valueOf(votive));
+                JsonObject content = new JsonObject();
+                content.add("total", total);
+                JsonObject answer = status(1, "");
+                answer.add("content", content);
+                return answer;
+            }
             case "/api/v4/broadcast/show": {
                 // 最近的十条，新的在前
                 JsonArray data = new JsonArray();
@@ -175,14 +176,35 @@ final class GongFengAnswers {
 
     /** 认得的路径 */
     static boolean knows(String path) {
-        return path.startsWith("/api/v3/god/") || path.startsWith("/api/v3/wish/") || path.startsWith("/api/v3/gongping/")
-                || path.equals("/api/v3/user/gods") || path.equals("/api/v3/user/gongping") || path.equals("/api/v3/user/transform")
-                || path.equals("/api/v3/package/buy") || path.equals("/api/v3/score/handle") || path.equals("/api/v3/fubi/buchang")
-                || path.equals("/api/v3/prize/cup") || path.startsWith("/api/v4/gift/") || path.startsWith("/api/v4/xiang/")
-                || path.equals("/api/v4/gongfeng/add") || path.equals("/api/v4/pray/icon") || path.equals("/api/v4/pray/gift/detail")
-                || path.equals("/api/v4/taocan/list") || path.equals("/api/v4/prize/luck") || path.equals("/api/v4/libag")
-                || path.equals("/api/v4/broadcast/show") || path.equals("/api/v1/user/fude/total") || path.equals("/api/v1/log/sync")
-                || path.equals("/fees/pray/index/config") || path.equals("/fees/pray/tool/goods");
+        switch (path) {
+            case "/api/v3/god/list":
+            case "/api/v3/god/delete":
+            case "/api/v3/god/reward":
+            case "/api/v3/user/gods":
+            case "/api/v3/user/gongping":
+            case "/api/v3/gongping/buy":
+            case "/api/v3/gongping/use":
+            case "/api/v3/gongping/use/return":
+            case "/api/v3/package/buy":
+            case "/api/v3/prize/cup":
+            case "/api/v3/wish/add":
+            case "/api/v3/wish/process":
+            case "/api/v3/wish/back":
+            case "/api/v4/gift/buy":
+            case "/api/v4/gift/order/notify":
+            case "/api/v4/gongfeng/add":
+            case "/api/v4/pray/icon":
+            case "/api/v4/pray/gift/detail":
+            case "/api/v4/broadcast/show":
+            case "/api/v4/statistics/show":
+            case "/api/v1/user/fude/total":
+            case "/api/v1/log/sync":
+            case "/fees/pray/index/config":
+            case "/fees/pray/tool/goods":
+                return true;
+            default:
+                return false;
+        }
     }
 
     /** 可请的神明，按 faction 分派；有版本号时只答该版本之后的（新加的） */
@@ -201,30 +223,31 @@ final class GongFengAnswers {
         return data;
     }
 
-    /** 用户供奉的神明：供奉天数、心愿、所上的供品；两种读法都认（content.data 与 data） */
+    /** 用户供奉的神明：供奉天数、心愿、所上的供品；两种读法都认（content.data 与 data）。没请过神的用户不认识 */
     private JsonObject userGods(String userId) {
         JsonArray data = new JsonArray();
         List<KeptGod> gods = userId == null ? null : kept.get(userId);
-        if (gods != null) {
-            for (KeptGod god : gods) {
-                long days = (System.currentTimeMillis() - god.keptAt) / 86_400_000L + 1;
-                JsonObject row = new JsonObject();
-                row.addProperty("id", god.id);
-                row.addProperty("godid", god.godId);
-                row.addProperty("wishid", god.wishId);
-                row.addProperty("is_complete", 0);
-                row.addProperty("is_init", god.wishId == 0 ? 1 : 0);
-                row.addProperty("create_time", god.keptAt / 1000);
-                row.addProperty("update_time", god.keptAt / 1000);
-                row.addProperty("total_days", days);
-                row.addProperty("continue_days", days);
-                row.addProperty("stop_days", 0);
-                row.addProperty("hearts", god.hearts);
-                row.addProperty("god_fude", god.hearts);
-                row.addProperty("treasure", god.treasure.toString());
-                row.add("offering", god.offering.deepCopy());
-                data.add(row);
-            }
+        if (gods == null) {
+            return null;
+        }
+        for (KeptGod god : gods) {
+            long days = (System.currentTimeMillis() - god.keptAt) / 86_400_000L + 1;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", god.id);
+            row.addProperty("godid", god.godId);
+            row.addProperty("wishid", god.wishId);
+            row.addProperty("is_complete", 0);
+            row.addProperty("is_init", god.wishId == 0 ? 1 : 0);
+            row.addProperty("create_time", god.keptAt / 1000);
+            row.addProperty("update_time", god.keptAt / 1000);
+            row.addProperty("total_days", days);
+            row.addProperty("continue_days", days);
+            row.addProperty("stop_days", 0);
+            row.addProperty("hearts", god.hearts);
+            row.addProperty("god_fude", god.fude);
+            row.addProperty("treasure", god.treasure.toString());
+            row.add("offering", god.offering.deepCopy());
+            data.add(row);
         }
         JsonObject answer = content(data);
         answer.add("data", data);
@@ -261,6 +284,7 @@ final class GongFengAnswers {
         offer.addProperty("create_time", now);
         god.offering.add(offer);
         god.hearts++;
+        god.fude += prop.get("grant_fude_num").getAsInt();
         fude.merge(userIdOf(params), prop.get("grant_fude_num").getAsInt(), Integer::sum);
         broadcast.add("有缘人在" + godName(god.godId) + "前供奉" + prop.get("name").getAsString());
         Wish wish = findWish(god.wishId);
@@ -285,12 +309,7 @@ final class GongFengAnswers {
         }
         Wish wish = new Wish();
         wish.id = nextWishId++;
-        wish.userGodId = god.id;
-        wish.godId = god.godId;
-        wish.content = content;
-        wish.name = params.get("wish_name");
-        wish.createdAt = System.currentTimeMillis() / 1000;
-        wish.log.add(logEntry(wish.createdAt, 1, "向" + godName(god.godId) + "许愿：" + content));
+        wish.log.add(logEntry(System.currentTimeMillis() / 1000, 1, "向" + godName(god.godId) + "许愿：" + content));
         wishes.computeIfAbsent(userId, k -> new ArrayList<>()).add(wish);
         broadcast.add("有缘人向" + godName(god.godId) + "许下心愿");
         god.wishId = wish.id;
@@ -298,22 +317,6 @@ final class GongFengAnswers {
         answer.addProperty("wishid", wish.id);
         answer.addProperty("usergodid", god.id);
         return content(answer);
-    }
-
-    /** 用户的心愿，可按神明分 */
-    private JsonObject wishPage(String userId, String userGodId) {
-        JsonArray data = new JsonArray();
-        List<Wish> list = userId == null ? null : wishes.get(userId);
-        if (list != null) {
-            for (Wish wish : list) {
-                if (userGodId == null || "0".equals(userGodId) || String.valueOf(wish.userGodId).equals(userGodId)) {
-                    data.add(wishRow(wish));
-                }
-            }
-        }
-        JsonObject answer = content(data);
-        answer.add("data", data);
-        return answer;
     }
 
     /** 心愿的进度，从新到旧 */
@@ -334,30 +337,8 @@ final class GongFengAnswers {
         return answer;
     }
 
-    private JsonObject wishOne(int wishId) {
-        Wish wish = findWish(wishId);
-        return wish == null ? status(0, "心愿不存在") : content(wishRow(wish));
-    }
-
-    /** 改愿、重新许愿、还愿：心愿的内容换成新写的，进度记一笔 */
-    private JsonObject changeWish(String path, Map<String, String> params) {
-        Wish wish = findWish(parse(params.get("wishid")));
-        String content = params.get("content");
-        if (wish == null || content == null || content.isEmpty()) {
-            return status(0, "心愿不存在");
-        }
-        long now = System.currentTimeMillis() / 1000;
-        if (path.endsWith("/huanyuan")) {
-            wish.log.add(logEntry(now, 3, "还愿：" + content));
-        } else {
-            wish.content = content;
-            wish.log.add(logEntry(now, 1, "许愿：" + content));
-        }
-        return content(wishRow(wish));
-    }
-
-    /** 还愿（随喜功德）或删除：心愿从用户的心愿中拿走，其神明不再挂着它 */
-    private JsonObject backWish(String path, Map<String, String> params) {
+    /** 还愿（随喜功德）：心愿从用户的心愿中拿走，其神明不再挂着它 */
+    private JsonObject backWish(Map<String, String> params) {
         String userId = params.get("userid");
         int wishId = parse(params.get("wishid"));
         List<Wish> list = userId == null ? null : wishes.get(userId);
@@ -373,9 +354,7 @@ final class GongFengAnswers {
         JsonObject content = new JsonObject();
         content.addProperty("status", true);
         content.addProperty("wishid", wishId);
-        if (path.endsWith("/back")) {
-            content.addProperty("score", parse(params.get("score")));
-        }
+        content.addProperty("score", parse(params.get("score")));
         return content(content);
     }
 
@@ -389,6 +368,33 @@ final class GongFengAnswers {
         }
         content.addProperty("status", true);
         return content(content);
+    }
+
+    /** 供品的用法说明：名称、功效与所得福德；不认识的供品不答 */
+    private JsonObject propDetail(String offerId) {
+        JsonObject prop = findProp(offerId);
+        if (prop == null) {
+            return null;
+        }
+        JsonArray data = new JsonArray();
+        data.add(titled("功效", prop.get("description").getAsString()));
+        data.add(titled("福德", "供奉可得福德" + prop.get("grant_fude_num").getAsString()));
+        JsonObject section = new JsonObject();
+        section.addProperty("title", prop.get("name").getAsString());
+        section.add("data", data);
+        section.add("act", new JsonArray());
+        JsonArray content = new JsonArray();
+        content.add(section);
+        JsonObject answer = status(1, "");
+        answer.add("content", content);
+        return answer;
+    }
+
+    private static JsonObject titled(String title, String content) {
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        row.addProperty("content", content);
+        return row;
     }
 
     /** 祈福台入口的图标：数据文件里没有图，两处都空 */
@@ -409,19 +415,6 @@ final class GongFengAnswers {
         content.addProperty("score", prop == null ? 0 : prop.get("score").getAsInt());
         content.add("data", new JsonArray());
         return content(content);
-    }
-
-    private JsonObject wishRow(Wish wish) {
-        JsonObject row = new JsonObject();
-        row.addProperty("id", wish.id);
-        row.addProperty("wishid", wish.id);
-        row.addProperty("usergodid", wish.userGodId);
-        row.addProperty("godid", wish.godId);
-        row.addProperty("content", wish.content);
-        row.addProperty("wish_name", wish.name);
-        row.addProperty("create_time", wish.createdAt);
-        row.addProperty("is_complete", 0);
-        return row;
     }
 
     private static JsonObject logEntry(long time, int type, String content) {
