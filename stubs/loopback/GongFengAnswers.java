@@ -97,6 +97,8 @@ final class GongFengAnswers {
                 return prayIcon();
             case "/api/v4/pray/gift/detail":
                 return propDetail(params.get("offer_id"));
+            case "/api/v4/taocan/list":
+                return taoCan();
             case "/api/v4/statistics/show": {
                 // 祈福与许愿的总数：所有用户请的神明、上的供品与许下的心愿
                 int prayed = 0;
@@ -192,6 +194,9 @@ final class GongFengAnswers {
             case "/api/v3/wish/back":
             case "/api/v4/gift/buy":
             case "/api/v4/gift/order/notify":
+            case "/api/v4/taocan/list":
+            case "/api/v4/xiang/buy":
+            case "/api/v4/xiang/notify":
             case "/api/v4/gongfeng/add":
             case "/api/v4/pray/icon":
             case "/api/v4/pray/gift/detail":
@@ -390,6 +395,40 @@ final class GongFengAnswers {
         return answer;
     }
 
+    /** 套餐：数据文件里的供品、道具，各带价格（付钱的）或福币档位 */
+    private JsonObject taoCan() {
+        JsonArray content = new JsonArray();
+        for (JsonElement element : gods.getAsJsonArray("props")) {
+            JsonObject prop = element.getAsJsonObject();
+            JsonObject info = new JsonObject();
+            info.add("id", prop.get("id"));
+            info.add("name", prop.get("name"));
+            info.add("type", prop.get("type"));
+            info.add("grant_fude_num", prop.get("grant_fude_num"));
+            if (prop.has("products")) {
+                JsonObject product = prop.getAsJsonObject("products").getAsJsonArray("list").get(0).getAsJsonObject();
+                JsonObject products = new JsonObject();
+                products.addProperty("id", prop.get("id").getAsString());
+                products.add("amount", product.get("amount"));
+                products.add("pay_point", product.get("pay_point"));
+                info.add("products", products);
+            }
+            JsonArray rules = new JsonArray();
+            rules.add(titled("说明", prop.get("description").getAsString()));
+            info.add("rule_content", rules);
+            info.add("packages_list", new JsonArray());
+            info.add("packages_nums", prop.has("packages_nums") ? prop.get("packages_nums") : new JsonArray());
+            JsonObject row = new JsonObject();
+            row.addProperty("image", "");
+            row.add("special", new JsonArray());
+            row.add("info", info);
+            content.add(row);
+        }
+        JsonObject answer = status(1, "");
+        answer.add("content", content);
+        return answer;
+    }
+
     private static JsonObject titled(String title, String content) {
         JsonObject row = new JsonObject();
         row.addProperty("title", title);
@@ -409,11 +448,13 @@ final class GongFengAnswers {
     private JsonObject order(String path, Map<String, String> params) {
         JsonObject prop = findProp(params.get("offerid") != null ? params.get("offerid") : params.get("id"));
         JsonObject content = new JsonObject();
-        content.addProperty("order_id", "qf" + (nextOrderId++));
-        content.addProperty("path", path);
+        // 付款通知只认原单：单号照答，仍是未付
+        String orderId = path.endsWith("/notify") ? String.valueOf(params.get("order_sn") != null ? params.get("order_sn") : params.get("order_id"))
+                : "qf" + (nextOrderId++);
+        content.addProperty("order_id", orderId);
+        content.addProperty("unique_id", orderId);
         content.addProperty("pay_status", 0);
         content.addProperty("score", prop == null ? 0 : prop.get("score").getAsInt());
-        content.add("data", new JsonArray());
         return content(content);
     }
 
