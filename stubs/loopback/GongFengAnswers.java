@@ -6,8 +6,9 @@
 // invited, /api/v3/user/gods the user's kept gods with their offerings, /api/v3/user/gongping the props the
 // user holds; a wish made (/api/v3/wish/add) is kept with its god and its progress (/api/v3/wish/process),
 // taken back (/api/v3/wish/back); an offering (/api/v3/gongping/use, /api/v4/gongfeng/add) shows
-// in the next list; buying props or packages answers an order that stays unpaid. The god names, factions,
-// introductions and the props come from stubs/loopback/qifu.json.
+// in the next list, in the user's fude (/api/v1/user/fude/total) and in the altar's broadcast; buying props,
+// packages, gifts or incense answers an order that stays unpaid. The god names, factions, introductions and
+// the props come from stubs/loopback/qifu.json.
 package loopback;
 
 import com.google.gson.JsonArray;
