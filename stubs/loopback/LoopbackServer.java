@@ -15,6 +15,8 @@
 // A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
+// A city's days, air, life suggestions, sun times, warnings and plate restrictions come from weather.json and cities.json (WeatherAnswers);
+// the 福币 packs, pay points, widgets, wallpapers and the plain answers of the sign-in, ad and device services from services.json (AppServiceAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -87,6 +89,8 @@ public class LoopbackServer {
     private final ArchivesAnswers archives = new ArchivesAnswers();
     /** 宝库的应用（TreasuryAnswers, treasury.json） */
     private TreasuryAnswers treasury;
+    /** 应用服务：福币商品、付费点、小组件、壁纸与登录、广告、设备的替身回答（AppServiceAnswers, services.json） */
+    private AppServiceAnswers appServices;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -112,6 +116,7 @@ public class LoopbackServer {
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
+        loopback.appServices = new AppServiceAnswers(new File(dataFile().getParentFile(), "services.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -505,6 +510,19 @@ public class LoopbackServer {
                     }
                     status = 404;
                     answer = result(404, "no such manual, book, chapter or dream: " + path);
+                    break;
+                }
+                if (path.startsWith(WeatherAnswers.PREFIX) || AppServiceAnswers.PATHS.contains(path)) {
+                    // 城市的逐日、空气、生活指数、日出日落、预警与限行（WeatherAnswers, weather.json, cities.json），应用服务（AppServiceAnswers, services.json）；不认识的城市、产品或小组件答 404
+                    JsonElement serviceAnswer = path.startsWith(WeatherAnswers.PREFIX)
+                            ? WeatherAnswers.answer(new File(dataFile().getParentFile(), "cities.json"), new File(dataFile().getParentFile(), "weather.json"), path, params)
+                            : appServices.answer(path, params, exchange.getRequestHeaders().getFirst("access-token"));
+                    if (serviceAnswer != null) {
+                        answer = serviceAnswer;
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such city, product or widget: " + path + " " + params);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));

@@ -494,7 +494,7 @@ public class WeatherDataManager {
         // Tracking label is the feature name, an underscore and the page name. The same label is
         // used for success and failure events.
         final String dialectLog = "机动车尾号限行_" + pageName;
-        String s = "https://api.example/v3/life/driving_restriction.json";
+        String s = WeatherApi.baseUrl + "/app_component/weather/driving_restriction";
         HttpClient.<WeatherDrivingData>get(s)
                 .params("location", location)
                 .params("key", UrlUtils.getWeatherKey())
