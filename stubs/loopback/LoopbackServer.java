@@ -5,7 +5,7 @@
 // and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks),
 // cities.json (the cities the weather location search finds), weather.json (their current and hourly weather, WeatherAnswers), news.json (the news channels and their cards),
 // orders.json (the me tab's orders), earn.json (the 金豆 records), rank.json (the 功德 rankings' worshippers),
-// bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations);
+// bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations, the 财运, 事业, 姻缘 and 健康 analyses and the 流年 fortune);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // The sign-in activities' prizes come from rewards.json (RewardAnswers), kept per token as the app obtains them.
 // The system messages come from messages.json (MessageAnswers), read or not per device.
@@ -273,8 +273,15 @@ public class LoopbackServer {
             case "/algorithm/v2/bzdjp/bazimingge":
             case "/algorithm/bazi/zhuanye/base":
             case "/algorithm/bazi/zhuanye/paipan":
-                // 八字命格（bazi.json）、解读页头的基本信息与命盘页的干支关系（BaziAnswers）；读不出生日时答 400
+            case "/algorithm/v2/bzdjp/bazicaiyun":
+            case "/algorithm/v2/bzdjp/bazishiye":
+            case "/algorithm/v2/bzdjp/baziyinyuan":
+            case "/algorithm/v2/bzdjp/bazijiankang":
+            case "/algorithm/v2/bzdjp/liunianyunshi":
+                // 八字命格、财运、事业、姻缘、健康分析与流年运势（bazi.json）、解读页头的基本信息与命盘页的干支关系（BaziAnswers）；读不出生日时答 400
                 JsonElement bazi = path.endsWith("/bazimingge") ? BaziAnswers.mingGe(new File(dataFile().getParentFile(), "bazi.json"), params)
+                        : path.endsWith("/liunianyunshi") ? BaziAnswers.liuNian(new File(dataFile().getParentFile(), "bazi.json"), params)
+                        : path.startsWith("/algorithm/v2/") ? BaziAnswers.analysis(path, new File(dataFile().getParentFile(), "bazi.json"), params)
                         : path.endsWith("/base") ? BaziAnswers.baseInfo(params) : BaziAnswers.paiPan(params);
                 if (bazi != null) {
                     answer = success(bazi);
