@@ -11,10 +11,11 @@
 // The system messages come from messages.json (MessageAnswers), read or not per device.
 // The replies to the user's comments come from reminds.json (RemindAnswers).
 // The daily voices' list comes from voices.json (VoiceAnswers), a page at a time.
-// The treasury (宝库) store's apps and their introduction pages come from treasury.json (TreasuryAnswers).
+// The treasury (宝库) store's apps and their introduction pages, and the 藏宝阁 goods, come from treasury.json (TreasuryAnswers).
 // A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
+// The shared calendars' authors, schedules and subscriptions come from dingyue.json (DingYueAnswers), subscriptions kept per token.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -87,6 +88,8 @@ public class LoopbackServer {
     private final ArchivesAnswers archives = new ArchivesAnswers();
     /** 宝库的应用（TreasuryAnswers, treasury.json） */
     private TreasuryAnswers treasury;
+    /** 共享日历的订阅与日程（DingYueAnswers, dingyue.json） */
+    private DingYueAnswers dingYue;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -112,6 +115,7 @@ public class LoopbackServer {
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
+        loopback.dingYue = new DingYueAnswers(new File(dataFile().getParentFile(), "dingyue.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -512,6 +516,29 @@ public class LoopbackServer {
                     }
                     status = 404;
                     answer = result(404, "no such manual, book, chapter or dream: " + path);
+                    break;
+                }
+                if (path.startsWith(TreasuryAnswers.GOODS_PREFIX)) {
+                    // 藏宝阁的圣品（TreasuryAnswers, treasury.json），按请求头的 access-token，回答不套 code/data；不认识的圣品、路径或缺 token 答 404
+                    JsonObject goods = treasury.goods(exchange.getRequestMethod(), path, params,
+                            exchange.getRequestHeaders().getFirst("access-token"), "http://" + exchange.getRequestHeaders().getFirst("Host"));
+                    if (goods != null) {
+                        answer = goods;
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such goods or endpoint: " + path);
+                    break;
+                }
+                if (path.startsWith(DingYueAnswers.PREFIX)) {
+                    // 共享日历的订阅与日程（DingYueAnswers, dingyue.json），回答不套 code/data；不认识的日历、路径或时间答 404
+                    JsonObject dingYueAnswer = dingYue.answer(path, params);
+                    if (dingYueAnswer != null) {
+                        answer = dingYueAnswer;
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such calendar or endpoint: " + path + " " + params.get("sid"));
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
