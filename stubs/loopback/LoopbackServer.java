@@ -16,6 +16,7 @@
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
 // The shared calendars' authors, schedules and subscriptions come from dingyue.json (DingYueAnswers), subscriptions kept per token.
+// The habit columns and who joined them (订阅管理) come from subscribe.json (SubscribeAnswers), joins kept per token.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -90,6 +91,8 @@ public class LoopbackServer {
     private TreasuryAnswers treasury;
     /** 共享日历的订阅与日程（DingYueAnswers, dingyue.json） */
     private DingYueAnswers dingYue;
+    /** 习惯栏目的参与（SubscribeAnswers, subscribe.json） */
+    private SubscribeAnswers subscribe;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -116,6 +119,7 @@ public class LoopbackServer {
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
         loopback.dingYue = new DingYueAnswers(new File(dataFile().getParentFile(), "dingyue.json"));
+        loopback.subscribe = new SubscribeAnswers(new File(dataFile().getParentFile(), "subscribe.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -528,6 +532,17 @@ public class LoopbackServer {
                     }
                     status = 404;
                     answer = result(404, "no such goods or endpoint: " + path);
+                    break;
+                }
+                if (SubscribeAnswers.knows(path)) {
+                    // 习惯栏目的参与（SubscribeAnswers, subscribe.json），按 token，回答不套 code/data；不认识的页、栏目或缺 token 答 404
+                    JsonObject subscribeAnswer = subscribe.answer(path, params);
+                    if (subscribeAnswer != null) {
+                        answer = subscribeAnswer;
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such column or page: " + path);
                     break;
                 }
                 if (path.startsWith(DingYueAnswers.PREFIX)) {
