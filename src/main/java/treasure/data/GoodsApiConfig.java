@@ -146,7 +146,7 @@ public class GoodsApiConfig {
         if (isDebug) {
             return "http://sandbox-api.fortune.example";
         }
-            return com.velviria.almanac.base.api.ApiClient.getApi("api.fortune.example");
+            return "https://api.fortune.example";
     }
 
     /**
