@@ -5,19 +5,21 @@
 // and pay.json (pay points, channels), shengxiao.json (the zodiac traits), garratix.json (the fortune sticks),
 // cities.json (the cities the weather location search finds), weather.json (their current and hourly weather, WeatherAnswers), news.json (the news channels and their cards),
 // orders.json (the me tab's orders), earn.json (the 金豆 records), rank.json (the 功德 rankings' worshippers),
-// bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations);
+// bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations, the 财运, 事业, 姻缘 and 健康 analyses and the 流年 fortune);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // The sign-in activities' prizes come from rewards.json (RewardAnswers), kept per token as the app obtains them.
 // The system messages come from messages.json (MessageAnswers), read or not per device.
 // The replies to the user's comments come from reminds.json (RemindAnswers).
 // The daily voices' list comes from voices.json (VoiceAnswers), a page at a time.
-// The treasury (宝库) store's apps and their introduction pages come from treasury.json (TreasuryAnswers).
+// The treasury (宝库) store's apps and their introduction pages, and the 藏宝阁 goods, come from treasury.json (TreasuryAnswers).
 // A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
 // The prayer hall's gods, wishes and offerings (GongFengAnswers, qifu.json) and the lamps lit (LampAnswers, lamps.json) are kept per user.
 // A city's days, air, life suggestions, sun times, warnings and plate restrictions come from weather.json and cities.json (WeatherAnswers);
 // the 福币 packs, pay points, widgets, wallpapers and the plain answers of the sign-in, ad and device services from services.json (AppServiceAnswers).
+// The shared calendars' authors, schedules and subscriptions come from dingyue.json (DingYueAnswers), subscriptions kept per token.
+// The habit columns and who joined them (订阅管理) come from subscribe.json (SubscribeAnswers), joins kept per token.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -94,6 +96,10 @@ public class LoopbackServer {
     private TreasuryAnswers treasury;
     /** 应用服务：福币商品、付费点、小组件、壁纸与登录、广告、设备的替身回答（AppServiceAnswers, services.json） */
     private AppServiceAnswers appServices;
+    /** 共享日历的订阅与日程（DingYueAnswers, dingyue.json） */
+    private DingYueAnswers dingYue;
+    /** 习惯栏目的参与（SubscribeAnswers, subscribe.json） */
+    private SubscribeAnswers subscribe;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -121,6 +127,8 @@ public class LoopbackServer {
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
         loopback.lamps = new LampAnswers(new File(dataFile().getParentFile(), "lamps.json"));
         loopback.appServices = new AppServiceAnswers(new File(dataFile().getParentFile(), "services.json"));
+        loopback.dingYue = new DingYueAnswers(new File(dataFile().getParentFile(), "dingyue.json"));
+        loopback.subscribe = new SubscribeAnswers(new File(dataFile().getParentFile(), "subscribe.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -282,8 +290,15 @@ public class LoopbackServer {
             case "/algorithm/v2/bzdjp/bazimingge":
             case "/algorithm/bazi/zhuanye/base":
             case "/algorithm/bazi/zhuanye/paipan":
-                // 八字命格（bazi.json）、解读页头的基本信息与命盘页的干支关系（BaziAnswers）；读不出生日时答 400
+            case "/algorithm/v2/bzdjp/bazicaiyun":
+            case "/algorithm/v2/bzdjp/bazishiye":
+            case "/algorithm/v2/bzdjp/baziyinyuan":
+            case "/algorithm/v2/bzdjp/bazijiankang":
+            case "/algorithm/v2/bzdjp/liunianyunshi":
+                // 八字命格、财运、事业、姻缘、健康分析与流年运势（bazi.json）、解读页头的基本信息与命盘页的干支关系（BaziAnswers）；读不出生日时答 400
                 JsonElement bazi = path.endsWith("/bazimingge") ? BaziAnswers.mingGe(new File(dataFile().getParentFile(), "bazi.json"), params)
+                        : path.endsWith("/liunianyunshi") ? BaziAnswers.liuNian(new File(dataFile().getParentFile(), "bazi.json"), params)
+                        : path.startsWith("/algorithm/v2/") ? BaziAnswers.analysis(path, new File(dataFile().getParentFile(), "bazi.json"), params)
                         : path.endsWith("/base") ? BaziAnswers.baseInfo(params) : BaziAnswers.paiPan(params);
                 if (bazi != null) {
                     answer = success(bazi);
@@ -538,6 +553,40 @@ public class LoopbackServer {
                     }
                     status = 404;
                     answer = result(404, "no such city, product or widget: " + path + " " + params);
+                    break;
+                }
+                if (path.startsWith(TreasuryAnswers.GOODS_PREFIX)) {
+                    // 藏宝阁的圣品（TreasuryAnswers, treasury.json），按请求头的 access-token，回答不套 code/data；不认识的圣品、路径或缺 token 答 404
+                    JsonObject goods = treasury.goods(exchange.getRequestMethod(), path, params,
+                            exchange.getRequestHeaders().getFirst("access-token"), "http://" + exchange.getRequestHeaders().getFirst("Host"));
+                    if (goods != null) {
+                        answer = goods;
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such goods or endpoint: " + path);
+                    break;
+                }
+                if (SubscribeAnswers.knows(path)) {
+                    // 习惯栏目的参与（SubscribeAnswers, subscribe.json），按 token，回答不套 code/data；不认识的页、栏目或缺 token 答 404
+                    JsonObject subscribeAnswer = subscribe.answer(path, params);
+                    if (subscribeAnswer != null) {
+                        answer = subscribeAnswer;
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such column or page: " + path);
+                    break;
+                }
+                if (path.startsWith(DingYueAnswers.PREFIX)) {
+                    // 共享日历的订阅与日程（DingYueAnswers, dingyue.json），回答不套 code/data；不认识的日历、路径或时间答 404
+                    JsonObject dingYueAnswer = dingYue.answer(path, params);
+                    if (dingYueAnswer != null) {
+                        answer = dingYueAnswer;
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such calendar or endpoint: " + path + " " + params.get("sid"));
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
