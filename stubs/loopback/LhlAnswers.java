@@ -1,6 +1,7 @@
 // Part of the loopback stand-in for the app's servers: the almanac handbook (/fees/lhl/manual/*), the
-// ancient books and almanac reference books of the course pages (/fees/lhl/guji/*) and the dream
-// interpretation (/algorithm/tool/jiemeng/*), from stubs/loopback/lhl.json. The reference-book search
+// ancient books and almanac reference books of the course pages (/fees/lhl/guji/*), the solar terms'
+// details (/fees/lhl/solar/term), the almanac items' explanations (/fees/lhl/explain) and the dream
+// interpretation (/algorithm/tool/jiemeng/*: hot dreams and categories, search, details), from stubs/loopback/lhl.json. The reference-book search
 // answers encrypted, and the dream search reads its encrypted "data" parameter, both with the app's own
 // oms.mmc.util.CryptoUtils (as the app sends and reads them). Unknown ids get null (a 404).
 package loopback;
@@ -38,6 +39,12 @@ final class LhlAnswers {
                 return localCategory();
             case "/fees/lhl/guji/local_search":
                 return localSearch(params.get("keys"));
+            case "/fees/lhl/solar/term":
+                return solarTerm(params.get("map_id"));
+            case "/fees/lhl/explain":
+                return data.get("explains");
+            case "/algorithm/tool/jiemeng/title":
+                return dreamTitle();
             case "/algorithm/tool/jiemeng/search":
                 return dreamSearch(params.get("data"));
             case "/algorithm/tool/jiemeng/info":
@@ -142,7 +149,62 @@ final class LhlAnswers {
         return null;
     }
 
-    /** 梦境搜索：关键词含所搜的词的各条（不带解梦内容）；参数 data 是加密的 {"title": ...} */
+    /** 一个节气（map_id 为节气名；不带时为今天所在的节气）的名称、交节日期与说明卡片 */
+    private JsonElement solarTerm(String mapId) {
+        JsonArray terms = data.getAsJsonArray("solar_terms");
+        JsonObject found = null;
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        int todayKey = (today.get(java.util.Calendar.MONTH) + 1) * 100 + today.get(java.util.Calendar.DAY_OF_MONTH);
+        for (JsonElement element : terms) {
+            JsonObject term = element.getAsJsonObject();
+            if (mapId == null || mapId.isEmpty()) {
+                // 今天已过交节日的最后一个节气
+                if (term.get("month").getAsInt() * 100 + term.get("day").getAsInt() <= todayKey) found = term;
+            } else if (mapId.equals(term.get("name").getAsString())) {
+                found = term;
+            }
+        }
+        if ((mapId == null || mapId.isEmpty()) && found == null) {
+            // 一月小寒之前还在上一年的冬至
+            found = terms.get(terms.size() - 1).getAsJsonObject();
+        }
+        if (found == null) return null;
+        JsonObject details = new JsonObject();
+        details.add("name", found.get("name"));
+        details.addProperty("sub_name", "公历" + found.get("month").getAsInt() + "月" + found.get("day").getAsInt()
+                + "日前后交节，太阳到达黄经" + found.get("longitude").getAsInt() + "°");
+        details.addProperty("background_img", "");
+        details.add("cards", found.get("cards"));
+        JsonObject answer = new JsonObject();
+        answer.add("term", details);
+        return answer;
+    }
+
+    /** 解梦首页：热门梦境（不带解梦内容）与梦境分类 */
+    private JsonElement dreamTitle() {
+        JsonArray hot = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("dreams")) {
+            JsonObject dream = element.getAsJsonObject();
+            if (dream.get("hot").getAsBoolean()) {
+                JsonObject item = new JsonObject();
+                item.add("id", dream.get("id"));
+                item.add("keyword", dream.get("keyword"));
+                hot.add(item);
+            }
+        }
+        JsonArray cates = new JsonArray();
+        for (JsonElement name : data.getAsJsonArray("dream_cates")) {
+            JsonObject cate = new JsonObject();
+            cate.add("value", name);
+            cates.add(cate);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("hot", hot);
+        answer.add("cate", cates);
+        return answer;
+    }
+
+    /** 梦境搜索：关键词含所搜的词或属于所搜分类的各条（不带解梦内容）；参数 data 是加密的 {"title": ...} */
     private JsonElement dreamSearch(String encrypted) {
         String plain = encrypted == null ? null : CryptoUtils.decrypt(encrypted);
         if (plain == null) return null;
@@ -151,7 +213,7 @@ final class LhlAnswers {
         JsonArray list = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("dreams")) {
             JsonObject dream = element.getAsJsonObject();
-            if (!word.isEmpty() && dream.get("keyword").getAsString().contains(word)) {
+            if (!word.isEmpty() && (dream.get("keyword").getAsString().contains(word) || word.equals(dream.get("cate").getAsString()))) {
                 JsonObject item = new JsonObject();
                 item.add("id", dream.get("id"));
                 item.add("keyword", dream.get("keyword"));
