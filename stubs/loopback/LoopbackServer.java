@@ -15,6 +15,7 @@
 // A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
+// The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals come from festdays.json.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -87,6 +88,8 @@ public class LoopbackServer {
     private final ArchivesAnswers archives = new ArchivesAnswers();
     /** 宝库的应用（TreasuryAnswers, treasury.json） */
     private TreasuryAnswers treasury;
+    /** 节日提醒的预约与推荐（FestivalAnswers, festdays.json） */
+    private FestivalAnswers festivals;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -112,6 +115,7 @@ public class LoopbackServer {
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
+        loopback.festivals = new FestivalAnswers(new File(dataFile().getParentFile(), "festdays.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -505,6 +509,17 @@ public class LoopbackServer {
                     }
                     status = 404;
                     answer = result(404, "no such manual, book, chapter or dream: " + path);
+                    break;
+                }
+                if (path.startsWith(FestivalAnswers.PREFIX)) {
+                    // 节日提醒（FestivalAnswers）：用户预约的节日、预约与取消，festdays.json 的推荐节日；缺用户或没有这条预约时答 400
+                    JsonElement festivalAnswer = festivals.answer(path, params);
+                    if (festivalAnswer != null) {
+                        answer = success(festivalAnswer);
+                        break;
+                    }
+                    status = 400;
+                    answer = result(400, "no user or festival: " + params);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
