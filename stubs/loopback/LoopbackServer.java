@@ -16,6 +16,7 @@
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
 // The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals come from festdays.json.
+// The constellation fortunes (FortuneAnswers) follow from the sign and the day, with the words of xingzuo.json.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -90,6 +91,8 @@ public class LoopbackServer {
     private TreasuryAnswers treasury;
     /** 节日提醒的预约与推荐（FestivalAnswers, festdays.json） */
     private FestivalAnswers festivals;
+    /** 星座运势（FortuneAnswers, xingzuo.json） */
+    private FortuneAnswers fortunes;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -116,6 +119,7 @@ public class LoopbackServer {
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
         loopback.festivals = new FestivalAnswers(new File(dataFile().getParentFile(), "festdays.json"));
+        loopback.fortunes = new FortuneAnswers(new File(dataFile().getParentFile(), "xingzuo.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -520,6 +524,17 @@ public class LoopbackServer {
                     }
                     status = 400;
                     answer = result(400, "no user or festival: " + params);
+                    break;
+                }
+                if (path.equals(FortuneAnswers.XINGZUO) || path.equals(FortuneAnswers.XINGZUO_DAY)) {
+                    // 星座运势（FortuneAnswers, xingzuo.json），按星座序号与日期；读不出星座或日期时答 400
+                    JsonElement fortuneAnswer = fortunes.answer(path, params);
+                    if (fortuneAnswer != null) {
+                        answer = success(fortuneAnswer);
+                        break;
+                    }
+                    status = 400;
+                    answer = result(400, "no sign or day: " + params);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));

@@ -1,0 +1,126 @@
+// Part of the loopback stand-in for the app's servers: the constellation fortunes. /api/xingzuo/fortune
+// answers one sign's (xingzuo, 0 白羊 ... 11 双鱼) today, tomorrow, week, month and year, encrypted as the news
+// module reads it (AES/CBC, its key); /algorithm/v1/xingzuoyunshi answers the stars of a sign (constellation)
+// on a day (quatatorTime). The stars follow from the sign and the day, the words from stubs/loopback/xingzuo.json.
+package loopback;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Calendar;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+final class FortuneAnswers {
+
+    static final String XINGZUO = "/api/xingzuo/fortune";
+    static final String XINGZUO_DAY = "/algorithm/v1/xingzuoyunshi";
+
+    /** 资讯模块解密星座运势用的密钥与向量 */
+    private static final String KEY = "abcdefghijklmnop";
+    private static final String[] KINDS = {"general", "emotion", "career", "wealth", "health"};
+
+    private final JsonObject data;
+
+    FortuneAnswers(File dataFile) throws IOException {
+        data = LoopbackServer.readJson(dataFile, JsonObject.class);
+    }
+
+    /** 该路径的 data 部分；星座序号或日期读不出时答 null */
+    JsonElement answer(String path, Map<String, String> params) {
+        switch (path) {
+            case XINGZUO:
+                return fortune(number(params.get("xingzuo")));
+            case XINGZUO_DAY:
+                return dayStars(number(params.get("constellation")), params.get("quatatorTime"));
+            default:
+                return null;
+        }
+    }
+
+    /** 一个星座今天、明天、本周、本月、本年的运势，加密后的字符串 */
+    private JsonElement fortune(int sign) {
+        if (sign < 0 || sign > 11) return null;
+        Calendar today = Calendar.getInstance();
+        int dayKey = today.get(Calendar.YEAR) * 10000 + (today.get(Calendar.MONTH) + 1) * 100 + today.get(Calendar.DAY_OF_MONTH);
+        Calendar tomorrow = (Calendar) today.clone();
+        tomorrow.add(Calendar.DATE, 1);
+        int tomorrowKey = tomorrow.get(Calendar.YEAR) * 10000 + (tomorrow.get(Calendar.MONTH) + 1) * 100 + tomorrow.get(Calendar.DAY_OF_MONTH);
+        JsonObject periods = new JsonObject();
+        periods.add("todayQuataTor", period(sign, dayKey));
+        periods.add("tomorrowQuataTor", period(sign, tomorrowKey));
+        periods.add("weeklyQuataTor", period(sign, today.get(Calendar.YEAR) * 100 + today.get(Calendar.WEEK_OF_YEAR)));
+        periods.add("monthlyQuataTor", period(sign, today.get(Calendar.YEAR) * 100 + today.get(Calendar.MONTH) + 1));
+        periods.add("yearlyQuataTor", period(sign, today.get(Calendar.YEAR)));
+        JsonObject plain = new JsonObject();
+        plain.add("data", periods);
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(KEY.getBytes(StandardCharsets.UTF_8)));
+            return new JsonPrimitive(Base64.getEncoder().encodeToString(cipher.doFinal(plain.toString().getBytes(StandardCharsets.UTF_8))));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** 一段时间（seed 为日期、周、月或年）的星级、各项说明与幸运色、数字、贵人和小人星座 */
+    private JsonObject period(int sign, int seed) {
+        JsonObject sign0 = data.getAsJsonArray("signs").get(sign).getAsJsonObject();
+        JsonObject period = new JsonObject();
+        period.add("xingzuo", sign0.get("name"));
+        period.add("xingzuoTime", sign0.get("time"));
+        JsonObject words = data.getAsJsonObject("words");
+        for (int i = 0; i < KINDS.length; i++) {
+            int star = star(sign, seed, i);
+            period.addProperty(KINDS[i] + "Star", star);
+            period.add(KINDS[i], words.getAsJsonArray(KINDS[i]).get(star - 1));
+        }
+        period.addProperty("bargainingStar", star(sign, seed, KINDS.length));
+        JsonArray colors = data.getAsJsonArray("colors");
+        period.add("luckyColor", colors.get(Math.floorMod(seed + sign, colors.size())));
+        period.addProperty("luckyNum", String.valueOf(Math.floorMod(seed * 7 + sign, 9) + 1));
+        JsonArray signs = data.getAsJsonArray("signs");
+        period.add("guiRenXingZuo", signs.get((sign + 4 + Math.floorMod(seed, 2) * 4) % 12).getAsJsonObject().get("name"));
+        period.add("xiaoRenXingZuo", signs.get((sign + 3 + Math.floorMod(seed, 2) * 6) % 12).getAsJsonObject().get("name"));
+        return period;
+    }
+
+    /** 某星座某天（yyyy-MM-dd ...）的综合、感情、工作、财运星级，套在一层 code/msg/data 里 */
+    private JsonElement dayStars(int sign, String time) {
+        String digits = time == null ? "" : time.replaceAll("\\D", "");
+        if (sign < 0 || sign > 11 || digits.length() < 8) return null;
+        int seed = Integer.parseInt(digits.substring(0, 8));
+        JsonObject stars = new JsonObject();
+        for (int i = 0; i < 4; i++) stars.addProperty(KINDS[i] + "Star", star(sign, seed, i));
+        JsonObject quataTor = new JsonObject();
+        quataTor.add("todayQuataTor", stars);
+        JsonObject inner = new JsonObject();
+        inner.addProperty("code", 200);
+        inner.addProperty("msg", "success");
+        inner.add("data", quataTor);
+        return inner;
+    }
+
+    /** 1 到 5 颗星，随星座、日期与项目而变 */
+    private static int star(int sign, int seed, int kind) {
+        return Math.floorMod(seed * 31 + sign * 17 + kind * 7 + seed / 7, 5) + 1;
+    }
+
+    private static int number(String text) {
+        try {
+            return text == null ? -1 : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}
