@@ -17,6 +17,7 @@
 // The 情感心理 topics come from emotion.json, page by page.
 // The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals come from festdays.json.
 // The constellation fortunes (FortuneAnswers) follow from the sign and the day, with the words of xingzuo.json.
+// The news module's more cards, essays and psychology tests come from news.json (NewsAnswers), its dislikes are kept per article.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -93,6 +94,8 @@ public class LoopbackServer {
     private FestivalAnswers festivals;
     /** 星座运势（FortuneAnswers, xingzuo.json） */
     private FortuneAnswers fortunes;
+    /** 资讯的更多卡片、随笔、心理测试与不感兴趣（NewsAnswers, news.json） */
+    private NewsAnswers news;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -120,6 +123,7 @@ public class LoopbackServer {
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
         loopback.festivals = new FestivalAnswers(new File(dataFile().getParentFile(), "festdays.json"));
         loopback.fortunes = new FortuneAnswers(new File(dataFile().getParentFile(), "xingzuo.json"));
+        loopback.news = new NewsAnswers(new File(dataFile().getParentFile(), "news.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -535,6 +539,25 @@ public class LoopbackServer {
                     }
                     status = 400;
                     answer = result(400, "no sign or day: " + params);
+                    break;
+                }
+                if (NewsAnswers.knows(path) || path.equals(NewsAnswers.IP)) {
+                    // 资讯的更多卡片（不套 code/data）、随笔与心理测试的一页、不感兴趣（NewsAnswers, news.json），外网 ip 为请求方的地址（纯文本）；页码或偏移不是数、缺文章时答 400
+                    if (path.equals(NewsAnswers.IP)) {
+                        byte[] ip = exchange.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8);
+                        exchange.sendResponseHeaders(200, ip.length);
+                        try (OutputStream out = exchange.getResponseBody()) {
+                            out.write(ip);
+                        }
+                        return;
+                    }
+                    JsonElement newsAnswer = news.answer(path, params);
+                    if (newsAnswer != null) {
+                        answer = path.equals(NewsAnswers.MORE) ? newsAnswer : success(newsAnswer);
+                        break;
+                    }
+                    status = 400;
+                    answer = result(400, "bad news request: " + params);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
