@@ -1,4 +1,6 @@
-// Part of the loopback stand-in for the app's servers: the constellation fortunes. /api/xingzuo/fortune
+// Part of the loopback stand-in for the app's servers: the folk omens and the constellation fortunes.
+// /algorithm/omen/day answers each omen of stubs/loopback/omen.json with its meaning in the present
+// 时辰, /algorithm/omen/hour the omens' meanings for each of the twelve 时辰. /api/xingzuo/fortune
 // answers one sign's (xingzuo, 0 白羊 ... 11 双鱼) today, tomorrow, week, month and year, encrypted as the news
 // module reads it (AES/CBC, its key); /algorithm/v1/xingzuoyunshi answers the stars of a sign (constellation)
 // on a day (quatatorTime). The stars follow from the sign and the day, the words from stubs/loopback/xingzuo.json.
@@ -24,15 +26,23 @@ final class FortuneAnswers {
 
     static final String XINGZUO = "/api/xingzuo/fortune";
     static final String XINGZUO_DAY = "/algorithm/v1/xingzuoyunshi";
+    static final String OMEN_DAY = "/algorithm/omen/day";
+    static final String OMEN_HOUR = "/algorithm/omen/hour";
 
     /** 资讯模块解密星座运势用的密钥与向量 */
     private static final String KEY = "abcdefghijklmnop";
     private static final String[] KINDS = {"general", "emotion", "career", "wealth", "health"};
 
     private final JsonObject data;
+    private final JsonObject omens;
 
-    FortuneAnswers(File dataFile) throws IOException {
+    FortuneAnswers(File dataFile, File omenFile) throws IOException {
         data = LoopbackServer.readJson(dataFile, JsonObject.class);
+        omens = LoopbackServer.readJson(omenFile, JsonObject.class);
+    }
+
+    static boolean knows(String path) {
+        return path.equals(XINGZUO) || path.equals(XINGZUO_DAY) || path.equals(OMEN_DAY) || path.equals(OMEN_HOUR);
     }
 
     /** 该路径的 data 部分；星座序号或日期读不出时答 null */
@@ -42,9 +52,54 @@ final class FortuneAnswers {
                 return fortune(number(params.get("xingzuo")));
             case XINGZUO_DAY:
                 return dayStars(number(params.get("constellation")), params.get("quatatorTime"));
+            case OMEN_DAY:
+                return omenDay();
+            case OMEN_HOUR:
+                return omenHours();
             default:
                 return null;
         }
+    }
+
+    /** 各征兆在当前时辰（23 点起为子时）的解释与化解方法 */
+    private JsonArray omenDay() {
+        int hour = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24 / 2;
+        JsonArray list = new JsonArray();
+        for (JsonElement element : omens.getAsJsonArray("omens")) {
+            JsonObject omen = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("id", omen.get("id"));
+            item.add("omen", omen.get("omen"));
+            item.add("omen_result", omenResult(omen, hour));
+            item.add("adjust_method", omen.get("adjust_method"));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** 十二时辰各自的征兆解释，子时在前 */
+    private JsonObject omenHours() {
+        JsonArray hours = new JsonArray();
+        for (int hour = 0; hour < 12; hour++) {
+            JsonArray folklore = new JsonArray();
+            for (JsonElement element : omens.getAsJsonArray("omens")) {
+                JsonObject omen = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("module", omen.get("omen"));
+                item.add("module_desc", omen.get("module_desc"));
+                item.add("content", omenResult(omen, hour));
+                folklore.add(item);
+            }
+            hours.add(folklore);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", hours);
+        return answer;
+    }
+
+    private static JsonElement omenResult(JsonObject omen, int hour) {
+        JsonArray results = omen.getAsJsonArray("results");
+        return results.get((hour + omen.get("id").getAsInt()) % results.size());
     }
 
     /** 一个星座今天、明天、本周、本月、本年的运势，加密后的字符串 */

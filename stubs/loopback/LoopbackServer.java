@@ -16,7 +16,7 @@
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
 // The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals come from festdays.json.
-// The constellation fortunes (FortuneAnswers) follow from the sign and the day, with the words of xingzuo.json.
+// The constellation fortunes and folk omens (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json and omen.json.
 // The news module's more cards, essays and psychology tests come from news.json (NewsAnswers), its dislikes are kept per article.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
@@ -92,7 +92,7 @@ public class LoopbackServer {
     private TreasuryAnswers treasury;
     /** 节日提醒的预约与推荐（FestivalAnswers, festdays.json） */
     private FestivalAnswers festivals;
-    /** 星座运势（FortuneAnswers, xingzuo.json） */
+    /** 星座运势与民俗征兆（FortuneAnswers, xingzuo.json, omen.json） */
     private FortuneAnswers fortunes;
     /** 资讯的更多卡片、随笔、心理测试与不感兴趣（NewsAnswers, news.json） */
     private NewsAnswers news;
@@ -122,7 +122,7 @@ public class LoopbackServer {
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
         loopback.festivals = new FestivalAnswers(new File(dataFile().getParentFile(), "festdays.json"));
-        loopback.fortunes = new FortuneAnswers(new File(dataFile().getParentFile(), "xingzuo.json"));
+        loopback.fortunes = new FortuneAnswers(new File(dataFile().getParentFile(), "xingzuo.json"), new File(dataFile().getParentFile(), "omen.json"));
         loopback.news = new NewsAnswers(new File(dataFile().getParentFile(), "news.json"));
         server.createContext("/", loopback::handle);
         server.start();
@@ -530,8 +530,8 @@ public class LoopbackServer {
                     answer = result(400, "no user or festival: " + params);
                     break;
                 }
-                if (path.equals(FortuneAnswers.XINGZUO) || path.equals(FortuneAnswers.XINGZUO_DAY)) {
-                    // 星座运势（FortuneAnswers, xingzuo.json），按星座序号与日期；读不出星座或日期时答 400
+                if (FortuneAnswers.knows(path)) {
+                    // 星座运势与民俗征兆（FortuneAnswers, xingzuo.json, omen.json），按星座序号、日期与时辰；读不出星座或日期时答 400
                     JsonElement fortuneAnswer = fortunes.answer(path, params);
                     if (fortuneAnswer != null) {
                         answer = success(fortuneAnswer);
