@@ -18,6 +18,7 @@
 // The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals come from festdays.json.
 // The constellation fortunes and folk omens (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json and omen.json.
 // The news module's more cards, essays and psychology tests come from news.json (NewsAnswers), its dislikes are kept per article.
+// A compass's introduction and the app's themes come from content.json (ContentAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -96,6 +97,8 @@ public class LoopbackServer {
     private FortuneAnswers fortunes;
     /** 资讯的更多卡片、随笔、心理测试与不感兴趣（NewsAnswers, news.json） */
     private NewsAnswers news;
+    /** 罗盘的介绍与应用主题（ContentAnswers, content.json） */
+    private ContentAnswers contents;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -124,6 +127,7 @@ public class LoopbackServer {
         loopback.festivals = new FestivalAnswers(new File(dataFile().getParentFile(), "festdays.json"));
         loopback.fortunes = new FortuneAnswers(new File(dataFile().getParentFile(), "xingzuo.json"), new File(dataFile().getParentFile(), "omen.json"));
         loopback.news = new NewsAnswers(new File(dataFile().getParentFile(), "news.json"));
+        loopback.contents = new ContentAnswers(new File(dataFile().getParentFile(), "content.json"), new File(dataFile().getParentFile(), "luopan.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -558,6 +562,17 @@ public class LoopbackServer {
                     }
                     status = 400;
                     answer = result(400, "bad news request: " + params);
+                    break;
+                }
+                if (ContentAnswers.knows(path)) {
+                    // 罗盘的介绍（按 name 即罗盘的 tag）与应用主题的一页（ContentAnswers, content.json）；不认识的罗盘答 404，页码不是正数答 400
+                    JsonElement contentAnswer = contents.answer(path, params);
+                    if (contentAnswer != null) {
+                        answer = success(contentAnswer);
+                        break;
+                    }
+                    status = path.equals(ContentAnswers.COMPASS_DESC) ? 404 : 400;
+                    answer = result(status, "no such compass or page: " + params);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
