@@ -1,6 +1,8 @@
 // Part of the loopback stand-in for the app's servers: the folk omens and the constellation fortunes.
 // /algorithm/omen/day answers each omen of stubs/loopback/omen.json with its meaning in the present
-// 时辰, /algorithm/omen/hour the omens' meanings for each of the twelve 时辰. /api/xingzuo/fortune
+// 时辰, /algorithm/omen/hour the omens' meanings for each of the twelve 时辰. /algorithm/meiriyiwen/newyunshi
+// answers today's fortune for a birthday (name, gender, birthday yyyy-MM-dd HH:mm:ss), reckoned as DayStatusAnswers
+// does with the words of stubs/loopback/daystatus.json, encrypted with the app's oms.mmc.util.CryptoUtils. /api/xingzuo/fortune
 // answers one sign's (xingzuo, 0 白羊 ... 11 双鱼) today, tomorrow, week, month and year, encrypted as the news
 // module reads it (AES/CBC, its key); /algorithm/v1/xingzuoyunshi answers the stars of a sign (constellation)
 // on a day (quatatorTime). The stars follow from the sign and the day, the words from stubs/loopback/xingzuo.json.
@@ -22,12 +24,15 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import oms.mmc.util.CryptoUtils;
+
 final class FortuneAnswers {
 
     static final String XINGZUO = "/api/xingzuo/fortune";
     static final String XINGZUO_DAY = "/algorithm/v1/xingzuoyunshi";
     static final String OMEN_DAY = "/algorithm/omen/day";
     static final String OMEN_HOUR = "/algorithm/omen/hour";
+    static final String DAY_FORTUNE = "/algorithm/meiriyiwen/newyunshi";
 
     /** 资讯模块解密星座运势用的密钥与向量 */
     private static final String KEY = "abcdefghijklmnop";
@@ -35,18 +40,21 @@ final class FortuneAnswers {
 
     private final JsonObject data;
     private final JsonObject omens;
+    private final File dayStatusFile;
 
-    FortuneAnswers(File dataFile, File omenFile) throws IOException {
+    FortuneAnswers(File dataFile, File omenFile, File dayStatusFile) throws IOException {
         data = LoopbackServer.readJson(dataFile, JsonObject.class);
         omens = LoopbackServer.readJson(omenFile, JsonObject.class);
+        this.dayStatusFile = dayStatusFile;
     }
 
     static boolean knows(String path) {
-        return path.equals(XINGZUO) || path.equals(XINGZUO_DAY) || path.equals(OMEN_DAY) || path.equals(OMEN_HOUR);
+        return path.equals(XINGZUO) || path.equals(XINGZUO_DAY) || path.equals(OMEN_DAY) || path.equals(OMEN_HOUR)
+                || path.equals(DAY_FORTUNE);
     }
 
     /** 该路径的 data 部分；星座序号或日期读不出时答 null */
-    JsonElement answer(String path, Map<String, String> params) {
+    JsonElement answer(String path, Map<String, String> params) throws IOException {
         switch (path) {
             case XINGZUO:
                 return fortune(number(params.get("xingzuo")));
@@ -56,9 +64,26 @@ final class FortuneAnswers {
                 return omenDay();
             case OMEN_HOUR:
                 return omenHours();
+            case DAY_FORTUNE:
+                return dayFortune(params);
             default:
                 return null;
         }
+    }
+
+    /** 今天的八字运势（today），读不出生日时为 null */
+    private JsonElement dayFortune(Map<String, String> params) throws IOException {
+        JsonObject request = new JsonObject();
+        request.addProperty("name", params.getOrDefault("name", ""));
+        request.addProperty("gender", params.getOrDefault("gender", "1"));
+        request.addProperty("birthday", params.getOrDefault("birthday", ""));
+        request.addProperty("processTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date()));
+        Map<String, String> asked = new java.util.HashMap<>();
+        asked.put("data", CryptoUtils.encrypt(request.toString()));
+        JsonPrimitive day = DayStatusAnswers.answer(dayStatusFile, asked);
+        if (day == null) return null;
+        JsonObject fortune = new com.google.gson.Gson().fromJson(CryptoUtils.decrypt(day.getAsString()), JsonObject.class).getAsJsonObject("data");
+        return new JsonPrimitive(CryptoUtils.encrypt(fortune.toString()));
     }
 
     /** 各征兆在当前时辰（23 点起为子时）的解释与化解方法 */
