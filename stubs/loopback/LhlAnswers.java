@@ -1,6 +1,8 @@
 // Part of the loopback stand-in for the app's servers: the almanac handbook (/fees/lhl/manual/*), the
 // ancient books and almanac reference books of the course pages (/fees/lhl/guji/*), the solar terms'
-// details (/fees/lhl/solar/term), the almanac items' explanations (/fees/lhl/explain) and the dream
+// details (/fees/lhl/solar/term), the almanac items' explanations (/fees/lhl/explain), the course page's
+// books and courses (/fees/lhl/course/home; while the app is in review, is_verify=1, without VIP ones), the VIP
+// page's benefits and pay points (/fees/lhl/vip/home), the wallpapers of the day (/fees/lhl/wallpaper) and the dream
 // interpretation (/algorithm/tool/jiemeng/*: hot dreams and categories, search, details), from stubs/loopback/lhl.json. The reference-book search
 // answers encrypted, and the dream search reads its encrypted "data" parameter, both with the app's own
 // oms.mmc.util.CryptoUtils (as the app sends and reads them). Unknown ids get null (a 404).
@@ -43,6 +45,12 @@ final class LhlAnswers {
                 return solarTerm(params.get("map_id"));
             case "/fees/lhl/explain":
                 return data.get("explains");
+            case "/fees/lhl/course/home":
+                return courseHome("1".equals(params.get("is_verify")));
+            case "/fees/lhl/vip/home":
+                return vipHome();
+            case "/fees/lhl/wallpaper":
+                return wallpapers();
             case "/algorithm/tool/jiemeng/title":
                 return dreamTitle();
             case "/algorithm/tool/jiemeng/search":
@@ -177,6 +185,89 @@ final class LhlAnswers {
         details.add("cards", found.get("cards"));
         JsonObject answer = new JsonObject();
         answer.add("term", details);
+        return answer;
+    }
+
+    /** 课程页：古籍（按分类里的书）与课程，点开时按模块打开书或课程；审核中不给会员内容 */
+    private JsonElement courseHome(boolean reviewing) {
+        JsonArray books = new JsonArray();
+        for (JsonElement category : data.getAsJsonArray("categories")) {
+            for (JsonElement book : category.getAsJsonObject().getAsJsonArray("children")) {
+                JsonObject b = book.getAsJsonObject();
+                if (reviewing && b.get("isVip").getAsBoolean()) continue;
+                books.add(mainCourse(b.get("id").getAsString(), b.get("name").getAsString(), b.get("isVip").getAsBoolean(), "book"));
+            }
+        }
+        JsonArray courses = new JsonArray();
+        for (JsonElement course : data.getAsJsonArray("courses")) {
+            JsonObject c = course.getAsJsonObject();
+            if (reviewing && c.get("isVip").getAsBoolean()) continue;
+            courses.add(mainCourse(c.get("id").getAsString(), c.get("name").getAsString(), c.get("isVip").getAsBoolean(), "course"));
+        }
+        JsonObject more = new JsonObject();
+        more.addProperty("name", "更多课程");
+        more.addProperty("content_type", "model");
+        more.addProperty("content", "{\"modulename\":\"course\"}");
+        JsonObject courseBlock = new JsonObject();
+        courseBlock.add("list", courses);
+        courseBlock.add("more", more);
+        JsonObject list = new JsonObject();
+        list.add("guji", books);
+        list.add("course", courseBlock);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    private static JsonObject mainCourse(String id, String name, boolean vip, String module) {
+        JsonObject item = new JsonObject();
+        item.addProperty("name", name);
+        item.addProperty("img", "");
+        item.addProperty("isVip", vip);
+        item.addProperty("flag", "0");
+        item.addProperty("content_type", "model");
+        JsonObject action = new JsonObject();
+        action.addProperty("modulename", module);
+        action.addProperty("data", id);
+        item.addProperty("content", action.toString());
+        return item;
+    }
+
+    /** 会员页：权益、各付费点与续费的付费点，图标留空 */
+    private JsonElement vipHome() {
+        JsonObject vip = data.getAsJsonObject("vip_home");
+        JsonArray weals = new JsonArray();
+        for (JsonElement weal : vip.getAsJsonArray("weal_list")) {
+            JsonObject item = weal.getAsJsonObject().deepCopy();
+            item.addProperty("top_icon", "");
+            item.addProperty("sub_icon", "");
+            item.addProperty("corner_icon", "");
+            weals.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("weal_list", weals);
+        answer.add("pay_point", vip.get("products"));
+        answer.add("user_content", vip.get("user_content"));
+        answer.add("renew_pay_point", vip.get("renew"));
+        return answer;
+    }
+
+    /** 壁纸：从今天起轮换的顺序，图片留空 */
+    private JsonElement wallpapers() {
+        JsonArray all = data.getAsJsonArray("wallpapers");
+        int start = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_YEAR) % all.size();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd 00:00:00", java.util.Locale.CHINA).format(new java.util.Date());
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject wallpaper = all.get((start + i) % all.size()).getAsJsonObject().deepCopy();
+            wallpaper.addProperty("img", "");
+            wallpaper.addProperty("img_2", "");
+            wallpaper.addProperty("created_at", today);
+            wallpaper.addProperty("updated_at", today);
+            list.add(wallpaper);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("wallpaper", list);
         return answer;
     }
 
