@@ -2,7 +2,9 @@
 // /algorithm/omen/day answers each omen of stubs/loopback/omen.json with its meaning in the present
 // 时辰, /algorithm/omen/hour the omens' meanings for each of the twelve 时辰. /algorithm/meiriyiwen/newyunshi
 // answers today's fortune for a birthday (name, gender, birthday yyyy-MM-dd HH:mm:ss), reckoned as DayStatusAnswers
-// does with the words of stubs/loopback/daystatus.json, encrypted with the app's oms.mmc.util.CryptoUtils. /api/xingzuo/fortune
+// does with the words of stubs/loopback/daystatus.json, encrypted with the app's oms.mmc.util.CryptoUtils;
+// /algorithm/meiriyiwen/zhounewyunshi answers the lucky colour, number, wealth direction and food of the seven
+// days from "time" (seconds) for a birthday, encrypted likewise. /api/xingzuo/fortune
 // answers one sign's (xingzuo, 0 白羊 ... 11 双鱼) today, tomorrow, week, month and year, encrypted as the news
 // module reads it (AES/CBC, its key); /algorithm/v1/xingzuoyunshi answers the stars of a sign (constellation)
 // on a day (quatatorTime). The stars follow from the sign and the day, the words from stubs/loopback/xingzuo.json.
@@ -33,6 +35,7 @@ final class FortuneAnswers {
     static final String OMEN_DAY = "/algorithm/omen/day";
     static final String OMEN_HOUR = "/algorithm/omen/hour";
     static final String DAY_FORTUNE = "/algorithm/meiriyiwen/newyunshi";
+    static final String WEEK_TAGS = "/algorithm/meiriyiwen/zhounewyunshi";
 
     /** 资讯模块解密星座运势用的密钥与向量 */
     private static final String KEY = "abcdefghijklmnop";
@@ -50,7 +53,7 @@ final class FortuneAnswers {
 
     static boolean knows(String path) {
         return path.equals(XINGZUO) || path.equals(XINGZUO_DAY) || path.equals(OMEN_DAY) || path.equals(OMEN_HOUR)
-                || path.equals(DAY_FORTUNE);
+                || path.equals(DAY_FORTUNE) || path.equals(WEEK_TAGS);
     }
 
     /** 该路径的 data 部分；星座序号或日期读不出时答 null */
@@ -66,6 +69,8 @@ final class FortuneAnswers {
                 return omenHours();
             case DAY_FORTUNE:
                 return dayFortune(params);
+            case WEEK_TAGS:
+                return weekTags(params.get("time"), params.get("birthday"));
             default:
                 return null;
         }
@@ -84,6 +89,50 @@ final class FortuneAnswers {
         if (day == null) return null;
         JsonObject fortune = new com.google.gson.Gson().fromJson(CryptoUtils.decrypt(day.getAsString()), JsonObject.class).getAsJsonObject("data");
         return new JsonPrimitive(CryptoUtils.encrypt(fortune.toString()));
+    }
+
+    /** 从 time（秒）起七天各自的幸运颜色、数字、财位与食物，随生日与日子而变；读不出时间或生日时为 null */
+    private JsonElement weekTags(String time, String birthday) {
+        String birth = birthday == null ? "" : birthday.replaceAll("\\D", "");
+        long seconds;
+        try {
+            seconds = Long.parseLong(String.valueOf(time).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (birth.length() < 8) return null;
+        int birthKey = Integer.parseInt(birth.substring(0, 8));
+        JsonObject lucky = data.getAsJsonObject("lucky");
+        JsonObject analysis = lucky.getAsJsonObject("analysis");
+        JsonArray days = new JsonArray();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(seconds * 1000);
+        for (int i = 0; i < 7; i++) {
+            int seed = day.get(Calendar.YEAR) * 10000 + (day.get(Calendar.MONTH) + 1) * 100 + day.get(Calendar.DAY_OF_MONTH) + birthKey;
+            JsonArray tags = new JsonArray();
+            tags.add(tag("幸运颜色", data.getAsJsonArray("colors"), seed, analysis.get("颜色")));
+            JsonObject number = new JsonObject();
+            number.addProperty("title", "幸运数字");
+            number.addProperty("value", String.valueOf(Math.floorMod(seed, 9) + 1));
+            number.add("analysis", analysis.get("数字"));
+            tags.add(number);
+            tags.add(tag("财位", lucky.getAsJsonArray("directions"), seed / 3, analysis.get("财位")));
+            tags.add(tag("幸运食物", lucky.getAsJsonArray("foods"), seed / 5, analysis.get("食物")));
+            JsonObject tag = new JsonObject();
+            tag.addProperty("day", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(day.getTime()));
+            tag.add("obj", tags);
+            days.add(tag);
+            day.add(Calendar.DATE, 1);
+        }
+        return new JsonPrimitive(CryptoUtils.encrypt(days.toString()));
+    }
+
+    private static JsonObject tag(String title, JsonArray values, int seed, JsonElement analysis) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("title", title);
+        tag.add("value", values.get(Math.floorMod(seed, values.size())));
+        tag.add("analysis", analysis);
+        return tag;
     }
 
     /** 各征兆在当前时辰（23 点起为子时）的解释与化解方法 */
