@@ -4,7 +4,9 @@
 // answers today's fortune for a birthday (name, gender, birthday yyyy-MM-dd HH:mm:ss), reckoned as DayStatusAnswers
 // does with the words of stubs/loopback/daystatus.json, encrypted with the app's oms.mmc.util.CryptoUtils;
 // /algorithm/meiriyiwen/zhounewyunshi answers the lucky colour, number, wealth direction and food of the seven
-// days from "time" (seconds) for a birthday, encrypted likewise. /api/xingzuo/fortune
+// days from "time" (seconds) for a birthday, encrypted likewise. /algorithm/v1/bazi/paipan answers a birthday's
+// monthly fortunes for the years asked (year, comma separated), its life stages, 命宫 and ten gods, with the words of
+// stubs/loopback/paipan.json picked by the birthday, encrypted likewise (the request's "data" encrypted too). /api/xingzuo/fortune
 // answers one sign's (xingzuo, 0 白羊 ... 11 双鱼) today, tomorrow, week, month and year, encrypted as the news
 // module reads it (AES/CBC, its key); /algorithm/v1/xingzuoyunshi answers the stars of a sign (constellation)
 // on a day (quatatorTime). The stars follow from the sign and the day, the words from stubs/loopback/xingzuo.json.
@@ -36,6 +38,7 @@ final class FortuneAnswers {
     static final String OMEN_HOUR = "/algorithm/omen/hour";
     static final String DAY_FORTUNE = "/algorithm/meiriyiwen/newyunshi";
     static final String WEEK_TAGS = "/algorithm/meiriyiwen/zhounewyunshi";
+    static final String PAIPAN = "/algorithm/v1/bazi/paipan";
 
     /** 资讯模块解密星座运势用的密钥与向量 */
     private static final String KEY = "abcdefghijklmnop";
@@ -44,16 +47,19 @@ final class FortuneAnswers {
     private final JsonObject data;
     private final JsonObject omens;
     private final File dayStatusFile;
+    private final JsonObject paiPanWords;
 
-    FortuneAnswers(File dataFile, File omenFile, File dayStatusFile) throws IOException {
+    FortuneAnswers(File dataFile, File omenFile, File dayStatusFile, File paiPanFile) throws IOException {
         data = LoopbackServer.readJson(dataFile, JsonObject.class);
         omens = LoopbackServer.readJson(omenFile, JsonObject.class);
         this.dayStatusFile = dayStatusFile;
+        paiPanWords = LoopbackServer.readJson(paiPanFile, JsonObject.class);
     }
 
     static boolean knows(String path) {
         return path.equals(XINGZUO) || path.equals(XINGZUO_DAY) || path.equals(OMEN_DAY) || path.equals(OMEN_HOUR)
-                || path.equals(DAY_FORTUNE) || path.equals(WEEK_TAGS);
+                || path.equals(DAY_FORTUNE) || path.equals(WEEK_TAGS)
+                || path.equals(PAIPAN);
     }
 
     /** 该路径的 data 部分；星座序号或日期读不出时答 null */
@@ -71,6 +77,8 @@ final class FortuneAnswers {
                 return dayFortune(params);
             case WEEK_TAGS:
                 return weekTags(params.get("time"), params.get("birthday"));
+            case PAIPAN:
+                return paiPan(params);
             default:
                 return null;
         }
@@ -125,6 +133,66 @@ final class FortuneAnswers {
             day.add(Calendar.DATE, 1);
         }
         return new JsonPrimitive(CryptoUtils.encrypt(days.toString()));
+    }
+
+    /** 排盘：各年的流月运程、地势秘密、命宫详解与十神详解；读不出生日或年份时为 null */
+    private JsonElement paiPan(Map<String, String> params) {
+        JsonObject asked = new JsonObject();
+        params.forEach(asked::addProperty);
+        if (params.get("data") != null) {
+            String plain = CryptoUtils.decrypt(params.get("data"));
+            asked = plain == null ? new JsonObject() : new com.google.gson.Gson().fromJson(plain, JsonObject.class);
+        }
+        String birth = asked.has("birthday") ? asked.get("birthday").getAsString().replaceAll("\\D", "") : "";
+        String years = asked.has("year") ? asked.get("year").getAsString() : "";
+        if (birth.length() < 8 || !years.matches("\\d{4}(,\\d{4})*")) return null;
+        int seed = Integer.parseInt(birth.substring(0, 8)) + (asked.has("gender") ? asked.get("gender").getAsString().hashCode() : 0);
+        JsonArray liuYue = new JsonArray();
+        JsonArray months = paiPanWords.getAsJsonArray("months");
+        JsonObject monthWords = paiPanWords.getAsJsonObject("month_words");
+        for (String year : years.split(",")) {
+            JsonArray yunCheng = new JsonArray();
+            for (int m = 0; m < 12; m++) {
+                JsonObject month = new JsonObject();
+                month.add("yue_fen", months.get(m));
+                month.addProperty("yue_fen_num", String.valueOf(m + 1));
+                int k = 0;
+                for (Map.Entry<String, JsonElement> words : monthWords.entrySet()) {
+                    JsonArray list = new JsonArray();
+                    JsonArray choices = words.getValue().getAsJsonArray();
+                    list.add(choices.get(Math.floorMod(seed + Integer.parseInt(year) * 13 + m * 7 + k++ * 3, choices.size())));
+                    month.add(words.getKey(), list);
+                }
+                yunCheng.add(month);
+            }
+            JsonObject one = new JsonObject();
+            one.addProperty("nian_fen", year);
+            one.add("yun_cheng", yunCheng);
+            liuYue.add(one);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("liu_yue_yun_cheng", liuYue);
+        answer.add("di_shi_mi_mi", pick(paiPanWords.getAsJsonObject("di_shi_mi_mi"), seed));
+        answer.add("ming_gong_xiang_jie", pick(paiPanWords.getAsJsonObject("ming_gong"), seed));
+        JsonArray gods = paiPanWords.getAsJsonArray("shi_shen");
+        JsonObject shiShen = new JsonObject();
+        String[] pillars = {"nianZhuStr", "yueZhuStr", "riZhuStr", "shiZhuStr"};
+        for (int i = 0; i < pillars.length; i++) {
+            shiShen.add(pillars[i], gods.get(Math.floorMod(seed / (i + 1) + i * 3, gods.size())));
+        }
+        answer.add("shi_shen_xiang_jie", shiShen);
+        return new JsonPrimitive(CryptoUtils.encrypt(answer.toString()));
+    }
+
+    /** 每一项从其候选里按 seed 取一句 */
+    private static JsonObject pick(JsonObject choices, int seed) {
+        JsonObject picked = new JsonObject();
+        int k = 0;
+        for (Map.Entry<String, JsonElement> entry : choices.entrySet()) {
+            JsonArray list = entry.getValue().getAsJsonArray();
+            picked.add(entry.getKey(), list.get(Math.floorMod(seed + k++, list.size())));
+        }
+        return picked;
     }
 
     private static JsonObject tag(String title, JsonArray values, int seed, JsonElement analysis) {

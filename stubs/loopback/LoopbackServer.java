@@ -16,7 +16,7 @@
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
 // The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals come from festdays.json.
-// The constellation fortunes, folk omens and a birthday's fortune of today (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json, omen.json and daystatus.json.
+// The constellation fortunes, folk omens and a birthday's fortunes of the day, week and months (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json, omen.json, daystatus.json and paipan.json.
 // The news module's more cards, essays and psychology tests come from news.json (NewsAnswers), its dislikes are kept per article.
 // A compass's introduction and the app's themes come from content.json (ContentAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
@@ -126,7 +126,7 @@ public class LoopbackServer {
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
         loopback.festivals = new FestivalAnswers(new File(dataFile().getParentFile(), "festdays.json"));
         loopback.fortunes = new FortuneAnswers(new File(dataFile().getParentFile(), "xingzuo.json"), new File(dataFile().getParentFile(), "omen.json"),
-                new File(dataFile().getParentFile(), "daystatus.json"));
+                new File(dataFile().getParentFile(), "daystatus.json"), new File(dataFile().getParentFile(), "paipan.json"));
         loopback.news = new NewsAnswers(new File(dataFile().getParentFile(), "news.json"));
         loopback.contents = new ContentAnswers(new File(dataFile().getParentFile(), "content.json"), new File(dataFile().getParentFile(), "luopan.json"));
         server.createContext("/", loopback::handle);
@@ -536,7 +536,7 @@ public class LoopbackServer {
                     break;
                 }
                 if (FortuneAnswers.knows(path)) {
-                    // 星座运势、民俗征兆与生日的今日运势（FortuneAnswers, xingzuo.json, omen.json, daystatus.json），按星座序号、日期、时辰与生日；读不出星座、日期或生日时答 400
+                    // 星座运势、民俗征兆与生日的今日运势（FortuneAnswers, xingzuo.json, omen.json, daystatus.json, paipan.json），按星座序号、日期、时辰与生日；读不出星座、日期或生日时答 400
                     JsonElement fortuneAnswer = fortunes.answer(path, params);
                     if (fortuneAnswer != null) {
                         answer = success(fortuneAnswer);
