@@ -18,7 +18,7 @@
 // The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals come from festdays.json.
 // The constellation fortunes, folk omens and a birthday's fortunes of the day, week and months (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json, omen.json, daystatus.json and paipan.json.
 // The news module's more cards, essays and psychology tests come from news.json (NewsAnswers), its dislikes are kept per article.
-// A compass's introduction and the app's themes come from content.json (ContentAnswers).
+// A compass's introduction, the app's themes and the 八宅 reading of a place come from content.json (ContentAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -566,14 +566,14 @@ public class LoopbackServer {
                     break;
                 }
                 if (ContentAnswers.knows(path)) {
-                    // 罗盘的介绍（按 name 即罗盘的 tag）与应用主题的一页（ContentAnswers, content.json）；不认识的罗盘答 404，页码不是正数答 400
+                    // 罗盘的介绍（按 name 即罗盘的 tag）、应用主题的一页与八宅方位的宜忌（ContentAnswers, content.json）；不认识的罗盘答 404，页码不是正数或不认识的方位答 400
                     JsonElement contentAnswer = contents.answer(path, params);
                     if (contentAnswer != null) {
                         answer = success(contentAnswer);
                         break;
                     }
                     status = path.equals(ContentAnswers.COMPASS_DESC) ? 404 : 400;
-                    answer = result(status, "no such compass or page: " + params);
+                    answer = result(status, "no such compass, page or direction: " + params);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
