@@ -15,7 +15,7 @@
 // A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
-// The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals come from festdays.json.
+// The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals and the 八字 VIP pay points come from festdays.json.
 // The constellation fortunes, folk omens and a birthday's fortunes of the day, week and months (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json, omen.json, daystatus.json and paipan.json.
 // The news module's more cards, essays and psychology tests come from news.json (NewsAnswers), its dislikes are kept per article.
 // A compass's introduction, the app's themes and the 八宅 reading of a place come from content.json (ContentAnswers).
@@ -524,15 +524,15 @@ public class LoopbackServer {
                     answer = result(404, "no such manual, book, chapter or dream: " + path);
                     break;
                 }
-                if (path.startsWith(FestivalAnswers.PREFIX)) {
-                    // 节日提醒（FestivalAnswers）：用户预约的节日、预约与取消，festdays.json 的推荐节日；缺用户或没有这条预约时答 400
+                if (path.startsWith(FestivalAnswers.PREFIX) || path.equals(FestivalAnswers.CONFIG)) {
+                    // 节日提醒（FestivalAnswers）：用户预约的节日、预约与取消，festdays.json 的推荐节日与按 identification 的配置；缺用户、没有这条预约或配置时答 400
                     JsonElement festivalAnswer = festivals.answer(path, params);
                     if (festivalAnswer != null) {
                         answer = success(festivalAnswer);
                         break;
                     }
                     status = 400;
-                    answer = result(400, "no user or festival: " + params);
+                    answer = result(400, "no user, festival or configuration: " + params);
                     break;
                 }
                 if (FortuneAnswers.knows(path)) {
