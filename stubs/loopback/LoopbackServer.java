@@ -20,6 +20,10 @@
 // the 福币 packs, pay points, widgets, wallpapers and the plain answers of the sign-in, ad and device services from services.json (AppServiceAnswers).
 // The shared calendars' authors, schedules and subscriptions come from dingyue.json (DingYueAnswers), subscriptions kept per token.
 // The habit columns and who joined them (订阅管理) come from subscribe.json (SubscribeAnswers), joins kept per token.
+// The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals come from festdays.json.
+// The constellation fortunes, folk omens and a birthday's lucky tags of a week and fortunes of the months (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json, omen.json and paipan.json.
+// The news module's more cards and essays come from news.json (NewsAnswers), its dislikes are kept per article.
+// A compass's introduction, the app's themes and the 八宅 reading of a place come from content.json (ContentAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -100,6 +104,14 @@ public class LoopbackServer {
     private DingYueAnswers dingYue;
     /** 习惯栏目的参与（SubscribeAnswers, subscribe.json） */
     private SubscribeAnswers subscribe;
+    /** 节日提醒的预约与推荐（FestivalAnswers, festdays.json） */
+    private FestivalAnswers festivals;
+    /** 星座运势与民俗征兆（FortuneAnswers, xingzuo.json, omen.json） */
+    private FortuneAnswers fortunes;
+    /** 资讯的更多卡片、随笔与不感兴趣（NewsAnswers, news.json） */
+    private NewsAnswers news;
+    /** 罗盘的介绍与应用主题（ContentAnswers, content.json） */
+    private ContentAnswers contents;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -129,6 +141,11 @@ public class LoopbackServer {
         loopback.appServices = new AppServiceAnswers(new File(dataFile().getParentFile(), "services.json"));
         loopback.dingYue = new DingYueAnswers(new File(dataFile().getParentFile(), "dingyue.json"));
         loopback.subscribe = new SubscribeAnswers(new File(dataFile().getParentFile(), "subscribe.json"));
+        loopback.festivals = new FestivalAnswers(new File(dataFile().getParentFile(), "festdays.json"));
+        loopback.fortunes = new FortuneAnswers(new File(dataFile().getParentFile(), "xingzuo.json"), new File(dataFile().getParentFile(), "omen.json"),
+                new File(dataFile().getParentFile(), "paipan.json"));
+        loopback.news = new NewsAnswers(new File(dataFile().getParentFile(), "news.json"));
+        loopback.contents = new ContentAnswers(new File(dataFile().getParentFile(), "content.json"), new File(dataFile().getParentFile(), "luopan.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -587,6 +604,58 @@ public class LoopbackServer {
                     }
                     status = 404;
                     answer = result(404, "no such calendar or endpoint: " + path + " " + params.get("sid"));
+                    break;
+                }
+                if (path.startsWith(FestivalAnswers.PREFIX)) {
+                    // 节日提醒（FestivalAnswers）：用户预约的节日、预约与取消，festdays.json 的推荐节日；缺用户或没有这条预约时答 400
+                    JsonElement festivalAnswer = festivals.answer(path, params);
+                    if (festivalAnswer != null) {
+                        answer = success(festivalAnswer);
+                        break;
+                    }
+                    status = 400;
+                    answer = result(400, "no user or festival: " + params);
+                    break;
+                }
+                if (FortuneAnswers.knows(path)) {
+                    // 星座运势、民俗征兆、生日的一周幸运提示与排盘（FortuneAnswers, xingzuo.json, omen.json, paipan.json），按星座序号、日期、时辰与生日；读不出星座、日期或生日时答 400
+                    JsonElement fortuneAnswer = fortunes.answer(path, params);
+                    if (fortuneAnswer != null) {
+                        answer = success(fortuneAnswer);
+                        break;
+                    }
+                    status = 400;
+                    answer = result(400, "no sign, day or birthday: " + params);
+                    break;
+                }
+                if (NewsAnswers.knows(path) || path.equals(NewsAnswers.IP)) {
+                    // 资讯的更多卡片（不套 code/data）、随笔的一页、不感兴趣（NewsAnswers, news.json），外网 ip 为请求方的地址（纯文本）；页码或偏移不是数、缺文章时答 400
+                    if (path.equals(NewsAnswers.IP)) {
+                        byte[] ip = exchange.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8);
+                        exchange.sendResponseHeaders(200, ip.length);
+                        try (OutputStream out = exchange.getResponseBody()) {
+                            out.write(ip);
+                        }
+                        return;
+                    }
+                    JsonElement newsAnswer = news.answer(path, params);
+                    if (newsAnswer != null) {
+                        answer = path.equals(NewsAnswers.MORE) ? newsAnswer : success(newsAnswer);
+                        break;
+                    }
+                    status = 400;
+                    answer = result(400, "bad news request: " + params);
+                    break;
+                }
+                if (ContentAnswers.knows(path)) {
+                    // 罗盘的介绍（按 name 即罗盘的 tag）、应用主题的一页与八宅方位的宜忌（ContentAnswers, content.json）；不认识的罗盘答 404，页码不是正数或不认识的方位答 400
+                    JsonElement contentAnswer = contents.answer(path, params);
+                    if (contentAnswer != null) {
+                        answer = success(contentAnswer);
+                        break;
+                    }
+                    status = path.equals(ContentAnswers.COMPASS_DESC) ? 404 : 400;
+                    answer = result(status, "no such compass, page or direction: " + params);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
