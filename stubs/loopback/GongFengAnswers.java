@@ -72,8 +72,7 @@ final class GongFengAnswers {
             case "/api/v4/gongfeng/shengpin":
                 return offer(params);
             case "/api/v3/god/list":
-                // 神明列表按用户（解锁的神明）；不带 userid 时不答
-                return params.get("userid") == null ? null : content(godList(params.get("version")));
+                return content(godList(params.get("version")));
             case "/api/v3/user/gods":
                 return userGods(params.get("userid"));
             case "/api/v3/user/gongping":

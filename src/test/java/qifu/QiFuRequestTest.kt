@@ -13,8 +13,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The prayer hall's requests go out through HttpRequest and RequestManager2 to the server the
- * setting names; the loopback server knows no prayer-hall endpoint, so the god list comes back
- * as an error with the server's status, and the callback is told the request is over.
+ * setting names; the god list comes back from the loopback server, and the callback is told the
+ * request is over.
  */
 @RunWith(RobolectricTestRunner::class)
 // AppConstants reads the server setting once, when it loads: the test class gets a sandbox of its
@@ -27,7 +27,7 @@ class QiFuRequestTest {
     val screens = LoopbackScreens()
 
     @Test
-    fun godList_serverWithoutTheEndpoint_reportsItsStatusThenFinishes() {
+    fun godList_arrivesThenFinishes() {
         val events = mutableListOf<String>()
         QiFuRequest.getInstance().RequestGods("0", object : QifuCallback() {
             override fun onSuccess(result: String?) {
@@ -44,6 +44,6 @@ class QiFuRequestTest {
         })
         waitUntil { "finish" in events }
 
-        assertEquals(listOf("error 404", "finish"), events)
+        assertEquals(listOf("success", "finish"), events)
     }
 }
