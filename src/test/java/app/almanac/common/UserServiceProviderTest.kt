@@ -78,6 +78,7 @@ class UserServiceProviderTest {
             list.layout(0, 0, 1080, 1920)
         }
         waitUntil(layout) { texts(list).any { it.text.toString() == first } }
+        layout() // the page under the tabs holds fewer rows than the 1920px the rows are read at
         return texts(list).map { it.text.toString() }.filter { it in names }
     }
 
