@@ -1,14 +1,18 @@
 // Part of the loopback stand-in for the app's servers: the 易学FM endpoints (/fees/fm/*). Albums,
-// audios and teachers come from stubs/loopback/fm.json; subscriptions, favourites and play counts
-// are what the app sent before, kept per易起问 token (the "yqw-token" header).
+// audios, teachers and the first comments come from stubs/loopback/fm.json; subscriptions, favourites,
+// play counts, the comments the app posted (its encrypted "data": id, content) and their 赞 are what the
+// app sent before, kept per易起问 token (the "yqw-token" header). A chat with a teacher gets one room per user.
 package loopback;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
+import oms.mmc.util.CryptoUtils;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -23,6 +27,11 @@ final class FmAnswers {
     private final Map<String, Set<String>> albumFavorites = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> audioFavorites = new ConcurrentHashMap<>();
     private final Map<String, Integer> plays = new ConcurrentHashMap<>();
+    /** 用户发的评论（在数据文件的评论之后），与每条评论点过赞的用户 */
+    private final List<JsonObject> posted = new ArrayList<>();
+    private final Map<String, Set<String>> zans = new ConcurrentHashMap<>();
+    /** 每个用户与老师私聊的房间 */
+    private final Map<String, String> rooms = new ConcurrentHashMap<>();
 
     FmAnswers(File dataFile, String baseUrl) throws IOException {
         this.data = LoopbackServer.readJson(dataFile, JsonObject.class);
@@ -57,8 +66,35 @@ final class FmAnswers {
             case "/fees/fm/user/favorite/audio/list":
                 return page(favoriteAudios(u), params);
             case "/fees/fm/album/comment/list":
+                // 专辑下各音频的评论，新的在前
+                return page(comments(params.get("id"), null, u), params);
             case "/fees/fm/audio/comment/list":
-                return page(new ArrayList<>(), params);
+                return page(comments(null, params.get("id"), u), params);
+            case "/fees/fm/add/audio/comment":
+                return addComment(params.get("data"), u);
+            case "/fees/fm/audio/zan": {
+                // 给一条评论点赞；没有这条评论时为 null
+                String commentId = params.get("comment_id");
+                if (findComment(commentId) == null) return null;
+                set(zans, commentId).add(u);
+                return new JsonObject();
+            }
+            case "/fees/fm/teacher/info": {
+                JsonObject teacher = findTeacher(params.get("uid"));
+                if (teacher.size() == 0) return null;
+                JsonObject details = teacher.deepCopy();
+                details.addProperty("answers", String.valueOf(teacher.get("answers").getAsInt()));
+                return details;
+            }
+            case "/fees/fm/free/chat/create": {
+                // 与老师的私聊房间：同一用户同一老师总是同一个房间
+                String teacherUid = params.get("teacher_uid");
+                if (findTeacher(teacherUid).size() == 0) return null;
+                JsonObject room = new JsonObject();
+                room.addProperty("room_id", rooms.computeIfAbsent(u + "/" + teacherUid, k -> "fm-" + teacherUid + "-" + (rooms.size() + 1)));
+                room.addProperty("from_uid", teacherUid);
+                return room;
+            }
             default:
                 return null;
         }
@@ -110,7 +146,7 @@ final class FmAnswers {
             a.addProperty("created_at", src.get("created_at").getAsLong());
             a.addProperty("sort_id", src.get("sort_id").getAsString());
             a.addProperty("play_total", String.valueOf(plays.getOrDefault(id, 0)));
-            a.addProperty("comment_total", "0");
+            a.addProperty("comment_total", String.valueOf(comments(null, id, user).size()));
             a.addProperty("teacher_uid", album.get("teacher_uid").getAsString());
             a.addProperty("is_favorite", set(audioFavorites, user).contains(id) ? "1" : "0");
             a.add("album", album(album, user));
@@ -146,7 +182,7 @@ final class FmAnswers {
         int favorites = 0;
         for (Set<String> set : albumFavorites.values()) if (set.contains(id)) favorites++;
         album.addProperty("audio_total", String.valueOf(total));
-        album.addProperty("comment_total", "0");
+        album.addProperty("comment_total", String.valueOf(comments(id, null, user).size()));
         album.addProperty("favorite_total", String.valueOf(favorites));
         album.addProperty("is_favorite", set(albumFavorites, user).contains(id) ? "1" : "0");
         return album;
@@ -160,6 +196,66 @@ final class FmAnswers {
 
     private static Set<String> set(Map<String, Set<String>> map, String user) {
         return map.computeIfAbsent(user, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** 专辑 albumId 或音频 audioId 的评论，新的在前；is_zan 与 zan_total 按点过赞的用户 */
+    private List<JsonObject> comments(String albumId, String audioId, String user) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("comments")) all.add(e.getAsJsonObject());
+        synchronized (posted) {
+            all.addAll(posted);
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject src : all) {
+            String audio = src.get("audio_id").getAsString();
+            if (audioId != null && !audioId.equals(audio)) continue;
+            JsonObject audioSrc = findAudio(audio);
+            if (albumId != null && (audioSrc == null || !albumId.equals(audioSrc.get("album_id").getAsString()))) continue;
+            JsonObject c = src.deepCopy();
+            c.addProperty("audio_name", audioSrc == null ? "" : audioSrc.get("name").getAsString());
+            c.addProperty("is_zan", set(zans, c.get("id").getAsString()).contains(user));
+            c.addProperty("zan_total", set(zans, c.get("id").getAsString()).size());
+            list.add(c);
+        }
+        list.sort(Comparator.comparingLong((JsonObject c) -> c.get("created_at").getAsLong()).reversed());
+        return list;
+    }
+
+    /** 记下用户对一个音频的评论；读不出 data、没有这个音频或内容为空时为 null */
+    private JsonObject addComment(String encrypted, String user) {
+        String plain = encrypted == null ? null : CryptoUtils.decrypt(encrypted);
+        if (plain == null) return null;
+        JsonObject request = new Gson().fromJson(plain, JsonObject.class);
+        String audioId = request.has("id") ? request.get("id").getAsString() : null;
+        String content = request.has("content") ? request.get("content").getAsString().trim() : "";
+        if (findAudio(audioId) == null || content.isEmpty()) return null;
+        JsonObject comment = new JsonObject();
+        synchronized (posted) {
+            comment.addProperty("id", "u" + (posted.size() + 1));
+            comment.addProperty("audio_id", audioId);
+            comment.addProperty("uid", user);
+            comment.addProperty("nickname", user.isEmpty() ? "听友" : "听友" + user.substring(Math.max(0, user.length() - 4)));
+            comment.addProperty("avatar", "");
+            comment.addProperty("content", content);
+            comment.addProperty("popup_time", request.has("popup_time") ? request.get("popup_time").getAsString() : "0");
+            comment.addProperty("created_at", System.currentTimeMillis() / 1000);
+            posted.add(comment);
+        }
+        return comment.deepCopy();
+    }
+
+    private JsonObject findComment(String id) {
+        for (JsonObject c : comments(null, null, "")) {
+            if (c.get("id").getAsString().equals(id)) return c;
+        }
+        return null;
+    }
+
+    private JsonObject findAudio(String id) {
+        for (JsonElement e : data.getAsJsonArray("audios")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private JsonObject findAlbum(String id) {

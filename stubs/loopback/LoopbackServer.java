@@ -15,6 +15,7 @@
 // A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
+// The 问问 questions and the live server's consults, chat packages and call orders come from ask.json (AskAnswers, LiveAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -87,6 +88,8 @@ public class LoopbackServer {
     private final ArchivesAnswers archives = new ArchivesAnswers();
     /** 宝库的应用（TreasuryAnswers, treasury.json） */
     private TreasuryAnswers treasury;
+    /** 直播服务的咨询、连线与商品（LiveAnswers, ask.json） */
+    private LiveAnswers live;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -112,6 +115,7 @@ public class LoopbackServer {
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
+        loopback.live = new LiveAnswers(new File(dataFile().getParentFile(), "ask.json"), new File(dataFile().getParentFile(), "orders.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -505,6 +509,19 @@ public class LoopbackServer {
                     }
                     status = 404;
                     answer = result(404, "no such manual, book, chapter or dream: " + path);
+                    break;
+                }
+                if (path.startsWith("/live/") || path.equals(AskAnswers.HOT_QUESTIONS)) {
+                    // 问问的问题与运势页的热门问题（AskAnswers），直播服务的咨询与连线（LiveAnswers），ask.json；按请求头的 access-token；不认识的答 404
+                    JsonElement liveAnswer = path.startsWith(AskAnswers.WENWEN) || path.equals(AskAnswers.USER_QUESTION) || path.equals(AskAnswers.HOT_QUESTIONS)
+                            ? asks.wenwen(path, params)
+                            : live.answer(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders().getFirst("access-token"));
+                    if (liveAnswer != null) {
+                        answer = success(liveAnswer);
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such question, teacher, room or endpoint: " + path);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
