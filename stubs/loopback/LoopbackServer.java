@@ -24,6 +24,7 @@
 // The constellation fortunes, folk omens and a birthday's lucky tags of a week and fortunes of the months (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json, omen.json and paipan.json.
 // The news module's more cards and essays come from news.json (NewsAnswers), its dislikes are kept per article.
 // A compass's introduction, the app's themes and the 八宅 reading of a place come from content.json (ContentAnswers).
+// The 问问 questions and the live server's consults, chat packages and call orders come from ask.json (AskAnswers, LiveAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -112,6 +113,8 @@ public class LoopbackServer {
     private NewsAnswers news;
     /** 罗盘的介绍与应用主题（ContentAnswers, content.json） */
     private ContentAnswers contents;
+    /** 直播服务的咨询、连线与商品（LiveAnswers, ask.json） */
+    private LiveAnswers live;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -146,6 +149,7 @@ public class LoopbackServer {
                 new File(dataFile().getParentFile(), "paipan.json"));
         loopback.news = new NewsAnswers(new File(dataFile().getParentFile(), "news.json"));
         loopback.contents = new ContentAnswers(new File(dataFile().getParentFile(), "content.json"), new File(dataFile().getParentFile(), "luopan.json"));
+        loopback.live = new LiveAnswers(new File(dataFile().getParentFile(), "ask.json"), new File(dataFile().getParentFile(), "orders.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -656,6 +660,19 @@ public class LoopbackServer {
                     }
                     status = path.equals(ContentAnswers.COMPASS_DESC) ? 404 : 400;
                     answer = result(status, "no such compass, page or direction: " + params);
+                    break;
+                }
+                if (path.startsWith("/live/") || path.equals(AskAnswers.HOT_QUESTIONS)) {
+                    // 问问的问题与运势页的热门问题（AskAnswers），直播服务的咨询与连线（LiveAnswers），ask.json；按请求头的 access-token；不认识的答 404
+                    JsonElement liveAnswer = path.startsWith(AskAnswers.WENWEN) || path.equals(AskAnswers.USER_QUESTION) || path.equals(AskAnswers.HOT_QUESTIONS)
+                            ? asks.wenwen(path, params)
+                            : live.answer(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders().getFirst("access-token"));
+                    if (liveAnswer != null) {
+                        answer = success(liveAnswer);
+                        break;
+                    }
+                    status = 404;
+                    answer = result(404, "no such question, teacher, room or endpoint: " + path);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));
