@@ -4,6 +4,7 @@
 // It also keeps the festival reminders (/fees/festival/day/*): each user's (user_center_id) subscribed
 // festivals, added and cancelled as the app asks, and the recommended festivals of the coming year from
 // stubs/loopback/festdays.json (by region); the festival pictures answer an empty list (no images here).
+// /fees/festival/config answers the configuration that "identification" names (the 八字 VIP pay points) from festdays.json.
 package loopback;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 final class FestivalAnswers {
 
     static final String PREFIX = "/fees/festival/day/";
+    static final String CONFIG = "/fees/festival/config";
 
     private final JsonObject days;
     /** 每个用户（user_center_id）预约的节日，按预约先后 */
@@ -39,6 +41,8 @@ final class FestivalAnswers {
     JsonElement answer(String path, Map<String, String> params) {
         String user = params.get("user_center_id");
         switch (path) {
+            case CONFIG:
+                return params.get("identification") == null ? null : days.getAsJsonObject("configs").get(params.get("identification"));
             case PREFIX + "list":
                 return user == null || user.isEmpty() ? null : list(user);
             case PREFIX + "add":

@@ -1,8 +1,10 @@
 // Part of the loopback stand-in for the app's servers: the folk omens and the constellation fortunes.
 // /algorithm/omen/day answers each omen of stubs/loopback/omen.json with its meaning in the present
-// 时辰, /algorithm/omen/hour the omens' meanings for each of the twelve 时辰.
+// 时辰, /algorithm/omen/hour the omens' meanings for each of the twelve 时辰. /algorithm/meiriyiwen/newyunshi
+// answers today's fortune for a birthday (name, gender, birthday yyyy-MM-dd HH:mm:ss), reckoned as DayStatusAnswers
+// does with the words of stubs/loopback/daystatus.json, encrypted with the app's oms.mmc.util.CryptoUtils;
 // /algorithm/meiriyiwen/zhounewyunshi answers the lucky colour, number, wealth direction and food of the seven
-// days from "time" (seconds) for a birthday (birthday yyyy-MM-dd HH:mm:ss), encrypted with the app's oms.mmc.util.CryptoUtils. /algorithm/v1/bazi/paipan answers a birthday's
+// days from "time" (seconds) for a birthday, encrypted likewise. /algorithm/v1/bazi/paipan answers a birthday's
 // monthly fortunes for the years asked (year, comma separated), its life stages, 命宫 and ten gods, with the words of
 // stubs/loopback/paipan.json picked by the birthday, encrypted likewise (the request's "data" encrypted too). /api/xingzuo/fortune
 // answers one sign's (xingzuo, 0 白羊 ... 11 双鱼) today, tomorrow, week, month and year, encrypted as the news
@@ -34,6 +36,7 @@ final class FortuneAnswers {
     static final String XINGZUO_DAY = "/algorithm/v1/xingzuoyunshi";
     static final String OMEN_DAY = "/algorithm/omen/day";
     static final String OMEN_HOUR = "/algorithm/omen/hour";
+    static final String DAY_FORTUNE = "/algorithm/meiriyiwen/newyunshi";
     static final String WEEK_TAGS = "/algorithm/meiriyiwen/zhounewyunshi";
     static final String PAIPAN = "/algorithm/v1/bazi/paipan";
 
@@ -43,22 +46,24 @@ final class FortuneAnswers {
 
     private final JsonObject data;
     private final JsonObject omens;
+    private final File dayStatusFile;
     private final JsonObject paiPanWords;
 
-    FortuneAnswers(File dataFile, File omenFile, File paiPanFile) throws IOException {
+    FortuneAnswers(File dataFile, File omenFile, File dayStatusFile, File paiPanFile) throws IOException {
         data = LoopbackServer.readJson(dataFile, JsonObject.class);
         omens = LoopbackServer.readJson(omenFile, JsonObject.class);
+        this.dayStatusFile = dayStatusFile;
         paiPanWords = LoopbackServer.readJson(paiPanFile, JsonObject.class);
     }
 
     static boolean knows(String path) {
         return path.equals(XINGZUO) || path.equals(XINGZUO_DAY) || path.equals(OMEN_DAY) || path.equals(OMEN_HOUR)
-                || path.equals(WEEK_TAGS)
+                || path.equals(DAY_FORTUNE) || path.equals(WEEK_TAGS)
                 || path.equals(PAIPAN);
     }
 
     /** 该路径的 data 部分；星座序号或日期读不出时答 null */
-    JsonElement answer(String path, Map<String, String> params) {
+    JsonElement answer(String path, Map<String, String> params) throws IOException {
         switch (path) {
             case XINGZUO:
                 return fortune(number(params.get("xingzuo")));
@@ -68,6 +73,8 @@ final class FortuneAnswers {
                 return omenDay();
             case OMEN_HOUR:
                 return omenHours();
+            case DAY_FORTUNE:
+                return dayFortune(params);
             case WEEK_TAGS:
                 return weekTags(params.get("time"), params.get("birthday"));
             case PAIPAN:
@@ -75,6 +82,21 @@ final class FortuneAnswers {
             default:
                 return null;
         }
+    }
+
+    /** 今天的八字运势（today），读不出生日时为 null */
+    private JsonElement dayFortune(Map<String, String> params) throws IOException {
+        JsonObject request = new JsonObject();
+        request.addProperty("name", params.getOrDefault("name", ""));
+        request.addProperty("gender", params.getOrDefault("gender", "1"));
+        request.addProperty("birthday", params.getOrDefault("birthday", ""));
+        request.addProperty("processTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date()));
+        Map<String, String> asked = new java.util.HashMap<>();
+        asked.put("data", CryptoUtils.encrypt(request.toString()));
+        JsonPrimitive day = DayStatusAnswers.answer(dayStatusFile, asked);
+        if (day == null) return null;
+        JsonObject fortune = new com.google.gson.Gson().fromJson(CryptoUtils.decrypt(day.getAsString()), JsonObject.class).getAsJsonObject("data");
+        return new JsonPrimitive(CryptoUtils.encrypt(fortune.toString()));
     }
 
     /** 从 time（秒）起七天各自的幸运颜色、数字、财位与食物，随生日与日子而变；读不出时间或生日时为 null */

@@ -15,9 +15,9 @@
 // A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
-// The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals come from festdays.json.
-// The constellation fortunes, folk omens and a birthday's lucky tags of a week and fortunes of the months (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json, omen.json and paipan.json.
-// The news module's more cards and essays come from news.json (NewsAnswers), its dislikes are kept per article.
+// The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals and the 八字 VIP pay points come from festdays.json.
+// The constellation fortunes, folk omens and a birthday's fortunes of the day, week and months (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json, omen.json, daystatus.json and paipan.json.
+// The news module's more cards, essays and psychology tests come from news.json (NewsAnswers), its dislikes are kept per article.
 // A compass's introduction, the app's themes and the 八宅 reading of a place come from content.json (ContentAnswers).
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
@@ -95,7 +95,7 @@ public class LoopbackServer {
     private FestivalAnswers festivals;
     /** 星座运势与民俗征兆（FortuneAnswers, xingzuo.json, omen.json） */
     private FortuneAnswers fortunes;
-    /** 资讯的更多卡片、随笔与不感兴趣（NewsAnswers, news.json） */
+    /** 资讯的更多卡片、随笔、心理测试与不感兴趣（NewsAnswers, news.json） */
     private NewsAnswers news;
     /** 罗盘的介绍与应用主题（ContentAnswers, content.json） */
     private ContentAnswers contents;
@@ -126,7 +126,7 @@ public class LoopbackServer {
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
         loopback.festivals = new FestivalAnswers(new File(dataFile().getParentFile(), "festdays.json"));
         loopback.fortunes = new FortuneAnswers(new File(dataFile().getParentFile(), "xingzuo.json"), new File(dataFile().getParentFile(), "omen.json"),
-                new File(dataFile().getParentFile(), "paipan.json"));
+                new File(dataFile().getParentFile(), "daystatus.json"), new File(dataFile().getParentFile(), "paipan.json"));
         loopback.news = new NewsAnswers(new File(dataFile().getParentFile(), "news.json"));
         loopback.contents = new ContentAnswers(new File(dataFile().getParentFile(), "content.json"), new File(dataFile().getParentFile(), "luopan.json"));
         server.createContext("/", loopback::handle);
@@ -524,19 +524,19 @@ public class LoopbackServer {
                     answer = result(404, "no such manual, book, chapter or dream: " + path);
                     break;
                 }
-                if (path.startsWith(FestivalAnswers.PREFIX)) {
-                    // 节日提醒（FestivalAnswers）：用户预约的节日、预约与取消，festdays.json 的推荐节日；缺用户或没有这条预约时答 400
+                if (path.startsWith(FestivalAnswers.PREFIX) || path.equals(FestivalAnswers.CONFIG)) {
+                    // 节日提醒（FestivalAnswers）：用户预约的节日、预约与取消，festdays.json 的推荐节日与按 identification 的配置；缺用户、没有这条预约或配置时答 400
                     JsonElement festivalAnswer = festivals.answer(path, params);
                     if (festivalAnswer != null) {
                         answer = success(festivalAnswer);
                         break;
                     }
                     status = 400;
-                    answer = result(400, "no user or festival: " + params);
+                    answer = result(400, "no user, festival or configuration: " + params);
                     break;
                 }
                 if (FortuneAnswers.knows(path)) {
-                    // 星座运势、民俗征兆、生日的一周幸运提示与排盘（FortuneAnswers, xingzuo.json, omen.json, paipan.json），按星座序号、日期、时辰与生日；读不出星座、日期或生日时答 400
+                    // 星座运势、民俗征兆与生日的今日运势（FortuneAnswers, xingzuo.json, omen.json, daystatus.json, paipan.json），按星座序号、日期、时辰与生日；读不出星座、日期或生日时答 400
                     JsonElement fortuneAnswer = fortunes.answer(path, params);
                     if (fortuneAnswer != null) {
                         answer = success(fortuneAnswer);
@@ -547,7 +547,7 @@ public class LoopbackServer {
                     break;
                 }
                 if (NewsAnswers.knows(path) || path.equals(NewsAnswers.IP)) {
-                    // 资讯的更多卡片（不套 code/data）、随笔的一页、不感兴趣（NewsAnswers, news.json），外网 ip 为请求方的地址（纯文本）；页码或偏移不是数、缺文章时答 400
+                    // 资讯的更多卡片（不套 code/data）、随笔与心理测试的一页、不感兴趣（NewsAnswers, news.json），外网 ip 为请求方的地址（纯文本）；页码或偏移不是数、缺文章时答 400
                     if (path.equals(NewsAnswers.IP)) {
                         byte[] ip = exchange.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8);
                         exchange.sendResponseHeaders(200, ip.length);

@@ -1,6 +1,6 @@
 // Part of the loopback stand-in for the app's servers: the news module's more cards of a channel
-// (/api/news/more, after the offset the app has) and the culture channel's essays (/api/essay/list, page by
-// page), from stubs/loopback/news.json; the "not interested"
+// (/api/news/more, after the offset the app has), the culture channel's essays (/api/essay/list) and the
+// psychology tests (/api/test/sina/list), page by page, from stubs/loopback/news.json; the "not interested"
 // feedback (/api/news/dislike) is kept per article for the loopback's run; /api/news/ip is the asker's address.
 package loopback;
 
@@ -19,8 +19,12 @@ final class NewsAnswers {
 
     static final String MORE = "/api/news/more";
     static final String ESSAYS = "/api/essay/list";
+    static final String TESTS = "/api/test/sina/list";
     static final String DISLIKE = "/api/news/dislike";
     static final String IP = "/api/news/ip";
+
+    /** 心理测试一页的条数 */
+    private static final int TEST_PAGE_SIZE = 10;
 
     private final File dataFile;
     /** 每篇资讯收到的不感兴趣的原因 */
@@ -31,7 +35,7 @@ final class NewsAnswers {
     }
 
     static boolean knows(String path) {
-        return path.equals(MORE) || path.equals(ESSAYS) || path.equals(DISLIKE);
+        return path.equals(MORE) || path.equals(ESSAYS) || path.equals(TESTS) || path.equals(DISLIKE);
     }
 
     /** 该路径的回答（资讯的更多卡片不套 code/data，其余为 data 部分）；页码、偏移不是数或缺文章时答 null */
@@ -59,6 +63,8 @@ final class NewsAnswers {
                 list.add("list", slice(essays, page, size));
                 return list;
             }
+            case TESTS:
+                return page < 1 ? null : slice(news.getAsJsonArray("tests"), page, TEST_PAGE_SIZE);
             case DISLIKE: {
                 String docId = params.get("docid");
                 if (docId == null || docId.isEmpty()) return null;
