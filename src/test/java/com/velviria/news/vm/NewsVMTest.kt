@@ -3,6 +3,7 @@ package com.velviria.news.vm
 import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,16 +18,17 @@ class NewsVMTest {
     val screens = LoopbackScreens()
 
     @Test
-    fun aPulledTestListTheServerDoesNotAnswerEndsThePullWithAnError() {
+    fun aPulledTestListArrivesAndEndsThePullWithoutMorePages() {
         val vm = NewsVM()
 
         vm.loadXinLangTestList(true)
         waitUntil { vm.pullState.value != null }
 
         val state = vm.pullState.value!!
-        assertEquals(LoadingState.ERROR, state.loadingState)
+        assertEquals(LoadingState.SUCCESS, state.loadingState)
         assertTrue(state.isPull)
-        // no list was loaded, so the page keeps showing no test items
-        assertEquals(null, vm.itemListData.value)
+        assertFalse(state.hasMore)
+        // the list is rebuilt; without page blocks there is no test block for the tests to fill
+        assertEquals(emptyList<Any>(), vm.itemListData.value)
     }
 }

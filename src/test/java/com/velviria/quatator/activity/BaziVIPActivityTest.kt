@@ -39,14 +39,14 @@ class BaziVIPActivityTest {
     }
 
     @Test
-    fun withoutTheServersListTheLocalProductsAreOfferedAndAPurchaseNeverSucceeds() {
+    fun theServersProductsAreOfferedWithTheSecondSelectedAndAPurchaseNeverSucceeds() {
         val vm = FateVIPViewModel()
 
         vm.getBaZiPayPoints()
         waitUntil { vm.payPoints.value != null }
 
-        assertEquals(listOf("3个月", "1年"), vm.payPoints.value!!.map { it.title })
-        assertEquals("100490497", vm.selectProduct.value!!.pay_point)
+        assertEquals(listOf("3个月", "1年", "永久"), vm.payPoints.value!!.map { it.title })
+        assertEquals("100490498", vm.selectProduct.value!!.pay_point)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
         var result = ""
