@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import almanac.binder2.QuatatorBinder
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.provider.ProviderRegistry
@@ -24,9 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The 顺利 tab of the torranix module: its page blocks come from the operations page 758; the
- * 每日顺利 block lists its entries, a five-column block shows its menus, and an entry opens its
- * module's screen.
+ * The 顺利 tab of the torranix module: today's 运势 item (answered for the current archive) stands
+ * ahead of the page blocks from the operations page 758; the 每日顺利 block lists its entries, a
+ * five-column block shows its menus, and an entry opens its module's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShunLiTabFragmentTest {
@@ -36,10 +37,10 @@ class ShunLiTabFragmentTest {
     @get:Rule
     val screens = LoopbackScreens()
 
-    private fun RecyclerView.laidOut(): RecyclerView {
+    private fun RecyclerView.laidOut(height: Int = 1920): RecyclerView {
         measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST)
         )
         layout(0, 0, 1080, measuredHeight)
         shadowOf(Looper.getMainLooper()).idle()
@@ -58,29 +59,35 @@ class ShunLiTabFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val tab = fragment as ShunLiTabFragment
 
-        waitUntil { tab.viewModel.dataItems.value?.isNotEmpty() == true }
+        waitUntil {
+            val shown = tab.viewModel.dataItems.value.orEmpty()
+            shown.any { it is QuatatorBinder.QuatatorItem } && shown.any { it is SlgDailyItemBinder.DailyItemData }
+        }
         val items = tab.viewModel.dataItems.value!!
-        assertTrue(items[0] is SlgDailyItemBinder.DailyItemData)
-        assertEquals("顺利宫", (items[1] as AdBlockModel).title)
+        assertTrue(items[0] is QuatatorBinder.QuatatorItem)
+        val at = items.indexOfFirst { it is SlgDailyItemBinder.DailyItemData }
+        assertEquals("顺利宫", (items[at + 1] as AdBlockModel).title)
 
-        val list = tab.viewBinding.rvContent.laidOut()
-        val daily = SlgBinderDailyShunliBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        // room for the 运势 item and the blocks under it
+        val list = tab.viewBinding.rvContent.laidOut(4 * 1920)
+        val daily = SlgBinderDailyShunliBinding.bind(list.findViewHolderForAdapterPosition(at)!!.itemView)
         assertEquals("每日顺利", daily.tvTitle.text.toString())
         val entries = daily.rvList.laidOut()
         assertEquals(4, entries.adapter!!.itemCount)
         val first = entries.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("迎财神", first.findViewById<TextView>(com.velviria.almanac.torranix.R.id.tvName).text.toString())
 
+        first.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CaiShenActivity::class.java.name, started.component?.className)
+
         // the cards_columns5 block is shown by the five-column binder
-        val second = list.findViewHolderForAdapterPosition(1)!!.itemView
+        list.scrollToPosition(at + 1)
+        val second = list.laidOut(4 * 1920).findViewHolderForAdapterPosition(at + 1)!!.itemView
         views(second).filterIsInstance<RecyclerView>().forEach { it.laidOut() }
         val texts = views(second).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.contains("顺利宫"))
         assertTrue(texts.contains("打牌位"))
-
-        first.performClick()
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(CaiShenActivity::class.java.name, started.component?.className)
         controller.pause().stop().destroy()
     }
 }
