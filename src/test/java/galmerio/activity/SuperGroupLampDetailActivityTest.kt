@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * A group lamp row opens the group detail screen for its pack. The screen asks for the pack
- * (the loopback server has no pack endpoint, so the error is toasted), starts 30 particles for the
+ * (the loopback server holds no pack 7, so the error is toasted), starts 30 particles for the
  * first option, and fills itself from the detail data the presenter hands back.
  */
 @RunWith(RobolectricTestRunner::class)

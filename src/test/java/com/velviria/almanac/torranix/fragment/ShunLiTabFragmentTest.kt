@@ -82,8 +82,14 @@ class ShunLiTabFragmentTest {
         assertEquals(CaiShenActivity::class.java.name, started.component?.className)
 
         // the cards_columns5 block is shown by the five-column binder
-        list.scrollToPosition(at + 1)
-        val second = list.laidOut(4 * 1920).findViewHolderForAdapterPosition(at + 1)!!.itemView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(at + 1))
+        adapter.bindViewHolder(holder, at + 1)
+        val second = holder.itemView
+        // laid out on the page, so that its menus bind and lay out
+        activity.addContentView(second, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        shadowOf(Looper.getMainLooper()).idle()
         views(second).filterIsInstance<RecyclerView>().forEach { it.laidOut() }
         val texts = views(second).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.contains("顺利宫"))

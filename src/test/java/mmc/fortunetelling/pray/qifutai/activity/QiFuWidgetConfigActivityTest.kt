@@ -52,7 +52,7 @@ class QiFuWidgetConfigActivityTest {
             putExtra("widgetId", 7)
         }
         val activity = Robolectric.buildActivity(QiFuWidgetConfigActivity::class.java, intent).setup().get()
-        // the user's gods come from the prayer server, which the loopback stand-in does not answer
+        // the user's gods come from the prayer server, which knows none for a user who has invited none
         val deadline = System.currentTimeMillis() + 8000
         while (activity.findViewById<View>(R.id.clGod).visibility != View.GONE && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
