@@ -22,7 +22,6 @@ import com.velviria.almanac.weather.view.dialog.DrivePunishDialog;
 
 import net.melsatia.JsonCallback;
 
-import java.io.Serializable;
 import java.util.Calendar;
 import java.util.List;
 
@@ -59,13 +58,7 @@ public class DriveLimitFragment extends Fragment implements View.OnClickListener
         // This listener is set before the city check, so the penalty tap is wired even without a
         // city. It does nothing until data arrives.
         punishTv.setOnClickListener(this);
-        Serializable city = getActivity().getIntent().getSerializableExtra("city");
-        CityInfo cityInfo = city instanceof CityInfo ? (CityInfo) city : null;
-        // A route opened from a link gives the city as its name.
-        if (city instanceof String) {
-            cityInfo = new CityInfo();
-            cityInfo.city = (String) city;
-        }
+        CityInfo cityInfo = (CityInfo) getActivity().getIntent().getSerializableExtra("city");
         // With no city extra nothing is requested, and the location and date stay empty.
         if (cityInfo == null) {
             LogUtil.e("错误:", "请传入参数city");
