@@ -34,6 +34,17 @@ final class DayStatusAnswers {
         JsonObject request = plain == null ? null : new Gson().fromJson(plain, JsonObject.class);
         String birthday = request == null || !request.has("birthday") ? "" : request.get("birthday").getAsString().replaceAll("\\D", "");
         String day = request == null || !request.has("processTime") ? "" : request.get("processTime").getAsString().replaceAll("\\D", "");
+        JsonObject data = data(dataFile, birthday, day);
+        if (data == null) return null;
+        JsonObject bean = new JsonObject();
+        bean.addProperty("code", 200);
+        bean.addProperty("msg", "success");
+        bean.add("data", data);
+        return new JsonPrimitive(CryptoUtils.encrypt(bean.toString()));
+    }
+
+    /** 生日（yyyyMMddHHmm…）在 day（yyyyMMdd…）这天的运势：{today: …}；读不出时为 null */
+    static JsonObject data(File dataFile, String birthday, String day) throws IOException {
         if (!birthday.matches("\\d{12,14}") || !day.matches("\\d{8,14}")) return null;
         JsonObject words = LoopbackServer.readJson(dataFile, JsonObject.class);
         int birthDay = BaziAnswers.pillars(birthday.substring(0, 12))[2];
@@ -86,11 +97,7 @@ final class DayStatusAnswers {
 
         JsonObject data = new JsonObject();
         data.add("today", today);
-        JsonObject bean = new JsonObject();
-        bean.addProperty("code", 200);
-        bean.addProperty("msg", "success");
-        bean.add("data", data);
-        return new JsonPrimitive(CryptoUtils.encrypt(bean.toString()));
+        return data;
     }
 
     private static String band(int score) {

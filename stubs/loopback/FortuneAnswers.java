@@ -86,17 +86,9 @@ final class FortuneAnswers {
 
     /** 今天的八字运势（today），读不出生日时为 null */
     private JsonElement dayFortune(Map<String, String> params) throws IOException {
-        JsonObject request = new JsonObject();
-        request.addProperty("name", params.getOrDefault("name", ""));
-        request.addProperty("gender", params.getOrDefault("gender", "1"));
-        request.addProperty("birthday", params.getOrDefault("birthday", ""));
-        request.addProperty("processTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date()));
-        Map<String, String> asked = new java.util.HashMap<>();
-        asked.put("data", CryptoUtils.encrypt(request.toString()));
-        JsonPrimitive day = DayStatusAnswers.answer(dayStatusFile, asked);
-        if (day == null) return null;
-        JsonObject fortune = new com.google.gson.Gson().fromJson(CryptoUtils.decrypt(day.getAsString()), JsonObject.class).getAsJsonObject("data");
-        return new JsonPrimitive(CryptoUtils.encrypt(fortune.toString()));
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(new java.util.Date());
+        JsonObject fortune = DayStatusAnswers.data(dayStatusFile, params.getOrDefault("birthday", "").replaceAll("\\D", ""), today);
+        return fortune == null ? null : new JsonPrimitive(CryptoUtils.encrypt(fortune.toString()));
     }
 
     /** 从 time（秒）起七天各自的幸运颜色、数字、财位与食物，随生日与日子而变；读不出时间或生日时为 null */
