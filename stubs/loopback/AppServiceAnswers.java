@@ -54,38 +54,38 @@ final class AppServiceAnswers {
             case "/order_app/products/custom":
                 return products(params);
             case "/app_component/widget/block":
-                return success(block(params.get("sign")));
+                return LoopbackServer.success(block(params.get("sign")));
             case "/app_component/widget/one":
                 for (JsonElement widget : data.getAsJsonArray("widgets")) {
-                    if (widget.getAsJsonObject().get("sign").getAsString().equals(params.get("sign"))) return success(widget(widget.getAsJsonObject()));
+                    if (widget.getAsJsonObject().get("sign").getAsString().equals(params.get("sign"))) return LoopbackServer.success(widget(widget.getAsJsonObject()));
                 }
                 return null;
             case "/app_component/widget/config":
                 JsonArray rules = data.getAsJsonObject("widget_rules").getAsJsonArray(String.valueOf(params.get("sign")));
-                return rules == null ? null : success(rules);
+                return rules == null ? null : LoopbackServer.success(rules);
             case "/app_component/wallpaper/list/v2":
-                return success(wallpapers());
+                return LoopbackServer.success(wallpapers());
             case "/app_component/filter": {
                 // 加密的 data 里的 text 含有过滤词时答 code 400 与该词；读不出 text 时答 null
                 String plain = params.get("data") == null ? null : CryptoUtils.decrypt(params.get("data"));
                 if (plain == null || !JsonParser.parseString(plain).getAsJsonObject().has("text")) return null;
                 String text = JsonParser.parseString(plain).getAsJsonObject().get("text").getAsString();
                 for (JsonElement word : data.getAsJsonArray("sensitive_words")) {
-                    if (text.contains(word.getAsString())) return result(400, "含有敏感词：" + word.getAsString(), JsonNull.INSTANCE);
+                    if (text.contains(word.getAsString())) return LoopbackServer.result(400, "含有敏感词：" + word.getAsString());
                 }
-                return success(JsonNull.INSTANCE);
+                return LoopbackServer.success(JsonNull.INSTANCE);
             }
             case "/fees/app/user/login":
                 JsonObject login = new JsonObject();
                 login.addProperty("new_rewards", 0);
                 login.addProperty("integral", 0);
-                return success(login);
+                return LoopbackServer.success(login);
             case "/cn_ad/user_config":
                 // 没有该用户的广告配置
                 JsonObject config = new JsonObject();
                 config.add("config", JsonNull.INSTANCE);
                 config.addProperty("label", "");
-                return success(config);
+                return LoopbackServer.success(config);
             case "/api/ad/self":
                 // 广告位没有自营广告，不套 code/data
                 JsonObject ad = new JsonObject();
@@ -96,7 +96,7 @@ final class AppServiceAnswers {
                 return new JsonObject();
             case "/app_component/oppo/upload_active_data":
             case "/fees/wnl/bind_user":
-                return success(JsonNull.INSTANCE);
+                return LoopbackServer.success(JsonNull.INSTANCE);
             case "/app_component/welfare/receive":
                 return receive(token, params.get("identification"), data.getAsJsonObject("welfare"));
             case "/vip/weal/send/task":
@@ -125,7 +125,7 @@ final class AppServiceAnswers {
         }
         JsonObject levels = new JsonObject();
         levels.add("level_1", level);
-        return success(levels);
+        return LoopbackServer.success(levels);
     }
 
     /** 一个区块（sign）的小组件，按 row 分行 */
@@ -175,21 +175,9 @@ final class AppServiceAnswers {
 
     /** 每个用户每项只领一次；没有用户时要先登录，标识不认识（有名单时）答 null */
     private JsonObject receive(String user, String identification, JsonObject names) {
-        if (user == null || user.isEmpty() || "null".equals(user)) return result(401, "请先登录", JsonNull.INSTANCE);
+        if (user == null || user.isEmpty() || "null".equals(user)) return LoopbackServer.result(401, "请先登录");
         if (names != null && !names.has(String.valueOf(identification))) return null;
-        if (!received.add(user + "/" + identification)) return result(400, "已经领取过了", JsonNull.INSTANCE);
-        return result(200, names != null ? names.get(identification).getAsString() : "领取成功", JsonNull.INSTANCE);
-    }
-
-    private static JsonObject success(JsonElement data) {
-        return result(200, "success", data);
-    }
-
-    private static JsonObject result(int code, String msg, JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
-        answer.add("data", data);
-        return answer;
+        if (!received.add(user + "/" + identification)) return LoopbackServer.result(400, "已经领取过了");
+        return LoopbackServer.result(200, names != null ? names.get(identification).getAsString() : "领取成功");
     }
 }

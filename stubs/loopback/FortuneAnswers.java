@@ -293,11 +293,7 @@ final class FortuneAnswers {
         for (int i = 0; i < 4; i++) stars.addProperty(KINDS[i] + "Star", star(sign, seed, i));
         JsonObject quataTor = new JsonObject();
         quataTor.add("todayQuataTor", stars);
-        JsonObject inner = new JsonObject();
-        inner.addProperty("code", 200);
-        inner.addProperty("msg", "success");
-        inner.add("data", quataTor);
-        return inner;
+        return LoopbackServer.success(quataTor);
     }
 
     /** 1 到 5 颗星，随星座、日期与项目而变 */

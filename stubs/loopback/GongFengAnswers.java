@@ -148,14 +148,14 @@ final class GongFengAnswers {
                 JsonObject data = new JsonObject();
                 data.addProperty("user_id", params.get("user_id"));
                 data.addProperty("device_id", params.get("device_id"));
-                return coded(data);
+                return LoopbackServer.success(data);
             }
             case "/fees/pray/index/config": {
                 // 祈福入口：有用户（或访客）编号时显示
                 String userId = params.get("user_id");
                 JsonObject data = new JsonObject();
                 data.addProperty("show_pray_entrance", userId != null && !userId.isEmpty());
-                return coded(data);
+                return LoopbackServer.success(data);
             }
             case "/fees/pray/tool/goods": {
                 // 节日推荐的道具：按 map_id 在数据文件的道具里轮着取一件
@@ -169,7 +169,7 @@ final class GongFengAnswers {
                 data.addProperty("content", prop.get("description").getAsString());
                 data.addProperty("icon", "");
                 data.addProperty("type", prop.get("type").getAsString());
-                return coded(data);
+                return LoopbackServer.success(data);
             }
             default:
                 return order(path, params);
@@ -488,15 +488,6 @@ final class GongFengAnswers {
 
     private static String userIdOf(Map<String, String> params) {
         return params.get("userid") != null ? params.get("userid") : String.valueOf(params.get("user_id"));
-    }
-
-    /** 带 code 的回答：{"code":200,"msg":"success","data":...} */
-    private static JsonObject coded(JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 200);
-        answer.addProperty("msg", "success");
-        answer.add("data", data);
-        return answer;
     }
 
     private JsonObject findProp(String id) {

@@ -789,13 +789,13 @@ public class LoopbackServer {
         return null;
     }
 
-    private static JsonObject success(JsonElement data) {
+    static JsonObject success(JsonElement data) {
         JsonObject answer = result(200, "success");
         answer.add("data", data);
         return answer;
     }
 
-    private static JsonObject result(int code, String msg) {
+    static JsonObject result(int code, String msg) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.addProperty("msg", msg);

@@ -81,11 +81,7 @@ final class WeatherAnswers {
             default:
                 return null;
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 200);
-        answer.addProperty("msg", "success");
-        answer.add("data", data);
-        return answer;
+        return LoopbackServer.success(data);
     }
 
     /** 第 start 天到第 start+days 天：今天是实况，以后按预报样式（随日期与城市错开）在实况气温上升降 */
