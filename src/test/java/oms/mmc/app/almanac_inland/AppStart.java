@@ -97,7 +97,9 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *                   query parameters are the extras (e.g. /habit/act/ranking?ext_data=c1)
  *   start.action    an intent action to start
  *   start.click     texts, separated by '|', of views to click once each when they are on screen
- *                   (e.g. the privacy dialog's consent button)
+ *                   (e.g. the privacy dialog's consent button); @id/name clicks the view with that id
+ *   start.type      id=text pairs, separated by '|': the text typed once into the field with that
+ *                   id when it is on screen, before the clicks (e.g. a wish, a name)
  *   start.tap       simple names, separated by '|', of screens whose page is tapped in the middle,
  *                   a second apart, until it starts another screen (at most 5 taps; e.g. the guide)
  *   start.consent   kept: what a first start keeps is there already (the privacy consent, the
@@ -497,7 +499,21 @@ public class AppStart {
         }
     }
 
-    private void clickNamed(Activity activity) {
+    private void clickNamed(Activity activity) throws InterruptedException {
+        String typing = System.getProperty("start.type");
+        for (String pair : typing == null || typing.isEmpty() ? new String[0] : typing.split("\\|")) {
+            String name = pair.substring(0, pair.indexOf('='));
+            for (View root : clicked.contains(pair) ? new ArrayList<View>() : roots(activity)) {
+                View field = findId(root, activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+                if (field instanceof TextView) {
+                    log("type: \"" + pair.substring(name.length() + 1) + "\" into " + name);
+                    clicked.add(pair);
+                    ((TextView) field).setText(pair.substring(name.length() + 1));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    break;
+                }
+            }
+        }
         String option = System.getProperty("start.click");
         if (option == null || option.isEmpty()) {
             return;
@@ -507,7 +523,9 @@ public class AppStart {
                 continue;
             }
             for (View root : roots(activity)) {
-                View view = findText(root, text);
+                View view = text.startsWith("@id/")
+                        ? findId(root, activity.getResources().getIdentifier(text.substring(4), "id", activity.getPackageName()))
+                        : findText(root, text);
                 if (view != null) {
                     log("click: \"" + text + "\"");
                     clicked.add(text);
@@ -516,7 +534,7 @@ public class AppStart {
                         target = (View) target.getParent();
                     }
                     target.performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
+                    settle(1);
                     break;
                 }
             }
@@ -569,6 +587,25 @@ public class AppStart {
             }
         }
         return roots;
+    }
+
+    private static View findId(View view, int id) {
+        if (id == 0 || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findId(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View findText(View view, String text) {
