@@ -22,6 +22,11 @@ public class ShopApi {
     private final Context context;
     private final GoodsApiConfig config = new GoodsApiConfig();
 
+    /**
+     * 商品服务的地址；设置了时代替 GoodsApiConfig 的主机
+     */
+    public static String host;
+
     private ShopApi(Context context) {
         this.context = context.getApplicationContext();
     }
@@ -34,7 +39,7 @@ public class ShopApi {
     }
 
     private String url(String path) {
-        return config.getHost(UserInfoManager.Debug) + path;
+        return (host != null ? host : config.getHost(UserInfoManager.Debug)) + path;
     }
 
     /**

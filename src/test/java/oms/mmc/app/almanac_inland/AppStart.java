@@ -63,6 +63,7 @@ import java.util.Set;
 
 import app.almanac.util2.MmkvSettings;
 import app.config4.ApiConfig;
+import com.velviria.cangbaoge.util.ShopApi;
 import loopback.LoopbackServer;
 import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
 
@@ -178,16 +179,18 @@ public class AppStart {
     public void start() throws Exception {
         LoopbackServer server = LoopbackServer.start();
         // every server the app names: ApiClient's hosts (and HabitApi's, HabitHandleService's) by the
-        // setting, the content host by ApiConfig.HOST
+        // setting, the content host by ApiConfig.HOST, the 藏宝阁 goods by ShopApi.host
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl());
         // where the phone is, for the location stand-in
         System.setProperty(LocationClient.PLACE_SETTING, System.getProperty("start.location", "广东省,广州市,23.1291,113.2644"));
         String host = ApiConfig.HOST;
         ApiConfig.HOST = server.baseUrl();
+        ShopApi.host = server.baseUrl();
         try {
             run();
         } finally {
             ApiConfig.HOST = host;
+            ShopApi.host = null;
             server.stop();
         }
     }
