@@ -4,8 +4,9 @@
 // server; /baoku/intro answers an app's introduction page (HTML), which the list's tap opens.
 // The treasury goods (藏宝阁, /treasure/*) come from the goods_types and goods of treasury.json: the categories, the
 // goods of a group (belong) or the recommendations without one goods, a goods' 恭请 count and its 恭请到家 price.
-// A 恭请 (POST /treasure/user/goods) and a 恭请到家 order (POST /treasure/shop/order) are kept per access-token for
-// the loopback's run as unpaid: nothing is paid, so the user's goods (status normal or expired) stay as they were and
+// A 恭请 (POST /treasure/user/goods) and a 恭请到家 order (POST /treasure/shop/order) are kept per access-token (signed
+// out: per the phone's userid parameter) for the loopback's run as unpaid: nothing is paid, so the user's goods
+// (status normal or expired) stay as they were and
 // recording an order on a goods answers "未支付"; a wish written on one of the token's goods shows in the next wish list.
 // These answers are not wrapped in code/data (a "code" marks a failure to the app).
 package loopback;
@@ -31,7 +32,7 @@ final class TreasuryAnswers {
     private final JsonArray apps;
     private final JsonArray goodsTypes;
     private final JsonArray goods;
-    /** 每个 token 恭请过的圣品（未付款）与下的实物订单 */
+    /** 每个 token（未登录时每台手机）恭请过的圣品（未付款）与下的实物订单 */
     private final Map<String, List<JsonObject>> userGoods = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> shopOrders = new ConcurrentHashMap<>();
     private int nextId = 1;
@@ -43,10 +44,12 @@ final class TreasuryAnswers {
         goods = data.getAsJsonArray("goods");
     }
 
-    /** 藏宝阁的圣品接口（不套 code/data）；不认识的路径、圣品或缺 token 时为 null */
+    /** 藏宝阁的圣品接口（不套 code/data）；不认识的路径、圣品或既无 token 又无 userid 时为 null */
     synchronized JsonObject goods(String method, String path, Map<String, String> params, String token, String baseUrl) {
         boolean post = "POST".equals(method);
-        List<JsonObject> mine = token == null || token.isEmpty() ? null : userGoods.computeIfAbsent(token, k -> new ArrayList<>());
+        // 未登录时按手机（公共参数 userid）记，登录后按 token
+        String owner = token == null || token.isEmpty() ? params.get("userid") : token;
+        List<JsonObject> mine = owner == null || owner.isEmpty() ? null : userGoods.computeIfAbsent(owner, k -> new ArrayList<>());
         JsonObject answer = new JsonObject();
         switch (path) {
             case "/treasure/virtual/goods/types":

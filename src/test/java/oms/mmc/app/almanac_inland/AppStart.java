@@ -25,6 +25,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -588,6 +590,10 @@ public class AppStart {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 roots.add(dialog.getWindow().getDecorView());
             }
+        }
+        // a shown PopupWindow's content (e.g. a choice of packages over the screen)
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (view.getClass().getName().startsWith(PopupWindow.class.getName())) roots.add(view);
         }
         return roots;
     }
