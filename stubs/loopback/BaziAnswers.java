@@ -41,25 +41,25 @@ import oms.mmc.util.CryptoUtils;
 
 final class BaziAnswers {
 
-    private static final String STEMS = "甲乙丙丁戊己庚辛壬癸";
-    private static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
-    private static final String PHASES = "木火土金水";
+    static final String STEMS = "甲乙丙丁戊己庚辛壬癸";
+    static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
+    static final String PHASES = "木火土金水";
     /** 地支的生肖 */
     private static final String ZODIAC = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
     /** 地支的五行 */
-    private static final String BRANCH_PHASES = "水土木木土火火土金金土水";
+    static final String BRANCH_PHASES = "水土木木土火火土金金土水";
     /** 地支的藏干（本气在前） */
-    private static final String[] HIDDEN = {"癸", "己癸辛", "甲丙戊", "乙", "戊乙癸", "丙庚戊",
+    static final String[] HIDDEN = {"癸", "己癸辛", "甲丙戊", "乙", "戊乙癸", "丙庚戊",
             "丁己", "己丁乙", "庚壬戊", "辛", "戊辛丁", "壬甲"};
     /** 五行的颜色，按木火土金水 */
     private static final String[] COLORS = {"#2FA35F", "#E8453C", "#A0703C", "#D9A21B", "#3D7BD9"};
     /** 十神：按日主到该干的生克（同我、我生、我克、克我、生我），同阴阳者在前 */
-    private static final String[] TEN_GODS = {"比肩", "劫财", "食神", "伤官", "偏财", "正财", "七杀", "正官", "偏印", "正印"};
+    static final String[] TEN_GODS = {"比肩", "劫财", "食神", "伤官", "偏财", "正财", "七杀", "正官", "偏印", "正印"};
     private static final String[] PILLARS = {"年干", "月干", "日干", "时干"};
     /** 十神按类（同我、我生、我克、克我、生我） */
-    private static final String[] GOD_GROUPS = {"比劫", "食伤", "财星", "官杀", "印星"};
+    static final String[] GOD_GROUPS = {"比劫", "食伤", "财星", "官杀", "印星"};
     /** 六十甲子纳音，甲子乙丑起每两柱一名 */
-    private static final String[] NA_YIN = {"海中金", "炉中火", "大林木", "路旁土", "剑锋金", "山头火", "涧下水", "城头土",
+    static final String[] NA_YIN = {"海中金", "炉中火", "大林木", "路旁土", "剑锋金", "山头火", "涧下水", "城头土",
             "白蜡金", "杨柳木", "泉中水", "屋上土", "霹雳火", "松柏木", "长流水", "沙中金", "山下火", "平地木", "壁上土",
             "金箔金", "覆灯火", "天河水", "大驿土", "钗钏金", "桑柘木", "大溪水", "沙中土", "天上火", "石榴木", "大海水"};
 
@@ -111,12 +111,13 @@ final class BaziAnswers {
         return new JsonPrimitive(CryptoUtils.encrypt(data.toString()));
     }
 
-    /** 八字排盘（命盘页的干支关系，加密后的 data）：只有天干、地支的合冲；四柱的神煞、大运与古籍不算；读不出生日时答 null */
+    /** 八字排盘（命盘页的四柱与干支关系，加密后的 data）：四柱的十神、纳音、长生与神煞见 BaziYunAnswers.siZhu，天干、地支的合冲；大运与古籍不算；读不出生日时答 null */
     static JsonElement paiPan(Map<String, String> params) {
         JsonObject request = request(params);
         if (request == null) return null;
         List<List<String>> relations = relations(pillars(request.get("birthday").getAsString()));
         JsonObject pan = new JsonObject();
+        pan.add("siZhu", BaziYunAnswers.siZhu(pillars(request.get("birthday").getAsString())));
         pan.add("tianGanRelation", new Gson().toJsonTree(relations.get(0)));
         pan.add("diZhiRelation", new Gson().toJsonTree(relations.get(1)));
         JsonObject paiPan = new JsonObject();
@@ -127,7 +128,7 @@ final class BaziAnswers {
     }
 
     /** 解开的请求 {name, birthday (yyyyMMddHHmm，可带秒), gender}；没有可读的生日时为 null */
-    private static JsonObject request(Map<String, String> params) {
+    static JsonObject request(Map<String, String> params) {
         String plain = params.get("data") == null ? null : CryptoUtils.decrypt(params.get("data"));
         JsonObject request = plain == null ? null : new Gson().fromJson(plain, JsonObject.class);
         JsonElement birthday = request == null ? null : request.get("birthday");
@@ -141,7 +142,7 @@ final class BaziAnswers {
     }
 
     /** 生日（yyyyMMddHHmm）的公历时刻 */
-    private static Calendar solar(String birthday) {
+    static Calendar solar(String birthday) {
         Calendar solar = Calendar.getInstance();
         solar.clear();
         solar.set(Integer.parseInt(birthday.substring(0, 4)), Integer.parseInt(birthday.substring(4, 6)) - 1,
@@ -151,7 +152,7 @@ final class BaziAnswers {
     }
 
     /** 五虎遁：年干为 yearStem 时支 branch 之干（甲己之年寅起丙，以后每年（五年一轮）进两干） */
-    private static int tigerStem(int yearStem, int branch) {
+    static int tigerStem(int yearStem, int branch) {
         return (yearStem % 5 * 2 + 2 + Math.floorMod(branch - 2, 12)) % 10;
     }
 
@@ -228,7 +229,7 @@ final class BaziAnswers {
     }
 
     /** 干支关系：天干五合；地支六合、六冲 */
-    private static List<List<String>> relations(int[] pillars) {
+    static List<List<String>> relations(int[] pillars) {
         List<String> stems = new ArrayList<>();
         List<String> branches = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
@@ -391,7 +392,7 @@ final class BaziAnswers {
     }
 
     /** 天干 other 对日主 dayStem 的十神类别（GOD_GROUPS 的序号） */
-    private static int group(int dayStem, int other) {
+    static int group(int dayStem, int other) {
         return Math.floorMod(other / 2 - dayStem / 2, 5);
     }
 
@@ -588,8 +589,8 @@ final class BaziAnswers {
     }
 
     /** 地支 branch 起的咸池（桃花）之支 */
-    private static int peach(int branch) {
-        return new int[]{9, 3, 0, 6}[branch % 4 == 0 ? 0 : branch % 4 == 2 ? 1 : branch % 4 == 1 ? 2 : 3];
+    static int peach(int branch) {
+        return new int[]{9, 3, 6, 0}[branch % 4 == 0 ? 0 : branch % 4 == 2 ? 1 : branch % 4 == 1 ? 2 : 3];
     }
 
     /** 健康：排盘与五行各自的个数、占比、所主脏腑，总述取最旺与最弱的五行 */
@@ -656,7 +657,7 @@ final class BaziAnswers {
         return item;
     }
 
-    private static JsonObject colored(Object value, int phase) {
+    static JsonObject colored(Object value, int phase) {
         JsonObject item = new JsonObject();
         item.addProperty("value", String.valueOf(value));
         item.addProperty("color", COLORS[phase]);

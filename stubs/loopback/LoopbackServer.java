@@ -25,6 +25,7 @@
 // The news module's more cards, essays and psychology tests come from news.json (NewsAnswers), its dislikes are kept per article.
 // A compass's introduction, the app's themes and the 八宅 reading of a place come from content.json (ContentAnswers).
 // The 问问 questions and the live server's consults, chat packages and call orders come from ask.json (AskAnswers, LiveAnswers).
+// The 八字 大运, 流年, 流月, 流日 and 流时, the chart's terms, 十年大运, the report list, the day's and month's questions and answers, the 命主特点 and the day's 五行穿衣 are worked out by BaziYunAnswers with the words of baziyun.json and bazi.json.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -115,6 +116,8 @@ public class LoopbackServer {
     private ContentAnswers contents;
     /** 直播服务的咨询、连线与商品（LiveAnswers, ask.json） */
     private LiveAnswers live;
+    /** 八字的大运流年排盘、名词解释、十年大运、报告、日月问答、命主特点与五行穿衣（BaziYunAnswers, baziyun.json, bazi.json） */
+    private BaziYunAnswers baziYun;
 
     private LoopbackServer(HttpServer server, JsonObject missions) {
         this.server = server;
@@ -150,6 +153,7 @@ public class LoopbackServer {
         loopback.news = new NewsAnswers(new File(dataFile().getParentFile(), "news.json"));
         loopback.contents = new ContentAnswers(new File(dataFile().getParentFile(), "content.json"), new File(dataFile().getParentFile(), "luopan.json"));
         loopback.live = new LiveAnswers(new File(dataFile().getParentFile(), "ask.json"), new File(dataFile().getParentFile(), "orders.json"));
+        loopback.baziYun = new BaziYunAnswers(new File(dataFile().getParentFile(), "baziyun.json"), new File(dataFile().getParentFile(), "bazi.json"));
         server.createContext("/", loopback::handle);
         server.start();
         return loopback;
@@ -673,6 +677,17 @@ public class LoopbackServer {
                     }
                     status = 404;
                     answer = result(404, "no such question, teacher, room or endpoint: " + path);
+                    break;
+                }
+                if (BaziYunAnswers.knows(path)) {
+                    // 八字的大运流年排盘、名词解释、十年大运、报告、日月问答、命主特点与五行穿衣（BaziYunAnswers, baziyun.json, bazi.json）；读不出生日、日期或问题时答 400
+                    JsonElement baziYunAnswer = baziYun.answer(path, params);
+                    if (baziYunAnswer != null) {
+                        answer = success(baziYunAnswer);
+                        break;
+                    }
+                    status = 400;
+                    answer = result(400, "no readable birthday, day or question: " + path);
                     break;
                 }
                 JsonElement fmAnswer = fm.answer(path, params, exchange.getRequestHeaders().getFirst("yqw-token"));

@@ -214,6 +214,7 @@ public class AppStart {
         }
         int steps = Integer.getInteger("start.steps", 10);
         long waitSeconds = Long.getLong("start.wait", 5L);
+        Activity previous = null;
         for (int step = 1; step <= steps && intent != null; step++) {
             Class<? extends Activity> cls;
             try {
@@ -252,9 +253,24 @@ public class AppStart {
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
+            if (next == null && activity.isFinishing() && previous != null && !previous.isFinishing() && step < steps) {
+                // a screen that finishes goes back to the one that started it, with its result (as Android does)
+                step++;
+                log("");
+                log("[" + step + "] back to " + previous.getClass().getName() + " with the result " + shadowOf(activity).getResultCode());
+                shadowOf(previous).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                activity = previous;
+                settle(waitSeconds);
+                clickNamed(activity);
+                settle(waitSeconds);
+                log("reached: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+                printScreen(activity, step);
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             if (next == null) {
                 log("done: " + activity.getClass().getName() + " starts nothing more");
             }
+            previous = activity;
             intent = next;
         }
     }
@@ -584,6 +600,12 @@ public class AppStart {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        // popup windows (a date picker's 确定) are windows of their own
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (!roots.contains(window) && window.getClass().getName().startsWith("android.widget.PopupWindow")) {
+                roots.add(window);
             }
         }
         return roots;

@@ -666,7 +666,7 @@ fun getColorAndSizeSpanExt(
 fun getColorTextSpanExt(
     appendContent: String?,
     color: Int
-) = SpannableStringBuilder(appendContent).apply {
+) = SpannableStringBuilder(appendContent ?: "").apply {
     if (!appendContent.isNullOrEmpty()) {
         val colorSpan = ForegroundColorSpan(color)//前景色
         setSpan(colorSpan, 0, appendContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
