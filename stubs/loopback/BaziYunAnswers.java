@@ -533,7 +533,7 @@ final class BaziYunAnswers {
         int pillar = day ? LunarCalendarUtil.solarToLundar(time).cyclicalDay : LunarCalendarUtil.solarToLundar(time).cyclicalMonth;
         JsonArray all = texts.getAsJsonArray("questions");
         JsonArray picked = new JsonArray();
-        for (int i = 0; i < 3; i++) picked.add(all.get((pillar + i * 3) % all.size()));
+        for (int i = 0; i < 3; i++) picked.add(day ? all.get((pillar + i * 3) % all.size()) : ofMonth(all.get((pillar + i * 3) % all.size())));
         JsonObject questions = new JsonObject();
         questions.add("questions", picked);
         JsonObject data = new JsonObject();
@@ -549,6 +549,13 @@ final class BaziYunAnswers {
         return data;
     }
 
+    /** 当月的问法：问题里的“今天”换作“本月” */
+    private static JsonObject ofMonth(JsonElement question) {
+        JsonObject month = question.getAsJsonObject().deepCopy();
+        month.addProperty("question", month.get("question").getAsString().replace("今天", "本月"));
+        return month;
+    }
+
     /** 一个问题的解答：当日（或当月）干支之天干对日主的十神定分与说法，地支与日支六合加分、六冲减分；问题不认识时答 null */
     private JsonElement answerOf(boolean day, JsonObject request, Calendar time, int[] pillars, JsonObject texts) throws IOException {
         JsonObject question = null;
@@ -558,6 +565,7 @@ final class BaziYunAnswers {
             }
         }
         if (question == null) return null;
+        if (!day) question = ofMonth(question);
         JsonObject words = texts.getAsJsonObject("answer");
         int pillar = day ? LunarCalendarUtil.solarToLundar(time).cyclicalDay : LunarCalendarUtil.solarToLundar(time).cyclicalMonth;
         int dayStem = pillars[2] % 10;
