@@ -219,6 +219,7 @@ public class AppStart {
         }
         int steps = Integer.getInteger("start.steps", 10);
         long waitSeconds = Long.getLong("start.wait", 5L);
+        Activity previous = null;
         for (int step = 1; step <= steps && intent != null; step++) {
             Class<? extends Activity> cls;
             try {
@@ -257,9 +258,24 @@ public class AppStart {
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
+            if (next == null && activity.isFinishing() && previous != null && !previous.isFinishing() && step < steps) {
+                // a screen that finishes goes back to the one that started it, with its result (as Android does)
+                step++;
+                log("");
+                log("[" + step + "] back to " + previous.getClass().getName() + " with the result " + shadowOf(activity).getResultCode());
+                shadowOf(previous).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                activity = previous;
+                settle(waitSeconds);
+                clickNamed(activity);
+                settle(waitSeconds);
+                log("reached: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+                printScreen(activity, step);
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             if (next == null) {
                 log("done: " + activity.getClass().getName() + " starts nothing more");
             }
+            previous = activity;
             intent = next;
         }
     }
@@ -591,9 +607,11 @@ public class AppStart {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
-        // a shown PopupWindow's content (e.g. a choice of packages over the screen)
+        // a shown PopupWindow's content (a choice of packages, a date picker's 确定) is a window of its own
         for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (view.getClass().getName().startsWith(PopupWindow.class.getName())) roots.add(view);
+            if (view.getClass().getName().startsWith(PopupWindow.class.getName())) {
+                roots.add(view);
+            }
         }
         return roots;
     }
