@@ -167,7 +167,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                         dailyParams.put("lang", lang)
                         dailyParams.put("timezone", timeZone)
 
-                        val url = "https://daily-api.example" + "/api/v3/daily/contents"
+                        val url = ApiClient.getApi("daily-api.example") + "/api/v3/daily/contents"
                         val dailyData = HttpClient.get<DailyBean>(url).apply {
                             params(dailyParams)
                             cacheMode(CacheMode.VALID_FOR_TODAY)
@@ -362,7 +362,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                     dailyParams.put("lang", lang)
                     dailyParams.put("timezone", timeZone)
 
-                    val url = "https://daily-api.example" + "/api/v3/daily/contents"
+                    val url = ApiClient.getApi("daily-api.example") + "/api/v3/daily/contents"
                     val dailyData = HttpClient.get<DailyBean>(url).apply {
                         params(dailyParams)
                         cacheMode(CacheMode.VALID_FOR_TODAY)
@@ -405,7 +405,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                     dailyParams.put("lang", lang)
                     dailyParams.put("timezone", timeZone)
 
-                    val url = "https://daily-api.example" + "/api/v3/daily/contents"
+                    val url = ApiClient.getApi("daily-api.example") + "/api/v3/daily/contents"
                     val dailyData = HttpClient.get<DailyBean>(url).apply {
                         params(dailyParams)
                         cacheMode(CacheMode.VALID_FOR_TODAY)
