@@ -173,6 +173,8 @@ public class AppStart {
 
     private final File outDir = new File("target/app-start");
     private final Set<String> clicked = new LinkedHashSet<>();
+    /** The services that answer binds, held for the run as the system holds a running service (a media browser's binder holds its service only weakly) */
+    private static final List<Service> BOUND_SERVICES = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -287,6 +289,7 @@ public class AppStart {
             @SuppressWarnings("unchecked")
             Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
             Service service = Robolectric.buildService(cls, bind).create().get();
+            BOUND_SERVICES.add(service);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, service.onBind(bind));
             log("service: " + component.getClassName() + " answers " + browse.getAction());
         }
