@@ -76,8 +76,9 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *
  * It does the host's part that Robolectric leaves out: the content providers that the manifest
  * declares are created before the Application's onCreate, as Android does at process start (so the
- * androidx.startup initializers run), and a media browser service that the manifest declares answers
- * the app's binds. The phone is set to simplified Chinese (zh-CN: the resources' locale and the
+ * androidx.startup initializers run), a media browser service that the manifest declares answers
+ * the app's binds, and the media session service (MediaSessionHost) carries the commands of a
+ * session's controllers to the session and what the session sets to its controllers. The phone is set to simplified Chinese (zh-CN: the resources' locale and the
  * default Locale). It does the user's part of a permission request as a user who taps 允许: the
  * manifest's runtime permissions are granted before the first screen; and the permission
  * controller's part: a request is answered at once with the grants held, delivered to the screen
@@ -109,7 +110,8 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *   start.location  where the phone is: province,city,latitude,longitude (广东省,广州市,23.1291,113.2644)
  */
 @RunWith(AppStart.Host.class)
-@Config(application = LaunchApplication.class, qualifiers = "zh-rCN")
+@Config(application = LaunchApplication.class, qualifiers = "zh-rCN",
+        shadows = {MediaSessionHost.FrameworkController.class, MediaSessionHost.FrameworkTransportControls.class})
 public class AppStart {
 
     /** Whether Robolectric's native graphics load on this machine (they are built for some systems only). */
@@ -281,7 +283,8 @@ public class AppStart {
      * The system binds a MediaBrowser to the service that the manifest declares for the media browser
      * interface; Robolectric binds a service only when told which one answers.
      */
-    private static void bindMediaBrowserServices(Application app) throws ClassNotFoundException {
+    private static void bindMediaBrowserServices(Application app) throws ReflectiveOperationException {
+        MediaSessionHost.install(app);
         Intent browse = new Intent("android.media.browse.MediaBrowserService").setPackage(app.getPackageName());
         for (ResolveInfo info : app.getPackageManager().queryIntentServices(browse, 0)) {
             ComponentName component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
