@@ -34,6 +34,7 @@ import com.baidu.location.LocationClient;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.main.NotifyGuideActivity;
 import com.velviria.almanac.util.res.AlmanacPreferences;
+import com.velviria.talvavan.login.http.LoginConverter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import account.AccountManager;
 import app.almanac.util2.MmkvSettings;
 import app.config4.ApiConfig;
 import loopback.LoopbackServer;
@@ -105,6 +107,7 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *                   a second apart, until it starts another screen (at most 5 taps; e.g. the guide)
  *   start.consent   kept: what a first start keeps is there already (the privacy consent, the
  *                   guide and the reminder guide shown), as on a later start
+ *   start.account   kept: the account of an earlier sign-in is there (user u-9, 林, and its token)
  *   start.steps     how many screens to follow at most (10)
  *   start.wait      seconds of main-looper time to let pass on each screen (5)
  *   start.location  where the phone is: province,city,latitude,longitude (广东省,广州市,23.1291,113.2644)
@@ -209,6 +212,9 @@ public class AppStart {
         if ("kept".equals(System.getProperty("start.consent"))) {
             keepConsent(app);
         }
+        if ("kept".equals(System.getProperty("start.account"))) {
+            keepAccount(app);
+        }
         grantRuntimePermissions(app);
 
         Intent intent = firstIntent(app);
@@ -298,6 +304,15 @@ public class AppStart {
         }
         // the service's callers are the app's own package
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+    }
+
+    /** A later start of a user who signed in before: the account and its token, as the login library keeps them at sign-in. */
+    private static void keepAccount(Application app) {
+        String token = "{\"accessToken\":\"t-1\"}";
+        String user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}";
+        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.INSTANCE.convertToToken(token));
+        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.INSTANCE.convertToTalvavanUser(user));
+        log("account: kept (signed in as 林, u-9)");
     }
 
     /**
