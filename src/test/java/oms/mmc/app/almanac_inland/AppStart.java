@@ -102,7 +102,8 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *   start.click     texts, separated by '|', of views to click once each when they are on screen
  *                   (e.g. the privacy dialog's consent button); @id/name clicks the view with that id
  *   start.type      id=text pairs, separated by '|': the text typed once into the field with that
- *                   id when it is on screen, before the clicks (e.g. a wish, a name)
+ *                   id when it is on screen, before the clicks (e.g. a wish, a name); a field that a
+ *                   click shows (e.g. in a dialog) is typed into before the next click
  *   start.tap       simple names, separated by '|', of screens whose page is tapped in the middle,
  *                   a second apart, until it starts another screen (at most 5 taps; e.g. the guide)
  *   start.consent   kept: what a first start keeps is there already (the privacy consent, the
@@ -521,20 +522,7 @@ public class AppStart {
     }
 
     private void clickNamed(Activity activity) throws InterruptedException {
-        String typing = System.getProperty("start.type");
-        for (String pair : typing == null || typing.isEmpty() ? new String[0] : typing.split("\\|")) {
-            String name = pair.substring(0, pair.indexOf('='));
-            for (View root : clicked.contains(pair) ? new ArrayList<View>() : roots(activity)) {
-                View field = findId(root, activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
-                if (field instanceof TextView) {
-                    log("type: \"" + pair.substring(name.length() + 1) + "\" into " + name);
-                    clicked.add(pair);
-                    ((TextView) field).setText(pair.substring(name.length() + 1));
-                    shadowOf(Looper.getMainLooper()).idle();
-                    break;
-                }
-            }
-        }
+        typeNamed(activity);
         String option = System.getProperty("start.click");
         if (option == null || option.isEmpty()) {
             return;
@@ -543,6 +531,8 @@ public class AppStart {
             if (clicked.contains(text)) {
                 continue;
             }
+            // a field that an earlier click showed (e.g. in a dialog) is typed into before this click
+            typeNamed(activity);
             for (View root : roots(activity)) {
                 View view = text.startsWith("@id/")
                         ? findId(root, activity.getResources().getIdentifier(text.substring(4), "id", activity.getPackageName()))
@@ -556,6 +546,24 @@ public class AppStart {
                     }
                     target.performClick();
                     settle(1);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Types each start.type text once into its field, when the field is on screen. */
+    private void typeNamed(Activity activity) {
+        String typing = System.getProperty("start.type");
+        for (String pair : typing == null || typing.isEmpty() ? new String[0] : typing.split("\\|")) {
+            String name = pair.substring(0, pair.indexOf('='));
+            for (View root : clicked.contains(pair) ? new ArrayList<View>() : roots(activity)) {
+                View field = findId(root, activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+                if (field instanceof TextView) {
+                    log("type: \"" + pair.substring(name.length() + 1) + "\" into " + name);
+                    clicked.add(pair);
+                    ((TextView) field).setText(pair.substring(name.length() + 1));
+                    shadowOf(Looper.getMainLooper()).idle();
                     break;
                 }
             }
