@@ -36,6 +36,7 @@ import com.baidu.location.LocationClient;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.main.NotifyGuideActivity;
 import com.velviria.almanac.util.res.AlmanacPreferences;
+import com.velviria.talvavan.login.http.LoginConverter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import account.AccountManager;
 import app.almanac.util2.MmkvSettings;
 import app.config4.ApiConfig;
 import com.velviria.cangbaoge.util.ShopApi;
@@ -79,8 +81,9 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *
  * It does the host's part that Robolectric leaves out: the content providers that the manifest
  * declares are created before the Application's onCreate, as Android does at process start (so the
- * androidx.startup initializers run), and a media browser service that the manifest declares answers
- * the app's binds. The phone is set to simplified Chinese (zh-CN: the resources' locale and the
+ * androidx.startup initializers run), a media browser service that the manifest declares answers
+ * the app's binds, and the media session service (MediaSessionHost) carries the commands of a
+ * session's controllers to the session and what the session sets to its controllers. The phone is set to simplified Chinese (zh-CN: the resources' locale and the
  * default Locale). It does the user's part of a permission request as a user who taps 允许: the
  * manifest's runtime permissions are granted before the first screen; and the permission
  * controller's part: a request is answered at once with the grants held, delivered to the screen
@@ -102,17 +105,20 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *   start.click     texts, separated by '|', of views to click once each when they are on screen
  *                   (e.g. the privacy dialog's consent button); @id/name clicks the view with that id
  *   start.type      id=text pairs, separated by '|': the text typed once into the field with that
- *                   id when it is on screen, before the clicks (e.g. a wish, a name)
+ *                   id when it is on screen, before the clicks (e.g. a wish, a name); a field that a
+ *                   click shows (e.g. in a dialog) is typed into before the next click
  *   start.tap       simple names, separated by '|', of screens whose page is tapped in the middle,
  *                   a second apart, until it starts another screen (at most 5 taps; e.g. the guide)
  *   start.consent   kept: what a first start keeps is there already (the privacy consent, the
  *                   guide and the reminder guide shown), as on a later start
+ *   start.account   kept: the account of an earlier sign-in is there (user u-9, 林, and its token)
  *   start.steps     how many screens to follow at most (10)
  *   start.wait      seconds of main-looper time to let pass on each screen (5)
  *   start.location  where the phone is: province,city,latitude,longitude (广东省,广州市,23.1291,113.2644)
  */
 @RunWith(AppStart.Host.class)
-@Config(application = LaunchApplication.class, qualifiers = "zh-rCN")
+@Config(application = LaunchApplication.class, qualifiers = "zh-rCN",
+        shadows = {MediaSessionHost.FrameworkController.class, MediaSessionHost.FrameworkTransportControls.class})
 public class AppStart {
 
     /** Whether Robolectric's native graphics load on this machine (they are built for some systems only). */
@@ -176,6 +182,8 @@ public class AppStart {
 
     private final File outDir = new File("target/app-start");
     private final Set<String> clicked = new LinkedHashSet<>();
+    /** The services that answer binds, held for the run as the system holds a running service (a media browser's binder holds its service only weakly) */
+    private static final List<Service> BOUND_SERVICES = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -209,6 +217,9 @@ public class AppStart {
         bindMediaBrowserServices(app);
         if ("kept".equals(System.getProperty("start.consent"))) {
             keepConsent(app);
+        }
+        if ("kept".equals(System.getProperty("start.account"))) {
+            keepAccount(app);
         }
         grantRuntimePermissions(app);
 
@@ -300,7 +311,8 @@ public class AppStart {
      * The system binds a MediaBrowser to the service that the manifest declares for the media browser
      * interface; Robolectric binds a service only when told which one answers.
      */
-    private static void bindMediaBrowserServices(Application app) throws ClassNotFoundException {
+    private static void bindMediaBrowserServices(Application app) throws ReflectiveOperationException {
+        MediaSessionHost.install(app);
         Intent browse = new Intent("android.media.browse.MediaBrowserService").setPackage(app.getPackageName());
         for (ResolveInfo info : app.getPackageManager().queryIntentServices(browse, 0)) {
             ComponentName component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
@@ -308,11 +320,21 @@ public class AppStart {
             @SuppressWarnings("unchecked")
             Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
             Service service = Robolectric.buildService(cls, bind).create().get();
+            BOUND_SERVICES.add(service);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, service.onBind(bind));
             log("service: " + component.getClassName() + " answers " + browse.getAction());
         }
         // the service's callers are the app's own package
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+    }
+
+    /** A later start of a user who signed in before: the account and its token, as the login library keeps them at sign-in. */
+    private static void keepAccount(Application app) {
+        String token = "{\"accessToken\":\"t-1\"}";
+        String user = "{\"userId\":\"u-9\",\"nickName\":\"林\"}";
+        AccountManager.getMsgHandler().saveTokenModel(app, token, LoginConverter.INSTANCE.convertToToken(token));
+        AccountManager.getMsgHandler().saveUserInFo(app, user, LoginConverter.INSTANCE.convertToTalvavanUser(user));
+        log("account: kept (signed in as 林, u-9)");
     }
 
     /**
@@ -521,20 +543,7 @@ public class AppStart {
     }
 
     private void clickNamed(Activity activity) throws InterruptedException {
-        String typing = System.getProperty("start.type");
-        for (String pair : typing == null || typing.isEmpty() ? new String[0] : typing.split("\\|")) {
-            String name = pair.substring(0, pair.indexOf('='));
-            for (View root : clicked.contains(pair) ? new ArrayList<View>() : roots(activity)) {
-                View field = findId(root, activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
-                if (field instanceof TextView) {
-                    log("type: \"" + pair.substring(name.length() + 1) + "\" into " + name);
-                    clicked.add(pair);
-                    ((TextView) field).setText(pair.substring(name.length() + 1));
-                    shadowOf(Looper.getMainLooper()).idle();
-                    break;
-                }
-            }
-        }
+        typeNamed(activity);
         String option = System.getProperty("start.click");
         if (option == null || option.isEmpty()) {
             return;
@@ -543,6 +552,8 @@ public class AppStart {
             if (clicked.contains(text)) {
                 continue;
             }
+            // a field that an earlier click showed (e.g. in a dialog) is typed into before this click
+            typeNamed(activity);
             for (View root : roots(activity)) {
                 View view = text.startsWith("@id/")
                         ? findId(root, activity.getResources().getIdentifier(text.substring(4), "id", activity.getPackageName()))
@@ -556,6 +567,24 @@ public class AppStart {
                     }
                     target.performClick();
                     settle(1);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Types each start.type text once into its field, when the field is on screen. */
+    private void typeNamed(Activity activity) {
+        String typing = System.getProperty("start.type");
+        for (String pair : typing == null || typing.isEmpty() ? new String[0] : typing.split("\\|")) {
+            String name = pair.substring(0, pair.indexOf('='));
+            for (View root : clicked.contains(pair) ? new ArrayList<View>() : roots(activity)) {
+                View field = findId(root, activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+                if (field instanceof TextView) {
+                    log("type: \"" + pair.substring(name.length() + 1) + "\" into " + name);
+                    clicked.add(pair);
+                    ((TextView) field).setText(pair.substring(name.length() + 1));
+                    shadowOf(Looper.getMainLooper()).idle();
                     break;
                 }
             }
