@@ -1,5 +1,6 @@
 // Part of the loopback stand-in for the app's servers: the prayer hall's kept gods and what is offered
-// to them (供奉). A god the app invites (/api/v3/god/add) is kept for the user it names;
+// to them (供奉). A god the app invites (/api/v3/god/add) is kept for the user it names (a request with
+// an empty userid counts for the user that its device, devicesn, brought before, else for the device);
 // /api/v4/gongfeng/list lists the user's kept gods, each with the lamp and treasure offered to it;
 // /api/v4/gongfeng/shengpin offers a lamp or treasure to one of them and answers the new list;
 // /api/v3/gongping/list lists the props (供品、道具) on sale. /api/v3/god/list lists the gods that can be
@@ -49,6 +50,8 @@ final class GongFengAnswers {
     private final JsonObject gods;
     private final Map<String, List<KeptGod>> kept = new ConcurrentHashMap<>();
     private final Map<String, List<Wish>> wishes = new ConcurrentHashMap<>();
+    /** 设备号 -> 它的请求带来的用户编号 */
+    private final Map<String, String> deviceUsers = new ConcurrentHashMap<>();
     /** 每位用户供奉所得的福德 */
     private final Map<String, Integer> fude = new ConcurrentHashMap<>();
     /** 祈福台的轮播：最近的请神、许愿、供奉 */
@@ -62,9 +65,14 @@ final class GongFengAnswers {
     }
 
     synchronized JsonObject answer(String path, Map<String, String> params) {
+        // 带着用户编号的请求记下这台设备的用户，之后同一设备不带编号的请求（访客许愿）也算这位用户
+        String device = params.get("devicesn");
+        if (device != null && params.get("userid") != null && !params.get("userid").isEmpty()) {
+            deviceUsers.put(device, params.get("userid"));
+        }
         switch (path) {
             case "/api/v3/god/add":
-                return add(params.get("userid"), params.get("godid"));
+                return add(userIdOf(params), params.get("godid"));
             case "/api/v4/gongfeng/list":
                 return list(params.get("user_id"));
             case "/api/v3/gongping/list":
@@ -74,12 +82,12 @@ final class GongFengAnswers {
             case "/api/v3/god/list":
                 return content(godList(params.get("version")));
             case "/api/v3/user/gods":
-                return userGods(params.get("userid"));
+                return userGods(userIdOf(params));
             case "/api/v3/user/gongping":
                 // 用户持有的供品：买供品、套餐的订单都不付，手里没有；没请过神的用户不认识
-                return kept.containsKey(String.valueOf(params.get("userid"))) ? content(new JsonArray()) : null;
+                return userIdOf(params) != null && kept.containsKey(userIdOf(params)) ? content(new JsonArray()) : null;
             case "/api/v3/god/delete":
-                return deleteGod(params.get("userid"), params.get("usergodid"));
+                return deleteGod(userIdOf(params), params.get("usergodid"));
             case "/api/v3/gongping/use":
             case "/api/v3/gongping/use/return":
             case "/api/v4/gongfeng/add":
@@ -87,7 +95,7 @@ final class GongFengAnswers {
             case "/api/v3/wish/add":
                 return addWish(params);
             case "/api/v3/wish/process":
-                return wishProcess(params.get("userid"), parse(params.get("wishid")));
+                return wishProcess(userIdOf(params), parse(params.get("wishid")));
             case "/api/v3/wish/back":
                 return backWish(params);
             case "/api/v3/god/reward":
@@ -306,7 +314,7 @@ final class GongFengAnswers {
 
     /** 许愿：心愿记在这位神明下，答心愿编号 */
     private JsonObject addWish(Map<String, String> params) {
-        String userId = params.get("userid");
+        String userId = userIdOf(params);
         KeptGod god = findGod(userId, params.get("usergodid"));
         String content = params.get("content");
         if (god == null || content == null || content.isEmpty()) {
@@ -344,7 +352,7 @@ final class GongFengAnswers {
 
     /** 还愿（随喜功德）：心愿从用户的心愿中拿走，其神明不再挂着它 */
     private JsonObject backWish(Map<String, String> params) {
-        String userId = params.get("userid");
+        String userId = userIdOf(params);
         int wishId = parse(params.get("wishid"));
         List<Wish> list = userId == null ? null : wishes.get(userId);
         Wish wish = findWish(wishId);
@@ -486,8 +494,16 @@ final class GongFengAnswers {
         return null;
     }
 
-    private static String userIdOf(Map<String, String> params) {
-        return params.get("userid") != null ? params.get("userid") : String.valueOf(params.get("user_id"));
+    /** 请求的用户：userid（或 user_id）；两者都空时是这台设备先前带来的用户，没有则是设备号 devicesn */
+    private String userIdOf(Map<String, String> params) {
+        for (String key : new String[]{"userid", "user_id"}) {
+            String value = params.get(key);
+            if (value != null && !value.isEmpty()) {
+                return value;
+            }
+        }
+        String device = params.get("devicesn");
+        return device == null || device.isEmpty() ? null : deviceUsers.getOrDefault(device, device);
     }
 
     private JsonObject findProp(String id) {

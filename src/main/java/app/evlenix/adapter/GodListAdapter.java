@@ -68,6 +68,11 @@ public class GodListAdapter extends CommonAdapter<God[]> {
             holder.setOnClickListener(R.id.qifu_god_item_1, clickListener);
             holder.setOnClickListener(R.id.qifu_god_item_2, clickListener);
             holder.setOnClickListener(R.id.qifu_god_item_3, clickListener);
+            // 点击时 GodListFragmet 以此行号在 godGrid 里取神明
+            int row = items.indexOf(godArray);
+            holder.getView(R.id.qifu_god_item_1).setTag(row);
+            holder.getView(R.id.qifu_god_item_2).setTag(row);
+            holder.getView(R.id.qifu_god_item_3).setTag(row);
             int index = 0;
             // Null entries are skipped without taking a slot, so index counts drawn gods, not
             // array positions. If no entry is non-null, no view is touched.

@@ -54,8 +54,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -214,6 +216,8 @@ public class AppStart {
         }
         int steps = Integer.getInteger("start.steps", 10);
         long waitSeconds = Long.getLong("start.wait", 5L);
+        // the screens under the one shown, each with its controller
+        Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
         for (int step = 1; step <= steps && intent != null; step++) {
             Class<? extends Activity> cls;
             try {
@@ -252,8 +256,36 @@ public class AppStart {
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
+            // a screen that closes and starts nothing hands its result to the screen under it, which
+            // shows again (as Android's back stack does)
+            if (next == null && activity.isFinishing() && !below.isEmpty()) {
+                ActivityController<? extends Activity> under = below.pop();
+                int resultCode = shadowOf(activity).getResultCode();
+                Intent resultData = shadowOf(activity).getResultIntent();
+                controller = under.pause();
+                activity = controller.get();
+                log("");
+                log("[" + step + "] back to " + activity.getClass().getName() + " (result " + resultCode + ")");
+                try {
+                    shadowOf(activity).receiveResult(intent, resultCode, resultData);
+                } catch (RuntimeException startedWithoutRequest) {
+                    // started with startActivity: no result to hand back
+                }
+                controller.stop().restart().resume();
+                settle(waitSeconds);
+                clickNamed(activity);
+                settle(waitSeconds);
+                log("reached: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+                printScreen(activity, step);
+                next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) {
+                    next = shadowOf(app).getNextStartedActivity();
+                }
+            }
             if (next == null) {
                 log("done: " + activity.getClass().getName() + " starts nothing more");
+            } else if (!activity.isFinishing()) {
+                below.push(controller);
             }
             intent = next;
         }
@@ -535,6 +567,10 @@ public class AppStart {
                     }
                     target.performClick();
                     settle(1);
+                    // a click that opens another screen ends the clicks here; the rest wait for that screen
+                    if (startedAnother(activity)) {
+                        return;
+                    }
                     break;
                 }
             }
