@@ -67,7 +67,7 @@ final class GongFengAnswers {
     synchronized JsonObject answer(String path, Map<String, String> params) {
         // 带着用户编号的请求记下这台设备的用户，之后同一设备不带编号的请求（访客许愿）也算这位用户
         String device = params.get("devicesn");
-        if (device != null && params.get("userid") != null && !params.get("userid").isEmpty()) {
+        if (device != null && params.get("userid") != null && !params.get("userid").isEmpty() && !"null".equals(params.get("userid"))) {
             deviceUsers.put(device, params.get("userid"));
         }
         switch (path) {
@@ -494,11 +494,11 @@ final class GongFengAnswers {
         return null;
     }
 
-    /** 请求的用户：userid（或 user_id）；两者都空时是这台设备先前带来的用户，没有则是设备号 devicesn */
+    /** 请求的用户：userid（或 user_id）；两者都空（或是 "null"）时是这台设备先前带来的用户，没有则是设备号 devicesn */
     private String userIdOf(Map<String, String> params) {
         for (String key : new String[]{"userid", "user_id"}) {
             String value = params.get(key);
-            if (value != null && !value.isEmpty()) {
+            if (value != null && !value.isEmpty() && !"null".equals(value)) {
                 return value;
             }
         }
