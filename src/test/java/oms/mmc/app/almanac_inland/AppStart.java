@@ -99,7 +99,10 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *                   query parameters are the extras (e.g. /habit/act/ranking?ext_data=c1)
  *   start.action    an intent action to start
  *   start.click     texts, separated by '|', of views to click once each when they are on screen
- *                   (e.g. the privacy dialog's consent button); @id/name clicks the view with that id
+ *                   (e.g. the privacy dialog's consent button); @id/name clicks the view with that id;
+ *                   a click that opens another screen leaves the rest for the screens that follow. A
+ *                   screen that closes without opening another hands its result to the one under it,
+ *                   which is shown again (its remaining clicks then apply)
  *   start.type      id=text pairs, separated by '|': the text typed once into the field with that
  *                   id when it is on screen, before the clicks (e.g. a wish, a name)
  *   start.tap       simple names, separated by '|', of screens whose page is tapped in the middle,
