@@ -57,8 +57,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -103,7 +105,10 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *                   query parameters are the extras (e.g. /habit/act/ranking?ext_data=c1)
  *   start.action    an intent action to start
  *   start.click     texts, separated by '|', of views to click once each when they are on screen
- *                   (e.g. the privacy dialog's consent button); @id/name clicks the view with that id
+ *                   (e.g. the privacy dialog's consent button); @id/name clicks the view with that id;
+ *                   a click that opens another screen leaves the rest for the screens that follow. A
+ *                   screen that closes without opening another hands its result to the one under it,
+ *                   which is shown again (its remaining clicks then apply)
  *   start.type      id=text pairs, separated by '|': the text typed once into the field with that
  *                   id when it is on screen, before the clicks (e.g. a wish, a name); a field that a
  *                   click shows (e.g. in a dialog) is typed into before the next click
@@ -230,7 +235,8 @@ public class AppStart {
         }
         int steps = Integer.getInteger("start.steps", 10);
         long waitSeconds = Long.getLong("start.wait", 5L);
-        Activity previous = null;
+        // the screens under the one shown, each with its controller
+        Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
         for (int step = 1; step <= steps && intent != null; step++) {
             Class<? extends Activity> cls;
             try {
@@ -269,24 +275,37 @@ public class AppStart {
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
-            if (next == null && activity.isFinishing() && previous != null && !previous.isFinishing() && step < steps) {
-                // a screen that finishes goes back to the one that started it, with its result (as Android does)
-                step++;
+            // a screen that closes and starts nothing hands its result to the screen under it, which
+            // shows again (as Android's back stack does)
+            if (next == null && activity.isFinishing() && !below.isEmpty()) {
+                ActivityController<? extends Activity> under = below.pop();
+                int resultCode = shadowOf(activity).getResultCode();
+                Intent resultData = shadowOf(activity).getResultIntent();
+                controller = under.pause();
+                activity = controller.get();
                 log("");
-                log("[" + step + "] back to " + previous.getClass().getName() + " with the result " + shadowOf(activity).getResultCode());
-                shadowOf(previous).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-                activity = previous;
+                log("[" + step + "] back to " + activity.getClass().getName() + " (result " + resultCode + ")");
+                try {
+                    shadowOf(activity).receiveResult(intent, resultCode, resultData);
+                } catch (RuntimeException startedWithoutRequest) {
+                    // started with startActivity: no result to hand back
+                }
+                controller.stop().restart().resume();
                 settle(waitSeconds);
                 clickNamed(activity);
                 settle(waitSeconds);
                 log("reached: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
                 printScreen(activity, step);
                 next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) {
+                    next = shadowOf(app).getNextStartedActivity();
+                }
             }
             if (next == null) {
                 log("done: " + activity.getClass().getName() + " starts nothing more");
+            } else if (!activity.isFinishing()) {
+                below.push(controller);
             }
-            previous = activity;
             intent = next;
         }
     }
@@ -567,6 +586,10 @@ public class AppStart {
                     }
                     target.performClick();
                     settle(1);
+                    // a click that opens another screen ends the clicks here; the rest wait for that screen
+                    if (startedAnother(activity)) {
+                        return;
+                    }
                     break;
                 }
             }
