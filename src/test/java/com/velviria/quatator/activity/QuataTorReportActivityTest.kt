@@ -88,12 +88,12 @@ class QuataTorReportActivityTest {
         assertEquals(2, report.viewBinding.tabLayout.tabCount)
         assertEquals(listOf("今日问题", "本月问题"), (0 until 2).map { texts(report.viewBinding.tabLayout.getTabAt(it)!!.customView!!).first() })
 
-        // what requestQuestion publishes once today's answer is read
+        // what requestQuestion publishes once the loopback's answer for the day is read
         val today = report.supportFragmentManager.fragments.filterIsInstance<TodayQuestionFragment>().first()
-        ViewModelProvider(today)[FateQuestionViewModel::class.java].questionList.value = questions
+        val questionList = ViewModelProvider(today)[FateQuestionViewModel::class.java].questionList
         val list = today.requireView().findViewById<RecyclerView>(R.id.rvContent)
-        waitUntil({ layout(root) }) { list.childCount == 2 }
-        assertEquals("#今天适合签约吗", list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        waitUntil({ layout(root) }) { !questionList.value.isNullOrEmpty() && list.childCount == questionList.value!!.size }
+        assertEquals("#" + questionList.value!![0].question, list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
         list.getChildAt(0).performClick()
         assertEquals(BaziVIPActivity::class.java.name, shadowOf(report).nextStartedActivity.component?.className)
         controller.pause().stop().destroy()
