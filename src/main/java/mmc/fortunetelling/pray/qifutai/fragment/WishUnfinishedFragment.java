@@ -177,7 +177,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
     }
 
     /**
-     * onActivityResult matches request code 502 with result 900 (the wish page's RESULT_WISH_DONE) and reloads the local gods.
+     * onActivityResult matches request code 502 with result 901 and reloads the local gods.
      */
     public void gotoMakeWish(int godId, long userGodId) {
         QifuNavigator.launchMarkActivity(getActivity(), godId, userGodId, 502);
@@ -383,7 +383,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 502 && resultCode == 900) {
+        if (requestCode == 502 && resultCode == 901) {
             loadUserGods();
         }
         if (requestCode == 500 && resultCode == 900) {

@@ -11,9 +11,9 @@ import mmc.fortunetelling.pray.qifutai.activity.QifuProgressActivity
 object RefreshMarkUtil {
 
     /**
-     * 许愿成功：上一页重新拉取佛像并提示
+     * 许愿成功：上一页（祈福台 501、我的祈福 502）按 901 重新读取佛像
      */
-    const val RESULT_WISH_DONE = 900
+    const val RESULT_WISH_DONE = 901
 
     /**
      * 我的祈福：上一页先读本地库再刷新
