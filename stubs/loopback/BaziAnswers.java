@@ -41,13 +41,13 @@ import oms.mmc.util.CryptoUtils;
 
 final class BaziAnswers {
 
-    static final String STEMS = "甲乙丙丁戊己庚辛壬癸";
-    static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
+    static final String STEMS = String.join("", Lunar.DATA_GAN);
+    static final String BRANCHES = String.join("", Lunar.DATA_ZHI);
     static final String PHASES = "木火土金水";
     /** 地支的生肖 */
-    private static final String ZODIAC = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
+    private static final String ZODIAC = String.join("", Lunar.DATA_ANIMALS);
     /** 地支的五行 */
-    static final String BRANCH_PHASES = "水土木木土火火土金金土水";
+    static final String BRANCH_PHASES = String.join("", Lunar.DATA_RIZHIWUXING);
     /** 地支的藏干（本气在前） */
     static final String[] HIDDEN = {"癸", "己癸辛", "甲丙戊", "乙", "戊乙癸", "丙庚戊",
             "丁己", "己丁乙", "庚壬戊", "辛", "戊辛丁", "壬甲"};
@@ -59,9 +59,7 @@ final class BaziAnswers {
     /** 十神按类（同我、我生、我克、克我、生我） */
     static final String[] GOD_GROUPS = {"比劫", "食伤", "财星", "官杀", "印星"};
     /** 六十甲子纳音，甲子乙丑起每两柱一名 */
-    static final String[] NA_YIN = {"海中金", "炉中火", "大林木", "路旁土", "剑锋金", "山头火", "涧下水", "城头土",
-            "白蜡金", "杨柳木", "泉中水", "屋上土", "霹雳火", "松柏木", "长流水", "沙中金", "山下火", "平地木", "壁上土",
-            "金箔金", "覆灯火", "天河水", "大驿土", "钗钏金", "桑柘木", "大溪水", "沙中土", "天上火", "石榴木", "大海水"};
+    static final String[] NA_YIN = Lunar.DATA_NAYIIN;
 
     private BaziAnswers() {
     }
@@ -158,8 +156,7 @@ final class BaziAnswers {
 
     /** 天干 other 对日主 dayStem 的十神 */
     static String tenGod(int dayStem, int other) {
-        int relation = Math.floorMod(other / 2 - dayStem / 2, 5);
-        return TEN_GODS[relation * 2 + (other % 2 == dayStem % 2 ? 0 : 1)];
+        return TEN_GODS[group(dayStem, other) * 2 + (other % 2 == dayStem % 2 ? 0 : 1)];
     }
 
     private static JsonObject colorBaZiPan(int[] pillars, JsonElement gender) {

@@ -65,6 +65,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import account.AccountManager;
 import app.almanac.util2.MmkvSettings;
@@ -669,35 +670,25 @@ public class AppStart {
     }
 
     private static View findId(View view, int id) {
-        if (id == 0 || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findId(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return id == 0 ? null : find(view, candidate -> candidate.getId() == id);
     }
 
     private static View findText(View view, String text) {
+        return find(view, candidate -> candidate instanceof TextView && text.contentEquals(((TextView) candidate).getText()));
+    }
+
+    /** The first view shown under view (itself included) that matches. */
+    private static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
