@@ -8,9 +8,11 @@
 // them: the ten gods of the stems and of the branches' hidden stems against the day master, the five
 // elements' share of the eight characters and the stems' combinations, the branches' combinations and clashes.
 // The ten gods' texts come from stubs/loopback/bazi.json. The useful god, its remedies, the 大运 and the
-// character texts need the fortune server's reckoning, which is not in the tree: they are left out, as are the
-// header's lunar date and 节气 text (the header gets its name, gender, birth time, 生肖, 命宫, 胎元 and 星座, and
-// the 命盘's 五行 block the day master's element, but not its 格局, 旺衰, 五神 or 同党异党).
+// character texts need the fortune server's reckoning, which is not in the tree: they are left out. The header
+// gets its name, gender, birth time, lunar date (the app's Lunar), the 节气 it falls after, 生肖, 命宫, 胎元 and 星座,
+// and the 命盘's 五行 block the day master's element, the yin and yang count, the 格局 (the month branch's main hidden
+// stem's ten god), the 旺衰 and 同党异党 shares (the day master's element and the one producing it against the
+// others) and the five gods from strong or weak.
 // The 财运, 事业, 姻缘 and 健康 analyses (/algorithm/v2/bzdjp/bazicaiyun, bazishiye, baziyinyuan, bazijiankang) and
 // the 流年 fortune of a year (/algorithm/v2/bzdjp/liunianyunshi, the request's "year") are worked out by the same
 // rules: the ten gods grouped in five (比劫, 食伤, 财星, 官杀, 印星), the elements' counts, the 咸池 peach branches, the
@@ -77,7 +79,7 @@ final class BaziAnswers {
         return new JsonPrimitive(CryptoUtils.encrypt(data.toString()));
     }
 
-    /** 八字基本信息（解读页头，加密后的 data）：姓名、性别、公历生日、生肖（年柱之支）、命宫、胎元、星座、日主属性；读不出生日时答 null */
+    /** 八字基本信息（解读页头与命盘的五行块，加密后的 data）：姓名、性别、公历与农历生日、所在节气、生肖（年柱之支）、命宫、胎元、星座、日主属性、阴阳、格局、旺衰、同党异党的占比、五神；读不出生日时答 null */
     static JsonElement baseInfo(Map<String, String> params) {
         JsonObject request = request(params);
         if (request == null) return null;
@@ -89,9 +91,23 @@ final class BaziAnswers {
         info.addProperty("gender", request.has("gender") && "male".equals(request.get("gender").getAsString()) ? "男" : "女");
         info.addProperty("solarText", LocalDateTime.parse(birthday.substring(0, 12), DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        // 农历与节气说明不算，空着
-        info.addProperty("lunarText", "");
-        info.addProperty("jieQiDesc", "");
+        // 农历：app 的农历年月日与时辰
+        Calendar birth = solar(birthday);
+        Lunar lunar = LunarCalendarUtil.solarToLundar(birth);
+        info.addProperty("lunarText", lunar.lunarYear + "年" + Lunar.getLunarDateString(lunar) + " " + Lunar.DATA_SHI[lunar.lunarTime] + "时");
+        // 节气：生日当天或之前最近交的一个（按日算，同 app 的月柱；小寒之前为上一年的冬至）
+        int term = 23;
+        Calendar termDay = LunarCalendarUtil.getSolarTermCalendar(birth.get(Calendar.YEAR) - 1, term);
+        for (int i = 0; i < 24; i++) {
+            Calendar day = LunarCalendarUtil.getSolarTermCalendar(birth.get(Calendar.YEAR), i);
+            if (LunarCalendarUtil.daysBetween(day, birth) >= 0) {
+                term = i;
+                termDay = day;
+            }
+        }
+        long days = LunarCalendarUtil.daysBetween(termDay, birth);
+        info.addProperty("jieQiDesc", "出生于<font color='#F79710'>" + Lunar.DATA_JIEQI[term] + "</font>（"
+                + (termDay.get(Calendar.MONTH) + 1) + "月" + termDay.get(Calendar.DAY_OF_MONTH) + "日交节）" + (days == 0 ? "当天" : "后" + days + "天"));
         info.addProperty("shengXiaoIndex", yearBranch);
         info.addProperty("shengXiao", String.valueOf(ZODIAC.charAt(yearBranch)));
         // 胎元：月柱之干进一位、支进三位
@@ -104,6 +120,47 @@ final class BaziAnswers {
         JsonObject riZhu = new JsonObject();
         riZhu.addProperty("value", STEMS.charAt(pillars[2] % 10) + "" + PHASES.charAt(pillars[2] % 10 / 2));
         info.add("riZhuShuXing", riZhu);
+        // 阴阳参考：四干、四支中阳者（序号为双数）与阴者的个数
+        int yangStems = 0;
+        int yangBranches = 0;
+        for (int pillar : pillars) {
+            if (pillar % 10 % 2 == 0) yangStems++;
+            if (pillar % 12 % 2 == 0) yangBranches++;
+        }
+        JsonObject yinYang = new JsonObject();
+        yinYang.addProperty("value", "天干阳" + yangStems + "阴" + (4 - yangStems) + "，地支阳" + yangBranches + "阴" + (4 - yangBranches));
+        info.add("yinYangCanKao", yinYang);
+        // 格局：月支本气对日干的十神
+        int dayStem = pillars[2] % 10;
+        JsonArray geJu = new JsonArray();
+        geJu.add(tenGod(dayStem, STEMS.indexOf(HIDDEN[pillars[1] % 12].charAt(0))) + "格");
+        JsonObject geJuValue = new JsonObject();
+        geJuValue.add("value", geJu);
+        info.add("geJu", geJuValue);
+        // 旺衰：八个字中同党（日主之五行与生它的五行）占一半及以上为身强，否则身弱
+        int dayPhase = dayStem / 2;
+        int[] phases = phaseCounts(pillars);
+        int same = phases[dayPhase] + phases[(dayPhase + 4) % 5];
+        boolean strong = same >= 4;
+        JsonArray wangShuai = new JsonArray();
+        wangShuai.add(strong ? "身强" : "身弱");
+        wangShuai.add("同党（" + PHASES.charAt(dayPhase) + "、" + PHASES.charAt((dayPhase + 4) % 5) + "）" + same + "个，异党" + (8 - same) + "个");
+        JsonObject wangShuaiValue = new JsonObject();
+        wangShuaiValue.add("value", wangShuai);
+        info.add("wangShuai", wangShuaiValue);
+        JsonArray tongDangYiDang = new JsonArray();
+        tongDangYiDang.add(same * 12.5);
+        tongDangYiDang.add(100 - same * 12.5);
+        info.add("tongDangYiDang", tongDangYiDang);
+        // 五神：身弱以生我者、身强以我生者为用神，用神所生为喜神，克用神者为忌神，生忌神者为仇神，余下的为闲神
+        int yong = (dayPhase + (strong ? 1 : 4)) % 5;
+        JsonObject wuShen = new JsonObject();
+        wuShen.addProperty("yongShenText", String.valueOf(PHASES.charAt(yong)));
+        wuShen.addProperty("xiShenText", String.valueOf(PHASES.charAt((yong + 1) % 5)));
+        wuShen.addProperty("jiShenText", String.valueOf(PHASES.charAt((yong + 3) % 5)));
+        wuShen.addProperty("chouShenText", String.valueOf(PHASES.charAt((yong + 2) % 5)));
+        wuShen.addProperty("xianShenText", String.valueOf(PHASES.charAt((yong + 4) % 5)));
+        info.add("wuShen", wuShen);
         JsonObject data = new JsonObject();
         data.add("info", info);
         return new JsonPrimitive(CryptoUtils.encrypt(data.toString()));
