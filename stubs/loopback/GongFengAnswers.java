@@ -383,21 +383,26 @@ final class GongFengAnswers {
         return content(content);
     }
 
-    /** 供品的用法说明：名称、功效与所得福德；不认识的供品不答 */
+    /** 供品的用法说明：名称、功效与所得福德；不带供品的（商店说明）每件供品一页；不认识的供品不答 */
     private JsonObject propDetail(String offerId) {
-        JsonObject prop = findProp(offerId);
-        if (prop == null) {
+        JsonArray content = new JsonArray();
+        for (JsonElement element : gods.getAsJsonArray("props")) {
+            JsonObject prop = element.getAsJsonObject();
+            if (offerId != null && !offerId.isEmpty() && !"null".equals(offerId) && !prop.get("id").getAsString().equals(offerId)) {
+                continue;
+            }
+            JsonArray data = new JsonArray();
+            data.add(titled("功效", prop.get("description").getAsString()));
+            data.add(titled("福德", "供奉可得福德" + prop.get("grant_fude_num").getAsString()));
+            JsonObject section = new JsonObject();
+            section.addProperty("title", prop.get("name").getAsString());
+            section.add("data", data);
+            section.add("act", new JsonArray());
+            content.add(section);
+        }
+        if (content.size() == 0) {
             return null;
         }
-        JsonArray data = new JsonArray();
-        data.add(titled("功效", prop.get("description").getAsString()));
-        data.add(titled("福德", "供奉可得福德" + prop.get("grant_fude_num").getAsString()));
-        JsonObject section = new JsonObject();
-        section.addProperty("title", prop.get("name").getAsString());
-        section.add("data", data);
-        section.add("act", new JsonArray());
-        JsonArray content = new JsonArray();
-        content.add(section);
         JsonObject answer = status(1, "");
         answer.add("content", content);
         return answer;
