@@ -123,7 +123,7 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *   start.location  where the phone is: province,city,latitude,longitude (广东省,广州市,23.1291,113.2644)
  */
 @RunWith(AppStart.Host.class)
-@Config(application = LaunchApplication.class, qualifiers = "zh-rCN",
+@Config(application = LaunchApplication.class, qualifiers = "zh-rCN-w360dp-h780dp",
         shadows = {MediaSessionHost.FrameworkController.class, MediaSessionHost.FrameworkTransportControls.class})
 public class AppStart {
 
