@@ -18,6 +18,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -113,6 +114,8 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *   start.type      id=text pairs, separated by '|': the text typed once into the field with that
  *                   id when it is on screen, before the clicks (e.g. a wish, a name); a field that a
  *                   click shows (e.g. in a dialog) is typed into before the next click
+ *   start.show      @id/name: the view with that id, once shown, is brought on screen (its scroll view
+ *                   scrolls to it) before the screen is printed (e.g. a block below the first screen)
  *   start.tap       simple names, separated by '|', of screens whose page is tapped in the middle,
  *                   a second apart, until it starts another screen (at most 5 taps; e.g. the guide)
  *   start.consent   kept: what a first start keeps is there already (the privacy consent, the
@@ -264,6 +267,7 @@ public class AppStart {
                 while (answerPermissionRequest(activity)) {
                     settle(waitSeconds);
                 }
+                showNamed(activity);
             } catch (Throwable t) {
                 stop(cls.getName() + " failed to start", t);
                 return;
@@ -295,6 +299,7 @@ public class AppStart {
                 settle(waitSeconds);
                 clickNamed(activity);
                 settle(waitSeconds);
+                showNamed(activity);
                 log("reached: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
                 printScreen(activity, step);
                 next = shadowOf(activity).getNextStartedActivity();
@@ -611,6 +616,23 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idle();
                     break;
                 }
+            }
+        }
+    }
+
+    /** Brings the start.show view on screen when it is shown: the scroll view that holds it scrolls to it. */
+    private void showNamed(Activity activity) throws InterruptedException {
+        String option = System.getProperty("start.show");
+        if (option == null || !option.startsWith("@id/")) {
+            return;
+        }
+        for (View root : roots(activity)) {
+            View view = findId(root, activity.getResources().getIdentifier(option.substring(4), "id", activity.getPackageName()));
+            if (view != null) {
+                log("show: \"" + option + "\"");
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                settle(1);
+                return;
             }
         }
     }
