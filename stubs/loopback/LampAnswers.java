@@ -1,9 +1,10 @@
 // Part of the loopback stand-in for the app's servers: the lamps (明灯). /api/v2/lamp/list lists the lamps
 // and their prices, /api/v2/lamp/detail one lamp (with the user's lit lamp when list_id names one),
-// /api/v2/packs and /api/v2/pack/detail the lamp sets; a lamp lit (/api/v2/user/lamp, /api/v2/user/lamps)
-// is kept for its user and shows in /api/v2/list/user and /api/list/user with its end time;
-// /lamp/house/syncuserid answers how many lamps the device's user has. The lamps come from
-// stubs/loopback/lamps.json.
+// /api/v2/packs and /api/v2/pack/detail the lamp sets (a set's durations in seconds, as the set's pay page
+// reads them; a lamp's in days); a lamp lit (/api/v2/user/lamp with buy_time in days, /api/v2/user/lamps
+// with a set's buy_time in seconds) is kept for its user and shows in /api/v2/list/user and /api/list/user
+// with its end time; /lamp/house/syncuserid answers how many lamps the device's user has. The lamps come
+// from stubs/loopback/lamps.json.
 package loopback;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 final class LampAnswers {
 
     static final String PREFIX = "/api/v2/";
+    private static final long DAY = 86_400L;
 
     private final JsonObject data;
     /** 每位用户点着的灯（list_id、lamp_id、end_time） */
@@ -68,7 +70,8 @@ final class LampAnswers {
             case "/api/list/user":
                 return mine(params.get("user_id"), params.get("device_id"));
             case "/api/v2/user/lamp":
-                return light(params.get("user_id"), params.get("lamp_id"), params.get("list_id"), params.get("buy_time"));
+                return light(params.get("user_id"), params.get("lamp_id"), params.get("list_id"),
+                        parseLong(params.get("buy_time")) * DAY);
             case "/api/v2/user/lamps":
                 return lightAll(params.get("user_id"), params.get("lamp_info"));
             case "/lamp/house/syncuserid": {
@@ -141,7 +144,7 @@ final class LampAnswers {
         return answer;
     }
 
-    /** 灯组：名称与所含的灯，价格取第一盏灯的 */
+    /** 灯组：名称与所含的灯，介绍取第一盏灯的；时长与价格是灯组自己的（lamps.json 里按天记，答时换成秒） */
     private JsonObject pack(String packId) {
         for (JsonElement element : data.getAsJsonArray("packs")) {
             JsonObject pack = element.getAsJsonObject();
@@ -160,13 +163,27 @@ final class LampAnswers {
                 for (String image : new String[]{"detail_image", "common_detail_image", "background_image"}) {
                     detail.addProperty(image, "");
                 }
-                detail.add("pays", pays(first));
+                detail.add("pays", packPays(pack));
                 JsonObject answer = status(1, "");
                 answer.add("data", detail);
                 return answer;
             }
         }
         return null;
+    }
+
+    /** 灯组的时长：validity 为秒数（30 天为 2592000） */
+    private static JsonArray packPays(JsonObject pack) {
+        JsonArray pays = new JsonArray();
+        for (JsonElement element : pack.getAsJsonArray("pays")) {
+            JsonObject pay = element.getAsJsonObject().deepCopy();
+            pay.addProperty("validity", String.valueOf(parseLong(pay.get("validity").getAsString()) * DAY));
+            pay.addProperty("lamp_image", "");
+            pay.addProperty("background_image", "");
+            pay.addProperty("light_effect_image", "");
+            pays.add(pay);
+        }
+        return pays;
     }
 
     /** 用户的灯，先点的在前（我的明灯倒过来显示） */
@@ -181,13 +198,12 @@ final class LampAnswers {
         return answer;
     }
 
-    /** 放灯（create）或续灯：按 buy_time 天数点着，续灯从原到期日往后加 */
-    private JsonObject light(String userId, String lampId, String listId, String days) {
+    /** 放灯（create）或续灯：点着 seconds 秒，续灯从原到期日往后加 */
+    private JsonObject light(String userId, String lampId, String listId, long seconds) {
         JsonObject lamp = lamp(lampId);
         if (lamp == null || userId == null) {
             return null;
         }
-        long seconds = parseLong(days) * 86_400L;
         JsonObject row = find(userId, listId);
         if (row == null) {
             row = new JsonObject();
@@ -214,13 +230,13 @@ final class LampAnswers {
         return answer;
     }
 
-    /** 灯组一起点：lamp_info 为 [{lamp_id, list_id, buy_time}] */
+    /** 灯组一起点：lamp_info 为 [{lamp_id, list_id, buy_time}]，buy_time 为灯组时长的秒数 */
     private JsonObject lightAll(String userId, String lampInfo) {
         JsonArray rows = new JsonArray();
         try {
             for (JsonElement element : JsonParser.parseString(String.valueOf(lampInfo)).getAsJsonArray()) {
                 JsonObject info = element.getAsJsonObject();
-                JsonObject one = light(userId, string(info, "lamp_id"), string(info, "list_id"), string(info, "buy_time"));
+                JsonObject one = light(userId, string(info, "lamp_id"), string(info, "list_id"), parseLong(string(info, "buy_time")));
                 if (one == null) {
                     return null;
                 }

@@ -1,6 +1,6 @@
 // Part of the loopback stand-in for the app's servers: the pay server's answers (com.talvavan.pay's
 // HttpHeaderFactory). Pay points, channels and the signed-in users' coupons (the pay page's and the me tab's) come from stubs/loopback/pay.json; orders are made from
-// the points asked for and kept while the server runs. Nothing can pay here, so no order is ever paid.
+// the points asked for (an order of several products, as a lamp set's one a lamp, costs their sum) and kept while the server runs. Nothing can pay here, so no order is ever paid.
 // The price list (/fees/pay/prices) comes from pay.json's "prices"; a coupon code (pay.json's coupons) lowers an
 // order's amount and the order keeps it; binding a device's orders to a user keeps the user on them. Records of
 // services bought (/fees/pay/records) list only paid orders, so none; a Google purchase is never verified.
@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -173,15 +174,24 @@ class PayAnswers {
         return answer;
     }
 
+    /** 下单：每个商品一个计费点（灯组每盏灯一个），订单金额是各商品计费点金额之和；名称取第一个的 */
     private synchronized JsonElement addOrder(String products, String deviceId, String userId) {
         JsonObject point = findPoint(products);
         if (point == null) return MISSING;
+        BigDecimal amount = BigDecimal.ZERO;
+        BigDecimal originAmount = BigDecimal.ZERO;
+        for (JsonElement product : new Gson().fromJson(products, JsonArray.class)) {
+            JsonElement each = data.getAsJsonObject("points").get(product.getAsJsonObject().get("id").getAsString());
+            if (each == null) return MISSING;
+            amount = amount.add(each.getAsJsonObject().get("amount").getAsBigDecimal());
+            originAmount = originAmount.add(each.getAsJsonObject().get("origin_amount").getAsBigDecimal());
+        }
         JsonObject order = new JsonObject();
         String id = "LB" + (nextOrder++);
         order.addProperty("order_id", id);
         order.addProperty("subject", point.get("name").getAsString());
-        order.add("amount", point.get("amount"));
-        order.add("original_amount", point.get("origin_amount"));
+        order.addProperty("amount", amount);
+        order.addProperty("original_amount", originAmount);
         order.add("currency", point.get("currency"));
         order.addProperty("is_pay", false);
         if (userId != null && !userId.isEmpty()) order.addProperty("user_id", userId);
