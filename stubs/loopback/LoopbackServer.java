@@ -16,6 +16,7 @@
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
 // The prayer hall's gods, wishes and offerings (GongFengAnswers, qifu.json) and the lamps lit (LampAnswers, lamps.json) are kept per user.
+// The 放生池's animals and a user's release log come from fangsheng.json (FangShengAnswers).
 // A city's days, air, life suggestions, sun times, warnings and plate restrictions come from weather.json and cities.json (WeatherAnswers);
 // the 福币 packs, pay points, widgets, wallpapers and the plain answers of the sign-in, ad and device services from services.json (AppServiceAnswers).
 // The shared calendars' authors, schedules and subscriptions come from dingyue.json (DingYueAnswers), subscriptions kept per token.
@@ -79,6 +80,8 @@ public class LoopbackServer {
     private GongFengAnswers gongFeng;
     /** 明灯（LampAnswers, lamps.json） */
     private LampAnswers lamps;
+    /** 放生池的动物与放生记录（FangShengAnswers, fangsheng.json） */
+    private FangShengAnswers fangSheng;
     private RankAnswers ranks;
     /** 支付服务（PayAnswers, pay.json） */
     private PayAnswers pay;
@@ -144,6 +147,7 @@ public class LoopbackServer {
         loopback.voices = new VoiceAnswers(new File(dataFile().getParentFile(), "voices.json"), loopback.baseUrl());
         loopback.treasury = new TreasuryAnswers(new File(dataFile().getParentFile(), "treasury.json"));
         loopback.lamps = new LampAnswers(new File(dataFile().getParentFile(), "lamps.json"));
+        loopback.fangSheng = new FangShengAnswers(new File(dataFile().getParentFile(), "fangsheng.json"));
         loopback.appServices = new AppServiceAnswers(new File(dataFile().getParentFile(), "services.json"));
         loopback.dingYue = new DingYueAnswers(new File(dataFile().getParentFile(), "dingyue.json"));
         loopback.subscribe = new SubscribeAnswers(new File(dataFile().getParentFile(), "subscribe.json"));
@@ -479,6 +483,21 @@ public class LoopbackServer {
             case "/api/v3/gongping/list":
                 answer = gongFeng.answer(path, params);
                 break;
+            case FangShengAnswers.ANIMALS:
+                // 放生池的动物（FangShengAnswers, fangsheng.json），回答不套 code/data
+                answer = fangSheng.animals();
+                break;
+            case FangShengAnswers.LOG: {
+                // 用户的放生记录的一页与各动物的放生总数（FangShengAnswers），回答不套 code/data；缺用户与设备、页码或条数不是正数时答 400
+                JsonObject log = fangSheng.log(params);
+                if (log != null) {
+                    answer = log;
+                    break;
+                }
+                status = 400;
+                answer = result(400, "bad log request: " + params);
+                break;
+            }
             case "/api/v1/rank/day":
             case "/api/v1/rank/total":
             case "/api/v1/rank/god/day":
