@@ -7,6 +7,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityResourceBindi
 import com.velviria.almanac.state.LoadingState
 import oms.mmc.fast.multitype.RAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import shengxiao.ui.QuataTorBinder
+import shengxiao.ui.ShengXiaoQuataTorBinder
 
 @RunWith(RobolectricTestRunner::class)
 class ShengXiaoResourceActivityTest {
@@ -23,7 +26,7 @@ class ShengXiaoResourceActivityTest {
     val screens = LoopbackScreens()
 
     @Test
-    fun fortunePageBindsItsListsAndEndsLoadingWhenTheFortuneIsNotAnswered() {
+    fun fortunePageBindsItsListsAndShowsTheAnsweredYearsFortune() {
         val app = RuntimeEnvironment.getApplication() as Application
         ShengXiaoResourceActivity.start(app, 2, 2024)
         val intent = shadowOf(app).nextStartedActivity
@@ -32,12 +35,15 @@ class ShengXiaoResourceActivityTest {
         val activity = Robolectric.buildActivity(ShengXiaoResourceActivity::class.java, intent).setup().get()
         val binding = activity.viewBinding as ShengxiaoActivityResourceBinding
         val vm = binding.vm!!
-        waitUntil { vm.pullState.value?.loadingState == LoadingState.ERROR }
+        waitUntil { vm.pullState.value?.loadingState == LoadingState.SUCCESS }
 
-        assertEquals(LoadingState.ERROR, vm.pullState.value?.loadingState)
+        assertEquals(LoadingState.SUCCESS, vm.pullState.value?.loadingState)
         // the data binding hands both block adapters to their lists
         assertTrue(binding.rvShengXiao.adapter is RAdapter)
         assertTrue(binding.rvContent.adapter is RAdapter)
-        assertEquals(0, binding.rvContent.adapter!!.itemCount)
+        // the year's info item and its fortune item stand first
+        val items = vm.itemsData.value!!
+        assertTrue(items[0] is ShengXiaoQuataTorBinder.QuataTorItem)
+        assertNotNull((items[1] as QuataTorBinder.QuataTorItem).data)
     }
 }
