@@ -3,6 +3,7 @@ package com.velviria.quatator.activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.testing.LoopbackScreens
 import app.testing.texts
@@ -78,7 +79,8 @@ class BzPaiPanMainActivityTest {
         // 1990-05-15 14:30: after 立春 庚午 year; after 立夏 the 巳 month, 庚 year starts 寅 at 戊 so 辛巳;
         // 2000-01-01 is 戊午 (55th), 3518 days earlier is the 17th, 庚辰; 14:30 is 未, 庚 day starts 子 at 丙 so 癸未
         assertEquals("庚午 辛巳 庚辰 癸未", chart.findViewById<TextView>(R.id.tvSiZhu).text.toString())
-        assertEquals("王五", chart.findViewById<TextView>(R.id.tvName).text.toString())
+        // the name bar's: the rows of the page's lists have their own tvName
+        assertEquals("王五", chart.findViewById<View>(R.id.llFloatInfo).findViewById<TextView>(R.id.tvName).text.toString())
         // the loopback's 排盘: of the four branches 午 and 未 combine, no two stems do; its base information: day master 庚金
         val diZhi = chart.findViewById<TextView>(R.id.tvDiZhi)
         val mingZhu = chart.findViewById<TextView>(R.id.tvMingZhu)
