@@ -4,7 +4,6 @@ import android.app.Application
 import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityResourceBinding
-import com.velviria.almanac.state.LoadingState
 import oms.mmc.fast.multitype.RAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,9 +34,9 @@ class ShengXiaoResourceActivityTest {
         val activity = Robolectric.buildActivity(ShengXiaoResourceActivity::class.java, intent).setup().get()
         val binding = activity.viewBinding as ShengxiaoActivityResourceBinding
         val vm = binding.vm!!
-        waitUntil { vm.pullState.value?.loadingState == LoadingState.SUCCESS }
+        // the page loads again when its page blocks arrive, so the year's items are waited for
+        waitUntil { vm.itemsData.value!!.size >= 2 }
 
-        assertEquals(LoadingState.SUCCESS, vm.pullState.value?.loadingState)
         // the data binding hands both block adapters to their lists
         assertTrue(binding.rvShengXiao.adapter is RAdapter)
         assertTrue(binding.rvContent.adapter is RAdapter)
