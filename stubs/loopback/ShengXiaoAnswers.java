@@ -231,13 +231,8 @@ final class ShengXiaoAnswers {
 
     private static JsonObject xingGe(int animal, JsonObject traits) {
         int phase = PHASES.indexOf(ELEMENTS.charAt(animal));
-        JsonArray yi = new JsonArray();
-        JsonArray ji = new JsonArray();
-        for (int other = 0; other < 12; other++) {
-            if (other == animal) continue;
-            if (score(animal, other) == 90) yi.add(other);
-            if (score(animal, other) < 70) ji.add(other);
-        }
+        JsonArray yi = matches(animal, true);
+        JsonArray ji = matches(animal, false);
         JsonObject info = new JsonObject();
         info.addProperty("tag", traits.get("tag").getAsString());
         info.addProperty("animals", BRANCHES.charAt(animal) + "" + ANIMALS.charAt(animal));
@@ -260,6 +255,17 @@ final class ShengXiaoAnswers {
         xingGe.add("dayDec", scores(animal, 0, "时"));
         xingGe.add("monthDec", scores(animal, 1, "月"));
         return xingGe;
+    }
+
+    /** 宜配（good：三合、六合）或忌配（六冲、六害）的生肖 */
+    private static JsonArray matches(int animal, boolean good) {
+        JsonArray matches = new JsonArray();
+        for (int other = 0; other < 12; other++) {
+            if (other == animal) continue;
+            int score = score(animal, other);
+            if (good ? score == 90 : score < 70) matches.add(other);
+        }
+        return matches;
     }
 
     /** 农历某月（1 至 12）的运势：月支（正月为寅月）定其各项 */
@@ -376,18 +382,13 @@ final class ShengXiaoAnswers {
         return name + "逢" + label + "，" + relation + "，不犯太岁。";
     }
 
-    /** 本生肖的桃花支：申子辰在酉，巳酉丑在午，寅午戌在卯，亥卯未在子 */
-    private static int peachBranch(int animal) {
-        return 9 - 3 * (animal % 4);
-    }
-
     /** 某日的喜神、财神方位（App 的 BelneTorFactory.DATA_FANWEI，按日干）与本生肖桃花支的方位 */
     private static void positions(JsonObject info, int stem, int animal) {
         int[] directions = BelneTorFactory.DATA_FANWEI[stem];
         info.addProperty("xiShenPosition", DIRECTIONS[directions[0]]);
         info.addProperty("caiShenPosition", DIRECTIONS[directions[2]]);
         // 子、卯、午、酉：正北、正东、正南、正西
-        info.addProperty("taoHuaPosition", DIRECTIONS[(4 + peachBranch(animal) / 3 * 2) % 8]);
+        info.addProperty("taoHuaPosition", DIRECTIONS[(4 + BaziAnswers.peach(animal) / 3 * 2) % 8]);
     }
 
     /** 时段地支的五行对本生肖五行的关系：0 比和、1 我生、2 我克、3 克我、4 生我 */
@@ -412,7 +413,7 @@ final class ShengXiaoAnswers {
         scores[0] = score(animal, branch);
         int relation = phaseRelation(animal, branch);
         for (int i = 0; i < 4; i++) {
-            int bonus = ASPECT_BONUS[i][relation] + (i == 1 && branch == peachBranch(animal) ? 10 : 0);
+            int bonus = ASPECT_BONUS[i][relation] + (i == 1 && branch == BaziAnswers.peach(animal) ? 10 : 0);
             scores[i + 1] = Math.max(30, Math.min(100, scores[0] + bonus));
         }
         return scores;
@@ -465,7 +466,7 @@ final class ShengXiaoAnswers {
             int branch = branches[best[k + 1]];
             String why = phrase(phaseRelation(animal, branch), BRANCHES.charAt(animal) + "" + ELEMENTS.charAt(animal),
                     BRANCHES.charAt(branch) + "" + ELEMENTS.charAt(branch));
-            if (k == 1 && branch == peachBranch(animal)) why += "，逢桃花";
+            if (k == 1 && branch == BaziAnswers.peach(animal)) why += "，逢桃花";
             int band = scores[k + 1] < 60 ? 0 : scores[k + 1] < 80 ? 1 : 2;
             fenXi.add(pair(ASPECTS[k] + "运势", period + ASPECTS[k] + scores[k + 1] + "分：" + (one ? "" : labels[best[k + 1]] + "最好，")
                     + why + "，" + advice.getAsJsonArray(ASPECTS[k]).get(band).getAsString() + "。"));
@@ -505,13 +506,8 @@ final class ShengXiaoAnswers {
      * 事业运、爱情运（宜配、忌配同性格页）与开运指南（幸运色、数字与贵人同运势）
      */
     private static JsonObject together(int animal, JsonObject traits, String name, JsonObject other) {
-        JsonArray yi = new JsonArray();
-        JsonArray ji = new JsonArray();
-        for (int i = 0; i < 12; i++) {
-            if (i == animal) continue;
-            if (score(animal, i) == 90) yi.add(i);
-            if (score(animal, i) < 70) ji.add(i);
-        }
+        JsonArray yi = matches(animal, true);
+        JsonArray ji = matches(animal, false);
         String who = BRANCHES.charAt(animal) + "" + ANIMALS.charAt(animal) + name;
         JsonObject together = new JsonObject();
         together.add("general", details(animal, traits, other, name, who + "的人", null, yi, ji));
