@@ -27,6 +27,7 @@
 // A compass's introduction, the app's themes and the 八宅 reading of a place come from content.json (ContentAnswers).
 // The 问问 questions and the live server's consults, chat packages and call orders come from ask.json (AskAnswers, LiveAnswers).
 // The 八字 大运, 流年, 流月, 流日 and 流时, the chart's terms, 十年大运, the report list, the day's and month's questions and answers, the 命主特点 and the day's 五行穿衣 are worked out by BaziYunAnswers with the words of baziyun.json and bazi.json.
+// The 紫微 chart of a birth is reckoned by iztro (node ziwei.js, ElreVanAnswers), its readings worked out by ElreVanReadings with the words of elrevan.json.
 // Point the app at it with the setting ApiClient.API_BASE_SETTING.
 package loopback;
 
@@ -336,10 +337,17 @@ public class LoopbackServer {
                 status = 400;
                 answer = result(400, "no birthday: " + params.get("data"));
                 break;
-            case "/algorithm/v1/elrevan/doushu":
-                // the ziwei chart server: its reckoning is not in the tree, so every segment is empty
-                answer = success(new JsonObject());
+            case ElreVanAnswers.PATH: {
+                // 紫微命盘（ElreVanAnswers：iztro 排的盘，node ziwei.js）与其解读（ElreVanReadings, elrevan.json），按 filter 的各段；读不出生日时答 400
+                JsonObject ziwei = ElreVanAnswers.answer(dataFile().getParentFile(), params);
+                if (ziwei != null) {
+                    answer = success(ziwei);
+                    break;
+                }
+                status = 400;
+                answer = result(400, "no readable birthday: " + params.get("data"));
                 break;
+            }
             case "/live/wenwen/product/diff":
             case "/live/connect/chat/info":
             case "/live/connect/anchor/detail/v2":
