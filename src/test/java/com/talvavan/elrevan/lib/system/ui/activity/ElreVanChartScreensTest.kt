@@ -4,12 +4,16 @@ import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.navigation2.ModuleNavigator
 import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanMingShuFragment
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanTianPanFragment
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanYearPanFragment
+import com.talvavan.elrevan.lib.system.viewmodel.ElreVanMingPanViewModel
+import com.talvavan.pay.model.RecordModel
+import com.velviria.almanac.manager.ArchiveManager
 import com.google.gson.Gson
 import elrevan.chart.LiuNianYunChengView
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
@@ -28,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The two chart screens, opened by the module names that pushes and the ziwei page's cards hand to
- * ModuleNavigator. The chart server is the loopback stand-in (no segments).
+ * ModuleNavigator. The chart server is the loopback stand-in, which has iztro reckon the chart of the
+ * current archive.
  */
 @RunWith(RobolectricTestRunner::class)
 class ElreVanChartScreensTest {
@@ -52,6 +57,33 @@ class ElreVanChartScreensTest {
         waitUntil { chart()?.mingAdapter != null }
         assertNotNull(chart()?.mingAdapter)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theNatalChartOfAnArchiveHasTheLifePalaceThatIztroGivesForItsBirth() {
+        ArchiveManager.currentArchives.value = RecordModel().apply {
+            name = "张三"
+            isMale = true
+            birthday = "19900515080000"
+        }
+        try {
+            ModuleNavigator.userIntentHelper(app, "mingpan_main", false)
+            val controller = Robolectric.buildActivity(ElreVanMingPanActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            val fragment = shown<ElreVanTianPanFragment>(controller.get())!!
+            val data = ViewModelProvider(fragment)[ElreVanMingPanViewModel::class.java].elreVanData
+            waitUntil { data.value?.mingPanKan != null }
+            // iztro for 1990-05-15 08:00 (辰时), male: 命宫 己丑, its main star 天机 (陷), then the minor star 天魁
+            val twelveGong = data.value!!.mingPanKan.twelveGong
+            val gong = twelveGong.single { it.bottomText.bottomText_tiangongname == "命宫" }
+            assertEquals("己丑", gong.bottomText.bottomText_tgdz)
+            assertEquals(listOf("天机", "天魁"), gong.topText.map { it.topXingDiText_starname })
+            assertEquals("陷", gong.topText[0].topXingDiText_wangdu)
+            // the drawers place the palaces by earthly branch, 子 first
+            assertEquals(1, twelveGong.indexOf(gong))
+            controller.pause().stop().destroy()
+        } finally {
+            ArchiveManager.currentArchives.value = ArchiveManager.getExample()
+        }
     }
 
     @Test
@@ -81,7 +113,7 @@ class ElreVanChartScreensTest {
         waitUntil { drawer() != null }
         val yearChart = drawer() as LiuNianYunChengView
 
-        // a year's chart as the chart server sends it (the loopback answers none)
+        // a year's chart as the chart server sends it
         val bean = Gson().fromJson(
             """{"liuNianYunCheng":{"name_value":"示例用戶","age_value":36,"calendar":"1990年1月1日","lunarStr":"己巳年腊月初五",
               "bulunjieqi_value_1":"己丙庚丙","bulunjieqi_value_2":"巳子辰子","jieqisizhu_value_1":"己丙庚丙",
