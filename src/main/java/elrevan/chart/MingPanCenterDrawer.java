@@ -151,12 +151,15 @@ public class MingPanCenterDrawer {
     }
 
     /**
-     * 取出要画的十二宫和中宫：有一年的盘时画它，否则画本命盘
+     * 取出要画的十二宫和中宫：有一年的盘时画它，否则画 type 那一段，再否则画本命盘
      */
     protected void prepareData() {
+        // 整盘不指明哪一段时（流月、流日页只问了那一段），画答案里有的那个运限盘
         DataBean.MingPanKan typed = elreVanData == null ? null
                 : requestType == ElreVanRequestType.liuRiMingPan ? elreVanData.getLiuRiMingPan()
-                : requestType == ElreVanRequestType.liuYueMingPan ? elreVanData.getLiuYueMingPan() : null;
+                : requestType == ElreVanRequestType.liuYueMingPan ? elreVanData.getLiuYueMingPan()
+                : elreVanData.getMingPanKan() != null ? null
+                : elreVanData.getLiuYueMingPan() != null ? elreVanData.getLiuYueMingPan() : elreVanData.getLiuRiMingPan();
         if (liuNianData != null) {
             gongList = liuNianData.getTwelveGong();
             centerInfo = liuNianData.getCenterText();
