@@ -1,16 +1,17 @@
 // Part of the loopback stand-in for the app's servers: the readings of a 紫微 chart (/algorithm/v1/elrevan/doushu).
-// The chart is iztro's (ziwei.js: the astrolabe of the birth and its horoscope on the days asked, the first for the
-// day asked or today); the readings are worked out from it by small rules, all their words from
-// stubs/loopback/elrevan.json. A palace's score starts at 60: each major star adds or takes by its brightness (庙 +8 …
-// 陷 -8) and its birth 四化 (禄 +6, 权 and 科 +4, 忌 -8), each lucky minor star (iztro's types soft, lucun, tianma)
-// adds 5 and each unlucky one (tough) takes 6; for a year, month or day its own stars of those types count the same,
-// and a star of the palace that takes that period's 化禄 adds 10, 化权 or 化科 6, 化忌 takes 12 (kept within 5~98).
+// The chart is iztro's (ziwei.js: the astrolabe of the birth and its horoscopes, the first on the day asked or today);
+// the readings are worked out from it by small rules, all their words from stubs/loopback/elrevan.json. A palace's
+// score starts at 60: each major star adds or takes by its brightness (庙 +8 … 陷 -8), each birth 四化 in it adds (禄 6,
+// 权 and 科 4) or takes (忌 8), each lucky minor star (iztro's types soft, lucun, tianma) adds 5 and each unlucky one
+// (tough) takes 6; for a year, month or day its own stars of those types count the same, and a star of the palace
+// that takes that period's 化禄 adds 10, 化权 or 化科 6, 化忌 takes 12 (kept within 5~98).
 // The readings: mingPanDetail (the twelve palaces, 命宫 first, each at its branch: its stars, 吉星 and 凶星 by type,
-// 吉凶 by counting the stars that add and those that take, 格局 by pairs of stars sharing the palace), zhuXingLable
-// (the 命宫's major stars and their words), dailyYunCheng (感情, 财运, 事业, 健康 scored in the day's palaces of 夫妻,
-// 财帛, 官禄, 疾厄, the word by the app's bands of 20), liuYueYunCheng (the month's palaces of 命宫, 官禄, 财帛, 夫妻,
-// 疾厄), daShiZengYan (the same five in the birth chart) and each liuNianXiangPi item's points and sections (the
-// year's 命宫, 四化, 大限 and age, the five in the year's palaces).
+// 吉凶 by counting the stars that add and those that take, 格局 by stars sharing the palace), zhuXingLable (the
+// 命宫's major stars and their words), dailyYunCheng (感情, 财运, 事业, 健康 scored in the day's palaces of 夫妻, 财帛,
+// 官禄, 疾厄, the word by the app's bands of 20), liuYueYunCheng (总运, 事业, 财运, 感情, 健康 in the month's palaces
+// of 命宫, 官禄, 财帛, 夫妻, 疾厄; the month asked, else the day's), daShiZengYan (the same five in the birth chart)
+// and the liuNianXiangPi pages, one for each of the five in that order: the year's points (its 命宫, 四化, 大限 and
+// age, from the horoscope in the year asked nearest mid-year) and the aspect's sections in the year's palaces.
 package loopback;
 
 import com.google.gson.JsonArray;
@@ -65,17 +66,22 @@ final class ElreVanReadings {
             data.add("dailyYunCheng", dailyYunCheng(palaces, today.getAsJsonObject("daily"), words));
         }
         if (today != null && (all || asked.contains("liuYueYunCheng"))) {
-            data.add("liuYueYunCheng", liuYueYunCheng(palaces, today.getAsJsonObject("monthly"), words));
+            JsonObject month = monthHoroscope(horoscopes, params.get("year"), params.get("months"));
+            data.add("liuYueYunCheng", liuYueYunCheng(palaces, month.getAsJsonObject("monthly"), words));
         }
         if (all || asked.contains("daShiZengYan")) {
             data.add("daShiZengYan", daShiZengYan(palaces, words));
         }
         if (today != null && data.has("liuNianXiangPi") && data.get("liuNianXiangPi").isJsonArray()) {
             JsonObject year = yearHoroscope(horoscopes, params.get("year"));
-            for (JsonElement items : data.getAsJsonArray("liuNianXiangPi")) {
-                for (JsonElement item : items.getAsJsonArray()) {
+            JsonArray pages = data.getAsJsonArray("liuNianXiangPi");
+            JsonArray aspects = words.getAsJsonArray("overall");
+            // 一页一项，次序同 App 流年的菜单（总运、事业、财运、感情、健康）
+            for (int i = 0; i < pages.size(); i++) {
+                JsonObject aspect = aspect(words, aspects.get(i % aspects.size()).getAsString());
+                for (JsonElement item : pages.get(i).getAsJsonArray()) {
                     item.getAsJsonObject().add("right", yearPoints(palaces, year, words));
-                    item.getAsJsonObject().add("bottom", yearSections(palaces, year, words));
+                    item.getAsJsonObject().add("bottom", yearSections(palaces, year, aspect, words));
                 }
             }
         }
@@ -281,14 +287,39 @@ final class ElreVanReadings {
         return daShi;
     }
 
-    /** 问的那一年（year，没给时为当天）的 horoscope：日期落在那年的第一个，没有时为当天的 */
+    /** 问的那一年（year，没给时为当天那年）的 horoscope：日期在那年里、离年中（7 月 1 日）最近的一个 */
     private static JsonObject yearHoroscope(JsonArray horoscopes, String year) {
+        JsonObject first = horoscopes.get(0).getAsJsonObject();
+        int asked = year != null && year.matches("\\d{4}") ? Integer.parseInt(year) : date(first)[0];
+        JsonObject best = first;
+        int distance = Integer.MAX_VALUE;
         for (JsonElement element : horoscopes) {
-            if (year != null && element.getAsJsonObject().get("solarDate").getAsString().startsWith(year + "-")) {
-                return element.getAsJsonObject();
+            int[] date = date(element.getAsJsonObject());
+            int off = Math.abs(date[1] * 31 + date[2] - (7 * 31 + 1));
+            if (date[0] == asked && off < distance) {
+                best = element.getAsJsonObject();
+                distance = off;
             }
         }
-        return horoscopes.get(0).getAsJsonObject();
+        return best;
+    }
+
+    /** 问的那个月（year 年 months 月）的 horoscope：日期在那个月里的第一个；没问月份或没有时为当天的 */
+    private static JsonObject monthHoroscope(JsonArray horoscopes, String year, String months) {
+        JsonObject first = horoscopes.get(0).getAsJsonObject();
+        int month = months != null && months.matches("\\d{1,2}") ? Integer.parseInt(months) : -1;
+        int asked = year != null && year.matches("\\d{4}") ? Integer.parseInt(year) : date(first)[0];
+        for (JsonElement element : horoscopes) {
+            int[] date = date(element.getAsJsonObject());
+            if (date[0] == asked && date[1] == month) return element.getAsJsonObject();
+        }
+        return first;
+    }
+
+    /** horoscope 的阳历日期（iztro 的 solarDate，如 2026-12-18）：年、月、日 */
+    private static int[] date(JsonObject horoscope) {
+        String[] parts = horoscope.get("solarDate").getAsString().split("-");
+        return new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2])};
     }
 
     /** 流年的要点：流年干支、流年命宫所在的本命宫、流年四化、所行大限、虚岁 */
@@ -314,22 +345,20 @@ final class ElreVanReadings {
         return points;
     }
 
-    /** 流年的五项：各在流年的宫里的主星、碰上的流年四化、得分、断语和建议 */
-    private static JsonArray yearSections(JsonArray palaces, JsonObject horoscope, JsonObject words) {
+    /** 流年一项（aspect）的批语：它在流年的宫里的主星与碰上的流年四化，得分与断语，建议 */
+    private static JsonArray yearSections(JsonArray palaces, JsonObject horoscope, JsonObject aspect, JsonObject words) {
         JsonObject yearly = horoscope.getAsJsonObject("yearly");
+        JsonObject palace = palaces.get(periodIndex(yearly, aspect.get("palace").getAsString())).getAsJsonObject();
+        int score = periodScore(palaces, yearly, aspect.get("palace").getAsString());
+        StringBuilder place = new StringBuilder(fmt(word(words, "yearPlace"), "aspect", aspect.get("name").getAsString(),
+                "palace", title(words, palace), "gz", gz(palace), "stars", majors(palace, words, true)));
+        for (String line : mutagenLines(palace, yearly, words)) place.append(line);
         JsonArray sections = new JsonArray();
-        for (JsonElement name : words.getAsJsonArray("overall")) {
-            JsonObject aspect = aspect(words, name.getAsString());
-            JsonObject palace = palaces.get(periodIndex(yearly, aspect.get("palace").getAsString())).getAsJsonObject();
-            int score = periodScore(palaces, yearly, aspect.get("palace").getAsString());
-            StringBuilder text = new StringBuilder(fmt(word(words, "yearPlace"), "aspect", aspect.get("name").getAsString(),
-                    "palace", title(words, palace), "gz", gz(palace), "stars", majors(palace, words, true)));
-            for (String line : mutagenLines(palace, yearly, words)) text.append(line);
-            text.append(fmt(word(words, "scoreLine"), "aspect", aspect.get("name").getAsString(), "score", String.valueOf(score),
-                    "level", words.getAsJsonArray("luck").get(Math.min(score / 20, 4)).getAsString()));
-            text.append(verdict(aspect, score, "verdicts")).append(verdict(aspect, score, "proposals"));
-            sections.add(textItem(aspect.get("liuNian").getAsString(), text.toString()));
-        }
+        sections.add(textItem(aspect.get("liuNian").getAsString(), place.toString()));
+        sections.add(textItem(word(words, "judge"), fmt(word(words, "scoreLine"), "aspect", aspect.get("name").getAsString(),
+                "score", String.valueOf(score), "level", words.getAsJsonArray("luck").get(Math.min(score / 20, 4)).getAsString())
+                + verdict(aspect, score, "verdicts")));
+        sections.add(textItem(word(words, "advice"), verdict(aspect, score, "proposals")));
         return sections;
     }
 
