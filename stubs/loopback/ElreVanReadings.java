@@ -345,20 +345,20 @@ final class ElreVanReadings {
         return points;
     }
 
-    /** 流年一项（aspect）的批语：它在流年的宫里的主星与碰上的流年四化，得分与断语，建议 */
+    /** 流年一项（aspect）的批语，一段：它在流年的宫里的主星与碰上的流年四化，得分与断语，建议 */
     private static JsonArray yearSections(JsonArray palaces, JsonObject horoscope, JsonObject aspect, JsonObject words) {
         JsonObject yearly = horoscope.getAsJsonObject("yearly");
         JsonObject palace = palaces.get(periodIndex(yearly, aspect.get("palace").getAsString())).getAsJsonObject();
         int score = periodScore(palaces, yearly, aspect.get("palace").getAsString());
-        StringBuilder place = new StringBuilder(fmt(word(words, "yearPlace"), "aspect", aspect.get("name").getAsString(),
+        List<String> lines = new ArrayList<>();
+        lines.add(fmt(word(words, "yearPlace"), "aspect", aspect.get("name").getAsString(),
                 "palace", title(words, palace), "gz", gz(palace), "stars", majors(palace, words, true)));
-        for (String line : mutagenLines(palace, yearly, words)) place.append(line);
+        lines.addAll(mutagenLines(palace, yearly, words));
+        lines.add(fmt(word(words, "scoreLine"), "aspect", aspect.get("name").getAsString(), "score", String.valueOf(score),
+                "level", words.getAsJsonArray("luck").get(Math.min(score / 20, 4)).getAsString()) + verdict(aspect, score, "verdicts"));
+        lines.add(verdict(aspect, score, "proposals"));
         JsonArray sections = new JsonArray();
-        sections.add(textItem(aspect.get("liuNian").getAsString(), place.toString()));
-        sections.add(textItem(word(words, "judge"), fmt(word(words, "scoreLine"), "aspect", aspect.get("name").getAsString(),
-                "score", String.valueOf(score), "level", words.getAsJsonArray("luck").get(Math.min(score / 20, 4)).getAsString())
-                + verdict(aspect, score, "verdicts")));
-        sections.add(textItem(word(words, "advice"), verdict(aspect, score, "proposals")));
+        sections.add(textItem(aspect.get("liuNian").getAsString(), String.join("\n", lines)));
         return sections;
     }
 
