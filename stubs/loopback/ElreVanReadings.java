@@ -51,7 +51,8 @@ final class ElreVanReadings {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        List<String> asked = Arrays.asList(String.valueOf(params.get("filter")).split(","));
+        // 没有 filter 时为全部，同 ElreVanAnswers
+        List<String> asked = Arrays.asList(params.getOrDefault("filter", "all").split(","));
         boolean all = asked.contains("all");
         JsonArray palaces = iztro.getAsJsonObject("astrolabe").getAsJsonArray("palaces");
         JsonArray horoscopes = iztro.has("horoscopes") ? iztro.getAsJsonArray("horoscopes") : new JsonArray();
