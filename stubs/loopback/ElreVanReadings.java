@@ -60,6 +60,7 @@ final class ElreVanReadings {
         if (all || asked.contains("mingPanDetail")) {
             data.add("mingPanDetail", mingPanDetail(palaces, words));
         }
+        // 只有紫微首页（filter 为 all）读它
         if (all) {
             data.add("zhuXingLable", zhuXingLable(palaces, words));
         }
@@ -116,6 +117,7 @@ final class ElreVanReadings {
 
             JsonObject detail = new JsonObject();
             detail.addProperty("title", info.get("title").getAsString());
+            // App 的宫位分析标题为「宫名分析」，至少要 5 个字，故命宫写作本命宫
             detail.addProperty("gong_wei", info.get("gongWei").getAsString());
             detail.addProperty("gong_position", BRANCHES.indexOf(branch(palace)));
             detail.add("part_midle", midle);
