@@ -1,6 +1,6 @@
 // Part of the loopback stand-in for the app's servers: the 紫微 chart (/algorithm/v1/elrevan/doushu). The request's
-// "data" parameter is the app's encrypted {"birthday" (yyyyMMddHH, solar), "gender" (male/female), "name", "filter" (an
-// ElreVanRequestType name or "all"), "year", "months", "quatator_time" (yyyyMMdd)}, decrypted with oms.mmc.util.CryptoUtils.
+// "data" parameter is the app's encrypted {"birthday" (yyyyMMddHH, solar), "gender" (male/female), "name", "filter" (ElreVanRequestType
+// names joined by commas, or "all"), "year", "months", "quatator_time" (yyyyMMdd)}, decrypted with oms.mmc.util.CryptoUtils.
 // iztro reckons the chart: `node ziwei.js` (a child process in stubs/loopback) gives the astrolabe of the birth and its
 // horoscopes, [0] on the day asked (or today), [1] in the month asked, [2 + k] in the year asked plus k (k < 12).
 // The chart segments (mingPanKan, liuYueMingPan, liuRiMingPan, liuNianYunCheng and the liuNianXiangPi items' top and
@@ -73,7 +73,8 @@ final class ElreVanAnswers {
         String name = request.getOrDefault("name", "");
 
         JsonObject data = new JsonObject();
-        if (asks(filter, "mingPanKan")) {
+        // 命书的每一宫画在本命盘上（MingShuBinder 取 mingPanKan），问 mingPanDetail 时也给本命盘
+        if (asks(filter, "mingPanKan") || asks(filter, "mingPanDetail")) {
             JsonArray twelveGong = twelveGong(astrolabe, null, null);
             data.add("mingPanKan", mingPan(twelveGong, astrolabe.get("earthlyBranchOfSoulPalace").getAsString(), natalLines(astrolabe, name)));
         }
@@ -114,8 +115,10 @@ final class ElreVanAnswers {
         return hour == 0 ? 0 : hour == 23 ? 12 : (hour + 1) / 2;
     }
 
+    /** filter 可以是几段用逗号连起来（命书问 "mingPanDetail,daShiZengYan"） */
     private static boolean asks(String filter, String segment) {
-        return "all".equals(filter) || segment.equals(filter);
+        List<String> asked = List.of(filter.split(","));
+        return asked.contains("all") || asked.contains(segment);
     }
 
     /** `node ziwei.js <ask>` 在 dir 里跑，读它的 JSON */
