@@ -115,7 +115,8 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *                   id when it is on screen, before the clicks (e.g. a wish, a name); a field that a
  *                   click shows (e.g. in a dialog) is typed into before the next click
  *   start.show      @id/name: the view with that id, once shown, is brought on screen (its scroll view
- *                   scrolls to it) before the screen is printed (e.g. a block below the first screen)
+ *                   scrolls to it; a list scrolls back to its first row) before the screen is printed
+ *                   (e.g. a block below the first screen)
  *   start.tap       simple names, separated by '|', of screens whose page is tapped in the middle,
  *                   a second apart, until it starts another screen (at most 5 taps; e.g. the guide)
  *   start.consent   kept: what a first start keeps is there already (the privacy consent, the
@@ -630,6 +631,10 @@ public class AppStart {
             View view = findId(root, activity.getResources().getIdentifier(option.substring(4), "id", activity.getPackageName()));
             if (view != null) {
                 log("show: \"" + option + "\"");
+                if (view instanceof androidx.recyclerview.widget.RecyclerView list) {
+                    // a list scrolls back to its first row (a row that takes the focus scrolls it away)
+                    list.scrollToPosition(0);
+                }
                 view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
                 settle(1);
                 return;
