@@ -5,9 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.velviria.quatator.R;
 
+import app.almanac.util3.BindingAdapters;
 import app.binding.BR;
 
 /**
@@ -22,18 +26,26 @@ public class QuatatorItemBzppLiunianBindingImpl extends QuatatorItemBzppLiunianB
     static {
         sViewsWithIds = new android.util.SparseIntArray();
     }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     // one bit per variable, then one for a full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public QuatatorItemBzppLiunianBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private QuatatorItemBzppLiunianBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,6 +114,41 @@ public class QuatatorItemBzppLiunianBindingImpl extends QuatatorItemBzppLiunianB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean isSelected = mIsSelected;
+        com.velviria.quatator.bean.BzppLiuNian data = mData;
+        boolean isSelectedBoolean = false;
+        int mboundView0Background = 0;
+        int mboundView1TextColor = 0;
+        java.lang.String dataLiuNianYear = null;
+
+        // 0x5 = isSelected plus flag 2. data does not affect the colours.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                // read isSelected.booleanValue()
+                isSelectedBoolean = ViewDataBinding.safeUnbox(isSelected);
+
+                // The picked year gets a quatator_color_e6b476 background with white text. Other
+                // years get a transparent background with quatator_color_333333 text.
+                mboundView0Background = getColorFromResource(mboundView0, isSelectedBoolean ? R.color.quatator_color_e6b476 : android.R.color.transparent);
+                mboundView1TextColor = getColorFromResource(mboundView1, isSelectedBoolean ? android.R.color.white : R.color.quatator_color_333333);
+        }
+        // 0x6 = data plus flag 2. Selection changes do not re-read the year.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // With no data the year stays null, which clears the text.
+                if (data != null) {
+                    // read data.liuNianYear
+                    dataLiuNianYear = data.getLiuNianYear();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            BindingAdapters.selected(this.mboundView0, isSelectedBoolean);
+            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(mboundView0Background));
+            this.mboundView1.setTextColor(mboundView1TextColor);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, dataLiuNianYear);
         }
     }
 }
