@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.provider.ModuleRegistry
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.velviria.quatator.activity.BaziQuataTorActivity
 import com.velviria.quatator.fragment.QuataTorFragment
 import java.util.Calendar
@@ -68,6 +69,9 @@ class QuataTorServiceTest {
 
         val list = (fragment as QuataTorFragment).viewBinding.rvContent
         assertTrue(list.adapter is RAdapter)
+        // the day's rows are laid out, not only held by the adapter
+        waitUntil { list.childCount > 0 }
+        assertTrue(list.childCount > 0)
         activity.finish()
     }
 }
