@@ -1,11 +1,14 @@
 package mmc.fortunetelling.pray.qifutai.activity
 
 import androidx.activity.viewModels
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityBuddhaNumRecordBinding
 import com.velviria.almanac.base.ext.dealRefreshStatusExt
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import mmc.fortunetelling.pray.qifutai.adapter.BuddhaNumRecordAdapter
 import mmc.fortunetelling.pray.qifutai.viewmodel.BuddhaNumRecordVM
 
 /**
@@ -20,6 +23,10 @@ class BuddhaNumRecordActivity : BindingBaseUI<LjPlugQfActivityBuddhaNumRecordBin
      * binding初始化
      */
     override fun initBinding(binding: LjPlugQfActivityBuddhaNumRecordBinding) {
+        // The list under the refresh layout shows the view model's rows.
+        val adapter = BuddhaNumRecordAdapter()
+        (binding.vSrlRefresh.children.first { it is RecyclerView } as RecyclerView).adapter = adapter
+        viewModel.mItemList.observe(this) { adapter.upData(it) }
     }
 
     /**

@@ -1,6 +1,8 @@
 package mmc.fortunetelling.pray.qifutai.activity
 
 import androidx.activity.viewModels
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.dealRefreshStatusExt
@@ -9,6 +11,7 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjCoreActivityUserScoreRecordBinding
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import mmc.fortunetelling.pray.qifutai.adapter.BuddhaNumRecordAdapter
 import mmc.fortunetelling.pray.qifutai.viewmodel.UserScoreRecordVM
 import com.lxj.xpopup.XPopup
 
@@ -16,6 +19,10 @@ class UserScoreRecordActivity : BindingBaseUI<LjCoreActivityUserScoreRecordBindi
 
     private val viewModel by viewModels<UserScoreRecordVM>()
     override fun initBinding(binding: LjCoreActivityUserScoreRecordBinding) {
+        // The list under the refresh layout shows the view model's rows.
+        val adapter = BuddhaNumRecordAdapter()
+        (binding.vSrlRefresh.children.first { it is RecyclerView } as RecyclerView).adapter = adapter
+        viewModel.mItemList.observe(this) { adapter.upData(it) }
     }
 
     override fun initViews() {
