@@ -7,9 +7,10 @@
 // invited, /api/v3/user/gods the user's kept gods with their offerings, /api/v3/user/gongping the props the
 // user holds; a wish made (/api/v3/wish/add) is kept with its god and its progress (/api/v3/wish/process),
 // taken back (/api/v3/wish/back); an offering (/api/v3/gongping/use, /api/v4/gongfeng/add) shows
-// in the next list, in the user's fude (/api/v1/user/fude/total) and in the altar's broadcast; buying props,
-// packages, gifts or incense answers an order that stays unpaid. The god names, factions, introductions and
-// the props come from stubs/loopback/qifu.json.
+// in the next list, in the user's fude (/api/v1/user/fude/total, each offering an entry of /v3/user/fude,
+// newest first, by page and per_page) and in the altar's broadcast; buying props, packages, gifts or incense
+// answers an order that stays unpaid. The god names, factions, introductions and the props come from
+// stubs/loopback/qifu.json.
 package loopback;
 
 import com.google.gson.JsonArray;
@@ -52,8 +53,8 @@ final class GongFengAnswers {
     private final Map<String, List<Wish>> wishes = new ConcurrentHashMap<>();
     /** 设备号 -> 它的请求带来的用户编号 */
     private final Map<String, String> deviceUsers = new ConcurrentHashMap<>();
-    /** 每位用户供奉所得的福德 */
-    private final Map<String, Integer> fude = new ConcurrentHashMap<>();
+    /** 每位用户的福德记录（每次供奉一条，先得的在前），最后一条的 current 是其福德 */
+    private final Map<String, List<JsonObject>> fude = new ConcurrentHashMap<>();
     /** 祈福台的轮播：最近的请神、许愿、供奉 */
     private final List<String> broadcast = new ArrayList<>();
     private long nextId = 1;
@@ -145,12 +146,14 @@ final class GongFengAnswers {
                     return null;
                 }
                 JsonObject data = new JsonObject();
-                data.addProperty("fude", String.valueOf(fude.getOrDefault(userId, 0)));
+                data.addProperty("fude", String.valueOf(fudeOf(userId)));
                 JsonObject answer = new JsonObject();
                 answer.add("data", data);
                 answer.addProperty("msg", "");
                 return answer;
             }
+            case "/v3/user/fude":
+                return fudeRecord(params.get("user_id"), parse(params.get("page")), parse(params.get("per_page")));
             case "/api/v1/log/sync": {
                 // 放生记录随账号同步：答收到的用户与设备
                 JsonObject data = new JsonObject();
@@ -211,6 +214,7 @@ final class GongFengAnswers {
             case "/api/v4/broadcast/show":
             case "/api/v4/statistics/show":
             case "/api/v1/user/fude/total":
+            case "/v3/user/fude":
             case "/api/v1/log/sync":
             case "/fees/pray/index/config":
             case "/fees/pray/tool/goods":
@@ -297,8 +301,19 @@ final class GongFengAnswers {
         offer.addProperty("create_time", now);
         god.offering.add(offer);
         god.hearts++;
-        god.fude += prop.get("grant_fude_num").getAsInt();
-        fude.merge(userIdOf(params), prop.get("grant_fude_num").getAsInt(), Integer::sum);
+        int nums = prop.get("grant_fude_num").getAsInt();
+        god.fude += nums;
+        String userId = userIdOf(params);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("action", "add");
+        entry.addProperty("before", String.valueOf(fudeOf(userId)));
+        entry.addProperty("current", String.valueOf(fudeOf(userId) + nums));
+        entry.addProperty("nums", String.valueOf(nums));
+        entry.addProperty("content", "在" + godName(god.godId) + "前供奉" + prop.get("name").getAsString());
+        entry.addProperty("user_id", userId);
+        entry.addProperty("device_id", params.get("devicesn"));
+        entry.addProperty("created_at", String.valueOf(now));
+        fude.computeIfAbsent(userId, k -> new ArrayList<>()).add(entry);
         broadcast.add("有缘人在" + godName(god.godId) + "前供奉" + prop.get("name").getAsString());
         Wish wish = findWish(god.wishId);
         if (wish != null) {
@@ -310,6 +325,29 @@ final class GongFengAnswers {
         content.addProperty("create_time", now);
         content.addProperty("fude", prop.get("grant_fude_num").getAsInt());
         return content(content);
+    }
+
+    /** 用户的福德：最后一条记录的 current，没有记录为 0 */
+    private int fudeOf(String userId) {
+        List<JsonObject> records = fude.get(userId);
+        return records == null || records.isEmpty() ? 0 : records.get(records.size() - 1).get("current").getAsInt();
+    }
+
+    /** 福德记录的一页，新的在前：{"has_more":…,"items":[…],"total_count":"…"}；没有记录的用户是空的一页，页码或条数不是正数不答 */
+    private JsonObject fudeRecord(String userId, int page, int perPage) {
+        if (page < 1 || perPage < 1) {
+            return null;
+        }
+        List<JsonObject> records = userId == null ? new ArrayList<>() : fude.getOrDefault(userId, new ArrayList<>());
+        JsonArray items = new JsonArray();
+        for (int i = records.size() - 1 - (page - 1) * perPage; i >= 0 && items.size() < perPage; i--) {
+            items.add(records.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("has_more", records.size() > page * perPage);
+        answer.add("items", items);
+        answer.addProperty("total_count", String.valueOf(records.size()));
+        return answer;
     }
 
     /** 许愿：心愿记在这位神明下，答心愿编号 */
