@@ -15,7 +15,8 @@
 // A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
 // A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
-// The prayer hall's gods, wishes and offerings (GongFengAnswers, qifu.json) and the lamps lit (LampAnswers, lamps.json) are kept per user.
+// The prayer hall's gods, wishes and offerings (GongFengAnswers, qifu.json) and the lamps lit (LampAnswers, lamps.json) are kept per user;
+// a user's 福币 record lists the 福币 of the task rewards claimed.
 // The 放生池's animals and a user's release log come from fangsheng.json (FangShengAnswers).
 // A city's days, air, life suggestions, sun times, warnings and plate restrictions come from weather.json and cities.json (WeatherAnswers);
 // the 福币 packs, pay points, widgets, wallpapers and the plain answers of the sign-in, ad and device services from services.json (AppServiceAnswers).
@@ -229,6 +230,10 @@ public class LoopbackServer {
                 break;
             case "/app_component/common/mission/complete":
                 answer = success(finishedList(params.get("user_id")));
+                break;
+            case "/v3/user/currency":
+                // 用户的福币记录（领到的任务奖励里的福币；福币商品从不付款），新的在前，按 action 与 page/per_page 分页，不套 code/data
+                answer = FmAnswers.page(currencyRecord(params.get("user_id"), params.get("action")), params);
                 break;
             case "/calravio-ad/ad":
                 // 页面的区块；不认识的页面答 404
@@ -791,6 +796,7 @@ public class LoopbackServer {
         reward.addProperty("user_id", userId);
         reward.addProperty("mission_type", mission.get("mission_type").getAsString());
         reward.addProperty("mission_sign", sign);
+        reward.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
         rewards.add(reward);
         return success(reward);
     }
@@ -819,6 +825,37 @@ public class LoopbackServer {
         data.addProperty("fude", fude);
         for (Map.Entry<String, JsonArray> entry : groups.entrySet()) data.add(entry.getKey(), entry.getValue());
         return data;
+    }
+
+    /**
+     * 该用户的福币记录：每领一次带福币（score、vip_score）的任务奖励一条，action 为 1（得到），last、current 为前后的福币；
+     * 新的在前。action 为 2（用掉）时没有：用福币的订单从不付款
+     */
+    private synchronized List<JsonObject> currencyRecord(String userId, String action) {
+        List<JsonObject> records = new ArrayList<>();
+        if ("2".equals(action)) {
+            return records;
+        }
+        int total = 0;
+        for (JsonObject reward : userId == null ? new ArrayList<JsonObject>() : finished.getOrDefault(userId, new ArrayList<>())) {
+            JsonObject mission = findMission(reward.get("mission_sign").getAsString());
+            int amount = mission.get(reward.get("is_vip").getAsInt() == 1 ? "vip_score" : "score").getAsInt();
+            if (amount == 0) {
+                continue;
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("id", reward.get("id").getAsString());
+            record.addProperty("user_id", userId);
+            record.addProperty("action", "1");
+            record.addProperty("amount", String.valueOf(amount));
+            record.addProperty("last", String.valueOf(total));
+            total += amount;
+            record.addProperty("current", String.valueOf(total));
+            record.addProperty("title", mission.get("title").getAsString() + "奖励");
+            record.addProperty("created_at", reward.get("created_at").getAsString());
+            records.add(0, record);
+        }
+        return records;
     }
 
     private JsonObject findMission(String sign) {
