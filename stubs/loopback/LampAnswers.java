@@ -3,8 +3,10 @@
 // /api/v2/packs and /api/v2/pack/detail the lamp sets (a set's durations in seconds, as the set's pay page
 // reads them; a lamp's in days); a lamp lit (/api/v2/user/lamp with buy_time in days, /api/v2/user/lamps
 // with a set's buy_time in seconds) is kept for its user and shows in /api/v2/list/user and /api/list/user
-// with its end time; /lamp/house/syncuserid answers how many lamps the device's user has. The lamps come
-// from stubs/loopback/lamps.json.
+// with its end time; /lamp/house/syncuserid answers how many lamps the device's user has. /api/v2/activity/public
+// answers the 公益 lamp's (lamp 22, whose wish page is the app's 公益许愿) gifts: number, how many times users lit
+// or renewed it, and amount, the sum of the prices of the durations lit. The lamps come from
+// stubs/loopback/lamps.json.
 package loopback;
 
 import com.google.gson.JsonArray;
@@ -14,6 +16,7 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,11 +26,16 @@ final class LampAnswers {
 
     static final String PREFIX = "/api/v2/";
     private static final long DAY = 86_400L;
+    /** 公益灯：应用为它打开公益许愿页 */
+    private static final String GONGYI_LAMP = "22";
 
     private final JsonObject data;
     /** 每位用户点着的灯（list_id、lamp_id、end_time） */
     private final Map<String, List<JsonObject>> lit = new ConcurrentHashMap<>();
     private int nextListId = 1;
+    /** 公益灯点亮（含续灯）的次数与所点时长的价钱之和 */
+    private int gongYiTimes;
+    private BigDecimal gongYiAmount = BigDecimal.ZERO;
 
     LampAnswers(File dataFile) throws IOException {
         data = LoopbackServer.readJson(dataFile, JsonObject.class);
@@ -74,6 +82,13 @@ final class LampAnswers {
                         parseLong(params.get("buy_time")) * DAY);
             case "/api/v2/user/lamps":
                 return lightAll(params.get("user_id"), params.get("lamp_info"));
+            case "/api/v2/activity/public": {
+                // 公益灯的捐赠次数与金额，不套 content
+                JsonObject answer = status(1, "");
+                answer.addProperty("number", String.valueOf(gongYiTimes));
+                answer.addProperty("amount", gongYiAmount.stripTrailingZeros().toPlainString());
+                return answer;
+            }
             case "/lamp/house/syncuserid": {
                 JsonObject answer = status(1, "");
                 answer.addProperty("nums", lit.getOrDefault(key(params.get("user_id"), params.get("device_id")), new ArrayList<>()).size());
@@ -224,6 +239,15 @@ final class LampAnswers {
         } else {
             long end = Math.max(parseLong(row.get("end_time").getAsString()), System.currentTimeMillis() / 1000);
             row.addProperty("end_time", String.valueOf(end + seconds));
+        }
+        if (GONGYI_LAMP.equals(lampId)) {
+            // 一次捐赠：价钱取时长（天）相符的那一档，没有相符的不计钱
+            gongYiTimes++;
+            for (JsonElement pay : lamp.getAsJsonArray("pays")) {
+                if (parseLong(pay.getAsJsonObject().get("validity").getAsString()) * DAY == seconds) {
+                    gongYiAmount = gongYiAmount.add(new BigDecimal(pay.getAsJsonObject().get("price").getAsString()));
+                }
+            }
         }
         JsonObject answer = status(1, "");
         answer.add("data", row);
