@@ -1,7 +1,8 @@
 // Part of the loopback stand-in for the app's servers: the daily word (每日一签).
 // /api/v3/daily/contents answers the cards of the seven days up to today in the request's time zone
-// (timezone), each day's card taken in turn from stubs/loopback/daily.json; /api/v3/daily/praise
-// keeps the likes the app reports (ids, is_praise), and the cards count them.
+// (timezone), each day's card taken in turn from stubs/loopback/daily.json, under both "data" (which the
+// 每日 page reads) and "list" (which the 八字 fortune's day reads); /api/v3/daily/praise keeps the likes
+// the app reports (ids, is_praise), and the cards count them.
 package loopback;
 
 import com.google.gson.JsonArray;

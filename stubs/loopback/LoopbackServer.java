@@ -13,7 +13,7 @@
 // The daily voices' list comes from voices.json (VoiceAnswers), a page at a time.
 // The treasury (宝库) store's apps and their introduction pages, and the 藏宝阁 goods, come from treasury.json (TreasuryAnswers).
 // A user's 易起问 questions and chats come from ask.json (AskAnswers); deletes and reminders are kept per token.
-// A day's fortune for a birth record (the 状态 tab) is computed by DayStatusAnswers with the words of daystatus.json.
+// A birth record's fortune of a day, a week or a month (the 状态 tab, 八字运势) is computed by DayStatusAnswers with the words of daystatus.json.
 // The 情感心理 topics come from emotion.json, page by page.
 // The prayer hall's gods, wishes and offerings (GongFengAnswers, qifu.json) and the lamps lit (LampAnswers, lamps.json) are kept per user.
 // The 放生池's animals and a user's release log come from fangsheng.json (FangShengAnswers).
@@ -272,9 +272,14 @@ public class LoopbackServer {
             case "/api/v1/festival.json":
                 answer = success(FestivalAnswers.details(new File(dataFile().getParentFile(), "festivals.json"), params));
                 break;
-            case "/api/v3/daily/contents":
-                answer = success(daily.contents(params));
+            case "/api/v3/daily/contents": {
+                // 七天的日签（DailyAnswers, daily.json），data 与 list 下各一份：每日一签页读 data，八字运势的日签读 list
+                JsonArray dailyCards = daily.contents(params);
+                JsonObject dailyAnswer = success(dailyCards);
+                dailyAnswer.add("list", dailyCards);
+                answer = dailyAnswer;
                 break;
+            }
             case VoiceAnswers.LIST:
                 // 语音列表的一页（VoiceAnswers, voices.json），不套 code/data；页码不是数时答 400
                 JsonObject voicePage = voices.list(params);
