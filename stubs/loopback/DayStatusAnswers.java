@@ -1,10 +1,13 @@
-// Part of the loopback stand-in for the app's servers: one day's fortune (/algorithm/v1/newyunshi) for a
-// birth record, which the 状态 tab shows. The request's "data" parameter is the app's encrypted {"name",
-// "gender", "birthday" (yyyy-MM-dd HH:mm:ss), "processTime" (yyyy-MM-dd ...)} and the answer goes out
-// encrypted, both with the app's own oms.mmc.util.CryptoUtils. The day's stem against the birth day's stem
-// (the pillars of BaziAnswers) picks the favoured kind (财 wealth, 官 career, 食伤 emotion, 印 health,
-// 比劫 travel); the scores, the twelve hours and the lucky tips follow from the two days' pillars, and
-// the words come from stubs/loopback/daystatus.json. No readable birthday or day gives null (a 400).
+// Part of the loopback stand-in for the app's servers: a birth record's fortune (/algorithm/v1/newyunshi)
+// of a day, which the 状态 tab and 八字运势's 日 tab show, of a week (optionalList 1, the 周 tab) and of a
+// month (optionalList 2, the 月 tab). The request's "data" parameter is the app's encrypted {"name",
+// "gender", "birthday" (yyyy-MM-dd HH:mm:ss), "processTime" (yyyy-MM-dd ...), "optionalList"} and the answer
+// goes out encrypted, both with the app's own oms.mmc.util.CryptoUtils. The day's stem against the birth
+// day's stem (the pillars of BaziAnswers) picks the favoured kind (财 wealth, 官 career, 食伤 emotion,
+// 印 health, 比劫 travel); the scores, the twelve hours and the lucky tips follow from the two days' pillars.
+// A week is its seven days (Monday to Sunday) each worked out so; a month is worked out the same way from
+// its month pillar (the one in force on the 15th, after the month's 节) in place of the day's. The words
+// come from stubs/loopback/daystatus.json. No readable birthday or day gives null (a 400).
 package loopback;
 
 import com.google.gson.Gson;
@@ -14,6 +17,9 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
 import oms.mmc.util.CryptoUtils;
@@ -34,7 +40,9 @@ final class DayStatusAnswers {
         JsonObject request = plain == null ? null : new Gson().fromJson(plain, JsonObject.class);
         String birthday = request == null || !request.has("birthday") ? "" : request.get("birthday").getAsString().replaceAll("\\D", "");
         String day = request == null || !request.has("processTime") ? "" : request.get("processTime").getAsString().replaceAll("\\D", "");
-        JsonObject data = data(dataFile, birthday, day);
+        String optionalList = request == null || !request.has("optionalList") ? "0" : request.get("optionalList").getAsString();
+        JsonObject data = "1".equals(optionalList) ? week(dataFile, birthday, day)
+                : "2".equals(optionalList) ? month(dataFile, birthday, day) : data(dataFile, birthday, day);
         if (data == null) return null;
         JsonObject bean = new JsonObject();
         bean.addProperty("code", 200);
@@ -49,28 +57,15 @@ final class DayStatusAnswers {
         JsonObject words = LoopbackServer.readJson(dataFile, JsonObject.class);
         int birthDay = BaziAnswers.pillars(birthday.substring(0, 12))[2];
         int theDay = BaziAnswers.pillars(day.substring(0, 8) + "1200")[2];
-        String favoured = FAVOURED[Math.floorMod(theDay % 10 / 2 - birthDay % 10 / 2, 5)];
+        String favoured = favoured(theDay, birthDay);
 
         JsonArray types = words.getAsJsonArray("types");
-        JsonArray titles = words.getAsJsonArray("titles");
-        int[] scores = new int[types.size()];
-        int best = 0;
-        int worst = 0;
-        int sum = 0;
-        for (int i = 0; i < scores.length; i++) {
-            String type = types.get(i).getAsString();
-            scores[i] = Math.min(99, 55 + Math.floorMod(theDay * 7 + birthDay * 3 + i * 13, 25) + (type.equals(favoured) ? 20 : 0));
-            if (scores[i] > scores[best]) best = i;
-            if (scores[i] < scores[worst]) worst = i;
-            sum += scores[i];
-        }
-        int total = sum / scores.length;
-        JsonArray scoreList = new JsonArray();
-        scoreList.add(score(titles.get(0).getAsString(), total, words));
-        for (int i = 0; i < scores.length; i++) scoreList.add(score(titles.get(i + 1).getAsString(), scores[i], words));
+        int[] scores = scores(types, theDay, birthDay);
+        int total = total(scores);
+        JsonArray scoreList = scoreList(words, scores);
 
-        String good = types.get(best).getAsString();
-        String bad = types.get(worst).getAsString();
+        String good = types.get(best(scores)).getAsString();
+        String bad = types.get(worst(scores)).getAsString();
         JsonObject energy = words.getAsJsonObject("energy");
         JsonObject figure = new JsonObject();
         figure.addProperty("title", "运势曲线");
@@ -98,6 +93,147 @@ final class DayStatusAnswers {
         JsonObject data = new JsonObject();
         data.add("today", today);
         return data;
+    }
+
+    /** 生日在 day 所在一周（周一到周日）的运势：{week: {tag, figures, mostTime}}；读不出时为 null */
+    private static JsonObject week(File dataFile, String birthday, String day) throws IOException {
+        if (!birthday.matches("\\d{12,14}") || !day.matches("\\d{8,14}")) return null;
+        JsonObject words = LoopbackServer.readJson(dataFile, JsonObject.class);
+        int birthDay = BaziAnswers.pillars(birthday.substring(0, 12))[2];
+        LocalDate monday = LocalDate.parse(day.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE).with(DayOfWeek.MONDAY);
+        JsonArray types = words.getAsJsonArray("types");
+        int[] days = new int[7];
+        int[][] scores = new int[types.size()][7];
+        int[] totals = new int[7];
+        for (int d = 0; d < 7; d++) {
+            days[d] = BaziAnswers.pillars(monday.plusDays(d).format(DateTimeFormatter.BASIC_ISO_DATE) + "1200")[2];
+            int[] dayScores = scores(types, days[d], birthDay);
+            for (int i = 0; i < dayScores.length; i++) scores[i][d] = dayScores[i];
+            totals[d] = total(dayScores);
+        }
+
+        // 综合与各类的逐日曲线；各类最好、最差的一天
+        JsonArray titles = words.getAsJsonArray("titles");
+        JsonArray weekdays = words.getAsJsonArray("weekdays");
+        JsonObject energy = words.getAsJsonObject("energy");
+        JsonArray figures = new JsonArray();
+        figures.add(figure(titles.get(0).getAsString(), weekdays, totals));
+        JsonArray mostTime = new JsonArray();
+        for (int i = 0; i < types.size(); i++) {
+            figures.add(figure(titles.get(i + 1).getAsString(), weekdays, scores[i]));
+            JsonObject kind = energy.getAsJsonObject(types.get(i).getAsString());
+            JsonObject most = new JsonObject();
+            most.add("title", words.getAsJsonArray("kinds").get(i));
+            most.add("bestTime", weekdays.get(best(scores[i])));
+            most.add("bestAnalysis", kind.get("best"));
+            most.add("worstTime", weekdays.get(worst(scores[i])));
+            most.add("worstAnalysis", kind.get("worst"));
+            mostTime.add(most);
+        }
+
+        // 一周的标签取综合最好那天的
+        JsonArray tags = words.getAsJsonArray("tags");
+        JsonObject week = new JsonObject();
+        week.addProperty("tag", tags.get(Math.floorMod(days[best(totals)] - birthDay, tags.size())).getAsString());
+        week.add("figures", figures);
+        week.add("mostTime", mostTime);
+        JsonObject data = new JsonObject();
+        data.add("week", week);
+        return data;
+    }
+
+    /** 生日在 day 所在公历月的运势：{month: {…}}，月柱取该月十五日的；读不出时为 null */
+    private static JsonObject month(File dataFile, String birthday, String day) throws IOException {
+        if (!birthday.matches("\\d{12,14}") || !day.matches("\\d{8,14}")) return null;
+        JsonObject words = LoopbackServer.readJson(dataFile, JsonObject.class);
+        int birthDay = BaziAnswers.pillars(birthday.substring(0, 12))[2];
+        int theMonth = BaziAnswers.pillars(day.substring(0, 6) + "151200")[1];
+        JsonArray types = words.getAsJsonArray("types");
+        int[] scores = scores(types, theMonth, birthDay);
+        String good = types.get(best(scores)).getAsString();
+        String bad = types.get(worst(scores)).getAsString();
+        JsonObject energy = words.getAsJsonObject("energy");
+
+        // 各类的流月运程：该类本月的评语，及顺时所宜或弱时所忌
+        JsonArray titles = words.getAsJsonArray("titles");
+        JsonArray yunCheng = new JsonArray();
+        for (int i = 0; i < scores.length; i++) {
+            JsonObject kind = energy.getAsJsonObject(types.get(i).getAsString());
+            JsonArray dec = new JsonArray();
+            dec.add(words.getAsJsonObject("month_comments").get(band(scores[i])));
+            dec.add(kind.get(band(scores[i]).equals("low") ? "worst" : "best"));
+            JsonObject item = new JsonObject();
+            item.addProperty("title", "本月" + titles.get(i + 1).getAsString());
+            item.add("dec", dec);
+            yunCheng.add(item);
+        }
+
+        JsonObject month = new JsonObject();
+        month.addProperty("positiveType", good);
+        month.add("positiveEnergy", energy.getAsJsonObject(good).get("good"));
+        month.addProperty("negativeType", bad);
+        month.add("negativeEnergy", energy.getAsJsonObject(bad).get("bad"));
+        month.add("liuYueYunCheng", yunCheng);
+        month.add("scores", scoreList(words, scores));
+        JsonObject data = new JsonObject();
+        data.add("month", month);
+        return data;
+    }
+
+    /** 干支 pillar（日柱或月柱）之干对日主的五行关系所旺的一类 */
+    private static String favoured(int pillar, int birthDay) {
+        return FAVOURED[Math.floorMod(pillar % 10 / 2 - birthDay % 10 / 2, 5)];
+    }
+
+    /** 各类（types 的次序）在干支 pillar 下的分数：随两柱轮转，所旺的一类加 20 */
+    private static int[] scores(JsonArray types, int pillar, int birthDay) {
+        String favoured = favoured(pillar, birthDay);
+        int[] scores = new int[types.size()];
+        for (int i = 0; i < scores.length; i++) {
+            String type = types.get(i).getAsString();
+            scores[i] = Math.min(99, 55 + Math.floorMod(pillar * 7 + birthDay * 3 + i * 13, 25) + (type.equals(favoured) ? 20 : 0));
+        }
+        return scores;
+    }
+
+    private static int total(int[] scores) {
+        int sum = 0;
+        for (int score : scores) sum += score;
+        return sum / scores.length;
+    }
+
+    /** 最高分的序号（同分取前） */
+    private static int best(int[] scores) {
+        int best = 0;
+        for (int i = 1; i < scores.length; i++) if (scores[i] > scores[best]) best = i;
+        return best;
+    }
+
+    /** 最低分的序号（同分取前） */
+    private static int worst(int[] scores) {
+        int worst = 0;
+        for (int i = 1; i < scores.length; i++) if (scores[i] < scores[worst]) worst = i;
+        return worst;
+    }
+
+    /** 综合（各类之平均）与各类的分数及其评语 */
+    private static JsonArray scoreList(JsonObject words, int[] scores) {
+        JsonArray titles = words.getAsJsonArray("titles");
+        JsonArray list = new JsonArray();
+        list.add(score(titles.get(0).getAsString(), total(scores), words));
+        for (int i = 0; i < scores.length; i++) list.add(score(titles.get(i + 1).getAsString(), scores[i], words));
+        return list;
+    }
+
+    /** 一条逐日曲线：周一到周日的分数 */
+    private static JsonObject figure(String title, JsonArray weekdays, int[] scores) {
+        JsonObject figure = new JsonObject();
+        figure.addProperty("title", title);
+        figure.add("labels", weekdays);
+        JsonArray list = new JsonArray();
+        for (int score : scores) list.add(score);
+        figure.add("scores", list);
+        return figure;
     }
 
     private static String band(int score) {

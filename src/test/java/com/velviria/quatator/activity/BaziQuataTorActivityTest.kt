@@ -1,6 +1,5 @@
 package com.velviria.quatator.activity
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -8,14 +7,24 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import app.testing.waitUntil
+import com.talvavan.pay.model.RecordModel
+import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.main.HomeCopyActivity
 import com.google.android.material.tabs.TabLayout
 import com.velviria.quatator.R
 import com.velviria.quatator.fragment.fate.DayTabFragment
 import com.velviria.quatator.fragment.fate.WeekTabFragment
+import com.velviria.quatator.holder.week.FateWeekYunHolder
+import fate.holder.DayChartHolder
+import fate.holder.DayTagHolder
+import fate.week.FateWeekChartHolder
+import oms.mmc.fast.multitype.RAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +37,7 @@ import org.robolectric.annotation.Config
 
 /** 八字运势 as startUI opens it: 日/周/月/年 pages in a ViewPager2. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = AlmanacApplication::class)
 class BaziQuataTorActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -37,11 +46,19 @@ class BaziQuataTorActivityTest {
     val screens = LoopbackScreens()
 
     private var controller: ActivityController<BaziQuataTorActivity>? = null
+    private var archive: RecordModel? = null
+
+    @Before
+    fun setUp() {
+        archive = ArchiveManager.currentArchives.value
+        ArchiveManager.currentArchives.value = ArchiveManager.getExample()
+    }
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         ProviderRegistry.getInstance().homeProvider = null
+        ArchiveManager.currentArchives.value = archive
     }
 
     private fun open(tab: Int): BaziQuataTorActivity {
@@ -70,6 +87,31 @@ class BaziQuataTorActivityTest {
 
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
         assertTrue(activity.supportFragmentManager.fragments.any { it is WeekTabFragment && it.isResumed })
+    }
+
+    @Test
+    fun theDayTabListsTheDaysChartAndItsWord() {
+        val day = open(0).supportFragmentManager.fragments.first { it is DayTabFragment } as DayTabFragment
+        val items = { (day.viewBinding.rvContent.adapter as RAdapter).items }
+        waitUntil { items().any { it is DayChartHolder.DayChartItem } }
+
+        assertTrue(items().toString(), items().any { it is DayChartHolder.DayChartItem })
+        // the day's word comes from the daily contents' "list"
+        assertTrue(items().any { it is DayTagHolder.DayTagItem })
+    }
+
+    @Test
+    fun theWeekTabShowsTheWeeksAnswer() {
+        val week = open(1).supportFragmentManager.fragments.first { it is WeekTabFragment } as WeekTabFragment
+        val items = { (week.viewBinding.vRvContent.adapter as RAdapter).items }
+        waitUntil { items().any { it is FateWeekChartHolder.WeekItem } }
+
+        // the answer's week: 综合 and the five kinds day by day, and each kind's best and worst day
+        val chart = items().filterIsInstance<FateWeekChartHolder.WeekItem>().single()
+        assertEquals(6, chart.week.figures!!.size)
+        assertTrue(chart.week.figures!!.all { it.scores!!.size == 7 })
+        assertEquals(5, chart.week.mostTime!!.size)
+        assertTrue(items().any { it is FateWeekYunHolder.WeekItem })
     }
 
     @Test
