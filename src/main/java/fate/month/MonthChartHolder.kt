@@ -12,6 +12,7 @@ import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.quatator.R
 import com.velviria.quatator.bean.fate.JingSuanMonthBean
 import com.velviria.quatator.databinding.FateHolderMonthChartBinding
+import fate.FateTextHelper
 import java.util.Calendar
 
 /**
@@ -50,7 +51,7 @@ class MonthChartHolder : BaseBindingAdapter2<MonthChartHolder.MonthChartItem, Fa
         binding.pbJianKang.setProgressWithAnim(scores?.getOrNull(5)?.score ?: 0)
         binding.tvJianKangScore.setNumberText(scores?.getOrNull(5)?.score ?: 0)
         binding.tvDesc.text = scores?.getOrNull(0)?.desc?.joinToString("\n")
-        binding.tvTag.text = data.positiveType
+        binding.tvTag.text = FateTextHelper.getQuataTorType(data.positiveType)
         binding.tvSubTitle.text = item.month?.questions?.firstOrNull()?.let { holder.context.getString(R.string.fate_month_jinanng) }
         binding.vLockBox.isVisible = !isUnlocked(item.date)
     }
