@@ -1,6 +1,8 @@
 package galmerio.activity
 
 import android.app.Activity
+import android.widget.Button
+import app.testing.texts
 import app.context.ContextHolder
 import com.velviria.almanac.qifu.R
 import galmerio.mvp.presenter.SuperLampDetailPresenter
@@ -48,6 +50,13 @@ class LampWishActivityTest {
 
     @Test
     fun theCharityLampOpensTheCharityWishForm() {
-        assertEquals(GongYiWishActivity::class.java.name, wishPageOpenedFromTheDetailScreen("22").component?.className)
+        val intent = wishPageOpenedFromTheDetailScreen("22")
+        assertEquals(GongYiWishActivity::class.java.name, intent.component?.className)
+
+        // The page's own 点灯 button, not a view of the flipper's rows.
+        val wish = Robolectric.buildActivity(GongYiWishActivity::class.java, intent).setup().get()
+        texts(wish.window.decorView).first { it is Button && it.id == R.id.qfmdWishOk }.performClick()
+
+        assertEquals(wish.getString(R.string.md_shuru_name), ShadowToast.getTextOfLatestToast())
     }
 }
