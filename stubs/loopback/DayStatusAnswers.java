@@ -95,7 +95,7 @@ final class DayStatusAnswers {
         return data;
     }
 
-    /** 生日在 day 所在一周（周一到周日）的运势：{week: {tag, figures, mostTime}}；读不出时为 null */
+    /** 生日在 day 所在一周（周一到周日）的运势：{week: {tag, figures, quataTor, mostTime}}；读不出时为 null */
     private static JsonObject week(File dataFile, String birthday, String day) throws IOException {
         if (!birthday.matches("\\d{12,14}") || !day.matches("\\d{8,14}")) return null;
         JsonObject words = LoopbackServer.readJson(dataFile, JsonObject.class);
@@ -112,16 +112,23 @@ final class DayStatusAnswers {
             totals[d] = total(dayScores);
         }
 
-        // 综合与各类的逐日曲线；各类最好、最差的一天
+        // 综合与各类的逐日曲线及其评语；各类最好、最差的一天，及按一周均分的本周运势与所宜所忌
         JsonArray titles = words.getAsJsonArray("titles");
         JsonArray weekdays = words.getAsJsonArray("weekdays");
         JsonObject energy = words.getAsJsonObject("energy");
         JsonArray figures = new JsonArray();
-        figures.add(figure(titles.get(0).getAsString(), weekdays, totals));
+        figures.add(figure(words, titles.get(0).getAsString(), totals));
+        JsonArray quataTor = new JsonArray();
         JsonArray mostTime = new JsonArray();
         for (int i = 0; i < types.size(); i++) {
-            figures.add(figure(titles.get(i + 1).getAsString(), weekdays, scores[i]));
+            figures.add(figure(words, titles.get(i + 1).getAsString(), scores[i]));
             JsonObject kind = energy.getAsJsonObject(types.get(i).getAsString());
+            String band = band(total(scores[i]));
+            JsonObject item = new JsonObject();
+            item.addProperty("title", titles.get(i + 1).getAsString());
+            item.addProperty("content", words.getAsJsonObject("week_comments").get(band).getAsString()
+                    + kind.get(band.equals("low") ? "worst" : "best").getAsString() + "。");
+            quataTor.add(item);
             JsonObject most = new JsonObject();
             most.add("title", words.getAsJsonArray("kinds").get(i));
             most.add("bestTime", weekdays.get(best(scores[i])));
@@ -136,6 +143,7 @@ final class DayStatusAnswers {
         JsonObject week = new JsonObject();
         week.addProperty("tag", tags.get(Math.floorMod(days[best(totals)] - birthDay, tags.size())).getAsString());
         week.add("figures", figures);
+        week.add("quataTor", quataTor);
         week.add("mostTime", mostTime);
         JsonObject data = new JsonObject();
         data.add("week", week);
@@ -225,14 +233,20 @@ final class DayStatusAnswers {
         return list;
     }
 
-    /** 一条逐日曲线：周一到周日的分数 */
-    private static JsonObject figure(String title, JsonArray weekdays, int[] scores) {
+    /** 一条逐日曲线：周一到周日的分数，评语为一周均分的评语与最好、最差的一天 */
+    private static JsonObject figure(JsonObject words, String title, int[] scores) {
+        JsonArray weekdays = words.getAsJsonArray("weekdays");
         JsonObject figure = new JsonObject();
         figure.addProperty("title", title);
         figure.add("labels", weekdays);
         JsonArray list = new JsonArray();
         for (int score : scores) list.add(score);
         figure.add("scores", list);
+        JsonArray comment = new JsonArray();
+        comment.add(words.getAsJsonObject("week_comments").get(band(total(scores))));
+        comment.add(String.format(words.get("week_days").getAsString(),
+                weekdays.get(best(scores)).getAsString(), weekdays.get(worst(scores)).getAsString()));
+        figure.add("comment", comment);
         return figure;
     }
 

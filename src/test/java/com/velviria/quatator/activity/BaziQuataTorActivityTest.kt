@@ -110,6 +110,8 @@ class BaziQuataTorActivityTest {
         val chart = items().filterIsInstance<FateWeekChartHolder.WeekItem>().single()
         assertEquals(6, chart.week.figures!!.size)
         assertTrue(chart.week.figures!!.all { it.scores!!.size == 7 })
+        // each curve's comment: the week's word and its best and worst day
+        assertTrue(chart.week.figures!!.all { it.comment!!.size == 2 })
         assertEquals(5, chart.week.mostTime!!.size)
         assertTrue(items().any { it is FateWeekYunHolder.WeekItem })
     }
