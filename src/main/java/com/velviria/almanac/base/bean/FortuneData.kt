@@ -17,10 +17,10 @@ data class FortuneData(
      */
     enum class ScoreType(val index: Int) {
         Zonghe(0),
-        ShiYe(1),
-        CaiYun(2),
-        GanQing(3),
-        JianKang(4)
+        GanQing(1),
+        ShiYe(2),
+        CaiYun(3),
+        JianKang(5)
     }
 
     /**
