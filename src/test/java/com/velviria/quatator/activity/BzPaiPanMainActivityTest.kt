@@ -13,6 +13,7 @@ import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.quatator.R
 import com.velviria.quatator.fragment.AnalyseMingGeFragment
 import com.velviria.quatator.fragment.ExplainTabFragment
+import com.velviria.quatator.fragment.FateFragment
 import com.velviria.quatator.fragment.MingPanFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * 八字排盘 as the module's provider opens it (命盘, 解读, 运势): on the 解读 page, the 命盘 page's four pillars and
- * branch relations, and the 解读 命格 page's chart and the 解读 header from the loopback.
+ * branch relations, and the 解读 命格 page's chart and the 解读 header from the loopback; the 解读 and 运势 pages'
+ * tabs stand below the record.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -123,5 +125,31 @@ class BzPaiPanMainActivityTest {
         assertTrue("金37.5%" in shown)
         assertTrue(shown.any { "地支：午未六合" in it })
         activity.finish()
+    }
+
+    @Test
+    fun explainAndFatePagesShowTheirTabsBelowTheRecord() {
+        for (tab in 1..2) {
+            BzPaiPanMainActivity.startUI(app, tab, 0)
+            val intent: Intent = shadowOf(app).nextStartedActivity
+            val activity = Robolectric.buildActivity(BzPaiPanMainActivity::class.java, intent).setup().get()
+            val root = activity.window.decorView
+            val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+            var page: View? = null
+            waitUntil({ root.measure(exactly(1080), exactly(2340)); root.layout(0, 0, 1080, 2340) }) {
+                page = activity.supportFragmentManager.fragments
+                    .firstOrNull { it.isResumed && (it is ExplainTabFragment || it is FateFragment) }?.view
+                page?.findViewById<TextView>(R.id.vTvSolarTerms)?.text?.isNotEmpty() == true
+            }
+
+            // the record's last line (出生于…) ends above the tabs' row and the 解读 page's drop-down
+            val last = page!!.findViewById<View>(R.id.vTvSolarTerms)
+            val end = IntArray(2).also(last::getLocationInWindow)[1] + last.height
+            for (view in listOfNotNull(page!!.findViewById(R.id.tabLayout), page!!.findViewById<View>(R.id.ivDropDown))) {
+                val top = IntArray(2).also(view::getLocationInWindow)[1]
+                assertTrue("page $tab: ${app.resources.getResourceEntryName(view.id)} at $top over the record ending at $end", top >= end)
+            }
+            activity.finish()
+        }
     }
 }
