@@ -10,6 +10,7 @@ import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.manager.ServicePayManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +21,9 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * 揽八方财 (打牌位): a member's module push opens the page on today's wealth direction; a member
- * welcomes the wealth god twice a day for free, the third time asks for a payment.
+ * 揽八方财 (打牌位): a member's module push opens the page on today's wealth direction with the
+ * 麻将 dish on its compass; a member welcomes the wealth god twice a day for free, the third time
+ * asks for a payment.
  */
 @RunWith(RobolectricTestRunner::class)
 // the page reads the VIP draw time through the app's AlmanacApplication
@@ -50,6 +52,8 @@ class DaPaiActivityTest {
         val controller = Robolectric.buildActivity(DaPaiActivity::class.java, intent).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
+        // the page opens on the 麻将 tab with its dish on the compass, before any tab click
+        assertNotNull(activity.viewBinding.compassView.compassBitmap)
         val direction = activity.viewBinding.tvTodayCaiWei.text.toString()
         assertTrue(direction, direction.startsWith("今日财位：") && direction.length > "今日财位：".length)
         assertEquals("财运0%", activity.viewBinding.tvAddCaiYun.text.toString())
