@@ -108,6 +108,7 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *   start.action    an intent action to start
  *   start.click     texts, separated by '|', of views to click once each when they are on screen
  *                   (e.g. the privacy dialog's consent button); @id/name clicks the view with that id;
+ *                   text#n the n-th view shown with that text;
  *                   a click that opens another screen leaves the rest for the screens that follow. A
  *                   screen that closes without opening another hands its result to the one under it,
  *                   which is shown again (its remaining clicks then apply)
@@ -580,10 +581,13 @@ public class AppStart {
             }
             // a field that an earlier click showed (e.g. in a dialog) is typed into before this click
             typeNamed(activity);
+            // text#n clicks the n-th view shown with that text (one row's button among rows that read alike)
+            String shown = text.replaceFirst("#\\d+$", "");
+            int nth = shown.equals(text) ? 1 : Integer.parseInt(text.substring(shown.length() + 1));
             for (View root : roots(activity)) {
                 View view = text.startsWith("@id/")
                         ? findId(root, activity.getResources().getIdentifier(text.substring(4), "id", activity.getPackageName()))
-                        : findText(root, text);
+                        : findText(root, shown, nth);
                 if (view != null) {
                     log("click: \"" + text + "\"");
                     clicked.add(text);
@@ -700,8 +704,10 @@ public class AppStart {
         return id == 0 ? null : find(view, candidate -> candidate.getId() == id);
     }
 
-    private static View findText(View view, String text) {
-        return find(view, candidate -> candidate instanceof TextView && text.contentEquals(((TextView) candidate).getText()));
+    private static View findText(View view, String text, int nth) {
+        int[] seen = {0};
+        return find(view, candidate -> candidate instanceof TextView && text.contentEquals(((TextView) candidate).getText())
+                && ++seen[0] == nth);
     }
 
     /** The first view shown under view (itself included) that matches. */
