@@ -209,6 +209,17 @@ public class LoopbackServer {
             }
             return;
         }
+        if (path.startsWith(LuoPanAnswers.PICTURES)) {
+            // 罗盘皮肤的图片（LuoPanAnswers, luopan.json 与 luopan/ 下的 PNG）；没有皮肤用这条路径时答 404
+            byte[] png = LuoPanAnswers.picture(new File(dataFile().getParentFile(), "luopan.json"), path);
+            byte[] bytes = png != null ? png : result(404, "no such picture: " + path).toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", png != null ? "image/png" : "application/json;charset=utf-8");
+            exchange.sendResponseHeaders(png != null ? 200 : 404, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         JsonElement answer;
         int status = 200;
         switch (path) {
@@ -246,7 +257,7 @@ public class LoopbackServer {
                 answer = result(404, "no such page: " + params.get("page_id"));
                 break;
             case "/luopan/pic":
-                answer = success(LuoPanAnswers.skins(new File(dataFile().getParentFile(), "luopan.json"), params));
+                answer = success(LuoPanAnswers.skins(new File(dataFile().getParentFile(), "luopan.json"), params, "http://" + exchange.getRequestHeaders().getFirst("Host")));
                 break;
             case "/luopan/smart/disk":
                 answer = success(new JsonPrimitive(LuoPanAnswers.disk(new File(dataFile().getParentFile(), "luopan.json"))));

@@ -15,6 +15,7 @@ import oms.mmc.app.almanac_inland.R
 import com.velviria.almanac.base.bean.DirectionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import app.testing.setUpScreens
 import org.junit.Before
@@ -102,8 +103,8 @@ class CompassActivityTest {
     }
 
     @Test
-    fun theCompassShowsTheFmAudiosWhereTheOnlineConfigOpensThem() {
-        // the FM list and the compass list (after which the FM list is asked for) come from the loopback
+    fun theCompassShowsTheSkinsDishAndTheFmAudiosWhereTheOnlineConfigOpensThem() {
+        // the FM list, the compass list (after which the FM list is asked for) and the skin's picture come from the loopback
         val server = LoopbackServer.start()
         System.setProperty(ApiClient.API_BASE_SETTING, server.baseUrl())
         try {
@@ -121,6 +122,9 @@ class CompassActivityTest {
             waitUntil({}) { title().isNotEmpty() }
             // an audio of the loopback's FM list (stubs/loopback/fm.json)
             assertTrue(title(), title() in listOf("阴阳", "五行", "立春"))
+            // the dish is the first skin's picture, which Glide loads from the loopback (stubs/loopback/luopan/)
+            waitUntil({}) { controller.get().viewBinding.compassView.compassBitmap != null }
+            assertNotNull(controller.get().viewBinding.compassView.compassBitmap)
             controller.pause().stop().destroy()
         } finally {
             MmkvSettings.saveData("COMPASS_THEME", "")
