@@ -99,7 +99,7 @@ class DaPaiActivity : BindingBaseUI<SlgActivityDapaiBinding>() {
                         val radius = ScreenUtils2.windowWidth - ScreenUtils2.dp2px(44f)
                         compassView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
-                                if (compassView.width > 0) {
+                                if (compassView.getWidth() > 0) {
                                     compassView.setupCompass(
                                         radius,
                                         radius,

@@ -52,8 +52,9 @@ class DaPaiActivityTest {
         val controller = Robolectric.buildActivity(DaPaiActivity::class.java, intent).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
-        // the page opens on the 麻将 tab with its dish on the compass, before any tab click
+        // the page opens on the 麻将 tab with its dish on the compass, sized to be drawn, before any tab click
         assertNotNull(activity.viewBinding.compassView.compassBitmap)
+        assertTrue(activity.viewBinding.compassView.sized)
         val direction = activity.viewBinding.tvTodayCaiWei.text.toString()
         assertTrue(direction, direction.startsWith("今日财位：") && direction.length > "今日财位：".length)
         assertEquals("财运0%", activity.viewBinding.tvAddCaiYun.text.toString())
