@@ -173,8 +173,8 @@ class CompassAiActivity : BindingBaseUI<AlmanacActivityCompassAiBinding>() {
             // and the listener stays until a real size arrives.
             if (view.width > 0) {
                 activity.viewBinding.vCompassView.apply {
-                    val width = this.width
-                    val height = this.height
+                    val width = this.getWidth()
+                    val height = this.getHeight()
                     setupCompass(width, height, 0, height)
                     // Same factor as in setCompassBitmap; change both together or the view jumps
                     // when a new bitmap arrives.

@@ -25,9 +25,9 @@ class CompassIntroActivity : BindingBaseUI<AlmanacActivityCompassIntroBinding>()
         // Set up the compass once the view has been laid out and has a size
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                if (view.width > 0) {
-                    val realWidth = viewBinding.vCompassView.width
-                    val realHeight = viewBinding.vCompassView.height
+                if (view.getWidth() > 0) {
+                    val realWidth = viewBinding.vCompassView.getWidth()
+                    val realHeight = viewBinding.vCompassView.getHeight()
                     viewBinding.vCompassView.setupCompass(
                         realWidth,
                         realHeight,
@@ -70,7 +70,7 @@ class CompassIntroActivity : BindingBaseUI<AlmanacActivityCompassIntroBinding>()
         // With no "Data" extra this returns early and vm.compass stays unset, but the observer and
         // pay receiver above are already registered. startUI never launches without a compass.
         val compass = intent.getParcelableExtra<Compass?>("Data") ?: return
-        vm.currentCompass.value = compass
+        vm.setCompass(compass)
 
     }
 

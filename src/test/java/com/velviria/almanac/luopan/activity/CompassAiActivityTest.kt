@@ -10,6 +10,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacItemCompassInfoBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemCompassInfoBindingImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +57,9 @@ class CompassAiActivityTest {
         val controller = Robolectric.buildActivity(CompassAiActivity::class.java, started).setup()
         controllers.add(controller)
         val activity = controller.get()
+        // the dial is set up at the compass view's own size
+        val dial = activity.viewBinding.vCompassView
+        assertTrue(dial.width > 0 && dial.width == dial.getWidth())
         val rv = activity.viewBinding.vCompassInfoRv
         val layout = {
             val root = activity.viewBinding.root

@@ -15,6 +15,7 @@ import com.velviria.almanac.luopan.LuoPanBuyActivity
 import com.velviria.almanac.manager.ServicePayManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -116,5 +117,10 @@ class CompassSkinActivityTest {
         waitUntil({}) { binding.vCompassView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, binding.vCompassView.visibility)
         assertEquals(app.getString(R.string.almanac_compass_intro_vip), binding.btnButton.text.toString())
+        // the skin's picture as the dial, set up at the view's size, and the skin's introduction
+        waitUntil({}) { binding.vCompassView.compassBitmap != null && binding.HdCompassIntroduceTvContent.text.isNotEmpty() }
+        assertNotNull(binding.vCompassView.compassBitmap)
+        assertTrue(binding.vCompassView.width > 0 && binding.vCompassView.width == binding.vCompassView.getWidth())
+        assertEquals("家宅盘层次简明，标出八方宫位，便于查看家中各方位。", binding.HdCompassIntroduceTvContent.text.toString())
     }
 }
