@@ -108,7 +108,9 @@ import oms.mmc.app.almanac_inland.activity.GuideOneActivity;
  *   start.action    an intent action to start
  *   start.click     texts, separated by '|', of views to click once each when they are on screen
  *                   (e.g. the privacy dialog's consent button); @id/name clicks the view with that id;
- *                   text#n the n-th view shown with that text;
+ *                   text#n the n-th view shown with that text; a view that a finger can't tap (it, or
+ *                   the clickable view its tap reaches, is 0 wide or 0 tall) is logged "not tappable"
+ *                   and not clicked;
  *                   a click that opens another screen leaves the rest for the screens that follow. A
  *                   screen that closes without opening another hands its result to the one under it,
  *                   which is shown again (its remaining clicks then apply)
@@ -584,17 +586,23 @@ public class AppStart {
             // text#n clicks the n-th view shown with that text (one row's button among rows that read alike)
             String shown = text.replaceFirst("#\\d+$", "");
             int nth = shown.equals(text) ? 1 : Integer.parseInt(text.substring(shown.length() + 1));
+            boolean untappable = false;
             for (View root : roots(activity)) {
                 View view = text.startsWith("@id/")
                         ? findId(root, activity.getResources().getIdentifier(text.substring(4), "id", activity.getPackageName()))
                         : findText(root, shown, nth);
-                if (view != null) {
+                View target = view;
+                while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                // a finger can't tap a view (or the clickable view its tap reaches) that is 0 wide or 0 tall
+                if (view != null && (view.getWidth() == 0 || view.getHeight() == 0
+                        || target.getWidth() == 0 || target.getHeight() == 0)) {
+                    untappable = true;
+                } else if (view != null) {
                     log("click: \"" + text + "\"");
                     clicked.add(text);
-                    View target = view;
-                    while (!target.isClickable() && target.getParent() instanceof View) {
-                        target = (View) target.getParent();
-                    }
+                    untappable = false;
                     target.performClick();
                     settle(1);
                     // a click that opens another screen ends the clicks here; the rest wait for that screen
@@ -603,6 +611,9 @@ public class AppStart {
                     }
                     break;
                 }
+            }
+            if (untappable) {
+                log("not tappable: \"" + text + "\"");
             }
         }
     }
