@@ -1,6 +1,7 @@
 package app.binding3
 
 import android.os.Looper
+import android.view.View
 import almanac.alc.push.AlmanacRouter
 import app.provider.ProviderRegistry
 import app.testing.setUpScreens
@@ -35,6 +36,11 @@ class NewsServiceImplTest {
         // the page holds the psychology-test list with the constellation card
         val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.constellationParent)
         assertTrue(fragment is TestFragment)
+        // the card stands above the list in the page's scroll view, with a size: its period tabs take a tap
+        val card = fragment!!.requireView().findViewById<View>(R.id.vCvContent)
+        assertTrue(card.width > 0 && card.height > 0)
+        val week = card.findViewById<View>(R.id.alcConstellationThisWeekRb)
+        assertTrue(week.width > 0 && week.height > 0)
         controller.pause().stop().destroy()
 
         AlmanacRouter.moduleStart(app, Module.NOVEL.moduleName, null, false) {}
