@@ -27,6 +27,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -603,7 +604,15 @@ public class AppStart {
                     log("click: \"" + text + "\"");
                     clicked.add(text);
                     untappable = false;
-                    target.performClick();
+                    if (target instanceof AdapterView && rowOf(view) != null) {
+                        // a tap on a row of a ListView (a popup's choices) reaches its item click listener
+                        View row = rowOf(view);
+                        AdapterView<?> list = (AdapterView<?>) row.getParent();
+                        int position = list.getPositionForView(row);
+                        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    } else {
+                        target.performClick();
+                    }
                     settle(1);
                     // a click that opens another screen ends the clicks here; the rest wait for that screen
                     if (startedAnother(activity)) {
@@ -709,6 +718,14 @@ public class AppStart {
             }
         }
         return roots;
+    }
+
+    /** The row of an AdapterView (a ListView's item) that holds view, or null. */
+    private static View rowOf(View view) {
+        while (view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view.getParent() instanceof AdapterView ? view : null;
     }
 
     private static View findId(View view, int id) {
