@@ -54,7 +54,7 @@ object ServicePayManager {
      * The bazi reading's service record, null when not bought.
      */
     @JvmStatic
-    val BAZI_RECORD_UNLOCK = MutableLiveData<ServiceModel?>()
+    val BAZI_RECORD_UNLOCK = MutableLiveData<ServiceModel?>(null)
         @JvmName("BAZI_RECORD_UNLOCK") get
 
     /**

@@ -10,12 +10,14 @@ import app.testing.texts
 import app.testing.waitUntil
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.manager.ArchiveManager
+import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.quatator.R
 import com.velviria.quatator.fragment.AnalyseMingGeFragment
 import com.velviria.quatator.fragment.ExplainTabFragment
 import com.velviria.quatator.fragment.FateFragment
 import com.velviria.quatator.fragment.MingPanFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config
 /**
  * 八字排盘 as the module's provider opens it (命盘, 解读, 运势): on the 解读 page, the 命盘 page's four pillars and
  * branch relations, and the 解读 命格 page's chart and the 解读 header from the loopback; the 解读 and 运势 pages'
- * tabs stand below the record.
+ * tabs stand below the record; a user who never bought 八字 sees the 运势 page's 开通 row, which opens 八字 VIP.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -151,5 +153,42 @@ class BzPaiPanMainActivityTest {
             }
             activity.finish()
         }
+    }
+
+    @Test
+    fun fatePageOffersNonMembersTheOpenRowThatOpensBaziVip() {
+        // a user who never bought 八字: the record starts as "not bought", as the app starts it
+        ServicePayManager.BAZI_RECORD_UNLOCK.value = null
+        BzPaiPanMainActivity.startUI(app, 2, 0)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(BzPaiPanMainActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        var page: View? = null
+        waitUntil({ root.measure(exactly(1080), exactly(2340)); root.layout(0, 0, 1080, 2340) }) {
+            page = activity.supportFragmentManager.fragments.firstOrNull { it.isResumed && it is FateFragment }?.view
+            page?.findViewById<View>(R.id.llLimitTime)?.let { it.isShown && it.width > 0 && it.height > 0 } == true
+        }
+
+        // the row holds its prompt and its 开通 word, both shown and with a size a finger can tap
+        val row = page!!.findViewById<View>(R.id.llLimitTime)
+        val limit = page!!.findViewById<TextView>(R.id.tvLimit)
+        val open = page!!.findViewById<TextView>(R.id.tvXuFei)
+        assertEquals(app.getString(R.string.fate_user_unlock), limit.text.toString())
+        assertEquals(app.getString(R.string.fate_open), open.text.toString())
+        for (part in listOf(limit, open)) {
+            assertTrue(part.isShown && part.width > 0 && part.height > 0)
+            assertTrue("${app.resources.getResourceEntryName(part.id)} inside the row", generateSequence(part.parent) { it.parent }.any { it === row })
+        }
+        assertFalse(ServicePayManager.isBaZiVip())
+
+        // a tap on the row opens 八字 VIP, where nothing is paid yet
+        shadowOf(app).clearNextStartedActivities()
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(BaziVIPActivity::class.java.name, next.component?.className)
+        assertFalse(ServicePayManager.isBaZiVip())
+        activity.finish()
     }
 }
