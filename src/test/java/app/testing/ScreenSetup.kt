@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.utils.Utils
 import com.velviria.talvavan.login.http.LoginConverter
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import java.util.concurrent.Executors
 
 /**
  * What the application sets up before a screen opens: the app context holders, MMKV settings and
@@ -31,6 +33,12 @@ fun setUpScreens(): Application {
         .getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     return app
 }
+
+/**
+ * AsyncTask's serial queue lives as long as the run, so a task that an earlier test left waiting holds back
+ * every later one: a test that waits for a screen's AsyncTask gives it its own queue (dropped after the test).
+ */
+fun ownAsyncTaskQueue() = ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor())
 
 /** WorkManager as the app's start sets it up (the widgets' workers run on it); `WorkManagerImpl.setDelegate(null)` after. */
 fun setUpWorkManager(app: Context) {

@@ -8,6 +8,7 @@ import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import app.testing.ownAsyncTaskQueue
 import app.testing.setUpScreens
 import app.testing.waitUntil
 import com.velviria.almanac.health.R
@@ -44,6 +45,7 @@ class HealthTestActivityTest {
 
     @Before
     fun setUp() {
+        ownAsyncTaskQueue()
         HealthManager.instance = null
         app.getSharedPreferences("alc_health_file", 0).edit().clear().commit()
     }

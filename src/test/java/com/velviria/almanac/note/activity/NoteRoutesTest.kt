@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.note.nav.NoteRouter
 import app.provider.ModuleRegistry
 import app.testing.awaitStarted
+import app.testing.ownAsyncTaskQueue
 import app.testing.setUpScreens
 import app.testing.waitUntil
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteStatus
@@ -55,6 +56,7 @@ class NoteRoutesTest {
 
     @Test
     fun theHistoryListsTheFinishedSchedules() {
+        ownAsyncTaskQueue()
         val db = JishiDBUtils.getInstance(app)
         db.insert(schedule("交房租", NoteStatus.COMPLETE))
         db.insert(schedule("看牙医", NoteStatus.NO_COMPLETE))
