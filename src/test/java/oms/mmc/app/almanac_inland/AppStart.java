@@ -604,9 +604,9 @@ public class AppStart {
                     log("click: \"" + text + "\"");
                     clicked.add(text);
                     untappable = false;
-                    if (target instanceof AdapterView && rowOf(view) != null) {
+                    View row = target instanceof AdapterView ? rowOf(view) : null;
+                    if (row != null) {
                         // a tap on a row of a ListView (a popup's choices) reaches its item click listener
-                        View row = rowOf(view);
                         AdapterView<?> list = (AdapterView<?>) row.getParent();
                         int position = list.getPositionForView(row);
                         list.performItemClick(row, position, list.getItemIdAtPosition(position));
