@@ -32,12 +32,19 @@ class MyWidgetsActivityTest {
     @Before
     fun setUp() {
         Utils.init(app)
+        // WidgetDbUtil keeps the first caller's context, and an earlier test's page may still be querying on the
+        // pool thread after its tearDown, making it anew with that test's database: bind it to this test's first.
+        forgetWidgetDb()
+        WidgetDbUtil.getInstance(app)
     }
 
     @After
     fun tearDown() {
         WidgetDbUtil.getInstance(app).close()
-        // WidgetDbUtil keeps the first caller's context; let the next test start afresh.
+        forgetWidgetDb()
+    }
+
+    private fun forgetWidgetDb() {
         WidgetDbUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
