@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import app.testing.texts
 import com.google.gson.Gson
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.ask.activity.AskPostActivity
@@ -89,6 +90,10 @@ class MarriageArchivesPickerUITest {
         // no couple kept yet: the entry row alone
         assertEquals(1, list.adapter!!.itemCount)
         val row = DataBindingUtil.getBinding<ArchivesBinderMarriageEditableBinding>(list.getChildAt(0))!!
+        // the man's and the woman's fields stand under their headings, each beside its label
+        assertEquals(listOf("男方", "姓名：", "", "出生日期", "", "女方", "姓名：", "", "出生日期", ""),
+            texts(row.root).take(10).map { it.text.toString() })
+        assertTrue(row.etNameWoman.width > row.tvNameWoman.width)
 
         row.etNameMan.setText("林一")
         pick(row.etBirthdayMan, Calendar.getInstance().apply { add(Calendar.YEAR, 1) })
