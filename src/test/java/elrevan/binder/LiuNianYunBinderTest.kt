@@ -41,7 +41,7 @@ class LiuNianYunBinderTest {
             val star = if (i == 4) """{"topXingDiText_starname":"紫微","topXingDiText_huaxing":"权"}""" else ""
             """{"topText":[$star],"bottomText":{"bottomText_tiangongname":"$name","bottomText_liunian_year":2026}}"""
         }
-        val json = """{"liuNianXiangPi":[[{"top":"2026年 流年总论","right":[{"title":"流年命宫","text":"在辰"}],
+        val json = """{"liuNianXiangPi":[[{"top":"2026年 流年总论","right":[{"title":"流年命宫","text":"在辰"},{"title":"虚岁","text":"58岁"}],
             "left":{"centerText":{"minggong":"命宫在辰","lines":["丙午年"]},"twelveGong":[${gongs.joinToString(",")}]},
             "bottom":[{"title":"事业","text":"宜守成"}]}]]}"""
         return Gson().fromJson(json, DataBean::class.java)
@@ -76,6 +76,14 @@ class LiuNianYunBinderTest {
         assertEquals("2026年 流年总论", binding.tvTitle.text.toString())
         val right = binding.llRight.getChildAt(0)
         assertEquals("在辰", right.findViewById<TextView>(R.id.tvDec).text.toString())
+        // the year's notes stand one under another, each as wide as its words
+        val width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        binding.root.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        binding.root.layout(0, 0, binding.root.measuredWidth, binding.root.measuredHeight)
+        val age = binding.llRight.getChildAt(1)
+        assertEquals("58岁", age.findViewById<TextView>(R.id.tvDec).text.toString())
+        assertTrue(age.findViewById<View>(R.id.tvDec).width > 0)
+        assertTrue(age.top >= right.bottom)
         val section = binding.llSubContent.getChildAt(0)
         assertEquals("事业", section.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(View.GONE, section.findViewById<View>(R.id.tvDec).visibility)
