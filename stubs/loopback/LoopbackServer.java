@@ -24,7 +24,7 @@
 // The habit columns and who joined them (订阅管理) come from subscribe.json (SubscribeAnswers), joins kept per token.
 // The festival reminders (FestivalAnswers) are kept per user as the app subscribes; the recommended festivals and the 八字 VIP pay points come from festdays.json.
 // The constellation fortunes, folk omens and a birthday's fortunes of the day, week and months (FortuneAnswers) follow from the sign, the day and the hour, with the words of xingzuo.json, omen.json, daystatus.json and paipan.json.
-// The news module's more cards, essays and psychology tests come from news.json (NewsAnswers), its dislikes are kept per article.
+// The news module's more cards, essays and psychology tests (their questions, points and results) come from news.json (NewsAnswers), its dislikes are kept per article.
 // A compass's introduction, the app's themes and the 八宅 reading of a place come from content.json (ContentAnswers).
 // The 问问 questions and the live server's consults, chat packages and call orders come from ask.json (AskAnswers, LiveAnswers).
 // The 八字 大运, 流年, 流月, 流日 and 流时, the chart's terms, 十年大运, the report list, the day's and month's questions and answers, the 命主特点 and the day's 五行穿衣 are worked out by BaziYunAnswers with the words of baziyun.json and bazi.json.
@@ -685,7 +685,7 @@ public class LoopbackServer {
                     break;
                 }
                 if (NewsAnswers.knows(path) || path.equals(NewsAnswers.IP)) {
-                    // 资讯的更多卡片（不套 code/data）、随笔与心理测试的一页、不感兴趣（NewsAnswers, news.json），外网 ip 为请求方的地址（纯文本）；页码或偏移不是数、缺文章时答 400
+                    // 资讯的更多卡片（不套 code/data）、随笔与心理测试的一页、心理测试的下一题或结果（不套 code/data）、不感兴趣（NewsAnswers, news.json），外网 ip 为请求方的地址（纯文本）；页码或偏移不是数、缺文章、没有该测试或选项时答 400
                     if (path.equals(NewsAnswers.IP)) {
                         byte[] ip = exchange.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8);
                         exchange.sendResponseHeaders(200, ip.length);
@@ -696,7 +696,7 @@ public class LoopbackServer {
                     }
                     JsonElement newsAnswer = news.answer(path, params);
                     if (newsAnswer != null) {
-                        answer = path.equals(NewsAnswers.MORE) ? newsAnswer : success(newsAnswer);
+                        answer = path.equals(NewsAnswers.MORE) || path.equals(NewsAnswers.QUESTION) ? newsAnswer : success(newsAnswer);
                         break;
                     }
                     status = 400;

@@ -1,7 +1,10 @@
 // Part of the loopback stand-in for the app's servers: the news module's more cards of a channel
 // (/api/news/more, after the offset the app has), the culture channel's essays (/api/essay/list) and the
-// psychology tests (/api/test/sina/list), page by page, from stubs/loopback/news.json; the "not interested"
-// feedback (/api/news/dislike) is kept per article for the loopback's run; /api/news/ip is the asker's address.
+// psychology tests (/api/test/sina/list), page by page, from stubs/loopback/news.json, and a test's questions
+// one at a time (/api/test/sina/question: the chosen answer's points added to the score sent, then the next
+// question, after the last the result of the total's band, from news.json's test_questions); the "not
+// interested" feedback (/api/news/dislike) is kept per article for the loopback's run; /api/news/ip is the
+// asker's address.
 package loopback;
 
 import com.google.gson.JsonArray;
@@ -20,6 +23,7 @@ final class NewsAnswers {
     static final String MORE = "/api/news/more";
     static final String ESSAYS = "/api/essay/list";
     static final String TESTS = "/api/test/sina/list";
+    static final String QUESTION = "/api/test/sina/question";
     static final String DISLIKE = "/api/news/dislike";
     static final String IP = "/api/news/ip";
 
@@ -35,10 +39,11 @@ final class NewsAnswers {
     }
 
     static boolean knows(String path) {
-        return path.equals(MORE) || path.equals(ESSAYS) || path.equals(TESTS) || path.equals(DISLIKE);
+        return path.equals(MORE) || path.equals(ESSAYS) || path.equals(TESTS) || path.equals(QUESTION)
+                || path.equals(DISLIKE);
     }
 
-    /** 该路径的回答（资讯的更多卡片不套 code/data，其余为 data 部分）；页码、偏移不是数或缺文章时答 null */
+    /** 该路径的回答（资讯的更多卡片与心理测试的题目不套 code/data，其余为 data 部分）；页码、偏移、题号、分数不是数，缺文章，或没有该测试、题目、选项时答 null */
     JsonElement answer(String path, Map<String, String> params) throws IOException {
         JsonObject news = LoopbackServer.readJson(dataFile, JsonObject.class);
         int page = number(params.getOrDefault("page", "1"));
@@ -65,6 +70,8 @@ final class NewsAnswers {
             }
             case TESTS:
                 return page < 1 ? null : slice(news.getAsJsonArray("tests"), page, TEST_PAGE_SIZE);
+            case QUESTION:
+                return question(news.getAsJsonObject("test_questions").getAsJsonObject(String.valueOf(params.get("test_id"))), params);
             case DISLIKE: {
                 String docId = params.get("docid");
                 if (docId == null || docId.isEmpty()) return null;
@@ -78,6 +85,55 @@ final class NewsAnswers {
             default:
                 return null;
         }
+    }
+
+    /**
+     * 测试的下一题：question_no 为 0 时是第一题；否则把第 question_no 题所选 answer_no 的分加到 score 上，
+     * 给出下一题，答完最后一题时给出总分所在分段的结果（title、content）
+     */
+    private static JsonObject question(JsonObject test, Map<String, String> params) {
+        int questionNo = number(params.getOrDefault("question_no", "0"));
+        int score = number(params.getOrDefault("score", "0"));
+        if (test == null || score < 0) return null;
+        JsonArray questions = test.getAsJsonArray("questions");
+        if (questionNo < 0 || questionNo > questions.size()) return null;
+        if (questionNo > 0) {
+            JsonArray answers = questions.get(questionNo - 1).getAsJsonObject().getAsJsonArray("answers");
+            int answerNo = number(params.getOrDefault("answer_no", ""));
+            if (answerNo < 1 || answerNo > answers.size()) return null;
+            score += answers.get(answerNo - 1).getAsJsonObject().get("points").getAsInt();
+        }
+        JsonObject next = new JsonObject();
+        next.addProperty("current_score", score);
+        if (questionNo == questions.size()) {
+            JsonObject band = null;
+            for (JsonElement result : test.getAsJsonArray("results")) {
+                if (result.getAsJsonObject().get("min").getAsInt() <= score) band = result.getAsJsonObject();
+            }
+            if (band == null) return null;
+            JsonObject result = new JsonObject();
+            result.add("title", band.get("title"));
+            result.add("content", band.get("content"));
+            next.addProperty("type", "result");
+            next.addProperty("current_num", questionNo);
+            next.add("result", result);
+            return next;
+        }
+        JsonObject asked = questions.get(questionNo).getAsJsonObject();
+        JsonArray answers = new JsonArray();
+        JsonArray choices = asked.getAsJsonArray("answers");
+        for (int i = 0; i < choices.size(); i++) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("answer_no", String.valueOf(i + 1));
+            answer.add("value", choices.get(i).getAsJsonObject().get("value"));
+            answers.add(answer);
+        }
+        next.addProperty("type", "question");
+        next.addProperty("question_num", questionNo + 1);
+        next.addProperty("current_num", questionNo + 1);
+        next.addProperty("question_title", asked.get("title").getAsString());
+        next.add("answers", answers);
+        return next;
     }
 
     private static JsonArray slice(JsonArray all, int page, int size) {

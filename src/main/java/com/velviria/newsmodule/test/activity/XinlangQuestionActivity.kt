@@ -5,9 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioButton
 
+import app.binding3.NewsApi
+
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.velviria.almanac.base.activity.BindingBaseUI
+import com.velviria.almanac.base.api.ApiClient
 import com.velviria.newsmodule.R
 import com.velviria.newsmodule.bean.XinLangBean
 import com.velviria.newsmodule.databinding.ActivityXinlangQuestionBinding
@@ -57,7 +60,7 @@ class XinlangQuestionActivity : BindingBaseUI<ActivityXinlangQuestionBinding>(),
     }
 
     fun requestQuestion(callback: StringCallback, testId: String, questionNo: String, score: String, answerNo: String, answerValue: String) {
-        HttpClient.get<String>("https://api.psychology.example/api/test/sina/question")
+        HttpClient.get<String>(ApiClient.getApi(NewsApi.PSYCHOLOGY_HOST) + "/api/test/sina/question")
             .params("test_id", testId)
             .params("question_no", questionNo)
             .params("score", score)
