@@ -8,6 +8,7 @@
 // bazi.json (the ten gods' texts of the 八字 analysis, BaziAnswers, which also answers the 八字 header and chart relations, the 财运, 事业, 姻缘 and 健康 analyses and the 流年 fortune);
 // the user's birth records (ArchivesAnswers) are kept as the app adds them; a call to a teacher gets a new room id.
 // The sign-in activities' prizes come from rewards.json (RewardAnswers), kept per token as the app obtains them.
+// The talismans' request counts come from fu.json (FuAnswers), their signatures are kept as the app uploads them.
 // The system messages come from messages.json (MessageAnswers), read or not per device.
 // The replies to the user's comments come from reminds.json (RemindAnswers).
 // The daily voices' list comes from voices.json (VoiceAnswers), a page at a time.
@@ -97,6 +98,8 @@ public class LoopbackServer {
     private MessageAnswers messages;
     /** 签到活动的奖品（RewardAnswers, rewards.json） */
     private RewardAnswers rewards;
+    /** 灵符的请符人数与签名（FuAnswers, fu.json） */
+    private FuAnswers fu;
     /** 每日语音列表（VoiceAnswers, voices.json） */
     private VoiceAnswers voices;
     /** 易起问的问题与私聊（AskAnswers, ask.json） */
@@ -143,6 +146,7 @@ public class LoopbackServer {
         loopback.daily = new DailyAnswers(new File(dataFile().getParentFile(), "daily.json"));
         loopback.garraTix = new GarraTixAnswers(new File(dataFile().getParentFile(), "garratix.json"));
         loopback.rewards = new RewardAnswers(new File(dataFile().getParentFile(), "rewards.json"));
+        loopback.fu = new FuAnswers(new File(dataFile().getParentFile(), "fu.json"));
         loopback.messages = new MessageAnswers(new File(dataFile().getParentFile(), "messages.json"));
         loopback.asks = new AskAnswers(new File(dataFile().getParentFile(), "ask.json"));
         loopback.reminds = new RemindAnswers(new File(dataFile().getParentFile(), "reminds.json"));
@@ -497,8 +501,10 @@ public class LoopbackServer {
                 break;
             case RewardAnswers.OBTAIN:
             case RewardAnswers.PRIZES:
-                // 签到活动的奖品（RewardAnswers, rewards.json）；缺 token、不认识的活动或页码不是数时答 400
-                JsonObject rewardAnswer = path.equals(RewardAnswers.OBTAIN) ? rewards.obtain(params) : rewards.prizes(params);
+            case RewardAnswers.STATUS:
+                // 签到活动的奖品与用掉的奖品记录（RewardAnswers, rewards.json）；缺 token、不认识的活动、页码或记录号不是数时答 400
+                JsonObject rewardAnswer = path.equals(RewardAnswers.OBTAIN) ? rewards.obtain(params)
+                        : path.equals(RewardAnswers.STATUS) ? rewards.markUsed(params) : rewards.prizes(params);
                 if (rewardAnswer != null) {
                     answer = rewardAnswer;
                     break;
@@ -506,6 +512,28 @@ public class LoopbackServer {
                 status = 400;
                 answer = result(400, "bad prize request: " + path);
                 break;
+            case FuAnswers.BUY_NUM: {
+                // 一道符请过的人数（FuAnswers, fu.json），按符名，回答不套 data；不认识的符答 404
+                JsonObject buyNum = fu.buyNum(params);
+                if (buyNum != null) {
+                    answer = buyNum;
+                    break;
+                }
+                status = 404;
+                answer = result(404, "no such talisman: " + params.get("name"));
+                break;
+            }
+            case FuAnswers.LABEL: {
+                // 灵符的签名（FuAnswers）：POST 上传一条，GET 列出上传过的；缺应用、订单或符号时答 400
+                JsonObject label = "POST".equals(exchange.getRequestMethod()) ? fu.upload(params) : fu.list(params);
+                if (label != null) {
+                    answer = label;
+                    break;
+                }
+                status = 400;
+                answer = result(400, "no app, order or talisman: " + params);
+                break;
+            }
             case "/api/v3/god/add":
             case "/api/v4/gongfeng/list":
             case "/api/v4/gongfeng/shengpin":

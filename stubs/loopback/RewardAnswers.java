@@ -2,7 +2,7 @@
 // /api/v3/daily/prize/obtain gives the user of the token the prize of a sign-in activity (a_id) of
 // stubs/loopback/rewards.json, once; /api/v3/daily/prizes lists the token's prizes, newest first, ten a
 // page: status 2 (to exchange) while the prize is valid (the activity's days from when it was obtained),
-// 6 after.
+// 6 after. /api/v3/daily/prize/status takes the report that a prize record (record_id, prize_id) was used up, once.
 package loopback;
 
 import com.google.gson.JsonArray;
@@ -20,11 +20,14 @@ final class RewardAnswers {
 
     static final String OBTAIN = "/api/v3/daily/prize/obtain";
     static final String PRIZES = "/api/v3/daily/prizes";
+    static final String STATUS = "/api/v3/daily/prize/status";
     private static final int PAGE_SIZE = 10;
 
     private final JsonArray activities;
     /** 每个 token 领到的奖品：活动与领取时间（秒） */
     private final Map<String, List<long[]>> obtained = new ConcurrentHashMap<>();
+    /** 报过用掉的奖品记录：记录号与奖品 */
+    private final Map<Long, String> used = new ConcurrentHashMap<>();
 
     RewardAnswers(File dataFile) throws IOException {
         activities = LoopbackServer.readJson(dataFile, JsonObject.class).getAsJsonArray("activities");
@@ -72,6 +75,23 @@ final class RewardAnswers {
         }
         JsonObject answer = status(1, "success");
         answer.add("list", list);
+        return answer;
+    }
+
+    /** null when record_id is not a positive number or prize_id is missing */
+    synchronized JsonObject markUsed(Map<String, String> params) {
+        String prizeId = params.get("prize_id");
+        long recordId;
+        try {
+            recordId = Long.parseLong(params.get("record_id"));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (recordId <= 0 || prizeId == null || prizeId.isEmpty()) return null;
+        if (used.putIfAbsent(recordId, prizeId) != null) return status(0, "奖品已使用");
+        JsonObject answer = status(1, "success");
+        answer.addProperty("record_id", recordId);
+        answer.addProperty("prize_id", prizeId);
         return answer;
     }
 

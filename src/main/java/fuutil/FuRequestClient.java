@@ -3,6 +3,7 @@ package fuutil;
 import android.content.Context;
 
 import com.lzy.okgo.OkGo;
+import com.velviria.almanac.base.api.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ public class FuRequestClient {
     /**
      * 路径是猜的，树里没有
      */
-    private static final String URL_PERSON_NUMBER = "https://backend.example/api/v3/dade/amulet/buy_num";
+    private static final String URL_PERSON_NUMBER = "/api/v3/dade/amulet/buy_num";
 
     private static FuRequestClient instance;
 
@@ -36,7 +37,7 @@ public class FuRequestClient {
      * 请过这道符的人数（回复的 buy_num）
      */
     public void getFuRequestPersonNumber(String fuName, final DailyDataCallback<JSONObject> callback, Object tag) {
-        HttpClient.<String>get(URL_PERSON_NUMBER)
+        HttpClient.<String>get(ApiClient.getApi("backend.example") + URL_PERSON_NUMBER)
                 .tag(tag)
                 .params("name", fuName)
                 .execute(new StringCallback() {

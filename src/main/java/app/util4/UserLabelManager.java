@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.DailyDataCallback;
+import com.velviria.almanac.base.api.ApiClient;
 import http.HttpClient;
 import httperror.ApiError;
 import net.garberix.ApiResult;
@@ -30,7 +31,7 @@ public class UserLabelManager {
     /**
      * 路径是猜的，树里没有
      */
-    private static final String URL_LABEL = "https://backend.example/api/v3/dade/amulet/label";
+    private static final String URL_LABEL = "/api/v3/dade/amulet/label";
 
     private static final UserLabelManager INSTANCE = new UserLabelManager();
 
@@ -56,7 +57,7 @@ public class UserLabelManager {
 
     public void uploadOneInfo(Context context, DalroZa fu, final DailyDataCallback<JSONObject> callback) {
         UserLabel label = fu.userLabel;
-        HttpClient.<String>post(URL_LABEL)
+        HttpClient.<String>post(ApiClient.getApi("backend.example") + URL_LABEL)
                 .params("app_id", "dadefuyun")
                 .params("amulet_id", fu.getType() * 10 + fu.getId())
                 .params("pay_id", fu.getFuId())
@@ -103,7 +104,7 @@ public class UserLabelManager {
      * 取回服务器上这台设备（登录后为这个用户）的全部签名（data 数组），交 UserLabelTask 写进 dataHolder 的灵符
      */
     public void getAllUserLabelInfoFromNetAndBindDalroZa(final Context context, final DalroZaDataManager dataHolder) {
-        HttpClient.<String>get(URL_LABEL)
+        HttpClient.<String>get(ApiClient.getApi("backend.example") + URL_LABEL)
                 .tag(this)
                 .params("app_id", "dadefuyun")
                 .params("device_id", DeviceUtils.getDeviceId(context))
@@ -127,7 +128,7 @@ public class UserLabelManager {
      * 登录后把这台设备的签名归到登录用户名下
      */
     public void syncDeviceUserLabelInfoToLoginUserId(Context context) {
-        HttpClient.<String>post(URL_LABEL + "/bind")
+        HttpClient.<String>post(ApiClient.getApi("backend.example") + URL_LABEL + "/bind")
                 .tag(this)
                 .params("app_id", "dadefuyun")
                 .params("device_id", DeviceUtils.getDeviceId(context))

@@ -2,6 +2,7 @@ package oms.mmc.fu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.utils.Utils;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +29,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.evlenix.QiFuMainService;
+import app.testing.LoopbackScreens;
+import app.testing.MainLooperWaitKt;
 import dade.fu.FuOrderManager;
 import dade.fu.FuTypes;
 import fu.dialog.CancelCountDialog;
+import kotlin.Unit;
 import oms.mmc.app.almanac_inland.ApplicationInitUtils;
 import oms.mmc.fu.module.order.PaymentParams;
 import oms.mmc.fu.mylingfu.MyDalroZaActivity;
+import oms.mmc.fu.view.FuView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,11 +47,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The qifu provider opens a talisman's page (灵符操作页) and 我的灵符; with no talisman requested the page
- * shows the talisman to request, and requesting it opens the pay page, which never pays.
+ * shows the talisman to request, its picture and how many people requested it, and requesting it opens the pay
+ * page, which never pays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AlmanacApplication.class)
 public class FyDalroZaActivityTest {
+
+    // the talisman's request count comes from the loopback server
+    @Rule
+    public final LoopbackScreens screens = new LoopbackScreens(false);
 
     @Before
     public void setUp() {
@@ -77,6 +88,10 @@ public class FyDalroZaActivityTest {
         assertEquals("文昌符", activity.currentFu.fuName);
         assertEquals(0, activity.currentFu.list.size());
         assertTrue(activity.fuLayout.enableEvents());
+        assertTrue(((FuView) activity.findViewById(R.id.fy_fu_item_fuview)).getDrawable() instanceof BitmapDrawable);
+        // the loopback's count for 文昌符 (fu.json)
+        MainLooperWaitKt.waitUntil(() -> Unit.INSTANCE, () -> activity.qingNumberText.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.fy_fu_buy_number, "4761"), activity.qingNumberText.getText().toString());
         // No talisman is centred, so the status button offers to request one.
         assertNull(activity.selectedFu);
         ImageView status = activity.findViewById(R.id.fy_fu_operation_item_bottom_status_image);
