@@ -57,6 +57,7 @@ class WidgetItem1Adapter2(val itemClick: (WidgetItemBean) -> Unit) : BaseBinding
                             ivImage1.setOnClickListener {
                                 itemClick.invoke(bean)
                             }
+                            tvName1.setOnClickListener { itemClick.invoke(bean) }
                         }
                     }
                 }
@@ -75,6 +76,7 @@ class WidgetItem1Adapter2(val itemClick: (WidgetItemBean) -> Unit) : BaseBinding
                             ivImage2.setOnClickListener {
                                 itemClick.invoke(bean)
                             }
+                            tvName2.setOnClickListener { itemClick.invoke(bean) }
                         }
                     }
                 }

@@ -54,6 +54,7 @@ class WidgetItem4WideAdapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBind
                         ivImage1.setOnClickListener {
                             itemClick.invoke(bean)
                         }
+                        tvName1.setOnClickListener { itemClick.invoke(bean) }
                     }
                 }
 
@@ -69,6 +70,7 @@ class WidgetItem4WideAdapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBind
                         ivImage2.setOnClickListener {
                             itemClick.invoke(bean)
                         }
+                        tvName2.setOnClickListener { itemClick.invoke(bean) }
                     }
                 }
             }

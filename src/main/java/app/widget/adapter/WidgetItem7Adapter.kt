@@ -51,6 +51,7 @@ class WidgetItem7Adapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingA
                         ivImage1.setOnClickListener {
                             itemClick.invoke(bean)
                         }
+                        tvName1.setOnClickListener { itemClick.invoke(bean) }
                     }
                 }
             }
