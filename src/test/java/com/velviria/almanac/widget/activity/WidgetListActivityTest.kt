@@ -8,7 +8,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.db.WidgetDbUtil
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import app.testing.texts
+import app.testing.waitUntil
 import com.google.android.material.tabs.TabLayout
+import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.widget.R
 import org.junit.After
@@ -21,10 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The widget centre: the widget provider opens it (widgets / wallpapers tabs), and a placeholder
- * widget's list (WidgetListActivity) shows the stored widgets of its size and leads to more.
+ * The widget centre: the widget provider opens it (widgets / wallpapers tabs; a widget's name opens its
+ * config), and a placeholder widget's list (WidgetListActivity) shows the stored widgets of its size and
+ * leads to more.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetListActivityTest {
@@ -41,8 +46,10 @@ class WidgetListActivityTest {
         WidgetDbUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
+    // The widget list asks for the app's language through AlmanacApplication.
     @Test
-    fun widgetProviderOpensTheWallpaperTab() {
+    @Config(application = AlmanacApplication::class)
+    fun widgetProviderOpensTheWallpaperTabAndTheMonthCalendarOpensItsConfig() {
         // The getter asks ARouter for /widget/module/main (the widget route table).
         ProviderRegistry.getInstance().getWidgetProvider().openWidgetMain(app, 1)
         val intent = shadowOf(app).nextStartedActivity
@@ -54,6 +61,15 @@ class WidgetListActivityTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(2, tabs.tabCount)
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+
+        // The widgets tab lists the loopback's 日历组件; a tap on 本月日历 opens its config.
+        tabs.getTabAt(0)!!.select()
+        fun monthCalendar() = texts(activity.window.decorView).firstOrNull { it.text.toString() == "本月日历" }
+        waitUntil { monthCalendar() != null }
+        monthCalendar()!!.performClick()
+        val config = shadowOf(activity).nextStartedActivity
+        assertEquals(Calendar4x4ConfigActivity::class.java.name, config.component!!.className)
+        assertEquals("rl_yl_l", config.getStringExtra("TYPE"))
     }
 
     @Test
