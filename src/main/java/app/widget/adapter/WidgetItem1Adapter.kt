@@ -34,7 +34,6 @@ class WidgetItem1Adapter(val itemClick: (WidgetItemBean) -> Unit) :
                 binding.ivImage1.loadUrl(widgetV.img,ResourceUtils.getDrawable(R.drawable.default_image_round))
                 binding.tvName1.text = widgetV.title
                 binding.ivImage1.setOnClickListener { itemClick.invoke(widgetV) }
-                binding.tvName1.setOnClickListener { itemClick.invoke(widgetV) }
             }else if (widgetV.size == 2){
                 binding.ivImage2.isVisible = widgetV.is_vip != 1 || vip
                 binding.tvName2.isVisible = widgetV.is_vip != 1 || vip
@@ -42,7 +41,6 @@ class WidgetItem1Adapter(val itemClick: (WidgetItemBean) -> Unit) :
                 binding.ivImage2.loadUrl(widgetV.img,ResourceUtils.getDrawable(R.drawable.default_image_round))
                 binding.tvName2.text = widgetV.title
                 binding.ivImage2.setOnClickListener { itemClick.invoke(widgetV) }
-                binding.tvName2.setOnClickListener { itemClick.invoke(widgetV) }
             }
         }
     }

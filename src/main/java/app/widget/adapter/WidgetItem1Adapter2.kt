@@ -57,7 +57,6 @@ class WidgetItem1Adapter2(val itemClick: (WidgetItemBean) -> Unit) : BaseBinding
                             ivImage1.setOnClickListener {
                                 itemClick.invoke(bean)
                             }
-                            tvName1.setOnClickListener { itemClick.invoke(bean) }
                         }
                     }
                 }
@@ -76,7 +75,6 @@ class WidgetItem1Adapter2(val itemClick: (WidgetItemBean) -> Unit) : BaseBinding
                             ivImage2.setOnClickListener {
                                 itemClick.invoke(bean)
                             }
-                            tvName2.setOnClickListener { itemClick.invoke(bean) }
                         }
                     }
                 }

@@ -36,7 +36,6 @@ class WidgetItem3Adapter(val itemClick: (WidgetItemBean) -> Unit) :
                 binding.ivImage1.loadUrl(widgetV.img,ResourceUtils.getDrawable(R.drawable.default_image_round))
                 binding.tvName1.text = widgetV.title
                 binding.ivImage1.setOnClickListener { itemClick.invoke(widgetV) }
-                binding.tvName1.setOnClickListener { itemClick.invoke(widgetV) }
             }else if (index == 1 && widgetV.size == 3){
                 binding.ivImage2.isVisible = widgetV.is_vip != 1 || vip
                 binding.tvName2.isVisible = widgetV.is_vip != 1 || vip
@@ -44,7 +43,6 @@ class WidgetItem3Adapter(val itemClick: (WidgetItemBean) -> Unit) :
                 binding.ivImage2.loadUrl(widgetV.img,ResourceUtils.getDrawable(R.drawable.default_image_round))
                 binding.tvName2.text = widgetV.title
                 binding.ivImage2.setOnClickListener { itemClick.invoke(widgetV) }
-                binding.tvName2.setOnClickListener { itemClick.invoke(widgetV) }
             }else if (index == 2 && widgetV.size == 3){
                 binding.ivImage3.isVisible = widgetV.is_vip != 1 || vip
                 binding.tvName3.isVisible = widgetV.is_vip != 1 || vip
@@ -52,7 +50,6 @@ class WidgetItem3Adapter(val itemClick: (WidgetItemBean) -> Unit) :
                 binding.ivImage3.loadUrl(widgetV.img,ResourceUtils.getDrawable(R.drawable.default_image_round))
                 binding.tvName3.text = widgetV.title
                 binding.ivImage3.setOnClickListener { itemClick.invoke(widgetV) }
-                binding.tvName3.setOnClickListener { itemClick.invoke(widgetV) }
             }
         }
     }

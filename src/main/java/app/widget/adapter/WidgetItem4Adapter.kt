@@ -16,8 +16,8 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.WidgetItem4Binding
 
 /**
- * Shows the first two entries of an Item4Data side by side. A tap on either image or its name
- * passes that entry to itemClick.
+ * Shows the first two entries of an Item4Data side by side. A tap on either image passes that
+ * entry to itemClick.
  */
 class WidgetItem4Adapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingAdapter2<WidgetItem4Adapter.Item4Data, WidgetItem4Binding>() {
     class Item4Data(val list: List<WidgetItemBean>?)
@@ -58,7 +58,6 @@ class WidgetItem4Adapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingA
                         ivImage1.setOnClickListener {
                             itemClick.invoke(bean)
                         }
-                        tvName1.setOnClickListener { itemClick.invoke(bean) }
                     }
                 }
 
@@ -73,7 +72,6 @@ class WidgetItem4Adapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingA
                         ivImage2.setOnClickListener {
                             itemClick.invoke(bean)
                         }
-                        tvName2.setOnClickListener { itemClick.invoke(bean) }
                     }
                 }
             }

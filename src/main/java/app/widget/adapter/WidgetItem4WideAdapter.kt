@@ -54,7 +54,6 @@ class WidgetItem4WideAdapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBind
                         ivImage1.setOnClickListener {
                             itemClick.invoke(bean)
                         }
-                        tvName1.setOnClickListener { itemClick.invoke(bean) }
                     }
                 }
 
@@ -70,7 +69,6 @@ class WidgetItem4WideAdapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBind
                         ivImage2.setOnClickListener {
                             itemClick.invoke(bean)
                         }
-                        tvName2.setOnClickListener { itemClick.invoke(bean) }
                     }
                 }
             }

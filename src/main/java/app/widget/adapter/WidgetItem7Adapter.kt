@@ -51,7 +51,6 @@ class WidgetItem7Adapter(val itemClick: (WidgetItemBean) -> Unit) : BaseBindingA
                         ivImage1.setOnClickListener {
                             itemClick.invoke(bean)
                         }
-                        tvName1.setOnClickListener { itemClick.invoke(bean) }
                     }
                 }
             }

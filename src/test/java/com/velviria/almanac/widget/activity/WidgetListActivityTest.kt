@@ -2,6 +2,7 @@ package com.velviria.almanac.widget.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The widget centre: the widget provider opens it (widgets / wallpapers tabs; a widget's name opens its
+ * The widget centre: the widget provider opens it (widgets / wallpapers tabs; a widget's picture opens its
  * config), and a placeholder widget's list (WidgetListActivity) shows the stored widgets of its size and
  * leads to more.
  */
@@ -62,11 +63,13 @@ class WidgetListActivityTest {
         assertEquals(2, tabs.tabCount)
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
 
-        // The widgets tab lists the loopback's 日历组件; a tap on 本月日历 opens its config.
+        // The widgets tab lists the loopback's 日历组件; a tap on 本月日历's picture opens its config.
         tabs.getTabAt(0)!!.select()
         fun monthCalendar() = texts(activity.window.decorView).firstOrNull { it.text.toString() == "本月日历" }
         waitUntil { monthCalendar() != null }
-        monthCalendar()!!.performClick()
+        // 本月日历 leads its row: its picture is the row's first, above its name.
+        val row = monthCalendar()!!.parent.parent as View
+        row.findViewById<View>(R.id.ivImage1).performClick()
         val config = shadowOf(activity).nextStartedActivity
         assertEquals(Calendar4x4ConfigActivity::class.java.name, config.component!!.className)
         assertEquals("rl_yl_l", config.getStringExtra("TYPE"))
