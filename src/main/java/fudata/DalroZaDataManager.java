@@ -52,10 +52,11 @@ public class DalroZaDataManager {
     }
 
     public void notifyUpdate() {
+        // 读取当即完成（化符页紧接着就取数据），监听者随后在主线程收到
+        final List<List<DalroZaWrapper>> data = this.data = load();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                data = load();
                 for (DalroZaTipListener listener : new ArrayList<>(listeners)) {
                     listener.onDalroZaDataChanged(data);
                 }
