@@ -2,7 +2,9 @@
 // From stubs/loopback/services.json: the 福币 packs (/order_app/goods, a bare list), the pay points of a
 // product key (/order_app/products/custom, their texts filled from the request's replace values), the
 // widgets of a block (/app_component/widget/block, by sign, in rows), one widget (/widget/one, by sign), the
-// choices of a widget setting (/widget/config, by sign), the wallpaper tabs (/app_component/wallpaper/list/v2,
+// choices of a widget setting (/widget/config, by sign; the pictures that a choice names, written {host}/widget/img/…
+// in the file, handed out on the address the request came to and answered with the PNG of that name in
+// stubs/loopback/widget/, one coloured shape each), the wallpaper tabs (/app_component/wallpaper/list/v2,
 // images left empty) and the words that the text filter refuses (/app_component/filter, the text read from
 // the request's encrypted data).
 // The sign-in, ad, device and perk services get the plain answer that lets the app go on: the sign-in
@@ -21,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +34,8 @@ import oms.mmc.util.CryptoUtils;
 
 final class AppServiceAnswers {
 
+    static final String PICTURES = "/widget/img/";
+
     static final List<String> PATHS = Arrays.asList("/order_app/goods", "/order_app/products/custom",
             "/app_component/widget/block", "/app_component/widget/one", "/app_component/widget/config",
             "/app_component/wallpaper/list/v2", "/app_component/filter", "/fees/app/user/login", "/cn_ad/user_config",
@@ -38,15 +43,17 @@ final class AppServiceAnswers {
             "/fees/wnl/bind_user", "/app_component/welfare/receive", "/vip/weal/send/task");
 
     private final JsonObject data;
+    private final File dir;
     /** 已领过的福利与会员任务：用户（token 或 user_id）与其标识 */
     private final Set<String> received = ConcurrentHashMap.newKeySet();
 
     AppServiceAnswers(File dataFile) throws IOException {
         data = LoopbackServer.readJson(dataFile, JsonObject.class);
+        dir = dataFile.getParentFile();
     }
 
-    /** 路径的回答（已按 app 读取的样子包好）；要的东西没有时答 null */
-    JsonElement answer(String path, Map<String, String> params, String token) {
+    /** 路径的回答（已按 app 读取的样子包好）；要的东西没有时答 null。host 为请求来到的地址（如 http://127.0.0.1:port） */
+    JsonElement answer(String path, Map<String, String> params, String token, String host) {
         switch (path) {
             case "/order_app/goods":
                 // 商品列表不套 code/data
@@ -62,7 +69,8 @@ final class AppServiceAnswers {
                 return null;
             case "/app_component/widget/config":
                 JsonArray rules = data.getAsJsonObject("widget_rules").getAsJsonArray(String.valueOf(params.get("sign")));
-                return rules == null ? null : LoopbackServer.success(rules);
+                // 规则内容里的 {host} 换成请求来到的地址
+                return rules == null ? null : LoopbackServer.success(JsonParser.parseString(rules.toString().replace("{host}", host)));
             case "/app_component/wallpaper/list/v2":
                 return LoopbackServer.success(wallpapers());
             case "/app_component/filter": {
@@ -126,6 +134,18 @@ final class AppServiceAnswers {
         JsonObject levels = new JsonObject();
         levels.add("level_1", level);
         return LoopbackServer.success(levels);
+    }
+
+    /** 小组件规则的图片：某条规则的内容写有这条路径时，stubs/loopback/widget/ 下同名的 PNG；否则为 null */
+    byte[] picture(String path) throws IOException {
+        for (Map.Entry<String, JsonElement> rules : data.getAsJsonObject("widget_rules").entrySet()) {
+            for (JsonElement rule : rules.getValue().getAsJsonArray()) {
+                if (rule.getAsJsonObject().get("content").getAsString().contains("{host}" + path)) {
+                    return Files.readAllBytes(new File(dir, "widget/" + path.substring(PICTURES.length())).toPath());
+                }
+            }
+        }
+        return null;
     }
 
     /** 一个区块（sign）的小组件，按 row 分行 */

@@ -213,9 +213,11 @@ public class LoopbackServer {
             }
             return;
         }
-        if (path.startsWith(LuoPanAnswers.PICTURES)) {
-            // 罗盘皮肤的图片（LuoPanAnswers, luopan.json 与 luopan/ 下的 PNG）；没有皮肤用这条路径时答 404
-            byte[] png = LuoPanAnswers.picture(new File(dataFile().getParentFile(), "luopan.json"), path);
+        if (path.startsWith(LuoPanAnswers.PICTURES) || path.startsWith(AppServiceAnswers.PICTURES)) {
+            // 罗盘皮肤的图片（LuoPanAnswers, luopan.json 与 luopan/ 下的 PNG）与小组件规则的图片（AppServiceAnswers,
+            // services.json 与 widget/ 下的 PNG）；没有皮肤或规则用这条路径时答 404
+            byte[] png = path.startsWith(LuoPanAnswers.PICTURES)
+                    ? LuoPanAnswers.picture(new File(dataFile().getParentFile(), "luopan.json"), path) : appServices.picture(path);
             byte[] bytes = png != null ? png : result(404, "no such picture: " + path).toString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", png != null ? "image/png" : "application/json;charset=utf-8");
             exchange.sendResponseHeaders(png != null ? 200 : 404, bytes.length);
@@ -647,7 +649,7 @@ public class LoopbackServer {
                     // 城市的逐日、空气、生活指数、日出日落、预警与限行（WeatherAnswers, weather.json, cities.json），应用服务（AppServiceAnswers, services.json）；不认识的城市、产品或小组件答 404
                     JsonElement serviceAnswer = path.startsWith(WeatherAnswers.PREFIX)
                             ? WeatherAnswers.answer(new File(dataFile().getParentFile(), "cities.json"), new File(dataFile().getParentFile(), "weather.json"), path, params)
-                            : appServices.answer(path, params, exchange.getRequestHeaders().getFirst("access-token"));
+                            : appServices.answer(path, params, exchange.getRequestHeaders().getFirst("access-token"), "http://" + exchange.getRequestHeaders().getFirst("Host"));
                     if (serviceAnswer != null) {
                         answer = serviceAnswer;
                         break;
