@@ -5,12 +5,15 @@ import android.os.Looper
 import app.almanac.util2.MmkvSettings
 import app.db.WidgetDbUtil
 import app.testing.LoopbackScreens
+import app.testing.texts
 import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.widget.AlcWidgetHolder4x2
+import android.widget.TextView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +63,27 @@ class GarraTixConfigActivityTest {
         val activity = controller.get()
         assertEquals("每日一签", activity.viewBinding.tvName.text.toString())
         assertEquals(activity.getString(com.velviria.almanac.feature.R.string.alc_wdt_save), activity.viewBinding.btnSave.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun huangDaXianShowsASignFromItsTable() {
+        val app = screens.app
+        val intent = Intent(app, GarraTixConfigActivity::class.java).putExtra("from", 0).putExtra("TYPE", "gj_mylq")
+        val controller = Robolectric.buildActivity(GarraTixConfigActivity::class.java, intent).setup()
+        val activity = controller.get()
+        // the screen opens on 黄大仙 and draws its 签 from the table; the read ends after the 2 s timer
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); Thread.sleep(100) }
+
+        val tab = texts(activity.viewBinding.llContent).first { it.text.toString() == "黄大仙灵签" }
+        tab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val title = activity.viewBinding.tvQianIndex.text.toString()
+        assertTrue(title, Regex("第.+签").matches(title) && !title.contains("null"))
+        val lines = listOf(activity.viewBinding.tvQian0, activity.viewBinding.tvQian1, activity.viewBinding.tvQian2,
+            activity.viewBinding.tvQian3).map(TextView::getText).map(CharSequence::toString)
+        assertTrue(lines.toString(), lines.all { it.isNotBlank() && it != "null" })
         controller.pause().stop().destroy()
     }
 }
