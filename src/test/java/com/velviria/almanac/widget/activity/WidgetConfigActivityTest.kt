@@ -2,9 +2,15 @@ package com.velviria.almanac.widget.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.testing.LoopbackScreens
+import app.testing.waitUntil
+import com.velviria.almanac.base.adapter.WidgetColorAdapter
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.widget.R
 import org.junit.After
@@ -67,6 +73,21 @@ class WidgetConfigActivityTest {
         val activity = open(Calendar4x4ConfigActivity::class.java, "rl_yl_l")
         assertEquals(activity.getString(R.string.alc_wdt_calendar_4x4), activity.name())
         assertTrue(activity.text(R.id.alc_widget_calendar_date).contains(day()))
+    }
+
+    @Test
+    fun calendar4x4ColourTapColoursThePreview() {
+        val activity = open(Calendar4x4ConfigActivity::class.java, "rl_yl_l")
+        val list = activity.findViewById<RecyclerView>(R.id.rvBgColor)
+        waitUntil { list.childCount > 2 }
+        val adapter = list.adapter as WidgetColorAdapter
+        // The last row is a colour of the loopback's 背景颜色 rule; a tap paints the preview's lower part with it.
+        list.findViewHolderForAdapterPosition(adapter.itemCount - 1)!!.itemView.performClick()
+        val bottom = activity.findViewById<View>(R.id.llBottom)
+        val bitmap = (activity.findViewById<ImageView>(R.id.ivBottomBg).drawable as BitmapDrawable).bitmap
+        assertTrue(bottom.width > 0)
+        assertEquals(bottom.width to bottom.height, bitmap.width to bitmap.height)
+        assertEquals(adapter.currentColor, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
     }
 
     @Test
