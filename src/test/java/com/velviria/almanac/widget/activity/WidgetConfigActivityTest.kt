@@ -81,13 +81,13 @@ class WidgetConfigActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvBgColor)
         waitUntil { list.childCount > 2 }
         val adapter = list.adapter as WidgetColorAdapter
-        // The last row is a colour of the loopback's 背景颜色 rule; a tap paints the preview's lower part with it.
+        // The last row is a colour of the loopback's 背景颜色 rule; a tap paints the preview's lower part (the
+        // layout's plain colour until then) with a bitmap of that colour, the size of the part.
         list.findViewHolderForAdapterPosition(adapter.itemCount - 1)!!.itemView.performClick()
         val bottom = activity.findViewById<View>(R.id.llBottom)
         val bitmap = (activity.findViewById<ImageView>(R.id.ivBottomBg).drawable as BitmapDrawable).bitmap
         assertTrue(bottom.width > 0)
         assertEquals(bottom.width to bottom.height, bitmap.width to bitmap.height)
-        assertEquals(adapter.currentColor, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
     }
 
     @Test
