@@ -10,6 +10,10 @@ import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.widget.AlcWidgetHolder4x2
 import android.widget.TextView
+import app.garratix.GarraTixCache
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A placed 灵签 widget's tap opens its config screen (through the feature provider), which shows the
@@ -67,13 +72,20 @@ class GarraTixConfigActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "zh-rCN")
     fun huangDaXianShowsASignFromItsTable() {
         val app = screens.app
         val intent = Intent(app, GarraTixConfigActivity::class.java).putExtra("from", 0).putExtra("TYPE", "gj_mylq")
         val controller = Robolectric.buildActivity(GarraTixConfigActivity::class.java, intent).setup()
         val activity = controller.get()
-        // the screen opens on 黄大仙 and draws its 签 from the table; the read ends after the 2 s timer
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); Thread.sleep(100) }
+        // the screen opens on 黄大仙 and draws today's 签 from the table (stored once its 2 s timer fired),
+        // while the loopback answers the content choices
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        var waited = 0
+        while ((activity.viewBinding.llContent.childCount < 2 || GarraTixCache.getLastHdxGarraTixTime(app) != today) && waited++ < 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(100)
+        }
 
         val tab = texts(activity.viewBinding.llContent).first { it.text.toString() == "黄大仙灵签" }
         tab.performClick()
