@@ -6,17 +6,26 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.testing.LoopbackScreens
 import app.testing.idleFor
 import app.testing.setUpWorkManager
+import app.testing.texts
+import app.testing.waitUntil
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.qifu.R
+import com.velviria.almanac.util.alc.WidgetPrefs
+import dade.fu.FuTypes
 import oms.mmc.app.almanac_inland.ApplicationInitUtils
+import oms.mmc.fu.order.DaDeOrderData
+import oms.mmc.fu.order.OrderDbHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -83,5 +92,47 @@ class FuWidgetConfigActivityTest {
     @Test
     fun theSmallFuConfigWithoutAFuRefusesToSave() {
         open(FuWidget2ConfigActivity::class.java, "qfky_ddfy_s").assertNoFuToSave()
+    }
+
+    @Test
+    fun aUserWithAFuPicksALightEffectFromTheLoopbacksAndSavesIt() {
+        // The tree holds no 灵符 service ids (DaDeServiceMapper's rows are empty), so no order names a 灵符:
+        // 天师符's first row is given one here, and the user's order for it (请符) is kept as a paid order is.
+        val row = FuTypes.FU_TYPE1[0]
+        FuTypes.FU_TYPE1[0] = arrayOf("s-1")
+        try {
+            val now = System.currentTimeMillis()
+            OrderDbHelper.addOrderList(app, listOf(DaDeOrderData("o-1", null, null, null, "s-1", "", 1,
+                "dadefuyun", 1, null, now, now)))
+            pickALightEffect(open(FuWidgetConfigActivity::class.java, "qfky_ddfy_mv"))
+        } finally {
+            FuTypes.FU_TYPE1[0] = row
+        }
+    }
+
+    private fun pickALightEffect(activity: FuWidgetConfigActivity) {
+        val list = activity.findViewById<RecyclerView>(R.id.rvLightEffects)
+        val layout = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+        }
+        waitUntil(layout) { list.childCount == 3 }
+
+        // the loopback's 光圈动效: 无, 金色光圈 (its default, shown on the preview) and 红色光圈
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvLight).visibility)
+        assertEquals("光圈动效", activity.findViewById<TextView>(R.id.tvLight).text.toString())
+        assertEquals(listOf("金色光圈", "红色光圈"), texts(list).filter { it.id == R.id.tvName }.map { it.text.toString() })
+        val ring = activity.findViewById<View>(R.id.ivRing)
+        assertEquals(View.VISIBLE, ring.visibility)
+
+        // 无 takes the ring off the preview, and 保存 keeps it
+        list.getChildAt(0).findViewById<View>(R.id.ivNone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, ring.visibility)
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.ivNone).isSelected)
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val saved = WidgetPrefs.getWidgetById(app, activity.widgetDbId)
+        assertEquals(20, saved?.dalroZaConfig?.lightId)
     }
 }
