@@ -107,6 +107,7 @@ class FuWidgetConfigActivityTest {
             pickALightEffect(open(FuWidgetConfigActivity::class.java, "qfky_ddfy_mv"))
         } finally {
             FuTypes.FU_TYPE1[0] = row
+            OrderDbHelper.getInstance(app).writableDatabase.delete(OrderDbHelper.ORDER_URI, "orderid = ?", arrayOf("o-1"))
         }
     }
 
