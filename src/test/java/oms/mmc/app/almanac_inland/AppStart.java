@@ -584,13 +584,13 @@ public class AppStart {
             }
             // a field that an earlier click showed (e.g. in a dialog) is typed into before this click
             typeNamed(activity);
-            // text#n clicks the n-th view shown with that text (one row's button among rows that read alike)
+            // text#n (or @id/x#n) clicks the n-th view shown with that text or id (one row's button among rows that read alike)
             String shown = text.replaceFirst("#\\d+$", "");
             int nth = shown.equals(text) ? 1 : Integer.parseInt(text.substring(shown.length() + 1));
             boolean untappable = false;
             for (View root : roots(activity)) {
                 View view = text.startsWith("@id/")
-                        ? findId(root, activity.getResources().getIdentifier(text.substring(4), "id", activity.getPackageName()))
+                        ? findId(root, activity.getResources().getIdentifier(shown.substring(4), "id", activity.getPackageName()), nth)
                         : findText(root, shown, nth);
                 View target = view;
                 while (target != null && !target.isClickable() && target.getParent() instanceof View) {
@@ -729,7 +729,12 @@ public class AppStart {
     }
 
     private static View findId(View view, int id) {
-        return id == 0 ? null : find(view, candidate -> candidate.getId() == id);
+        return findId(view, id, 1);
+    }
+
+    private static View findId(View view, int id, int nth) {
+        int[] seen = {0};
+        return id == 0 ? null : find(view, candidate -> candidate.getId() == id && ++seen[0] == nth);
     }
 
     private static View findText(View view, String text, int nth) {
