@@ -54,7 +54,7 @@ public class ActionManager {
         store.postDelayed(new Runnable() {
             @Override
             public void run() {
-                List<ActionListener> actions = getActionList();
+                List<ActionListener> actions = new ArrayList<ActionListener>(getActionList());
                 for (int i = 0; i < actions.size(); i++) {
                     actions.get(i).onAction(actionName, params);
                 }
