@@ -46,7 +46,7 @@ public class DefaultActionHandler implements MessageHandler {
 	 */
 	public Intent getOpenUrlIntent(String actionContent) {
 
-		if (!TextUtils.isEmpty(actionContent.trim())) {
+		if (actionContent != null && !TextUtils.isEmpty(actionContent.trim())) {
 			Uri uri = Uri.parse(actionContent);
 			Intent web_intent = new Intent("android.intent.action.VIEW", uri);
 			return web_intent;
