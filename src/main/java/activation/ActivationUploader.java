@@ -33,7 +33,7 @@ public class ActivationUploader {
      */
     public static final int[] lock = new int[1];
 
-    public static ActivationUploader instance;
+    public static volatile ActivationUploader instance;
     public boolean enabled = true;
     /**
      * 上报用的应用ID
