@@ -127,6 +127,7 @@ class DailyCard(val pageConfig: BCPageConfig, val belnetorApi: BelnetorApi) :
 
     private fun bindDaily(holder: RecyclerHolder, bean: BelneTorDailyBean) {
         val binding = holder.binding as AlmanacItemCardDailyBinding
+        binding.blockDaily.visibility = View.VISIBLE
 
         binding.ivCover.loadRound(bean.newImg, 5F)
         binding.tvDailyContent.text = bean.body
@@ -152,8 +153,8 @@ class DailyCard(val pageConfig: BCPageConfig, val belnetorApi: BelnetorApi) :
             DailyCard::class.java.simpleName,
             object : DailyDataCallback<BelneTorDailyList>() {
                 override fun onSuccess(result: BelneTorDailyList) {
+                    loading = false
                     if (!result.data.isNullOrEmpty()) {
-                        loading = false
                         // The last entry of the result is shown. Its index is stored so change
                         // notifications can be matched against it.
                         daily = result.data[result.data.lastIndex]
