@@ -22,11 +22,10 @@ class PangleFullScreenAd(
     private var cached = false
 
     /**
-     * True once the video cache callback has fired; this does not check whether an ad object is
-     * still held.
+     * True once the video cache callback has fired and while an ad object is still held.
      */
     override fun adIsReady(): Boolean {
-        return cached
+        return cached && ad != null
     }
 
     override val logEventID: Int get() {
