@@ -84,6 +84,7 @@ class RewardVideoAd2(
         // Each loaded ad shows at most once; later calls do nothing until the next load.
         rewardVideoAd?.showRewardVideoAd(context)
         rewardVideoAd = null
+        cached = false
     }
 
     override val logEventID: Int
