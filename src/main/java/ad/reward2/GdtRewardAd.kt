@@ -87,6 +87,7 @@ class GdtRewardAd(adCodeId: String, private val rewardConfig: RewardConfig) : Ad
     override fun showAd(context: Activity) {
         // Does nothing until onVideoCached has fired for the current load.
         if (loaded) {
+            loaded = false
             rewardVideo?.showAD(context)
         }
     }
