@@ -31,9 +31,12 @@ class InterstitialLoader(private val adCodeId: String, private val videoConfig: 
             }
 
             override fun onInterstitialAdLoad(list: MutableList<KsInterstitialAd>?) {
-                // A null or empty list leaves ready false and reports neither success nor error to
-                // the callback.
-                if (list.isNullOrEmpty()) return
+                // A null or empty list leaves ready false and is reported to the callback as a load
+                // error.
+                if (list.isNullOrEmpty()) {
+                    callback?.onLoadError(this@InterstitialLoader, -1, "no ad")
+                    return
+                }
                 // Only the first returned ad is kept.
                 interstitialAd = list[0]
                 interstitialAd!!.setAdInteractionListener(object : KsInterstitialAd.AdInteractionListener {
