@@ -329,7 +329,7 @@ object AlmanacRouter {
                         null
                     }
                 }
-                val index = actionContent?.data?.toInt() ?: 0
+                val index = actionContent?.data?.toIntOrNull() ?: 0
                 AlmanacNavigator.launchTabCardDetail(
                     context,
                     false,

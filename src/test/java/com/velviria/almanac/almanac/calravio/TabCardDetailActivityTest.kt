@@ -3,8 +3,10 @@ package com.velviria.almanac.almanac.calravio
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
+import almanac.alc.push.AlmanacRouter
 import app.provider.RouteBuilder
 import app.testing.setUpScreens
+import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.almanac.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,5 +67,14 @@ class TabCardDetailActivityTest {
         assertTrue(ji, ji.indexOf("天德\n天德：") in 1 until ji.indexOf("月德\n月德："))
         assertFalse(ji, ji.contains("天赦"))
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theShenShaPushWithAWordForItsSideOpensThePageOnTheJiSide() {
+        // the push's data names no side as a number
+        AlmanacRouter.moduleStart(app, Module.XiongSha.moduleName, """{"data":"xiong"}""", false) {}
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(TabCardDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(0, started.getIntExtra("ext_data_2", -1))
     }
 }
