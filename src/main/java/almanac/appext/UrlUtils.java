@@ -7,6 +7,7 @@ import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 import converter.IntArrayStringConverter;
 import account.AccountManager;
@@ -181,12 +182,12 @@ public class UrlUtils {
      * 兑吧积分处理
      */
     public static String getDuiBaUrl(Context context, String IntentUrl) {
-        // The redirect target is URL-decoded and appended as is. Characters such as & inside it
-        // therefore become separate query parameters of this URL.
+        // The redirect target is URL-decoded and then encoded again, so characters such as &
+        // inside it stay part of the dbredirect value.
         StringBuffer buf = new StringBuffer("http://uc.accounts.example/credits/duiba/auto?");
         DeviceIdHelper.getUtdid(context);
         buf.append("dt=").append(AndroidVersionUtils.getUUID(context));
-        buf.append("&dbredirect=").append(URLDecoder.decode(IntentUrl));
+        buf.append("&dbredirect=").append(URLEncoder.encode(URLDecoder.decode(IntentUrl)));
         return buf.toString();
     }
 

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+
+import app.testing.MainLooperWaitKt;
+import app.testing.ScreenSetupKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +39,16 @@ public class PushActionRouterTest {
         PushActionRouter.dealWithAction(app, "not json");
 
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void inAppPushToTheDuiBaMallOpensItsPageWithTheWholeAddress() {
+        Application app = ScreenSetupKt.setUpScreens();
+
+        PushActionRouter.dealWithAction(app, "{\"action\":\"102\",\"actioncontent\":\"https://www.duiba.com.cn/mall?appKey=k1&item=7\"}");
+
+        Intent started = MainLooperWaitKt.awaitStarted(app);
+        Uri page = Uri.parse(started.getStringExtra("ext_data"));
+        assertEquals("https://www.duiba.com.cn/mall?appKey=k1&item=7", page.getQueryParameter("dbredirect"));
     }
 }
