@@ -47,7 +47,7 @@ class WeatherBinder : BaseBindingAdapter2<WeatherBinder.WeatherItem, AlcCnBinder
       binding.alcMaxTempTv.text = "${maxTemperature(weatherHour)}°C"
       binding.alcMinTempTv.text = "${minTemperature(weatherHour)}°C"
       // The chart starts from the first hour's time.
-      binding.alcDayForecast.setTempList(item.weatherHour, item.weatherHour?.get(0)?.time)
+      binding.alcDayForecast.setTempList(weatherHour, weatherHour[0].time)
       binding.scrollView.setOnScrollerChange { view, l, t, oldl, oldt ->
         onScrollMove(binding, view, l, t, oldl, oldt)
       }
