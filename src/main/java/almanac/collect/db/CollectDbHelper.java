@@ -15,7 +15,7 @@ import zeridb.DaoMaster;
  */
 public class CollectDbHelper extends DaoWrapper<AlmanacDay, Long> {
 
-    public static CollectDbHelper instance;
+    public static volatile CollectDbHelper instance;
     public static final int[] lock = new int[0];
 
     /**
