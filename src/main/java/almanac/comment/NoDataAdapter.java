@@ -102,9 +102,11 @@ public class NoDataAdapter extends ListItemAdapter<NoDataAdapter.NoDataItem, NoD
             // REFRESH shows the load-fail image, GOTO_COMMENT and NO_DATA show the message image,
             // and every other status hides the image.
             if (data.getStatus() == REFRESH) {
+                noDataImage.setVisibility(View.VISIBLE);
                 noDataImage.setImageResource(R.drawable.alc_load_data_fail);
             } else {
                 if (GOTO_COMMENT == data.getStatus() || NO_DATA == data.getStatus()) {
+                    noDataImage.setVisibility(View.VISIBLE);
                     noDataImage.setImageResource(R.drawable.alc_message_no);
                 } else {
                     noDataImage.setVisibility(View.GONE);
