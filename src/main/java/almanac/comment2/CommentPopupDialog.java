@@ -316,6 +316,7 @@ public class CommentPopupDialog extends Dialog {
 
         // flag 0: comment deleted
         CommentRefreshSignal delete = new CommentRefreshSignal(0, currentComment, position, subPosition);
+        final CommentBaseBean deletedComment = currentComment;
         // The refresh signal is posted before the request. The local repository is cleared only
         // after a status of "1" comes back.
         DefaultConfigAccess.getDefault().post(delete);
@@ -334,16 +335,16 @@ public class CommentPopupDialog extends Dialog {
                 }
 
                 ToastUtils.makeText(CommentPopupDialog.this.getContext(), "删除成功");
-                if (currentComment instanceof CommentBean && currentComment.enable()) {
-                    CommentRepository.deleteSingleComment(CommentPopupDialog.this.getContext(), currentComment.getCommentId(), true);
+                if (deletedComment instanceof CommentBean && deletedComment.enable()) {
+                    CommentRepository.deleteSingleComment(CommentPopupDialog.this.getContext(), deletedComment.getCommentId(), true);
 
-                    CommentRepository.deleteSingleCommentCache(CommentPopupDialog.this.getContext(), currentComment.getCommentId());
+                    CommentRepository.deleteSingleCommentCache(CommentPopupDialog.this.getContext(), deletedComment.getCommentId());
                 } else {
                     // Reply cleanup passes the parent comment id only, not the reply id.
-                    if (currentComment instanceof ReplyBean && currentComment.enable()) {
+                    if (deletedComment instanceof ReplyBean && deletedComment.enable()) {
 
-                        CommentRepository.deleteReplyCacheByCommentId(CommentPopupDialog.this.getContext(), currentComment.getCommentId());
-                        CommentRepository.deleteReplyByCommentId(CommentPopupDialog.this.getContext(), currentComment.getCommentId());
+                        CommentRepository.deleteReplyCacheByCommentId(CommentPopupDialog.this.getContext(), deletedComment.getCommentId());
+                        CommentRepository.deleteReplyByCommentId(CommentPopupDialog.this.getContext(), deletedComment.getCommentId());
                     }
                 }
             }
@@ -360,7 +361,7 @@ public class CommentPopupDialog extends Dialog {
         if (currentComment instanceof CommentBean) {
             CommentBean commentBean = (CommentBean) currentComment;
             commentBean.setIsLiked(commentBean.getIsLiked() == 0 ? 1 : 0);
-            commentBean.setPraiseNum(commentBean.getIsLiked() == 0 ? commentBean.getPraiseNum() - 1 : commentBean.getPraiseNum() + 1);
+            commentBean.setPraiseNum(commentBean.getIsLiked() == 0 ? Math.max(0, commentBean.getPraiseNum() - 1) : commentBean.getPraiseNum() + 1);
             PraiseCacheBean cache = new PraiseCacheBean();
             cache.setUserId(UserServiceBridge.getUid(getContext()));
             cache.setColumnId(commentBean.getColumnId());
