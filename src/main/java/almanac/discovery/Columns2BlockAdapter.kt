@@ -47,7 +47,7 @@ class Columns2BlockAdapter(private val pageConfig: BCPageConfig) : ItemViewBinde
         adapter?.apply {
             // Each bind replaces the child list, so a recycled row shows only this block's
             // entries.
-            resetNotify(item.adList as MutableList<AdContentModel>)
+            resetNotify(item.adList as MutableList<AdContentModel>?)
             // Set again on every bind so the handler captures the current block and holder, not
             // those of an earlier bind of this row.
             setOnChildItemClick { position, child ->
