@@ -88,6 +88,7 @@ object AnXiangDays {
                 || yiStr.textToSimpleContains("诸事不宜")
                 || jiStr.textToSimpleContains("诸事不利")
                 || yiStr.textToSimpleContains("大事勿用")
+                || jiStr.textToSimpleContains("大事勿用")
                 || belnetor.jidata?.toString().textToSimpleContains("祈福"))
     }
 }
