@@ -79,7 +79,7 @@ public class JieQiDataLoader {
                     JieriJieqi jq = new JieriJieqi();
                     jq.setTimestamp(cc.getTimeInMillis() / 1000);
                     // 转换为繁体
-                    if (language == 2 && local == 0) {
+                    if (LocaleManager.getResConfigCode(context) == 1 && local == 0) {
                         n = ChineseConvert.simpleToCompl(n);
                     }
                     jq.setName(n);
@@ -225,6 +225,12 @@ public class JieQiDataLoader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                br.close();
+            } catch (IOException e) {
+
+            }
         }
 
 
