@@ -75,7 +75,7 @@ public class AlmanacDateUtils {
         	sb.append(context.getResources().getString(rid, year, month, day, hournum, minute));
         } else if (pickerSelection == 1048560L) {//年月日时
         	int rid = calendarType == 1 ? R.string.alc_date_format_ymdh_text : R.string.alc_date_format_ymdh_lunar_text;
-        	sb.append(context.getResources().getString(rid, year, month, day, day));
+        	sb.append(context.getResources().getString(rid, year, month, day, hournum));
         } else if (pickerSelection == 1048320L) {//年月日
             int rid = calendarType == 1 ? R.string.alc_date_format_ymd_text : R.string.alc_date_format_ymd_lunar_text;
         	sb.append(context.getResources().getString(rid, year, month, day));
