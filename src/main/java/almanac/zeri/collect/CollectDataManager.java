@@ -62,15 +62,20 @@ public class CollectDataManager {
     }
 
     public static CollectDataManager getInstance(Context context) {
-        if (instance == null) {
+        CollectDataManager manager = instance;
+        if (manager == null) {
             synchronized (createLock) {
-                instance = new CollectDataManager(context);
+                manager = instance;
+                if (manager == null) {
+                    manager = new CollectDataManager(context);
+                    instance = manager;
+                }
             }
         }
         // This runs on every call, but the import starts at most once per helper because the flag
         // is cleared first.
-        instance.importPendingData();
-        return instance;
+        manager.importPendingData();
+        return manager;
     }
 
     public final void importPendingData() {
@@ -213,12 +218,13 @@ public class CollectDataManager {
         @SuppressWarnings("unchecked")
         @Override
         public Object doInBackground(List<AlmanacDay>... params) {
-            // Any exception, such as a non-numeric year or a null type, ends the loop. Items
-            // already inserted stay, and deleteAll is skipped.
+            // An exception in one row, such as a non-numeric year or a null type, skips that row.
+            // The other rows are still inserted, and deleteAll then runs.
             try {
                 List<AlmanacDay> list = params[0];
                 if (list != null && list.size() > 0) {
                     for (AlmanacDay oldItem : list) {
+                        try {
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.YEAR, Integer.parseInt(oldItem.getYear()));
                         // Calendar months are zero-based, so a stored month of "3" becomes index
@@ -267,6 +273,8 @@ public class CollectDataManager {
                         // A null type scores 0.
                         item.score = type != null ? AlmanacScoreUtil.getFitScore(alamanacData, type.name) : 0;
                         insert(item, type);
+                        } catch (Exception ignoredRow) {
+                        }
                     }
                 }
                 // 数据导入之后,删除之前的数据库
