@@ -70,6 +70,7 @@ class CsjSplashLoader(
         }
 
         override fun onSplashRenderFail(p0: CSJSplashAd, p1: CSJAdError) {
+            listener?.onLoadError(loader, p1.code, p1.msg?: "")
         }
 
         /**
@@ -101,9 +102,9 @@ class CsjSplashLoader(
 
                     //点击
                     3 -> {
-                        // A click that closes the ad reports onAdClicked here as well as in
-                        // onSplashAdClick.
-                        listener?.onAdClicked(loader)
+                        // The click itself is reported in onSplashAdClick; here the close is
+                        // reported as a dismiss.
+                        listener?.onAdDismiss(loader)
                     }
 
                     //超时
