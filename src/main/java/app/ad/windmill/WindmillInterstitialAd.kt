@@ -14,8 +14,7 @@ import com.velrilio.sdk.models.AdInfo
 class WindmillInterstitialAd(private val adCodeId: String, private val videoConfig: RewardConfig) : Ad {
     private var interstitialAd: WMInterstitialAd? = null
     /**
-     * Set true on load success and never reset in this class, even after the ad is shown or
-     * destroyed.
+     * Set true on load success and reset when the ad is shown, destroyed or a load fails.
      */
     private var adReady = false
     override val codeId: String
@@ -47,6 +46,7 @@ class WindmillInterstitialAd(private val adCodeId: String, private val videoConf
             }
 
             override fun onInterstitialAdLoadError(error: WindMillError?, placementId: String?) {
+                adReady = false
                 // With no callback the error is not read at all.
                 if (callback != null) {
                     val errorCode = error!!.errorCode
@@ -102,11 +102,13 @@ class WindmillInterstitialAd(private val adCodeId: String, private val videoConf
         // Showing is one-shot: the reference is cleared even when it was already null, so the ad
         // cannot be shown again until loadAd runs again.
         interstitialAd = null
+        adReady = false
     }
 
     override fun onDestroy() {
         // Only drops the reference; no method is called on the SDK object here.
         interstitialAd = null
+        adReady = false
         super.onDestroy()
     }
 
