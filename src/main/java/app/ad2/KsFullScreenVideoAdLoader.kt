@@ -49,9 +49,11 @@ class KsFullScreenVideoAdLoader(
         }
 
         override fun onFullScreenVideoResult(list: List<KsFullScreenVideoAd>?) {
-            // A null or empty result returns without sending success or error to the listener.
-            list ?: return
-            if (list.isEmpty()) return
+            // A null or empty result is reported to the listener as a load error.
+            if (list.isNullOrEmpty()) {
+                listener?.onLoadError(owner, -1, "无广告返回")
+                return
+            }
             // Only the first ad is used; any others in the list are ignored.
             val ad = list[0]
             // Attached before showing so playback events from the start reach the listener.
