@@ -119,6 +119,7 @@ public class AdActions {
 
                         @Override
                         public void onFailure() {
+                            downloading.put(bean.getD_url(),false);
                             Logger.log("down-"+bean.getTitle(),"下载失败");
 
                         }
@@ -144,6 +145,7 @@ public class AdActions {
 
                             @Override
                             public void onFailure() {
+                                downloading.put(bean.getD_url(),false);
                                 Logger.log("down-"+bean.getTitle(),"下载失败");
                             }
 
@@ -207,8 +209,14 @@ public class AdActions {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
+                if (!response.isSuccessful()){
+                    response.close();
+                    callback.onFailure();
+                    return;
+                }
                 if (apkFile.exists()){
                     if (apkFile.length()==response.body().contentLength()){
+                        response.close();
                         callback.onSuccess();
                         return;
                     }else {
