@@ -121,9 +121,9 @@ public abstract class ListItemAdapter<T, VH extends MMCBaseHolder<T>> extends Re
             public boolean onLongClick(View view) {
                 if (getLongClickListener(ListItemAdapter.this) != null) {
                     getLongClickListener(ListItemAdapter.this).onItemLongClick(view, data, position);
+                    return true;
                 }
-                // The long press is always reported as unconsumed, even when a listener handled
-                // it.
+                // The long press is reported as unconsumed only when no listener is set.
                 return false;
             }
         });
