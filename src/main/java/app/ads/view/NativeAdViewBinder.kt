@@ -92,7 +92,7 @@ class NativeAdViewBinder : AdViewBinder {
             binding.tvAdTitle.text = ad.descriptionText()
             binding.tvFrom.text = ad.adTitle()
             ad.closeViewId = binding.btnCancel.id
-            ad.layoutId = nativeId
+            ad.layoutId = R.layout.almanac_ad_video
             ad.logoLayoutId = binding.flPlatformLogo.id
             ad.descriptionTextId = binding.tvAdTitle.id
             ad.titleId = binding.tvFrom.id
