@@ -320,10 +320,9 @@ class AudioPlayer @JvmOverloads constructor(private val audioFocusType:Int = Aud
         if (isPlaying()) {
             LogUtil.e(tag, " 停止播放:stopPlaying()")
             player?.stop()
-            // Focus is given up only if audio was actually playing.
-            if(abandonAudioFocus){abandonAudioFocus()}
-
         }
+        // Focus is given up whenever requested, whether or not audio was still playing.
+        if(abandonAudioFocus){abandonAudioFocus()}
         // playingPath is cleared before notifying, so onFinish fires once per path.
         playingPath?.also {
             playingPath = null
@@ -397,8 +396,10 @@ class AudioPlayer @JvmOverloads constructor(private val audioFocusType:Int = Aud
                 return 0
             }
             var duration = 0
+            var probe: MediaPlayer? = null
             return try {
                 MediaPlayer().apply {
+                    probe = this
                     setDataSource(path)
                     // prepare() is synchronous and blocks the calling thread until the source is
                     // read.
@@ -416,6 +417,8 @@ class AudioPlayer @JvmOverloads constructor(private val audioFocusType:Int = Aud
             } catch (e: Exception) {
                 e.printStackTrace()
                 0
+            } finally {
+                probe?.release()
             }
         }
     }
