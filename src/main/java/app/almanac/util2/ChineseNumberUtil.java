@@ -134,7 +134,11 @@ public class ChineseNumberUtil {
         String result = "";
         if(number != null){
             BigDecimal bdNum = new BigDecimal(number);
-            result = ChineseNumberUtil.number2CNMontrayUnit(bdNum);
+            if(bdNum.abs().setScale(2, 4).toPlainString().length() > 19){ //  1,0000,0000,0000,0000,000.00
+                result =  "请核对金额数据是否有误，当前金额超过1万兆" ;
+            }else{
+                result = ChineseNumberUtil.number2CNMontrayUnit(bdNum);
+            }
         }else{
             String numberStr = String.valueOf(number);
             if(numberStr.length()> 19){ //  1,0000,0000,0000,0000,000.00
@@ -148,7 +152,11 @@ public class ChineseNumberUtil {
         String result = "";
         if(number != null){
             BigDecimal bdNum = new BigDecimal(number);
-            result = ChineseNumberUtil.number2CNMontrayUnit(bdNum);
+            if(bdNum.abs().setScale(2, 4).toPlainString().length() > 19){ //  1,0000,0000,0000,0000,000.00
+                result =  "请核对金额数据是否有误，当前金额超过1万兆" ;
+            }else{
+                result = ChineseNumberUtil.number2CNMontrayUnit(bdNum);
+            }
         }else{
             String numberStr = String.valueOf(number);
             if(numberStr.length()> 19){ //  1,0000,0000,0000,0000,000.00
