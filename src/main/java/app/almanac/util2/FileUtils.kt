@@ -202,11 +202,11 @@ object FileUtils {
      * 获取App 默认目录
      */
     fun getAppDir(): File {
-        // Without a mounted card the folder is put straight under the data directory root.
+        // Without a mounted card the folder is put under the app's private files directory.
         val dir: File = if (hasSdCard()) {
             File(Environment.getExternalStorageDirectory().toString() + File.separator + appName)
         } else {
-            File(Environment.getDataDirectory().toString() + File.separator + appName)
+            File(Utils.getApp().filesDir.toString() + File.separator + appName)
         }
         if (!dir.exists()) {
             dir.mkdirs() // 目录不存在，创建
@@ -250,17 +250,19 @@ object FileUtils {
     @Throws(IOException::class)
     fun copyAssetsToSd(context: Context, assetsName: String, sdPath: String) {
         val `is` = context.getAssets().open(assetsName)
-        // Any file already at sdPath is overwritten.
-        val fos = FileOutputStream(File(sdPath))
-        val buffer = ByteArray(1024)
-        var count = `is`.read(buffer)
-        while (-1 != count) {
-            fos.write(buffer, 0, count)
-            count = `is`.read(buffer)
+        `is`.use {
+            // Any file already at sdPath is overwritten.
+            val fos = FileOutputStream(File(sdPath))
+            fos.use {
+                val buffer = ByteArray(1024)
+                var count = `is`.read(buffer)
+                while (-1 != count) {
+                    fos.write(buffer, 0, count)
+                    count = `is`.read(buffer)
+                }
+                fos.flush()
+            }
         }
-        fos.flush()
-        `is`.close()
-        fos.close()
     }
 
     /**
@@ -307,7 +309,19 @@ object FileUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            filePath?.let { File(it).delete() }
             filePath = null
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            try {
+                outputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return filePath // 返回的是文件在cache目录中的绝对路径
     }
