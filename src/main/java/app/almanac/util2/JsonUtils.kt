@@ -50,8 +50,8 @@ object JsonUtils {
     fun <T> getGoodsMap(json: String, t: Class<T>): Map<String, T>? {
         // Unlike the other methods, parse exceptions reach the caller.
         val gson = Gson()
-        return gson.fromJson<Map<String, T>>(json, object : TypeToken<Map<String, T>>() {
-        }.type)
+        return gson.fromJson<Map<String, T>>(json,
+                TypeToken.getParameterized(Map::class.java, String::class.java, t).type)
     }
 
     /**
