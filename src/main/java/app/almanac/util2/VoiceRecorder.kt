@@ -4,6 +4,7 @@ import android.media.MediaRecorder
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import app.common.ext.getStringForResExt
 import com.velviria.almanac.R
 import com.velviria.almanac.utils.Utils
@@ -19,6 +20,7 @@ class VoiceRecorder {
     private var timer: CountDownTimer? = null
     private val mainHandler by lazy { createMainHandler() }
     private var elapsedTime = 0L
+    private var lastTickAt = 0L
 
     //默认1秒
     private var timerInterval = 1 * 1000L
@@ -30,6 +32,7 @@ class VoiceRecorder {
     private fun startTimer() {
         //先取消回调机制
         cancelTimer()
+        lastTickAt = SystemClock.elapsedRealtime()
         // Long.MAX_VALUE keeps the countdown from ever finishing. elapsedTime is not reset here,
         // so after pause and resume the total keeps growing.
         timer = object : CountDownTimer(Long.MAX_VALUE, timerInterval) {
@@ -40,6 +43,7 @@ class VoiceRecorder {
             override fun onTick(millisUntilFinished: Long) {
                 elapsedTime += lastTickTime - millisUntilFinished
                 lastTickTime = millisUntilFinished
+                lastTickAt = SystemClock.elapsedRealtime()
                 listener?.onRecording(elapsedTime)
             }
 
@@ -71,7 +75,7 @@ class VoiceRecorder {
                     outputPath = it
                 }
 
-            recorder = MediaRecorder().apply {
+            recorder = MediaRecorder().also { recorder = it }.apply {
                 setOutputFile(output)
                 // MediaRecorder requires this order: audio source, then output format, then
                 // encoder, then prepare() before start().
@@ -138,6 +142,9 @@ class VoiceRecorder {
     }
 
     fun pause() {
+        if (timer != null) {
+            elapsedTime += SystemClock.elapsedRealtime() - lastTickAt
+        }
         cancelTimer()
         if (isRecording) {
             try {
