@@ -28,7 +28,7 @@ fun joinWithLimit(list: List<String>, line: Int): String {
     var lineNum = 0;
     var gangNum = 0;
     var isLast0 = false;
-    list.forEach { item ->
+    list.forEachIndexed { index, item ->
         if (item.length <= 2) {                   //短字符串
             if (isLast0) lineNum++;
             isLast0 = false;
@@ -49,9 +49,8 @@ fun joinWithLimit(list: List<String>, line: Int): String {
             if (lineNum != 0 && !isLast0) sb.append("\n")
             sb.append(item);
             lineNum += 2;
-            // Add a trailing newline only while another line is left. lineNum is also compared to
-            // the item count.
-            if (lineNum <= line && lineNum < list.size) sb.append("\n")
+            // Add a trailing newline only while another line is left and another item follows.
+            if (lineNum <= line && index < list.lastIndex) sb.append("\n")
             lineNum -= 1;
             isLast0 = true;
             gangNum = 0;

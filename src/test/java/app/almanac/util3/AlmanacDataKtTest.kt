@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 import java.util.TimeZone
 
-/** The day view's readings of the almanac day: 胎神, 禄, the hour pillars. */
+/** The day view's readings of the almanac day: 胎神, 禄, the hour pillars, the 宜忌 lines. */
 @RunWith(RobolectricTestRunner::class)
 class AlmanacDataKtTest {
 
@@ -63,5 +63,10 @@ class AlmanacDataKtTest {
         assertEquals("01:00~02:59", shiChen[1].time)
         assertEquals("21:00~22:59", shiChen[11].time)
         assertEquals("三焦", shiChen[11].organ)
+    }
+
+    @Test
+    fun shortItemAfterALongOneStartsItsOwnLine() {
+        assertEquals("会亲友\n祭祀 ", joinWithLimit(listOf("会亲友", "祭祀"), 2))
     }
 }
