@@ -90,7 +90,7 @@ public final class ElrevanHelper {
      */
 	 public static SpannableString getSpannableBoleText(String origin){
 		 SpannableString spanString = new SpannableString(origin);
-		 StyleSpan styleSpan = new StyleSpan(Typeface.BOLD_ITALIC);
+		 StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
 		 spanString.setSpan(styleSpan, 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		 
 		 return spanString;
