@@ -94,6 +94,7 @@ public class LunarRangeUtils {
         
         Calendar startTime = LunarCalendarUtil.lundarToSolar(lunarYear, lunarMonth, 1);
 		Calendar endTime   = LunarCalendarUtil.lundarToSolar(lunarYear, lunarMonth, 1);
+		endTime.add(Calendar.DAY_OF_MONTH, LunarCalendarUtil.getLunarMonthDays(lunarYear, lunarMonth));
 		if(!detail){
 			sx.append(getGongliYueriStr(startTime, false)+"~"+getGongliYueriStr(endTime, true));
 		}else{
@@ -116,6 +117,7 @@ public class LunarRangeUtils {
     	
     	Calendar startTime = LunarCalendarUtil.lundarToSolar(lunarYear, lunarMonth, 1);
     	Calendar endTime   = LunarCalendarUtil.lundarToSolar(lunarYear, lunarMonth, 1);
+    	endTime.add(Calendar.DAY_OF_MONTH, LunarCalendarUtil.getLunarMonthDays(lunarYear, lunarMonth));
     	if(!detail){
     		sx.append(getGongliYueriStr(startTime, false)+"~"+getGongliYueriStr(endTime, true));
     	}else{
