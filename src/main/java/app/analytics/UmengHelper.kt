@@ -31,6 +31,7 @@ class UmengHelper private constructor() {
         if (!this::umengMessage.isInitialized) {
             umengMessage = HashMap()
         }
+        umengMessage.clear()
         val userInFo = AccountManager.getMsgHandler().userInFo
         // With no user info, an empty id is sent instead of null.
         val userId = userInFo?.userId ?: ""
