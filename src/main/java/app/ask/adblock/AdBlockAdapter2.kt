@@ -17,12 +17,12 @@ class AdBlockAdapter2(private val pageConfig: BCPageConfig) :
     BaseBindingAdapter2<AdBlockModel, AskItemTabAskSingleBlockBinding>() {
 
     /**
-     * An empty adList makes get(0) throw and a null adList leaves ad null; either way the failure
+     * An empty or null adList leaves ad null; any other failure
      * is only logged and the margins below are still applied.
      */
     override fun onBindViewHolder(binding: AskItemTabAskSingleBlockBinding,data: AdBlockModel, holder: RecyclerHolder) {
         kotlin.runCatching {
-            val ad = data.adList?.get(0)
+            val ad = data.adList?.getOrNull(0)
             binding.data = ad
             binding.root.setMultipleClick {
                 // The click always reports position 0 and the first ad.
