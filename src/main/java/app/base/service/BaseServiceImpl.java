@@ -2,6 +2,7 @@ package app.base.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.almanac.base.R;
@@ -59,6 +60,7 @@ public class BaseServiceImpl implements BaseServiceProvider {
             StringBuilder sb = new StringBuilder();
             sb.append("启动服务 RemindService 失败");
             sb.append(e.getMessage());
+            Log.e("BaseServiceImpl", sb.toString(), e);
         }
     }
 
