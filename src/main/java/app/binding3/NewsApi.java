@@ -184,6 +184,10 @@ public class NewsApi {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 try (ResponseBody body = response.body(); FileOutputStream out = new FileOutputStream(savePath)) {
                     if (body != null) {
                         out.write(body.bytes());
