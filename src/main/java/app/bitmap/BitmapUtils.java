@@ -35,12 +35,12 @@ public class BitmapUtils {
      */
     public static Bitmap drawableToBitmap(Drawable drawable) {
         // createBitmap throws IllegalArgumentException when a size is zero or below, which happens
-        // for drawables reporting no intrinsic size. ALPHA_8 stores only the alpha channel, so
-        // colours are not kept.
+        // for drawables reporting no intrinsic size. ARGB_8888 stores the alpha and colour
+        // channels, so colours are kept.
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height,
-                Bitmap.Config.ALPHA_8);
+                Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
