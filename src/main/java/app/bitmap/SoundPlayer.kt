@@ -39,6 +39,11 @@ class SoundPlayer {
      */
     private var streamId: Int? = 0
 
+    /**
+     * soundPool load返回的最近加载的音频id
+     */
+    private var loadedSoundId: Int = 0
+
     init {
         // With at most one stream, starting a new sound stops the one already playing.
         val builder = SoundPool.Builder()
@@ -56,7 +61,7 @@ class SoundPlayer {
         if (streamId == 0) {
         } else {
             soundPool?.stop(streamId ?: -1)
-            soundPool?.unload(streamId ?: -1)
+            soundPool?.unload(loadedSoundId)
             streamId = 0
         }
 
@@ -75,6 +80,7 @@ class SoundPlayer {
             val soundId = Ref.IntRef()
             //加载外部音频文件，返回int型的soundID，priority(新版本中无效，暂时设为1)
             soundId.element = soundPool?.load(path, 1) ?: 0
+            loadedSoundId = soundId.element
             //监听音乐加载状态
             soundPool?.setOnLoadCompleteListener { _: SoundPool, _: Int, _: Int ->
                 //播放指定id的音频
