@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -149,7 +150,7 @@ public class WebJavascriptImpl extends BaseJavascriptImpl implements JsBridge {
                 String link;
                 if (!shareLink.contains(ShareUtils.SHARE_ALONE)) {
                     String share_url = "https://share.example/h5/collection/share/index.html";
-                    link = share_url + "?share_url=" + shareLink + "&title" + "=" + title;
+                    link = share_url + "?share_url=" + Uri.encode(shareLink) + "&title" + "=" + Uri.encode(title);
                 } else {
                     link = shareLink;
                 }
@@ -520,7 +521,7 @@ public class WebJavascriptImpl extends BaseJavascriptImpl implements JsBridge {
             String link;
             if (!shareLink.contains(ShareUtils.SHARE_ALONE)) {
                 String share_url = "https://share.example/h5/collection/share/index.html";
-                link = share_url + "?share_url=" + shareLink + "&title" + "=" + title;
+                link = share_url + "?share_url=" + Uri.encode(shareLink) + "&title" + "=" + Uri.encode(title);
             } else {
                 link = shareLink;
             }
@@ -581,9 +582,9 @@ public class WebJavascriptImpl extends BaseJavascriptImpl implements JsBridge {
         mainHandler.post(() -> showToast(message));
     }
 
-    // JSON 文本放入 JS 单引号字符串中，需转义单引号
+    // JSON 文本放入 JS 单引号字符串中，需转义反斜杠和单引号
     private static String quoteForJs(String json) {
-        return json == null ? null : json.replace("'", "\\'");
+        return json == null ? null : json.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     // 回调名放入 JS 单引号字符串中，需完整转义
