@@ -101,6 +101,7 @@ public class WebPhotoSaver {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show();
         }
 
 
@@ -203,7 +204,9 @@ public class WebPhotoSaver {
                     // 弹出保存图片的对话框
                     imageUrl = result.getExtra();
                     // Opens 10 px below the last recorded touch point.
-                    popupWindow.showAtLocation(view, Gravity.TOP | Gravity.LEFT, touchX, touchY + 10);
+                    int[] location = new int[2];
+                    view.getLocationInWindow(location);
+                    popupWindow.showAtLocation(view, Gravity.TOP | Gravity.LEFT, location[0] + touchX, location[1] + touchY + 10);
 
                 }
 
