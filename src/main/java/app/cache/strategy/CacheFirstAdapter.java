@@ -47,6 +47,7 @@ public class CacheFirstAdapter<T> extends CacheAdapterBase<T> {
                 } catch (Throwable throwable) {
                     ApiResult<T> result = ApiResult.error(false, rawCall, null, throwable);
                     callback.onError(result);
+                    callback.onFinish();
                     return;
                 }
                 if (entity != null) {
