@@ -179,18 +179,17 @@ class CalendarRemindAdapter : ItemViewBinder<CalendarRemindAdapter.Item, Recycle
                         else -> {
                             // A Feb 29 birth date keeps its month and day and is given a year
                             // derived from today's year. Other dates simply take today's year.
-                            val isLeap = today[Calendar.YEAR] % 4 == 0
                             if (calendar[Calendar.YEAR] % 4 == 0 && calendar[Calendar.MONTH] == 1 && calendar[Calendar.DAY_OF_MONTH] == 29) {
-                                calendar[Calendar.YEAR] = today[Calendar.YEAR] + today[Calendar.YEAR] % 4
+                                calendar[Calendar.YEAR] = today[Calendar.YEAR] + (4 - today[Calendar.YEAR] % 4) % 4
                                 calendar[Calendar.MONTH] = 1
                                 calendar[Calendar.DAY_OF_MONTH] = 29
                             } else {
                                 calendar[Calendar.YEAR] = today[Calendar.YEAR]
                             }
                             // If the moved date is already before the start of today, it is pushed
-                            // forward: 4 years when today's year is divisible by 4, else 1.
+                            // forward: 4 years for a Feb 29 date, else 1.
                             if (calendar.isBefore(clearHour(today))) {
-                                calendar.add(Calendar.YEAR, if (isLeap) 4 else 1)
+                                calendar.add(Calendar.YEAR, if (calendar[Calendar.MONTH] == 1 && calendar[Calendar.DAY_OF_MONTH] == 29) 4 else 1)
                             }
                             "${DateUtils.absOffsetDays(calendar, today)}天后"
                         }
