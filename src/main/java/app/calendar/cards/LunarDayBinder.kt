@@ -112,6 +112,8 @@ class LunarDayBinder(
         binding.llFestival.visibility = View.GONE
         binding.blockDirection.visibility = View.GONE
         binding.vLine.visibility = View.VISIBLE
+        binding.blockInfo.setOnClickListener(null)
+        binding.blockInfo.isClickable = false
         //选吉日
         binding.root.setMultipleClick {
             LogPickUtil.calendarLunarClickEvent("择吉日")
