@@ -29,9 +29,9 @@ class QuataTorWeekDelegate : BaseBindingAdapter2<QuataTorWeekDelegate.Item, Cale
         binding.root.setMultipleClick(onClick = ::onQuataTorWeekClick)
         val recordModel = data.recordModel
         val time = recordModel.birthday?.toDate("yyyyMMddHHmmss")?.dateFormat("yyyy年MM月dd日HH:mm")
-        binding.tvUser.text = recordModel.name + "\t公历" + time
+        binding.tvUser.text = recordModel.name + "\t公历" + (time ?: "")
         binding.tvUser.setCompoundDrawablesWithIntrinsicBounds(if (recordModel.id == "example") R.mipmap.calendar_block_quatator_demo else 0, 0, 0, 0)
-        // The chart is rebuilt only when weekly figures exist.
+        // The chart is rebuilt from weekly figures, or cleared when they are absent.
         data.data?.week?.apply {
             // This shadows the outer data inside the block, so the later use refers to the chart
             // list.
@@ -42,7 +42,7 @@ class QuataTorWeekDelegate : BaseBindingAdapter2<QuataTorWeekDelegate.Item, Cale
                 data.add(LineChartView.LineChartBean(getFigures()?.labels?.getOrNull(index) ?:"",value.toInt()))
             }
             binding.chartView.setData(data)
-        }
+        } ?: binding.chartView.setData(arrayListOf<LineChartView.LineChartBean>())
     }
 
     data class Item(
