@@ -59,7 +59,7 @@ class SuggestBlockAdapter : ItemViewBinder<SuggestBlockAdapter.SuggestItem, Recy
                 val date = DateFormatUtil.toDate(it, "yyyyMMddHHmmss")
                 if (date != null) DateFormatUtil.dateFormat(date, "yyyy年MM月dd日HH:mm") else null
             }
-            tvUser.text = "${model.name}\t公历$time"
+            tvUser.text = "${model.name}\t公历${time ?: ""}"
             // Only the archive with id "example" gets the demo icon; 0 clears the left drawable
             // for every other archive.
             tvUser.setCompoundDrawablesWithIntrinsicBounds(
