@@ -70,7 +70,7 @@ public class ConfirmDialog extends FullScreenDialog {
             }
         });
 
-        // cancelable is still false here. Dialog.setCancelable is only applied in refreshViews.
+        // cancelable is still false here. setCancel also applies Dialog.setCancelable.
         setCancel(cancelable);
         // Default button texts; they are shown by the refreshViews call below.
         confirmText = ResourceUtils.getString(R.string.alc_city_dialog_ok);
@@ -110,6 +110,7 @@ public class ConfirmDialog extends FullScreenDialog {
 
     public ConfirmDialog setCancel(boolean cancel) {
         this.cancelable = cancel;
+        setCancelable(cancel);
         return this;
     }
 
