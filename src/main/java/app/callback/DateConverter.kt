@@ -41,6 +41,7 @@ object DateConverter {
             calendar
         }
         cal.set(Calendar.HOUR_OF_DAY, hour)
+        cal.set(Calendar.MINUTE, minute)
         return cal
     }
 }

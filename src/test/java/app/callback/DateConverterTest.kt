@@ -33,4 +33,10 @@ class DateConverterTest {
         assertEquals(listOf(2020, 6, 21, 8), ymdh(DateConverter.getSolarCalendar(2, 2020, 6, 1, 8, 0, null)!!))
         assertEquals(listOf(2020, 4, 23, 8), ymdh(DateConverter.getSolarCalendar(2, 2020, 4, 1, 8, 0, null)!!))
     }
+
+    @Test
+    fun chosenMinuteIsKept() {
+        assertEquals(45, DateConverter.getSolarCalendar(1, 2024, 2, 29, 13, 45, null)!!.get(Calendar.MINUTE))
+        assertEquals(30, DateConverter.getSolarCalendar(2, 2020, 6, 1, 8, 30, null)!!.get(Calendar.MINUTE))
+    }
 }
