@@ -137,8 +137,10 @@ class DatePickerDialog : Dialog {
     override fun show() {
         super.show()
 
-        // Every show resets the type group to solar.
-        binding.typeGroup.check(R.id.btnSolar)
+        // Every show resets the type group to solar, or to lunar when only lunar is enabled.
+        binding.typeGroup.check(
+            if (typeFlags and 1L == 0L && typeFlags and 2L == 2L) R.id.btnLunar else R.id.btnSolar
+        )
 
         ActivityUtils.hideKeyboard(context)
 

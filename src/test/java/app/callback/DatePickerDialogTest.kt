@@ -6,6 +6,7 @@ import oms.mmc.widget.DatePickerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,24 @@ class DatePickerDialogTest {
         dialog.binding.btnConfirm.performClick()
         assertArrayEquals(intArrayOf(1, 2024, 2, 29, 13, 5), picked)
         assertFalse(dialog.isShowing)
+        controller.destroy()
+    }
+
+    @Test
+    fun aLunarOnlyDialogHandsALunarDate() {
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        var pickedType = 0
+        val dialog = DatePickerDialog(controller.get(), 1048320L, 2L, object : DatePickerDialog.OnDateSetListener {
+            override fun onDateSet(picker: DatePickerView?, type: Int, year: Int, monthOfYear: Int,
+                                   dayOfMonth: Int, hour: Int, minute: Int, date: String?) {
+                pickedType = type
+            }
+        })
+        dialog.show()
+        assertTrue(dialog.binding.btnLunar.isChecked)
+
+        dialog.binding.btnConfirm.performClick()
+        assertEquals(2, pickedType)
         controller.destroy()
     }
 }
