@@ -26,7 +26,7 @@ public  abstract class FullScreenDialog extends Dialog{
 
         // The window is sized to the full display pixel width and height.
         DisplayMetrics dis = activity.getResources().getDisplayMetrics();
-        Window w = activity.getWindow();
+        Window w = getWindow();
         int height = dis.heightPixels;
         int width = dis.widthPixels;
         WindowManager.LayoutParams p = w.getAttributes();
