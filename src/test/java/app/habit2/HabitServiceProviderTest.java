@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.testing.MainLooperWaitKt;
 import app.testing.ScreenSetupKt;
+import com.lzy.okgo.OkGo;
 import com.velviria.almanac.base.bean.CalendarCardBean;
 import com.velviria.almanac.habit.R;
 import com.velviria.almanac.habit.subscriber.SubscribeFragment;
@@ -29,19 +31,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import kotlin.Unit;
+import okhttp3.OkHttpClient;
+
+import account.AccountManager;
 import almanac.db.AlmanacDbManager;
 import app.comment.store.CommentRepository;
 import app.habit.HabitProvider;
+import app.provider.ModuleRegistry;
 import app.provider.ProviderRegistry;
+import config.DefaultConfigAccess;
 import habit.HabitHelper;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 
 /**
  * The habit module (/habit/service/main): its page lists the stored columns when offline, a join
- * is kept locally while signed out, and the calendar gets the first three joined columns as cards.
+ * is kept locally while signed out (and stays stored when its upload fails), and the calendar gets
+ * the first three joined columns as cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HabitServiceProviderTest {
@@ -62,6 +73,23 @@ public class HabitServiceProviderTest {
     @After
     public void tearDown() {
         AlmanacDbManager.instance = null;
+        AccountManager.getMsgHandler().logout(app);
+        if (ModuleRegistry.modules != null) {
+            ModuleRegistry.modules.remove("/user/service/main");
+        }
+        if (client != null) {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+        if (DefaultConfigAccess.getDefault().isRegistered(this)) {
+            DefaultConfigAccess.getDefault().unregister(this);
+        }
+    }
+
+    private OkHttpClient client;
+    private final List<SubscribeColumnBean> refreshed = new ArrayList<>();
+
+    public void onEventMainThread(SubscribeColumnBean signal) {
+        refreshed.add(signal);
     }
 
     private SubscribeColumnBean column(String id, String title, int subStatus, long defaultTime) {
@@ -130,5 +158,27 @@ public class HabitServiceProviderTest {
         assertEquals("early", ((SubscribeColumnBean) cards.get(0).getData()).getColumnId());
         assertEquals("午休", cards.get(1).getContent());
         assertEquals("晚读", cards.get(2).getContent());
+    }
+
+    @Test
+    public void aFailedUploadKeepsTheStoredJoinsForTheNextSync() {
+        column("b2", "每日读书", 1, 2000L);
+        AlmanacPreferences.setNeedSyncSubscribeData(app, true);
+        // signed in, with the user module the application registers
+        ModuleRegistry.addModule("/user/service/main", "/user/service/main");
+        ScreenSetupKt.signIn(app, "{\"userId\":\"u-9\",\"nickName\":\"林\"}", "{\"accessToken\":\"t-1\"}");
+        DefaultConfigAccess.getDefault().register(this);
+        // the habit server cannot be reached, so the upload fails
+        client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            throw new IOException("no habit server");
+        }).build());
+
+        provider.syncSubscriberDatatoNet(app, "sync", true);
+        MainLooperWaitKt.waitUntil(() -> Unit.INSTANCE, () -> !refreshed.isEmpty());
+
+        assertEquals(1, refreshed.size());
+        assertTrue(AlmanacPreferences.isNeedSyncSubscribeData(app));
+        assertEquals(1, (int) CommentRepository.queryById(app, "b2").getSubStatus());
     }
 }

@@ -106,7 +106,7 @@ public class HabitApi {
     /**
      * 签到
      */
-    public static final String HABIT_URL_USER_SIGN = HABIT_API_BASE + "sign ";
+    public static final String HABIT_URL_USER_SIGN = HABIT_API_BASE + "sign";
 
     /**
      * 签到
@@ -282,11 +282,13 @@ public class HabitApi {
         public void onFinish() {
             if (contextRef.get() == null) return;
 
-            // Runs regardless of the status the server returned. Only with syncOnFinish are the
-            // stored changes cleared and a SubscribeColumnBean posted to refresh lists.
+            // Only with syncOnFinish is a SubscribeColumnBean posted to refresh lists. The stored
+            // changes are cleared only once the server has accepted them.
             if (syncOnFinish) {
                 // 清空本地数据库中缓存的使用修改关注时，保存的数据
-                CommentRepository.clearColumnsFromdb(contextRef.get());
+                if (!AlmanacPreferences.isNeedSyncSubscribeData(contextRef.get())) {
+                    CommentRepository.clearColumnsFromdb(contextRef.get());
+                }
                 // 通知更新当前列表数据
                 DefaultConfigAccess.getDefault().post(new SubscribeColumnBean());
             }
