@@ -127,11 +127,12 @@ class WidgetDbUtil(val context: Context?) {
      * 根据id查询widget
      */
     fun queryById(id: Int): WidgetBean? {
+        var cursor: Cursor? = null
         try {
             openDb()
             // The icon column is not read, so a bean from here has no icon; insertOrUpdate relies
             // only on whether a row exists.
-            val cursor = database?.query(WidgetDbHelper.TABLE_NAME, arrayOf("name", "type", "config", "size"),
+            cursor = database?.query(WidgetDbHelper.TABLE_NAME, arrayOf("name", "type", "config", "size"),
                     "id=?", arrayOf(id.toString()), null, null, null)
             if (null != cursor && cursor.moveToFirst()) {
                 val name = cursor.getString(cursor.getColumnIndex("name"))
@@ -149,6 +150,8 @@ class WidgetDbUtil(val context: Context?) {
             }
         } catch (e: Exception) {
 
+        } finally {
+            cursor?.close()
         }
         return null
     }
