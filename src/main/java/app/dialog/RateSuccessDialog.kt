@@ -110,13 +110,12 @@ class RateSuccessDialog(context: Context, val type: Int) :
             6, 7, 8 -> {
                 //显示使用优惠券的提示
                 when {
-                    // The VIP branch never touches tvUse, so its visibility stays at the layout
-                    // default.
+                    // The VIP branch hides tvUse along with the tips and the divider.
                     ServicePayManager.isVip() -> {
                         //vip
                         binding?.tvTips?.visibility = GONE
                         binding?.divider?.visibility = GONE
-                        binding?.tvTips?.visibility = GONE
+                        binding?.tvUse?.visibility = GONE
                     }
                     else -> {
                         //非vip
