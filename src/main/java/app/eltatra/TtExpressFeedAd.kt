@@ -42,7 +42,10 @@ class TtExpressFeedAd(private val adCodeId: String, private val feedConfig: Nati
 
         override fun onFeedAdLoad(tmpList: MutableList<TTFeedAd>?) {
             CombineLog.e("onFeedAdLoad list.size = ${tmpList?.size}")
-            tmpList ?: return
+            if (tmpList.isNullOrEmpty()) {
+                listener?.onLoadError(expressAd, ErrorStatus.MMC_NO_AD.code, "广告无填充(Express)")
+                return
+            }
             if (tmpList.size > 0) {
                 // Only the first ad is kept; the slot asks for one ad anyway.
                 expressAd.ttFeedAd = tmpList[0]
@@ -74,6 +77,7 @@ class TtExpressFeedAd(private val adCodeId: String, private val feedConfig: Nati
                 // Reports the measured size of the SDK's adView, not the width and height passed
                 // in. With no adView, nothing is reported.
                 val adView = ttFeedAd?.adView ?: return
+                this@TtExpressFeedAd.adView = adView
                 listener?.onRenderSuccess(this@TtExpressFeedAd, adView, adView.width.toFloat(), adView.height.toFloat())
             }
         }
@@ -138,6 +142,7 @@ class TtExpressFeedAd(private val adCodeId: String, private val feedConfig: Nati
                 ad.render()
             } else {
                 FeedAdUtils.getFeedAdFromFeedInfo(ttFeedAd, context, null, interactionListener)?.let { feedView ->
+                    adView = feedView
                     listener?.onRenderSuccess(this, feedView, feedView.width.toFloat(), feedView.height.toFloat())
                 }
             }
