@@ -250,6 +250,7 @@ class TtNativeFeedAd(private val adCodeId: String, private val feedConfig: Nativ
             dislikeView?.setOnClickListener {
                 showDislikeDialog(ad, bindView, listener, this@TtNativeFeedAd, it)
             }
+            containerView = bindView
             ad.registerViewForInteraction(containerView as ViewGroup, mClickViews, creativeViews, TtNativeInteractionListener(listener, this@TtNativeFeedAd))
             listener?.onRenderSuccess(this@TtNativeFeedAd, containerView!!, containerView?.width?.toFloat() ?: 0f, containerView?.height?.toFloat() ?: 0f)
         } ?: kotlin.run {
