@@ -5,7 +5,6 @@ import account.AccountManager
 import app.almanac.util.DateUtils
 import app.lamp2.LampApi
 import app.util4.DalroZaImageUtils
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velviria.almanac.qifu.service.Fu2WidgetWorker
@@ -25,7 +24,6 @@ import oms.mmc.fu.module.bean.DalroZa
 /**
  * 功能：全局祈福服务类
  */
-@Route(path = "/qifu/service/main")
 public abstract class QiFuService() : app.evlenix.service.QiFuService {
 
     abstract fun calculateDeadline(fu: DalroZa): Long
