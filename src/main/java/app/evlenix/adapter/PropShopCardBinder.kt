@@ -58,8 +58,9 @@ class PropShopCardBinder(
             // Price is the score of the first package followed by the fubi label, e.g. a score of
             // 30 shows "30" then the label.
             binding?.vACTVPrice?.text =
-                (getListItemExt(item.buddhaPropData.packages_nums,0)?.score.toString()
-                        + getStringForResExt(R.string.lj_service_fubi))
+                getListItemExt(item.buddhaPropData.packages_nums,0)?.score?.let {
+                    it.toString() + getStringForResExt(R.string.lj_service_fubi)
+                } ?: ""
             binding?.vACTVPrice?.visibility = View.VISIBLE
             binding?.vACTVGo?.text = getStringForResExt(R.string.lj_service_change_now)
         }
