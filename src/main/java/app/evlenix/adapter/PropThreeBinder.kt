@@ -26,11 +26,11 @@ class PropThreeBinder(val clickCallback: ((data: BuddhaPropNormalBean) -> Unit)?
     override fun onBindViewHolder(binding: LjPlugBinderBuddhaPropThreeBinding, item: Item, holder: RecyclerHolder) {
         // The layout calls clickView, getTitle and getTitleDetail through this binding variable.
         binding.adapter = this
-        // Only slots with a matching item in the list are assigned; a shorter list leaves the
-        // remaining slots untouched.
-        item.list?.getListItemExt(0)?.also { binding.propBean1 = it }
-        item.list?.getListItemExt(1)?.also { binding.propBean2 = it }
-        item.list?.getListItemExt(2)?.also { binding.propBean3 = it }
+        // Each slot takes the matching item in the list; a shorter list leaves the
+        // remaining slots empty.
+        binding.propBean1 = item.list?.getListItemExt(0)
+        binding.propBean2 = item.list?.getListItemExt(1)
+        binding.propBean3 = item.list?.getListItemExt(2)
     }
 
     fun clickView(bean: BuddhaPropNormalBean?) {
