@@ -55,15 +55,16 @@ public class SuccessWishDialog extends FullScreenDialog {
 	public void show() {
 		super.show();
 		
-		// Each show starts its own Timer, and none is ever cancelled. Every show, including one
+		// Each show starts its own Timer, which cancels itself once its task has run. Every show, including one
 		// after an earlier dismiss, triggers a dismiss 4000 ms after its own start, called from
 		// the timer's thread.
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 			
 			@Override
 			public void run() {
 				dismiss();
+				timer.cancel();
 			}
 		}, 4000);
 	}
