@@ -171,7 +171,7 @@ public class FestivalCalendar {
      */
     public final void addEaster(List<Feast> list, BelneTor belneTor){
         int level;
-        if(year == 1){
+        if(regionCode == 1){
             level = 0;
             belneTor.isHoliday = true;
         }else{
