@@ -266,9 +266,9 @@ object AlmanacStartupHelper {
 
         val intent = activity.intent
 
-        // The launching intent must carry extras. A launch from a notification has ext_data_1
+        // The launching intent may have no extras. A launch from a notification has ext_data_1
         // equal to tag_from_notify.
-        intent.extras!!.let { bundle ->
+        intent.extras?.let { bundle ->
             val string = bundle.getString("ext_data_1")
             if (!TextUtils.isEmpty(string)) {
                 if ("tag_from_notify" == string) {
