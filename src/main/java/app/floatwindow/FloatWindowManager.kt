@@ -136,7 +136,7 @@ class FloatWindowManager {
             var startTime = 0L
             var startX = 0
             var startY = 0
-            // 按下超过 100ms 视为拖动
+            // 按下后发生过移动即视为拖动
             var isMove = false
             var downMove = false
             private var animatedX = 0
@@ -173,10 +173,10 @@ class FloatWindowManager {
                         return true
                     }
                     MotionEvent.ACTION_UP -> {
-                        // A press held longer than 100 ms counts as a drag and returns true,
-                        // consuming the UP. A shorter press returns false, so the view's own
+                        // A press that moved the icon counts as a drag and returns true,
+                        // consuming the UP. A press without movement returns false, so the view's own
                         // handling still fires the click listener.
-                        isMove = System.currentTimeMillis() - startTime > 100
+                        isMove = downMove
                         if (isMove) {
                             // Check if the widget is closer to the right or left edge of the screen
                             finalMoveX = if ((layoutParams!!.x + imageView!!.measuredWidth / 2) >= (windowManager!!.defaultDisplay.width / 2)) {
