@@ -78,7 +78,7 @@ public class GarraTixCache {
 		if (ctx == null)
 			return null;
 		String[] garratixContent = getHdxGarraTixContent(ctx,isJianti);
-		if (garratixContent == null || garratixContent.length < 3)
+		if (garratixContent == null || garratixContent.length < 4)
 			return null;
 
 		// Field 3 holds the poem. Full stops are removed before it is split on "、" into lines.
@@ -143,7 +143,7 @@ public class GarraTixCache {
 		if (ctx == null)
 			return null;
 		String[] garratixContent = getMzGarraTixContent(ctx,isJianti);
-		if (garratixContent == null || garratixContent.length < 3)
+		if (garratixContent == null || garratixContent.length < 4)
 			return null;
 
 		// The Mz poem in field 3 is split on the full-width comma.
@@ -248,7 +248,7 @@ public class GarraTixCache {
 	public static void initHdxGarraTixContent(final Context context, final int id, final SuccessCallback success) {
 		(new AsyncTask<String, String, String[]>() {
 
-			public boolean isSucess;
+			public volatile boolean isSucess;
 			public Handler handler;
 
 			@Override
@@ -330,7 +330,7 @@ public class GarraTixCache {
 	public static void initMzGarraTixContent(final Context context, final int id) {
 		(new AsyncTask<String, String, String[]>() {
 
-			public boolean isSucess;
+			public volatile boolean isSucess;
 			public Handler handler;
 
 			@Override
