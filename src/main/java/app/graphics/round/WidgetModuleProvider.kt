@@ -192,6 +192,7 @@ class WidgetModuleProvider : WidgetService {
             stringLists.add("com.velviria.almanac.widget.AlcWidgetHolder2x2")
             stringLists.add("com.velviria.almanac.widget.AlcWidgetHolder2x3")
             stringLists.add("com.velviria.almanac.widget.AlcWidgetHolder4x2")
+            stringLists.add("com.velviria.almanac.widget.AlcWidgetHolder4x3")
             stringLists.add("com.velviria.almanac.widget.AlcWidgetBelneTor4x4")
             stringLists.add("com.velviria.almanac.widget.AlcWidgetYiJi2x2")
             stringLists.add("com.velviria.almanac.widget.AlcWidgetLunar4x3")

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import app.db.WidgetDbUtil
+import app.graphics.round.WidgetModuleProvider
 import app.provider.ProviderRegistry
 import app.testing.setUpWorkManager
 import app.testing.waitUntil
@@ -32,7 +33,7 @@ import java.util.Calendar
 /**
  * A placed holder widget shows its placeholder, which opens the list of stored widgets of its size;
  * the one picked there is drawn in its place, and stays so when the host updates it again. A 4x3 holder
- * draws the 4x3 lunar widget kept for its slot.
+ * draws the 4x3 lunar widget kept for its slot, and is among the widgets that a refresh of all of them updates.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlcWidgetHolderTest {
@@ -103,6 +104,19 @@ class AlcWidgetHolderTest {
         AlcWidgetHolder4x3().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(widgetId))
         waitUntil { day(host, widgetId) == today }
         assertEquals(today, day(host, widgetId))
+    }
+
+    @Test
+    fun refreshingAllWidgetsUpdatesAPlaced4x3Holder() {
+        val host = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = host.createWidget(AlcWidgetHolder4x3::class.java, R.layout.alc_wdt_holder_4x3)
+        placed = widgetId
+        shadowOf(app).clearBroadcastIntents()
+
+        WidgetModuleProvider().updateAllWidget(app)
+        val updates = shadowOf(app).broadcastIntents.filter { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+        assertEquals(listOf(AlcWidgetHolder4x3::class.java.name to widgetId),
+            updates.map { it.component!!.className to it.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.single() })
     }
 
     private val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH].toString()
