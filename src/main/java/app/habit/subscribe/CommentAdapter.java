@@ -229,7 +229,7 @@ public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.
         holder.getData().setIsLiked(checked ? 1 : 0);
         // The count moves by one with the state, for example unliked 5 becomes liked 6, and liked
         // 6 becomes unliked 5.
-        holder.getData().setPraiseNum(checked ? holder.getData().getPraiseNum()+1 : holder.getData().getPraiseNum()-1);
+        holder.getData().setPraiseNum(checked ? holder.getData().getPraiseNum()+1 : Math.max(0, holder.getData().getPraiseNum()-1));
         holder.bindLikeView(holder.getContext(), checked, holder.favorite, holder.getData().getPraiseNum());
 
         PraiseCacheBean praiseCache = new PraiseCacheBean();
@@ -322,9 +322,11 @@ public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.
         private static class DeleteCallback extends net.melsatia.StringCallback {
 
             private final DeleteConfirmListener listener;
+            private final String commentId;
 
             private DeleteCallback(DeleteConfirmListener listener) {
                 this.listener = listener;
+                this.commentId = listener.holder.getData().getCommentId();
             }
 
             @Override
@@ -336,8 +338,8 @@ public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.
                     // 删除信息
                     ToastUtils.makeText(listener.holder.getContext(), "删除成功");
                     // The cached entry is removed first, then the stored comment itself.
-                    CommentRepository.deleteSingleCommentCache(listener.holder.getContext(), listener.holder.getData().getCommentId());
-                    CommentRepository.deleteSingleComment(listener.holder.getContext(), listener.holder.getData().getCommentId(), true);
+                    CommentRepository.deleteSingleCommentCache(listener.holder.getContext(), commentId);
+                    CommentRepository.deleteSingleComment(listener.holder.getContext(), commentId, true);
 
                 }
 
