@@ -147,6 +147,7 @@ public class DetailTopAdapter extends ListItemAdapter<SubDetailTop, DetailTopAda
                         // record with the current time.
                         getData().setDay(recordBean.getDay() + 1);
                         getData().setTime(Calendar.getInstance().getTimeInMillis() / 1000);
+                        updateSignButton(getData().getTime());
                         LocalSignRecordBean localSignRecordBean = new LocalSignRecordBean(columnId, getData().getTime(), getData().getDay());
                         CommentRepository.updateSign(itemView.getContext(), localSignRecordBean);
                         getPABridgeListener().call(4, null, getData());
@@ -177,6 +178,9 @@ public class DetailTopAdapter extends ListItemAdapter<SubDetailTop, DetailTopAda
                     public void onError(ApiResult<String> data) {
                         super.onError(data);
                         ToastUtils.makeText(getContext(), data.message());
+                        if (signIn) {
+                            signButton.setEnabled(true);
+                        }
                         // 请求失败，标记需要同步
                         AlmanacPreferences.setNeedSyncSubscribeData(getContext(), true);
                     }
@@ -194,6 +198,9 @@ public class DetailTopAdapter extends ListItemAdapter<SubDetailTop, DetailTopAda
                                 // The status stays toggled locally. The view is refreshed without
                                 // signing, and a sync is flagged.
                                 updateSubscribeView(false);
+                                if (signIn) {
+                                    signButton.setEnabled(true);
+                                }
                                 // 请求失败，标记需要同步
                                 AlmanacPreferences.setNeedSyncSubscribeData(getContext(), true);
                             }
@@ -234,7 +241,7 @@ public class DetailTopAdapter extends ListItemAdapter<SubDetailTop, DetailTopAda
         private void updateSubscribeView(boolean signIn) {
             if (getData().getBean().getSubStatus() == 1) {//订阅
                 joinButton.setText(R.string.alc_sub_cancel);
-                insistView.setText(ResourceUtils.getString(R.string.alc_user_habit_detail_insist, getData().getBean().getSubscribeNum() + 1));
+                insistView.setText(ResourceUtils.getString(R.string.alc_user_habit_detail_insist, getData().getBean().getSubscribeNum()));
 
                 if (signIn) {
                     sign();
@@ -248,7 +255,7 @@ public class DetailTopAdapter extends ListItemAdapter<SubDetailTop, DetailTopAda
                 EventTracker.eventHabitDetailUnSub(getContext(), "取消参与_" + getData().getBean().getTitle());//友盟统计
 
                 joinButton.setText(R.string.alc_sub_join);
-                insistView.setText(ResourceUtils.getString(R.string.alc_user_habit_detail_insist, getData().getBean().getSubscribeNum() - 1));
+                insistView.setText(ResourceUtils.getString(R.string.alc_user_habit_detail_insist, getData().getBean().getSubscribeNum()));
             }
             getPABridgeListener().call(1, null, getData());
         }
