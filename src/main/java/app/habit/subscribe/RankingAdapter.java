@@ -129,7 +129,7 @@ public class RankingAdapter extends ListItemAdapter<CategoryRanking, RankingAdap
             }
 
             // For a daily ranking, getTime is the last sign time in seconds. If it is not today,
-            // the row shows "not signed" and returns early, so the local record is never
+            // the row shows "not signed" and returns early, after the local record is
             // consulted. For a total ranking, getTime is passed as the day count.
             if(!categoryRanking.isTotalRanking()){
                 Calendar calendar = Calendar.getInstance();
@@ -137,6 +137,7 @@ public class RankingAdapter extends ListItemAdapter<CategoryRanking, RankingAdap
                 calendar.setTimeInMillis(time);
                 if(!AlmanacMarketUtil.isSameDay(calendar)){
                     clock.setText(ResourceUtils.getString(R.string.alc_sub_sign_no));
+                    updateClockText();
                     return;
                 }
                 clock.setText(ResourceUtils.getString(R.string.alc_sub_sign_time,AlmanacMarketUtil.getHM(categoryRanking.getTime()*1000L)));
