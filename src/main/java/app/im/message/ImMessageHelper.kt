@@ -70,6 +70,7 @@ object ImMessageHelper {
                         "send_report_notice" -> true
                         "send_card_notice" -> true
                         "send_package_notice" -> true
+                        "send_recommend_package_notice" -> true
                         "follow_notice" -> true
                         "common_notice" -> true
                         "send_double_record_notice" -> true
@@ -425,7 +426,7 @@ object ImMessageHelper {
                                 title = convertMsg.title
                             }
                         }
-                        return "[系统提示]${title}"
+                        return "[系统提示]${title ?: ""}"
                     }
 
                     "send_package_notice" -> {
@@ -448,7 +449,7 @@ object ImMessageHelper {
                                 title = convertMsg.title
                             }
                         }
-                        return "[系统提示]${title}"
+                        return "[系统提示]${title ?: ""}"
                     }
 
                     "follow_notice" -> {
@@ -471,7 +472,7 @@ object ImMessageHelper {
                                 msg = convertMsg.msg
                             }
                         }
-                        return "[系统提示]${msg}"
+                        return "[系统提示]${msg ?: ""}"
                     }
 
                     "send_double_record_notice" -> {
