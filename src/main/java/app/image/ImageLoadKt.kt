@@ -1,6 +1,7 @@
 package app.image
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -24,6 +25,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
+import java.net.MalformedURLException
 import java.net.URL
 import app.function.ZeroArgFunction
 
@@ -51,10 +53,14 @@ fun ImageView.load(
 }
 
 /**
- * Only an Activity context is checked. Any other context counts as alive, so a view wrapped in
- * another context type still reaches Glide.with.
+ * Context wrappers are unwrapped to find the Activity. A context with no Activity behind it counts
+ * as alive.
  */
-fun View.uiIsDestroyed() = if (this.context is Activity) (this.context as Activity).isDestroyed else false
+fun View.uiIsDestroyed(): Boolean {
+    var ctx = this.context
+    while (ctx is ContextWrapper && ctx !is Activity) ctx = ctx.baseContext
+    return if (ctx is Activity) ctx.isDestroyed else false
+}
 
 /**
  *  回调
@@ -301,9 +307,9 @@ fun SVGAImageView.loadSVGA(url: String?, drawable: Drawable? = null, onError: Ze
     }
     val parser = SVGAParser.shareParser()
     parser.init(context)
-    // URL(url) throws MalformedURLException right here for a malformed string. That error does not
-    // reach onError.
-    parser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+    // A malformed string is reported through onError.
+    val svgaUrl = try { URL(url) } catch (e: MalformedURLException) { onError.invoke(); return }
+    parser.decodeFromURL(svgaUrl, object : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
             val drawable = SVGADrawable(videoItem)
             this@loadSVGA.scaleType = ImageView.ScaleType.FIT_CENTER
