@@ -215,7 +215,7 @@ public class TaoCanPopup extends BasePopWindow implements View.OnClickListener {
                     EventTracker.onEvent(activity, "藏宝阁_卡_90天：v1024_cbg_card_detail_90");
                     CbgAnalytics.fuwuYeClickEvent(activity, "90天");
                 } else if (position == 2) {
-                    EventTracker.onEvent(activity, "藏宝阁_卡_90天：v1024_cbg_card_detail_365");
+                    EventTracker.onEvent(activity, "藏宝阁_卡_365天：v1024_cbg_card_detail_365");
                     CbgAnalytics.fuwuYeClickEvent(activity, "365天");
                 }
                 // position must be below payPoints.size(). Choosing a package also restores the
