@@ -191,13 +191,13 @@ public class JishiDao {
 
     public void delete(JishiMap jishiMap) {
         SQLiteDatabase db = getWritableDb();
-        StringBuilder sb = new StringBuilder().append("SELECT * FROM note_sync_upload WHERE c_type = ? ")
+        StringBuilder sb = new StringBuilder().append("SELECT * FROM note_sync_upload WHERE c_type = ? AND c_id = ? ")
                 .append(" ORDER BY c_c_time DESC LIMIT 15");
 
         String sql = sb.toString();
         try {
-            Cursor c = db.rawQuery(sql, new String[]{String.valueOf((NoteType.valueOf
-                    (jishiMap.getType())))});
+            Cursor c = db.rawQuery(sql, new String[]{String.valueOf(jishiMap.getType()),
+                    jishiMap.getCId()});
             if (!c.moveToNext()) {
                 ContentValues cv = toContentValues(jishiMap, JishiDBUtils.HandleType.DELETE);
                 db.insert("note_sync_upload", null, cv);
@@ -222,7 +222,7 @@ public class JishiDao {
                 "c_id = ? ",
                 new String[]{note.getCId()});
         db.close();
-        return -1 == result;
+        return result > 0;
     }
 
     /**

@@ -9,6 +9,8 @@ import app.note.nav.NoteRouter
 import app.provider.ModuleRegistry
 import app.testing.awaitStarted
 import app.testing.setUpScreens
+import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteStatus
+import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteType
 import com.velviria.almanac.note.NotesMainActivity
 import com.velviria.almanac.note.R
 import com.velviria.almanac.note.fragment.BianQianFragment
@@ -29,7 +31,7 @@ import java.time.Duration
 /**
  * A note written from the notes screen: 新建 on the 便签 tab opens /note/act/addbianqian; saving an empty
  * text is refused (the screen stays), a text is stored and shows first in the 便签 list; a tap opens its
- * detail, whose 删除 removes it from the store and the list.
+ * detail, whose 删除 removes it from the store and the list, and marks it deleted for the upload.
  */
 @RunWith(RobolectricTestRunner::class)
 class BianQianAddActivityTest {
@@ -117,5 +119,15 @@ class BianQianAddActivityTest {
         assertEquals(emptyList<String>(), rows(list))
         assertEquals(View.VISIBLE, fragment.view!!.findViewById<View>(R.id.alc_note_empty_view).visibility)
         notes.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDeletedNoteIsMarkedDeletedForTheUpload() {
+        val dao = JishiDao.getInstance(app)
+        val note = JishiDBUtils.newDefaultMap().apply { type = NoteType.JISHI.ordinal; content = "周六去买菜" }
+        dao.insert(note)
+
+        dao.delete(note)
+        assertEquals(listOf(NoteStatus.DELETE.ordinal), dao.queryUnUpload(NoteType.JISHI).map { it.status })
     }
 }
