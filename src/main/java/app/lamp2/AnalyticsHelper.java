@@ -19,7 +19,7 @@ public class AnalyticsHelper {
      */
     public static void onEvent(Context context, String key) {
         if (key.contains("：")){
-            key = key.split("：")[1];
+            key = key.split("：", -1)[1];
         }
         LogUtil.e("日志", "统计:" + key);
         Analytics.onEvent(context, key);
@@ -31,7 +31,7 @@ public class AnalyticsHelper {
             return;
         }
         if (key.contains("：")){
-            key = key.split("：")[1];
+            key = key.split("：", -1)[1];
         }
         LogUtil.e("日志", "统计:" + key);
         Analytics.onEvent(context, key, channel);
