@@ -36,11 +36,11 @@ public class LocationManager2 implements ILocationClient {
         // The concrete client comes from the version helper under this key and must implement
         // ILocationClient.
         client = (ILocationClient) MMCApplication.getMMCVersionHelper(context).getVersionManager(context, "alc_key_lbs_client");
-        client.onConfigClient(context);
 
         if (client == null) {
             throw new IllegalArgumentException("You must define the Location verison helper.");
         }
+        client.onConfigClient(context);
     }
 
     /**
@@ -178,7 +178,7 @@ public class LocationManager2 implements ILocationClient {
         final Timer timer = new Timer();
         // On the first result this removes itself and cancels the timer, so no TIMEOUT is sent for
         // this request afterwards.
-        LocationResultListener onceListener = new LocationResultListener() {
+        final LocationResultListener onceListener = new LocationResultListener() {
             @Override
             public void onReceiveLocation(ILocation locationBean, RESULT result) {
                 removeLocationListener(this);
@@ -195,6 +195,7 @@ public class LocationManager2 implements ILocationClient {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 final ILocation locationAfter = getCachedLocation();
                 boolean isCoverd = false;
                 if (locationAfter != null) {
@@ -209,6 +210,7 @@ public class LocationManager2 implements ILocationClient {
                 }
                 // 缓存的定位未被更新，视为超时
                 if (!isCoverd) {
+                    removeLocationListener(onceListener);
                     Message m = new Message();
                     m.what = RESULT.TIMEOUT.toValue();
                     m.obj = listener;
