@@ -12,6 +12,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Stack;
 
@@ -99,7 +100,7 @@ public class AlmanacUtils implements CommonData {
 	 */
 	public static double formatNum(double num, int n, boolean isUp) {
 		// Works on the decimal text of num. Example: 3.146, n=2, isUp=true looks at digit '6',
-		// which is 5 or more, so "14"+1 gives 3.15; with isUp=false the result is 3.14.
+		// which is 5 or more, so 3.14 + 0.01 gives 3.15; with isUp=false the result is 3.14.
 		String tempN = String.valueOf(num);
 		if (!tempN.contains(".")) {
 			// A value with no point gets ".0" so that the split below always yields an integer
@@ -114,8 +115,9 @@ public class AlmanacUtils implements CommonData {
 			if (n < str1.length()) {
 				if (isUp) {
 					if (Integer.parseInt("" + str1.charAt(n)) >= 5) {
-						int ints = Integer.parseInt(str1.substring(0, n)) + 1;
-						str1 = String.valueOf(ints);
+						BigDecimal step = BigDecimal.ONE.movePointLeft(n);
+						return new BigDecimal(str[0] + "." + str1.substring(0, n))
+								.add(num < 0 ? step.negate() : step).doubleValue();
 					} else {
 						str1 = str1.substring(0, n);
 					}
