@@ -103,7 +103,7 @@ public class BitmapSaver {
 			mCanvas.restore();
 		} catch (Exception e) {
 			bitmap = null;
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return bitmap;
 	}
@@ -170,12 +170,20 @@ public class BitmapSaver {
 
 		// May be bitmap itself or null, according to the rules in overlayBitmap.
 		Bitmap savebmp = overlayBitmap(bitmap, b2);
+		if (savebmp == null) {
+			if (callback != null) {
+				callback.saveFail();
+			}
+			view.destroyDrawingCache();
+			return;
+		}
 
+		OutputStream outputStream = null;
 		try {
 			// 获取图片的保存地址
 			Uri uri = FileUtils.INSTANCE.getPicturesUriJava();
 			ContentResolver resolver = Utils.getApp().getContentResolver();
-			OutputStream outputStream = resolver.openOutputStream(uri);
+			outputStream = resolver.openOutputStream(uri);
 			BufferedOutputStream bos = new BufferedOutputStream(outputStream);
 
 			// Written as JPEG at quality 100. The scan broadcast then lets the gallery list the
@@ -201,6 +209,14 @@ public class BitmapSaver {
 				callback.saveFail();
 			}
 			bitmap.recycle();
+		} finally {
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		// Runs on success and on both handled failures.
 		view.destroyDrawingCache();
