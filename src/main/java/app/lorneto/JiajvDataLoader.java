@@ -23,10 +23,11 @@ public class JiajvDataLoader {
             // non-null. After an IOException it stays null, so the next call tries again.
             if (JiajvResultFragment.jiajvBean == null) {
                 String jsonFile = "jiajv/jiajv.json";
-                InputStream is = AssetLoader.getInputStream(context, jsonFile);
-                InputStreamReader isr = new InputStreamReader(is);
-                Gson gson = new Gson();
-                JiajvResultFragment.jiajvBean = gson.fromJson(isr, JiajvBean.class);
+                try (InputStream is = AssetLoader.getInputStream(context, jsonFile);
+                     InputStreamReader isr = new InputStreamReader(is)) {
+                    Gson gson = new Gson();
+                    JiajvResultFragment.jiajvBean = gson.fromJson(isr, JiajvBean.class);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
