@@ -24,7 +24,6 @@ class GsonCallback<T : Any>(dataCallBack: ResponseCallback<T>, cls: Class<T>) : 
         // detail is null when result or its exception is null.
         apiError.detail = result?.getException()?.message
         callback.onError(apiError)
-        callback.onComplete()
     }
 
     override fun onFinish() {
