@@ -25,16 +25,18 @@ public class JsonResponseConverter<T> implements Converter<T> {
 
         // A String target gets the raw body text, and any other type is parsed as JSON by Gson
         // using the token's full generic type, so a type like List<Foo> keeps its element type.
-        if (String.class.equals(typeToken.getRawType())) {
+        try {
+            if (String.class.equals(typeToken.getRawType())) {
 
-            data = (T) body.string();
+                data = (T) body.string();
 
-        } else {
-            JsonReader jsonReader = new JsonReader(body.charStream());
-            data = new Gson().fromJson(jsonReader, typeToken.getType());
+            } else {
+                JsonReader jsonReader = new JsonReader(body.charStream());
+                data = new Gson().fromJson(jsonReader, typeToken.getType());
+            }
+        } finally {
+            response.close();
         }
-
-        response.close();
         return data;
     }
 }
