@@ -89,7 +89,7 @@ public final class NoteRouter {
         RouteBuilder.newInstance("/note/act/richeng")
                 .put("ext_data_1", noteBean)
                 .put("ext_data_2", fromPageId)
-                .put("ext_data_3", true)
+                .put("ext_data_3", shareBtnEnable)
                 .put("ext_data_4", hideDupBtn)
                 .navigation(context);
     }
@@ -100,7 +100,7 @@ public final class NoteRouter {
         RouteBuilder.newInstance("/note/act/richeng")
                 .put("ext_data_1", noteBean)
                 .put("ext_data_2", fromPageId)
-                .put("ext_data_3", true)
+                .put("ext_data_3", shareBtnEnable)
                 .put("ext_data_4", hideDupBtn)
                 .navigation(activity, LABEL_RET);
     }

@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 
 /**
- * A schedule row opens /note/act/richeng (NoteRouter.launchRicheng, which always asks for edit
- * mode). 保存 writes the changed schedule to the store, tells the lists (action 2) and closes;
- * empty content is not saved.
+ * A schedule row opens /note/act/richeng (NoteRouter.launchRicheng, here without edit mode), and
+ * 编辑 makes it editable. 保存 writes the changed schedule to the store, tells the lists (action 2)
+ * and closes; empty content is not saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class RichengActivityTest {
@@ -56,6 +56,8 @@ class RichengActivityTest {
 
         val content = activity.findViewById<EditText>(R.id.alc_note_rc_content_edit)
         assertEquals("交水电费", content.text.toString())
+        assertFalse(content.isEnabled)
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.alc_note_menu_edit))
         assertTrue(content.isEnabled)
 
         EventBus.getDefault().register(this)
