@@ -49,10 +49,12 @@ public class  PelroTorAdapter extends ListItemAdapter<PelroTorBean, PelroTorAdap
 
         @Override
         public void setData(PelroTorBean bean) {
-            // The image loader is only called for a non-empty URL. Otherwise the icon is not
-            // touched.
+            // The image loader is only called for a non-empty URL. Otherwise the icon is
+            // cleared.
             if (!TextUtils.isEmpty(bean.getImageUrl())) {
                 ImageLoader2.getInstance().displayImage(bean.getImageUrl(), icon);
+            } else {
+                icon.setImageDrawable(null);
             }
             title.setText(bean.getTitle());
             content.setText(bean.getContent());
