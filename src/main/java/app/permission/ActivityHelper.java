@@ -76,7 +76,7 @@ public class ActivityHelper {
         if (listener == null) {
             return;
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && permissions.length > 0) {
             listener.onGranted();
         } else {
             listener.onDenied(denied.toArray(new String[0]));
