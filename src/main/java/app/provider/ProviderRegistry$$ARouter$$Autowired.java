@@ -38,7 +38,8 @@ import widget.WidgetService;
  * What ARouter's annotation processor writes for ProviderRegistry: ARouter.inject(registry) finds
  * this class by the registry's name plus "$$ARouter$$Autowired" and fills each provider field by
  * its route path, the same path as the field's getter. A path with no route leaves its field null.
- * onlineProvider stays to its three getters, each of which names another path.
+ * onlineProvider is left to getOnLineDetailProvider, and the hehun and online-user services to
+ * their own getters and fields.
  */
 public class ProviderRegistry$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

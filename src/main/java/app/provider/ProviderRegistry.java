@@ -62,6 +62,8 @@ public class ProviderRegistry {
     public PrivoToService privoToProvider;
     public FeedbackProvider feedbackProvider;
     public OnlineService onlineProvider;
+    private OnlineService onlineHehunProvider;
+    private OnlineService onlineUserProvider;
     public PelroTorService messageProvider;
     public NewsService newsProvider;
     public LockScreenProvider lockScreenProvider;
@@ -294,19 +296,19 @@ public class ProviderRegistry {
     }
 
     public OnlineService getOnLineHehunProvider() {
-        if (onlineProvider == null) {
-            onlineProvider = (OnlineService) ARouter.getInstance().build("/online/act/hehun").navigation();
+        if (onlineHehunProvider == null) {
+            onlineHehunProvider = (OnlineService) ARouter.getInstance().build("/online/act/hehun").navigation();
         }
 
-        return onlineProvider;
+        return onlineHehunProvider;
     }
 
     public OnlineService getOnLineUserManagerProvider() {
-        if (onlineProvider == null) {
-            onlineProvider = (OnlineService) ARouter.getInstance().build("/online/act/onlineuser").navigation();
+        if (onlineUserProvider == null) {
+            onlineUserProvider = (OnlineService) ARouter.getInstance().build("/online/act/onlineuser").navigation();
         }
 
-        return onlineProvider;
+        return onlineUserProvider;
     }
     public PelroTorService getMessageProvider() {
         if (messageProvider == null) {
