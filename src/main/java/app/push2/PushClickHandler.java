@@ -23,9 +23,9 @@ public class PushClickHandler extends UmengNotificationClickHandler {
     @Override
     public void dealWithCustomAction(Context context, UMessage msg) {
         super.dealWithCustomAction(context, msg);
-        // Requires msg.extra to be non-null.
+        // msg.extra may be null when the message carries no extra fields.
         Map<String, String> extra = msg.extra;
-        String action = extra.get("action");
+        String action = extra == null ? null : extra.get("action");
         // Without an action nothing else runs, including analytics and click tracking.
         if (TextUtils.isEmpty(action)) {
             return;
