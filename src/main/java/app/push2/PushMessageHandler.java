@@ -54,8 +54,12 @@ public class PushMessageHandler extends UmengMessageHandler {
     @Override
     public void dealWithCustomMessage(Context context, UMessage msg) {
         super.dealWithCustomMessage(context, msg);
-        // Requires msg.extra to be non-null here, unlike sendPushBroadcast.
+        // A message without extras is reported like any other and then has no action to run.
         Map<String, String> extra = msg.extra;
+        if (extra == null) {
+            sendPushBroadcast(context, msg, false);
+            return;
+        }
         String action = extra.get("action");
         String actionContent = extra.get("actioncontent");
         String bigImgUrl = extra.get("bigimgurl");

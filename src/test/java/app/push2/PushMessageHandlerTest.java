@@ -47,4 +47,15 @@ public class PushMessageHandlerTest {
         assertEquals(1, shadowOf(app).getBroadcastIntents().size());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void messageWithoutExtrasIsReported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+
+        new PushMessageHandler().dealWithCustomMessage(app, message("null"));
+
+        Intent broadcast = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals("宜出行", broadcast.getStringExtra("contentext"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }
