@@ -218,12 +218,14 @@ public class QianShakeGuide extends DrawGuide implements ActionListener {
 
     public void setPlaySound(boolean isPlay) {
         if (isPlay) {
+            setPlaySound(false);
             soundPlayer = new SoundPlayer(getContext(), new int[]{R.raw.lingji_yaoqian});
             soundPlayer.setLoop(0, 0);
         } else {
             if (soundPlayer != null) {
                 soundPlayer.stopAllPlay();
                 soundPlayer.release();
+                soundPlayer = null;
             }
         }
     }
