@@ -173,6 +173,11 @@ class RingtonePlayer {
             mediaPlayer!!.prepareAsync()
         } catch (t: Throwable) {
             stop()
+        } finally {
+            try {
+                assetFileDescriptor.close()
+            } catch (t: Throwable) {
+            }
         }
     }
 
