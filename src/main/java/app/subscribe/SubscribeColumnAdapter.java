@@ -100,6 +100,7 @@ public class SubscribeColumnAdapter extends ListItemAdapter<SubscribeColumnBean,
         public final TextView numView;
         public final TextView joinView;
         public final ImageView iconView;
+        private SubscribeColumnBean boundValue;
 
         public SubscribeHolder(View itemView) {
             super(itemView);
@@ -171,6 +172,7 @@ public class SubscribeColumnAdapter extends ListItemAdapter<SubscribeColumnBean,
             DrawableHelper.setViewBackground(container, DrawableHelper.getDrawable(container.getContext(), R.drawable.alc_subscriber_item_nodata_bg));
             iconView.setVisibility(View.VISIBLE);
             iconView.setImageResource(R.drawable.alc_default_icon);
+            boundValue = value;
             ImageLoader2.getInstance().loadImage(value.getImgUrl(), new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(@Nullable String imageUri, @Nullable ImageView view) {
@@ -183,6 +185,9 @@ public class SubscribeColumnAdapter extends ListItemAdapter<SubscribeColumnBean,
 
                 @Override
                 public void onLoadingComplete(@Nullable String imageUri, @Nullable ImageView view, @Nullable Bitmap loadedImage) {
+                    if (boundValue != value) {
+                        return;
+                    }
                     RoundedBitmapDrawable circularBitmapDrawable =
                             RoundedBitmapDrawableFactory.create(container.getResources(), loadedImage);
                     circularBitmapDrawable.setAntiAlias(true);
