@@ -24,6 +24,7 @@ public class TipUtil {
         if (toast == null) {
             toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         }
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setText(msg);
         toast.show();
     }
@@ -32,6 +33,7 @@ public class TipUtil {
         if (toast == null) {
             toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
         }
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setText(msg);
         toast.show();
     }
@@ -40,6 +42,7 @@ public class TipUtil {
         if (toast == null) {
             toast = Toast.makeText(context, resId, Toast.LENGTH_SHORT);
         }
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setText(resId);
         toast.show();
     }
@@ -48,6 +51,7 @@ public class TipUtil {
         if (toast == null) {
             toast = Toast.makeText(context, resId, Toast.LENGTH_LONG);
         }
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setText(resId);
         toast.show();
     }
