@@ -40,7 +40,7 @@ public class BroadcastHelper {
      */
     public static void registerChangeDataBroadCast(Context context, BroadcastReceiver receiver) {
         IntentFilter filter = new IntentFilter();
-        filter.addAction("lingji_change_data_broadcast");
+        filter.addAction("lingji_userdata_change");
         ReceiverUtils.registerReceiver(context, receiver, filter);
     }
 
