@@ -26,8 +26,14 @@ object AlbumUtils {
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             ?: throw IOException("no album entry for $fileName")
-        val out = resolver.openOutputStream(uri) ?: throw IOException("cannot write $uri")
-        out.use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+        try {
+            val out = resolver.openOutputStream(uri) ?: throw IOException("cannot write $uri")
+            val written = out.use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+            if (!written) throw IOException("cannot write $uri")
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
+        }
     }
 
     /**
