@@ -14,7 +14,7 @@ public class EventTracker {
         String[] eventValue = null;
         if (value != null && !value.isEmpty()) {
             if (value.contains("：")) {
-                eventValue = value.split("：");
+                eventValue = value.split("：", -1);
                 value = eventValue[1];
             }
             new StringBuilder().append("统计:").append(value);
@@ -36,7 +36,7 @@ public class EventTracker {
     public static void onEvent(String value, String lable) {
         if (value != null && !value.isEmpty()) {
             if (value.contains("：")) {
-                String[] eventValue = value.split("：");
+                String[] eventValue = value.split("：", -1);
                 value = eventValue[1];
             }
             new StringBuilder().append("统计:").append(value);
