@@ -51,7 +51,7 @@ object ScreenshotHelper {
         // The callback runs only on success; on failure it is never invoked, and the bitmap is
         // returned either way.
         try {
-            AlbumUtils.saveToAlbum(bitmap, ContextHolder.instance.context, "hepan_screenshot.jpg", quality = 0)
+            AlbumUtils.saveToAlbum(bitmap, ContextHolder.instance.context, "hepan_screenshot.jpg", quality = 100)
             ToastUtils.show(ContextHolder.instance.context, "保存成功")
             saveCallBack.invoke(true)
         } catch (e: Exception) {
