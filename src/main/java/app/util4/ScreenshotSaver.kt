@@ -54,13 +54,13 @@ object ScreenshotSaver {
             insertUri?.let {
                 // If insert returns null, no stream is opened and nothing is written.
                 DadePluginManager.getInstance().application.contentResolver?.openOutputStream(it)
-            }?.run {
+            }?.use {
                 /** 写入图片 */
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, this)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
                 /** 写入Io流 */
-                this.flush()
+                it.flush()
                 /** 关闭流 */
-                this.close()
+                it.close()
             }
 
         } catch (e: Exception) {
@@ -104,11 +104,12 @@ object ScreenshotSaver {
                 file.delete()
             }
             file.createNewFile()
-            val fos = FileOutputStream(file)
-            //通过io流的方式来压缩保存图片
-            bmp.compress(Bitmap.CompressFormat.PNG, 90, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                //通过io流的方式来压缩保存图片
+                bmp.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                fos.flush()
+                fos.close()
+            }
             // Callbacks are posted through runOnUiThread rather than called on the worker thread.
             ThreadPoolManager.runOnUiThread(context) {
                 //保存的时候额外保存到媒体库中
