@@ -14,8 +14,9 @@ import app.util3.AppSettings;
 public class StringUtils {
 
     /**
-     * Listed punctuation is stripped first. Then at least two chars must remain, all passing
-     * isCjkChar: "张三" is true, "张" and "张a" are false.
+     * Listed punctuation is stripped first. Then at least two characters must remain, each passing
+     * isCjkChar, or, outside the BMP, lying in CJK Extension B: "张三" and "𠀀𠀁" are true, "张" and
+     * "张a" are false.
      */
     public static boolean checkNameChese(String name) {
         name = Pattern.compile("[?,-.。；，;？~！：‘“”’【】（）'\\[\\]{}~!@#$%^&*()_+|\\-\\\\~！@#￥%……&*（）——+|、]")
@@ -25,11 +26,15 @@ public class StringUtils {
         boolean res = false;
 
         char[] cTemp = name.toCharArray();
-        if (name.length() < 2) {
+        if (name.codePointCount(0, name.length()) < 2) {
             return false;
         } else {
-            for (int i = 0; i < name.length(); i++) {
-                if (!isCjkChar(cTemp[i])) {
+            for (int i = 0; i < name.length(); i += Character.charCount(name.codePointAt(i))) {
+                int cp = name.codePointAt(i);
+                boolean cjk = Character.isSupplementaryCodePoint(cp)
+                        ? UnicodeBlock.of(cp) == UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B
+                        : isCjkChar(cTemp[i]);
+                if (!cjk) {
                     return res;
                 }
             }
