@@ -17,7 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public class ThreadPoolManager {
 
     // 单例
-    public static ThreadPoolManager instance;
+    public static volatile ThreadPoolManager instance;
 
     /**
      * The second null check inside the lock stops two threads that both saw null from creating two
@@ -89,7 +89,7 @@ public class ThreadPoolManager {
     /**
      * 根据type来启动不同的线程池（1固定，2单线程，3缓存，4定时）
      */
-    public void execute(int type, Runnable runnable) {
+    public synchronized void execute(int type, Runnable runnable) {
         // Types other than 1 to 4 are ignored without error. A pool that was shut down is replaced
         // with a new one here, so shutting down stops a pool only until its next use.
         switch (type) {
@@ -127,7 +127,7 @@ public class ThreadPoolManager {
      * 提交任务并返回Future，type无效时返回null
      */
     @Nullable
-    public Future<?> submit(int type, Runnable runnable) {
+    public synchronized Future<?> submit(int type, Runnable runnable) {
         // A Runnable has no result, so get on this Future yields null once the task ends.
         Future<?> future = null;
         switch (type) {
@@ -253,7 +253,7 @@ public class ThreadPoolManager {
      * 返回自己自动创建的单线程ExecutorService
      */
     @NonNull
-    public ExecutorService getSingleThreadPool() {
+    public synchronized ExecutorService getSingleThreadPool() {
         // The getters follow the same rule: a shut-down pool is replaced. Call the getter again
         // rather than holding on to an old result.
         if (singlePool == null || singlePool.isShutdown()) {
@@ -266,7 +266,7 @@ public class ThreadPoolManager {
      * 返回自己自动创建的缓存线程ExecutorService
      */
     @NonNull
-    public ExecutorService getCachedThreadPool() {
+    public synchronized ExecutorService getCachedThreadPool() {
         if (cachedPool == null || cachedPool.isShutdown()) {
             cachedPool = createCachedPool();
         }
@@ -277,7 +277,7 @@ public class ThreadPoolManager {
      * 返回自己自动创建的固定线程ExecutorService
      */
     @NonNull
-    public ExecutorService getFixedThreadPool() {
+    public synchronized ExecutorService getFixedThreadPool() {
         if (fixedPool == null || fixedPool.isShutdown()) {
             fixedPool = createFixedPool();
         }
@@ -288,7 +288,7 @@ public class ThreadPoolManager {
      * 返回自己自动创建的计划线程池ScheduledExecutorService
      */
     @NonNull
-    public ScheduledExecutorService getScheduledThreadPool() {
+    public synchronized ScheduledExecutorService getScheduledThreadPool() {
         if (scheduledPool == null || scheduledPool.isShutdown()) {
             scheduledPool = createScheduledPool();
         }
