@@ -202,7 +202,7 @@ public final class WeatherFacade {
         if (!isWeatherModuleAvailable()) {
             return;
         }
-        ProviderRegistry.getInstance().getWeatherProvider().getWeatherDaily15Data(cityName, cityName, callback);
+        ProviderRegistry.getInstance().getWeatherProvider().getWeatherDaily15Data(cityName, cityId, callback);
     }
 
     public static void getWeatherHoursData(String cityName, String cityId, RecordsCallback callback) {
@@ -226,7 +226,7 @@ public final class WeatherFacade {
         if (!isWeatherModuleAvailable()) {
             return;
         }
-        ProviderRegistry.getInstance().getWeatherProvider().getWeatherNowData(cityName, cityName, callback);
+        ProviderRegistry.getInstance().getWeatherProvider().getWeatherNowData(cityName, cityId, callback);
     }
 
     public static String getWeatherNowName() {
