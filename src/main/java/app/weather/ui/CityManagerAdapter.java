@@ -210,7 +210,11 @@ public class CityManagerAdapter extends BaseAdapter {
 						if (weatherEntry == null) {
 							return;
 						}
-						bindCityView(itemView, position, weatherEntry.now);
+						int current = cityItems.indexOf(vm);
+						if (current < 0) {
+							return;
+						}
+						bindCityView(itemView, current, weatherEntry.now);
 					}
 					
 					// On failure the row keeps only the city name set above.
