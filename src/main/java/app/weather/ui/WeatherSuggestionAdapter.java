@@ -108,6 +108,7 @@ public class WeatherSuggestionAdapter extends BaseAdapter{
 			contentText.setText(suggestion.getDetails());
 			ImageLoader2.getInstance().displayImage(suggestion.getImageUrl(), iconImage);
 		} else {
+			titleText.setText(position < titles.length ? titles[position] : suggestion.getBrief());
 			iconImage.setImageResource(iconResIds[position]);
 			contentText.setText(suggestion.getBrief());
 		}
