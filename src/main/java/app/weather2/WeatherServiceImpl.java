@@ -180,7 +180,8 @@ public class WeatherServiceImpl implements WeatherServiceProvider {
 
     @Override
     public void cacheWethNotiUpdateTime(Context context, long time) {
-        WeatherCacheUtils.cacheWethNotiUpdateTime(context, System.currentTimeMillis() / 1000L);
+        // The caller's time is in milliseconds; the key holds seconds, as isUpdaeWethNoti reads it.
+        WeatherCacheUtils.cacheWethNotiUpdateTime(context, time / 1000L);
     }
 
     @Override
