@@ -100,10 +100,12 @@ public class WeatherCityStore extends WeatherCacheUtils {
             if (allJsonArray.length() == 1) {
                 return;
             }
+            String targetName = LocaleManager.getResConfigCode(context) == 1
+                    ? ChineseConvert.complToSimple(cityInfo.city) : cityInfo.city;
             for (int m = 0; m < allJsonArray.length(); m++) {
                 String strr = allJsonArray.getString(m);
                 String cityName = new CityInfo().toBean(strr).city;
-                if (!cityName.equals(cityInfo.city)) {
+                if (!cityName.equals(targetName)) {
                     newJsonArray.put(strr);
                 }
             }
@@ -144,16 +146,16 @@ public class WeatherCityStore extends WeatherCacheUtils {
                     String str2 = allJsonArray.getString(m);
                     cityInfo1 = new CityInfo().toBean(str2);
                     if (cityInfo1 != null) {
+                        // Re-adds every stored city; cityIds already present cause no write.
+                        if (!needSave) {
+                            addCity(context, cityInfo1);
+                        }
                         if (code == 1) {
                             cityInfo1.city = ChineseConvert.simpleToCompl(cityInfo1.city);
                         }
                         new StringBuilder().append("[city name]:").append(cityInfo1.city)
                                 .append(" 语言代号:").append(code);
                         cityInfoList.add(cityInfo1);
-                        // Re-adds every stored city; cityIds already present cause no write.
-                        if (!needSave) {
-                            addCity(context, cityInfo1);
-                        }
                     }
                 }
             } catch (JSONException e) {
