@@ -514,7 +514,7 @@ public class WeatherDataManager {
                             return;
                         }
                         List<WeatherDrivingData.ResultsBean> results = mdatas.getResults();
-                        if (results == null) {
+                        if (results == null || results.isEmpty()) {
                             callback.onError(data);
                             return;
                         }
@@ -702,6 +702,7 @@ public class WeatherDataManager {
     public final void fetchAirNow(String location, final String pageName, final ItemCallback callback) {
         if (AppLauncher.isGM(context)) {
             callback.onSuccess(null);
+            return;
         }
         final String dialectLog = "空气质量_" + pageName;
         WeatherApi.getAirNow(context, location, "city", new AbsHttpCallback(context) {
@@ -733,6 +734,8 @@ public class WeatherDataManager {
                     }
                     if (airQuality.air == null) {//抽查网络异常
                         netWorkFailFilter.setNetWorkFail(CacheKey.air_now);
+                        callback.onFail(null);
+                        return;
                     }
 
                     callback.onSuccess(airQuality);
@@ -788,7 +791,7 @@ public class WeatherDataManager {
                             return;
                         }
                         List<WeatherLifeSuggestionData.Results> results = weatherLifeSuggestionData.results;
-                        if (results == null) {
+                        if (results == null || results.isEmpty()) {
                             callback.onFail(null);
                             return;
                         }
