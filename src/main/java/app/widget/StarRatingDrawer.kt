@@ -56,6 +56,7 @@ class StarRatingDrawer(var starDrawDrawable: Drawable?, var starBackgroundBitmap
             }
         }
 
+        mCanvas?.save()
         mark.let { target ->
             if (target > 1) {
                 mCanvas?.drawRect(0f, 0f, starWidth * 1f, starHeight * 1f, paint!!)
@@ -84,6 +85,7 @@ class StarRatingDrawer(var starDrawDrawable: Drawable?, var starBackgroundBitmap
                 mCanvas?.drawRect(0f, 0f, (starWidth * target), starHeight * 1f, paint!!)
             }
         }
+        mCanvas?.restore()
     }
 
     /**
