@@ -77,8 +77,8 @@ class TtBannerAd constructor(
     }
 
     /**
-     * Listeners are attached before render() is called. The size sent to onRenderSuccess is read
-     * here, before rendering.
+     * Listeners are attached before render() is called. The size sent to onRenderSuccess is the
+     * rendered size reported by the SDK.
      */
     private fun bindExpressAd(activity: Activity, ad: TTNativeExpressAd, listener: AdListener2?) {
         ad.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
@@ -101,14 +101,15 @@ class TtBannerAd constructor(
                 listener?.onAdClicked(this@TtBannerAd)
             }
 
-            override fun onRenderSuccess(view: View, width: Float, height: Float) {}
+            override fun onRenderSuccess(view: View, width: Float, height: Float) {
+                // 成功的时候,把广告的高度反馈
+                listener?.onRenderSuccess(this@TtBannerAd, view, width, height)
+            }
             override fun onRenderFail(view: View, msg: String, code: Int) {
                 listener?.onLoadError(this@TtBannerAd, code, "onRenderFail() $msg")
             }
         })
         if(config.slideIntervalTime>=30000) ad.setSlideIntervalTime(config.slideIntervalTime)
-        // 成功的时候,把广告的高度反馈
-        listener?.onRenderSuccess(this@TtBannerAd, ad.expressAdView, ad.expressAdView.width.toFloat(), ad.expressAdView.height.toFloat())
     }
 
     override fun onDestroy() {
