@@ -120,6 +120,7 @@ public class BaseLayoutDelegate implements BaseLayout {
         setViewVisible(adView, showAds);
         setViewVisible(adSizeView, showAdsSize);
         setViewVisible(topBarView, showTop);
+        setViewVisible(findViewById(R.id.oms_mmc_top_shadowview), showTop);
         setViewVisible(bottomBarView, showBottom);
     }
 
