@@ -38,6 +38,7 @@ class BelneTorDetailsBookBinder : BaseBindingAdapter2<BelneTorDetailsBookBinder.
         // The tab adapter is created once per view in onCreateBinding, so rebinding reuses it and
         // only swaps its items.
         val adapter = binding.rvList.adapter as BookAdapter2
+        adapter.currentSelect = 0
         adapter.resetNotify(list)
 
         // Shows the DONGGONG text because that book sits at position 0, the default currentSelect.
