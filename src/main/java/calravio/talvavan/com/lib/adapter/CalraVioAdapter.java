@@ -119,6 +119,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 break;
             case 3:
                 ViewFlipper viewFlipper = helper.getView(R.id.flipper);
+                viewFlipper.removeAllViews();
                 for (int i = 0; i < entity.getMaterial().size(); i++) {
                     final View view = View.inflate(activity, R.layout.lingji_ce_suan_news_layout, null);
                     final CalraVioEntity.MaterialBean n = entity.getMaterial().get(i);
@@ -141,7 +142,9 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 RecyclerView recyclerView2 = helper.getView(R.id.recycleView4);
                 // Two columns with a 1 dp divider. Type 5 uses the same layout with three columns.
                 recyclerView2.setLayoutManager(new GridLayoutManager(activity, 2));
-                recyclerView2.addItemDecoration(new DividerGridItemDecoration(activity, dpToPx(activity, 1), R.color.lineView));
+                if (recyclerView2.getItemDecorationCount() == 0) {
+                    recyclerView2.addItemDecoration(new DividerGridItemDecoration(activity, dpToPx(activity, 1), R.color.lineView));
+                }
                 GridAdAdapter adAdapter1 = new GridAdAdapter(activity, R.layout.lingji_ce_suan_icon_ad_item,
                         entity.getMaterial(), clickListener);
                 recyclerView2.setAdapter(adAdapter1);
@@ -149,7 +152,9 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
             case 5:
                 RecyclerView recyclerView3 = helper.getView(R.id.recycleView4);
                 recyclerView3.setLayoutManager(new GridLayoutManager(activity, 3));
-                recyclerView3.addItemDecoration(new DividerGridItemDecoration(activity, dpToPx(activity, 1), R.color.lineView));
+                if (recyclerView3.getItemDecorationCount() == 0) {
+                    recyclerView3.addItemDecoration(new DividerGridItemDecoration(activity, dpToPx(activity, 1), R.color.lineView));
+                }
                 GridAdAdapter adAdapter2 = new GridAdAdapter(activity, R.layout.lingji_ce_suan_icon_ad_item,
                         entity.getMaterial(), clickListener);
                 recyclerView3.setAdapter(adAdapter2);
@@ -216,14 +221,16 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 RecyclerView recyclerView6 = helper.getView(R.id.recycleView);
                 recyclerView6.setLayoutManager(new LinearLayoutManager(activity));
                 // Vertical list with a 1 dp divider between rows.
-                recyclerView6.addItemDecoration(new DividerItemDecoration(activity, 1, dpToPx(activity, 1), R.color.lineView));
+                if (recyclerView6.getItemDecorationCount() == 0) {
+                    recyclerView6.addItemDecoration(new DividerItemDecoration(activity, 1, dpToPx(activity, 1), R.color.lineView));
+                }
                 ListAdapter listAdapter = new ListAdapter(activity, R.layout.item_list_kaiyun_shengpin_view, entity.getMaterial(), clickListener);
                 recyclerView6.setAdapter(listAdapter);
                 break;
             case 15:
                 // The title url holds two urls separated by ";". Any other count leaves both title
                 // images unbound.
-                String[] ivData = entity.getImg_url().split(";");
+                String[] ivData = TextUtils.isEmpty(entity.getImg_url()) ? new String[0] : entity.getImg_url().split(";");
                 if (ivData.length == 2) {
                     ImageLoader2.getInstance().loadUrlImage(activity, ivData[0], (ImageView) helper.getView(R.id.iv_title1), 0);
                     ImageLoader2.getInstance().loadUrlImage(activity, ivData[1], (ImageView) helper.getView(R.id.iv_title2), 0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,34 @@ public class CalraVioAdapterTest {
         BaseViewHolder bannerHolder = adapter.createViewHolder(list, adapter.getItemViewType(1));
         adapter.bindViewHolder(bannerHolder, 1);
         assertEquals(View.GONE, bannerHolder.itemView.findViewById(R.id.banner).getVisibility());
+    }
+
+    @Test
+    public void reboundHeadlinesKeepOnePagePerMaterialAndIconsBindWithoutATitleUrl() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<CalraVioEntity.MaterialBean> clicked = new ArrayList<>();
+        CalraVioEntity headlines = new CalraVioEntity();
+        headlines.setType(3);
+        headlines.setMaterial(Arrays.asList(material("a"), material("b")));
+        CalraVioEntity icons = new CalraVioEntity();
+        icons.setType(15);
+        CalraVioEntity.MaterialBean icon = material("c");
+        icons.setMaterial(Arrays.asList(icon));
+        CalraVioAdapter adapter = new CalraVioAdapter(activity, Arrays.asList(headlines, icons),
+                (act, m) -> clicked.add(m));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+
+        BaseViewHolder headlineHolder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(headlineHolder, 0);
+        adapter.bindViewHolder(headlineHolder, 0);
+        assertEquals(2, ((ViewFlipper) headlineHolder.itemView.findViewById(R.id.flipper)).getChildCount());
+
+        BaseViewHolder iconHolder = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(iconHolder, 1);
+        iconHolder.itemView.findViewById(R.id.iv_icon1).performClick();
+        assertEquals(Arrays.asList(icon), clicked);
     }
 
     private static CalraVioEntity.MaterialBean material(String title) {
