@@ -62,7 +62,7 @@ class CardMessageBinder : BaseChatMessageBinder<ImBinderChatMessageCardBinding>(
                 // highlights "【订单】"; with no closing bracket, nothing is matched.
                 val begin = text.indexOf("【")
                 val end = text.indexOf("】")
-                val matching: String = if (end > begin) {
+                val matching: String = if (begin >= 0 && end > begin) {
                     text.substring(begin, end + 1)
                 } else {
                     ""
