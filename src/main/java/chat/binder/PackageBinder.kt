@@ -51,7 +51,11 @@ class PackageBinder constructor() :
                     null
                 }
             }
-        // A null record skips the visibility and click setup, but the root is still handled below.
+        // A null record hides both panels and skips the click setup; the root is still handled below.
+        if (doubleRecord == null) {
+            binding.vClPackageDetail.visibleOrGoneExt(false)
+            binding.vClPackageRecommend.visibleOrGoneExt(false)
+        }
         doubleRecord?.let {
             when (it.type) {
                 "normal" -> {
@@ -72,7 +76,7 @@ class PackageBinder constructor() :
                     it.text?.let {
                         val start = it.indexOf("【", 0)
                         val end = it.indexOf("】", 0)
-                        val flag = if (end > start) it.substring(start, end + 1) else ""
+                        val flag = if (start >= 0 && end > start) it.substring(start, end + 1) else ""
                         ColorTextUtil.setMatchingColorText(
                             binding.vATvRecommendDes,
                             it,
