@@ -53,6 +53,10 @@ class RecommendPackageBinder constructor(private val clickCallback: (view: View,
                     null
                 }
             }
+        if (doubleRecord == null) {
+            binding.vClPackageDetail.visibleOrGoneExt(false)
+            binding.vClPackageRecommend.visibleOrGoneExt(false)
+        }
         doubleRecord?.let { record ->
             when (record.type) {
                 "normal" -> {
@@ -73,7 +77,7 @@ class RecommendPackageBinder constructor(private val clickCallback: (view: View,
                     record.text?.let {
                         val start = it.indexOf("【", 0)
                         val end = it.indexOf("】", 0)
-                        val flag = if (end > start) it.substring(start, end + 1) else ""
+                        val flag = if (start >= 0 && end > start) it.substring(start, end + 1) else ""
                         ColorTextUtil.setMatchingColorText(
                             binding.vATvRecommendDes,
                             it,
