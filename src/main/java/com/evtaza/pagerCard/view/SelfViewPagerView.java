@@ -31,7 +31,7 @@ public class SelfViewPagerView extends ViewPager {
         this.pageCount = pageCount;
         this.spanCount = spanCount;
         this.itemSpacing = itemSpacing;
-        this.mesured = false;
+        this.mesured = mesured;
         this.cardConfig = cardConfig;
         this.cardView = cardView;
     }
