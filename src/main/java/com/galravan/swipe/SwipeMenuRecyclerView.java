@@ -49,6 +49,9 @@ public class SwipeMenuRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        if (headerAdapter != null) {
+            headerAdapter.origin.unregisterAdapterDataObserver(headerAdapter.observer);
+        }
         headerAdapter = adapter == null ? null : new HeaderAdapter(adapter);
         super.setAdapter(headerAdapter);
     }
@@ -64,11 +67,12 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     private class HeaderAdapter extends Adapter<ViewHolder> {
 
         final Adapter<ViewHolder> origin;
+        AdapterDataObserver observer;
 
         @SuppressWarnings("unchecked")
         HeaderAdapter(Adapter<?> origin) {
             this.origin = (Adapter<ViewHolder>) origin;
-            origin.registerAdapterDataObserver(new AdapterDataObserver() {
+            origin.registerAdapterDataObserver(observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
