@@ -94,14 +94,18 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : AppCompatText
         }
 
         // Measure once without a line limit and once with the collapsed limit to know both heights
+        val unboundedHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         maxLines = Int.MAX_VALUE
-        super.onMeasure(widthMeasureSpec, ViewGroup.LayoutParams.WRAP_CONTENT)
+        super.onMeasure(widthMeasureSpec, unboundedHeightSpec)
         lineCount = getLineCount()
         expandedHeight = measuredHeight
 
         maxLines = collapsedLines
-        super.onMeasure(widthMeasureSpec, ViewGroup.LayoutParams.WRAP_CONTENT)
+        super.onMeasure(widthMeasureSpec, unboundedHeightSpec)
         collapsedHeight = measuredHeight
+
+        maxLines = if (isCollapsed) collapsedLines else Int.MAX_VALUE
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         if (changeEnable) expandableListener?.onLinesCountChange(lineCount, collapsedLines, isCollapsed)
 
@@ -119,13 +123,14 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : AppCompatText
     }
 
     /**
-     * Expands at once with no animation; expandedHeight is zero until the text has been measured.
+     * Expands at once with no animation. Until the current text has been measured, the height
+     * wraps the content instead of taking the recorded expandedHeight.
      */
     fun expand() {
         isCollapsed = false
         maxLines = Int.MAX_VALUE
         val params = layoutParams
-        params.height = expandedHeight
+        params.height = if (textChanged || expandedHeight == 0) ViewGroup.LayoutParams.WRAP_CONTENT else expandedHeight
         layoutParams = params
     }
 
