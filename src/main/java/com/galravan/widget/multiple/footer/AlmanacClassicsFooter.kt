@@ -141,7 +141,7 @@ class AlmanacClassicsFooter(
             this.noMoreData = noMoreData
             if (noMoreData) {
                 binding.ivLoading.visibility = View.GONE
-                binding.tvMessage.visibility = View.GONE
+                binding.tvMessage.visibility = View.VISIBLE
                 binding.tvMessage.text = "我是有底线的"
             } else {
                 binding.tvMessage.visibility = View.GONE
