@@ -283,6 +283,9 @@ public class SplashAdController {
      */
     public final void showAd() {
         initViews();
+        if (null == containerView) {
+            return;
+        }
         needCloseAd = false;
         if (clickMessageContainer != null) {
             clickMessageContainer.setClickable(true);
@@ -468,6 +471,7 @@ public class SplashAdController {
      */
     public final void closeAd() {
         // The player is stopped and released before the close events are reported.
+        timeoutHandler.removeMessages(100);
         stopVideo();
         releaseVideo();
         ExposeReporter.flush();
@@ -602,6 +606,7 @@ public class SplashAdController {
                 // 上报点击
                 ExposeReporter.flush();
                 ExposeReporter.reportClick(info);
+                return;
             }
         } else {
             boolean forwardSucceed = DeepLinkUtils.openDeepLink(AppContextHolder.Holder.INSTANCE.appContext, deepLink);
@@ -616,6 +621,7 @@ public class SplashAdController {
                 // 上报点击
                 ExposeReporter.flush();
                 ExposeReporter.reportClick(info);
+                return;
             }
         }
         ExposeReporter.flush();
