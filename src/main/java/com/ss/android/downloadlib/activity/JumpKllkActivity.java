@@ -37,6 +37,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
         if (TextUtils.isEmpty(packageName) || id == 0) {
             AdLogger.getInstance().log("getPackage or id is null");
             AppDownloadHelper.finishActivity(this);
+            return;
         }
 
         boolean jumpImmediately = intent.getBooleanExtra("dl", false);
