@@ -44,6 +44,11 @@ class ElreVanMingYunActivity : BindingBaseUI<ElrevanActivityMingpanBinding>() {
         super.onCreate(owner)
         presenterLazy.value
       }
+
+      override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        executor.shutdownNow()
+      }
     })
   }
 
