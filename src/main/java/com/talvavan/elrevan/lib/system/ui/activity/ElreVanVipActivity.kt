@@ -115,6 +115,7 @@ class ElreVanVipActivity: BindingBaseUI<ElrevanActivityVipBinding>() {
 
   companion object {
     fun start(context: Context?){
+      if (context == null) return
       val intent = Intent(context, ElreVanVipActivity::class.java)
       if (context !is Activity) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
