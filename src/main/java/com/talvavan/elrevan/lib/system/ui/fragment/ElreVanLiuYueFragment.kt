@@ -69,9 +69,9 @@ class ElreVanLiuYueFragment : BaseElreVanFragment<ElrevanFragmentLiuyueBinding>(
             // Putting the timestamp first shifts every month entry down by one, so positions
             // passed to moveToPosition include this header row.
             items.add(currentTime.timeInMillis)
-            // Only the first liuYueYunCheng entry is shown. If it is null, the list holds just the
-            // navigation row.
-            it.liuYueYunCheng?.get(0)?.googView?.forEach { xianview ->
+            // Only the first liuYueYunCheng entry is shown. If it is null or empty, the list holds
+            // just the navigation row.
+            it.liuYueYunCheng?.firstOrNull()?.googView?.forEach { xianview ->
                 items.add(LiuYueBinder.LiuYueItem(xianview, it, currentTime))
             }
             adapter.swapData(items)
