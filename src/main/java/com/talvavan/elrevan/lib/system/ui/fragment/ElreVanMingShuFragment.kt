@@ -292,7 +292,7 @@ class ElreVanMingShuFragment : BaseElreVanFragment<ElrevanFragmentMingShuBinding
                 }
                 // Menu row 0 is the group header, so content row k maps to menu row k + 1.
                 if (layoutManager is LinearLayoutManager) {
-                    val position = layoutManager.findLastVisibleItemPosition()
+                    val position = layoutManager.findFirstVisibleItemPosition()
                     menuAdapter.currentSelect = position + 1;
                 }
                 // Second step of moveToPosition: once scrollToPosition has laid the target out,
