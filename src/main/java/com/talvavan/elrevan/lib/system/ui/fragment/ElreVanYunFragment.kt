@@ -296,7 +296,8 @@ class ElreVanYunFragment : BaseBindingFragment<ElrevanFragmentYunBinding>() {
     }
 
     fun hideMenu(duration: Long) {
-        menuHandler.removeCallbacksAndMessages(null)
+        menuHandler.removeMessages(MESSAGE_SHOW)
+        menuHandler.removeMessages(MESSAGE_HIDE)
         menuHandler.sendEmptyMessageDelayed(MESSAGE_HIDE, duration)
 
     }
