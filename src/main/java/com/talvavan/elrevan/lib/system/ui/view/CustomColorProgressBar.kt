@@ -57,7 +57,7 @@ class CustomColorProgressBar @JvmOverloads constructor(
         val progressRect = RectF(
                 clipBounds.left.toFloat(),
                 clipBounds.top.toFloat(),
-                ((clipBounds.right - clipBounds.left) * progress / max).toFloat(),
+                (clipBounds.left + (clipBounds.right - clipBounds.left) * progress / max).toFloat(),
                 clipBounds.bottom.toFloat()
         )
         canvas.drawRoundRect(progressRect, cornerRadius.toFloat(), cornerRadius.toFloat(), progressPaint)
