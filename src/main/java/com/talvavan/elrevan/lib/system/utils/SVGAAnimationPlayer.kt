@@ -68,11 +68,12 @@ class SVGAAnimationPlayer(private var context: Context?) {
     fun playOnline(urlString: String?, targetImageView: SVGAImageView, playbackCallback: PlaybackCallback?) {
         targetImageView.callback = UrlPlaybackCallback(playbackCallback)
         try {
-            // A malformed URL throws here and is only printed, so playbackCallback gets no
+            // A malformed URL throws here; it is printed and reported through playbackCallback's
             // onError.
             parser?.decodeFromURL(URL(urlString), UrlLoadListener(playbackCallback, targetImageView))
         } catch (e: Exception) {
             e.printStackTrace()
+            playbackCallback?.onError()
         }
     }
 
