@@ -82,6 +82,7 @@ class ElreVanMingPanViewModel : LoadingViewModel() {
         suspendCancellableCoroutine { continuation ->
             ArchiveManager.currentArchives.value.let {
                 // With no current archive, no request is made.
+                if (it == null) continuation.cancel()
                 it?.run {
                     val fullBirthday = birthday!!
                     // birthday must be non-null and at least four characters long. Its last four
@@ -95,7 +96,7 @@ class ElreVanMingPanViewModel : LoadingViewModel() {
                         months,
                         quatatorTime,
                         type,
-                        QuataTorTabViewModel::class.java.name
+                        ElreVanMingPanViewModel::class.java.name
                     ).execute(object : ResponseCallback<ElreVanDataBean>() {
                         override fun onCacheSuccess(response: ApiResult<ElreVanDataBean>) {
                             super.onCacheSuccess(response)
@@ -106,6 +107,7 @@ class ElreVanMingPanViewModel : LoadingViewModel() {
                         override fun onError(response: ApiResult<ElreVanDataBean>) {
                             super.onError(response)
                             loadingError()
+                            continuation.cancel()
                         }
 
                         override fun onSuccess(response: ApiResult<*>) {
@@ -118,7 +120,7 @@ class ElreVanMingPanViewModel : LoadingViewModel() {
                                 data?.run {
                                     continuation.resume(this)
                                 }
-                            }
+                            } ?: continuation.cancel()
                         }
 
                     })
