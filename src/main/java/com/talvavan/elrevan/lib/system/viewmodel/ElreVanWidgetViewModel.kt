@@ -37,7 +37,7 @@ class ElreVanWidgetViewModel : LoadingViewModel() {
             .requestElrevanData(
                 record?.getName(), birth,
                 sex, 0, -1, DateStrUtils.getDateStr(year, month,day), ElreVanRequestType.dailyYunCheng.toString(),
-                QuataTorTabViewModel::class.java.name
+                ElreVanWidgetViewModel::class.java.name
             )
             .execute(object : ResponseCallback<ElreVanDataBean>() {
                 override fun onCacheSuccess(response: ApiResult<ElreVanDataBean>) {
