@@ -78,6 +78,7 @@ class QuataTorTabViewModel : LoadingViewModel() {
         val archives = ArchiveManager.currentArchives.value
         if (archives == null) {
             recordValid = false
+            cont.resume(null)
             return@suspendCancellableCoroutine
         }
         val birthday = archives.birthday!!
@@ -112,17 +113,19 @@ class QuataTorTabViewModel : LoadingViewModel() {
         override fun onError(response: ApiResult<ElreVanDataBean>) {
             super.onError(response)
             model.recordValid = false
+            if (cont.isActive) cont.resume(null)
         }
 
         override fun onSuccess(response: ApiResult<*>) {
             val body = response.body() as ElreVanDataBean?
             body?.let {
                 val data = body.data
-                // A body with null data does not resume the continuation.
+                // A body with null data resumes the continuation with null.
                 if (data != null) {
                     cont.resume(data)
                 }
             }
+            if (body?.data == null && cont.isActive) cont.resume(null)
 
         }
     }
