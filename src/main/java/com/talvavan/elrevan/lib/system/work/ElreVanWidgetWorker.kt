@@ -146,8 +146,8 @@ class ElreVanWidgetWorker(context: Context, params: WorkerParameters) :
         elreVanDailyYunChengBean: ElreVanDailyYunChengBean?,
         widgetData: WidgetBean?
     ) {
-        // A fresh RemoteViews is built on every update, so bars added below never pile up from
-        // earlier runs.
+        // A fresh RemoteViews is built on every update, and each bar container is cleared before
+        // its bar is added, so bars never pile up from earlier runs.
         val views: RemoteViews = createRemoteViews(context, widgetId, widgetData)
 
         widgetData?.run {
@@ -177,6 +177,7 @@ class ElreVanWidgetWorker(context: Context, params: WorkerParameters) :
                     )
                     // The maximum is 100, so luckyValue is read as a percentage.
                     progressBar.setProgressBar(R.id.pb_progress, 100, seftInfoBean.luckyValue, false)
+                    views.removeAllViews(pbIndexId)
                     views.addView(pbIndexId, progressBar)// ProgressBar存放位置
                 }
             }
