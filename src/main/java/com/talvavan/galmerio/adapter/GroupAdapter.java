@@ -37,16 +37,14 @@ public class GroupAdapter extends BaseQuickAdapter<GroupLampList, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder helper, final GroupLampList item) {
-        // Any exception while binding is swallowed, for example a null group lamp. The row then
+        // Any exception while binding is swallowed, for example a null first group lamp. The row then
         // keeps whatever was bound before the failure, including stale listeners from a recycled
         // view.
         try {
             // 设置数据
             helper.setText(R.id.qfmdBuyLampName1, item.getGroupLamp1().getName());
-            helper.setText(R.id.qfmdBuyLampName2, item.getGroupLamp2().getName());
 
             ImageLoader.getInstance().loadUrlImage(activity, item.getGroupLamp1().getLampThumbUrl(), (ImageView) helper.getView(R.id.qfmdBuyLampImage1), 0);
-            ImageLoader.getInstance().loadUrlImage(activity, item.getGroupLamp2().getLampThumbUrl(), (ImageView) helper.getView(R.id.qfmdBuyLampImage2), 0);
 
             // 绑定事件
             helper.getView(R.id.qfmdBuyLampCommit1).setOnClickListener(new View.OnClickListener() {
@@ -71,6 +69,16 @@ public class GroupAdapter extends BaseQuickAdapter<GroupLampList, BaseViewHolder
                     StatAgent.onEvent(activity,"qfmd_qingdengge_diandeng_click",item.getGroupLamp1().getName());
                 }
             });
+            if (item.getGroupLamp2() == null) {
+                helper.setText(R.id.qfmdBuyLampName2, "");
+                ((ImageView) helper.getView(R.id.qfmdBuyLampImage2)).setImageDrawable(null);
+                helper.getView(R.id.qfmdBuyLampCommit2).setOnClickListener(null);
+                helper.getView(R.id.qfmdBuyLampImage2).setOnClickListener(null);
+                return;
+            }
+            helper.setText(R.id.qfmdBuyLampName2, item.getGroupLamp2().getName());
+            ImageLoader.getInstance().loadUrlImage(activity, item.getGroupLamp2().getLampThumbUrl(), (ImageView) helper.getView(R.id.qfmdBuyLampImage2), 0);
+
             helper.getView(R.id.qfmdBuyLampCommit2).setOnClickListener(new View.OnClickListener() {
                 @Override
                 @AutoDataInstrumented
