@@ -63,11 +63,11 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
     public void convert(BaseViewHolder helper, final MyLampModel item) {
         // 设置常规数据
         helper.setText(R.id.qfmdMyLampItemYuanZhu, activity.getString(R.string.md_yuanzhu) + item.getWish_bless());
-        // end_time is in seconds and must parse as a long. Division truncates toward zero: 10 days
-        // 5 hours left gives 10, and half a day past the end still gives 0, so the lamp counts as
-        // lit.
+        // end_time is in seconds and must parse as a long. Days are rounded down: 10 days
+        // 5 hours left gives 10, and half a day past the end gives -1, so the lamp counts as
+        // extinguished.
         long endTime = Long.parseLong(item.getEnd_time()) * 1000;
-        long remainDay = (endTime - System.currentTimeMillis()) / 1000 / 60 / 60 / 24;
+        long remainDay = (long) Math.floor((endTime - System.currentTimeMillis()) / (1000.0 * 60 * 60 * 24));
 
         String lampName = "";
         String lampImage = "";
