@@ -23,7 +23,7 @@ public class JustifyTextView extends TextView {
         if (hasIndent(lineStart, text)) {
             canvas.drawText(TWO_CHINESE_BLANK, x, baselineY, getPaint());
             x += Layout.getDesiredWidth(TWO_CHINESE_BLANK, getPaint());
-            text = text.substring(3);
+            text = text.substring(2);
         }
         int blank = text.length() - 1;
         int start = 0;
@@ -36,7 +36,7 @@ public class JustifyTextView extends TextView {
             x += indentStrWidth;
         }
         // spread the leftover width evenly between the characters
-        float space = (viewWidth - lineWidth) / blank;
+        float space = (viewWidth - lineWidth) / (blank - start);
         for (int i = start; i < text.length(); i++) {
             String c = String.valueOf(text.charAt(i));
             float cw = Layout.getDesiredWidth(c, getPaint());
