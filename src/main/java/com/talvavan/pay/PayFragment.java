@@ -574,6 +574,7 @@ public class PayFragment extends BaseFragment implements PayResultCallback, View
                                             channelModel.getId(), paymentId, payParams.isSkipVerify(), paymentListener);
                                 }
                             } else {
+                                loading.dismiss();
                                 handlePayFailure("sku或paymentid为空");
                             }
                         } catch (Exception e) {
@@ -769,6 +770,10 @@ public class PayFragment extends BaseFragment implements PayResultCallback, View
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Without params onCreate has already closed the page, so nothing is set up or loaded.
+        if (payParams == null) {
+            return;
+        }
         payInfoLoadState = view.findViewById(R.id.pay_info_wait);
         payInfoView = view.findViewById(R.id.pay_info);
 
@@ -1677,7 +1682,9 @@ public class PayFragment extends BaseFragment implements PayResultCallback, View
         // Every request on this page uses TAG, so pending ones are cancelled here. Callbacks that
         // still arrive are stopped by their isAdded checks.
         HttpClient.getInstance().cancelTag(TAG);
-        payFacade.onDestroy();
+        if (payFacade != null) {
+            payFacade.onDestroy();
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -200,4 +200,12 @@ public class PayActivityTest {
         controller.pause().stop().destroy();
         host.pause().stop().destroy();
     }
+
+    @Test
+    public void aStartWithoutPayParamsClosesThePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("from", "test");
+        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+    }
 }
