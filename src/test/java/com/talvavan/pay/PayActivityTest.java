@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talvavan.pay.coupon.PayCouponActivity;
+import com.talvavan.pay.coupon.PayCouponFragment;
 import com.talvavan.pay.model.PayParams;
 import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.talvavan.login.http.LoginConverter;
@@ -207,5 +208,19 @@ public class PayActivityTest {
         ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theCouponPageOfAGuestShowsNoCouponsInsteadOfLoading() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PayParams params = PayParams.genPayParams(host.get(), "4", "dadefuyun", "fu", Collections.<PayParams.Products>emptyList());
+        Intent intent = new Intent(host.get(), PayCouponActivity.class)
+                .putExtra("com_velviria_pay_intent_params", params).putExtra(PayCouponFragment.KEY_PRICE, 6f);
+        ActivityController<PayCouponActivity> controller = Robolectric.buildActivity(PayCouponActivity.class, intent).setup();
+        LoadStateView state = controller.get().couponFragment.loadStateView;
+        assertEquals(View.GONE, state.getChildAt(0).getVisibility());
+        assertEquals(controller.get().getString(R.string.pay_coupon_none), ((TextView) state.getChildAt(1)).getText().toString());
+        controller.pause().stop().destroy();
+        host.pause().stop().destroy();
     }
 }

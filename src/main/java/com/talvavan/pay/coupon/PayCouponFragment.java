@@ -79,6 +79,8 @@ public class PayCouponFragment extends BaseFragment implements SwipeRefreshLayou
         // Returns before any request, so onCouponsLoaded is not called for this attempt.
         if (payParams.getUserId() == null) {
             // No user id, nothing to request
+            refreshLayout.setRefreshing(false);
+            setLoadState(3);
             return;
         }
 
