@@ -2,8 +2,13 @@ package com.talvavan.pay.model;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -169,5 +174,24 @@ public class PayParams implements Serializable {
         public void setId(String id) { this.id = id; }
         public JsonObject getParameters() { return parameters; }
         public void setParameters(JsonObject parameters) { this.parameters = parameters; }
+
+        private static final ObjectStreamField[] serialPersistentFields = {
+                new ObjectStreamField("id", String.class),
+                new ObjectStreamField("parameters", String.class)
+        };
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            ObjectOutputStream.PutField fields = out.putFields();
+            fields.put("id", id);
+            fields.put("parameters", parameters != null ? parameters.toString() : null);
+            out.writeFields();
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            ObjectInputStream.GetField fields = in.readFields();
+            id = (String) fields.get("id", null);
+            String json = (String) fields.get("parameters", null);
+            parameters = json != null ? new Gson().fromJson(json, JsonObject.class) : null;
+        }
     }
 }
