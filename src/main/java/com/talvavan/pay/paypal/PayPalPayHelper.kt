@@ -87,6 +87,7 @@ class PayPalPayHelper(
             payListener?.onCreateOrderSuccess(payPalOrderBean.v3OrderId, payPalOrderBean.payPalOrderId)
             checking = true
             checkCount = 0
+            retrying = false
             orderBean = payPalOrderBean
         }, { h5Url ->
             payListener?.getPayPalH5PayUrl(h5Url)
@@ -142,6 +143,10 @@ class PayPalPayHelper(
         // Polls only after an order was created and both ids are filled in. checkStartTime is
         // reset here, so the logged duration counts from this resume.
         if (checking && orderBean.payPalOrderId.isNotEmpty() && orderBean.v3OrderId.isNotEmpty()) {
+            // A showing loading dialog means a polling chain is already running.
+            if (loadingDialog?.isShowing == true) {
+                return
+            }
             checkStartTime = System.currentTimeMillis()
             if (loadingDialog == null) {
                 loadingDialog = LoadingDialog(activity)
