@@ -91,6 +91,7 @@ public class OctopusSplashAdapter extends WMCustomSplashAdapter {
             // openAdInNativeBrowser is called on the new ad right after it is created.
             splashAd = new SplashAd(activity, placementId, splashAdListener);
             splashAd.openAdInNativeBrowser(true);
+            splashAd.loadAd();
         } catch (Exception e) {
             callLoadFail(new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), e.getMessage()));
         }
