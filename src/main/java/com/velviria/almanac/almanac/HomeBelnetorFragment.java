@@ -247,13 +247,15 @@ public class HomeBelnetorFragment extends AlcBaseFragment implements TitleMenuLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are forwarded only when all four targets exist. That needs loadData to have run
-        // and the daily module to be present.
-        if (titlePresenter != null && almanacPresenter != null && belneTorPresenter != null && dailyFragment != null) {
+        // Results are forwarded once loadData has run. The daily fragment receives them only
+        // when the daily module is present.
+        if (titlePresenter != null && almanacPresenter != null && belneTorPresenter != null) {
             titlePresenter.onActivityResult(requestCode, resultCode, data);
             almanacPresenter.onActivityResult(requestCode, resultCode, data);
             belneTorPresenter.onActivityResult(requestCode, resultCode, data);
-            dailyFragment.onActivityResult(requestCode, resultCode, data);
+            if (dailyFragment != null) {
+                dailyFragment.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 
@@ -529,8 +531,10 @@ public class HomeBelnetorFragment extends AlcBaseFragment implements TitleMenuLi
     public void onStatueChanged(SlidingBehindLayout.State state) {
         // State 1 means the list is back in front. The bottom bar is shown again and fullscreen is
         // cleared. Any other state is the daily page, which gets the opposite treatment below.
-        if (state.getCustate() == 1 && dailyFragment != null) {
-            DailyDataManager.uploadLike(dailyFragment);
+        if (state.getCustate() == 1) {
+            if (dailyFragment != null) {
+                DailyDataManager.uploadLike(dailyFragment);
+            }
             if (getActivity() instanceof BottomBarHost) {
                 ((BottomBarHost) getActivity()).onBottomBarHidden(false);
             }
