@@ -38,6 +38,8 @@ class BelneTorPreviewActivity : BindingBaseUI<AlcActivityBelnetorPreviewBinding>
 
     private val viewModel by viewModels<BelneTorViewModel>()
 
+    private var unlockAnimator: AnimatorSet? = null
+
     //初始化
     private val defaultBinder by lazy { createDefaultBinder(this) }
 
@@ -142,7 +144,9 @@ class BelneTorPreviewActivity : BindingBaseUI<AlcActivityBelnetorPreviewBinding>
         animatorY.repeatCount = ValueAnimator.INFINITE
         animatorX.repeatMode = ValueAnimator.REVERSE
         animatorY.repeatMode = ValueAnimator.REVERSE
+        unlockAnimator?.cancel()
         val animatorSet = AnimatorSet()
+        unlockAnimator = animatorSet
         animatorSet.playTogether(animatorX, animatorY)
         // The set's duration overrides both children, so each grow or shrink takes 1000 ms.
         animatorSet.duration = 1000
@@ -284,6 +288,12 @@ class BelneTorPreviewActivity : BindingBaseUI<AlcActivityBelnetorPreviewBinding>
 
     private fun onBackClick() {
         onBackPressed()
+    }
+
+    override fun onDestroy() {
+        unlockAnimator?.cancel()
+        unlockAnimator = null
+        super.onDestroy()
     }
 
     companion object {
