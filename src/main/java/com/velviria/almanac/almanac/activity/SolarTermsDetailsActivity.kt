@@ -53,6 +53,7 @@ class SolarTermsDetailsActivity : BindingBaseUI<AlmanacActivitySolarTermsDetails
 
     private var termId: String? = null
     private var termIndex = 0
+    private var termDate = 0L
     val viewModel: TermsDetailsVm by viewModels()
     private val pageConfig: BCPageConfig by lazy { getDefaultPageConfig() }
 
@@ -100,6 +101,7 @@ class SolarTermsDetailsActivity : BindingBaseUI<AlmanacActivitySolarTermsDetails
     }
 
     private fun loadData(id: String?, date: Long, path: String? = null) {
+        termDate = date
         viewModel.loadTermsDetails(id)
         viewModel.loadHealthData(date, path)
         viewModel.loadPageData()
@@ -114,16 +116,16 @@ class SolarTermsDetailsActivity : BindingBaseUI<AlmanacActivitySolarTermsDetails
         val adapter = createBlockAdapter(this, RAdapter(), pageConfig)
         adapter.register(SolarTermsDetails::class.java, DetailsAdapter())
         adapter.register(SolarTermsCards::class.java, CardsAdapter())
-        // The click handler captures the date the page opened with, and prev/next navigation does
-        // not change it.
-        adapter.register(SolarTermsHealthData::class.java, HealthDataAdapter { category -> onHealthClicked(date, category) })
+        // The click handler reads the date of the term currently loaded, so it follows prev/next
+        // navigation.
+        adapter.register(SolarTermsHealthData::class.java, HealthDataAdapter { category -> onHealthClicked(termDate, category) })
         binding.adapter = adapter
         // 15 on the left and right borders, 10 dp between items and 100 below the last item.
         binding.itemDecoration = LinearDecoration().setBorder(0.0f, 15.0f, 0.0f, 15.0f).setSizeDp(10.0f)
             .setBorderBottom(100.0f).footerLine(true)
         binding.titleBar.setLeftIconClick { onBackClicked() }
-        // Retry also reloads with the opening date, using the current termId.
-        binding.stateView.setOnRetryClickListener { onRetryClicked(date) }
+        // Retry reloads with the date of the current term, using the current termId.
+        binding.stateView.setOnRetryClickListener { onRetryClicked(termDate) }
         // 0x33 alpha is 51/255, roughly a 20% black overlay on the background picture.
         binding.ivPictureBg.setColorFilter(android.graphics.Color.parseColor("#33000000"))
         // Path is only passed on this first load; later loads from retry or navigation send null.
