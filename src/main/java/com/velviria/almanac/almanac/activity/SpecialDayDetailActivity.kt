@@ -21,6 +21,7 @@ class SpecialDayDetailActivity : BindingBaseUI<AlcActivitySpecialDayDetailBindin
     companion object {
         @JvmStatic
         fun start(context: Context?, type: Int) {
+            context ?: return
             val intent = Intent(context, SpecialDayDetailActivity::class.java)
             intent.putExtra("TYPE", type)
             // Starting an activity from a non-Activity context needs a new task. A null context
