@@ -31,9 +31,10 @@ class BelneTorDetailsBookBinder : ItemBinder<BelneTorDetailsBookBinder.BookDateD
             BookItem(ZeRiBook.YUXIAJI, data.data),
             BookItem(ZeRiBook.FASHI, data.data)
         )
+        (binding.rvList.adapter as BookAdapter).currentSelect = 0
         (binding.rvList.adapter as BookAdapter).resetNotify(listData1)
 
-        // Each bind shows the DONGGONG text, whatever tab the adapter has selected.
+        // Each bind selects the DONGGONG tab and shows its text.
         binding.tvBookContent.text = getDongGongZeRi(holder.context, data.data)
 
         binding.tvMore.setMultipleClick {
