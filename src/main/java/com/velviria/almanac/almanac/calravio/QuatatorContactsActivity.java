@@ -135,7 +135,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
         int type = 0;
         if (!isNotEmpty(nickname)) {
             message = ResourceUtils.getString(R.string.almanac_quatator_no_nick);
-        } else if (!isNotEmpty(bir) || (!"0".equals(sex) && !"1".equals(sex))) {
+        } else if (!"0".equals(sex) && !"1".equals(sex)) {
             message = ResourceUtils.getString(R.string.almanac_quatator_no_sex);
         } else if (!isNotEmpty(bir)) {
             message = ResourceUtils.getString(R.string.almanac_quatator_no_bir);
@@ -284,7 +284,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
     public boolean onOptionsItemSelected(MenuItem item) {
         TrackAgent.trackMenuItem(this, item);
         // The toolbar home button follows the same confirmation rule as onBackPressed.
-        if (item.getItemId() == R.id.home && !TextUtils.isEmpty(nameEdit.getText().toString().trim())) {
+        if (item.getItemId() == android.R.id.home && !TextUtils.isEmpty(nameEdit.getText().toString().trim())) {
             if (exitDialog != null) {
                 exitDialog.setDailogContent(ResourceUtils.getString(R.string.alc_yueli_exit_alter), ResourceUtils.getString(R.string.alc_yueli_exit_waive), ResourceUtils.getString(R.string.alc_yueli_exit_not_waive));
                 exitDialog.show(2);
