@@ -60,8 +60,8 @@ public class ShiChenDetailActivity extends AlcBaseActivity {
         setupTitle(R.string.alc_card_title_shichen);
         Calendar calendar = Calendar.getInstance();
         if (getIntent() != null) {
-            long time = getIntent().getLongExtra("ext_data", 0);
-            // Without the extra the time becomes 0 millis rather than the current time.
+            long time = getIntent().getLongExtra("ext_data", calendar.getTimeInMillis());
+            // Without the extra the current time is kept.
             calendar.setTimeInMillis(time);
         }
 
