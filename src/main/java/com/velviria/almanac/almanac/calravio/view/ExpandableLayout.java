@@ -146,7 +146,8 @@ public class ExpandableLayout extends LinearLayout {
 
     public final void expand(View view) {
         // The view is measured before it becomes visible so the animation knows its full height.
-        view.measure(-1, -2);
+        view.measure(View.MeasureSpec.makeMeasureSpec(getWidth() - getPaddingLeft() - getPaddingRight(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
         // The height is set to 0 before the view becomes visible, so it does not flash at full
         // size on the first frame.
