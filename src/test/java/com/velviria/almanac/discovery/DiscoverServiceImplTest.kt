@@ -1,6 +1,8 @@
 package com.velviria.almanac.discovery
 
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -8,10 +10,15 @@ import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import com.galravan.widget.multiple.MultipleStatusView
+import com.google.gson.Gson
+import com.velviria.almanac.adapter.RecyclerHolder
+import com.velviria.almanac.discovery.databinding.DiscoverBlockColumnsBinding
+import com.velviria.almanac.discovery.holder.DiscoverColumns2Binder
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.enum_.PictureType
 import com.velviria.almanac.discovery.activity.PicturesUI
 import loopback.LoopbackServer
+import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,5 +87,20 @@ class DiscoverServiceImplTest {
         waitUntil { status.viewStatus == MultipleStatusView.STATUS_CONTENT }
         assertEquals(2, fragment.tabViewModel.items.value!!.size)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTwoColumnBlockWithoutEntriesShowsItsTitleAndNoEntries() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // as the page's blocks are read from the server's answer, with no calravioList
+        val block = Gson().fromJson("""{"title":"优品生活","flag":"discover_tab_columns2"}""", AdBlockModel::class.java)
+        val binder = DiscoverColumns2Binder(BCPageConfig())
+        val holder: RecyclerHolder = binder.onCreateViewHolder(LayoutInflater.from(activity), FrameLayout(activity))
+
+        binder.onBindViewHolder(holder, block)
+
+        val binding = holder.binding as DiscoverBlockColumnsBinding
+        assertEquals("优品生活", binding.tvTitle.text.toString())
+        assertEquals(0, binding.rvChild.adapter!!.itemCount)
     }
 }

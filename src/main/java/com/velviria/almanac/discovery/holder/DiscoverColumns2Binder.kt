@@ -25,7 +25,7 @@ class DiscoverColumns2Binder(private val pageConfig: BCPageConfig) : ItemViewBin
         val binding = holder.binding as DiscoverBlockColumnsBinding
         binding.tvTitle.text = item.title
         (binding.rvChild.adapter as BaseMultiTypeAdapter?)?.apply {
-            resetNotify(item.adList as MutableList<AdContentModel>)
+            resetNotify(item.adList as MutableList<AdContentModel>?)
             // The listener is replaced on every bind, so a reused holder reports the block it
             // currently shows.
             setOnChildItemClick { child, content ->
