@@ -145,6 +145,9 @@ public class PushActionHandler extends DefaultActionHandler {
      */
     @Override
     public void openInnerUrl(Context context, String url) {
+        if (url == null) {
+            return;
+        }
         EventTracker.pushTrack(context, url);
         EventTracker.v528AppPushClick(context);
         HabitCollectManager.get().addOperate(context, "pu");
@@ -195,6 +198,9 @@ public class PushActionHandler extends DefaultActionHandler {
      */
     @Override
     public void openUrl(Context context, String url) {
+        if (url == null) {
+            return;
+        }
         EventTracker.pushTrack(context, url);
         EventTracker.v528AppPushClick(context);
         HabitCollectManager.get().addOperate(context, "pu");

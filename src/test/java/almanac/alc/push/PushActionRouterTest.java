@@ -51,4 +51,14 @@ public class PushActionRouterTest {
         Uri page = Uri.parse(started.getStringExtra("ext_data"));
         assertEquals("https://www.duiba.com.cn/mall?appKey=k1&item=7", page.getQueryParameter("dbredirect"));
     }
+
+    @Test
+    public void systemMessageWithABrowserActionButNoAddressOpensNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+
+        PushActionRouter.dealWithActionContent(app, "103", null);
+        PushActionRouter.dealWithActionContent(app, "102", null);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }
