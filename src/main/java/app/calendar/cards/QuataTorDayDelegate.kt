@@ -28,7 +28,7 @@ class QuataTorDayDelegate : BaseBindingAdapter2<QuataTorDayDelegate.Item, Calend
         // The birthday is stored as yyyyMMddHHmmss, so "19900101083000" is shown as
         // "1990年01月01日08:30".
         val time = data.recordModel.birthday?.toDate("yyyyMMddHHmmss")?.dateFormat("yyyy年MM月dd日HH:mm")
-        binding.tvUser.text = data.recordModel.name + "\t公历" + time
+        binding.tvUser.text = data.recordModel.name + "\t公历" + (time ?: "")
 
         // The record with id "example" gets the demo icon. Every other record passes 0, which
         // clears any icon left by a recycled holder.
