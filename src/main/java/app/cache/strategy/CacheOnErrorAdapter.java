@@ -59,6 +59,7 @@ public class CacheOnErrorAdapter<T> extends CacheAdapterBase<T> {
                 } catch (Throwable throwable) {
                     ApiResult<T> result = ApiResult.error(false, rawCall, null, throwable);
                     callback.onError(result);
+                    callback.onFinish();
                     return;
                 }
                 sendRequest();
