@@ -136,7 +136,7 @@ class TodayGarraTixPopDialog(activity: FragmentActivity) : CenterPopupView(activ
             1
         }
 
-        adapter?.resetNotify(GarraTixCache.getHdxGarraTixPoemContent(context, languageIndex).toMutableList())
+        adapter?.resetNotify(GarraTixCache.getHdxGarraTixPoemContent(context, languageIndex)?.toMutableList())
         binding?.apply {
             // Title positions 0, 1 and 2 fill tvGarraTixNum, tvJXTitle and tvSubTitle in that
             // order.
