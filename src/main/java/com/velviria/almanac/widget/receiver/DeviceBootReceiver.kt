@@ -17,13 +17,14 @@ class DeviceBootReceiver : BroadcastReceiver() {
          widgets.add("com.velviria.almanac.widget.AlcWidgetHolder2x2")
          widgets.add("com.velviria.almanac.widget.AlcWidgetHolder2x3")
          widgets.add("com.velviria.almanac.widget.AlcWidgetHolder4x2")
+         widgets.add("com.velviria.almanac.widget.AlcWidgetHolder4x3")
          widgets.add("com.velviria.almanac.widget.AlcWidgetBelneTor4x4")
          widgets.add("com.velviria.almanac.widget.AlcWidgetYiJi2x2")
          widgets.add("com.velviria.almanac.widget.AlcWidgetLunar4x3")
          widgets.add("com.velviria.almanac.widget.AlcWidgetCalendar2x2")
          widgets.add("com.velviria.almanac.widget.AlcWidgetHolder4x4")
         // The class names are handed over before update runs, so the update works on this list of
-        // twelve widget classes.
+        // thirteen widget classes.
         UITService.setClassNames(widgets.toTypedArray())
         UITService.update(context)
     }
