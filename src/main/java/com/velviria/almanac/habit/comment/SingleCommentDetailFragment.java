@@ -238,7 +238,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                             //赞/取消赞成功
                             comment.setIsLiked(newState);
                             comment.setPraiseNum(
-                                newState == 1 ? comment.getPraiseNum() + 1 : comment.getPraiseNum() - 1);
+                                newState == 1 ? comment.getPraiseNum() + 1 : Math.max(0, comment.getPraiseNum() - 1));
                             updateLikeView(newState == 1);
                         }
                     }
