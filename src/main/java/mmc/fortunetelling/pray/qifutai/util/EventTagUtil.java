@@ -21,7 +21,7 @@ public class EventTagUtil {
 
         // 通知统计,友盟统计简单分类接口
         if (str.contains("：")) {
-            String[] split = str.split("：");
+            String[] split = str.split("：", -1);
             str = split[1];
         }
         new StringBuilder().append("统计:").append(str);
@@ -35,7 +35,7 @@ public class EventTagUtil {
         // "A：B" is sent as label B with category A. A string without the colon goes through the
         // one-argument call.
         if (str.contains("：")) {
-            String[] split = str.split("：");
+            String[] split = str.split("：", -1);
             String label = split[1];
             String category = split[0];
             AnalyticsEvents.onEvent(Utils.getApp(), label, category);
