@@ -119,6 +119,11 @@ class TrtcMediaPlayer {
             mediaPlayer!!.prepareAsync()
         } catch (_: Throwable) {
             stop()
+        } finally {
+            try {
+                afd.close()
+            } catch (_: Throwable) {
+            }
         }
     }
 
