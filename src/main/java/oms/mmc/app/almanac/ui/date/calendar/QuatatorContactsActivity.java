@@ -92,7 +92,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
     public boolean onOptionsItemSelected(MenuItem item) {
         // A non-blank name counts as unsaved input, so the exit dialog is shown and the event is
         // consumed. A blank name sets RESULT_OK and lets the default handling run.
-        if (item.getItemId() == R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             if (!TextUtils.isEmpty(nameEditText.getText().toString().trim())) {
                 if (null != exitDialog) exitDialog.showDialog();
                 return true;
