@@ -63,8 +63,8 @@ public class FeixingDetailActivity extends AlcBaseAdActivity {
 
         Calendar calendar = Calendar.getInstance();
         if (getIntent() != null) {
-            // Without the extra the time becomes 0 millis rather than the current time.
-            long time = getIntent().getLongExtra("ext_data", 0);
+            // Without the extra the current time is kept.
+            long time = getIntent().getLongExtra("ext_data", calendar.getTimeInMillis());
             calendar.setTimeInMillis(time);
         }
         almanacData = AlmanacDataProvider.getFeixingData(this, calendar);
