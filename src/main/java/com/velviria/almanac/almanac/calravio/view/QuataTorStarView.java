@@ -41,8 +41,8 @@ public class QuataTorStarView extends View {
     }
 
     public final void initAttrs(Context context, AttributeSet attrs) {
-        int activeResId = 0;
-        int inactiveResId = 0;
+        int activeResId = R.drawable.almanac_hl_quatator_smile;
+        int inactiveResId = R.drawable.almanac_hl_quatator_cry;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QuataTorRateViewStyle);
             itemWidth = typedArray.getDimensionPixelOffset(R.styleable.QuataTorRateViewStyle_quatator_width, 0);
@@ -114,8 +114,8 @@ public class QuataTorStarView extends View {
         if (widthMode == MeasureSpec.EXACTLY) {
             width = widthSize;
         } else {
-            // When unconstrained, the width is always five steps, whatever totalSize is.
-            width = itemStep * 5;
+            // When unconstrained, the width is at least five steps, widened to fit totalSize.
+            width = itemStep * Math.max(totalSize, 5);
         }
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
