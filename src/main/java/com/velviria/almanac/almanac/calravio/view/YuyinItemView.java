@@ -63,7 +63,7 @@ public class YuyinItemView extends BaseCardView implements View.OnClickListener 
     /**
      * Formats the almanac date as zero-padded year-month-day for the daily voice request.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private String durationText;
     private FragmentManager fragmentManager;
     // 1：未播放，2：播放中，3：已暂停
@@ -278,6 +278,7 @@ public class YuyinItemView extends BaseCardView implements View.OnClickListener 
                             // The duration is truncated to whole seconds, e.g. 95400 ms gives
                             // "95″".
                             durationText = (int) (player.getDuration() / 1000) + "″";
+                            playTimeText.setText(durationText);
                         }
 
                         @Override
