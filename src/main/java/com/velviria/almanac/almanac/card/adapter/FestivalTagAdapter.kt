@@ -42,6 +42,9 @@ class FestivalTagAdapter :
                 binding.root.setMultipleClick { openFestDetailsFromTag(holder, data, it) }
             }
             else -> {
+                binding.tvFestival.visibility = View.GONE
+                binding.root.setOnClickListener(null)
+                binding.root.isClickable = false
             }
         }
     }
