@@ -86,6 +86,12 @@ class BelneTorClassicBinder(
             // The page callback is registered before this jump, so the host also receives the
             // starting date, unless the offset is 0 and no page change happens.
             setCurrentItem(initialPosition, false)
+            // ViewPager2 高度随当前页面内容动态调整
+            viewTreeObserver.addOnGlobalLayoutListener {
+                val rv = binding.pageWidget.getChildAt(0) as RecyclerView
+                rv.layoutManager?.findViewByPosition(binding.pageWidget.currentItem)
+                    ?.let { postHeightSync(it) }
+            }
         }
     }
 
@@ -107,12 +113,7 @@ class BelneTorClassicBinder(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
-        // ViewPager2 高度随当前页面内容动态调整
-        binding.pageWidget.viewTreeObserver.addOnGlobalLayoutListener {
-            val rv = binding.pageWidget.getChildAt(0) as RecyclerView
-            rv.layoutManager?.findViewByPosition(binding.pageWidget.currentItem)
-                ?.let { postHeightSync(it) }
-        }
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return RecyclerHolder(binding.root)
     }
 
