@@ -70,18 +70,23 @@ class BelneTorDetailedBinder(
         binding.pageWidget.setCurrentItem(daysSince1901(calendar))
     }
 
+    private var syncListenerAdded = false
+
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         // Runs on every layout pass. It relies on ViewPager2's first child being its RecyclerView,
         // and the current page's view can be null before that page is laid out.
-        binding.pageWidget.viewTreeObserver.addOnGlobalLayoutListener {
-            // 获取PageWidget内的RecyclerView
-            val recyclerView = binding.pageWidget.getChildAt(0) as RecyclerView
-            // 获取当前viewPage2里的view
-            val view = recyclerView.layoutManager?.findViewByPosition(
-                binding.pageWidget.currentItem
-            )
+        if (!syncListenerAdded) {
+            syncListenerAdded = true
+            binding.pageWidget.viewTreeObserver.addOnGlobalLayoutListener {
+                // 获取PageWidget内的RecyclerView
+                val recyclerView = binding.pageWidget.getChildAt(0) as RecyclerView
+                // 获取当前viewPage2里的view
+                val view = recyclerView.layoutManager?.findViewByPosition(
+                    binding.pageWidget.currentItem
+                )
 
-            postSyncHeight(view, binding.pageWidget)
+                postSyncHeight(view, binding.pageWidget)
+            }
         }
         return RecyclerHolder(binding.root)
     }
