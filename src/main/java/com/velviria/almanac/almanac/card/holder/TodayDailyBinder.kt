@@ -72,6 +72,7 @@ class TodayDailyBinder(
 
     private fun bindDailyData(holder: RecyclerHolder, bean: BelneTorDailyBean) {
         val binding = holder.binding as AlmanacItemCardDailyBinding
+        binding.blockDaily.isVisible = true
         binding.ivCover.loadRound(bean.img, 5f)
         binding.tvDailyContent.text = bean.body
         binding.tvLike.apply {
@@ -102,9 +103,9 @@ class TodayDailyBinder(
                 }
 
                 override fun onSuccess(result: BelneTorDailyList) {
+                    loading = false
                     result.data?.apply {
                         if (isNotEmpty()) {
-                            loading = false
                             // The last entry is shown; with three entries dailyIndex becomes 2.
                             dailyBean = last()
                             dailyIndex = lastIndex
