@@ -62,7 +62,7 @@ public class YuyinCardView extends BaseCard implements View.OnClickListener {
      * Play status carried by the bound CardData item, compared with playState in syncPlayState.
      */
     public int cardStatus;
-    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
     public YuyinCardView(Context context, FragmentManager fragmentManager) {
         super(context);
