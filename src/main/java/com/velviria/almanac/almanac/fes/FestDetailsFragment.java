@@ -113,11 +113,16 @@ public class FestDetailsFragment extends AlcBaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // The calendar keeps the current time only when there is no activity or intent. Otherwise
-        // it takes the "ext_data" long, which is 0 if absent.
+        // it takes the "ext_data" calendar from the intent, then from the arguments, if present.
         calendar = Calendar.getInstance();
         if (getActivity() != null && getActivity().getIntent() != null) {
-            long timeInMillis = ((Calendar) getActivity().getIntent().getSerializableExtra("ext_data")).getTimeInMillis();
-            calendar.setTimeInMillis(timeInMillis);
+            Calendar extCalendar = (Calendar) getActivity().getIntent().getSerializableExtra("ext_data");
+            if (extCalendar == null && getArguments() != null) {
+                extCalendar = (Calendar) getArguments().getSerializable("ext_data");
+            }
+            if (extCalendar != null) {
+                calendar.setTimeInMillis(extCalendar.getTimeInMillis());
+            }
         }
 
         AlmanacData fxData = AlmanacDataProvider.getFeixingData(getActivity(), calendar);
@@ -421,6 +426,9 @@ public class FestDetailsFragment extends AlcBaseFragment {
                 @Override
                 public void onError(ApiError error) {
                     super.onError(error);
+                    if (isAttached()) {
+                        dismissLoadingDialog();
+                    }
                     if (TextUtils.isEmpty(loadSavedData()) && isAttached()) {
                         noContentText.setVisibility(View.VISIBLE);
                     }

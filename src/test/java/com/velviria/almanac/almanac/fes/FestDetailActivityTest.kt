@@ -79,4 +79,14 @@ class FestDetailActivityTest {
         waitUntil({ layout(activity) }) { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
     }
+
+    @Test
+    fun withoutTheServerTheLoadingDialogClosesWhenTheLoadFails() {
+        screens.server.stop()
+        val activity = open(arrayOf("15"))
+        val empty = activity.findViewById<View>(R.id.alc_festival_nocontent_text)
+        waitUntil({ layout(activity) }) { empty.visibility == View.VISIBLE }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.alc_fest_container) as FestDetailsFragment
+        assertEquals(false, fragment.loadingDialog!!.isShowing)
+    }
 }
