@@ -168,9 +168,9 @@ class BelneTorDetailsFragment :
             holder: RecyclerHolder
         ) {
             binding.data = data
-            // More than 8 yi labels collapse to 100dp with a toggle. Null or at most 8 labels wrap
-            // content and hide the toggle.
-            if (data.yiList!=null && data.yiList.size>8){
+            // More than 8 yi labels collapse to 100dp with a toggle unless expanded. Null or at most
+            // 8 labels wrap content and hide the toggle.
+            if (data.yiList!=null && data.yiList.size>8 && !expand){
                 // Reassigned rather than only mutated, so the new height is applied.
                 binding.rvYi.layoutParams = binding.rvYi.layoutParams.apply {
                     height = 100f.dp2pxExt()
@@ -181,6 +181,8 @@ class BelneTorDetailsFragment :
                 }
             }
             binding.tvYiToggle.visibility = if (data.yiList!=null && data.yiList.size>8) View.VISIBLE else View.GONE
+            binding.tvYiToggle.text = if (expand) "收起" else "展示全部"
+            binding.tvYiToggle.setRightDrawableWithRes(holder.context, if (expand) R.drawable.base_icon_drop_up else R.drawable.base_icon_drop_down)
             // Each tap flips between the full list and the 100dp height, with matching text and
             // arrow.
             binding.tvYiToggle.setMultipleClick {
@@ -236,7 +238,7 @@ class BelneTorDetailsFragment :
         ) {
             binding.data = data
             // Same rule as the yi row: more than 8 ji labels collapse to 100dp behind a toggle.
-            if (data.jiList!=null && data.jiList.size>8){
+            if (data.jiList!=null && data.jiList.size>8 && !expand){
                 binding.rvJi.layoutParams = binding.rvJi.layoutParams.apply {
                     height = 100f.dp2pxExt()
                 }
@@ -246,6 +248,8 @@ class BelneTorDetailsFragment :
                 }
             }
             binding.tvJiToggle.visibility = if (data.jiList!=null && data.jiList.size>8) View.VISIBLE else View.GONE
+            binding.tvJiToggle.text = if (expand) "收起" else "展示全部"
+            binding.tvJiToggle.setRightDrawableWithRes(holder.context, if (expand) R.drawable.base_icon_drop_up else R.drawable.base_icon_drop_down)
             // Each tap flips between the full ji list and the 100dp height, with matching text and
             // arrow.
             binding.tvJiToggle.setMultipleClick {
