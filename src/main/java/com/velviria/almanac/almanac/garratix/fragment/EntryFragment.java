@@ -34,7 +34,7 @@ public abstract class EntryFragment extends BaseGarraTixFragment implements View
     }
 
     public void setupTouchListener(View touch) {
-        // On every press-down both branches hide the top bar. Returning true consumes the whole
+        // On every press-down the top bar is toggled. Returning true consumes the whole
         // gesture, so the touch area passes nothing to views below it.
         touch.setOnTouchListener(new View.OnTouchListener() {
 
@@ -44,7 +44,7 @@ public abstract class EntryFragment extends BaseGarraTixFragment implements View
                     if (isShowTopView()) {
                         requestTopView(false);
                     } else {
-                        requestTopView(false);
+                        requestTopView(true);
                     }
                 }
                 return true;
