@@ -1,5 +1,6 @@
 package com.velviria.almanac.almanac.home.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,8 @@ public class YiJiAdapter extends RecyclerView.Adapter<YiJiAdapter.ViewHolder> im
                     ? R.drawable.alc_shape_yiji_grid_item_red_bg
                     : R.drawable.alc_shape_yiji_grid_item_green_bg);
             holder.text.setTextColor(ResourceUtils.getColor(R.color.oms_mmc_white));
+        } else {
+            holder.text.setBackground(holder.defaultBackground);
         }
         holder.text.setSelected(info.isSelected);
     }
@@ -119,10 +122,12 @@ public class YiJiAdapter extends RecyclerView.Adapter<YiJiAdapter.ViewHolder> im
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView text;
+        private final Drawable defaultBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             text = itemView.findViewById(R.id.alc_yiji_item_text);
+            defaultBackground = text.getBackground();
         }
     }
 }
