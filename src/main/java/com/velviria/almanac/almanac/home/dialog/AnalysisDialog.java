@@ -240,6 +240,8 @@ public class AnalysisDialog implements View.OnClickListener, PageWidget.PageChan
         private String name;
         private boolean isSelected = false;
         private boolean isCurrent = false;
+        private String detailText;
+        private String yangshengText;
     }
 
     /**
@@ -405,6 +407,7 @@ public class AnalysisDialog implements View.OnClickListener, PageWidget.PageChan
      */
     private void showYiJi(AlmanacData data, int p_color, boolean isShowYi) {
 
+        yiJiItems = new String[0];
         String yiJiStr = "";
         boolean isLiteAlmanacOpen = AlmanacPreferences.isOpenLiteAlmanac(context);
         if (isShowYi) {
@@ -780,7 +783,15 @@ public class AnalysisDialog implements View.OnClickListener, PageWidget.PageChan
                 @Override
                 public void onUpdateView(View convertView, int position, ShichenItem item) {
                     super.onUpdateView(convertView, position, item);
+                    String selectedDetail = shichenDetailText;
+                    String selectedYangsheng = shichenYangsheng;
                     updateShichenDetail(convertView, almanacData, lunar, shichenxiongji, times, position);
+                    item.detailText = shichenDetailText;
+                    item.yangshengText = shichenYangsheng;
+                    if (!item.isSelected) {
+                        shichenDetailText = selectedDetail;
+                        shichenYangsheng = selectedYangsheng;
+                    }
                 }
 
             });
@@ -803,6 +814,10 @@ public class AnalysisDialog implements View.OnClickListener, PageWidget.PageChan
                     for (ShichenItem item : items) {
                         if (item.id == position) {
                             item.isSelected = true;
+                            if (item.detailText != null) {
+                                shichenDetailText = item.detailText;
+                                shichenYangsheng = item.yangshengText;
+                            }
 
                         } else {
                             item.isSelected = false;
@@ -1444,7 +1459,7 @@ public class AnalysisDialog implements View.OnClickListener, PageWidget.PageChan
             // 时辰
             case 2:
                 defaultTitle = ResourceUtils.getResources().getString(R.string.almanac_belnetor_shichen);
-                // Holds the text from the most recent updateShichenDetail call, plus its health
+                // Holds the text of the selected shichen page, plus its health
                 // note.
                 shareTitle = shichenDetailText;
                 shareTitle = defaultTitle + "\n" + shareTitle + "\n" + shichenYangsheng;
@@ -1619,7 +1634,9 @@ public class AnalysisDialog implements View.OnClickListener, PageWidget.PageChan
      */
     private void shareBitmapContent(String title, String currentDate) {
         Bitmap bitListIcon = ((BitmapDrawable) ResourceUtils.getDrawable(R.drawable.almanac_ic_launcher)).getBitmap();
-        String url = "https://share.example/h5/almanac/dist/index.html?date=" + DateTextKt.format(Calendar.getInstance(), "yyyy-MM-dd");
+        Calendar shareDate = Calendar.getInstance();
+        shareDate.set(almanacData.solarYear, almanacData.solarMonth, almanacData.solarDay);
+        String url = "https://share.example/h5/almanac/dist/index.html?date=" + DateTextKt.format(shareDate, "yyyy-MM-dd");
         ShareUtils.shareUrl(currentDate, title, url , bitListIcon, null);
 
     }
