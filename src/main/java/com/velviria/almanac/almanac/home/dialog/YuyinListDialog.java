@@ -130,8 +130,9 @@ public class YuyinListDialog extends DialogFragment implements View.OnClickListe
             public void onSuccess(ApiResult<VoiceListResponse> response) {
                 super.onSuccess(response);
 
-                // A null response or body returns without showing data or a failure.
+                // A null response or body is shown as a load failure.
                 if (response == null || response.body() == null) {
+                    showLoadFailure(isLoadMore);
                     return;
                 }
 
@@ -170,8 +171,8 @@ public class YuyinListDialog extends DialogFragment implements View.OnClickListe
             voiceItems.addAll(list);
             loadMoreWrapper.notifyDataSetChanged();
         } else {
-            voiceItems.addAll(list);
             int size = loadMoreWrapper.getRealItemCount();
+            voiceItems.addAll(list);
             loadMoreWrapper.notifyItemRangeInserted(size, list.size());
         }
         // Load-more stays on while pages remain: page 2 of 3 passes true, page 3 of 3 passes
