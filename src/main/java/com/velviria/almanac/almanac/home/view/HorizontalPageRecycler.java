@@ -120,6 +120,7 @@ public class HorizontalPageRecycler extends RecyclerView {
                     }
                     //动画移动到中心位置
                     smoothScrollBy((int) ((currentPage - 1) * getWidth() - totalScrollX), 0);
+                    indicator.setSelectedPage(currentPage - 1);
                     scrollDelta = 0;
                 }
                 break;
