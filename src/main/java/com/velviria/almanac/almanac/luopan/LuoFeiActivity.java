@@ -95,7 +95,7 @@ public class LuoFeiActivity extends AlcBaseActivity implements View.OnClickListe
             } else if (logicalIndex == 1) {
                 fragments.set(logicalIndex, new FeiXingFragment());
             }
-            transaction.add(R.id.alc_zeri_main_content, fragments.get(logicalIndex));
+            transaction.add(R.id.alc_zeri_main_content, fragments.get(logicalIndex), "luofei_tab_" + logicalIndex);
             setResult(RESULT_OK);
         } else {
             transaction.show(fragments.get(logicalIndex));
@@ -172,6 +172,15 @@ public class LuoFeiActivity extends AlcBaseActivity implements View.OnClickListe
         fragments = new ArrayList<>(2);
         fragments.add(null);
         fragments.add(null);
+        // After recreation the fragment manager has already restored the added fragments, so they
+        // take their slots and are reused instead of being added again.
+        FragmentManager manager = getSupportFragmentManager();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = manager.findFragmentByTag("luofei_tab_" + i);
+            if (restored instanceof LuoTabFragment) {
+                fragments.set(i, (LuoTabFragment) restored);
+            }
+        }
         // 默认选中易
         int index = getIntent().getIntExtra("ext_data_1", 0);
         // The index comes from the "ext_data_1" extra and defaults to 0 (compass). Any value other
