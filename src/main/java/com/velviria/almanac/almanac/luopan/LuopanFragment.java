@@ -319,7 +319,7 @@ public class LuopanFragment extends AlcBaseFragment implements View.OnClickListe
     }
 
     public final void stopSensor() {
-        if (wl != null) {
+        if (wl != null && wl.isHeld()) {
             wl.release();
         }
 
@@ -577,7 +577,7 @@ public class LuopanFragment extends AlcBaseFragment implements View.OnClickListe
 
     @Override
     public void onCompassViewClick(int i) {
-        getFangweiAnalysis(i);
+        showAnalysisDialog("", getFangweiAnalysis(i));
     }
 
     /**
