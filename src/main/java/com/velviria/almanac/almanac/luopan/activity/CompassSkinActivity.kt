@@ -136,6 +136,7 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
             // Each branch sets text, text color and background, so a recycled row keeps nothing
             // from its previous item.
             if (!ServicePayManager.isUnLockCompass(data.tag)) {
+                binding.btnButton.backgroundTintList = null
                 binding.btnButton.text = "解锁"
                 binding.btnButton.setTextColor(Color.parseColor("#A85400"))
                 binding.btnButton.setBackgroundResource(R.drawable.almanac_button_vip_lock)
@@ -184,6 +185,7 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
             }
 
             if (!ServicePayManager.isUnLockCompass(data.tag)) {
+                binding.btnButton.backgroundTintList = null
                 binding.btnButton.text = "解锁"
                 binding.btnButton.setTextColor(Color.parseColor("#A85400"))
                 binding.btnButton.setBackgroundResource(R.drawable.almanac_button_vip_lock)
