@@ -207,7 +207,9 @@ public class CompassView extends View {
 			x += direction[0] * tempRange;
 			y += direction[1] * tempRange;
 			//边缘滑动
-			if (x * x + y * y > tempRange * tempRange) {
+			if (x == 0 && y * y > tempRange * tempRange) {
+				y = y > 0 ? tempRange : -tempRange;
+			} else if (x * x + y * y > tempRange * tempRange) {
 				float scaleXY = y / x;
 				double tempS = Math.sqrt(scaleXY * scaleXY + 1);
 				float xx = (float) (tempRange / tempS);
@@ -335,7 +337,7 @@ public class CompassView extends View {
 	 * @param index   单元索引
 	 */
 	public final void drawAtFangWei(Canvas canvas, Paint paint, float imgSize, int index, Bitmap fangwei) {
-		if (fangwei != null) {
+		if (fangwei != null && index < fangWei.length) {
 			// The marker's angle is looked up by marker index. Screen y points down, so the upward
 			// y is negated.
 			float[] point = computePosition(fangwei, imgSize, fangWei[index]);
