@@ -334,11 +334,11 @@ class CompassAiVm : LoadingViewModel() {
                 val bitmap = view.drawToBitmap()
                 val outputStream = Utils.getApp().contentResolver.openOutputStream(uri)
 
-                val bufferedOutputStream = BufferedOutputStream(outputStream)
-                // JPEG at quality 100, written through the content resolver to the uri.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream)
-                bufferedOutputStream.flush()
-                bufferedOutputStream.close()
+                BufferedOutputStream(outputStream).use { bufferedOutputStream ->
+                    // JPEG at quality 100, written through the content resolver to the uri.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream)
+                    bufferedOutputStream.flush()
+                }
                 uri
             }
 
