@@ -102,7 +102,7 @@ class CompassSkinVm: LoadingViewModel() {
                     val sort2 = o2.sort?.toIntOrNull() ?: 0
                     // Within one type, lower numeric sort comes first; a missing or non-numeric
                     // sort counts as 0.
-                    if (sort1 > sort2) 1 else -1
+                    sort1.compareTo(sort2)
                 })
                 // parse runs on every item after sorting; type "3" goes to the HD list, every
                 // other type to the common list.
