@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -258,8 +261,8 @@ class CompassViewModel : LoadingViewModel() {
         val df = DecimalFormat("0.##")
         df.roundingMode = RoundingMode.HALF_UP
         val direction = Utils.getApp().getString(R.string.alc_luopan_fangwei_jiaodu, df.format(orientation))
-        // Order is clamped to 0..7 rather than wrapped, so 350 (order 8) maps to index 7.
-        var fangxiang = fangxiangArray[Math.max(0, Math.min(order, 7))] // 方向文字
+        // Order 8 wraps to 0, so 350 maps to index 0.
+        var fangxiang = fangxiangArray[if (order > 7) 0 else Math.max(0, order)] // 方向文字
         return "$fangxiang $direction"
     }
 
@@ -419,8 +422,15 @@ class CompassViewModel : LoadingViewModel() {
     }
 
     fun showDatePickerDialog(context: Context) {
-        // Built once with the first context and reused on later calls.
+        // Built once per screen and reused on later calls until that screen is destroyed.
         if (datePickerDialog == null) {
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        datePickerDialog = null
+                    }
+                }
+            })
             datePickerDialog = DatePickerDialog(
                 context,
                 object : DatePickerDialog.OnDateSetListener {
