@@ -51,7 +51,7 @@ class LuoPanViewModel : LoadingViewModel() {
 
 
     /**
-     * Splits the circle into 45-degree sectors offset by 22.5 and clamps the index to 0..7. For
+     * Splits the circle into 45-degree sectors offset by 22.5; an index past 7 wraps to 0. For
      * 100: f = 77.5, 77.5 / 45 truncates to 1, and the remainder 32.5 is positive, so the index is
      * 2.
      */
@@ -67,7 +67,7 @@ class LuoPanViewModel : LoadingViewModel() {
             R.string.alc_luopan_fangwei_jiaodu,
             jiaodu
         )
-        return getFangxiangNames()[Math.max(0, Math.min(i, 7))] + " " + s
+        return getFangxiangNames()[if (i > 7) 0 else Math.max(0, i)] + " " + s
     }
 
     /**
