@@ -3,6 +3,9 @@ package com.velviria.almanac.almanac.mvvm
 import android.content.Context
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.model.RecordModel
@@ -467,11 +470,19 @@ class BelneTorViewModel : LoadingViewModel() {
     }
 
     /**
-     * The dialog is built once with the first context and reused, so later contexts are ignored.
+     * The dialog is built with the first context and reused until that context is destroyed.
      * It opens on the last chosen date.
      */
     fun showDatePickerDialog(context: Context, onDatePicker: (Calendar) -> Unit) {
         if (datePickerDialog == null) {
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                        datePickerDialog = null
+                    }
+                }
+            })
             datePickerDialog = DatePickerDialog(
                 context,
                 object : DatePickerDialog.OnDateSetListener {
