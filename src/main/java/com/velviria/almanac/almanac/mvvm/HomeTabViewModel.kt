@@ -264,8 +264,11 @@ class HomeTabViewModel : BaseViewModel() {
                 festivalItem.data = it as MutableList<SubscribedFestivalBean>
                 refreshItem(festivalItem)
             }
-            // Failures are ignored, so the card keeps whatever data it already had.
-            val errorConsumer = Consumer<Throwable> { }
+            // On failure the card falls back to the locally computed festivals.
+            val errorConsumer = Consumer<Throwable> {
+                festivalItem.data = buildSubscribedFestivals().toMutableList()
+                refreshItem(festivalItem)
+            }
             if (result is ApiResult.Success) {
                 try {
                     consumer.accept(result.data)
@@ -366,6 +369,7 @@ class HomeTabViewModel : BaseViewModel() {
         fortuneItem.userProfile = userProfile!!
         fortuneItem.data = null
         refreshItem(fortuneItem)
+        val requestProfile = userProfile
         doUILaunch {
             val result = doIOResult {
                 // Only "male" maps to "1". Any other value, including null, is sent as "0".
@@ -385,6 +389,9 @@ class HomeTabViewModel : BaseViewModel() {
                 }
 
                 ApiClient.getFortuneDayData(userProfile?.name, sex, solarStr, Calendar.getInstance())
+            }
+            if (requestProfile !== userProfile) {
+                return@doUILaunch
             }
             val consumer = checkConsumer(true) { data: FortuneData? ->
                 if (data?.today == null) {
@@ -464,8 +471,8 @@ class HomeTabViewModel : BaseViewModel() {
 
     fun showDatePickerDialog(context: Context, onDatePicker: (Calendar) -> Unit) {
         if (datePickerDialog == null) {
-            // The dialog and its listener are built only once, so the onDatePicker passed on the
-            // first call is the one invoked for every later pick.
+            // The dialog and its listener are built on each call with the given context, so the
+            // onDatePicker passed with that call is the one invoked for the pick.
             datePickerDialog = DatePickerDialog(context, object : DatePickerDialog.OnDateSetListener {
                 override fun onDateSet(picker: DatePickerView?, type: Int, year: Int, monthOfYear: Int, dayOfMonth: Int, hourOfDay: Int, minute: Int, time: String?) {
                     // Dates outside 1901 to 2049 are dropped without any callback, and the
@@ -512,5 +519,6 @@ class HomeTabViewModel : BaseViewModel() {
         }
         // Opens at the last picked date, which onUpdateCalendar updates after each pick.
         datePickerDialog?.show(selectedCalendar)
+        datePickerDialog = null
     }
 }
