@@ -366,7 +366,7 @@ public abstract class AlcBaseBelneTorView extends LinearLayout implements View.O
         String strNaYinWuXing = almanacData.nayinwuxingStr;
         if (strNaYinWuXing.contains("#")) {
             strNaYinWuXing.substring(strNaYinWuXing.indexOf("#") + 1, strNaYinWuXing.length());
-        } else {
+        } else if (strNaYinWuXing.length() > 2) {
             String.valueOf(strNaYinWuXing.charAt(2));
         }
 
