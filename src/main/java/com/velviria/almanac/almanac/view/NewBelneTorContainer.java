@@ -777,8 +777,8 @@ public class NewBelneTorContainer extends LinearLayout implements View.OnClickLi
             if (currentHourIndex != timeSlotGetViews.size() - 1) {
                 TextView endTimeTv = timeSlotGetViews.get(currentHourIndex + 1);
                 // Text for the next slot's "opens at" label. For example, current index 3 gives 3
-                // * 2 + 1 = 7, so slot 4 reads "7点\n开启". Index 0 is special-cased to 23.
-                int startHour = currentHourIndex == 0 ? 23 : currentHourIndex * 2 + 1;
+                // * 2 + 1 = 7, so slot 4 reads "7点\n开启". Index 0 gives 1.
+                int startHour = currentHourIndex * 2 + 1;
                 endTimeTv.setText(startHour + "点\n开启");
                 endTimeTv.setTextColor(getResources().getColor(R.color.alc_base_red));
                 endTimeTv.setBackgroundColor(Color.TRANSPARENT);
