@@ -573,7 +573,7 @@ public class NormalBelnetorContainer extends PercentRelativeLayout implements Vi
                         builder.append("\n");
                     }
                     builder.append(strs[i]);
-                    if (row + 1 <= 2 && row + 1 < length) {
+                    if (row + 1 <= 2 && i + 1 < length) {
                         builder.append("\n");
                     }
                     isBig = true;
@@ -587,7 +587,7 @@ public class NormalBelnetorContainer extends PercentRelativeLayout implements Vi
                 }
                 if (smallNum < 3 && row <= 2) {
                     builder.append(strs[i]).append(" ");
-                    if (smallNum == 0) {
+                    if (smallNum == 0 && !isBig) {
                         row++;
                     }
                 } else {
