@@ -423,7 +423,7 @@ public class OldBelnetorContainer extends PercentRelativeLayout implements View.
                 }
                 if (shortCount < 3 && lineCount <= 2) {// 3个以内 不超过两行
                     sb.append(lines[i]).append(" ");
-                    if (shortCount == 0) { //开始添加一行
+                    if (shortCount == 0 && !hasWarp) { //开始添加一行
                         lineCount++;
                     }
                 } else if (shortCount >= 3) {// 大于等于3个了
@@ -445,9 +445,9 @@ public class OldBelnetorContainer extends PercentRelativeLayout implements View.
                 }
                 sb.append(lines[i]);
                 // Puts the newline after a long item only if another line is still allowed. It
-                // also requires more entries than lines used so far, so nothing trails the last
+                // also requires a following entry, so nothing trails the last
                 // entry.
-                if ((lineCount + 1) <= 2 && (lineCount + 1) < len) {
+                if ((lineCount + 1) <= 2 && (i + 1) < len) {
                     sb.append("\n");
                 }
                 shortCount = 0;
