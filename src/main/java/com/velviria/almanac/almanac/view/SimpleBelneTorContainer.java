@@ -539,7 +539,7 @@ public class SimpleBelneTorContainer extends LinearLayout implements View.OnClic
      */
     private void getImportantDay() {
         List<CalendarCardBean.CalendarCardKind> notificationList = FestivalRepository.getFestivalData(getContext(), almanacData.solar);
-        if (notificationList != null && notificationList.size() > 1) {// 判断是否有需要提示的数据，有的话显示，没有的话隐藏
+        if (notificationList != null && (notificationList.size() > 1 || notificationList.size() == 1 && notificationList.get(0).getRemainDays() != 0)) {// 判断是否有需要提示的数据，有的话显示，没有的话隐藏
             CalendarCardBean.CalendarCardKind card = notificationList.get(0);
             if (card.getRemainDays() == 0) {
                 card = notificationList.get(1);
@@ -623,8 +623,8 @@ public class SimpleBelneTorContainer extends LinearLayout implements View.OnClic
             // The last hour (index 11) has no following view, so no opening hint is shown for it.
             if (index != shiChenGetTexts.size() - 1) {
                 // Labels the next hour with the hour of day it opens. For example, index 3 gives
-                // "7点\n开启", while index 0 gives "23点\n开启".
-                shiChenGetTexts.get(index + 1).setText((index == 0 ? 23 : (index * 2 + 1)) + "点\n" + "开启");
+                // "7点\n开启", while index 0 gives "1点\n开启".
+                shiChenGetTexts.get(index + 1).setText((index * 2 + 1) + "点\n" + "开启");
                 shiChenGetTexts.get(index + 1).setTextColor(getResources().getColor(R.color.alc_base_red));
                 shiChenGetTexts.get(index + 1).setBackgroundColor(Color.TRANSPARENT);
                 shiChenGetTexts.get(index + 1).setVisibility(VISIBLE);
@@ -678,6 +678,8 @@ public class SimpleBelneTorContainer extends LinearLayout implements View.OnClic
                 } else {
                     ivJieQi.setVisibility(GONE);
                 }
+            } else {
+                ivJieQi.setVisibility(GONE);
             }
         } else {
             ivJieQi.setVisibility(GONE);
