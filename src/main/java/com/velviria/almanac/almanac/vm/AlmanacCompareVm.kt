@@ -407,13 +407,13 @@ class AlmanacCompareVm : LoadingViewModel() {
                 a.pinnedTime > b.pinnedTime
             } else if (a.pinnedTime == 0L && b.pinnedTime == 0L) {
                 // 都未固定时，创建时间早的排在前面
-                a.createTime <= b.createTime
+                return a.createTime.compareTo(b.createTime)
             } else {
                 // 只有一个固定时，已固定的排在前面
                 a.pinnedTime != 0L
             }
-            // This never returns 0. Pinned items come first, the most recently pinned on top, and
-            // unpinned items follow in creation order.
+            // Only unpinned items with equal creation times compare as 0. Pinned items come first,
+            // the most recently pinned on top, and unpinned items follow in creation order.
             return if (aFirst) -1 else 1
         }
     }

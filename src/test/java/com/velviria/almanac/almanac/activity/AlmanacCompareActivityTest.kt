@@ -6,6 +6,8 @@ import app.context.ContextHolder
 import app.testing.waitUntil
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.fragment.AlmanacCompareFragment
+import com.velviria.almanac.almanac.vm.AlmanacCompareVm
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.utils.Utils
 import app.almanac.util2.MmkvSettings
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class AlmanacCompareActivityTest {
@@ -55,5 +58,18 @@ class AlmanacCompareActivityTest {
         assertEquals("您必须保留一个日期", ShadowToast.getTextOfLatestToast())
         assertEquals(1, rows!!.adapter!!.itemCount)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun datesAddedInTheSameMillisecondKeepTheirOrder() {
+        val vm = AlmanacCompareVm()
+        val today = Calendar.getInstance()
+        val tomorrow = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 1) }
+        // the page's first two dates, today and tomorrow, unpinned and made at the same time
+        val items = listOf(today, tomorrow).map {
+            vm.CompareItem(AlmanacDataProvider.getFullData(RuntimeEnvironment.getApplication(), it), 0, 1000L)
+        }
+        vm.sortAndPost(items)
+        assertEquals(items, vm.compareData.value)
     }
 }
