@@ -30,6 +30,7 @@ import http.HttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.coroutines.resume
@@ -44,6 +45,7 @@ class BelneTorDetailsMainVm : LoadingViewModel(){
     val almanacData = MutableLiveData<AlmanacData>()
     var currentDate = Calendar.getInstance()
     private var datePickerDialog: DatePickerDialog? = null
+    private var datePickerContext: WeakReference<Context>? = null
     val explainData = MutableLiveData<BelneTorExplain?>()
     val specialDayData = MutableLiveData<List<SpecialDay>>()
     val titleRightData= MutableLiveData<AdBlockModel>()
@@ -328,8 +330,9 @@ class BelneTorDetailsMainVm : LoadingViewModel(){
      * 显示日期选择器
      */
     fun showDatePickerDialog(context: Context) {
-        // Created once and reused, so it stays bound to the context passed on the first call.
-        if (datePickerDialog == null) {
+        // Reused while the same context is passed; a different context gets a new dialog.
+        if (datePickerDialog == null || datePickerContext?.get() !== context) {
+            datePickerContext = WeakReference(context)
             datePickerDialog = DatePickerDialog(context, object : DatePickerDialog.OnDateSetListener {
                 override fun onDateSet(
                     view: DatePickerView?,
