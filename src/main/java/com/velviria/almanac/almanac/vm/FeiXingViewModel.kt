@@ -30,6 +30,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
 import app.provider.ProviderRegistry
 import app.almanac.util2.MmkvSettings
+import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -40,6 +41,8 @@ class FeiXingViewModel(
 ) : LoadingViewModel() {
 
     var datePickerDialog: DatePickerDialog? = null
+
+    private var datePickerContext: WeakReference<Context>? = null
 
     var adBlocks: MutableList<AdBlockModel>? = null
 
@@ -183,9 +186,10 @@ class FeiXingViewModel(
     }
 
     fun showDatePickerDialog(context: Context) {
-        // The dialog and its listener are created once with the first context and reused on later
-        // calls.
-        if (datePickerDialog == null) {
+        // The dialog and its listener are created for the given context and reused while the same
+        // context calls again.
+        if (datePickerDialog == null || datePickerContext?.get() !== context) {
+            datePickerContext = WeakReference(context)
             datePickerDialog = DatePickerDialog(context, object : DatePickerDialog.OnDateSetListener {
                 override fun onDateSet(
                     datePickerView: DatePickerView?,
