@@ -156,9 +156,9 @@ public class NewCompassView extends View {
     }
 
     public void updateFangWei(int[] fangWeiAngles) {
-        // Arrays shorter than 4 are ignored. There is no invalidate here, so new angles show on
-        // the next redraw.
-        if (fangWeiAngles.length < 4) {
+        // Arrays with fewer entries than fangWeiBitmaps are ignored. There is no invalidate here,
+        // so new angles show on the next redraw.
+        if (fangWeiAngles.length < fangWeiBitmaps.size()) {
             return;
         }
         this.fangWeiAngles = fangWeiAngles;
