@@ -178,8 +178,9 @@ class ZeRiHighFragment : BaseBindingFragment<AlmanacFragmentZeriHighBinding>() {
                 viewBinding.tvZeriPingji.visibility = View.GONE
             } else {
                 viewBinding.blockMarry.visibility = View.GONE
-                viewBinding.cbPingji.visibility = View.VISIBLE
-                viewBinding.tvZeriPingji.visibility = View.VISIBLE
+                val pingJiVisibility = if (viewBinding.tabLayout.selectedTabPosition == 0) View.VISIBLE else View.GONE
+                viewBinding.cbPingji.visibility = pingJiVisibility
+                viewBinding.tvZeriPingji.visibility = pingJiVisibility
             }
         }
         zeriHighVm.maleCalendar.observe(this) {
