@@ -102,6 +102,9 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
         binding.monthPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 resultVm.onPickerMonth(position)
+                val itemCount = binding.monthPager.adapter?.itemCount ?: 0
+                binding.btnPrevious.isInvisible = !(itemCount > 1 && position != 0)
+                binding.btnNext.isInvisible = !(itemCount > 1 && position != itemCount - 1)
             }
         })
         // ViewPager2 keeps its pages in an internal RecyclerView child. Turning off its item
