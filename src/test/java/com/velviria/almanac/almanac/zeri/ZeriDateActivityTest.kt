@@ -200,6 +200,13 @@ class ZeriDateActivityTest {
     }
 
     @Test
+    fun theDetailOpenedWithoutADayClosesQuietly() {
+        val controller = Robolectric.buildActivity(ZeriDetailActivity::class.java, Intent(app, ZeriDetailActivity::class.java)).setup()
+        controllers.add(controller)
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
     fun theDetailsShareButtonOpensTheSharePicture() {
         val day = Calendar.getInstance().apply { clear(); set(2026, Calendar.MARCH, 8) }
         val item = ZeriResultBuilder.createResult(yiType("开张"), AlmanacDataProvider.getFullData(app, day))

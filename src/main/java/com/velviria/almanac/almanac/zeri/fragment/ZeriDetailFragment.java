@@ -326,7 +326,9 @@ public class ZeriDetailFragment extends AlcBaseDateFragment implements View.OnCl
         Bundle arguments = getArguments();
         if (arguments != null) {
             item = (ResultData.Item) arguments.getSerializable("ext_data_1");
-            viewModel.init(item);
+            if (item != null) {
+                viewModel.init(item);
+            }
         }
         if (item == null) {
             getActivity().finish();
@@ -358,7 +360,7 @@ public class ZeriDetailFragment extends AlcBaseDateFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (item != null) {
+        if (item != null && item.zeriType != null) {
             viewModel.getZeRiTips(getActivity(), item.zeriType.id);
         }
     }
@@ -366,11 +368,17 @@ public class ZeriDetailFragment extends AlcBaseDateFragment implements View.OnCl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (item == null) {
+            return;
+        }
         // This Calendar is also captured by the belnetor click below, so it must keep the lucky
         // day's time.
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(item.timeStamp);
         almanacData = AlmanacDataProvider.getFullData(getActivity(), instance);
+        if (item.zeriType == null) {
+            return;
+        }
 
         marryBtn.setVisibility(viewModel.isMarry() ? View.VISIBLE : View.GONE);
 
