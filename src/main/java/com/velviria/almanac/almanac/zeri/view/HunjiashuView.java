@@ -323,10 +323,10 @@ public class HunjiashuView extends View {
     public final Bitmap[] buildNumberBitmaps(int number, boolean includeChuPrefix) {
         String digits = String.valueOf(number);
         // One extra slot for the "十" character or the "初" prefix
-        boolean hasExtraSlot = number > 10 || (number < 10 && includeChuPrefix);
-        // The length is the digit count plus one slot when number > 10, or when number < 10 with
-        // the prefix. 10 gets its two slots from its digits alone.
-        Bitmap[] result = new Bitmap[digits.length() + (hasExtraSlot ? 1 : 0)];
+        boolean hasExtraSlot = (number > 10 && number % 10 != 0) || (number < 10 && includeChuPrefix);
+        // The length is the digit count plus one slot when number > 10 and not a round ten, or when
+        // number < 10 with the prefix. 10 takes two slots with the prefix and one without.
+        Bitmap[] result = new Bitmap[(number == 10 && !includeChuPrefix ? 1 : digits.length()) + (hasExtraSlot ? 1 : 0)];
 
         if (number > 10 && number < 20) {
             // Handle numbers 11-19 (need "十" prefix)
@@ -337,7 +337,9 @@ public class HunjiashuView extends View {
             // Handle larger numbers (>= 20)
             result[0] = decodeResource(getHansNumResId(Integer.valueOf("" + digits.charAt(0))));
             result[1] = decodeResource(getHansNumResId(10)); // "十" character
-            result[2] = decodeResource(getHansNumResId(Integer.valueOf("" + digits.charAt(1))));
+            if (number % 10 != 0) {
+                result[2] = decodeResource(getHansNumResId(Integer.valueOf("" + digits.charAt(1))));
+            }
         } else if (includeChuPrefix) {
             // Add chu prefix bitmap
             result[0] = decodeResource(R.drawable.alc_base_image_date_chu);
