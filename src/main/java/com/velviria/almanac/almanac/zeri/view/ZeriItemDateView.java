@@ -212,10 +212,11 @@ public class ZeriItemDateView extends View {
         {
             if (isBigMode) {
                 if (!TextUtils.isEmpty(subNumber)) {
+                    largePaint.setTextSize(45 * density);
                     canvas.drawText(subNumber, leftPadding * density, 50 * density, largePaint);
                 }
             } else {
-                {
+                if (yiJiText != null) {
                     // This overwrites the 45dp size that initPaints set on the shared largePaint.
                     largePaint.setTextSize(14 * density);
                     canvas.drawText(yiJiText, (leftPadding + 10) * density + 0, 50 * density, largePaint);
@@ -242,8 +243,8 @@ public class ZeriItemDateView extends View {
         if (!TextUtils.isEmpty(lunarDate) && !TextUtils.isEmpty(weekdayText)) {
             smallPaint.setColor(0xFF666666);
             canvas.drawText(lunarDate + "  " + weekdayText, rightColumnX * density, 31 * density, smallPaint);
-            // Each row overwrites rightX. godText and clashText are offset by whichever row last
-            // set it, with trailing spaces measured in as a gap.
+            // Each row overwrites rightX. godText is offset by whichever row last set it, with
+            // trailing spaces measured in as a gap.
             rightX = smallPaint.measureText(lunarDate + "  " + weekdayText + "  ");
         }
         //干支日
@@ -276,7 +277,7 @@ public class ZeriItemDateView extends View {
             smallPaint.setColor(0xFF333333);
             // This shares the 106dp baseline with mansionText and is offset by its width when
             // present.
-            canvas.drawText(context.getString(R.string.alc_almanac_zeri_item_no_animal, clashText), rightColumnX * density + rightX, 106 * density, smallPaint);
+            canvas.drawText(context.getString(R.string.alc_almanac_zeri_item_no_animal, clashText), rightColumnX * density + (TextUtils.isEmpty(mansionText) ? 0 : rightX), 106 * density, smallPaint);
         }
 
     }
