@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import app.almanac.util2.MmkvSettings
 import app.context.ContextHolder
 import app.testing.waitUntil
@@ -23,6 +24,7 @@ import com.velviria.almanac.almanac.zeri.fragment.ZeRiResultFragment
 import com.velviria.almanac.almanac.zeri.fragment.ZeriDetailFragment
 import com.velviria.almanac.almanac.zeri.fragment.ZeriMainFragment
 import com.velviria.almanac.almanac.zeri.fragment.ZeriShareFragment
+import com.velviria.almanac.almanac.zeri.vm.ZeRiDetailsVm
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
 import com.velviria.almanac.utils.Utils
@@ -254,6 +256,21 @@ class ZeriDateActivityTest {
         assertTrue(lunar, lunar.startsWith("正月(小)十五") && lunar.contains("甲辰年"))
         val bazi = texts(page.findViewById(R.id.tvBaZi))
         assertTrue(bazi, bazi.contains("甲 丙 戊") && bazi.contains("辰 寅 午"))
+    }
+
+    @Test
+    fun theOtherLuckyDaysSearchEndsWhenNoDayNamesTheItem() {
+        // The almanac's 宜 writes 装修 as 修饰垣墙, so no day names 装修 itself.
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        val item = ZeriResultBuilder.createResult(yiType("装修"), AlmanacDataProvider.getFullData(app, day))
+        AlmanacRouter.launchZeriDetail(app, item, 0, 0)
+        val detail = Robolectric.buildActivity(ZeriDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        controllers.add(detail)
+        val fragment = detail.get().supportFragmentManager.fragments.filterIsInstance<ZeriDetailFragment>().single()
+        val vm = ViewModelProvider(fragment)[ZeRiDetailsVm::class.java]
+
+        waitUntil { vm.otherLuckDayData.value != null }
+        assertEquals(emptyList<Any>(), vm.otherLuckDayData.value)
     }
 
     private fun texts(view: View): String = when (view) {

@@ -148,9 +148,11 @@ class ZeRiDetailsVm : LoadingViewModel() {
                 val data = ArrayList<AlmanacData>()
                 val currentType = item.zeriType
                 // Only type 13 asks the server. Every other type scans local almanac days forward
-                // from today, one day at a time, and stops only at four matches or on
-                // cancellation.
+                // from today, one day at a time, and stops at four matches, at the end of the
+                // same three-month window the server search uses, or on cancellation.
                 if (currentType == null || currentType.id != 13) {
+                    val scanEnd = Calendar.getInstance()
+                    scanEnd.add(Calendar.MONTH, 3)
                     do {
                         // The target day itself is never offered as another lucky day.
                         if (DateUtils.isSameDay(now, targetCalendar)) {
@@ -168,7 +170,7 @@ class ZeRiDetailsVm : LoadingViewModel() {
                             }
                             now.add(Calendar.DAY_OF_MONTH, 1)
                         }
-                    } while (data.size < 4 && isActive)
+                    } while (data.size < 4 && isActive && !now.after(scanEnd))
                     return@doIOResult data
                 }
                 // The server search window runs from now to three months ahead. All times are sent
