@@ -174,6 +174,7 @@ class ZeRiHighResultVm : LoadingViewModel() {
                     return
                 }
             }
+            itemsObserver.value = items
         }
     }
 
@@ -443,13 +444,14 @@ class ZeRiHighResultVm : LoadingViewModel() {
         val monthCursor = Calendar.getInstance()
         monthCursor.timeInMillis = startCalendar.timeInMillis
         DateFormatUtil.clearHour(monthCursor)
+        monthCursor.set(Calendar.DAY_OF_MONTH, 1)
         val endDay = Calendar.getInstance()
         endDay.timeInMillis = endCalendar.timeInMillis
         DateFormatUtil.clearHour(endDay)
 
         val result = mutableListOf<MonthData>() // 每个月的月历数据
-        // Steps one month at a time from the start date's day, so at least one month is always
-        // built.
+        // Steps one month at a time from the first day of the start date's month, so at least one
+        // month is always built.
         do {
             val data = ArrayList<DayInfo>() // 每个月的月历数据集合
             AlmanacDataProvider.getMonthCalendar(context, monthCursor).forEach {
