@@ -15,9 +15,9 @@ class TabSingleAskBinder(val pageConfig: BCPageConfig) : ItemBinder<AdBlockModel
 
     override fun onBindViewHolder(binding: AskItemTabAskSingleBlockBinding, data: AdBlockModel, holder: RecyclerHolder) = with(binding) {
         kotlin.runCatching {
-            // An empty adList makes get(0) throw; this is only logged, and the margins below are
-            // still applied. A null adList does not throw, and content is bound as null.
-            data.adList?.get(0).also { content ->
+            // An empty or null adList does not throw; content is bound as null, and the margins below
+            // are still applied.
+            data.adList?.firstOrNull().also { content ->
                 setData(content)
                 root.setMultipleClick {
                     // Index is always 0 because only the first ad is shown.
