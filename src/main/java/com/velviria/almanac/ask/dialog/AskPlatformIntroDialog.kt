@@ -70,7 +70,7 @@ class AskPlatformIntroDialog : BaseBindingDialog<AskDialogPlatformIntroBinding>(
 
         // Load only when nothing is cached and no load is running, so reopening the dialog or
         // recreating its view does not fire duplicate requests.
-        if (vm.data.value == null && !binding.stateView.isLoading()) {
+        if (vm.data.value == null && !vm.isRequesting) {
             vm.loadData()
         }
     }
@@ -96,8 +96,12 @@ class AskPlatformIntroDialog : BaseBindingDialog<AskDialogPlatformIntroBinding>(
 
         val data = MutableLiveData<AskPlatformIntroData>()
 
+        var isRequesting = false
+            private set
+
         fun loadData() {
             doUILaunch {
+                isRequesting = true
                 loading()
                 val result = doIOResult {
                     val httpParams = HttpParams().apply {
@@ -141,6 +145,7 @@ class AskPlatformIntroDialog : BaseBindingDialog<AskDialogPlatformIntroBinding>(
                         }
                     }
                 }
+                isRequesting = false
                 result.onCheckSuccess(dataConsumer {
                     // Publish the data before leaving the loading state so the success view has
                     // content.
