@@ -183,9 +183,11 @@ class AskPostVm : LoadingViewModel() {
                     }
                 }
             }.onCheckSuccess(dataConsumer { data ->
-                hotAskData.value = data
-                // A new category's data immediately replaces the visible list.
-                refreshHotAskList()
+                if (selectedCategoryData.value?.cate_sign == category.cate_sign) {
+                    hotAskData.value = data
+                    // A new category's data immediately replaces the visible list.
+                    refreshHotAskList()
+                }
             })?.onCheckError {
                 /* no op */
             }
