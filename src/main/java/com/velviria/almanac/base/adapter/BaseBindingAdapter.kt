@@ -40,10 +40,13 @@ abstract class BaseBindingAdapter<T, B : ViewBinding> : RecyclerView.Adapter<Rec
     override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
         val binding = holder.binding
         val dataPosition = getItem(position)
-        // The listener is set again on every bind and captures this item and its position at bind
-        // time.
+        // The listener is set again on every bind and captures this item; its position is read
+        // when the click happens.
         holder.itemView.setMultipleClick {
-            invokeItemClick(dataPosition, position)
+            val clickPosition = holder.adapterPosition
+            if (clickPosition != RecyclerView.NO_POSITION) {
+                invokeItemClick(dataPosition, clickPosition)
+            }
         }
         onBindViewHolder(holder, binding as B, dataPosition)
         if (binding is ViewDataBinding) {
