@@ -87,10 +87,12 @@ class WidgetColorAdapter(
     }
 
     /**
-     * Inserts an empty entry at index 0 of the caller's own list to fill the picker slot, so the
-     * list passed in grows by one. A null list is handed on as null.
+     * Inserts an empty entry at index 0 of the caller's own list for each leading button slot
+     * (the picker, plus "none" when hasNone and the list does not already start with an empty
+     * entry), so the list passed in grows by one or two. A null list is handed on as null.
      */
     fun setData(data: MutableList<String>?) {
+        if (hasNone && data?.firstOrNull() != "") data?.add(0, "")
         data?.add(0, "")
         resetNotify(data)
     }

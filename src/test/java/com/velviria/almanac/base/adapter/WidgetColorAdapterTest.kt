@@ -47,4 +47,16 @@ class WidgetColorAdapterTest {
         rows[0].itemView.findViewById<ImageView>(R.id.ivSelected).performClick()
         assertTrue(pickerOpened)
     }
+
+    @Test
+    fun withTheNoneButtonEveryColourKeepsASwatch() {
+        // Text colours come bare; background colours come with the "none" entry already in front.
+        for (colours in listOf(mutableListOf("#FF0000", "#00FF00"), mutableListOf("", "#FF0000", "#00FF00"))) {
+            val adapter = WidgetColorAdapter(true, {}, { _, _ -> })
+            adapter.setData(colours)
+            assertEquals(4, adapter.itemCount)
+            assertEquals(WidgetColorAdapter.ITEM_TYPE_COLOR, adapter.getItemViewType(2))
+            assertEquals("#FF0000", adapter.getItem(2))
+        }
+    }
 }
