@@ -542,7 +542,7 @@ public class AlmanacManager {
 
             // 今日宜，不支持
             for (String nsY : context.getResources().getStringArray(R.array.alc_yiji_ji_items)) {
-                if (nsY.equals(belneTor.yidata)) {
+                if (nsY.equals(almanacData.yidata)) {
                     isShowYi = false;
                 }
             }
@@ -576,7 +576,7 @@ public class AlmanacManager {
             isShowYi = true;
             // 今日宜，不支持
             for (String nsJ : context.getResources().getStringArray(R.array.alc_liteversion_ji_items)) {
-                if (nsJ.equals(belneTor.yiLitedata)) {
+                if (nsJ.equals(almanacData.yiLitedata)) {
                     isShowYi = false;
                 }
             }
