@@ -221,7 +221,8 @@ object ApiClient {
         context: Context?, type: String?, typeId: Int, start: Long, end: Long,
         maleTime: Long, femaleTime: Long, page: Int, callback: AbsHttpCallback
     ) {
-        HttpClient.get<String>(ApiEndpoints.HOST_ZERI)
+        val zeri = Uri.parse(ApiEndpoints.HOST_ZERI)
+        HttpClient.get<String>(getApi(zeri.host!!) + zeri.path)
             .params("type", type)
             .params("type_id", typeId)
             .params("start", start / 1000)
