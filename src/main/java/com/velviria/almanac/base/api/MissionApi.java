@@ -90,6 +90,7 @@ public class MissionApi {
         // A null channel from analytics is sent as "默认".
         params.put("channel", key == null ? "默认" : key);
         HttpClient.<String>get(url)
+                .tag(tag)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .cacheTime(2L)
