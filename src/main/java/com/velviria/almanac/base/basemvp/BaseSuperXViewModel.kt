@@ -30,6 +30,11 @@ open class BaseSuperXViewModel : BaseViewModel() {
      */
     private val uiScope = CoroutineScope(Dispatchers.Main + supervisorJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        supervisorJob.cancel()
+    }
+
     /**
      * 捕获协程Coroutine未捕获的异常，并打印其堆栈。
      */
