@@ -172,11 +172,11 @@ abstract class BaseXRvBindingAdapter<T, B : ViewDataBinding>(val mTempContext: C
      * 是否开启空数据的View，并刷新
      */
     fun setOpenEmptyView(openEmptyView: Boolean, openNotify: Boolean) {
-        // Nothing changes unless openNotify is true. The refresh runs only when the value actually
-        // differs.
-        if (openNotify) {
-            if (this.openEmptyView != openEmptyView) {
-                this.openEmptyView = openEmptyView
+        // The value is always stored. The refresh runs only when openNotify is true and the value
+        // actually differs.
+        if (this.openEmptyView != openEmptyView) {
+            this.openEmptyView = openEmptyView
+            if (openNotify) {
                 notifyDataSetChanged()
             }
         }
@@ -284,11 +284,11 @@ abstract class BaseXRvBindingAdapter<T, B : ViewDataBinding>(val mTempContext: C
     }
 
     fun removeHeaderView(position: Int, isNotify: Boolean) {
-        // Out-of-range positions are ignored. The recorded type at the same index is removed along
-        // with the view.
+        // Out-of-range positions are ignored. The recorded type at the same index, if any, is
+        // removed along with the view.
         if (headerViews.size > position) {
             headerViews.removeAt(position)
-            headerViewTypes.removeAt(position)
+            if (headerViewTypes.size > position) headerViewTypes.removeAt(position)
             if (isNotify) {
                 notifyDataSetChanged()
             }
@@ -298,7 +298,7 @@ abstract class BaseXRvBindingAdapter<T, B : ViewDataBinding>(val mTempContext: C
     fun removeFootView(position: Int, isNotify: Boolean) {
         if (footViews.size > position) {
             footViews.removeAt(position)
-            footViewTypes.removeAt(position)
+            if (footViewTypes.size > position) footViewTypes.removeAt(position)
             if (isNotify) {
                 notifyDataSetChanged()
             }
@@ -348,7 +348,8 @@ abstract class BaseXRvBindingAdapter<T, B : ViewDataBinding>(val mTempContext: C
 
     /**
      * Header rows get type 8000 plus the adapter position, and footer rows get 9000 plus the
-     * adapter position. Each type is recorded so onCreateViewHolder can map it back to a view.
+     * adapter position, less one while the empty view holds the middle slot. Each type is
+     * recorded so onCreateViewHolder can map it back to a view.
      * With 2 headers, the second header is 8001.
      */
     override fun getItemViewType(position: Int): Int {
@@ -356,10 +357,14 @@ abstract class BaseXRvBindingAdapter<T, B : ViewDataBinding>(val mTempContext: C
         if (position < headerViews.size) {
             headerViewTypes.add(headerTypeOffset + position)
             return headerTypeOffset + position
-        } else if (position > headerAndListCount - 1 && position < totalItemCount() - loadMoreCount) {
+        } else if (!isEmpty && position > headerAndListCount - 1 && position < totalItemCount() - loadMoreCount) {
             footViewTypes.add(footTypeOffset + position)
             return footTypeOffset + position
         } else if (isEmpty) {
+            if (position > headerViews.size) {
+                footViewTypes.add(footTypeOffset + position - 1)
+                return footTypeOffset + position - 1
+            }
             return -10000
         } else if (isLoadMorePosition(position)) {
             return -40000
@@ -427,6 +432,9 @@ abstract class BaseXRvBindingAdapter<T, B : ViewDataBinding>(val mTempContext: C
             position < headerViews.size -> {
                 onBindHeadView(holder, position)
             }
+            isEmpty -> {
+                onBindFootView(holder, position - headerViews.size - 1)
+            }
             position > headerAndListCount - 1 && position < totalItemCount() - loadMoreCount -> {
                 onBindFootView(holder, position - headerAndListCount - 1)
             }
@@ -440,9 +448,10 @@ abstract class BaseXRvBindingAdapter<T, B : ViewDataBinding>(val mTempContext: C
                 // present at bind time.
                 val listener = loadMoreListener
                 if (loadingMore && listener != null) {
-                    // This fires on every bind of the load-more row while loadingMore is true, 800
-                    // ms later, on the handler's thread.
+                    // This fires once per startLoadMore, on the first bind of the load-more row,
+                    // 800 ms later, on the handler's thread.
                     handler.postDelayed({ notifyLoadMore(listener) }, 800)
+                    loadingMore = false
                 }
             }
             else -> {
