@@ -54,7 +54,9 @@ abstract class BaseXRvRainAdapter<T>(val mTempContext: Context? = null) : Recycl
     override fun onBindViewHolder(holder: BaseRvViewHolder, position: Int) {
         // Ids absent from this item's layout are skipped.
         needListenerChildIds?.forEach { id ->
-            holder.itemView.findViewById<View>(id)?.setOnClickListener { view -> childClickListener?.onClick(view, position) }
+            holder.itemView.findViewById<View>(id)?.setOnClickListener { view ->
+                holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { childClickListener?.onClick(view, it) }
+            }
         }
         convertData(holder, list[position], position)
     }
