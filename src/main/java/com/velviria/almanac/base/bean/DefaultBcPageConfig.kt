@@ -291,14 +291,14 @@ inline fun <reified T> AdBlockModel.getExtraDataOrNull(
                     if (extendJson != null) {
                         // 按类型读取 extend 中的字段
                         result = when {
-                            // Each branch tests which type T was reified as. org.json's typed
-                            // getters return defaults for a missing key ("", 0, NaN, 0, false), so
-                            // only the final branch yields null for an absent key.
-                            String.Companion is T? -> extendJson.optString(key) as T?
-                            Int.Companion is T? -> extendJson.optInt(key) as T?
-                            Double.Companion is T? -> extendJson.optDouble(key) as T?
-                            Long.Companion is T? -> extendJson.optLong(key) as T?
-                            Boolean.Companion is T? -> extendJson.optBoolean(key) as T?
+                            // An absent or null key yields null, as callers test for null. Each
+                            // other branch tests which type T was reified as.
+                            extendJson.isNull(key) -> null
+                            T::class == String::class -> extendJson.optString(key) as T?
+                            T::class == Int::class -> extendJson.optInt(key) as T?
+                            T::class == Double::class -> extendJson.optDouble(key) as T?
+                            T::class == Long::class -> extendJson.optLong(key) as T?
+                            T::class == Boolean::class -> extendJson.optBoolean(key) as T?
                             else -> extendJson.opt(key) as T?
                         }
                     }
