@@ -17,9 +17,11 @@ import app.almanac.util2.dp
 /**
  * @desc：颜色选择对话框
  */
-class ColorPickerDialog(currentColor: Int): BaseBindingDialog<AlcDialogColorPickerBinding>() {
+class ColorPickerDialog(currentColor: Int = 0): BaseBindingDialog<AlcDialogColorPickerBinding>() {
 
     companion object {
+        private const val KEY_COLOR = "current_color"
+        private const val KEY_ALPHA = "current_alpha"
         @JvmStatic
         fun newInstance(color: Int) = ColorPickerDialog(color)
     }
@@ -52,7 +54,17 @@ class ColorPickerDialog(currentColor: Int): BaseBindingDialog<AlcDialogColorPick
         return srtBuff.append(r_hex).append(g_hex).append(b_hex).toString()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_COLOR, currentColor)
+        outState.putInt(KEY_ALPHA, currentAlpha)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let {
+            currentColor = it.getInt(KEY_COLOR, currentColor)
+            currentAlpha = it.getInt(KEY_ALPHA, currentAlpha)
+        }
         // The return inside apply hands back the configured dialog itself.
         Dialog(requireActivity(), R.style.AlmanacDialog_Bottom).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)

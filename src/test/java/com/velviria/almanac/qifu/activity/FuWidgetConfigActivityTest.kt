@@ -16,6 +16,7 @@ import app.testing.setUpWorkManager
 import app.testing.texts
 import app.testing.waitUntil
 import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.base.dialog.ColorPickerDialog
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.util.alc.WidgetPrefs
 import dade.fu.FuTypes
@@ -109,6 +110,19 @@ class FuWidgetConfigActivityTest {
             FuTypes.FU_TYPE1[0] = row
             OrderDbHelper.getInstance(app).writableDatabase.delete(OrderDbHelper.ORDER_URI, "orderid = ?", arrayOf("o-1"))
         }
+    }
+
+    @Test
+    fun theColorPickerIsRestoredWithItsColorWhenThePageIsRecreated() {
+        val activity = open(FuWidget2ConfigActivity::class.java, "qfky_ddfy_s")
+        activity.showColorPicker()
+        val shown = activity.supportFragmentManager.findFragmentByTag("colorPicker") as ColorPickerDialog
+        shown.currentColor = 0xFF3366
+        // a rotation: the page is recreated and its fragment manager restores the picker
+        val recreated = controller!!.recreate().get() as FuWidget2ConfigActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = recreated.supportFragmentManager.findFragmentByTag("colorPicker") as ColorPickerDialog
+        assertEquals(0xFF3366, restored.currentColor)
     }
 
     private fun pickALightEffect(activity: FuWidgetConfigActivity) {
