@@ -10,6 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -57,7 +58,7 @@ open class BaseCoroutineScopeExt : LifecycleObserver {
         // This never throws to the caller. Any failure becomes isSuccess = false with a fixed
         // message.
         return suspendCoroutine { continuation ->
-            scope.launch(Dispatchers.IO) {
+            scope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
                 try {
                     continuation.resume(
                         CoroutineResultBean(
