@@ -508,14 +508,21 @@ fun blurBimaotmapExt(
     // The output starts as a copy of the input, so both allocations have the same size and format.
     val outputBitmap = Bitmap.createBitmap(inputBitmap)
     val rs = RenderScript.create(context)
-    val theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
-    val tmpIn = Allocation.createFromBitmap(rs, inputBitmap)
-    val tmpOut = Allocation.createFromBitmap(rs, outputBitmap)
-    // ScriptIntrinsicBlur accepts only radii greater than 0 and at most 25; other values throw.
-    theIntrinsic.setRadius(blurRadius)
-    theIntrinsic.setInput(tmpIn)
-    theIntrinsic.forEach(tmpOut)
-    tmpOut.copyTo(outputBitmap)
+    try {
+        val theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
+        val tmpIn = Allocation.createFromBitmap(rs, inputBitmap)
+        val tmpOut = Allocation.createFromBitmap(rs, outputBitmap)
+        // ScriptIntrinsicBlur accepts only radii greater than 0 and at most 25; other values throw.
+        theIntrinsic.setRadius(blurRadius)
+        theIntrinsic.setInput(tmpIn)
+        theIntrinsic.forEach(tmpOut)
+        tmpOut.copyTo(outputBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        theIntrinsic.destroy()
+    } finally {
+        rs.destroy()
+    }
     return outputBitmap
 }
 
@@ -613,7 +620,7 @@ fun seePhotoExt(
     listener: ExternalPreviewListener? = null
 ) {
     val localMedia = LocalMedia().apply { path = url }
-    PictureSelector.create(activity).openPreview().isHidePreviewDownload(!isHideDownload)
+    PictureSelector.create(activity).openPreview().isHidePreviewDownload(isHideDownload)
         .setExternalPreviewEventListener(listener)
         .setImageEngine(ImageLoaderImpl()).startActivityPreview(0, false, arrayListOf(localMedia))
 }
