@@ -17,7 +17,7 @@ fun Any.beanToJson(): String {
 
 inline fun <reified T> String.stringToBean(): T {
     val gson = Gson()
-    val type = object : TypeToken<T>() {}.rawType
+    val type = object : TypeToken<T>() {}.type
     return gson.fromJson(this, type) as T
 }
 
@@ -26,13 +26,13 @@ inline fun <reified T> String.stringToBean(): T {
  */
 inline fun <reified T> Reader.readerToBean(): T {
     val gson = Gson()
-    val type = object : TypeToken<T>() {}.rawType
+    val type = object : TypeToken<T>() {}.type
     return gson.fromJson(this, type) as T
 }
 
 inline fun <reified T> InputStream.inputStreamToBean(): T {
     val gson = Gson()
-    val type = object : TypeToken<T>() {}.rawType
+    val type = object : TypeToken<T>() {}.type
     // Decodes with the platform default charset, and the stream is left open for the caller.
     val reader = InputStreamReader(this)
     return gson.fromJson(reader, type) as T
