@@ -31,6 +31,7 @@ class JsonResponseConverter<T> : ResponseConverter<T> {
         val gson =  Gson()
         // The body was checked for null just above.
         val jsonReader = JsonReader(response.body()!!.charStream())
+        try {
         when{
             type != null -> {
                 val type = gson.fromJson<T>(jsonReader, type)
@@ -52,6 +53,9 @@ class JsonResponseConverter<T> : ResponseConverter<T> {
                 return aType
             }
 
+        }
+        } finally {
+            response.close()
         }
     }
 
