@@ -28,11 +28,13 @@ fun MutableList<String>.string(cutSign: String, lineStartSign: String = "", star
     while (iterator.hasNext()) {
         // Items that are blank after trimming are skipped entirely.
         val text = iterator.next().trim()
+        // The separator goes by the next item that is not blank, as blank items are skipped.
+        val next = drop(index + 1).firstOrNull { it.trim().isNotEmpty() }
         if (text.isNotEmpty() && text.isNotEmpty() && !text.endsWith("\n")) {
             if (!iterator.hasNext()) {
                 sb.append(lineStartSign + text)
-            } else if (this[index + 1].isNotEmpty() && this[index + 1].isNotEmpty() && !this[index + 1].endsWith("\n")) {
-                if (startWithSign.isNotEmpty() && this[index + 1].startsWith(startWithSign)) {
+            } else if (next != null && !next.endsWith("\n")) {
+                if (startWithSign.isNotEmpty() && next.startsWith(startWithSign)) {
                     sb.append(lineStartSign + text + startWithSignCut)
                 } else {
                     sb.append(lineStartSign + text + cutSign)
