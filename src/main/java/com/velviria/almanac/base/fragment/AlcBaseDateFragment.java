@@ -96,7 +96,8 @@ public abstract class AlcBaseDateFragment extends AlcBaseFragment implements Dat
                 lunarMonth = leap + 12;
             }
             calendar = LunarCalendarUtil.lundarToSolar(year, lunarMonth, day);
-            calendar.set(Calendar.HOUR, hour);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, minute);
             // The lunar value is recomputed from the converted solar date, not built from the
             // picker fields.
             lunar = LunarCalendarUtil.solarToLundar(calendar);
