@@ -101,6 +101,12 @@ public abstract class AlcBaseFragment extends BaseFragment implements Configurab
     @Override
     public void onDestroy() {
         LogUtil.v("basefmt", "[" + this.getClass().getSimpleName() + "] onDestroy");
+        if (loadingDialog != null) {
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            loadingDialog = null;
+        }
         super.onDestroy();
     }
 
@@ -178,8 +184,10 @@ public abstract class AlcBaseFragment extends BaseFragment implements Configurab
      * dropped if the fragment has no activity or the activity is finishing by then.
      */
     public void postDelayed2(final Runnable runnable, long delay) {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 Activity activity = getActivity();
                 if (activity == null || activity.isFinishing())
                     return;
