@@ -260,7 +260,7 @@ object DaoCalendarHelper {
 		val month = lunar.lunarMonth
 		val day = lunar.lunarDay
 		return month == 1 && day == 1 || month == 5 && day == 5 || month == 7 && day == 7
-				|| month == 10 && day == 1 || month == 11 && day == 8
+				|| month == 10 && day == 1 || month == 12 && day == 8
 	}
 
 }

@@ -50,4 +50,13 @@ public class DaoCalendarHelperTest {
         plain.add(Calendar.DATE, -3);
         assertEquals("", DaoCalendarHelper.INSTANCE.getDaoDay(context, plain));
     }
+
+    @Test
+    public void laBaIsAWuLaDay() {
+        Calendar laBa = Calendar.getInstance();
+        laBa.clear();
+        // 2025-01-07 is 腊月初八 (腊八)
+        laBa.set(2025, Calendar.JANUARY, 7, 10, 0);
+        assertEquals("五腊", DaoCalendarHelper.INSTANCE.getDaoDay(context, laBa));
+    }
 }
