@@ -37,7 +37,7 @@ abstract class FestivalDatabase : RoomDatabase() {
                 synchronized(this) {
                     // On first open, Room copies the asset into app storage. Main-thread queries
                     // are allowed, so lookups here run synchronously.
-                    database = Room.databaseBuilder(context.applicationContext,
+                    database = INSTANCE ?: Room.databaseBuilder(context.applicationContext,
                             FestivalDatabase::class.java,
                             DATABASE_NAME)
                             .createFromAsset(DATABASE_NAME)
