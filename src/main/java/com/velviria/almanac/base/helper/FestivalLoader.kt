@@ -90,9 +90,9 @@ object FestivalLoader {
         val index = getJieQiIndex(data)
         var year = data.solarYear
         // Start at the term after the current one. Index 23 is the last of the year, so the next
-        // one is index 0 of the following solar year.
+        // one is index 0, of the following solar year only when the date is not in early January.
         var jieqiIndex = if (index == 23) {
-            year++
+            if (realTime[Calendar.MONTH] != Calendar.JANUARY) year++
             0
         } else index + 1
         // 找到下一个节气
