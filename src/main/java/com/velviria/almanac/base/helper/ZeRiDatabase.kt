@@ -30,7 +30,7 @@ abstract class ZeRiDatabase : RoomDatabase() {
             var database = INSTANCE
             if (null == database) {
                 synchronized(this) {
-                    database = Room.databaseBuilder(context.applicationContext,
+                    database = INSTANCE ?: Room.databaseBuilder(context.applicationContext,
                             ZeRiDatabase::class.java,
                             DATABASE_NAME)
                             .createFromAsset(DATABASE_NAME)
