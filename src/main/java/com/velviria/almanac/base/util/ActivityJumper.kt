@@ -52,8 +52,9 @@ object ActivityJumper {
      * 从跳转带来的 Bundle 里按 key 取值；没有这个值或类型不对时返回 o
      */
     fun <T> get(bundle: Bundle?, key: String, o: T): T {
+        val value = bundle?.get(key)
         @Suppress("UNCHECKED_CAST")
-        return bundle?.get(key) as? T ?: o
+        return if (value != null && (o == null || (o as Any).javaClass.isInstance(value))) value as T else o
     }
 
     /**
