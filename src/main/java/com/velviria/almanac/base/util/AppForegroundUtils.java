@@ -282,7 +282,8 @@ public class AppForegroundUtils {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfoList = am.getRunningTasks(1);
         List<String> homePackageNameList = queryHomePackNames(context);
-        if (homePackageNameList != null && homePackageNameList.size() > 0) {
+        if (homePackageNameList != null && homePackageNameList.size() > 0
+                && taskInfoList != null && !taskInfoList.isEmpty()) {
             return homePackageNameList.contains(taskInfoList.get(0).topActivity.getPackageName());
         }
         return false;
