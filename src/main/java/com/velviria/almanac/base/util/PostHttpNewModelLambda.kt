@@ -36,9 +36,9 @@ class PostHttpNewModelLambda<T>(private val url : String, private val bodyReques
 			}
 			if(isUseCache){
 				request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-				// The cache is keyed by url alone, so different JSON bodies or params share one
-				// entry.
-				request.cacheKey(url)
+				// The cache is keyed by url, JSON body and params, so each distinct request has its
+				// own entry.
+				request.cacheKey(url + bodyRequest + (params?.toString() ?: ""))
 				// 7,200,000 ms, two hours.
 				request.cacheTime(2 * 60 * 60 * 1000L)
 			}
