@@ -36,9 +36,9 @@ class PutHttpNewModelLambda<T>(private val url : String, private val params : Ht
 			}
 			if(isUseCache){
 				request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-				// The cache is keyed by url alone, so calls differing only in params share one
-				// entry.
-				request.cacheKey(url)
+				// The cache is keyed by url and params, so calls differing in params get separate
+				// entries.
+				request.cacheKey(url + (params?.toString() ?: ""))
 				// 2 * 60 * 60 * 1000 = 7,200,000 ms, two hours.
 				request.cacheTime(2 * 60 * 60 * 1000L)
 			}
