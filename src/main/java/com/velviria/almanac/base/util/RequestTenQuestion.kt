@@ -33,7 +33,7 @@ suspend inline fun <reified T> requestTenQuestion(url: String, params: HttpParam
             // raw body text is handed back as-is
             request.converter(object : TypeAdapterHolder<T>(type) {
                 override fun convertResponse(response: okhttp3.Response?): T {
-                    val body = response!!.body
+                    val body = response!!.body()
                     return body?.string() as T
                 }
             })
