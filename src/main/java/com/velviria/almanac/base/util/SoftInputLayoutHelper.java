@@ -150,6 +150,7 @@ public class SoftInputLayoutHelper {
                         getContentParams(SoftInputLayoutHelper.this).height = getOriginalHeight(SoftInputLayoutHelper.this);
                         getContentParams(SoftInputLayoutHelper.this).width = getOriginalWidth(SoftInputLayoutHelper.this);
 
+                        contentView.requestLayout();
                         setAdjusted(SoftInputLayoutHelper.this, false);
                         return;
                     }
