@@ -12,6 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -47,7 +48,7 @@ open class SuperCoroutineManage : LifecycleObserver {
      */
     suspend fun <T> doIOLaunch(block: suspend CoroutineScope.() -> T) =
         suspendCoroutine<CoroutineResultBean<T?>> { cont ->
-            scope.launch(Dispatchers.IO) {
+            scope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
                 try {
                     // Exceptions from block never reach the caller. Any Throwable, including
                     // cancellation while block runs, resumes with a failed result carrying the
