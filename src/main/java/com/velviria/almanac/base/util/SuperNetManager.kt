@@ -229,7 +229,7 @@ object SuperNetManager {
     }
 
     /**
-     * The whole call runs on Dispatchers.IO. The url doubles as the cache key. The headers default
+     * The whole call runs on Dispatchers.IO. The url and the params form the cache key. The headers default
      * is evaluated on each call, and passing null sends no extra headers.
      */
     suspend inline fun <reified T> getHttpNewModel(
@@ -239,7 +239,7 @@ object SuperNetManager {
         isCache: Boolean = false
     ): Response<T> {
         return withContext(Dispatchers.IO) {
-            httpNewModel(url, HttpClient.get<T>(url), params, headers, isCache)
+            httpNewModel(url + (params?.urlParamsMap ?: ""), HttpClient.get<T>(url), params, headers, isCache)
         }
     }
 
@@ -448,7 +448,7 @@ object SuperNetManager {
         common.put(headers)
 
         val url = AppConfig.HOST_JINGSUAN_PATH + "/api/app/quatator/meiRi"
-        // Cached for 2 hours, keyed by the URL only, via httpNewModel.
+        // Cached for 2 hours, keyed by the URL and params, via httpNewModel.
         return getHttpNewModel<T>(url, param, common, true)
     }
 
@@ -536,7 +536,7 @@ object SuperNetManager {
         val headers = HttpHeaderFactory.genDefaultHeads(
             AppConfig.HOST_JINGSUAN,
             "get",
-            "/api/app/algorithm/show"
+            "/api/app/qu/meiRi"
         )
         common.put(headers)
 
@@ -590,7 +590,7 @@ object SuperNetManager {
         val headers = HttpHeaderFactory.genDefaultHeads(
             AppConfig.HOST_JINGSUAN,
             "get",
-            "/api/app/algorithm/show"
+            "/api/app/archives/file"
         )
         common.put(headers)
 
@@ -641,7 +641,7 @@ object SuperNetManager {
         val common = addCommonParams()
         val headers = HttpHeaderFactory.genDefaultHeads(
             AppConfig.HOST_JINGSUAN,
-            "get",
+            "put",
             "/api/app/archives/update"
         )
         common.put(headers)
