@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * cached, 4 scheduled (4 threads).
  */
 public class ThreadPoolManager { // 四种常用的线程池单例
-    public static ThreadPoolManager instance;
+    public static volatile ThreadPoolManager instance;
     public ExecutorService fixedThreadPool;         // 可重用固定线程数的线程池
     public ExecutorService singleThreadPool;        // 创建一个单线程化的Executor。
     public ExecutorService cachedThreadPool;        // 创建一个可缓存的线程池
@@ -82,7 +82,7 @@ public class ThreadPoolManager { // 四种常用的线程池单例
      * Unknown types do nothing. A shut-down or null pool is replaced before use, so a shutdown
      * only lasts until the next call for that type.
      */
-    public void execute(int type, Runnable command) {
+    public synchronized void execute(int type, Runnable command) {
         switch (type) {
             case 1:
                 if (fixedThreadPool == null || fixedThreadPool.isShutdown())
@@ -109,7 +109,7 @@ public class ThreadPoolManager { // 四种常用的线程池单例
     }
 
     @Nullable
-    public Future<?> submit(int type, Runnable command) {
+    public synchronized Future<?> submit(int type, Runnable command) {
         switch (type) {
             case 1:
                 if (fixedThreadPool == null || fixedThreadPool.isShutdown())
@@ -197,28 +197,28 @@ public class ThreadPoolManager { // 四种常用的线程池单例
      * The getters also swap in a new pool when the old one is shut down, so the returned pool can
      * differ between calls.
      */
-    public @NonNull
+    public synchronized @NonNull
     ExecutorService getFixedThreadPool() {
         if (fixedThreadPool == null || fixedThreadPool.isShutdown())
             return fixedThreadPool = createFixedThreadPool();
         return fixedThreadPool;
     }
 
-    public @NonNull
+    public synchronized @NonNull
     ExecutorService getSingleThreadPool() {
         if (singleThreadPool == null || singleThreadPool.isShutdown())
             return singleThreadPool = createSingleThreadPool();
         return singleThreadPool;
     }
 
-    public @NonNull
+    public synchronized @NonNull
     ExecutorService getCachedThreadPool() {
         if (cachedThreadPool == null || cachedThreadPool.isShutdown())
             return cachedThreadPool = createCachedThreadPool();
         return cachedThreadPool;
     }
 
-    public @NonNull
+    public synchronized @NonNull
     ScheduledExecutorService getScheduledThreadPool() {
         if (scheduledThreadPool == null || scheduledThreadPool.isShutdown())
             return scheduledThreadPool = createScheduledThreadPool();
