@@ -180,6 +180,7 @@ class AlmanacViewSwitcher : ViewSwitcher {
      * Replaces both children with fresh holders and restarts from position 0.
      */
     fun setAdapter(adapter: BaseBindingAdapter<*, *>) {
+        setObserverRegistered(false)
         this.adapter = adapter
         removeAllViews()
         holderCache.clear()
@@ -215,9 +216,11 @@ class AlmanacViewSwitcher : ViewSwitcher {
         adapter?.let { it ->
             super.showPrevious()
             val holder = holderCache.get(displayedChild)
+            // The item before the one on screen is two behind the pending position, wrapping at 0.
+            // With 3 items, a pending 1 shows 2.
+            dataPosition = (dataPosition - 2 + 2 * it.itemCount) % it.itemCount
             it.onBindViewHolder(holder, dataPosition)
-            // Going back from 0 wraps to the last item. With 3 items, 0 becomes 2.
-            dataPosition = if (dataPosition == 0) it.itemCount - 1 else (dataPosition - 1) % it.itemCount
+            dataPosition = (dataPosition + 1) % it.itemCount
         }
     }
 
