@@ -162,11 +162,13 @@ public class BottomAdLayout extends AlcBaseBottomLayout {
                 adsList = parseAds(content);
                 isLoading = false;
                 hasLoaded = true;
+                showRandomAd();
             }
 
             @Override
             public void onFailure() {
                 super.onFailure();
+                isLoading = false;
                 // On failure, an earlier loaded list is still shown if there is one.
                 if (adsList != null && adsList.size() != 0) {
                     showRandomAd();
