@@ -45,6 +45,9 @@ public class CanDragLayout extends FrameLayout {
                 downY = ev.getRawY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(ev.getRawX() - downX) <= touchSlop && Math.abs(ev.getRawY() - downY) <= touchSlop) {
+                    return true;
+                }
                 setTranslationX(getTranslationX() + ev.getRawX() - downX);
                 setTranslationY(getTranslationY() + ev.getRawY() - downY);
                 downX = ev.getRawX();
