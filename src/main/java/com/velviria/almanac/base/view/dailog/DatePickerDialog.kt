@@ -131,12 +131,13 @@ class DatePickerDialog : Dialog {
     }
 
     /**
-     * Each call re-checks the solar button and loads the stored calendar into the picker. Until
+     * Each call re-checks the solar button (the lunar one when only lunar is offered) and loads
+     * the stored calendar into the picker. Until
      * show(Calendar) runs, that is the time the dialog was built.
      */
     override fun show() {
         super.show()
-        binding.typeGroup.check(R.id.btnSolar)
+        binding.typeGroup.check(if ((dateType and 1L) == 0L && (dateType and 2L) == 2L) R.id.btnLunar else R.id.btnSolar)
 
         KeyboardUtils.hideKeyboard(context)
 
