@@ -310,6 +310,7 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
         if (!pendingUrl.isEmpty()) {
             if (AccountManager.getMsgHandler().isLogin()) {
                 //  已经登录，加载登录后的链接
+                webView.onResume();
                 webViewClient.shouldOverrideUrlLoading(getWebView(), pendingUrl);
                 pendingUrl = "";
                 return;
@@ -445,7 +446,7 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        this.permissionResultHandler.dealResult(requestCode, permissions, grantResults);
+        this.permissionRequester.dealResult(requestCode, permissions, grantResults);
     }
 
     public class PermissionWebChromeClient extends oms.mmc.app.fragment.WebBrowserFragment.BrowserChromeClient {
@@ -456,10 +457,10 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
         @Override
         public void chooseFile() {
             if (WebBrowserFragment.this.isPermissionGranted()) {
-                WebBrowserFragment.this.requestPermissionWithTips();
                 super.chooseFile();
             }  else {
                 if (WebBrowserFragment.this.permissionType == 1) {
+                    WebBrowserFragment.this.requestPermissionWithTips();
                     WebBrowserFragment.this.permissionType = 0;
                     super.chooseFile();
                 } else {
