@@ -241,14 +241,15 @@ public class BrineRenLorneTo implements CommonData {
         return FangXiang.INVALID;
     }
     
-    // 只有离宅按方位值换算方向，其余宅返回无效
+    // 按各宅的方位吉凶表查找星位所在方向，找不到返回无效
     public static FangXiang getFangXiang(BrineRen brineRen, FangWei luckyDirection) {
-        switch (brineRen) {
-            case LI:
-                return FangXiang.valueOf(luckyDirection.getValue());
-            
-            default:
-                break;
+        FangWei[] fangWeis = getFangWei(brineRen);
+        if (fangWeis != null) {
+            for (int i = 1; i < fangWeis.length; i++) {
+                if (fangWeis[i] == luckyDirection) {
+                    return FangXiang.valueOf(i);
+                }
+            }
         }
         return FangXiang.INVALID;
     }
