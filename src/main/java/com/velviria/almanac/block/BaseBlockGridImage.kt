@@ -26,6 +26,9 @@ import java.util.Locale
 class BaseBlockGridImage(private val pageConfig: BCPageConfig) :
     ItemBinder<AdBlockModel, BaseBinderBlockGridImageBinding>() {
 
+    // Top padding of the grid as inflated, used when a block shows no title bar.
+    private var rvBlockPaddingTop = 0
+
     override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
@@ -34,6 +37,7 @@ class BaseBlockGridImage(private val pageConfig: BCPageConfig) :
         // Span count and orientation are only placeholders here; every bind replaces them from the
         // block's extend fields.
         binding.rvBlock.layoutManager = GridLayoutManager(binding.root.context, 1)
+        rvBlockPaddingTop = binding.rvBlock.paddingTop
         val adapter = BaseMultiTypeAdapter()
         adapter.register(AdContentModel::class.java, BaseBinderBlockContentRatioImg())
         binding.adapter = adapter
@@ -74,6 +78,8 @@ class BaseBlockGridImage(private val pageConfig: BCPageConfig) :
 
         if (data.showTitle() || data.showTitleMoreMenu()) { // 标题栏显示
             binding.rvBlock.setPadding(binding.rvBlock.paddingLeft, DensityUtils.getDp(data.titleMargin), binding.rvBlock.paddingRight, binding.rvBlock.paddingBottom)
+        } else {
+            binding.rvBlock.setPadding(binding.rvBlock.paddingLeft, rvBlockPaddingTop, binding.rvBlock.paddingRight, binding.rvBlock.paddingBottom)
         }
 
         // Holders are recycled, so the first decoration is resized rather than stacking another;
@@ -119,11 +125,11 @@ private inline fun <reified T> AdBlockModel.extendValue(key: String): T? {
                     val extendJson = blockJson.extendJson
                     if (extendJson != null) {
                         when {
-                            String.Companion is T -> extendJson.optString(key) as T
-                            Int.Companion is T -> extendJson.optInt(key) as T
-                            Double.Companion is T -> extendJson.optDouble(key) as T
-                            Long.Companion is T -> extendJson.optLong(key) as T
-                            Boolean.Companion is T -> extendJson.optBoolean(key) as T
+                            "" is T -> extendJson.optString(key) as T
+                            0 is T -> extendJson.optInt(key) as T
+                            0.0 is T -> extendJson.optDouble(key) as T
+                            0L is T -> extendJson.optLong(key) as T
+                            false is T -> extendJson.optBoolean(key) as T
                             else -> extendJson.opt(key) as T
                         }
                     } else {
