@@ -243,7 +243,7 @@ object BroadcastManager {
             if (type == 1 || type == 3) {
                 onReceive(true)
             } else if (type == 2) {
-                onReceive(true)
+                onReceive(false)
             }
         }
     }
