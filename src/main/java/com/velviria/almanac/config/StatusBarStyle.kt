@@ -33,7 +33,7 @@ interface StatusBarStyle {
         val height = ToastUtils.getStatusBarHeight(viewGroup.context)
         // This overwrites the top padding rather than adding to it, so calling it twice still
         // leaves one status bar height.
-        viewGroup.setPadding(viewGroup.paddingStart, height, viewGroup.paddingEnd, viewGroup.paddingBottom)
+        viewGroup.setPaddingRelative(viewGroup.paddingStart, height, viewGroup.paddingEnd, viewGroup.paddingBottom)
     }
 
     /**
