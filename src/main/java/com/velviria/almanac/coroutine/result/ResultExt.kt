@@ -1,6 +1,7 @@
 package com.velviria.almanac.coroutine.result
 
 import androidx.core.util.Consumer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,6 +12,8 @@ import kotlinx.coroutines.withContext
 suspend fun <T> withIOResult(block: suspend CoroutineScope.() -> T): CoroutineResult<T> {
     return try {
         CoroutineResult.Success(withContext(Dispatchers.IO) { block() })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CoroutineResult.Failure(e)
     }
