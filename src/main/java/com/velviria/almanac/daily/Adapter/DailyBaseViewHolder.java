@@ -61,10 +61,11 @@ public abstract class DailyBaseViewHolder extends RecyclerView.ViewHolder {
         if (bean == null) {
             return;
         }
-        // A null or empty image URL skips loading, so the ImageView keeps whatever it already
-        // shows.
+        // A null or empty image URL skips loading, and the ImageView is cleared instead.
         if (!TextUtils.isEmpty(bean.getNewImg())) {
             ImageLoader2.getInstance().displayImage(bean.getNewImg(), image);
+        } else {
+            image.setImageDrawable(null);
         }
         //内容
         String content = bean.getBody();
