@@ -182,6 +182,7 @@ public class HuangLDailyMainFragment extends AlcBaseFragment implements View.OnC
         if (upAnimator.isRunning()) {
             return;
         }
+        upAnimator.setFloatValues(scrollContainer.getTranslationY(), -scrollContainer.getHeight());
         upAnimator.start();
     }
 
@@ -347,7 +348,9 @@ public class HuangLDailyMainFragment extends AlcBaseFragment implements View.OnC
     }
 
     private void initEvent() {
-        addDataChangeListener(dataChangeListener);
+        if (onDataChangeListeners == null || !onDataChangeListeners.contains(dataChangeListener)) {
+            addDataChangeListener(dataChangeListener);
+        }
         nextView.setOnClickListener(this);
         prevView.setOnClickListener(this);
         likeView.setOnClickListener(this);
@@ -362,10 +365,13 @@ public class HuangLDailyMainFragment extends AlcBaseFragment implements View.OnC
             scrollPage(false);
         } else if (v.getId() == R.id.acl_fragment_home_daily_like) {
             int currentPosition = snapHelper.getCurrentPosition();
-            uploadLike();
+            if (currentPosition >= dailyList.size()) {
+                return;
+            }
             // Flips the like locally, persists it and notifies every registered listener. This
             // fragment's own listener then redraws the button.
             notifyDataChange(currentPosition, dailyList.get(currentPosition));
+            uploadLike();
         } else if (v == shareView) {
             shareScreenshot();
         }
@@ -378,12 +384,12 @@ public class HuangLDailyMainFragment extends AlcBaseFragment implements View.OnC
      */
     public final void shareScreenshot() {
         float scale = getResources().getDisplayMetrics().density;
-        if (progressDialog == null) {
-            progressDialog = ProgressDialog.show(getActivity(), "", "正在截图");
-        }
         DailyBaseViewHolder holder = (DailyBaseViewHolder) recyclerView.findViewHolderForAdapterPosition(snapHelper.getCurrentPosition());
         if (holder == null) {
             return;
+        }
+        if (progressDialog == null) {
+            progressDialog = ProgressDialog.show(getActivity(), "", "正在截图");
         }
         progressDialog.show();
         View view = holder.root;

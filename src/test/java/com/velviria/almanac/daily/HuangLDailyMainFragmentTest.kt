@@ -6,6 +6,7 @@ import app.provider.ModuleRegistry
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
 import app.testing.waitUntil
+import com.lzy.okgo.OkGo
 import com.velviria.almanac.daily.activity.TodayDailyUI
 import com.velviria.almanac.modelnterface.module.daily.data.BelneTorDailyList
 import com.velviria.almanac.util.res.GsonUtils
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +84,37 @@ class HuangLDailyMainFragmentTest {
         fragment.likeView.performClick()
         assertEquals("1", fragment.likeView.text.toString())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLikeOnTodaysCardReachesTheServer() {
+        val app = screens.app
+        ModuleRegistry.addModule("/daily/service/main", "/daily/service/main")
+        ProviderRegistry.getInstance().getDailyProvider().openTodayDailyUI(app)
+        val started = shadowOf(app).nextStartedActivity
+        fun open(): Pair<ActivityController<TodayDailyUI>, HuangLDailyMainFragment> {
+            val controller = Robolectric.buildActivity(TodayDailyUI::class.java, started).setup()
+            val fragment = controller.get().supportFragmentManager.fragments.single() as HuangLDailyMainFragment
+            waitUntil({
+                fragment.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                fragment.recyclerView.layout(0, 0, 1080, 1920)
+            }) { fragment.adapter.itemCount > 0 && fragment.recyclerView.findViewHolderForAdapterPosition(6) != null }
+            return controller to fragment
+        }
+        val (first, page) = open()
+        val praised = page.dailyList[6].praiseNum
+        assertEquals(0, page.dailyList[6].isPraise)
+        page.likeView.performClick()
+        assertEquals((praised + 1).toString(), page.likeView.text.toString())
+        // the like is sent to the daily server before the page is left
+        waitUntil { OkGo.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0 }
+
+        // the page opened again reads today's card from the server: it is liked
+        val (again, reopened) = open()
+        assertEquals(1, reopened.dailyList[6].isPraise)
+        assertEquals((praised + 1).toString(), reopened.likeView.text.toString())
+        again.pause().stop().destroy()
+        first.pause().stop().destroy()
     }
 }
