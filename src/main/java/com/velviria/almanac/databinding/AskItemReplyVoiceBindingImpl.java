@@ -185,7 +185,7 @@ public class AskItemReplyVoiceBindingImpl extends AskItemReplyVoiceBinding {
                     dataAnchorIntroduction = data.getAnchor_introduction();
                 }
                 // shown as the length in seconds
-                dataVideoLengthSeconds = dataVideoLength + "s";
+                dataVideoLengthSeconds = dataVideoLength != null ? dataVideoLength + "s" : null;
         }
         // 0xa is the isUnLock bit 0x2 plus 0x8. A null isUnLock unboxes to false, so the lock
         // shows.
