@@ -1,8 +1,10 @@
 package app.ask
 
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import almanac.alc.push.AlmanacRouter
 import app.provider.ProviderRegistry
@@ -12,6 +14,7 @@ import com.velviria.almanac.ask.activity.AskMainActivity
 import com.velviria.almanac.ask.activity.AskTeacherDetailsActivity
 import com.velviria.almanac.ask.bean.AnchorListData
 import com.velviria.almanac.ask.bean.Evaluate
+import com.velviria.almanac.ask.bean.Statement
 import com.velviria.almanac.ask.vm.AskTeacherDetailsVm
 import com.velviria.almanac.ask.fragment.AskTabMainFragment
 import com.velviria.almanac.base.enum_.Module
@@ -142,5 +145,17 @@ class AskServiceImplTest {
             controller.pause().stop().destroy()
             CanSendMessageManage.refreshCanSendMessage("teacher-1", 0)
         }
+    }
+
+    @Test
+    fun aTeacherStatementWithTwoPicturesShowsBoth() {
+        // the 简介 section of a teacher's page, whose platform statement has two pictures
+        val intro = AskTeacherDetailsActivity.IntroAdapter {}
+        val binding = intro.onCreateBinding(LayoutInflater.from(app), FrameLayout(app))
+        binding.data = AskTeacherDetailsActivity.IntroAdapter.IntroBlock("简介", "八字、择日",
+            Statement("入驻说明", listOf("https://img.example/1.png", "https://img.example/2.png"), null, "平台认证"))
+        binding.executePendingBindings()
+        assertEquals(2, binding.rvPictures.adapter!!.itemCount)
+        assertEquals("平台认证", binding.introTitle.text.toString())
     }
 }

@@ -194,11 +194,11 @@ public class AskItemTeacherIntroBindingImpl extends AskItemTeacherIntroBinding  
                             // read data.data.img
                             dataDataImg = dataData.getImg();
                         }
-                        // The picture list gets the first three entries of img. subList returns a
+                        // The picture list gets at most the first three entries of img. subList returns a
                         // view backed by img, not a copy.
                         if (dataDataImg != null) {
-                            // read data.data.img.subList(0, 3)
-                            dataDataImgSubList = dataDataImg.subList(0, 3);
+                            // read data.data.img.subList(0, min(3, size))
+                            dataDataImgSubList = dataDataImg.subList(0, Math.min(3, dataDataImg.size()));
                         }
         }
         if ((dirtyFlags & 0x5L) != 0) {
