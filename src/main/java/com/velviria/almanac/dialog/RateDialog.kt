@@ -33,6 +33,7 @@ import java.util.TimerTask
  */
 class RateDialog : BaseBindingDialog<BaseDialogRateBinding>() {
     private var timer: Timer? = null
+    private val handler = Handler(Looper.getMainLooper())
     /**
      * Count of one-second timer ticks since the last market launch. The first tick fires at once,
      * so 5 is reached after about 4 seconds.
@@ -143,11 +144,13 @@ class RateDialog : BaseBindingDialog<BaseDialogRateBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         timer?.cancel()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        handler.removeCallbacksAndMessages(null)
         timer?.cancel()
     }
 
@@ -219,7 +222,7 @@ class RateDialog : BaseBindingDialog<BaseDialogRateBinding>() {
 
                     // The market opens 500 ms after the toast, from the main looper, and starts
                     // the same timed check as btnComment.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    handler.postDelayed({
                         isCommentClicked = true
                         MarketLauncher.openComment(activity)
                         startTimer()
