@@ -103,7 +103,7 @@ class DiscoverMainFragment : BaseBindingFragment<DiscoverFmMainBinding>(), KeyDo
         })
 
         // 加载状态
-        tabViewModel.pullState.observe(this) { onPullStateChanged(it) }
+        tabViewModel.pullState.observe(viewLifecycleOwner) { onPullStateChanged(it) }
 
         // 重试按钮
         viewBinding.loadingView.setOnRetryClickListener { onRetryClick(it) }
@@ -138,7 +138,7 @@ class DiscoverMainFragment : BaseBindingFragment<DiscoverFmMainBinding>(), KeyDo
     fun observeViewModels() {
         AlmanacManager.getInstance()
             .qiFuObserve
-            .observe(this) { onQiFuStateChanged(it) }
+            .observe(viewLifecycleOwner) { onQiFuStateChanged(it) }
         tabViewModel.items.observe(viewLifecycleOwner) { onItemsChanged(it) }
     }
 
