@@ -27,6 +27,7 @@ import lib.alc.base.AlcServiceManager
 import com.velviria.almanac.fragment.BaseBindingFragment
 import lib.alc.base.util.ContextUtil
 import app.almanac.util3.setMultipleClick
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
 
@@ -109,7 +110,7 @@ class DiscoverMainFragment2 : BaseBindingFragment<DiscoverMainBinding>() {
                         } else {
                             EventDispatcher.dealWithEvent(requireContext(), it)
                         }
-                    } catch (e: Throwable) {
+                    } catch (e: JSONException) {
                         // Malformed menu events are ignored
                     }
                 }
