@@ -234,7 +234,7 @@ class PreviewUI : BindingBaseUI<DiscoverUiPreviewBinding>() {
     }
 
     private fun setNumVisibility(visible: Boolean) {
-        viewBinding.tvNum.isVisible = !visible
+        viewBinding.tvNum.isVisible = !visible && (previewList?.imagePaths?.size ?: 0) > 1
     }
 
     private fun enterPreview(previewList: PreviewList) {
