@@ -61,7 +61,11 @@ public class DiscoveryDataManager {
         DiscoveryList data = null;
         try {
             // 1. 读取缓存
-            data = loadCacheFromDisk(context);
+            try {
+                data = loadCacheFromDisk(context);
+            } catch (Exception e) {
+                data = null;
+            }
             if (data != null && listener != null) {
                 listener.onSuccess(data);
             } else {
@@ -81,7 +85,9 @@ public class DiscoveryDataManager {
             if (listeners == null) {
                 listeners = new ArrayList<>();
             }
-            listeners.add(listener);
+            if (listener != null) {
+                listeners.add(listener);
+            }
             return;
         }
         long currentTime = System.currentTimeMillis();
@@ -136,6 +142,9 @@ public class DiscoveryDataManager {
                 super.onFinish();
                 // Runs after success or failure, so a later call can start a new request.
                 DiscoveryDataManager.setIsReq(false);
+                if (listeners != null) {
+                    listeners.clear();
+                }
             }
         }, tag);
     }
@@ -183,6 +192,7 @@ public class DiscoveryDataManager {
      */
     private static void requestDiscoverData(Context context, JsonCallback<DiscoveryList> callback, Object tag) {
         OkGo.<DiscoveryList>get("https://discover.example/api/v3/discover/assistant.json")
+                .tag(tag)
                 .params("platform", GmUtil.isGM(context) ? "gm" : "cn")
                 .params("lang", LocaleUtil.getLocaleParam(context))
                 .execute(callback);
