@@ -54,7 +54,7 @@ class BaiSuiFragment : BaseBindingFragment<DiscoverFmPictureBaisuiBinding>() {
         )
         viewBinding.rvBaiSui.adapter = adapter
 
-        viewModel.data.observe(this) {
+        viewModel.data.observe(viewLifecycleOwner) {
             adapter.resetNotify(it)
         }
         viewModel.loadData(requireContext().applicationContext, Calendar.getInstance())
