@@ -130,8 +130,8 @@ public class AlcNewsView extends FrameLayout implements Handler.Callback
 
         pagerAdapter.notifyDataSetChanged();
         // Starting in the middle of the fake range lets the user swipe backwards. For example, 3
-        // items give position 30, and 30 % 3 = 0 shows the first item.
-        viewPager.setCurrentItem(newsList.size() * 10, false);
+        // items give position 48, and 48 % 3 = 0 shows the first item.
+        viewPager.setCurrentItem(newsList.isEmpty() ? 0 : startPosition(), false);
 
         startAutoPlay();
     }
@@ -180,6 +180,22 @@ public class AlcNewsView extends FrameLayout implements Handler.Callback
         }
     }
 
+    private int startPosition() {
+        return maxCount / 2 - (maxCount / 2) % newsList.size();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoPlay();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public boolean handleMessage(Message msg) {
         // With an empty list the message is consumed without re-arming, which ends the rotation
@@ -188,7 +204,12 @@ public class AlcNewsView extends FrameLayout implements Handler.Callback
         if (msg.what == 0) {
             scheduleNextPage();
         } else if (msg.what == 1) {
-            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
+            int current = viewPager.getCurrentItem();
+            if (current + 1 >= pagerAdapter.getCount()) {
+                current = startPosition() + pagerAdapter.getRealPosition(current);
+                viewPager.setCurrentItem(current, false);
+            }
+            viewPager.setCurrentItem(current + 1, true);
             scheduleNextPage();
         }
         return true;
