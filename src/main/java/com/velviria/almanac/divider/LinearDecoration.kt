@@ -163,8 +163,8 @@ open class LinearDecoration : RecyclerView.ItemDecoration() {
                     var right: Float
                     val layout = parent.layoutManager as LinearLayoutManager
                     if (layout.orientation == RecyclerView.VERTICAL) {
-                        top = child.top - outRect.top.toFloat()
-                        bottom = child.top.toFloat()
+                        top = child.bottom.toFloat()
+                        bottom = child.bottom + outRect.bottom.toFloat()
                         // The divider is inset by paddingStart/paddingEnd; the padding rect drawn
                         // first spans the full width, so its color shows in the insets.
                         left = (child.left + paddingStart).toFloat()
