@@ -157,7 +157,7 @@ fun String?.toList(splitted: String = ","): ArrayList<String>? {
     while (index != -1) {
         val str1 = str.substring(0, index)
         lst.add(str1)
-        str = str.substring(index + 1)
+        str = str.substring(index + splitted.length)
         index = str.indexOf(splitted)
     }
     lst.add(str)
