@@ -841,7 +841,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
                         (model.adList!! as MutableList<AdContentModel>).remove(adContentModel)
                     }
                 }
-                continue
+                if (type != AlmanacType.YiJi) continue
             }
             if (model.flag == "${flagPrefix}${type.action}") {
                 return model
