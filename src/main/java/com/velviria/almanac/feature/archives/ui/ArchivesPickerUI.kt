@@ -182,11 +182,10 @@ class ArchivesPickerUI : BindingBaseUI<ArchivesActivityPickerBinding>() {
             }
             binding.root.setOnLongClickListener {
                 // Long press offers deletion only for records that are not currently picked.
-                // Returning false leaves the long press unconsumed.
+                // The long press is consumed only when deletion is offered.
                 if (!binding.ivCheck.isSelected) {
                     onPickerClick(true, data)
-                }
-                false
+                } else false
             }
             binding.root.setMultipleClick {
                 // The check mark flips only when the click callback returns true, so a rejected
