@@ -95,9 +95,10 @@ class MarriageArchivesPickerUI : BindingBaseUI<ArchivesActivityMarriagePickerBin
                 // activity answers with the delete dialog.
                 if (!binding.ivCheck.isSelected) {
                     onPickerClick(true, data)
+                    return@setOnLongClickListener true
                 }
-                // Returning false leaves the long press unconsumed, so the view's normal click
-                // handling can still run after it.
+                // On a checked row, returning false leaves the long press unconsumed, so the view's
+                // normal click handling can still run after it.
                 return@setOnLongClickListener false
             }
             binding.root.setMultipleClick {
