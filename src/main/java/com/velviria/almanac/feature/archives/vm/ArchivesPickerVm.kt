@@ -51,8 +51,6 @@ class ArchivesPickerVm : LoadingViewModel() {
     // 日期
     var calendar: Calendar? = null
 
-    private var datePicker: LunarDateTimePopup? = null
-
     /**
      * Resets any earlier selection first. If the JSON fails to parse, the exception is only
      * printed and the selection stays empty, because nothing is added until the whole list has
@@ -197,14 +195,12 @@ class ArchivesPickerVm : LoadingViewModel() {
     // ==================== 日期选择 ====================
 
     fun showDatePicker(context: Activity, tv: TextView) {
-        if (datePicker == null) {
-            // The popup is created once, so its callback keeps the TextView given on the first
-            // call.
-            datePicker = LunarDateTimePopup(context, 1985, { `in`, lunar, year, month, dayOfMonth, hourOfDay, _, dateText, isLeapMonth ->
-                applyPickedDate(tv, `in`, lunar, year, month, dayOfMonth, hourOfDay, dateText, isLeapMonth)
-            })
-        }
-        datePicker!!.showAtLocation(context.window.decorView, Gravity.BOTTOM, 0, 0)
+        // A new popup is created on each call and not kept, so its callback writes to the
+        // TextView given now.
+        val picker = LunarDateTimePopup(context, 1985, { `in`, lunar, year, month, dayOfMonth, hourOfDay, _, dateText, isLeapMonth ->
+            applyPickedDate(tv, `in`, lunar, year, month, dayOfMonth, hourOfDay, dateText, isLeapMonth)
+        })
+        picker.showAtLocation(context.window.decorView, Gravity.BOTTOM, 0, 0)
     }
 
     // ==================== 弹窗 ====================
@@ -291,7 +287,6 @@ class ArchivesPickerVm : LoadingViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        datePicker = null
         // Broadcasts a copy only after a successful add or delete.
         if (dataChanged) {
             val modelList = ArrayList<RecordModel>()

@@ -72,4 +72,31 @@ class ArchivesPickerUITest {
         assertEquals("female", kept.gender)
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun aBirthdayPickedAfterTheScreenTurnsShowsInTheNewForm() {
+        val intent = ArchivesPickerUI.getSinglePickerIntent(exampleEnable = false)
+        val controller = Robolectric.buildActivity(ArchivesPickerUI::class.java, intent).setup()
+        val before = controller.get().viewBinding.rvItems
+        waitUntil { before.childCount > 0 }
+        // the birthday popup is opened once and closed, then the screen turns
+        ArchivesBinderEditableBinding.bind(before.getChildAt(0)).etBirthday.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (shadowOf(screens.app).latestPopupWindow as LunarDateTimePopup).dismiss()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val list = controller.get().viewBinding.rvItems
+        waitUntil { list.childCount > 0 }
+        val form = ArchivesBinderEditableBinding.bind(list.getChildAt(0))
+        form.etBirthday.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = shadowOf(screens.app).latestPopupWindow as LunarDateTimePopup
+        val bar = (popup.contentView as ViewGroup).getChildAt(0) as ViewGroup
+        (bar.getChildAt(1) as TextView).also { assertEquals("确定", it.text.toString()) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(form.etBirthday.text.toString(), form.etBirthday.text.contains("1985年"))
+        controller.pause().stop().destroy()
+    }
 }
