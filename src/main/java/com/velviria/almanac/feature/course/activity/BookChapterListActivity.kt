@@ -45,8 +45,8 @@ class BookChapterListActivity : BindingBaseUI<CourseActivityBookChapterListBindi
     override fun onResume() {
         super.onResume()
         val lastReadBook = LastReadBookStore.instance.lastReadBook
-        // The comparison is null-safe. A null bookId also matches when there is no history at all.
-        viewBinding.clLast.visibility = if (lastReadBook?.bookId == bookId) View.VISIBLE else View.GONE
+        // The comparison is null-safe. The banner shows only when a history entry exists for this book.
+        viewBinding.clLast.visibility = if (lastReadBook != null && lastReadBook.bookId == bookId) View.VISIBLE else View.GONE
         // Rebinds every row on each resume, so changes made while paused show up. The adapter is
         // null until initBinding runs.
         viewBinding.adapter?.notifyDataSetChanged()
