@@ -67,7 +67,7 @@ class CourseSixtyDialog : BaseBindingDialog<CourseDialogSixtyExplainBinding>() {
         ViewUtils.setMultipleClick(binding.ivClose) {
             dismiss()
         }
-        binding.tvTitle.text = (data?.gan + data?.zhi + "日")
+        binding.tvTitle.text = ((data?.gan ?: "") + (data?.zhi ?: "") + "日")
 
         binding.rvList.adapter = tabAdapter
         binding.rvList.addItemDecoration(GridDecoration().setSizeDp(10F, 10F))
