@@ -122,13 +122,13 @@ class BelneTorHandBookFragment : BaseBindingFragment<CourseFragmentHandBookBindi
             },
         )
         // 更新tab数据
-        viewModel.tabList.observe(this) { list ->
+        viewModel.tabList.observe(viewLifecycleOwner) { list ->
             updateTabs(list)
         }
         // 查询数据
         viewModel.loadChartData()
         // 订阅数据
-        viewModel.itemsList.observe(this) { list ->
+        viewModel.itemsList.observe(viewLifecycleOwner) { list ->
             onItemsLoaded(list)
         }
     }
