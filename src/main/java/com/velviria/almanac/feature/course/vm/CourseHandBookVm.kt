@@ -135,7 +135,7 @@ class CourseHandBookVm : LoadingViewModel() {
                 }
             ) {
                 // Only the first book is published; a null list leaves belneTorBook unchanged.
-                it.books?.let { books -> belneTorBook.value = books[0] }
+                it.books?.let { books -> belneTorBook.value = books.firstOrNull() }
             }.onCheckError {
                 // A failure publishes null rather than keeping the previous book.
                 belneTorBook.value = null
