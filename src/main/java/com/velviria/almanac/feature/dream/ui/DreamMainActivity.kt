@@ -66,7 +66,7 @@ class DreamMainActivity : BindingBaseUI<DreamUiMainBinding>() {
             holder: RecyclerHolder
         ) {
             // The category value comes first and the label string follows it as a suffix.
-            binding.content = data.value + holder.getString(R.string.dream_label_cate)
+            binding.content = (data.value ?: "") + holder.getString(R.string.dream_label_cate)
             binding.root.setMultipleClick {
                 LogPickUtil.dreamClick("梦境分类_${data.value}篇") // 梦境分类点击
                 // A null category value is passed on as an empty string because this call needs a
