@@ -347,6 +347,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
             viewBinding.tvPoe2.text = split[1]
         } else {
             viewBinding.tvPoe1.text = interpret
+            viewBinding.tvPoe2.text = ""
         }
 
         // 设置第几签
@@ -355,6 +356,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 
     private fun setupStyleList(it: WidgetConfig) {
         viewBinding.llStyle.removeAllViews()
+        styleRules.clear()
         it.rules?.forEach {
             if (it.rule_sign == "lqpf") {
                 styleRules.add(it)
