@@ -245,7 +245,7 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
                 mOldList.setValue(oldList)
                 mNewList.setValue(newList)
                 //刷新新老用户
-                mIsOldUser.setValue(AppManager.isInstallOfDay(3))
+                mIsOldUser.setValue(oldUser)
                 loadingSuccess()
                 selectCurBean(type, oldUser, oldList, newList)
             }, pullErrorConsumer())
