@@ -270,7 +270,7 @@ class JiajvResultActivity :
         // onPageSelected from reporting the same switch a second time.
         if (type >= 0 && type < tabEventIds.size) {
             AnalyticsHelper.onEvent(tabEventIds[type], "底部tab")
-            ignoreNextPageSelect = true  // 已上报，抑制 onPageSelected 补发
+            ignoreNextPageSelect = viewPager!!.currentItem != type  // 已上报，抑制 onPageSelected 补发
         }
 
         if (type >= 0 && type < fragments!!.size) {
