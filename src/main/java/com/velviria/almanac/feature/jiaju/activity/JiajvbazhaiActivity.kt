@@ -166,7 +166,7 @@ class JiajvbazhaiActivity : AlcBaseActivity(),View.OnClickListener,
         brinerenAdapter = JiajvBrinerenRecAdapter(this)
         brinerenAdapter!!.setClickListen(this)
         val gridLayoutManager1 = GridLayoutManager(this, 4)
-        gridLayoutManager.isSmoothScrollbarEnabled = false
+        gridLayoutManager1.isSmoothScrollbarEnabled = false
         chanjingRecycler!!.layoutManager = gridLayoutManager1
         chanjingRecycler!!.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
