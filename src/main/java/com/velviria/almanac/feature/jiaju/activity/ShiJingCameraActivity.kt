@@ -136,14 +136,14 @@ class ShiJingCameraActivity :
         val indexOf = jinShen[0].indexOf("向")
         val xiang = if (jinShenStr.length > indexOf + 1)
             jinShenStr.substring(indexOf + 1) else ""
-        // Orientation updates arrive repeatedly. Returning here means the view model is queried,
-        // and the fangxiang1 label is refreshed, only when the extracted direction changes.
+        // Orientation updates arrive repeatedly. The fangxiang1 label is refreshed on every update;
+        // returning here means the view model is queried only when the extracted direction changes.
+        viewBinding.fslpShijingTextFangxiang1.text=directionInfo
         if (currentDirection == xiang) return
         currentDirection = xiang
         viewModel.direction = xiang
         viewModel.getCurrentMingLiInfo(orientation, ::updateMingLiInfo)
         viewModel.getBrineRenDetailInfo(::updateBrineRenDetail)
-        viewBinding.fslpShijingTextFangxiang1.text=directionInfo
     }
 
     override fun updateMingLiZuoXiang(zuoXiangInfo: String, orientation: Float) {
@@ -283,10 +283,10 @@ class ShiJingCameraActivity :
             if (isShowPayIcon) {
                 viewModel.goPayJiaJvLorneTo(this)
             } else {
-                // This reads the "dress" extra, with 0f as the default, and not the "extra_data"
-                // extra that initData reads. With dress 45.0 and index 2, the argument is
+                // This reads the "extra_data" extra, with 0f as the default, the same extra that
+                // initData reads. With dress 45.0 and index 2, the argument is
                 // "45.0,2".
-                val dress = intent.getFloatExtra("dress", 0f).toString()
+                val dress = intent.getFloatExtra("extra_data", 0f).toString()
                 val str = "$dress,$index"
                 ProviderRegistry.getInstance().getFeatureProvider()?.openJiajvResult(activity, str)
             }

@@ -6,6 +6,8 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import app.testing.LoopbackScreens
+import app.testing.clickRow
+import com.velviria.almanac.manager.ServicePayManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -48,5 +50,26 @@ class ShiJingCameraActivityTest {
         // 坎宅的东方为天医，吉
         assertEquals("天医", activity.viewBinding.ShiJingIvMingLiLocation.text.toString())
         assertEquals("吉", activity.viewBinding.ShiJingTvMingLiJiXiong.text.toString())
+    }
+
+    @Test
+    fun aRoomOpensItsResultForTheDoorsAngle() {
+        // A member's room row opens its result page for the door's angle (the intent's extra_data)
+        ServicePayManager.VIP_UNLOCK.value = true
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = Intent(app, ShiJingCameraActivity::class.java).putExtra("extra_data", 180f)
+            val activity = Robolectric.buildActivity(ShiJingCameraActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            while (shadowOf(app).nextStartedActivity != null) Unit
+
+            clickRow(activity.viewBinding.ShiJingRvBottomLocations, "阳台")
+            val result = shadowOf(app).nextStartedActivity
+            assertEquals(JiajvResultActivity::class.java.name, result.component?.className)
+            assertEquals(180f, result.getFloatExtra("dress", 0f))
+            assertEquals(1, result.getIntExtra("pageIndex", -1))
+        } finally {
+            ServicePayManager.VIP_UNLOCK.value = false
+        }
     }
 }
