@@ -901,8 +901,10 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
             headImg.setImageResource(R.mipmap.jiajv_circle_door);
             // lockBeans follows pager order (door 0 … sala 7, master 8), so each page removes the
             // entry at its own pagerIndex and records it for the click mapping.
-            lockBeans.remove(0);
-            removedLockIndex = 0;
+            if (lockBeans.size() == 9) {
+                lockBeans.remove(0);
+                removedLockIndex = 0;
+            }
             getGongweiResultBeans(bean, "大门");
             if (jiajvBean != null) {
                 setHuajie(jiajvBean.getHuajie().get(0), bean.getGongWeiFenXiBean().getGongwei(), jiajvBean.getJinji().get(0).getText(), "gate");
