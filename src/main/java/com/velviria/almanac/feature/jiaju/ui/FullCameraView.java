@@ -43,13 +43,16 @@ public class FullCameraView extends SurfaceView
         if(Camera.getNumberOfCameras()>1){
             // Only runs with two or more cameras. The old camera is fully released before the
             // other facing is opened.
+            if (null != camera && !released) {
+                camera.setPreviewCallback(null);
+                camera.stopPreview();
+                camera.release();
+            }
             released = false;
-            camera.setPreviewCallback(null);
-            camera.stopPreview();
-            camera.release();
             camera =  null ;
             frontCamera = !frontCamera;
-            openCamera(getHolder());
+            if (previewReady)
+                openCamera(getHolder());
         }
     }
 
@@ -178,12 +181,14 @@ public class FullCameraView extends SurfaceView
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
+            previewReady = false;
             // released is shared with onDestroy, so the camera is released at most once.
             if (null == camera || released)
                 return;
             released = true;
             camera.stopPreview();
             camera.release();
+            camera = null;
         }
     };
 
