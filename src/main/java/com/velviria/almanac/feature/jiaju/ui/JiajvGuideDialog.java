@@ -141,25 +141,33 @@ public class JiajvGuideDialog extends DialogFragment implements View.OnClickList
         lp.height = -2;
         window.setAttributes(lp);
         ViewBinder.getInstance().bindView(JiajvGuideDialog.this, view, this, getActivity());
+        initView(view);
         // Moves the hand 30dp upward over 1 s.
         handAnimator= ObjectAnimator.ofFloat(handImage,"translationY", AlcCommonUtil.dip2px(getContext().getApplicationContext(),-30f));
         handAnimator.setDuration(1000);
-        initView(view);
         initAdapter();
         addAnimatorListener();
         guideName= getArguments().getString("name");
         SharedPreferences sp=getActivity().getSharedPreferences("Config",Context.MODE_PRIVATE);
         hasClickedNext=sp.getBoolean("hasClickNext",false);
-        // Step one was completed earlier, so the dialog goes straight to step two. The cell may
-        // not be laid out yet, hence the null check.
+        // Step one was completed earlier, so the dialog goes straight to step two. The cells are
+        // not laid out yet, so the highlight is applied after layout.
         if (hasClickedNext){
             adapter.setClickAble(true);
             nextButton.setVisibility(View.GONE);
-            courseTitle.setText("改方位第一步");
+            courseTitle.setText("改方位第二步");
+            tipText.setText(getResources().getString(R.string.jiajv_guide_desc_two));
             handImage.setVisibility(View.VISIBLE);
-            if(recyclerView!=null&&recyclerView.getChildAt(2)!=null){
-                // Fully transparent, which lifts the third cell's mask so it stands out.
-                recyclerView.getChildAt(2).setBackgroundColor(Color.parseColor("#00000000"));
+            if(recyclerView!=null){
+                recyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (recyclerView.getChildAt(2)!=null) {
+                            // Fully transparent, which lifts the third cell's mask so it stands out.
+                            recyclerView.getChildAt(2).setBackgroundColor(Color.parseColor("#00000000"));
+                        }
+                    }
+                });
             }
             handAnimator.start();
         }else{
