@@ -285,7 +285,7 @@ class ShiJingCameraViewModel : BaseViewModel() {
                 return onePart.flag == otherPart.flag && onePart.isYi() == otherPart.isYi()
             }
 
-            return super.areContentsTheSame(oldItemPosition, newItemPosition)
+            return super.areItemsTheSame(oldItemPosition, newItemPosition)
         }
     }
 
