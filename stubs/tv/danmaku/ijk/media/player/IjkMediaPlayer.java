@@ -3,4 +3,6 @@
 package tv.danmaku.ijk.media.player;
 
 public class IjkMediaPlayer {
+    public void release() {
+    }
 }

@@ -12,6 +12,11 @@ class PlayerVideoVm : LoadingViewModel() {
      */
     private val player = IjkMediaPlayer()
 
+    override fun onCleared() {
+        super.onCleared()
+        player.release()
+    }
+
     val callback: SurfaceHolder.Callback = SurfaceCallback()
 
     class SurfaceCallback : SurfaceHolder.Callback {
