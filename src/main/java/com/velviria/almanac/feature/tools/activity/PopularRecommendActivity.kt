@@ -23,6 +23,7 @@ class PopularRecommendActivity : BindingBaseUI<PopularRecommendActivityBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val fragment = PopularRecommendFragment()
         // The tag is the fragment's simple class name, so it can be found by tag later.
         supportFragmentManager
