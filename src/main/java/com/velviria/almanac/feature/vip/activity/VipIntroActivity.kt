@@ -33,9 +33,11 @@ class VipIntroActivity : BindingBaseUI<VipFmMainTabBinding>() {
         // missing extra reads as false.
         saleVM.autoPay = this.intent.getBooleanExtra("Data", false)
 
-        supportFragmentManager.beginTransaction().add(
-            viewBinding.frameLayout.id, VipTabFragment(), VipTabFragment::class.simpleName
-        ).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                viewBinding.frameLayout.id, VipTabFragment(), VipTabFragment::class.simpleName
+            ).commitAllowingStateLoss()
+        }
     }
 
     override fun onDestroy() {
@@ -50,10 +52,10 @@ class VipIntroActivity : BindingBaseUI<VipFmMainTabBinding>() {
      */
     companion object {
         fun startUI(context: Context?, autoPay: Boolean) {
+            if (context == null) return
             val intent = Intent(context, VipIntroActivity::class.java)
             if (context !is Activity) {
-                // Android requires a new task to start an activity from a non-Activity context. A
-                // null context also takes this branch.
+                // Android requires a new task to start an activity from a non-Activity context.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra("Data", autoPay)
