@@ -72,6 +72,7 @@ class VipContentFragment : BaseBindingFragment<VipFmVipContentBinding>() {
             if (!model.adList.isNullOrEmpty()) {
                 // Only the first ad item is shown, and any others are ignored.
                 val adItem = model.adList!![0]
+                viewBinding.ivUserBlock.visibility = View.VISIBLE
                 val lp1 = viewBinding.ivUserBlock.layoutParams
                 // The block is sized from the ad item's own width and height, each passed through
                 // getDp.
