@@ -140,10 +140,8 @@ class VipSaleFragment : BaseBindingFragment<VipFmVipSaleBinding>() {
                 saleViewModel.autoPay = false
                 // Payment starts only when the loaded list contains a product whose isForever() is
                 // true.
-                it.pay_point?.forEach { product ->
-                    if (product.isForever()) {
-                        saleViewModel.goVipPay(launcher, payListener)
-                    }
+                if (it.pay_point?.any { product -> product.isForever() } == true) {
+                    saleViewModel.goVipPay(launcher, payListener)
                 }
             }
         }
