@@ -35,6 +35,7 @@ import http.HttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import java.math.BigDecimal
 
 class VipContentVM : LoadingViewModel() {
 
@@ -68,11 +69,11 @@ class VipContentVM : LoadingViewModel() {
         return renewProduct?.let {
             try {
                 // A missing amount counts as 0. A non-numeric one throws, and the catch below
-                // turns that into "". For example, origin "98" and amount "68" give "30.0", since
-                // Float.toString keeps the decimal.
-                val origin = it.origin_amount?.toFloat() ?: 0f
-                val amount = it.amount?.toFloat() ?: 0f
-                String.format(ToastUtils.getResString(R.string.vip_renewal_discount), (origin - amount).toString())
+                // turns that into "". For example, origin "98" and amount "68" give "30", since
+                // the difference is exact decimal arithmetic.
+                val origin = it.origin_amount?.toBigDecimal() ?: BigDecimal.ZERO
+                val amount = it.amount?.toBigDecimal() ?: BigDecimal.ZERO
+                String.format(ToastUtils.getResString(R.string.vip_renewal_discount), origin.subtract(amount).toPlainString())
             } catch (ignored: Throwable) {
                 ignored.printStackTrace()
                 ""
