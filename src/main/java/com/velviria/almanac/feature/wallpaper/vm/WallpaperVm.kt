@@ -311,11 +311,14 @@ class WallpaperVm : LoadingViewModel() {
                         .openOutputStream(fileUri)
                 )
                 // JPEG at quality 100.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
-                // The stream is flushed and closed before the URI is returned as the success
-                // value.
-                os.flush()
-                os.close()
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
+                    // The stream is flushed and closed before the URI is returned as the success
+                    // value.
+                    os.flush()
+                } finally {
+                    os.close()
+                }
                 fileUri
             }.onCheckSuccess {
                 ToastUtils.showToast("保存成功")
