@@ -118,7 +118,7 @@ class XingZuoMainVm : LoadingViewModel() {
                    dayCache[targetCalendar] = todayQuataTor
                }
                if (todayQuataTor != null) {
-                   selectData.value = todayQuataTor
+                   postDataChange(targetCalendar, todayQuataTor)
                }
            }, errorConsumer(showToast = false))
        }

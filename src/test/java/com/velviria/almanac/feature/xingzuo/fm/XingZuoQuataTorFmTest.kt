@@ -3,12 +3,15 @@ package com.velviria.almanac.feature.xingzuo.fm
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.testing.LoopbackScreens
+import app.testing.idleFor
 import app.testing.waitUntil
 import com.galravan.widget.multiple.MultipleStatusView
 import com.velviria.almanac.feature.xingzuo.vm.XingZuoMainVm
 import com.velviria.almanac.feature.xingzuo.vm.XingZuoQuataTorVm
 import com.velviria.almanac.manager.ArchiveManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
@@ -37,5 +40,27 @@ class XingZuoQuataTorFmTest {
         assertSame(quataTorVm.selectData.value, ViewModelProvider(activity)[XingZuoMainVm::class.java].selectData.value)
         assertEquals(MultipleStatusView.STATUS_CONTENT, page.viewBinding.vLoadView.viewStatus)
         controller.destroy()
+    }
+
+    @Test
+    fun aDayAnsweredAfterTheUserTurnedBackIsNotShown() {
+        ArchiveManager.currentArchives.value = ArchiveManager.getExample()
+        val vm = XingZuoMainVm()
+        val today = Calendar.getInstance()
+        val tomorrow = (today.clone() as Calendar).apply { add(Calendar.DATE, 1) }
+        vm.setSelectCalendar(today)
+        waitUntil { vm.selectData.value != null }
+        val todays = vm.selectData.value
+
+        // tomorrow's tab is picked, then today's again before tomorrow's answer arrives
+        vm.setSelectCalendar(tomorrow)
+        vm.setSelectCalendar(today)
+        idleFor(2000)
+
+        assertSame(todays, vm.selectData.value)
+        // tomorrow's answer did arrive (it is kept for its own tab)
+        vm.setSelectCalendar(tomorrow)
+        assertNotNull(vm.selectData.value)
+        assertNotSame(todays, vm.selectData.value)
     }
 }
