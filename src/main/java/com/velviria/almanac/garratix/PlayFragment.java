@@ -208,6 +208,7 @@ public abstract class PlayFragment extends BaseFragment implements View.OnClickL
 
         soundSwitch = (CheckBox) findViewById(R.id.garratix_sound_switch);
         // Removed again in onDestroy.
+        getFragmentManager().removeOnBackStackChangedListener(this);
         getFragmentManager().addOnBackStackChangedListener(this);
     }
 
@@ -248,6 +249,7 @@ public abstract class PlayFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         getFragmentManager().removeOnBackStackChangedListener(this);
         super.onDestroy();
     }
