@@ -35,6 +35,7 @@ public abstract class ResultFragment extends BaseGarraTixFragment {
     public ImageView imageView;
     // 创建时的时间戳（秒）
     public long createTime = System.currentTimeMillis() / 1000L;
+    private AsyncTask<String, String, String[]> loadTask;
 
 
     /**
@@ -151,7 +152,7 @@ public abstract class ResultFragment extends BaseGarraTixFragment {
         "第：".concat(String.valueOf(qianIndex)).concat("签");
 
         // Runs on the thread pool, so it does not queue behind other serial AsyncTasks.
-        new AsyncTask<String, String, String[]>() {
+        loadTask = new AsyncTask<String, String, String[]>() {
 
             // Set in onPreExecute on the UI thread before doInBackground reads it.
             public ResultContent data;
@@ -253,6 +254,7 @@ public abstract class ResultFragment extends BaseGarraTixFragment {
     public void onDestroy() {
         super.onDestroy();
         if (imageView != null) imageView.clearAnimation();
+        if (loadTask != null) loadTask.cancel(true);
 		DefaultConfigAccess.getDefault().unregister(getActivity());
     }
 

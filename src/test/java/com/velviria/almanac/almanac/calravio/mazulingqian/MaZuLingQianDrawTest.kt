@@ -1,6 +1,7 @@
 package com.velviria.almanac.almanac.calravio.mazulingqian
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import ui.nav.FragmentNavigator
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +76,25 @@ class MaZuLingQianDrawTest {
         runUntil { loading.visibility == View.GONE }
         val poem = result.requireView().findViewById<ViewGroup>(R.id.garratix_group_poem)
         assertEquals(row[1] + "　" + row[2], (poem.getChildAt(0) as TextView).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun backWhileTheResultIsLoadingLeavesItWithoutACrash() {
+        val app = setUpScreens()
+        // the record is read at once; its result waits on the main looper
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val activity = controller.get()
+        val fragments = activity.supportFragmentManager
+        runUntil { fragments.findFragmentById(R.id.main_container) is EntryFragment }
+
+        FragmentNavigator.replaceFragment(activity, ResultFragment().apply { arguments = Bundle().apply { putInt("qian_index", 5) } }, null)
+        fragments.executePendingTransactions()
+        activity.onBackPressed()
+        fragments.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragments.findFragmentById(R.id.main_container) is EntryFragment)
         controller.pause().stop().destroy()
     }
 }
