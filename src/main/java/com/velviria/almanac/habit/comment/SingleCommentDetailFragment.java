@@ -453,8 +453,8 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                     recyclerView.addItemDecoration(getDecoration());
                     canReAddDecoration = false;
                 }
-                // The row is already appended, so this notifies the last index as changed.
-                loadMoreWrapper.notifyItemChanged(dataList.size() - 1);
+                // The row is already appended, so this notifies the last index as inserted.
+                loadMoreWrapper.notifyItemInserted(dataList.size() - 1);
             }
 
             //请求服务器
@@ -554,7 +554,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                         recyclerView.removeItemDecoration(getDecoration());
                         showMessageState(3, "暂无评论", headerItem);
                     }
-                    comment.setReplyNum(comment.getReplyNum());
+                    comment.setReplyNum(comment.getReplyNum() - 1);
                     commentCountText.setText("" + comment.getReplyNum());
                 }
             } else {

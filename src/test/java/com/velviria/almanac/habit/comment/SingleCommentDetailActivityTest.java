@@ -32,8 +32,11 @@ import org.robolectric.android.controller.ActivityController;
 import almanac.db.AlmanacDbManager;
 import app.comment.CommentLauncher;
 import app.comment.store.CommentRepository;
+import config.DefaultConfigAccess;
 import detail.DetailSource;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentRefreshSignal;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 
 /**
@@ -106,6 +109,36 @@ public class SingleCommentDetailActivityTest {
         assertEquals("小明", ((TextView) top.findViewById(R.id.alc_subscribe_comment_name)).getText().toString());
         assertEquals("今天读完第一章", ((TextView) top.findViewById(R.id.alc_subscribe_comment_content)).getText().toString());
         assertEquals("0", page.likeCountText.getText().toString());
+        assertEquals("0", page.commentCountText.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aDeletedReplyLowersTheReplyCount() {
+        CommentBean comment = new CommentBean();
+        comment.setColumnId("c2");
+        comment.setCommentId("m1");
+        comment.setNickname("小明");
+        comment.setContent("今天读完第一章");
+        comment.setCreatedAt(1767225600L);
+        CommentLauncher.launchCommentDetail(app, comment, 2);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        ActivityController<SingleCommentDetailActivity> controller = Robolectric.buildActivity(SingleCommentDetailActivity.class, opened).setup();
+        SingleCommentDetailFragment page = (SingleCommentDetailFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.home);
+
+        // a reply written here joins the list and the count
+        ReplyBean reply = new ReplyBean();
+        reply.setCommentId("m1");
+        reply.setUserId("u-9");
+        reply.setContent("我也读完了");
+        reply.setCreatedAt(1767229200L);
+        DefaultConfigAccess.getDefault().post(reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", page.commentCountText.getText().toString());
+
+        // then it is deleted
+        DefaultConfigAccess.getDefault().post(new CommentRefreshSignal(0, reply, 0, page.dataList.indexOf(reply)));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0", page.commentCountText.getText().toString());
         controller.pause().stop().destroy();
     }
