@@ -99,7 +99,7 @@ public class HabitApiManager {
             String token = UserManager.getAccessToken(context);
             url = url + "/" + token;
         }
-        ((GetRequest) ((GetRequest) OkGo.get(url).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)).cacheTime(2L)).execute(stringCallback);
+        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(url).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)).cacheTime(2L)).tag(tag)).execute(stringCallback);
     }
 
     /**
@@ -278,8 +278,8 @@ public class HabitApiManager {
             if (mReference.get() == null) {
                 return;
             }
-            // This clearing depends only on isLogin, not on whether the upload succeeded.
-            if (isLogin) {//登录就清除本地收藏
+            // This clearing needs isLogin and an upload that no longer needs syncing.
+            if (isLogin && !AlmanacPreferences.isNeedSyncSubscribeData(mReference.get())) {//登录就清除本地收藏
                 HabitdbManager.clearColumnsFromdb(mReference.get());
                 // An empty SubscribeColumnBean is posted so EventHub listeners learn that the
                 // local columns were cleared.
