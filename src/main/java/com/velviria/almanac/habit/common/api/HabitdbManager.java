@@ -156,20 +156,32 @@ public class HabitdbManager {
 			}
 			ToastUtils.makeText(context, msg);
 			// An empty reply_id means the comment itself was removed, so the comment, its replies
-			// and its cache row go. Otherwise every reply cache and reply row under the comment is
-			// removed, not only the one reply. If reply_id is absent, getString throws, and no
+			// and its cache row go. Otherwise only the rows of that reply and the pending reply r
+			// are removed. If reply_id is absent, getString throws, and no
 			// toast is shown and nothing is deleted.
 			if(TextUtils.isEmpty(replyId)){
 				deleteSingleComment(context, r.getCommentId(), true);
 				deleteSingleCommentCache(context, r.getCommentId());
 			}else{
-				deleteReplyCacheByCommentId(context, r.getCommentId());
-				deleteReplyByCommentId(context, r.getCommentId());
+				MessageDbHelper<ReplyBean> replyDb = DbManager.getInstance(context).getLocalReplyDBHelper();
+				deleteRepliesWithReplyId(replyDb, getReplysByCommentId(context, r.getCommentId()), replyId);
+				MessageDbHelper<ReplyBean> replyCacheDb = DbManager.getInstance(context).getLocalReplyCacheDBHelper();
+				deleteRepliesWithReplyId(replyCacheDb, getReplyCachesByCommentId(context, r.getCommentId()), replyId);
+				replyCacheDb.delete(r);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
+	}
+
+	private static void deleteRepliesWithReplyId(MessageDbHelper<ReplyBean> dbdao, List<ReplyBean> list, String replyId) {
+		if (list == null) return;
+		List<ReplyBean> matched = new ArrayList<ReplyBean>();
+		for (ReplyBean rb : list) {
+			if (replyId.equals(rb.getReplyId())) matched.add(rb);
+		}
+		if (!matched.isEmpty()) dbdao.deleteInTx(matched);
 	}
 
 	/**
