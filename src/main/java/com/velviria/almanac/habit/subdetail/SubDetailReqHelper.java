@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import almanac.comment.NoDataAdapter;
+import app.almanac.util.DateUtils;
 import app.comment.store.CommentApi;
 import app.comment.store.CommentRepository;
 import app.comment.store.HabitApi;
@@ -131,8 +132,11 @@ public class SubDetailReqHelper {
             top.setDay(0);
             top.setTime(0);
         } else {
-            top.setDay(record.getDay());
-            top.setTime(record.getLastTime());
+            long last = record.getLastTime();
+            boolean signedToday = DateUtils.isSameDay(last * 1000L);
+            boolean signedYesterday = DateUtils.isYesterday(last * 1000L);
+            top.setDay(signedToday || signedYesterday ? record.getDay() : 0);
+            top.setTime(signedToday ? last : 0);
         }
         daily.setTime(top.getTime());
         total.setTime(top.getDay());

@@ -34,9 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Calendar;
 
 import almanac.db.AlmanacDbManager;
+import app.comment.CommentLauncher;
 import app.comment.store.CommentRepository;
 import app.habit.HabitProvider;
 import app.provider.ProviderRegistry;
+import detail.DetailSource;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.LocalSignRecordBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 
@@ -137,6 +139,23 @@ public class SubscriberDetailActivityTest {
         String signed = AlmanacMarketUtil.getHM(record.getLastTime() * 1000L) + " 打卡";
         assertEquals(signed, text(detail.recyclerView.getChildAt(1), R.id.alc_subscribe_detail_ranking_user_clock));
         assertTrue(detail.reqHelper.getTop().getDay() == 1);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSignedOutStreakLastSignedThreeDaysAgoShowsNoDays() throws Exception {
+        SubscribeColumnBean column = new SubscribeColumnBean("c1", null, "早起打卡", "每天六点起床", null, 12,
+                0L, 0L, 0L, 1, 0, false, null, 0);
+        CommentRepository.insert(app, column);
+        // five days in a row, the last of them three days ago (the record keeps seconds)
+        CommentRepository.insertSign(app, new LocalSignRecordBean("c1", System.currentTimeMillis() / 1000L - 3 * 24 * 3600, 5));
+
+        CommentLauncher.launchSubDetail(app, column, DetailSource.CLICK);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityController<SubscriberDetailActivity> controller = Robolectric.buildActivity(SubscriberDetailActivity.class, started).setup();
+        SubscriberDetailFragment detail = (SubscriberDetailFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.home);
+        layout(detail.recyclerView);
+        assertEquals("已坚持0天", text(detail.recyclerView.getChildAt(0), R.id.alc_subscribe_detail_sign_day));
         controller.pause().stop().destroy();
     }
 }
