@@ -151,8 +151,10 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
             return;
         }
 
-        DefaultConfigAccess.getDefault().post(reqHelper.getTop().getBean());
-        DefaultConfigAccess.getDefault().post(new DataUploadSignal(reqHelper.getTop().getBean().getColumnId()));
+        if (reqHelper != null) {
+            DefaultConfigAccess.getDefault().post(reqHelper.getTop().getBean());
+            DefaultConfigAccess.getDefault().post(new DataUploadSignal(reqHelper.getTop().getBean().getColumnId()));
+        }
         getActivity().finish();
     }
 
@@ -312,7 +314,9 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
         super.onDetach();
         // Comment and reply posts use the same TAG, so leaving the screen cancels them too.
         HabitApi.cancelRequest(getActivity().getApplication(), TAG);
-        getActivity().unregisterReceiver(loginReceiver);
+        if (loginReceiver != null) {
+            getActivity().unregisterReceiver(loginReceiver);
+        }
         DefaultConfigAccess.getDefault().unregister(this);
     }
 
@@ -406,7 +410,9 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
         params.bottomMargin = commitParams.bottomMargin + AlbumUtils.dipTopx(getContext(), 48);
         loadMoreContainer.setLayoutParams(params);
         SubscriberDetailActivity activity = (SubscriberDetailActivity) getActivity();
-        activity.updateTitle(reqHelper.getTop().getBean().getTitle());
+        if (reqHelper != null) {
+            activity.updateTitle(reqHelper.getTop().getBean().getTitle());
+        }
     }
 
     @Override
@@ -513,6 +519,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
                                     CommentRepository.deleteLoadDB(getMMCApplication(), result, replyBean);
                                     //在ui中删除
                                     commentBean.getList().remove(replyBean);
+                                    commentBean.setReplyNum(commentBean.getReplyNum() - 1);
                                     loadMoreWrapper.notifyItemRangeChanged(commentPosition, 1);
                                     //通知内容也删除
                                     DefaultConfigAccess.getDefault().post(new CommentRefreshSignal(4, replyBean, replyBean.getCommentPosition(), -1));

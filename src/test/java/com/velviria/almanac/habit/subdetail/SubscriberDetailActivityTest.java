@@ -158,4 +158,13 @@ public class SubscriberDetailActivityTest {
         assertEquals("已坚持0天", text(detail.recyclerView.getChildAt(0), R.id.alc_subscribe_detail_sign_day));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aPushWithoutAColumnClosesTheDetailWithoutACrash() {
+        CommentLauncher.launchSubDetail(app, (String) null, "来自push通知打开的详情");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityController<SubscriberDetailActivity> controller = Robolectric.buildActivity(SubscriberDetailActivity.class, started).setup();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+    }
 }
