@@ -190,9 +190,9 @@ public class SubscribeFragment extends AlcBaseFragment implements SwipeRefreshLa
             dataList.addAll(dataBeans);
             loadMoreAdapter.notifyDataSetChanged();
         } else {
+            int startPosition = loadMoreAdapter.getRealItemCount();
             dataList.addAll(dataBeans);
             //加载更多不刷新头布局
-            int startPosition = loadMoreAdapter.getRealItemCount();
             loadMoreAdapter.notifyItemRangeInserted(startPosition, dataBeans.size());
         }
         // Tells the footer whether more pages remain; for example, totalPage 3 with pageNum 3
@@ -312,7 +312,11 @@ public class SubscribeFragment extends AlcBaseFragment implements SwipeRefreshLa
             refreshLayout.setRefreshing(false);
             return;
         }
-        // Stamped even when reload returns early because a request is still running.
+        // A pull while a request is still running only stops the indicator and is not stamped.
+        if (loading) {
+            refreshLayout.setRefreshing(false);
+            return;
+        }
         lastRefreshTime = System.currentTimeMillis();
         reload();
     }
