@@ -2,6 +2,7 @@ package com.velviria.almanac.health.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -135,6 +136,12 @@ public class HealthTestActivity extends AlcBaseAdActivity implements View.OnClic
             int width = (int) (getActivity().getWindowManager().getDefaultDisplay().getWidth() * 0.8);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             exitDialog.setContentView(contentView, params);
+            exitDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    initDatas();
+                }
+            });
         }
         if (!exitDialog.isShowing()) {
             exitDialog.show();
@@ -412,8 +419,9 @@ public class HealthTestActivity extends AlcBaseAdActivity implements View.OnClic
                     for (int i = 0; i < resultList.size(); i++) {
                         RadioButton rb = (RadioButton) inflater.inflate(R.layout.alc_radio_health_test, null);
                         rb.setText(resultList.get(i).title);
+                        rb.setId(i + 1);
                         itemHolder.optionGroup.addView(rb);
-                        // The generated button id is recorded so the listener below can map a
+                        // The button id is recorded so the listener below can map a
                         // checked id back to a constitution type.
                         resultList.get(i).rid = rb.getId();
                     }
@@ -491,7 +499,9 @@ public class HealthTestActivity extends AlcBaseAdActivity implements View.OnClic
             }
 
             List<HealthTestBean> adds = new ArrayList<HealthTestBean>(adapter.getDataSet());
-            adds.addAll(repeatList);
+            if (null != repeatList) {
+                adds.addAll(repeatList);
+            }
 
             int yangxu = 0;
             int yingxu = 0;

@@ -204,4 +204,20 @@ class HealthTestActivityTest {
             row(again, 2).findViewById<TextView>(R.id.alc_health_items_title).text.toString())
         assertFalse(again.adapter.getItem(3).showRadio)
     }
+
+    @Test
+    fun backOnTheResumeDialogStillShowsTheKeptAnswers() {
+        val activity = openTest()
+        waitForQuestions(activity)
+        answer(activity, 0, R.id.alc_health_test_item_opt_2)
+        activity.onBackPressed()
+
+        HealthManager.instance = null
+        val again = openTest()
+        // back closes the dialog without either button
+        ShadowDialog.getLatestDialog().onBackPressed()
+        waitForQuestions(again)
+        assertEquals(60, again.adapter.count)
+        assertEquals(R.id.alc_health_test_item_opt_2, again.adapter.getItem(0).checkedId)
+    }
 }
