@@ -114,6 +114,7 @@ object CallManager {
         if (isRinging() && data != null) {
             val manager = V2TIMManager.getSignalingManager()
             manager.accept(data.signalToken, JsonUtils.toJson(data), null);
+            data.cmd = "cmd_hand_up";
         }
     }
 
@@ -134,7 +135,7 @@ object CallManager {
             object : V2TIMCallback {
                 override fun onSuccess() {
                     val roomId: String? = data.roomId;
-                    val message = "发送通话邀请成功：invite(): roomId: $roomId, data:${JsonUtils.toJson(callingSignalling!!)}"
+                    val message = "发送通话邀请成功：invite(): roomId: $roomId, data:${JsonUtils.toJson(data)}"
                 }
 
                 override fun onError(code: Int, desc: String) {
@@ -142,8 +143,8 @@ object CallManager {
                     ToastUtils.showToast(message)
                     val roomId = data.roomId
                     LogUtil.e("TIM", "发送通话邀请失败：callInviteError() roomId: $roomId, code:$code, msg:$desc")
-                    // A failed invitation ends the call locally.
-                    release2()
+                    // A failed invitation ends the call by leaving the room; onExitRoom then releases.
+                    exitTrtcRoom()
                 }
             })
         return data;
@@ -928,6 +929,7 @@ object CallManager {
         micEnabled = true;
         speakerEnabled = true;
         timeBalance.value = null
+        teacherTimeBalance.value = null
         timeWarn.value = null;
         payWarn.value = null;
         connectState.value = IMConstants.ConnectState.NONE
