@@ -518,6 +518,10 @@ object TRTCManager {
                 }
                 // 主动取消邀请
                 V2TIMManager.getSignalingManager().cancel(it.signalToken, JsonUtils.toJson(it), null)
+                if (LoginManager.isUserClient()) {
+                    postConnectOrder()
+                    exitRoom()
+                }
             } else {
                 exitRoom()
             }
@@ -542,6 +546,8 @@ object TRTCManager {
         if (isRinging() && key != null) {
             // Only the TIM accept signal is sent here; room entry is not started by this method.
             V2TIMManager.getSignalingManager().accept(key.signalToken, JsonUtils.toJson(key), null)
+            // 标记为已接听，之后本端挂断时需补发挂断信令
+            key.cmd = "cmd_hand_up"
         }
     }
 
@@ -616,6 +622,7 @@ object TRTCManager {
         micEnabled = true
         speakerEnabled = true
         timeBalance.setValue(null)
+        teacherTimeBalance.setValue(null)
         timeWarn.setValue(null)
         payWarn.setValue(null)
         connectState.setValue(IMConstants.ConnectState.NONE)
