@@ -46,6 +46,7 @@ class IMChatMessageCardBinder : IMMessageBaseBinder<ImBinderChatMessageCardBindi
             }
         binding.apply {
             vATvTitle.text = cardBean?.title
+            vATvDes.text = null
             cardBean?.text?.let {
                 val firstIndex = it.indexOf("【")
                 val lastIndex = it.indexOf("】")
