@@ -35,10 +35,12 @@ class IMChatMessagePackageBinder : IMMessageBaseBinder<ImBinderChatMessagePackag
         binding.isSelf = message.isSelf
 
         // 解析礼包 json
+        binding.vClPackageDetail.visibleOrGoneExt(false)
+        binding.vClPackageRecommend.visibleOrGoneExt(false)
         message.customElem?.data?.let {
             val packageJson = it.toString(Charsets.UTF_8)
-            // An empty payload or JSON that fails to parse gives a null bean. Visibility and click
-            // handlers are then left untouched.
+            // An empty payload or JSON that fails to parse gives a null bean. Both containers then
+            // stay hidden.
             val bean = if (packageJson.isNotEmpty()) try {
                 Gson().fromJson<IMCustomCardBean>(packageJson, PackageBeanTypeToken().type)
             } catch (e: Exception) {
