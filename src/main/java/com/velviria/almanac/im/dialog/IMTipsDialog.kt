@@ -88,8 +88,8 @@ class IMTipsDialog : BaseBindingDialog<ImDialogMessageBinding>() {
     }
 
     /**
-     * If the binding already exists, the button's click listener is replaced directly with the
-     * given one.
+     * If the binding already exists, the button text is updated at once. The stored listener is
+     * run on click before the dialog is dismissed.
      */
     fun setOnCancelClick(
         cancelText: String?,
@@ -98,8 +98,8 @@ class IMTipsDialog : BaseBindingDialog<ImDialogMessageBinding>() {
         this.cancelText = cancelText
         this.cancelListener = cancelListener
         viewBinding?.btnCancel?.apply {
-            text = this@IMTipsDialog.cancelText
-            setOnClickListener(this@IMTipsDialog.cancelListener)
+            text = this@IMTipsDialog.cancelText ?: getStringForResExt(R.string.im_cancel)
+            doubleClickExt { onCancelClick(it) }
         }
         return this
     }
@@ -111,8 +111,8 @@ class IMTipsDialog : BaseBindingDialog<ImDialogMessageBinding>() {
         this.confirmText = confirmText
         this.confirmListener = confirmListener
         viewBinding?.btnConfirm?.apply {
-            text = this@IMTipsDialog.confirmText
-            setOnClickListener(this@IMTipsDialog.confirmListener)
+            text = this@IMTipsDialog.confirmText ?: getStringForResExt(R.string.im_confirm)
+            doubleClickExt { onConfirmClick(it) }
         }
         return this
     }
