@@ -87,7 +87,7 @@ class TeacherBusyDialog : BaseBindingDialog<ImDialogUserCallStatusBinding>() {
 
         binding.tvTitle.text = "当前老师正在$contentType"
         binding.tvMessage.text = SpannableStringBuilder().apply {
-            append("${name}老师正在")
+            append("${name.orEmpty()}老师正在")
             // getColorText may return null. The empty-string fallback keeps the rest of the
             // sentence intact.
             append(contentType.getColorText(ResourceUtils.getColor(R.color.im_color_ff5e5e)) ?: "")
