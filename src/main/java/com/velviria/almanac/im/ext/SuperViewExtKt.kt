@@ -654,7 +654,7 @@ fun getColorAndSizeSpanExt(
     appendContent: CharSequence?,
     @ColorInt color: Int,
     @DimenRes size: Int
-) = SpannableStringBuilder(appendContent).apply {
+) = SpannableStringBuilder(appendContent ?: "").apply {
     if (!appendContent.isNullOrEmpty()) {
         val colorSpan = ForegroundColorSpan(color)//前景色
         val sizeSpan = AbsoluteSizeSpan(getDimensForResExt(size), false)
@@ -676,7 +676,7 @@ fun getColorTextSpanExt(
 fun getSizeTextSpanExt(
     appendContent: String?,
     @DimenRes size: Int
-) = SpannableStringBuilder(appendContent).apply {
+) = SpannableStringBuilder(appendContent ?: "").apply {
     if (!appendContent.isNullOrEmpty()) {
         val sizeSpan = AbsoluteSizeSpan(getDimensForResExt(size), false)
         setSpan(sizeSpan, 0, appendContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
