@@ -283,7 +283,7 @@ class IMChatFragment : BaseBindingFragment<ImFragmentChatBinding>() {
 
         override fun onTouch(v: View?, event: MotionEvent?): Boolean {
             // Callback statuses are 1 for start, 2 for move and 3 for end, passed as (status,
-            // seconds, isCancel). Other actions, ACTION_CANCEL among them, send nothing.
+            // seconds, isCancel). ACTION_CANCEL sends status 3 as a cancel; other actions send nothing.
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     startY = event.rawY // 记录点击开始的Y轴位置
@@ -323,6 +323,11 @@ class IMChatFragment : BaseBindingFragment<ImFragmentChatBinding>() {
                         timeDifference,
                         diff > slideThreshold
                     )// 结束录音
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    val timeDifference = (System.currentTimeMillis() / 1000).toInt() - recordStartSecond
+                    recordCallback(3, timeDifference, true) // 手势被取消，取消录音
                 }
             }
             // Consuming every event, ACTION_DOWN included, keeps the MOVE and UP events coming to
