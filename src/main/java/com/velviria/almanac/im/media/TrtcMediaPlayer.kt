@@ -140,7 +140,7 @@ class TrtcMediaPlayer {
                 vibrator?.vibrate(effect)
             } else {
                 @Suppress("DEPRECATION")
-                vibrator?.vibrate(pattern, -1)
+                vibrator?.vibrate(pattern, 0)
             }
         } catch (_: Throwable) {
         }
