@@ -95,6 +95,9 @@ class IMChatRoomVM : LoadingViewModel() {
 
     var isRunOnBackground: Boolean = true
 
+    /*** 正在播放语音的位置 */
+    private var playingPosition: Int? = null
+
     /*** RecyclerView需要展示的数据 */
     val mChatItemList = ArrayList<IMItemBean>()
 
@@ -260,12 +263,13 @@ class IMChatRoomVM : LoadingViewModel() {
     private fun playVoice(path: String, position: Int) {
         if (path.isEmpty()) return
 
-        // liveNotifyItemPosition also acts as the position of the row being played. Tapping that
+        // playingPosition holds the position of the row being played. Tapping that
         // row while audio plays stops it; any other tap starts the new path.
-        if (player.isPlaying() && position == liveNotifyItemPosition.value) {
+        if (player.isPlaying() && position == playingPosition) {
             player.stopPlaying()
-            updateVoicePlaying(liveNotifyItemPosition.value, false)
+            updateVoicePlaying(playingPosition, false)
         } else {
+            playingPosition = position
             updateVoicePlaying(position, true)
             player.startPlaying(path, object : AudioPlayer.PlayerListener {
                 override fun onError(errorMsg: String) {
@@ -313,8 +317,8 @@ class IMChatRoomVM : LoadingViewModel() {
                     //滚动到可视范围内
                     scrollToPosition()
                 }
-                // Incoming messages are marked read right away because the chat is open.
-                if (!it.isSelf) {
+                // Incoming messages are marked read right away while the chat is visible.
+                if (!it.isSelf && !isRunOnBackground) {
                     ImMessageHelper.dealMessageRead(mToChatUserId)
                 }
             }
@@ -585,6 +589,7 @@ class IMChatRoomVM : LoadingViewModel() {
 
     fun onStart() {
         isRunOnBackground = false
+        ImMessageHelper.dealMessageRead(mToChatUserId)
     }
 
     /**
