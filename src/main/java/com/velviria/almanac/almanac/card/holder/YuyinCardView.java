@@ -43,7 +43,7 @@ import java.util.Locale;
  */
 public class YuyinCardView extends BaseCardView implements View.OnClickListener {
 
-    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
     /**
      * 未播放
@@ -426,6 +426,7 @@ public class YuyinCardView extends BaseCardView implements View.OnClickListener 
                         // Duration in whole seconds, truncated. For example, 65,400 ms gives
                         // "65″".
                         playTime = mp.getDuration() / 1000 + "″";
+                        playTimeView.setText(playTime);
                     }
 
                     @Override
