@@ -244,20 +244,20 @@ public abstract class PlayFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * 设置背景的触摸，隐藏topbar
+     * 设置背景的触摸，显示/隐藏topbar
      */
     public void setupTopViewToggle(View view) {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // ACTION_DOWN hides the top bar. Returning true consumes every touch on the
+                // ACTION_DOWN toggles the top bar. Returning true consumes every touch on the
                 // background.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         if (isShowTopView()) {
                             requestTopView(false);
                         } else {
-                            requestTopView(false);
+                            requestTopView(true);
                         }
                         break;
                     default:
