@@ -74,7 +74,7 @@ public abstract class EntryFragment extends BaseGarraTixFragment implements View
      * @param touchView
      */
     public void setupTouchListener(View touchView) {
-        // Every touch on this view is consumed. Both branches hide the top view.
+        // Every touch on this view is consumed. A press-down toggles the top view.
         touchView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -82,7 +82,7 @@ public abstract class EntryFragment extends BaseGarraTixFragment implements View
                     if (isShowTopView()) {
                         requestTopView(false);
                     } else {
-                        requestTopView(false);
+                        requestTopView(true);
                     }
                 }
                 return true;
