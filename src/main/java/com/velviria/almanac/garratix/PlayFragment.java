@@ -303,7 +303,7 @@ public abstract class PlayFragment extends BaseFragment implements View.OnClickL
      * @param touchView
      */
     public void setupTouchListener(View touchView) {
-        // Every touch on this view is consumed. Both branches hide the top view.
+        // Every touch on this view is consumed. A press-down toggles the top view.
         touchView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -311,7 +311,7 @@ public abstract class PlayFragment extends BaseFragment implements View.OnClickL
                     if (isShowTopView()) {
                         requestTopView(false);
                     } else {
-                        requestTopView(false);
+                        requestTopView(true);
                     }
                 }
                 return true;
