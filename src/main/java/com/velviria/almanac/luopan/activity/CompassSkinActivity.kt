@@ -102,6 +102,7 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
             }
 
             if (!ServicePayManager.isUnLockCompass(data.tag)) {
+                binding.btnButton.backgroundTintList = null
                 binding.btnButton.text = "解锁"
                 binding.btnButton.setTextColor(Color.parseColor("#A85400"))
                 binding.btnButton.setBackgroundResource(R.drawable.almanac_button_vip_lock)
@@ -152,6 +153,7 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
                 }
             }
             if (!ServicePayManager.isUnLockCompass(data.tag)) {
+                binding.btnButton.backgroundTintList = null
                 binding.btnButton.text = "解锁"
                 binding.btnButton.setTextColor(Color.parseColor("#A85400"))
                 binding.btnButton.setBackgroundResource(R.drawable.almanac_button_vip_lock)
