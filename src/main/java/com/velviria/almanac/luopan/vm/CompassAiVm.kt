@@ -177,11 +177,11 @@ class CompassAiVm : LoadingViewModel() {
             doIOResult {
                 val comBitmap = view.drawToBitmap()
                 val outputStream = Utils.getApp().contentResolver.openOutputStream(insertUri)
-                val bos = BufferedOutputStream(outputStream)
-                comBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-                bos.flush()
                 // Closing the buffered stream also closes the content resolver stream beneath it.
-                bos.close()
+                BufferedOutputStream(outputStream).use { bos ->
+                    comBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                    bos.flush()
+                }
 
                 return@doIOResult insertUri
             }.onCheckSuccess {
