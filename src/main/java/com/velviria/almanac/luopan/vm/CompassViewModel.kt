@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -311,9 +314,17 @@ class CompassViewModel : LoadingViewModel() {
     }
 
     fun showDatePickerDialog(context: Context) {
-        // The dialog is built once with the first context passed in and is reused by every later
-        // call.
+        // The dialog is built with the first context passed in and is reused by every later call
+        // until that context is destroyed.
         if (datePicker == null) {
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                        datePicker = null
+                    }
+                }
+            })
             datePicker = DatePickerDialog(context, object : DatePickerDialog.OnDateSetListener {
                 override fun onDateSet(
                     assistCalendar: DatePickerView?,
