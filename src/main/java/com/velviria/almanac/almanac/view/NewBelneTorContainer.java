@@ -645,8 +645,8 @@ public class NewBelneTorContainer extends LinearLayout implements View.OnClickLi
 
     private void getImportantDay() {
         List<CalendarCardBean.CalendarCardKind> list = FestivalHelper.getFestivalData(getContext(), almanacData.solar);
-        // Needs at least two entries. A single entry hides the line even if it lies in the future.
-        if (list != null && list.size() > 1) {
+        // A single entry is shown unless it is today.
+        if (list != null && (list.size() > 1 || list.size() == 1 && list.get(0).getRemainDays() != 0)) {
             //第一个为今天时取第二个
             CalendarCardBean.CalendarCardKind kind = list.get(0);
             // When the first entry is today (0 days left), the second one is shown instead.
@@ -819,8 +819,7 @@ public class NewBelneTorContainer extends LinearLayout implements View.OnClickLi
 
         String lunar = "农历" + " · " + almanacData.lunarMonthStr + almanacData.lunarDayStr;
         lunarDateText.setText(lunar);
-        // -1 means no term image. An id that is not listed in solar_terms_id leaves the icon's
-        // visibility as it was.
+        // -1 means no term image. An id that is not listed in solar_terms_id hides the icon too.
         if (almanacData.caiTuId != -1) {
             String[] terms = ColorUtils.getStringArray(R.array.solar_terms_id);
             if (Arrays.asList(terms).contains(String.valueOf(almanacData.caiTuId))) {
@@ -833,6 +832,8 @@ public class NewBelneTorContainer extends LinearLayout implements View.OnClickLi
                     jieQiIcon.setImageResource(imgId);
                     jieQiIcon.setVisibility(VISIBLE);
                 }
+            } else {
+                jieQiIcon.setVisibility(GONE);
             }
         } else {
             jieQiIcon.setVisibility(GONE);
