@@ -455,24 +455,25 @@ abstract class BaseXRvBindingAdapter<T, B : ViewDataBinding>(val mTempContext: C
                 }
             }
             else -> {
-                // p is the index into list, not the adapter position. Click callbacks receive this
-                // index, fixed at bind time.
+                // p is the index into list, not the adapter position. Click callbacks receive the
+                // index at click time, as rows moved by fine-grained notifies are not rebound.
                 val p = position - headerViews.size
+                val clickP = { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.minus(headerViews.size) }
                 holder.itemView.setOnClickListener { view ->
-                    dispatchItemClick(this@BaseXRvBindingAdapter, p, view)
+                    clickP()?.let { dispatchItemClick(this@BaseXRvBindingAdapter, it, view) }
                 }
                 holder.itemView.setOnLongClickListener { view ->
-                    dispatchItemLongClick(this@BaseXRvBindingAdapter, p, view)
+                    clickP()?.let { dispatchItemLongClick(this@BaseXRvBindingAdapter, it, view) } ?: false
                 }
                 if (needListenerChildIds != null) {
                     for (id in needListenerChildIds!!) {
                         // Ids that are absent from this item's layout are skipped.
                         if (holder.getView<View>(id) != null) {
                             holder.getView<View>(id).setOnClickListener { view ->
-                                dispatchChildClick(this@BaseXRvBindingAdapter, p, view)
+                                clickP()?.let { dispatchChildClick(this@BaseXRvBindingAdapter, it, view) }
                             }
                             holder.getView<View>(id).setOnLongClickListener { view ->
-                                dispatchChildLongClick(this@BaseXRvBindingAdapter, p, view)
+                                clickP()?.let { dispatchChildLongClick(this@BaseXRvBindingAdapter, it, view) } ?: false
                             }
                         }
                     }
