@@ -6,6 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -64,7 +65,7 @@ class CoroutineUtil {
      * 通用的startFunction：
      */
     suspend fun <T> doIOSuspend(block: suspend CoroutineScope.() -> T): Response<T> = suspendCoroutine { k ->
-        uiScope.launch(Dispatchers.IO) {
+        uiScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
             // Any failure from block comes back as a Response with throwable set, never as a
             // thrown exception.
             try {
