@@ -294,14 +294,21 @@ fun blurBimaotmapExt(context: Context?, image: Bitmap, blurRadius: Float, bitmap
     val inBitmap = Bitmap.createScaledBitmap(image, Math.round(image.width * bitmapScale), Math.round(image.height * bitmapScale), false)
     val outBitmap = Bitmap.createBitmap(inBitmap)
     val rs = RenderScript.create(context)
-    val theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
-    val tmpIn = Allocation.createFromBitmap(rs, inBitmap)
-    val tmpOut = Allocation.createFromBitmap(rs, outBitmap)
-    // The blur intrinsic only accepts a radius above 0 and at most 25.
-    theIntrinsic.setRadius(blurRadius)
-    theIntrinsic.setInput(tmpIn)
-    theIntrinsic.forEach(tmpOut)
-    tmpOut.copyTo(outBitmap)
+    try {
+        val theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
+        val tmpIn = Allocation.createFromBitmap(rs, inBitmap)
+        val tmpOut = Allocation.createFromBitmap(rs, outBitmap)
+        // The blur intrinsic only accepts a radius above 0 and at most 25.
+        theIntrinsic.setRadius(blurRadius)
+        theIntrinsic.setInput(tmpIn)
+        theIntrinsic.forEach(tmpOut)
+        tmpOut.copyTo(outBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        theIntrinsic.destroy()
+    } finally {
+        rs.destroy()
+    }
     return outBitmap
 }
 
