@@ -5,7 +5,7 @@ import java.lang.reflect.Type
 
 class UserEditStringConverter<T>(type: Type): TypeAdapterHolder<T>(type)  {
     override fun convertResponse(response: okhttp3.Response?): T {
-        val body = response!!.body
+        val body = response!!.body()
         return body?.string() as T
     }
 }
