@@ -59,6 +59,13 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), LoadingView, T
         }
     }
 
+    override fun onDestroy() {
+        // A loading dialog still showing is dismissed with the page, so its window does not leak.
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     /**
      * 给binding设置变量（adapter、vm），在initViews之前调用
      */
