@@ -102,6 +102,13 @@ abstract class BaseSuperFragment : BaseFragment(), LoadingView, View.OnTouchList
         loadingDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        // A loading dialog still showing is dismissed with the page, so its window does not leak.
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     fun sendToActivityByClass(clz: Class<*>, requestCode: Int = -1, flags: Int = -1):ActivityJumper.JumpBuilder {
         return ActivityJumper.sendToActivity(activity, clz, requestCode, flags)
     }
