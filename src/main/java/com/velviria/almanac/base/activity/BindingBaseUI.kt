@@ -137,4 +137,11 @@ abstract class BindingBaseUI<T : ViewBinding> : FragmentActivity(), LoadingView 
             loadingDialog?.dismiss()
         }
     }
+
+    override fun onDestroy() {
+        // A loading dialog still showing is dismissed with the page, so its window does not leak.
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
 }
