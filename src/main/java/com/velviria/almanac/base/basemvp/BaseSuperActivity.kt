@@ -93,6 +93,13 @@ abstract class BaseSuperActivity : BaseActionBarActivity(), LoadingView {
         loadingDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        // A loading dialog still showing is dismissed with the page, so its window does not leak.
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     /**
      * 根据Class名字跳转到页面
      * @param clzName String
