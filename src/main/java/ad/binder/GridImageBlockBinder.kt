@@ -23,6 +23,9 @@ import kotlin.math.max
 class GridImageBlockBinder(private val pageConfig: BCPageConfig) :
     BaseBindingAdapter2<AdBlockModel, BaseBinderBlockGridImageBinding>() {
 
+    // Top padding of the grid as inflated, used when a block shows no title bar.
+    private var rvBlockPaddingTop = 0
+
     override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
@@ -31,6 +34,7 @@ class GridImageBlockBinder(private val pageConfig: BCPageConfig) :
         // The span count of 1 is only a start value; every bind resets the span count and
         // orientation from the block's extend data.
         binding.rvBlock.layoutManager = GridLayoutManager(binding.root.context, 1)
+        rvBlockPaddingTop = binding.rvBlock.paddingTop
         //子item的适配器
         val adapter = BaseMultiTypeAdapter()
         adapter.register(AdContentModel::class.java, RatioImageBinder())
@@ -81,12 +85,19 @@ class GridImageBlockBinder(private val pageConfig: BCPageConfig) :
             layoutParams = params
         }
 
-        // Top padding is only changed when a title or more-menu shows; otherwise the current top
-        // padding stays.
+        // A title or more-menu sets the top padding to titleMargin; otherwise it goes back to the
+        // inflated top padding.
         if (data.showTitle() || data.showTitleMoreMenu()) {
             binding.rvBlock.setPadding(
                 binding.rvBlock.paddingLeft,
                 data.titleMargin.dp,
+                binding.rvBlock.paddingRight,
+                binding.rvBlock.paddingBottom,
+            )
+        } else {
+            binding.rvBlock.setPadding(
+                binding.rvBlock.paddingLeft,
+                rvBlockPaddingTop,
                 binding.rvBlock.paddingRight,
                 binding.rvBlock.paddingBottom,
             )
