@@ -43,7 +43,7 @@ class PlaceholderActivity : BindingBaseUI<AlcCnPlaceholderActivityBinding>() {
 
         viewBinding.titleLayout.apply {
             // The layout is full screen, so the title bar is pushed down by the status bar height.
-            setPadding(paddingStart, ToastUtils.getStatusBarHeight(context), paddingEnd, paddingBottom)
+            setPaddingRelative(paddingStart, ToastUtils.getStatusBarHeight(context), paddingEnd, paddingBottom)
         }
         // 收藏点击
         viewBinding.btnCollect.setMultipleClick {
