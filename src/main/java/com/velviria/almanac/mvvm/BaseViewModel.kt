@@ -11,6 +11,7 @@ import com.velviria.almanac.mvp.exception.DataCheckException
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +59,8 @@ open class BaseViewModel : ViewModel() {
     suspend fun <T> doIOResult(block: suspend CoroutineScope.() -> T): CoroutineResult<T> {
         return try {
             CoroutineResult.Success(doChildIO(block))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CoroutineResult.Failure(e)
         }
@@ -81,6 +84,8 @@ open class BaseViewModel : ViewModel() {
     suspend fun <T> doResult(block: suspend () -> T): CoroutineResult<T> {
         return try {
             CoroutineResult.Success(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CoroutineResult.Failure(e)
         }
