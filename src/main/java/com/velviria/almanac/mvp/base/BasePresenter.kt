@@ -10,6 +10,7 @@ import com.velviria.almanac.mvp.exception.DataCheckException
 import http.error.HttpErrorParser
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -189,9 +190,9 @@ open class BasePresenter<T : PullView> : BasePresenter2<T>, LifecycleEventObserv
     suspend fun <T> doIOResult(block: suspend CoroutineScope.() -> T): CoroutineResult<T> {
         return try {
             CoroutineResult.Success(doChildIO(block))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Catching Exception also catches CancellationException, so cancellation is returned
-            // as a Failure instead of being rethrown.
             CoroutineResult.Failure(e)
         }
     }
@@ -199,6 +200,8 @@ open class BasePresenter<T : PullView> : BasePresenter2<T>, LifecycleEventObserv
     suspend fun <T> doResult(block: suspend () -> T): CoroutineResult<T> {
         return try {
             CoroutineResult.Success(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CoroutineResult.Failure(e)
         }
