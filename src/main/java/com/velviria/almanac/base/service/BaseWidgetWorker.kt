@@ -20,6 +20,7 @@ import com.velviria.almanac.base.R
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.coroutine.result.CoroutineResult
 import com.velviria.almanac.mvp.exception.DataCheckException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -71,6 +72,8 @@ abstract class BaseWidgetWorker(
         return try {
             val data = doChildIO(block)
             CoroutineResult.Success(data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CoroutineResult.Failure(e)
         }
