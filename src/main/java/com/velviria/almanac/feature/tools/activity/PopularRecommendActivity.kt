@@ -12,6 +12,7 @@ class PopularRecommendActivity : BindingBaseUI<PopularRecommendActivityBinding>(
 
     companion object {
         fun startUI(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, PopularRecommendActivity::class.java)
             // Non-Activity contexts need FLAG_ACTIVITY_NEW_TASK, or startActivity throws.
             if (context !is Activity) {
