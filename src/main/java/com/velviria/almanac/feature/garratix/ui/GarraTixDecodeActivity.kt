@@ -31,6 +31,7 @@ class GarraTixDecodeActivity : BindingBaseUI<GarratixUiResultBinding>() {
         // A null context starts nothing. A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to
         // start an activity.
         fun startUI(context: Context?, number: Int, type: String?) {
+            if (context == null) return
             val intent = Intent(context, GarraTixDecodeActivity::class.java)
             intent.putExtra("SORT", number)
             intent.putExtra("TYPE", type)
