@@ -206,6 +206,7 @@ class BookReadingSettingsActivity : BindingBaseUI<CourseActivityBookReadingSetti
          * 启动阅读设置页面
          */
         fun startUI(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, BookReadingSettingsActivity::class.java)
             // Starting from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
