@@ -39,6 +39,7 @@ class GodIntroduceActivity : BaseFastActivity<LjPluActivityGodIntroduceBinding>(
 
         // With a null context, nothing is started.
         fun startUI(context: Context?, godId: String) {
+            if (context == null) return
             val starter = Intent(context, GodIntroduceActivity::class.java)
             starter.putExtra(KEY_GOD, godId)
             context?.startActivity(starter)
