@@ -84,6 +84,7 @@ class UserEvaluateActivity : BindingBaseUI<ImActivityUserEvaluateBinding>() {
 
     companion object {
         fun startUI(context: Context?, roomId: String?, editable: Boolean = false) {
+            if (context == null) return
             val intent = Intent(context, UserEvaluateActivity::class.java)
             intent.putExtra("ID", roomId)
             intent.putExtra("ENABLE", editable)
