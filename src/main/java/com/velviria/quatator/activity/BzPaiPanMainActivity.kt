@@ -134,6 +134,7 @@ class BzPaiPanMainActivity : BindingBaseUI<QuatatorActivityBzmpMainBinding>() {
 
     companion object {
         fun startUI(context: Context?, tab: Int = 0, subChild: Int = 0) {
+            if (context == null) return
             val intent = Intent(context, BzPaiPanMainActivity::class.java)
             intent.putExtra("INDEX", tab)
             intent.putExtra("TYPE", subChild)
