@@ -33,6 +33,7 @@ class BaziQuataTorActivity : BindingBaseUI<BaziActivityQuatatorBinding>() {
          * FLAG_ACTIVITY_NEW_TASK, or Android refuses to start the activity.
          */
         fun startUI(context: Context?, tab: Int = 0) {
+            if (context == null) return
             val intent = Intent(context, BaziQuataTorActivity::class.java)
             intent.putExtra("INDEX", tab)
             if (context !is Activity) {
