@@ -203,8 +203,11 @@ public class CbgWallpaperActivity extends CbgBaseActivity implements View.OnClic
 
         try {
             OutputStream os = cr.openOutputStream(url);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-            os.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            } finally {
+                os.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return Boolean.FALSE;
