@@ -216,6 +216,7 @@ public class HabitApi {
         HttpClient.<SubscribeSingleBean>get(url)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .cacheTime(2L)
+                .tag(tag)
                 .execute(callback);
     }
 
