@@ -223,13 +223,31 @@ public class CommentRepository {
                 deleteSingleComment(context, replyBean.getCommentId(), true);
                 deleteSingleCommentCache(context, replyBean.getCommentId());
             } else {
-                // A non-empty reply_id still removes every reply under the comment, in both the
-                // cache and the server tables, not just the one reply.
-                deleteReplyCacheByCommentId(context, replyBean.getCommentId());
-                deleteReplyByCommentId(context, replyBean.getCommentId());
+                // A non-empty reply_id removes only that reply, in both the cache and the server
+                // tables, and the cached reply that could not be posted.
+                deleteRepliesWithReplyId(AlmanacDbManager.getInstance(context).getLocalReplyDBHelper(),
+                        getReplysByCommentId(context, replyBean.getCommentId()), replyId);
+                DaoWrapper<ReplyBean,Long> cacheHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
+                deleteRepliesWithReplyId(cacheHelper, getReplyCachesByCommentId(context, replyBean.getCommentId()), replyId);
+                cacheHelper.delete(replyBean);
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static void deleteRepliesWithReplyId(DaoWrapper<ReplyBean,?> dbHelper, List<ReplyBean> replies, String replyId) {
+        if (replies == null) {
+            return;
+        }
+        List<ReplyBean> matched = new ArrayList<>();
+        for (ReplyBean reply : replies) {
+            if (replyId.equals(reply.getReplyId())) {
+                matched.add(reply);
+            }
+        }
+        if (!matched.isEmpty()) {
+            dbHelper.deleteInTx(matched);
         }
     }
 

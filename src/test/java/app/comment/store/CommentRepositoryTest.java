@@ -19,7 +19,10 @@ import java.util.Collections;
 import java.util.List;
 
 import almanac.db.AlmanacDbManager;
+import com.velviria.almanac.utils.Utils;
+import common.model.ApiResult;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.CommentBean;
+import oms.mmc.app.almanac.ui.note.userhabit.common.bean.ReplyBean;
 import oms.mmc.app.almanac.ui.note.userhabit.common.bean.SubscribeColumnBean;
 
 /** Habit columns and comments kept in the local habit database. */
@@ -81,5 +84,36 @@ public class CommentRepositoryTest {
         assertFalse(CommentRepository.checkRepeatComment(context, comment("u2", "早安", 1005L)));
         // the unposted comment waits in the cache for upload
         assertEquals(1, CommentRepository.getUploadCommentData(context, "col-1").size());
+    }
+
+    @Test
+    public void aReplyToADeletedReplyRemovesOnlyThatReply() {
+        // the refusal is told in a toast
+        Utils.init(RuntimeEnvironment.getApplication());
+        ReplyBean kept = new ReplyBean();
+        kept.setReplyId("r1");
+        ReplyBean deleted = new ReplyBean();
+        deleted.setReplyId("r2");
+        CommentBean parent = comment("u1", "早安", 1000L);
+        parent.setCommentId("m1");
+        parent.setList(new ArrayList<>(Arrays.asList(kept, deleted)));
+        for (ReplyBean reply : parent.getList()) {
+            reply.setCommentId("m1");
+        }
+        CommentRepository.saveReply(context, Collections.singletonList(parent));
+        ReplyBean answer = new ReplyBean();
+        answer.setColumnId("col-1");
+        answer.setCommentId("m1");
+        answer.setReplyReplyId("r2");
+        answer.setContent("同感");
+        answer.setIsPosted(false);
+        CommentRepository.saveReplyCache(context, answer);
+
+        // the server refuses the answer: r2, the reply it answers, is gone
+        CommentRepository.deleteLoadDB(context, new ApiResult(2, "", "{\"reply_id\":\"r2\"}"), answer);
+        List<ReplyBean> left = CommentRepository.getReplysByCommentId(context, "m1");
+        assertEquals(1, left.size());
+        assertEquals("r1", left.get(0).getReplyId());
+        assertTrue(CommentRepository.getReplyCachesByCommentId(context, "m1").isEmpty());
     }
 }
