@@ -495,6 +495,8 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                                 }
                             } else if (temp.getStatus() == 2) {
                                 CommentRepository.deleteLoadDB(getMMCApplication(), temp, replyBean);
+                                comment.setReplyNum(comment.getReplyNum() - 1);
+                                commentCountText.setText("" + comment.getReplyNum());
                                 int statSize = dataList.indexOf(replyBean);
                                 if (statSize != -1) {
                                     dataList.remove(statSize);
@@ -575,6 +577,11 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
             //更新回复Id
             applyReplyChange(refreshInfo, 1);
         } else if (refreshInfo.getAction() == 4) {
+            // A refused reply to this comment was counted when it was sent.
+            if (TextUtils.equals(comment.getCommentId(), refreshInfo.getBaseBean().getCommentId())) {
+                comment.setReplyNum(comment.getReplyNum() - 1);
+                commentCountText.setText("" + comment.getReplyNum());
+            }
             //还有未加载的页面时不处理
             if (totalPage > page) {
                 return;
