@@ -260,6 +260,11 @@ object CallManager {
                     return
                 }
                 V2TIMManager.getSignalingManager().cancel(it.signalToken, JsonUtils.toJson(it), null);
+                if (LoginManager.isUserClient()) {
+                    // The caller files the order and leaves the room; onExitRoom then releases.
+                    submitOrder()
+                    exitTrtcRoom()
+                }
             } else {
                 exitTrtcRoom()
             }
