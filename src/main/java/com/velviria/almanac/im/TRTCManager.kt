@@ -468,13 +468,14 @@ object TRTCManager {
         signalling.signalToken = V2TIMManager.getSignalingManager().invite(callingUserId, JsonUtils.toJson(signalling), false,
             offlinePushInfo, INVITE_TIMEOUT_SECONDS, object : V2TIMCallback {
                 override fun onSuccess() {
-                    "发送通话邀请成功：invite(): roomId: ${signalling.roomId}, data:${JsonUtils.toJson(callingSignalling!!)}"
+                    "发送通话邀请成功：invite(): roomId: ${signalling.roomId}, data:${JsonUtils.toJson(signalling)}"
                 }
 
                 override fun onError(errorCode: Int, errorMsg: String) {
                     ToastUtils.showToast("邀请通话失败\ncode:$errorCode, desc:$errorMsg")
                     LogUtil.e("TIM", "发送通话邀请失败：callInviteError() roomId: ${signalling.roomId}, code:$errorCode, msg:$errorMsg")
-                    release()
+                    // The caller has entered the room: it leaves, and onExitRoom releases.
+                    exitRoom()
                 }
             })
         return signalling
