@@ -115,7 +115,7 @@ class RingtonePlayer {
         try {
             // Timings 500 on, 300 off, three times, give a 2.4 s cycle. Repeat index 0 loops it
             // until cancel(). Amplitudes must match timings in length. Below API 26 the array
-            // plays once and opens with a 500 ms pause.
+            // repeats the same way and opens with a 500 ms pause.
             val pattern = longArrayOf(500L, 300L, 500L, 300L, 500L, 300L)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val waveform =
@@ -123,7 +123,7 @@ class RingtonePlayer {
                 vibrator?.vibrate(waveform)
             } else {
                 // 兼容 Android 8.0 以下的版本
-                vibrator?.vibrate(pattern, -1)
+                vibrator?.vibrate(pattern, 0)
             }
         } catch (t: Throwable) {
         }
