@@ -175,6 +175,7 @@ public abstract class PlayFragment extends BaseFragment implements View.OnClickL
         promptView.startAnimation(animation);
         soundSwitch = (CheckBox) findViewById(R.id.garratix_sound_switch);
         // Removed again in onDestroy.
+        getFragmentManager().removeOnBackStackChangedListener(this);
         getFragmentManager().addOnBackStackChangedListener(this);
     }
 
@@ -214,6 +215,7 @@ public abstract class PlayFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         getFragmentManager().removeOnBackStackChangedListener(this);
         super.onDestroy();
 
