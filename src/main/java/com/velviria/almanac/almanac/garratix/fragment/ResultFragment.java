@@ -45,6 +45,7 @@ public abstract class ResultFragment extends BaseGarraTixFragment {
     public long startTimeSeconds = System.currentTimeMillis() / 1000;
 
     public String resultTag;
+    private AsyncTask<String, String, String[]> loadTask;
 
 
     @Override
@@ -85,7 +86,7 @@ public abstract class ResultFragment extends BaseGarraTixFragment {
         String index_str = "第：" + qianIndex + "签";
         // onPreExecute and onPostExecute run on the main thread and may touch views;
         // doInBackground only reads the file.
-        new AsyncTask<String, String, String[]>() {
+        loadTask = new AsyncTask<String, String, String[]>() {
 
             private boolean loaded;
             private QianData qianData;
@@ -196,6 +197,9 @@ public abstract class ResultFragment extends BaseGarraTixFragment {
         super.onDestroy();
         if (imageView != null) {
             imageView.clearAnimation();
+        }
+        if (loadTask != null) {
+            loadTask.cancel(true);
         }
         // Unregisters the activity, not this fragment, from EventDispatcher.
         EventDispatcher.getDefault().unregister(getActivity());
