@@ -1,7 +1,6 @@
 package app.image
 
-import android.app.Activity
-import android.content.ContextWrapper
+import app.almanac.util3.ViewUtils
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -56,11 +55,7 @@ fun ImageView.load(
  * Context wrappers are unwrapped to find the Activity. A context with no Activity behind it counts
  * as alive.
  */
-fun View.uiIsDestroyed(): Boolean {
-    var ctx = this.context
-    while (ctx is ContextWrapper && ctx !is Activity) ctx = ctx.baseContext
-    return if (ctx is Activity) ctx.isDestroyed else false
-}
+fun View.uiIsDestroyed() = ViewUtils.getActivity(this)?.isDestroyed ?: false
 
 /**
  *  回调

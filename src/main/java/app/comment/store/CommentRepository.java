@@ -225,29 +225,16 @@ public class CommentRepository {
             } else {
                 // A non-empty reply_id removes only that reply, in both the cache and the server
                 // tables, and the cached reply that could not be posted.
-                deleteRepliesWithReplyId(AlmanacDbManager.getInstance(context).getLocalReplyDBHelper(),
-                        getReplysByCommentId(context, replyBean.getCommentId()), replyId);
+                DaoWrapper<ReplyBean,String> replyHelper = AlmanacDbManager.getInstance(context).getLocalReplyDBHelper();
+                replyHelper.deleteInTx(replyHelper.getQueryBuilder().where(ReplyDao.Properties.CommentId.eq(replyBean.getCommentId()),
+                        ReplyDao.Properties.ReplyId.eq(replyId)).list());
                 DaoWrapper<ReplyBean,Long> cacheHelper = AlmanacDbManager.getInstance(context).getLocalReplyCacheDBHelper();
-                deleteRepliesWithReplyId(cacheHelper, getReplyCachesByCommentId(context, replyBean.getCommentId()), replyId);
+                cacheHelper.deleteInTx(cacheHelper.getQueryBuilder().where(ReplyCacheDao.Properties.CommentId.eq(replyBean.getCommentId()),
+                        ReplyCacheDao.Properties.ReplyId.eq(replyId)).list());
                 cacheHelper.delete(replyBean);
             }
         } catch (Exception e) {
             e.printStackTrace();
-        }
-    }
-
-    private static void deleteRepliesWithReplyId(DaoWrapper<ReplyBean,?> dbHelper, List<ReplyBean> replies, String replyId) {
-        if (replies == null) {
-            return;
-        }
-        List<ReplyBean> matched = new ArrayList<>();
-        for (ReplyBean reply : replies) {
-            if (replyId.equals(reply.getReplyId())) {
-                matched.add(reply);
-            }
-        }
-        if (!matched.isEmpty()) {
-            dbHelper.deleteInTx(matched);
         }
     }
 
