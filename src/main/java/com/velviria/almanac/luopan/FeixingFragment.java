@@ -148,9 +148,9 @@ public class FeixingFragment extends AlcBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         Calendar calendar = Calendar.getInstance();
         if (getActivity() != null && getActivity().getIntent() != null) {
-            // A missing "ext_data" extra gives 0, which sets the calendar to time 0; the current
-            // time stays only when there is no activity or intent.
-            calendar.setTimeInMillis(getActivity().getIntent().getLongExtra("ext_data", 0));
+            // A missing "ext_data" extra keeps the current time, as does a missing activity or
+            // intent.
+            calendar.setTimeInMillis(getActivity().getIntent().getLongExtra("ext_data", calendar.getTimeInMillis()));
         }
         almanacData = AlmanacDataProvider.getFeixingData(getActivity(), calendar);
         initView();
