@@ -201,7 +201,7 @@ class CompassAiVm : LoadingViewModel() {
             }
             1 -> {
                 var reverseDegree = if (degree > 180f) degree - 180 else degree + 180
-                "${data?.itemPos}  ${formatDegree(reverseDegree)}°"
+                "${data?.itemLoc}  ${formatDegree(reverseDegree)}°"
             }
             else -> {
                 data?.itemPos
