@@ -102,7 +102,7 @@ class CompassSkinVm : LoadingViewModel() {
                 }.then { left, right ->
                     (left.sort?.toIntOrNull() ?: 0).let { sort1 ->
                         (right.sort?.toIntOrNull() ?: 0).let { sort2 ->
-                            if (sort1 > sort2) 1 else -1
+                            sort1.compareTo(sort2)
                         }
                     }
                 })
