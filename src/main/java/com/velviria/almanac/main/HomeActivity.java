@@ -146,6 +146,7 @@ public class HomeActivity extends AlcBaseDateActivity implements PresenterView, 
     public LocalNotificationReceiver localNotificationReceiver;
     public LoginStateReceiver loginStateReceiver;
     public DailyReceiver dailyReceiver;
+    public NotifyReceiver notifyReceiver;
 
     public boolean needLoginRefresh = false;
     public boolean isLogin = false;
@@ -350,7 +351,7 @@ public class HomeActivity extends AlcBaseDateActivity implements PresenterView, 
         yunFilter.addAction("android.intent.action.DATE_CHANGED");
         registerReceiver(quatatorRemindReceiver, yunFilter);
 
-        NotifyReceiver notifyReceiver = new NotifyReceiver();
+        notifyReceiver = new NotifyReceiver();
         IntentFilter notifyIntentFilter = new IntentFilter();
         registerReceiver(notifyReceiver, notifyIntentFilter);
 
@@ -526,7 +527,7 @@ public class HomeActivity extends AlcBaseDateActivity implements PresenterView, 
         } else if ("key_calendar_fragment".equals(tagName)) {
             EventStats.clickHomeTabItem(context, "万年历");
         } else if ("/user/act/userCenter".equals(tagName)) {
-            EventStats.clickHomeTabItem(context, "发现");
+            EventStats.clickHomeTabItem(context, "我的");
         } else if ("key_discover_fragment".equals(tagName)) {
             EventStats.clickHomeTabItem(context, "工具");
         } else if ("key_makemoney_money_fragment".equals(tagName)) {
@@ -806,6 +807,9 @@ public class HomeActivity extends AlcBaseDateActivity implements PresenterView, 
 
         if (dailyReceiver != null) {
             unregisterReceiver(dailyReceiver);
+        }
+        if (notifyReceiver != null) {
+            unregisterReceiver(notifyReceiver);
         }
 
         // 清除月份缓存
