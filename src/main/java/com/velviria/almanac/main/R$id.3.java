@@ -642,54 +642,97 @@ public final class R$id {
 
   public static final int yueli_container = 2131370114;
 
-  static {
-    tvIntro = 2131368507;
-    tvJXTitle = 2131368511;
-    tvJi = 2131368512;
-    tvJiLabel = 2131368514;
-    tvJiShi = 2131368519;
-    tvJiWei = 2131368521;
-    tvLabel = 2131368538;
-    tvGarraTixNum = 2131368570;
-    tvLucky = 2131368591;
-    tvLuckyLabel = 2131368597;
-    tvLunarDay = 2131368601;
-    tvLunarMonth = 2131368603;
-    tvLunarYear = 2131368604;
-    tvMonth = 2131368620;
-    tvMonthEn = 2131368621;
-    tvMonthSize = 2131368622;
-    tvMore = 2131368623;
-    tvMotto = 2131368626;
-    tvName = 2131368636;
-    tvNum = 2131368653;
-    tvPermission = 2131368674;
-    tvPinYin = 2131368675;
-    tvPreview = 2131368681;
-    tvPrivacyIntro = 2131368684;
-    tvRemindTime = 2131368705;
-    tvRepeat = 2131368709;
-    tvRepeatMode = 2131368710;
-    tvSave = 2131368719;
-    tvSolarDate = 2131368745;
-    tvSort = 2131368752;
-    tvSubTitle = 2131368763;
-    tvTime = 2131368798;
-    tvTips = 2131368809;
-    tvTitle = 2131368813;
-    tvWNL = 2131368865;
-    tvWeek = 2131368872;
-    tvWeekMonth = 2131368875;
-    tvWelcome = 2131368879;
-    tvYear = 2131368919;
-    tvYi = 2131368922;
-    tvYiLabel = 2131368925;
-    tvQuataTor = 2131368937;
-    vBCDragView = 2131369419;
-    vBtNext = 2131369447;
-    vDragAnyLayout = 2131369517;
-    vImageBg = 2131369536;
-  }
+  public static final int tvIntro = 2131368507;
+
+  public static final int tvJXTitle = 2131368511;
+
+  public static final int tvJi = 2131368512;
+
+  public static final int tvJiLabel = 2131368514;
+
+  public static final int tvJiShi = 2131368519;
+
+  public static final int tvJiWei = 2131368521;
+
+  public static final int tvLabel = 2131368538;
+
+  public static final int tvGarraTixNum = 2131368570;
+
+  public static final int tvLucky = 2131368591;
+
+  public static final int tvLuckyLabel = 2131368597;
+
+  public static final int tvLunarDay = 2131368601;
+
+  public static final int tvLunarMonth = 2131368603;
+
+  public static final int tvLunarYear = 2131368604;
+
+  public static final int tvMonth = 2131368620;
+
+  public static final int tvMonthEn = 2131368621;
+
+  public static final int tvMonthSize = 2131368622;
+
+  public static final int tvMore = 2131368623;
+
+  public static final int tvMotto = 2131368626;
+
+  public static final int tvName = 2131368636;
+
+  public static final int tvNum = 2131368653;
+
+  public static final int tvPermission = 2131368674;
+
+  public static final int tvPinYin = 2131368675;
+
+  public static final int tvPreview = 2131368681;
+
+  public static final int tvPrivacyIntro = 2131368684;
+
+  public static final int tvRemindTime = 2131368705;
+
+  public static final int tvRepeat = 2131368709;
+
+  public static final int tvRepeatMode = 2131368710;
+
+  public static final int tvSave = 2131368719;
+
+  public static final int tvSolarDate = 2131368745;
+
+  public static final int tvSort = 2131368752;
+
+  public static final int tvSubTitle = 2131368763;
+
+  public static final int tvTime = 2131368798;
+
+  public static final int tvTips = 2131368809;
+
+  public static final int tvTitle = 2131368813;
+
+  public static final int tvWNL = 2131368865;
+
+  public static final int tvWeek = 2131368872;
+
+  public static final int tvWeekMonth = 2131368875;
+
+  public static final int tvWelcome = 2131368879;
+
+  public static final int tvYear = 2131368919;
+
+  public static final int tvYi = 2131368922;
+
+  public static final int tvYiLabel = 2131368925;
+
+  public static final int tvQuataTor = 2131368937;
+
+  public static final int vBCDragView = 2131369419;
+
+  public static final int vBtNext = 2131369447;
+
+  public static final int vDragAnyLayout = 2131369517;
+
+  public static final int vImageBg = 2131369536;
 
   /**
    * A private constructor on a final class means no instance or subclass can exist. Every member
