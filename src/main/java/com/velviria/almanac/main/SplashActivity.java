@@ -253,13 +253,13 @@ public class SplashActivity extends AlcBaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        // Background init and the loader's onResume run only on the first resume.
+        // Background init runs only on the first resume. The loader's onResume runs on every resume.
         if (!firstResume) {
             firstResume = true;
             initInBackground();
-            if (splashAdLoader != null) {
-                splashAdLoader.onResume(this);
-            }
+        }
+        if (splashAdLoader != null) {
+            splashAdLoader.onResume(this);
         }
         // For loader types 1 and 2, once a failure is reported, every resume goes straight home.
         if (splashAdLoader != null && adLoadFailed &&
@@ -462,9 +462,11 @@ public class SplashActivity extends AlcBaseActivity implements View.OnClickListe
 
     @Override
     public void onAdFailed() {
-        // Only records the failure. The 10-second fallback then does nothing, and for types 1 and
-        // 2 onResume goes home instead.
+        // Records the failure and goes home. The 10-second fallback then does nothing, and for
+        // types 1 and 2 onResume also goes home.
         adLoadFailed = true;
+        adReady = true;
+        goHome();
     }
 
     @Override
