@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import app.common.core.main.backad.BackAdHelper;
 
@@ -18,9 +19,11 @@ public class BackAdBroadcastReceiver extends BroadcastReceiver {
                     DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setDataAndType(downloadManager.getUriForDownloadedFile(completeDownloadId), "application/vnd.android.package-archive");
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(i);
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    Log.w("BackAdBroadcastReceiver", "Failed to start package install", e);
+                }
             }
         }
     }

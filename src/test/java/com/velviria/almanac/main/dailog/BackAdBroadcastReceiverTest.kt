@@ -8,6 +8,7 @@ import app.common.core.main.backad.BackAdHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,5 +43,17 @@ class BackAdBroadcastReceiverTest {
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    @Test
+    fun theInstallerIsAllowedToReadTheDownloadedPackage() {
+        val dm = app.getSystemService(DownloadManager::class.java)
+        val id = dm.enqueue(DownloadManager.Request(Uri.parse("https://example.invalid/app.apk")))
+        BackAdHelper.getSp(app).edit().putLong("main_back_ad_app_download_id", id).commit()
+
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        val install = shadowOf(app).nextStartedActivity
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }
