@@ -215,6 +215,7 @@ public class DailyAlertNewsDialog extends BaseAdVersionAlertDialog implements Vi
         createView.findViewById(R.id.HomeDailyAlertNews_tvGoSetting).setOnClickListener(this);
 
 
+        contentView.setOnClickListener(this);
         pic1.setOnClickListener(this);
         pic2.setOnClickListener(this);
         pic3.setOnClickListener(this);
