@@ -56,8 +56,9 @@ class TodayMottoPopDialog(activity: FragmentActivity) : CenterPopupView(activity
             if (adView != null && AdDisplayManager.isNeedFeedAddAd(context)) {
                 blockAd.visibility = View.VISIBLE
                 flAdContainer.addView(adView)
+            } else {
+                blockAd.visibility = View.GONE
             }
-            blockAd.visibility = View.VISIBLE
         }
         // A null view hides the whole ad block.
         if (adView == null){
