@@ -80,9 +80,7 @@ public class SplashADService extends ApiService {
         log("request new splash ads");
         // 如果不是同一天，则将请求广告次数置为0
         SplashAdBean old_bean = old_wrapper.mAdBean;
-        if(DateUtils.isSameDay(old_bean.req_time, System.currentTimeMillis())){
-            old_bean.req_count ++;
-        } else {
+        if(!DateUtils.isSameDay(old_bean.req_time, System.currentTimeMillis())){
             old_bean.req_count = 0;
         }
         if (old_bean.req_count > 3) {
