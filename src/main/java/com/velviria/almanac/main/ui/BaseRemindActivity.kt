@@ -60,6 +60,7 @@ abstract class BaseRemindActivity<T : ViewBinding> : BindingBaseUI<T>() {
      *
      */
     fun playNotifyVoice() {
+        if (!soundEnabled) return
         val voiceData = NotifyVoiceManager.getNotifyVoiceType(this@BaseRemindActivity, getType())
 
         // Id -1 means vibrate for 300 ms with no sound. Id -2 means stay silent. Any other id
