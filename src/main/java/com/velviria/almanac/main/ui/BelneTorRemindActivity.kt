@@ -154,7 +154,7 @@ class BelneTorRemindActivity : BaseRemindActivity<MainActivityRemindBinding>() {
         if (OverlayPermissionHelper.canDrawOverlays(this, false)) {
             // The listener is attached by now, so if this changes the checked state it also writes
             // notifyFloat and opens or hides the float window.
-            viewBinding.swFloat.isChecked = true
+            viewBinding.swFloat.isChecked = AlmanacNotifier.notifyFloat
             dismissTooltip()
             viewBinding.llFloat.visibility = View.GONE
         } else {
