@@ -142,7 +142,7 @@ class ChuYiRemindActivity : BaseRemindActivity<MainActivityChuyiRemindBinding>()
         // change of state here also runs the listener, which updates notifyFloat and shows or
         // hides the float window.
         if (OverlayPermissionHelper.canDrawOverlays(this, false)) {
-            viewBinding.swFloat.setChecked(true)
+            viewBinding.swFloat.setChecked(AlmanacNotifier.notifyFloat)
             dismissTooltip()
             // The prompt row is hidden once permission is granted and shown again whenever it is
             // missing.
