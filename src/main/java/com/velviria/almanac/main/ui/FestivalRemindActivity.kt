@@ -315,10 +315,10 @@ class FestivalRemindActivity : BaseRemindActivity<MainActivityFestivalRemindBind
     override fun onResume() {
         super.onResume()
         // This runs on every return to the page, for example from the permission settings, and
-        // overrides the switch with the current permission state. A change in isChecked fires the
-        // listener set in loadData.
+        // sets the switch from the current permission state and the stored float preference. A
+        // change in isChecked fires the listener set in loadData.
         if (OverlayPermissionHelper.canDrawOverlays(this, false)) {
-            viewBinding.swFloat.isChecked = true
+            viewBinding.swFloat.isChecked = AlmanacNotifier.notifyFloat
             dismissTooltip()
             viewBinding.llFloat.visibility = View.GONE
         } else {
