@@ -220,7 +220,7 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
     override fun onResume() {
         super.onResume()
         if (OverlayPermissionHelper.canDrawOverlays(this, false)) {
-            viewBinding.swFloat.isChecked = true
+            viewBinding.swFloat.isChecked = AlmanacNotifier.notifyFloat
             dismissTooltip()
             viewBinding.llFloat.visibility = View.GONE
         } else {

@@ -2,8 +2,10 @@ package com.velviria.almanac.main.ui
 
 import app.testing.LoopbackScreens
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
+import com.velviria.almanac.util.AlmanacNotifier
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -71,6 +74,18 @@ class JieQiRemindActivityTest {
         // before 小寒 in January the term in force is the last one of the list, 冬至
         assertEquals("冬至", activity.getJieQiId(AlmanacDataProvider.getFullData(app, day(2024, Calendar.JANUARY, 2))))
         assertEquals("", activity.getJieQiId(null))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun withOverlayPermissionTheFloatReminderTheUserTurnedOffStaysOff() {
+        ShadowSettings.setCanDrawOverlays(true)
+        AlmanacNotifier.notifyFloat = false
+        JieQiRemindActivity.start(app, day(2024, Calendar.MARCH, 20))
+        val controller = Robolectric.buildActivity(JieQiRemindActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+
+        assertFalse(controller.get().viewBinding.swFloat.isChecked)
+        assertFalse(AlmanacNotifier.notifyFloat)
         controller.pause().stop().destroy()
     }
 }
