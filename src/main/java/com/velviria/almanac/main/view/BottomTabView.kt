@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.TextView
 import app.almanac.util2.dp
 import app.almanac.util3.ViewUtils
 import app.image.loadAsses
@@ -135,6 +136,11 @@ class BottomTabView(
             val tabButton = buttons[i]
             // 设置选项的可选中状态
             binding.clTab.getChildAt(i).isSelected = isSelected
+            if (!tabButton.tabTextColor.isNullOrBlank() && !tabButton.tabSelectedColor.isNullOrBlank()) {
+                val color = if (isSelected) tabButton.tabSelectedColor else tabButton.tabTextColor
+                binding.clTab.getChildAt(i).findViewById<TextView>(R.id.tvLabel)
+                    ?.setTextColor(Color.parseColor(color))
+            }
             if (isSelected) {
                 // 如果当前选项被选中，并且有自定义的选中图片，则加载并显示
                 if (!tabButton.tabSelectImage.isNullOrBlank()) {
