@@ -144,7 +144,7 @@ class MainUiVm : LoadingViewModel() {
                 doIOResult {
                     val headers = HttpHeaderFactory.genDefaultHeads(
                             ApiClient.fxzHost,
-                            HttpMethod.GET.toString(),
+                            HttpMethod.POST.toString(),
                             "/fees/wnl/bind_user"
                     )
                     // This POST carries the common params and the login token in the headers, and
