@@ -1,8 +1,14 @@
 package com.velviria.almanac.modelnterface.module.makeMoney.data;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -164,6 +170,34 @@ public class TaskDataModule implements Serializable {
 
         public void setExtra(JSONObject extra) {
             this.extra = extra;
+        }
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            JSONObject saved = extra;
+            extra = null;
+            try {
+                out.defaultWriteObject();
+            } finally {
+                extra = saved;
+            }
+            out.writeObject(saved != null ? saved.toString() : null);
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            Object raw;
+            try {
+                raw = in.readObject();
+            } catch (OptionalDataException e) {
+                return;
+            }
+            if (raw != null) {
+                try {
+                    extra = new JSONObject((String) raw);
+                } catch (JSONException e) {
+                    throw new InvalidObjectException(e.getMessage());
+                }
+            }
         }
     }
 }
