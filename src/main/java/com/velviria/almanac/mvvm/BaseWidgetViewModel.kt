@@ -97,6 +97,7 @@ open class BaseWidgetViewModel : LoadingViewModel() {
                 }
             }.onCheckSuccess(dataConsumer { widgetItemBean ->
                 widgetDetail.value = widgetItemBean
+                loadingSuccess()
             })?.onCheckError(pullErrorConsumer())
         }
     }
