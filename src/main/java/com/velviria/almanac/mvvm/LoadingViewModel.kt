@@ -30,6 +30,11 @@ open class LoadingViewModel : BaseViewModel() {
      */
     private var loadedPage = 1
 
+    /**
+     * 最近一次刷新请求的首页页码
+     */
+    private var firstLoadPage = 1
+
     private class DialogRequest(val job: Job?, val cancelable: Boolean, val message: String?)
 
     /**
@@ -71,18 +76,21 @@ open class LoadingViewModel : BaseViewModel() {
     /**
      * 要加载的页码：刷新为第一页，否则为下一页
      */
-    fun getLoadPage(isRefresh: Boolean): Int = if (isRefresh) 1 else loadedPage + 1
+    fun getLoadPage(isRefresh: Boolean): Int = getLoadPage(isRefresh, 1)
 
     /**
      * 同上，刷新时为 [firstPage]（如从 0 数页的列表）
      */
-    fun getLoadPage(isRefresh: Boolean, firstPage: Int): Int = if (isRefresh) firstPage else loadedPage + 1
+    fun getLoadPage(isRefresh: Boolean, firstPage: Int): Int {
+        if (isRefresh) firstLoadPage = firstPage
+        return if (isRefresh) firstPage else loadedPage + 1
+    }
 
     /**
      * 一页加载成功
      */
     fun pullSuccess(isRefresh: Boolean, isPull: Boolean, hasMore: Boolean) {
-        loadedPage = getLoadPage(isRefresh)
+        loadedPage = if (isRefresh) firstLoadPage else loadedPage + 1
         pullState.value = PullState(LoadingState.SUCCESS, isRefresh, isPull, hasMore)
     }
 
