@@ -51,6 +51,14 @@ public class SlidingViewPager extends ViewPager {
     }
 
     @Override
+    public void removeOnPageChangeListener(OnPageChangeListener listener) {
+        super.removeOnPageChangeListener(listener);
+        if (pageChangeListeners != null) {
+            pageChangeListeners.remove(listener);
+        }
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // After a new adapter is set, report the current page once to all listeners
