@@ -49,9 +49,14 @@ public class NotesMainActivity extends AlcBaseAdActivity implements NotesMainFra
         LogPickUtil.INSTANCE.pageLifecycleScan(this,"guidelinesDetail_view","记事提醒");
 
 
+        fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.home) instanceof NotesMainFragment) {
+            notesFragment = (NotesMainFragment) fragmentManager.findFragmentById(R.id.home);
+            notesFragment.setNotePageSelecte(this);
+            return;
+        }
         notesFragment = NotesMainFragment.newInstance();
         notesFragment.setNotePageSelecte(this);
-        fragmentManager = getSupportFragmentManager();
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.home, notesFragment);

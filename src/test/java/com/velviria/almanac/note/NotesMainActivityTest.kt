@@ -1,5 +1,6 @@
 package com.velviria.almanac.note
 
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -68,5 +69,21 @@ class NotesMainActivityTest {
         assertEquals("看牙医", first.findViewById<TextView>(R.id.alc_note_richeng_content_tv).text.toString())
         val history = list.findViewHolderForAdapterPosition(2)!!.itemView
         assertTrue(history.findViewById<TextView>(R.id.alc_note_richeng_histroy).isShown)
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsOneNotesPage() {
+        NoteRouter.launchNoteMain(app, 2)
+        val intent = awaitStarted(app)
+        val first = Robolectric.buildActivity(NotesMainActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = Bundle()
+        first.pause().saveInstanceState(state)
+
+        // the screen is made again from its saved state, as after a rotation
+        val activity = Robolectric.buildActivity(NotesMainActivity::class.java, intent).setup(state).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<NotesMainFragment>().size)
+        assertEquals("key_note_richeng_fragment", activity.currentFragmentKey)
     }
 }
