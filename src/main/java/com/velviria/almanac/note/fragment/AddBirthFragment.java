@@ -205,10 +205,10 @@ public class AddBirthFragment extends AlcBaseFragment implements DataSaver,
 
         // The hour number is taken to begin two characters after the day number ends.
         spanString.setSpan(new ForegroundColorSpan(color), (dayStr.length() + index + 2),
-                (dayStr.length() + index + index + hourStr.length()),
+                (dayStr.length() + index + 2 + hourStr.length()),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanString.setSpan(new AbsoluteSizeSpan(30, true), (dayStr.length() + index + 2),
-                (dayStr.length() + index + index + hourStr.length()),
+                (dayStr.length() + index + 2 + hourStr.length()),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spanString;
