@@ -250,10 +250,10 @@ public class AddRichengFragment extends AlcBaseFragment implements DataSaver,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spanString.setSpan(new ForegroundColorSpan(color), (dayStr.length() + index + 2),
-                (dayStr.length() + index + index + hourStr.length()),
+                (dayStr.length() + index + 2 + hourStr.length()),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanString.setSpan(new AbsoluteSizeSpan(30, true), (dayStr.length() + index + 2),
-                (dayStr.length() + index + index + hourStr.length()),
+                (dayStr.length() + index + 2 + hourStr.length()),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spanString;
