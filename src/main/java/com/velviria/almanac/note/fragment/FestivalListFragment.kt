@@ -88,14 +88,14 @@ class FestivalListFragment : BaseBindingFragment<NoteFragmentFestivalBinding>(),
                 )
             }
         }
-        viewModel.subscribeData.observe(this) {
+        viewModel.subscribeData.observe(viewLifecycleOwner) {
             // Nothing to re-check before the first page arrives. Afterwards, subscription flags
             // are recomputed on the loaded items and every row is redrawn.
             if (adapter.itemCount == 0) return@observe
             with(presenter) { adapter.getDataList().checkSubscribedStatus(festivalType) }
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
-        viewModel.pageBottomData.observe(this) { adBlockModelHashMap: HashMap<String, AdBlockModel>? ->
+        viewModel.pageBottomData.observe(viewLifecycleOwner) { adBlockModelHashMap: HashMap<String, AdBlockModel>? ->
             val adBlockModel = adBlockModelHashMap?.get(festivalType.flag)
             // 解析广告
             val adContentModelList = adBlockModel?.adList
