@@ -74,7 +74,7 @@ class MySubscribeFestivalFragment : BaseBindingFragment<NoteFragmentFestivalBind
                 }
             }
         }
-        viewModel.pageBottomData.observe(this) {
+        viewModel.pageBottomData.observe(viewLifecycleOwner) {
             // The banner is hidden whenever this page's block has no ads.
             val adBlockModel = it?.get(FestivalType.MySubscribed.flag)
             val adList = adBlockModel?.adList
@@ -88,7 +88,7 @@ class MySubscribeFestivalFragment : BaseBindingFragment<NoteFragmentFestivalBind
                 viewBinding.ivBanner.visibility = View.GONE
             }
         }
-        viewModel.subscribeData.observe(this) {
+        viewModel.subscribeData.observe(viewLifecycleOwner) {
             //订阅信息发生变化  需要刷新订阅节日列表
             if (!viewBinding.pullView.isLoading) {
                 presenter.subscribeChangeRefresh()
