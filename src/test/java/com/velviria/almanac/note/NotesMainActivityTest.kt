@@ -63,8 +63,8 @@ class NotesMainActivityTest {
         val list = fragment.view!!.findViewById<RecyclerView>(R.id.alc_note_recycleview)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        // Two schedules and the trailing history row.
-        assertEquals(3, list.adapter!!.itemCount)
+        // Two schedules, the trailing history row and the load-more footer.
+        assertEquals(4, list.adapter!!.itemCount)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("看牙医", first.findViewById<TextView>(R.id.alc_note_richeng_content_tv).text.toString())
         val history = list.findViewHolderForAdapterPosition(2)!!.itemView

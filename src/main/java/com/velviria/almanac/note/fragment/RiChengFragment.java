@@ -94,7 +94,6 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
         loadMoreContainer.setLoadMoreHandler(this);
         recyclerView.setAdapter(loadMoreWrapper);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(getAdpter());
         emptyIcon.setImageResource(R.drawable.alc_note_empty_richeng_icon);
         emptyView.setVisibility(View.VISIBLE);
         emptyView.setOnClickListener(this);
