@@ -102,6 +102,7 @@ public class JishiDBUtils {
 			c.close();
 			return updateAt;
 		}
+		if (c != null) c.close();
 		return -1;
 	}
 	
@@ -112,7 +113,9 @@ public class JishiDBUtils {
 		SQLiteDatabase db = getReadableDatabase();
 		String sql = "SELECT * FROM jishi WHERE c_id = ?";
 		Cursor c = db.rawQuery(sql , new String[]{id});
-		if (c.moveToFirst()) {
+		boolean found = c.moveToFirst();
+		c.close();
+		if (found) {
 			return true;
 		}
 		return false;
@@ -566,7 +569,7 @@ public class JishiDBUtils {
 
 			String content = cursor.getString(cursor.getColumnIndex("c_text"));
 			// The content handed out is the title alone when the text is empty, or "title:text"
-			// when both are set; a map read here and passed to update stores that merged string in
+			// when both are set; the title part is taken off again when such a map is stored in
 			// c_text.
 			if (TextUtils.isEmpty(content) && !TextUtils.isEmpty(title)) {
 				content = title;
@@ -609,23 +612,32 @@ public class JishiDBUtils {
 						Lunar nowLunar = LunarCalendarUtil.solarToLundar(now);
 						
 						// The stored lunar month and day are kept and moved to the current lunar
-						// year, then one lunar year later is converted back to solar; the hour and
+						// year and converted back to solar, one lunar year later when that date is
+						// more than a day past; the hour and
 						// minute are copied from the old start because the conversion only carries
 						// the date.
 						oldLunar.set(old, nowLunar.getLunarYear(), oldLunar.getLunarMonth(),
 								oldLunar.getLunarDay(), oldLunar.getLunarTime());
 						
 						Calendar n = LunarCalendarUtil.lundarToSolar(
-								oldLunar.getLunarYear() + 1,
+								oldLunar.getLunarYear(),
 								oldLunar.getLunarMonth(),
 								oldLunar.getLunarDay());
 						n.set(Calendar.HOUR_OF_DAY, old.get(Calendar.HOUR_OF_DAY));
 						n.set(Calendar.MINUTE, old.get(Calendar.MINUTE));
+						if (now.getTimeInMillis() / 1000 - n.getTimeInMillis() / 1000 > 86400L) {
+							n = LunarCalendarUtil.lundarToSolar(
+									oldLunar.getLunarYear() + 1,
+									oldLunar.getLunarMonth(),
+									oldLunar.getLunarDay());
+							n.set(Calendar.HOUR_OF_DAY, old.get(Calendar.HOUR_OF_DAY));
+							n.set(Calendar.MINUTE, old.get(Calendar.MINUTE));
+						}
 						long nextStartTime = n.getTimeInMillis() / 1000;
 						long nextAlterTime = ReminderUtils.getAlertTime(nextStartTime,
 								jm.getAlertType());
 
-						jm.setLastAlertTime(jm.getAlertTime() / 1000);
+						jm.setLastAlertTime(jm.getAlertTime());
 						jm.setStartTime(nextStartTime);
 						jm.setAlertTime(nextAlterTime);
 
@@ -634,17 +646,19 @@ public class JishiDBUtils {
 					}
 				} else {// 阳历计算 --- 重复
 					
-					// A start more than one day back moves to the year after the current year, not
-					// the year after the start, so a start several years old jumps straight past
-					// the current year in one step.
+					// A start more than one day back moves to this year's date, or to next year's
+					// when this year's date is also more than one day back.
 					if (now.getTimeInMillis()/1000 -jm.getStartTime() >  86400L) {
 						Calendar old = Calendar.getInstance();
 						old.setTimeInMillis(jm.getStartTime() * 1000);
-						old.set(Calendar.YEAR, now.get(Calendar.YEAR) + 1);
+						old.set(Calendar.YEAR, now.get(Calendar.YEAR));
+						if (now.getTimeInMillis() / 1000 - old.getTimeInMillis() / 1000 > 86400L) {
+							old.add(Calendar.YEAR, 1);
+						}
 						long nextStartTime = old.getTimeInMillis() / 1000 ;
 						long nextAlterTime = ReminderUtils.getAlertTime(nextStartTime,
 								jm.getAlertType());
-						jm.setLastAlertTime(jm.getAlertTime()/1000);
+						jm.setLastAlertTime(jm.getAlertTime());
 						jm.setStartTime(nextStartTime);
 						jm.setAlertTime(nextAlterTime);
 
@@ -669,7 +683,7 @@ public class JishiDBUtils {
 					long nextStartTime = old.getTimeInMillis() / 1000;
 					long nextAlterTime = ReminderUtils.getAlertTime(nextStartTime, jm.getAlertType());
 
-					jm.setLastAlertTime(jm.getAlertTime() / 1000);
+					jm.setLastAlertTime(jm.getAlertTime());
 					jm.setStartTime(nextStartTime);
 					jm.setAlertTime(nextAlterTime);
 					updateAfterTime(jm);
@@ -684,7 +698,7 @@ public class JishiDBUtils {
 					long nextStartTime = old.getTimeInMillis() / 1000;
 					long nextAlterTime = ReminderUtils.getAlertTime(nextStartTime, jm.getAlertType());
 
-					jm.setLastAlertTime(jm.getAlertTime() / 1000);
+					jm.setLastAlertTime(jm.getAlertTime());
 					jm.setStartTime(nextStartTime);
 					jm.setAlertTime(nextAlterTime);
 
@@ -698,7 +712,7 @@ public class JishiDBUtils {
 					long nextStartTime = old.getTimeInMillis() / 1000;
 					long nextAlterTime = ReminderUtils.getAlertTime(nextStartTime, jm.getAlertType());
 
-					jm.setLastAlertTime(jm.getAlertTime() / 1000);
+					jm.setLastAlertTime(jm.getAlertTime());
 					jm.setStartTime(nextStartTime);
 					jm.setAlertTime(nextAlterTime);
 
@@ -718,6 +732,15 @@ public class JishiDBUtils {
 		// picked; null means no match.
 		JishiMap jm = jList.size() >0 ? jList.get(0) : null;
 		return jm;
+	}
+
+	private static String storedText(JishiMap map) {
+		String text = map.getContent();
+		String title = map.getTitle();
+		if (TextUtils.isEmpty(title) || text == null) return text;
+		if (text.equals(title)) return "";
+		if (text.startsWith(title + ":")) return text.substring(title.length() + 1);
+		return text;
 	}
 
 	public String queyDingYueUrl(String cid) {
@@ -751,6 +774,7 @@ public class JishiDBUtils {
 			cv.put("c_r_tm_type", map.getTimeType());
 			cv.put("c_update_at", map.getUpdatAt());
 			cv.put("c_tag", map.getCTag());
+			cv.put("c_text", storedText(map));
 			switch (handleType) {
 			case UPDATE:
 				cv.put("c_status", map.getStatus());

@@ -76,4 +76,28 @@ class RichengActivityTest {
         assertEquals(2, events.single().action)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun savingAScheduleWithATitleKeepsItsText() {
+        val now = System.currentTimeMillis() / 1000
+        val db = JishiDBUtils.getInstance(app)
+        val stored = JishiMap().apply {
+            type = NoteType.RICHENG.ordinal
+            title = "开会"
+            content = "三楼"
+            createTime = now
+            startTime = now + 3600
+            alertTime = now + 3600
+        }
+        db.insert(stored)
+        // the list hands the row as the store reads it
+        val note = db.queryByCId(stored.cId)
+        assertEquals("开会:三楼", note.content)
+
+        NoteRouter.launchRicheng(app, note, note.startTime * 1000, true, false)
+        val activity = Robolectric.buildActivity(RichengActivity::class.java, awaitStarted(app)).setup().get()
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.alc_note_menu_edit))
+
+        assertEquals("开会:三楼", db.queryByCId(note.cId).content)
+    }
 }
