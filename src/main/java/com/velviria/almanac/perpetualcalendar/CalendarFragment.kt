@@ -551,10 +551,16 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>(), KeyDownLi
         monthViewBinder.startSVGAAnim(false)
     }
 
+    override fun onDestroyView() {
+        // Pairs with the register in initViews, which runs again for every new view. Theme
+        // events stop reaching this fragment once its view is gone.
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the register in initViews. Until this runs, the theme events keep reaching
-        // this fragment.
+        // The subscription normally ends in onDestroyView; this releases it if it is still held.
         EventBus.getDefault().unregister(this)
     }
 

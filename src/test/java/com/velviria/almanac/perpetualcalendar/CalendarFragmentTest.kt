@@ -64,6 +64,38 @@ class CalendarFragmentTest {
         controller.pause().stop().destroy()
     }
 
+    @Test
+    fun calendarTabBuildsItsViewAgainAfterItWasDetached() {
+        val app = RuntimeEnvironment.getApplication()
+        MmkvSettings.init(app)
+        ARouter.init(app)
+        val registry = ProviderRegistry.getInstance()
+        registry.almanacProvider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlmanacNavigator::class.java)) { _, method, args ->
+            when (method.name) {
+                "getZeRiLabel" -> ZeriGroups.getYiZeRiType(args[0] as Int, args[1] as Int)
+                "getYiJiArray" -> app.resources.getStringArray(oms.mmc.app.almanac_inland.R.array.almanac_yiji_list)
+                "newInstance" -> Fragment()
+                else -> null
+            }
+        } as AlmanacNavigator
+        registry.homeProvider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeProvider::class.java)) { _, _, _ -> null } as HomeProvider
+
+        HomeCopyActivity.startUI(app, HomeCopyActivity.TAB_CALENDAR)
+        val controller = Robolectric.buildActivity(HomeCopyActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = controller.get().supportFragmentManager
+        val fragment = fragments.fragments.filterIsInstance<CalendarFragment>().single()
+
+        // the fragment stays while its view is destroyed and built again
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val month = SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(Calendar.getInstance().time)
+        assertEquals(month, fragment.viewBinding.toolbar.tvDate.text.toString())
+        controller.pause().stop().destroy()
+    }
+
     @After
     fun tearDown() {
         ProviderRegistry.getInstance().homeProvider = null
