@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -138,7 +139,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 		if (owner.topController != null) {
 			owner.topController.onResume();
 		}
-		if (owner.nickname != LaunchServer.getInstance().getUserProvider().getNickname(owner.getContext())) {
+		if (!TextUtils.equals(owner.nickname, LaunchServer.getInstance().getUserProvider().getNickname(owner.getContext()))) {
             /*需要刷新运势*/
 			owner.nickname = LaunchServer.getInstance().getUserProvider().getNickname(owner.getContext());
 			if (owner.cardHelper != null) {
