@@ -60,6 +60,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         CalendarBlockMonthBinding.inflate(LayoutInflater.from(this), viewBinding.rvContent, false)
     }
     private lateinit var monthViewBinder: MonthBlockAdapter
+    private var unlockAnimatorSet: AnimatorSet? = null
     private val filterAdapter = BaseMultiTypeAdapter().apply {
         // 吉日 黄历
         register(ZeriType::class.java,
@@ -253,10 +254,12 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
             vMask.isVisible = !isVip && mode.isVip
         }
 
-        // This runs on every non-VIP emission, whatever mode.isVip is. Each emission starts a new
+        // The animation runs only while the lock icon shows. Each start replaces the earlier
         // AnimatorSet.
-        if (!isVip) {
+        if (!isVip && mode.isVip) {
             startUnlockAnimation()
+        } else {
+            unlockAnimatorSet?.cancel()
         }
     }
 
@@ -317,10 +320,18 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         scaleY.repeatCount = ValueAnimator.INFINITE
         scaleX.repeatMode = ValueAnimator.REVERSE
         scaleY.repeatMode = ValueAnimator.REVERSE
+        unlockAnimatorSet?.cancel()
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(scaleX, scaleY)
         animatorSet.duration = 1000L
         animatorSet.start()
+        unlockAnimatorSet = animatorSet
+    }
+
+    override fun onDestroy() {
+        unlockAnimatorSet?.cancel()
+        unlockAnimatorSet = null
+        super.onDestroy()
     }
 
     private fun getTitleForMode(mode: CalendarMode): String {
