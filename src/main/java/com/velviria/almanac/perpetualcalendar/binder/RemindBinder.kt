@@ -126,7 +126,7 @@ class RemindBinder : ItemViewBinder<RemindBinder.Item, RecyclerHolder>() {
                             && calendar.get(Calendar.MONTH) == 1
                             && calendar.get(Calendar.DAY_OF_MONTH) == 29
                         ) {
-                            val addYear = calViewDate.get(Calendar.YEAR) % 4
+                            val addYear = (4 - calViewDate.get(Calendar.YEAR) % 4) % 4
                             calendar.set(
                                 Calendar.YEAR,
                                 calViewDate.get(Calendar.YEAR) + addYear,
@@ -142,7 +142,9 @@ class RemindBinder : ItemViewBinder<RemindBinder.Item, RecyclerHolder>() {
                         // birthday falling today is not pushed into a later year.
                         val isBirthLater = calendar.isBefore(calViewDate.clearHour())
                         if (isBirthLater) {
-                            calendar.add(Calendar.YEAR, if (isLeapYearNow) 4 else 1)
+                            val isFeb29 = calendar.get(Calendar.MONTH) == 1
+                                && calendar.get(Calendar.DAY_OF_MONTH) == 29
+                            calendar.add(Calendar.YEAR, if (isLeapYearNow && isFeb29) 4 else 1)
                         }
 
                         val day = calendar.absOffsetDays(calViewDate)
@@ -151,9 +153,9 @@ class RemindBinder : ItemViewBinder<RemindBinder.Item, RecyclerHolder>() {
                 }
                 tvBinding.tvRecord.text = "${dateStr}是${item.content}生日"
             } else {
-                // The offset is absolute, so it is never negative. 0 and 1 show the time only;
-                // other offsets show the full date.
-                val offset = Calendar.getInstance().absOffsetDays(calendar)
+                // The offset is signed, so a past day is never shown as today or tomorrow. 0 and 1
+                // show the time only; other offsets show the full date.
+                val offset = calendar.offsetDays(Calendar.getInstance())
                 val dateStr = when (offset) {
                     0 -> "今天${startTime.timeInMillisFormat("HH:mm")}"
                     1 -> "明天${startTime.timeInMillisFormat("HH:mm")}"
