@@ -83,7 +83,7 @@ class WeatherBinder : ItemViewBinder<WeatherBinder.Item, RecyclerHolder>() {
             binding.tvTemperature.text = bean.high + "°/" + bean.low + "°"
             val weatherProvider = ServiceHub.getInstance().weatherProvider
             val weatherIconId =
-                weatherProvider.getWeatherIconId(holder.context, bean.code_night.toInt())
+                weatherProvider.getWeatherIconId(holder.context, bean.code_day.toInt())
             binding.ivIcon.setImageResource(weatherIconId)
 
         }
