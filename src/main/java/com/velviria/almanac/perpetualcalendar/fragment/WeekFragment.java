@@ -285,9 +285,10 @@ public class WeekFragment extends AlcBaseFragment {
 
     public void updateWeek(Calendar date) {
             if (date == null) {
-                if (DateUtils.isSameDay(date, selectedCalendar)) {
-                    return;
-                }
+                return;
+            }
+            if (selectedCalendar != null && DateUtils.isSameDay(date, selectedCalendar)) {
+                return;
             }
             selectedCalendar = date;
             currentCalendar = date;
