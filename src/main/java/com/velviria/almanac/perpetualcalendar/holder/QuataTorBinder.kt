@@ -46,7 +46,7 @@ class QuataTorBinder : ItemViewBinder<QuataTorBinder.QuataTorItem, BindingViewHo
             val calendarText = userProfile.birthday?.let { DateFormatUtil.toDate(it, "yyyyMMddHHmmss") }?.run {
                 DateFormatUtil.format(this, "yyyy年MM月dd日HH:mm")
             }
-            tvUser.text = userProfile.name + "\t公历" + calendarText
+            tvUser.text = userProfile.name + "\t公历" + (calendarText ?: "")
 
             // A profile id of "-1" marks the demo profile and gets the demo icon. Passing 0 clears
             // the icon left by a recycled view.
