@@ -151,10 +151,9 @@ class RemindBinder : ItemViewBinder<RemindBinder.RemindItem, BindingViewHolder>(
                         "${offsetDays}天后"
                     } else {
                         //计算闰年问题
-                        val nowFour = if (nowCalendar[YEAR] % 4 == 0) 1 else 0
                         val fourYear = 4
                         if (calendar[YEAR] % 4 == 0 && calendar[MONTH] == FEBRUARY && calendar[DATE] == 29) {
-                            calendar[YEAR] = nowCalendar[YEAR] + nowCalendar[YEAR] % 4
+                            calendar[YEAR] = nowCalendar[YEAR] + (4 - nowCalendar[YEAR] % 4) % 4
                             calendar[MONTH] = FEBRUARY
                             calendar[DAY_OF_MONTH] = 29
                         } else {
@@ -165,16 +164,16 @@ class RemindBinder : ItemViewBinder<RemindBinder.RemindItem, BindingViewHolder>(
                         // clearHour drops the time of day, so a birthday falling today is not
                         // counted as passed and keeps its date.
                         if (calendar.isBefore(nowCalendar.clearHour())) {
-                            calendar.add(YEAR, if (nowFour == 0) 1 else fourYear) //早于今天则往后加一年，当前年份能被4整除时加四年
+                            calendar.add(YEAR, if (calendar[MONTH] == FEBRUARY && calendar[DATE] == 29) fourYear else 1) //早于今天则往后加一年，2月29日则加四年
                         }
                         "${calendar.absOffsetDays(nowCalendar)}天后"
                     }
                     tvRecord.text = "${remindLabel}是${item.content}生日"
                 } else {
 
-                    // The day distance is absolute, so only the day word and time show for 0 or 1
-                    // days; any other distance shows the full date.
-                    time = when (Calendar.getInstance().absOffsetDays(calendar)) {
+                    // The day distance is signed, so only the day word and time show for 0 or 1
+                    // days ahead; any other distance shows the full date.
+                    time = when (calendar.offsetDays(Calendar.getInstance())) {
                         0 -> "今天" + timeInMillis.format("HH:mm")
                         1 -> "明天" + timeInMillis.format("HH:mm")
                         else -> timeInMillis.format("yyyy-MM-dd HH:mm")
