@@ -94,7 +94,7 @@ class CalendarModePickerVm : LoadingViewModel() {
      * restored from MMKV. If nothing is stored, every festival type is selected.
      */
     init {
-        selectedLuckDay = luckDayFilterOptions[0]
+        selectedLuckDay = luckDayFilterOptions.firstOrNull()
 
         selectedFestivalTypes = mutableListOf()
         // The cache holds the comma-joined type ints written by onFestivalChange. An empty
