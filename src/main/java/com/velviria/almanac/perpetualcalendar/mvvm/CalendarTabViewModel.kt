@@ -282,9 +282,8 @@ class CalendarTabViewModel : LoadingViewModel() {
             if (settingProvider.isCalendarWeekQuataTorEnable()) {
                 adapterItems.add(quataTorWeekData)
                 // Every list rebuild requests the weekly fortune again when that module is
-                // enabled. It reads the record from the day item, which also creates the day item
-                // if it was not built yet.
-                loadQuataTorOfWeek(quataTorDayData.recordModel)
+                // enabled. It reads the record from the week item.
+                loadQuataTorOfWeek(quataTorWeekData.recordModel)
             }
         }
 
