@@ -116,9 +116,13 @@ public class FortuneProvider extends CaiGodHelper<QuatatorNewModel, FortuneProvi
             }
 
             if (quatatorNewModel.getToday() != null) {
-                // The score string must parse as a float. A null or non-numeric value throws and
-                // ends the bind here.
-                scoreView.setProgress(Float.parseFloat(quatatorNewModel.getToday().getScoreToday()));
+                // The score string must parse as a float. A null or non-numeric value leaves the
+                // score as it was and the bind goes on.
+                try {
+                    scoreView.setProgress(Float.parseFloat(quatatorNewModel.getToday().getScoreToday()));
+                } catch (NumberFormatException | NullPointerException e) {
+                    // score is skipped
+                }
 
                 // Each list may be null or empty. joinWithSpaces turns that into an empty string.
                 List<String> zhong = quatatorNewModel.getToday().getToday();
