@@ -84,6 +84,8 @@ public class PerpetualCardHelper {
 
     private boolean topicLoading = false;
 
+    private int loadGeneration = 0;
+
     private SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
@@ -110,6 +112,7 @@ public class PerpetualCardHelper {
     private void initCards() {
 
         // init
+        loadGeneration++;
         cardMap = new SparseArray<>();
         cards.clear();
         cardMap.put(DATA, almanacData);
@@ -141,8 +144,8 @@ public class PerpetualCardHelper {
                 cards.add(topicData);
             }
             cards.add(SpaceBean.newInstance());
-            // The remaining cards are appended later on a worker thread, after the spacer added
-            // just above.
+            // The remaining cards are loaded on a worker thread and appended later, after the
+            // spacer added just above.
             reloadCards(calendar);// 提醒、订阅、节日、广告、底部
             requestTopics(almanacData);// 网络请求热点
         } else {
@@ -171,12 +174,15 @@ public class PerpetualCardHelper {
     }
 
     /**
-     * The background step appends the remind card every time. The sub card is added only when a
+     * The background step prepares the remind card every time. The sub card is added only when a
      * habit exists, and the dates card only when there is festival data. The last two each get a
-     * spacer first. The main-thread step then appends bottom, optional ad and footer, and sends
-     * one notifyDataSetChanged for the batch.
+     * spacer first. The main-thread step then appends them, then bottom, optional ad and footer,
+     * and sends one notifyDataSetChanged for the batch.
      */
     private void loadCardsAsync(final Calendar calendar) {
+        final int generation = loadGeneration;
+        final List<Object> loaded = new ArrayList<>();
+        final SparseArray<Object> loadedMap = new SparseArray<>();
         new AsyncTask() {
             @Override
             protected Object doInBackground(Object[] objects) {
@@ -195,8 +201,8 @@ public class PerpetualCardHelper {
                 }
                 remindBean.setDatas(remindData);
                 remindBean.getDatas().add(o);
-                cardMap.put(REMIND, remindBean);
-                cards.add(remindBean);
+                loadedMap.put(REMIND, remindBean);
+                loaded.add(remindBean);
 
                 if (HabitHelper.hasHabit()) {
                     CalendarCardBean subBean = new CalendarCardBean("sub", ColorUtils.getString(R.string.calendar_card_subscribe), R.drawable.calendar_card_subscribe);
@@ -208,9 +214,9 @@ public class PerpetualCardHelper {
                     } else {
                         subBean.setDatas(subData);
                     }
-                    cards.add(SpaceBean.newInstance());
-                    cards.add(subBean);
-                    cardMap.put(SUB, subBean);
+                    loaded.add(SpaceBean.newInstance());
+                    loaded.add(subBean);
+                    loadedMap.put(SUB, subBean);
 
                 }
 
@@ -219,9 +225,9 @@ public class PerpetualCardHelper {
                     CalendarCardBean festBean = new CalendarCardBean("dates", ColorUtils.getString(R.string.calendar_card_dates), R.drawable.calendar_card_date);
 
                     festBean.setDatas(festivalData);
-                    cards.add(SpaceBean.newInstance());
-                    cards.add(festBean);
-                    cardMap.put(DATES, festBean);
+                    loaded.add(SpaceBean.newInstance());
+                    loaded.add(festBean);
+                    loadedMap.put(DATES, festBean);
                 }
                 return null;
             }
@@ -229,6 +235,13 @@ public class PerpetualCardHelper {
             @Override
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
+                if (generation != loadGeneration) {
+                    return;
+                }
+                cards.addAll(loaded);
+                for (int i = 0; i < loadedMap.size(); i++) {
+                    cardMap.put(loadedMap.keyAt(i), loadedMap.valueAt(i));
+                }
                 cards.add(SpaceBean.newInstance());
                 BottomCard.Bean noraml = new BottomCard.Bean();
                 cardMap.put(NORMAL_BOTTOM, noraml);
@@ -275,7 +288,7 @@ public class PerpetualCardHelper {
                 if (result != null && result.getList() != null && !result.getList().isEmpty()) {
                     CacheHelper.saveCache(context, "per_topic_data_cache", GsonUtils.toJson(result));
                     topicItems = result.getList();
-                    refreshTopicCard(almanacData);
+                    refreshTopicCard(PerpetualCardHelper.this.almanacData);
                 }
             }
         });
@@ -347,6 +360,9 @@ public class PerpetualCardHelper {
             // The spacer and topic go directly after the header at position 2, in the same order
             // initCards builds them.
             if (cachedTopic == null) {
+                if (!isOpen) {
+                    return;
+                }
                 cardMap.put(TOPIC, topicData);
                 cards.add(3, SpaceBean.newInstance());
                 cards.add(4, topicData);
@@ -364,6 +380,7 @@ public class PerpetualCardHelper {
     }
 
     public void refreshAlmanacData(AlmanacData almanacData) {
+        this.almanacData = almanacData;
         refreshDataCard(almanacData);
         refreshHeader(almanacData);
         refreshTopicCard(almanacData);
@@ -428,6 +445,7 @@ public class PerpetualCardHelper {
         if (calendar == null) {
             return;
         }
+        this.calendar = calendar;
         int index = index(REMIND);
         if (index < 0) {
             return;
