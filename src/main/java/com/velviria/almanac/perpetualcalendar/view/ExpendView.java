@@ -159,6 +159,10 @@ public class ExpendView extends FrameLayout {
 		handleTouchPosition(ev);
 		
 		boolean shouldIntecept = false;
+
+		if (MotionEventCompat.getActionMasked(ev) == MotionEvent.ACTION_DOWN) {
+			disallowIntercept = false;
+		}
 		
 		if (disallowIntercept) {
 			shouldIntecept = super.onInterceptTouchEvent(ev);
@@ -364,6 +368,11 @@ public class ExpendView extends FrameLayout {
 					}
 				} else {
 					lp.offset = 0.0f;
+				}
+				offset = lp.offset;
+				isOpen = lp.offset > 0.5f;
+				if (expendListener != null) {
+					expendListener.onStateChanged(isOpen ? 1 : 2);
 				}
 				requestLayout();
 			}
