@@ -151,7 +151,7 @@ class AlbumDetailsUI : BindingBaseUI<PlayerUiAlbumDetailsBinding>(), AlbumView {
 
             // Keeps this page in step when the subscription for this album changes elsewhere.
             // Events for other albums are ignored.
-            if (albumId == albumDetails.album?.id) {
+            if (this@AlbumDetailsUI::albumDetails.isInitialized && albumId == albumDetails.album?.id) {
                 albumDetails.album?.isFavorite = isFavorite
                 viewBinding.btnFreeSub.setText(
                     if (isFavorite) R.string.player_subscribed else R.string.player_free_sub)

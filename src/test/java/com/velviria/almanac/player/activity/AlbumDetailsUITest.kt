@@ -5,6 +5,7 @@ import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
 import app.testing.signIn
 import app.testing.waitUntil
+import app.ui.common.FavoriteNotifier
 import app.ui.common.YqwTokenManager
 import account.AccountManager
 import com.velviria.almanac.base.bean.YiQiWenToken
@@ -57,6 +58,21 @@ class AlbumDetailsUITest {
         assertEquals(1, header.rvSubscribed.adapter!!.itemCount)
         assertEquals("a2", (header.rvSubscribed.adapter as com.velviria.almanac.player.adapter.FavoriteAlbumListAdapter).datas[0].id)
         favorites.pause().stop().destroy()
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSubscriptionChangeForAnAlbumThatDidNotLoadLeavesThePageAsItIs() {
+        val app = screens.app
+        ProviderRegistry.getInstance().getPlayerProvider().openAlbumDetailsUI(app, "a404")
+        val controller = Robolectric.buildActivity(AlbumDetailsUI::class.java, shadowOf(app).nextStartedActivity).setup()
+        val page = controller.get().viewBinding
+        val shown = page.btnFreeSub.text.toString()
+
+        // another page subscribes to that album
+        FavoriteNotifier.publishAlbumFavoriteChange("a404", true)
+
+        assertEquals(shown, page.btnFreeSub.text.toString())
         controller.pause().stop().destroy()
     }
 }
