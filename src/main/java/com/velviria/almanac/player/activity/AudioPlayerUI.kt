@@ -239,13 +239,15 @@ class AudioPlayerUI : FullActionBarUI(), AlbumView, TeacherView, CountdownView {
 
     private val favoriteListener = object : FavoriteNotifier.FavoriteListener{
         override fun onAlbumFavoriteChange(albumId: String?, isFavorite: Boolean) {
+            if (!this@AudioPlayerUI::audioList.isInitialized) return
             albumPresenter.setAlbumFavorite(albumId, audioList, isFavorite)
-            if (currentMediaId == albumId) {
+            if (albumPresenter.getPlayingMedia(currentMediaId, audioList)?.album?.id == albumId) {
                 showAudio(currentMediaId)
             }
         }
 
         override fun onAudioFavoriteChange(audioId: String?, isFavorite: Boolean) {
+            if (!this@AudioPlayerUI::audioList.isInitialized) return
             albumPresenter.setAudioFavorite(audioId, audioList, isFavorite)
             if (currentMediaId == audioId) {
                 showAudio(currentMediaId)
@@ -481,7 +483,7 @@ class AudioPlayerUI : FullActionBarUI(), AlbumView, TeacherView, CountdownView {
     }
 
     fun onPlayPauseClick(view:View) {
-        if (getMediaController().playbackState?.state == PlaybackState.STATE_PLAYING) {
+        if (mediaController?.playbackState?.state == PlaybackState.STATE_PLAYING) {
             mediaController?.transportControls?.pause()
         } else {
             mediaController?.transportControls?.play()
@@ -593,7 +595,8 @@ class AudioPlayerUI : FullActionBarUI(), AlbumView, TeacherView, CountdownView {
 
     fun playAudio(mediaId: String?) {
         val index = albumPresenter.getPlayingIndex(mediaId, audioList)
-        mediaController?.transportControls?.playFromMediaId(audioList[index].id, null)
+        val audio = audioList.getOrNull(index) ?: return
+        mediaController?.transportControls?.playFromMediaId(audio.id, null)
     }
 
     private fun createTeacherPresenter(): TeacherPresenter {

@@ -18,6 +18,7 @@ import com.velviria.almanac.player.enum_.AlbumEnum
 import com.velviria.almanac.player.service.AudioService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,22 @@ class AudioPlayerUITest {
         controller.pause().stop().destroy()
         host.destroy()
         service.onDestroy()
+    }
+
+    @Test
+    fun aTapOnPlayBeforeTheAudioServiceAnswersLeavesThePageOpen() {
+        // the page's media browser cannot reach the audio service yet
+        shadowOf(screens.app).declareComponentUnbindable(ComponentName(screens.app, AudioService::class.java))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ProviderRegistry.getInstance().getPlayerProvider().openAudioPlayerUI(host.get(), AlbumEnum.Default, "a1", "m2", "desc")
+        val controller = Robolectric.buildActivity(AudioPlayerUI::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        val activity = controller.get()
+
+        activity.findViewById<View>(R.id.ivPlayer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(activity.isFinishing)
+        controller.pause().stop().destroy()
+        host.destroy()
     }
 }
