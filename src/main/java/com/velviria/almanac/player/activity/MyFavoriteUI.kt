@@ -142,7 +142,7 @@ class MyFavoriteUI : FullActionBarUI(), FavoriteListView {
 
     override fun onFavoriteAudioList(isRefresh: Boolean, list: List<Audio>?) {
         // 音频总数，大于0表示有数据； 否则隐藏
-        headerBinding.btnPlayingAll.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
+        headerBinding.btnPlayingAll.visibility = if (list.isNullOrEmpty() && (isRefresh || audioAdapter.itemCount == 0)) View.GONE else View.VISIBLE
 
         if (isRefresh) {
             audioAdapter.resetNotify(list)
@@ -153,7 +153,7 @@ class MyFavoriteUI : FullActionBarUI(), FavoriteListView {
 
     override fun pullError(isRefresh: Boolean, message: String?, code: Int) {
         // 如果已经有缓存数据了，则不显示错误页；否则显示错误页
-        if (binding.pullView.isLoading && albumAdapter.itemCount > 0) {
+        if (binding.pullView.isLoading && (albumAdapter.itemCount > 0 || audioAdapter.itemCount > 0)) {
             binding.pullView.showContent()
         } else {
             super<FavoriteListView>.pullError(isRefresh, message, code)
