@@ -34,7 +34,7 @@ class TimerPresenter : BasePresenter<CountdownView>(), CountdownPresenter {
         disposables.add(Observable.interval(0, delay, TimeUnit.MILLISECONDS)
             .take(initialDelay / delay)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ mRootView?.onTimer(initialDelay - it) }, { mRootView?.onTimerCancel() }, { mRootView?.onTimerFinish() }))
+            .subscribe({ mRootView?.onTimer(initialDelay - it * delay) }, { mRootView?.onTimerCancel() }, { mRootView?.onTimerFinish() }))
     }
 
     override fun startTiming(delay: Long) {
