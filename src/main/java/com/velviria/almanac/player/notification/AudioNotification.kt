@@ -50,7 +50,7 @@ class AudioNotification(context: Service) {
             intent.putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
             // Android 12 and later require an explicit mutability flag on every PendingIntent.
             val flag =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
             pendingIntent =
                 PendingIntent.getBroadcast(context, keyCode, intent, flag)
         }
@@ -159,7 +159,8 @@ class AudioNotification(context: Service) {
             foregroundServiceType?.let {
                 context.startForeground(
                     MUSIC_NOTICE_ID,
-                    notice
+                    notice,
+                    it
                 )
             } ?: run { context.startForeground(MUSIC_NOTICE_ID, notice) }
         } else {
