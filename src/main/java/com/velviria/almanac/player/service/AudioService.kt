@@ -66,6 +66,7 @@ class AudioService : MediaBrowserServiceCompat(), AudioPlayingView {
             val mp = player
             if (mp != null && prepared) {
                 mp.start()
+                mp.playbackParams?.let { mp.playbackParams = it.setSpeed(speed) }
                 setState(PlaybackStateCompat.STATE_PLAYING)
             } else if (playList.isNotEmpty()) {
                 playAt(if (playIndex in playList.indices) playIndex else 0)
@@ -193,9 +194,13 @@ class AudioService : MediaBrowserServiceCompat(), AudioPlayingView {
         mp.setOnPreparedListener {
             prepared = true
             session.setMetadata(metadata(audio, it.duration.toLong()))
-            it.start()
-            if (speed != 1f) it.playbackParams = it.playbackParams.setSpeed(speed)
-            setState(PlaybackStateCompat.STATE_PLAYING)
+            if (session.controller.playbackState?.state == PlaybackStateCompat.STATE_PAUSED) {
+                setState(PlaybackStateCompat.STATE_PAUSED)
+            } else {
+                it.start()
+                if (speed != 1f) it.playbackParams = it.playbackParams.setSpeed(speed)
+                setState(PlaybackStateCompat.STATE_PLAYING)
+            }
             presenter.reportPlaybackRecord(sourceGroup?.groupId, audio.sourceId, (sourceGroup as? AlbumDetails)?.album?.type)
         }
         mp.setOnBufferingUpdateListener { p, percent ->
