@@ -611,7 +611,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
         WidgetPrefs.addInstallWidget(widgetDbId, appWidgetId)
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(widget.size))
         // 延迟刷新Widget
-        Handler().postDelayed({ refreshWidget(id) }, 1500)
+        Handler().postDelayed({ refreshWidget(row) }, 1500)
     }
 
     fun updateLightRules(config: WidgetConfig) {
