@@ -94,6 +94,7 @@ class DalroZaPickerDialog : BaseBindingDialog<AlcDialogDalrozaPickerBinding>() {
         binding.rvList.addItemDecoration(LinearDecoration().setSizeDp(16f))
         binding.rvList.adapter = adapter
         adapter.resetNotify(dalroZaList)
+        dalroZa = dalroZaList.firstOrNull { id == it.fuId && it.type == type }
 
         val maxHeight = ScreenUtils2.dp2px(600f)
         // Posted so the check runs after the first layout pass. Before that, rvList.height is
@@ -134,8 +135,8 @@ class DalroZaPickerDialog : BaseBindingDialog<AlcDialogDalrozaPickerBinding>() {
             fu: DalroZa
         ) {
             // A row is selected only when both fuId and type match. Binding also records the match
-            // in dalroZa, so dalroZa is set only once the matching row has been bound. Until then,
-            // confirm returns a null "Data".
+            // in dalroZa; initViews looks up the preselected match too, so confirm returns it even
+            // when its row has not been bound.
             if (id == fu.fuId && fu.type == type) {
                 dalroZa = fu
                 binding.ivSelect.setImageResource(R.drawable.alc_icon_selected)
