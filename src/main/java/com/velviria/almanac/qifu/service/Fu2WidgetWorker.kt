@@ -52,11 +52,17 @@ class Fu2WidgetWorker(context: Context, params: WorkerParameters) :
         val dalroZaList = DalroZaImageUtils.getAllPayedDalroza(applicationContext)
         val list = removeDuplicateFus(dalroZaList)
         if (list.isNullOrEmpty()) {
-            showPlaceholder(appWidgetId, widget)
+            if (appWidgetId != -1) {
+                showPlaceholder(appWidgetId, widget)
+            } else {
+                WidgetPrefs.getInstallWidgets(widget?.id ?: -1).forEach { widgetId ->
+                    showPlaceholder(widgetId, widget)
+                }
+            }
             return
         }
 
-        var target = list.find { it.fuId == id && type == it.type }
+        var target = dalroZaList.find { it.fuId == id && type == it.type }
         if (target == null) {
             // If the saved fu is no longer among the paid ones, the first one is shown instead.
             target = list[0]
@@ -77,8 +83,7 @@ class Fu2WidgetWorker(context: Context, params: WorkerParameters) :
      */
     private fun removeDuplicateFus(list: List<DalroZa>): List<DalroZa> {
         // Deduplicates by fuId only and keeps the first occurrence. Items that share a fuId but
-        // differ in type collapse into one, so the id+type lookup below can miss and fall back to
-        // the first item.
+        // differ in type collapse into one, so the id+type lookup searches the full paid list.
         val set = HashSet<String>()
         val resultList = ArrayList<DalroZa>()
         list.forEach {
