@@ -63,19 +63,25 @@ class FuWidgetWorker(context: Context, params: WorkerParameters) :
         }
 
         val payedFu = DalroZaImageUtils.getAllPayedDalroza(applicationContext)
-        // Deduplication is by fuId alone, so a paid fu that shares an id with an earlier entry but
-        // has another type is dropped and can never match below.
+        // Deduplication is by fuId alone, so the id+type lookup below searches the full paid list.
         val distinctPayedDalroza = distinctByFuId(payedFu)
         if (distinctPayedDalroza.isEmpty()) {
             // Partial update: only the name and the click target change, and the images already
             // shown stay.
-            updateBaseWidget(widgetId, bean)
+            if (widgetId != -1) {
+                updateBaseWidget(widgetId, bean)
+            } else {
+                val widgetIds = WidgetPrefs.getInstallWidgets(bean?.id ?: -1)
+                for (id in widgetIds) {
+                    updateBaseWidget(id, bean)
+                }
+            }
             return
         }
 
         // 找不到符合条件的灵符，默认读已购买的第一个灵符
         var defaultFu: DalroZa? = null
-        for (fu in distinctPayedDalroza) {
+        for (fu in payedFu) {
             if (fu.fuId == fuIdFromConfig && fu.type == fuTypeFromConfig) {
                 defaultFu = fu
                 break
