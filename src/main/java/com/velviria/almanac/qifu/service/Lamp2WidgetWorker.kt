@@ -51,7 +51,14 @@ class Lamp2WidgetWorker(context: Context, workerParams: WorkerParameters) : Base
         LampApi.requestLampDetail(lampId, listId, object : JsonCallback<LampDetailBean>() {
             override fun onError(response: ApiResult<LampDetailBean?>?) {
                 super.onError(response)
-                showEmptyWidget(widgetId, widgetBean)
+                if (widgetId == -1) {
+                    val installWidgets = WidgetPrefs.getInstallWidgets(widgetBean?.id ?: -1)
+                    for (it: Number in installWidgets) {
+                        showEmptyWidget(it.toInt(), widgetBean)
+                    }
+                } else {
+                    showEmptyWidget(widgetId, widgetBean)
+                }
             }
 
             override fun onSuccess(response: ApiResult<*>?) {
@@ -138,9 +145,8 @@ class Lamp2WidgetWorker(context: Context, workerParams: WorkerParameters) : Base
         val bgColor = lampConfig?.bgColor
         bgColor?.let {
             if (it != -2) {
-                // This background is square, while the expired-lamp background uses a 1.36 height
-                // ratio.
-                val bimap = RoundCornerBitmapMaker(widthDp, widthDp).getBimap(it, ScreenUtils2.dp2px(22f))
+                // This background uses the same 1.36 height ratio as the expired-lamp background.
+                val bimap = RoundCornerBitmapMaker(widthDp, (widthDp * 1.36f).toInt()).getBimap(it, ScreenUtils2.dp2px(22f))
                 remoteViews.setImageViewBitmap(R.id.iv_bg, bimap)
             } else {
                 remoteViews.setImageViewBitmap(R.id.iv_bg, null)
