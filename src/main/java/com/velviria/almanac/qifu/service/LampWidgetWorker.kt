@@ -90,7 +90,13 @@ class LampWidgetWorker(context: Context, params: WorkerParameters) :
         LampApi.requestLampDetail(lampId, listId, object : JsonCallback<LampDetailBean>() {
             override fun onError(result: ApiResult<LampDetailBean>) {
                 super.onError(result)
-                showEmptyWidget(appWidgetId, bean)
+                if (appWidgetId != -1) {
+                    showEmptyWidget(appWidgetId, bean)
+                } else {
+                    for (installedId in WidgetPrefs.getInstallWidgets(bean?.id ?: -1)) {
+                        showEmptyWidget(installedId.toInt(), bean)
+                    }
+                }
             }
 
             override fun onSuccess(result: ApiResult<*>?) {

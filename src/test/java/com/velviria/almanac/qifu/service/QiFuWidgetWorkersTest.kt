@@ -17,6 +17,7 @@ import com.velviria.almanac.base.bean.LampWidgetConfig
 import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.qifu.R
+import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.util.res.GsonUtils
 import com.velviria.almanac.widget.AlcWidgetHolder2x2
 import com.velviria.almanac.widget.AlcWidgetHolder2x3
@@ -94,6 +95,23 @@ class QiFuWidgetWorkersTest {
         assertEquals("长明灯", view.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals(0, view.findViewById<ViewGroup>(R.id.rl_light_effect).childCount)
         assertEquals(0, view.findViewById<ViewGroup>(R.id.rl_star).childCount)
+    }
+
+    @Test
+    fun aRefreshOfEveryInstalledLampWidgetWhoseLampIsNotFoundShowsItsName() {
+        val bean = WidgetBean().apply {
+            name = "长明灯"
+            type = "qfky_qfmd_mv"
+            config = GsonUtils.toJson(LampWidgetConfig(lampId = "5", listId = "9"))
+        }
+        val (widgetId, dbId) = saveWidget(AlcWidgetHolder2x3::class.java, R.layout.alc_wdt_galmerio, bean)
+        WidgetPrefs.addInstallWidget(dbId, widgetId)
+
+        // no single widget named: every installed widget of the record is refreshed
+        LampWidgetWorker.start(app, dbId, -1)
+
+        val view = awaitName(widgetId, "长明灯")
+        assertEquals("长明灯", view.findViewById<TextView>(R.id.tvName).text.toString())
     }
 
     @Test
