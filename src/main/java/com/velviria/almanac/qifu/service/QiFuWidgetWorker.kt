@@ -283,16 +283,17 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
     }
 
     /**
-     * Only sets the bitmap on the given views. It becomes visible with the next updateAppWidget
-     * that sends these same views.
+     * Sets the bitmap on the given views and pushes them again, so an image that arrives after the
+     * last updateAppWidget still reaches the widget.
      */
-    fun loadImageIntoView(url: String, viewId: Int, remoteViews: RemoteViews) {
+    fun loadImageIntoView(url: String, viewId: Int, remoteViews: RemoteViews, widgetId: Int) {
         ImageLoadUtils.loadImageToBitmap(applicationContext, url, false, object : ImageLoadCallback {
             override fun onFail() {
             }
 
             override fun onSuccess(bitmap: Bitmap?) {
                 remoteViews.setImageViewBitmap(viewId, bitmap)
+                AppWidgetManager.getInstance(applicationContext).updateAppWidget(widgetId, remoteViews)
             }
         })
     }
@@ -394,14 +395,14 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
             // order, whichever of them is configured. Any other god uses only qifu_god and hides
             // the side slots.
             if (usergod.godid == 7 || usergod.godid == 25 || usergod.godid == 23) {
-                loadImageIntoView(GodDataStore.queryGodById(23).url, R.id.qifu_god0, remoteViews)
-                loadImageIntoView(GodDataStore.queryGodById(25).url, R.id.qifu_god, remoteViews)
-                loadImageIntoView(GodDataStore.queryGodById(7).url, R.id.qifu_god2, remoteViews)
+                loadImageIntoView(GodDataStore.queryGodById(23).url, R.id.qifu_god0, remoteViews, widgetId)
+                loadImageIntoView(GodDataStore.queryGodById(25).url, R.id.qifu_god, remoteViews, widgetId)
+                loadImageIntoView(GodDataStore.queryGodById(7).url, R.id.qifu_god2, remoteViews, widgetId)
                 remoteViews.setViewVisibility(R.id.qifu_god0, View.VISIBLE)
                 remoteViews.setViewVisibility(R.id.qifu_god, View.VISIBLE)
                 remoteViews.setViewVisibility(R.id.qifu_god2, View.VISIBLE)
             } else {
-                loadImageIntoView(godBean.url, R.id.qifu_god, remoteViews)
+                loadImageIntoView(godBean.url, R.id.qifu_god, remoteViews, widgetId)
                 remoteViews.setViewVisibility(R.id.qifu_god0, View.INVISIBLE)
                 remoteViews.setViewVisibility(R.id.qifu_god, View.VISIBLE)
                 remoteViews.setViewVisibility(R.id.qifu_god2, View.INVISIBLE)
@@ -469,7 +470,7 @@ class QiFuWidgetWorker(context: Context, workerParams: WorkerParameters) : BaseW
                         R.drawable.qifu_plate
                     )
                 } else {
-                    loadImageIntoView(friutGongpBean.url, R.id.qifu_plate, remoteViews)
+                    loadImageIntoView(friutGongpBean.url, R.id.qifu_plate, remoteViews, widgetId)
                 }
             }
             //命灯
