@@ -195,6 +195,8 @@ class RemindWork(context: Context, params: WorkerParameters) :
             val widgetProvider = ProviderRegistry.getInstance().widgetProvider
             widgetProvider.updateAllWidget(applicationContext)
         } catch (e: Exception) {
+            LogUtil.e(e.message, e)
+            return Result.retry()
         }
         return Result.success()
     }
@@ -206,10 +208,11 @@ class RemindWork(context: Context, params: WorkerParameters) :
             var pm =
                 applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager?
             val wakeLock = pm?.newWakeLock(
-                128, RemindWork::class.java.name
+                PowerManager.FULL_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP,
+                RemindWork::class.java.name
             )
             // 点亮屏幕
-            wakeLock?.acquire()
+            wakeLock?.acquire(10 * 1000L)
 
             // 获取KeyguardManager
             val keyguardManager =
