@@ -727,14 +727,14 @@ public class SettingActivity extends AlcBaseAdActivity
     }
 
     /**
-     * The size text is appended only when it does not contain "0.0". An exception from the size
-     * lookup leaves only the label.
+     * The size text is appended only when it is not the zero size "(0.0Byte)". An exception from
+     * the size lookup leaves only the label.
      */
     public final void updateCacheSize() {
         String cacheSizeTxt = "";
         try {
             String cacheSize = CacheCleaner.getCacheSize(getActivity());
-            if (!cacheSize.contains("0.0")) {
+            if (!cacheSize.startsWith("(0.0")) {
                 cacheSizeTxt = cacheSize;
             }
         } catch (Exception e) {
@@ -838,7 +838,7 @@ public class SettingActivity extends AlcBaseAdActivity
         int animlationIndex = SettingsStore.getAnimation(this);
         int dayIndex = SettingsStore.getWeekHead(this);
 
-        dayIndex = dayIndex - 1;
+        dayIndex = weekHeadToIndex(dayIndex);
         boolean refresh = false;
 
         //显示干支
