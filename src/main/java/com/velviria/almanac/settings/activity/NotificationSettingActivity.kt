@@ -34,6 +34,7 @@ class NotificationSettingActivity : BindingBaseUI<SettingActivityRemindBinding>(
                 // returns.
                 viewBinding.swOpenNotify.isChecked = false
                 AlmanacNotifier.openNotifySetting(this)
+                return@setOnCheckedChangeListener
             }
             AlmanacNotifier.setEnableNotification(isChecked)
 
