@@ -280,10 +280,10 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
     }
 
     fun updateCacheSize() {
-        // A size containing "0.0" is treated as empty and not shown
+        // A zero size, "(0.0Byte)", is treated as empty and not shown
         val size = try {
             val cacheSize = CacheCleaner.getCacheSize(activity)
-            if (cacheSize.contains("0.0")) "" else cacheSize
+            if (cacheSize.startsWith("(0.0")) "" else cacheSize
         } catch (ex: Exception) {
             ""
         }
@@ -294,8 +294,8 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from the system notification page opened by
-        // showPermissionDialog. That reposts the time, month and weather notifications.
-        refreshWeatherNotify()
+        // showPermissionDialog. That reposts the enabled time, month and weather notifications.
+        if (AlmanacPreferences.getNotifyWeather(activity)) refreshWeatherNotify()
         NotifyHelper.showTimeStickly(activity)
         NotifyHelper.showBigContentNotification(activity)
     }
