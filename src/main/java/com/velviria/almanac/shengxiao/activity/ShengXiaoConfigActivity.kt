@@ -177,9 +177,9 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
 
     private fun onSwitchClick(it: View) {
         if (fromSource == 1) {
-            uploadEvent("V570_widgetDetails_save", type2)
+            uploadEvent("V570_widgetDetails_edit", type2)
         } else {
-            uploadEvent("V570_widgetDetails_desktop_save", type2)
+            uploadEvent("V570_widgetDetails_desktop_edit", type2)
         }
         viewBinding.tvName.clearFocus()
         // The picked item is written back to currentShengXiao, which re-enters onAnimalPicked
@@ -258,7 +258,7 @@ class ShengXiaoConfigActivity : BaseWidgetConfigActivity<ShengxiaoActivityWidget
         WidgetPrefs.addInstallWidget(widgetDbId, appWidgetId)
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(bean.size))
         //延时刷新一次界面
-        Handler().postDelayed({ updateWidgetView2(insertId) }, 1500)
+        Handler().postDelayed({ updateWidgetView2(widgetDbId) }, 1500)
     }
 
     private fun updateWidgetView2(id: Int) {
