@@ -61,16 +61,16 @@ class DayQuataTorAdapter : BaseBindingAdapter2<DayQuataTorAdapter.DayRequest, Sh
         }
 
         // The divider between the two lists is hidden when either one is empty.
-        if (chartList.isEmpty() || listFx.isEmpty()) {
-            binding.divider.isVisible = false
-        }
+        binding.divider.isVisible = !(chartList.isEmpty() || listFx.isEmpty())
 
         val adapter = binding.rvFirst.adapter as QuataTorChartBinder?
         adapter?.resetNotify(chartList)
 
         val fxAdapter = binding.rvSecond.adapter as FenXiAdapter?
         fxAdapter?.resetNotify(listFx)
-        binding.rvFirst.addItemDecoration(LinearDecoration().setSizeDp(16f))
+        if (binding.rvFirst.itemDecorationCount == 0) {
+            binding.rvFirst.addItemDecoration(LinearDecoration().setSizeDp(16f))
+        }
     }
 
     /**
@@ -79,6 +79,8 @@ class DayQuataTorAdapter : BaseBindingAdapter2<DayQuataTorAdapter.DayRequest, Sh
     class FenXiAdapter :
         BaseBindingAdapter<ShengXiaoQuataTor.FenXi, ShengxiaoQuatatorItemBinding>() {
 
+        private var defaultBottomPadding = 0
+
         override fun onCreateViewBinding(
             parent: ViewGroup,
             viewType: Int
@@ -86,6 +88,7 @@ class DayQuataTorAdapter : BaseBindingAdapter2<DayQuataTorAdapter.DayRequest, Sh
             val binding = ShengxiaoQuatatorItemBinding.inflate(
                 ViewUtils.getLayoutInflater(parent), parent, false
             )
+            defaultBottomPadding = binding.root.paddingBottom
             return binding
         }
 
@@ -136,6 +139,13 @@ class DayQuataTorAdapter : BaseBindingAdapter2<DayQuataTorAdapter.DayRequest, Sh
                     binding.root.paddingTop,
                     binding.root.paddingRight,
                     ScreenUtils2.dp2px(16f)
+                )
+            } else {
+                binding.root.setPadding(
+                    binding.root.paddingLeft,
+                    binding.root.paddingTop,
+                    binding.root.paddingRight,
+                    defaultBottomPadding
                 )
             }
         }
