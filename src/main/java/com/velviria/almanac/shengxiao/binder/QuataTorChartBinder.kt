@@ -49,6 +49,7 @@ class QuataTorChartBinder : BaseBindingAdapter<QuataTorChartBinder.ChartRequest,
          * The adapter is attached once per inflated view, and each bind only refreshes its items.
          */
         binding.rvSub.adapter = SubDescAdapter()
+        binding.rvSub.addItemDecoration(LinearDecoration().setSizeDp(12f))
         /**
          * Nested scrolling is off so the sub list moves with the outer list and does not scroll by
          * itself.
@@ -76,6 +77,8 @@ class QuataTorChartBinder : BaseBindingAdapter<QuataTorChartBinder.ChartRequest,
             // Only the hourly charts (today and tomorrow) ask for vertical column labels.
             if (item.type == 0 || item.type == 1) {
                 binding.chartView.setColumnVertical(true)
+            } else {
+                binding.chartView.setColumnVertical(false)
             }
             val current = currentIndex(item)
             binding.chartView.setData(beans, current)
@@ -137,7 +140,6 @@ class QuataTorChartBinder : BaseBindingAdapter<QuataTorChartBinder.ChartRequest,
             // back here.
             val subAdapter = binding.rvSub.adapter as SubDescAdapter?
             subAdapter?.resetNotify(data?.subDec)
-            binding.rvSub.addItemDecoration(LinearDecoration().setSizeDp(12f))
         }
     }
 
