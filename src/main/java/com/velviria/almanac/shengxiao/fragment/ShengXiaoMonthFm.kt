@@ -203,7 +203,7 @@ class ShengXiaoMonthFm : BaseBindingFragment<ShengxiaoFragmentMonthBinding>() {
             initTabListener(lunarMonth)
         }, 500L)
         //主页面生肖切换时
-        mainVm.currentShengXiao.observe(this, this::onShengXiaoChanged)
+        mainVm.currentShengXiao.observe(viewLifecycleOwner, this::onShengXiaoChanged)
     }
 
     override fun onResume() {
