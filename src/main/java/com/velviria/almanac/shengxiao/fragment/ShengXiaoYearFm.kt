@@ -103,7 +103,7 @@ class ShengXiaoYearFm : BaseBindingFragment<ShengxiaoFragmentYearBinding>() {
         )
         // LiveData also delivers the current value when observing starts, so this loads data for
         // the initial zodiac too.
-        mainVm.currentShengXiao.observe(this) {
+        mainVm.currentShengXiao.observe(viewLifecycleOwner) {
             loadData()
         }
     }
@@ -118,8 +118,8 @@ class ShengXiaoYearFm : BaseBindingFragment<ShengxiaoFragmentYearBinding>() {
 
     private fun refreshDate() {
         val cal = Calendar.getInstance()
-        // Only the year changes. Month and day stay at today's values.
-        cal[Calendar.YEAR] = year
+        // A mid-year date always falls within the given lunar year.
+        cal.set(year, Calendar.JULY, 1)
 
         val data = AlmanacDataProvider.getFullData(requireContext(), cal)
         val shengxiao = ToastUtils.getStringArray(R.array.shengxiao_animals)[Lunar.getAnimalIndex(year)]
