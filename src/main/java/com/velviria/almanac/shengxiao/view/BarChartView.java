@@ -236,7 +236,7 @@ public class BarChartView extends View {
                  right = drawX + 3 * labelTextSize / 2;
                  canvas.drawRoundRect( drawX, drawY, right, bottom, 5, 5, barPaint);
             }else {
-                 drawY = baseLineY - chartHeight * (ChartBean.scoreOf(dataList.get(i)) / maxValue) - getPaddingTop();
+                 drawY = baseLineY - chartHeight * (ChartBean.scoreOf(dataList.get(i)) / maxValue) - getPaddingTop() - getPaddingBottom();
                  right = drawX + 3 * labelTextSize / 2;
                 canvas.drawRoundRect( drawX, drawY, right, bottom, 5, 5, barPaint);
             }
