@@ -111,8 +111,8 @@ class ShengXiaoWidgetWorker(context: Context, params: WorkerParameters) :
         progressBarDrawer.progress = info?.generalScore ?: 0
         rv.setImageViewBitmap(R.id.progressBar, progressBarDrawer.bitmap)
 
-        rv.setTextViewText(R.id.tvTips, info?.tag.toString())
-        rv.setTextViewText(R.id.tvProgress, info?.generalScore.toString())
+        rv.setTextViewText(R.id.tvTips, info?.tag?.toString() ?: "")
+        rv.setTextViewText(R.id.tvProgress, info?.generalScore?.toString() ?: "")
         rv.setTextViewText(R.id.tvCaiShen, info?.caiShenPosition ?: "")
         rv.setTextViewText(R.id.tvLuckyAnimal, info?.guiRenShenXiao ?: "")
         rv.setTextViewText(R.id.tvLuckyColor, info?.luckyColor ?: "")
