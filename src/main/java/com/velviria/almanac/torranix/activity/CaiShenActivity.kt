@@ -18,6 +18,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import activityresult.IntentResultLauncher
 import almanac.appext.AnalyticsEvents
@@ -60,6 +61,8 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
     private var savedNumY = 0f // 记录数字滚动的左边距y轴
 
     private var yingDialog: YingCaiShenDialog? = null
+    private var numberAnimator: ValueAnimator? = null // 数字滚动动画
+    private var flyAnimator: AnimatorSet? = null // 数字飞行动画
     private val viewModel: CaiShenViewModel by viewModels()
     private var vipLevel = 1 // 每日可迎财神次数
     private val delayHandler: Handler =
@@ -158,13 +161,25 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
         // This drops a pending delayed bloom so it cannot touch views after the activity is
         // destroyed.
         delayHandler.removeCallbacksAndMessages(null)
+        numberAnimator?.removeAllListeners()
+        numberAnimator?.cancel()
+        flyAnimator?.removeAllListeners()
+        flyAnimator?.cancel()
         viewBinding.ivLeftFlow.stop()
         viewBinding.ivRightFlow.stop()
         viewBinding.gbvGold.stop()
     }
 
+    override fun onPause() {
+        super.onPause()
+        numberAnimator?.pause()
+        flyAnimator?.pause()
+    }
+
     override fun onResume() {
         super.onResume()
+        numberAnimator?.resume()
+        flyAnimator?.resume()
         // 设置是否是vip
         val isSameToday = DateUtils.isSameDay(AlmanacPreferences.getLong(AlmanacApplication.mApplication, "key_vip_time", 0))
         // This is recomputed on every resume, so a VIP state that changes while the page is hidden
@@ -231,7 +246,9 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
         animator.setRepeatCount(0)
         animator.interpolator = AccelerateInterpolator()
         animator.duration = 2000L
+        numberAnimator = animator
         animator.start()
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) animator.pause()
     }
 
     /**
@@ -459,6 +476,7 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
                 targetCaiYun = 25
             }
         })
+        flyAnimator = animationSet
         animationSet.start()
     }
 

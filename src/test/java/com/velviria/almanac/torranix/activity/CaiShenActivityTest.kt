@@ -2,10 +2,13 @@ package com.velviria.almanac.torranix.activity
 
 import android.os.Looper
 import app.almanac.util2.MmkvSettings
+import androidx.core.view.isVisible
 import app.testing.LoopbackScreens
 import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.torranix.dialog.YingCaiShenDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -42,6 +45,28 @@ class CaiShenActivityTest {
 
         assertEquals(1, MmkvSettings.getIntData("key_yingcaishen_count", 0))
         assertTrue(MmkvSettings.getIntData("key_caiyun_num", 0) > 0)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun leavingThePageWhileTheNumberRollsFinishesTheWelcomeOnReturn() {
+        val controller = Robolectric.buildActivity(CaiShenActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.viewBinding.ivYing.performClick()
+        repeat(100) {
+            if (!activity.viewBinding.tvNum.isVisible) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(activity.viewBinding.tvNum.isVisible)
+
+        // the user leaves while the number rolls, and comes back later
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        assertNotNull(activity.supportFragmentManager.fragments.find { it is YingCaiShenDialog })
         controller.pause().stop().destroy()
     }
 }
