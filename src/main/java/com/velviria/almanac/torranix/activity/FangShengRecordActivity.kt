@@ -79,23 +79,24 @@ class FangShengRecordActivity : BindingBaseUI<SlgActivityFangshengRecordBinding>
       viewBinding.tvEmpty.visibility = if (records?.data.isNullOrEmpty()) View.VISIBLE else View.GONE
       viewBinding.rvRecords.visibility = if (records?.data.isNullOrEmpty()) View.GONE else View.VISIBLE
     } else {
+      pageIndex += 1
       recordAdapter.addList(records?.data)
     }
   }
 
   private fun onPullStateChanged(state: PullState) {
-    // Any state other than LOADING, failure included, hides the dialog, so it does not stay up
-    // when no records arrive.
+    // Any state other than LOADING, failure included, hides the dialog and closes the footer, so
+    // neither stays up when no records arrive.
     if (state.loadingState != LoadingState.LOADING) {
       dismissLoadingDialog()
+      viewBinding.smartRefreshView.closeHeaderOrFooter()
     }
   }
 
   override fun onLoadMore(refreshLayout: RefreshLayout) {
-    // Set before loading so the result is appended; page 1 becomes 2, then 3.
+    // Set before loading so the result is appended; the page index advances once the page arrives.
     isReset = false
-    pageIndex += 1
-    viewModel.loadRecords(pageIndex)
+    viewModel.loadRecords(pageIndex + 1)
   }
 
   override fun onRefresh(refreshLayout: RefreshLayout) {
