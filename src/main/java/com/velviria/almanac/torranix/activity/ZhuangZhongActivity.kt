@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.graphics.PointF
@@ -361,7 +362,11 @@ class ZhuangZhongActivity : BindingBaseUI<SlgActivityZhuangzhongBinding>() {
         // 第二阶段：扩散波浪
         viewBinding.ivShake.visibility = View.VISIBLE
         // A 500 ms delay plus a 4 s scale-up. The ripple is hidden again when it ends.
-        ObjectAnimator.ofFloat(viewBinding.ivShake, "scaleX", 0.8f, 3f).apply {
+        ObjectAnimator.ofPropertyValuesHolder(
+            viewBinding.ivShake,
+            PropertyValuesHolder.ofFloat("scaleX", 0.8f, 3f),
+            PropertyValuesHolder.ofFloat("scaleY", 0.8f, 3f)
+        ).apply {
             duration = 4_000
             startDelay = 500
             addListener(object : AnimatorListenerAdapter() {
