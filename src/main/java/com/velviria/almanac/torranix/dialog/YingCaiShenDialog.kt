@@ -21,7 +21,13 @@ class YingCaiShenDialog(var caiYunValue: Int = 25) : BaseBindingDialog<SlgDialog
 
     var onAgainClickListener: View.OnClickListener? = null
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("caiYunValue", caiYunValue)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let { caiYunValue = it.getInt("caiYunValue", caiYunValue) }
         val dialog = Dialog(requireActivity(), R.style.AlmanacBaseDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.decorView?.setPadding(0, 0, 0, 0)
