@@ -57,7 +57,7 @@ class DayTaskFragment : BaseBindingFragment<SlgFragmentDayTaskBinding>() {
         taskViewModel.loading()
         taskViewModel.loadFinishTaskList()
 
-        taskViewModel.finishTaskDetail.observe(this) {
+        taskViewModel.finishTaskDetail.observe(viewLifecycleOwner) {
             // 今日福德
             val content = getString(R.string.slg_today_reward, (it?.fude ?: 0))
             val spannedText = SpannableString(content)
@@ -76,7 +76,7 @@ class DayTaskFragment : BaseBindingFragment<SlgFragmentDayTaskBinding>() {
             // progress in step.
             taskViewModel.loadTaskList()
         }
-        taskViewModel.rankList.observe(this) {
+        taskViewModel.rankList.observe(viewLifecycleOwner) {
             val list = ArrayList<Int>()
             // Slots 1..4 map to RANK_ONE..RANK_FOUR. A slot with no threshold adds -1.
             list.add(getReachFudeNum(1, it))
@@ -91,10 +91,16 @@ class DayTaskFragment : BaseBindingFragment<SlgFragmentDayTaskBinding>() {
 
             updateGifts(it)
         }
-        taskViewModel.taskList.observe(this) {
+        taskViewModel.taskList.observe(viewLifecycleOwner) {
             adapter.resetNotify(it)
         }
-        taskViewModel.finishResult.observe(this) {
+        // A result already held by the view model was handled before this view existed.
+        var skipRetained = taskViewModel.finishResult.value != null
+        taskViewModel.finishResult.observe(viewLifecycleOwner) {
+            if (skipRetained) {
+                skipRetained = false
+                return@observe
+            }
             when (it?.finishResult?.mission_sign) {
                 RANK_ONE -> {
                     AnalyticsEvents.onEvent(activity, "V667_task_receive_gift", "1")
@@ -212,7 +218,7 @@ class DayTaskFragment : BaseBindingFragment<SlgFragmentDayTaskBinding>() {
 
         // Any state other than ERROR or LOADING counts as finished and dismisses the loading
         // dialog.
-        taskViewModel.pullState.observe(this) {
+        taskViewModel.pullState.observe(viewLifecycleOwner) {
             if (it.loadingState == LoadingState.ERROR) {
                 showToastExt(it.message)
                 dismissLoadingDialog()
@@ -225,7 +231,7 @@ class DayTaskFragment : BaseBindingFragment<SlgFragmentDayTaskBinding>() {
     }
 
     private fun showRewardDialog(bean: TaskBean?, isVip: Int, canShare: Boolean) {
-        if (bean == null) {
+        if (bean == null || view == null || childFragmentManager.isStateSaved) {
             return
         }
         GetRewardDialog.newInstance(bean, isVip, canShare).showNow(childFragmentManager)
