@@ -44,19 +44,25 @@ class RewardFragment : BaseBindingFragment<SlgFragmentRewardBinding>() {
         viewBinding.rvReward.addItemDecoration(LinearDecoration().setSizeDp(10f))
 
         // Finishing a task reloads the list, so each item's claimed state is current.
-        taskViewModel.finishTaskDetail.observe(this) {
+        taskViewModel.finishTaskDetail.observe(viewLifecycleOwner) {
             taskItemAdapter.setRewardList(it?.welfare)
             //完成了 就刷新一下，处理是否领取的情况
             taskViewModel.loadTaskList()
         }
 
-        taskViewModel.welfareList.observe(this) {
+        taskViewModel.welfareList.observe(viewLifecycleOwner) {
             taskItemAdapter.resetNotify(it)
         }
 
         // The lists and the balance refresh even when no task comes back, but the dialog needs a
         // task.
-        taskViewModel.finishWelfareResult.observe(this) {
+        // A result already held by the view model was handled before this view existed.
+        var skipRetained = taskViewModel.finishWelfareResult.value != null
+        taskViewModel.finishWelfareResult.observe(viewLifecycleOwner) {
+            if (skipRetained) {
+                skipRetained = false
+                return@observe
+            }
             if (it != null && it.task != null) {
                 val task = it.task!!
                 // A missing finishResult counts as is_vip 0.
