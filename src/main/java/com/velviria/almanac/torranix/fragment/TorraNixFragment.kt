@@ -129,7 +129,7 @@ class TorraNixFragment : BaseBindingFragment<SlgMainFragmentBinding>() {
             // The delay lets rvBottom lay out the new items before showGuide reads its on-screen
             // rectangle.
             viewBinding.rvBottom.postDelayed({
-                showGuide()
+                if (isAdded && view != null) showGuide()
             }, 500L)
         }
 
