@@ -64,7 +64,7 @@ class GameProgressBar @JvmOverloads constructor(
 
     // == 计算角度 ==
     private fun calcAngle(x: Float, radius: Float): Double {
-        // x is how far the fill has entered the circle, from 0 to radius. The result is acos(1 - x
+        // x is the depth from the circle's edge to the chord, from 0 to radius. The result is acos(1 - x
         // / radius) in degrees: 0 at x = 0 and 90 at x = radius. Radius 10 and x 5 give 60.
         return acos(((radius - x) / radius).toDouble()) / PI * 180
     }
@@ -86,25 +86,25 @@ class GameProgressBar @JvmOverloads constructor(
             cx1.toFloat(),
             cy.toFloat(),
             roundRectRadius.toFloat(),
-            unreachedTextPaint
+            unreachedPaint
         )
         canvas.drawCircle(
             cx2.toFloat(),
             cy.toFloat(),
             roundRectRadius.toFloat(),
-            unreachedTextPaint
+            unreachedPaint
         )
         canvas.drawCircle(
             cx3.toFloat(),
             cy.toFloat(),
             roundRectRadius.toFloat(),
-            unreachedTextPaint
+            unreachedPaint
         )
         canvas.drawCircle(
             cx4.toFloat(),
             cy.toFloat(),
             roundRectRadius.toFloat(),
-            unreachedTextPaint
+            unreachedPaint
         )
     }
 
@@ -200,7 +200,7 @@ class GameProgressBar @JvmOverloads constructor(
             // Right half: the arc starts at clipDegree and spans 360 - 2 * clipDegree, leaving out
             // clipDegree on each side of 0°. clipDegree is truncated to whole degrees here and in
             // every other branch.
-            val clipDegree = calcAngle((progressX - c1x).toFloat(), roundRectRadius.toFloat()).toInt()
+            val clipDegree = calcAngle((c1xRight - progressX).toFloat(), roundRectRadius.toFloat()).toInt()
             oval.left = c1xLeft.toFloat()
             oval.right = c1xRight.toFloat()
             canvas?.drawArc(
@@ -241,7 +241,7 @@ class GameProgressBar @JvmOverloads constructor(
                 roundRectRadius.toFloat(),
                 reachedPaint
             )
-            val clipDegree = calcAngle((progressX - c2x).toFloat(), roundRectRadius.toFloat()).toInt()
+            val clipDegree = calcAngle((c2xRight - progressX).toFloat(), roundRectRadius.toFloat()).toInt()
             oval.left = c2xLeft.toFloat()
             oval.right = c2xRight.toFloat()
             canvas?.drawArc(
@@ -300,7 +300,7 @@ class GameProgressBar @JvmOverloads constructor(
                 roundRectRadius.toFloat(),
                 reachedPaint
             )
-            val clipDegree = calcAngle((progressX - c3x).toFloat(), roundRectRadius.toFloat()).toInt()
+            val clipDegree = calcAngle((c3xRight - progressX).toFloat(), roundRectRadius.toFloat()).toInt()
             oval.left = c3xLeft.toFloat()
             oval.right = c3xRight.toFloat()
             canvas?.drawArc(
@@ -377,7 +377,7 @@ class GameProgressBar @JvmOverloads constructor(
                 roundRectRadius.toFloat(),
                 reachedPaint
             )
-            val clipDegree = calcAngle((progressX - c4x).toFloat(), roundRectRadius.toFloat()).toInt()
+            val clipDegree = calcAngle((c4xRight - progressX).toFloat(), roundRectRadius.toFloat()).toInt()
             oval.left = c4xLeft.toFloat()
             oval.right = c4xRight.toFloat()
             canvas?.drawArc(
