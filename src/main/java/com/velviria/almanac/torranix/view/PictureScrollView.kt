@@ -70,7 +70,7 @@ class PictureScrollView @JvmOverloads constructor(
                 invalidate()
                 observer?.onScroll(currentProgress)
                 if (it.animatedFraction >= 1f) {
-                    if (currentProgress >= 100f) observer?.onOpen() else if (currentProgress <= 0f) observer?.onClose()
+                    if (currentProgress <= 0f) observer?.onClose() else observer?.onOpen()
                 }
             }
             start()
