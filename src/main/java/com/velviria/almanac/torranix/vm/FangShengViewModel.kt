@@ -176,7 +176,7 @@ class FangShengViewModel : LoadingViewModel() {
                 doIOResult {
                     val uid = AccountManager.getMsgHandler().getUserId()
                     val headers = HttpHeaderFactory.genDefaultHeads(
-                        "api.example", HttpMethod.GET.toString(), "/api/v1/log/sync"
+                        "api.example", HttpMethod.POST.toString(), "/api/v1/log/sync"
                     )
                     val params = HttpParams()
                     params.put("user_id", uid)
