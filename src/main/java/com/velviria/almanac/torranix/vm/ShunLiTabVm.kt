@@ -39,6 +39,8 @@ class ShunLiTabVm : LoadingViewModel() {
         ApiClient.getPageData("758") { model: AdDataModel? ->
             model?.data?.takeIf { it.isNotEmpty() }?.let {
                 val list = mutableListOf<Any>()
+                vm.rankLeftAd = null
+                vm.rankRightAd = null
                 for (block in it) {
                     when {
                         // 每日顺利
