@@ -159,7 +159,7 @@ class TaskViewModel : LoadingViewModel() {
                 val userId = AccountManager.getMsgHandler().getUserId()
                 val headers = HttpHeaderFactory.genDefaultHeads(
                     ApiClient.fxzHost,
-                    HttpMethod.GET.toString(),
+                    HttpMethod.POST.toString(),
                     "/app_component/common/mission/reward"
                 )
                 val params = HttpParams()
