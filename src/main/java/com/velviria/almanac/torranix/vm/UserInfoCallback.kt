@@ -39,6 +39,7 @@ internal class UserInfoCallback(
             listener?.onReceivedUserInFo(talvavanUserInFo)
         } catch (e: JSONException) {
             e.printStackTrace()
+            ToastUtils.show(context, e.toString())
         }
     }
 }
