@@ -33,7 +33,7 @@ class UserEvaluateActivity : BindingBaseUI<ImActivityUserEvaluateBinding>() {
             if (viewBinding.etEvaluate.text.isNullOrEmpty()) {
                 viewBinding.etEvaluate.append(item.label_name ?: "")
             } else {
-                viewBinding.etEvaluate.append(", ${item.label_name}")
+                viewBinding.etEvaluate.append(", ${item.label_name ?: ""}")
             }
         })
         binding.setAdapter(adapter)
