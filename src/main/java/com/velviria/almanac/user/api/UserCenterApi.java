@@ -144,7 +144,10 @@ public class UserCenterApi {
 		}
 		if (TextUtils.isEmpty(UserCenterApi.getToken(mContext))) {
 			ToastUtils.makeText(mContext, R.string.alc_comment_no_login);
-			AccountManager.getMsgHandler().getMsgClick().goOldLogin(mContext);
+			AccountManager msgHandler = AccountManager.getMsgHandler();
+			if (msgHandler != null) {
+				msgHandler.getMsgClick().goOldLogin(mContext);
+			}
 			return true;
 		}
 		return false;
