@@ -62,7 +62,7 @@ class ConsumeAgreementDialog : BaseBindingDialog<ImDialogConsumeAgreementBinding
     binding.data = data
 
     binding.btnGo.setMultipleClick {
-      if(data == null) dismiss()
+      if(data == null) { dismiss(); return@setMultipleClick }
       if(!binding.checkBox.isChecked){
         showToast("请先阅读${data?.title}")
         return@setMultipleClick
