@@ -98,6 +98,7 @@ class AskFragment : BaseBindingFragment<UserLayoutPullviewBinding>(), AskListVie
             binding.tvMessage.text = bean.ask
             binding.tvDate.text = bean.ask_time
             binding.tvStatus.setText(bean.status.getAskStatus().text)
+            binding.btnOperating.isVisible = true
 
             when (bean.status) {
                 AskStatus.WAITING.id -> {
