@@ -20,8 +20,10 @@ object AssetFileReader {
             var line: String? = null
             // readLine strips line breaks and nothing is appended between lines, so "a\nb" comes
             // back as "ab".
-            while (bf.readLine().also { line = it } != null) {
-                result.append(line)
+            bf.use {
+                while (bf.readLine().also { line = it } != null) {
+                    result.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
