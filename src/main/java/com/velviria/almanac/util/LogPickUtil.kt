@@ -1408,11 +1408,11 @@ object LogPickUtil {
     // 记录最近点击的模块路径：已存在时截掉它及其后的记录，再追加到末尾；支付点击时作为来源上报
     private fun recordRecentPage(cls: String) {
         // Keeps each module key in the list at most once, in click order. If the key is already
-        // present after the first slot, it and every later entry are dropped and it is appended
+        // present, it and every later entry are dropped and it is appended
         // again. For example, [a, b, c] with b becomes [a] and then [a, b]. If the key is absent
-        // (index -1) or already first (index 0), nothing is removed.
+        // (index -1), nothing is removed.
         val index = recentPages.indexOf(cls)
-        if (index <= 0 || index > recentPages.size - 1) {
+        if (index < 0 || index > recentPages.size - 1) {
         }else{
             // Removes from the tail toward index, so each removeAt hits an index that is still
             // valid. Going forward would shift later entries down under the loop.
@@ -1420,8 +1420,8 @@ object LogPickUtil {
                 recentPages.removeAt(i)
             }
         }
-        // Only an absent key is appended. A key already in slot 0 leaves the list as it was, so
-        // [a, b, c] with a stays [a, b, c].
+        // Only an absent key is appended. A key that was present has just been removed, so
+        // [a, b, c] with a becomes [a].
         if (!recentPages.contains(cls)) recentPages.add(cls)
     }
 
