@@ -159,8 +159,12 @@ object MarketLauncher {
         val intent = Intent(action)
         intent.setPackage(marketPkg)
         intent.putExtra("APP_PACKAGENAME", pkgname)
-        context.startActivity(intent)
-        return false
+        return try {
+            context.startActivity(intent)
+            true
+        } catch (ignore: Exception) {
+            false
+        }
 
     }
 }
