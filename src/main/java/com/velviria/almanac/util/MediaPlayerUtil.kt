@@ -67,7 +67,7 @@ class MediaPlayerUtil : OnCompletionListener, OnErrorListener,
                     afd = assets.openFd(url.substring("assets://".length))
                 }
                 if (afd != null) {
-                    mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                    afd.use { mediaPlayer?.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
                 }
             } else if (url != null && url.contains("android.resource")) {
                 if (context != null) {
