@@ -53,7 +53,7 @@ object WidgetUtils {
         intent.putExtra("widgetId", widgetId)
         intent.putExtra("TYPE", type)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_IMMUTABLE)!!
+            PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)!!
         } else PendingIntent.getActivity(
             context,
             widgetId,
@@ -91,7 +91,7 @@ object WidgetUtils {
         } catch (e: Exception) {
             return null
         } finally {
-            v.isDrawingCacheEnabled = true
+            v.isDrawingCacheEnabled = false
         }
     }
 }
