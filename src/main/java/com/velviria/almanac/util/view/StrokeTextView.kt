@@ -44,6 +44,9 @@ class StrokeTextView : AppCompatTextView {
 
     override fun onDraw(canvas: Canvas) {
         // The outline is drawn first so the normal fill text is painted over it.
+        if (strokeText.text != text) {
+            strokeText.text = text
+        }
         strokeText.draw(canvas)
         super.onDraw(canvas)
     }
