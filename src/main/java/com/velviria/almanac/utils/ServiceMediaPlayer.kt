@@ -152,7 +152,7 @@ class ServiceMediaPlayer @JvmOverloads constructor(
         if (url.isNullOrEmpty()) {
             mediaReset()
             LogUtil.e(tag, "音频url错误：$url")
-            notifyError("音频url错误")
+            listener?.onError("音频url错误")
             return
         }
         if (requestAudioFocus() != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
@@ -223,9 +223,9 @@ class ServiceMediaPlayer @JvmOverloads constructor(
         if (isPlaying) {
             LogUtil.e(tag, " 停止播放:stopPlaying()")
             mediaPlayer?.stop()
-            if (abandonFocus) {
-                abandonAudioFocus()
-            }
+        }
+        if (abandonFocus) {
+            abandonAudioFocus()
         }
         val path = playingPath
         if (path != null) {
@@ -348,10 +348,14 @@ class ServiceMediaPlayer @JvmOverloads constructor(
             }
             val duration = try {
                 val player = MediaPlayer()
-                player.setDataSource(path)
-                player.prepare()
-                val length = player.duration
-                if (length >= MIN_DURATION_MS) length + DURATION_PADDING_MS else 0
+                try {
+                    player.setDataSource(path)
+                    player.prepare()
+                    val length = player.duration
+                    if (length >= MIN_DURATION_MS) length + DURATION_PADDING_MS else 0
+                } finally {
+                    player.release()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 0
