@@ -39,7 +39,7 @@ class ServiceMediaRecorder {
         this.callback = callback
 
         try {
-            outputPath = Utils.getApp().filesDir.toString() + "recorder_" + System.currentTimeMillis() + ".mp4"
+            outputPath = Utils.getApp().filesDir.toString() + "/recorder_" + System.currentTimeMillis() + ".mp4"
 
             val mediaRecorder = MediaRecorder()
             mediaRecorder.setOutputFile(outputPath)
@@ -63,7 +63,12 @@ class ServiceMediaRecorder {
                     }
                 }
             }
-            mediaRecorder.prepare()
+            try {
+                mediaRecorder.prepare()
+            } catch (e: Exception) {
+                mediaRecorder.release()
+                throw e
+            }
             // Assigned only after prepare() succeeds, so a failed prepare leaves this field
             // untouched.
             recorder = mediaRecorder
