@@ -150,6 +150,7 @@ public class CityChoiceActivity extends AlcLBSActivity {
     public void onDestroy() {
         super.onDestroy();
         if (progressDialog != null) {
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }
@@ -280,10 +281,13 @@ public class CityChoiceActivity extends AlcLBSActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This matches on the first requested permission, not the request code, and only a grant
-        // of that entry starts locating. A denial does nothing further. locationClient is set here
-        // because requestCurrentLocation assigns it before asking.
+        // of that entry starts locating. A denial does nothing further. locationClient is fetched
+        // here when missing, as a recreated instance has not run requestCurrentLocation.
         if (permissions.length > 0 && PERMISSIONS[0].equals(permissions[0])) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (locationClient == null) {
+                    locationClient = LocationManager2.getInstance(getApplicationContext());
+                }
                 showProgress();
                 locationClient.requestLocationUpdate(getApplicationContext(), locationListener);
             }

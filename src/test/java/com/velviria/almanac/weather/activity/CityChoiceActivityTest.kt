@@ -2,6 +2,7 @@ package com.velviria.almanac.weather.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.GridView
 import android.widget.TextView
@@ -130,6 +131,24 @@ class CityChoiceActivityTest {
         assertFalse(dialog.isShowing)
         assertFalse(activity.isFinishing)
         assertEquals(listOf("北京"), WeatherCityStore.getAllCity(app).map { it.city })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun locatingGrantedAfterTheScreenTurnedStillLocates() {
+        val controller = Robolectric.buildActivity(CityChoiceActivity::class.java).setup()
+        val hot = controller.get().findViewById<GridView>(R.id.alc_city_hot_grid)
+        hot.performItemClick(hot.adapter.getView(0, null, hot), 0, 0)
+        val request = shadowOf(controller.get()).lastRequestedPermission
+
+        // the screen turns while the prompt is open; the new screen gets the grant
+        controller.recreate()
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.alc_city_local_fail), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         controller.pause().stop().destroy()
     }
 
