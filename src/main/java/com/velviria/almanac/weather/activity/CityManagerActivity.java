@@ -155,8 +155,8 @@ public class CityManagerActivity extends AlcBaseActivity {
         }
 
         new StringBuilder().append("天气 isSort temps=").append(cityList.size());
-        CityInfo firstItem = cityList.get(0);
-        if (cityGridAdapter.isVariation() || !(cityInfo.city.equals(firstItem.city)) || (cityList.size() != cityGridAdapter.getCount() - 1)) {
+        CityInfo firstItem = cityList.isEmpty() ? null : cityList.get(0);
+        if (cityGridAdapter.isVariation() || firstItem == null || !(cityInfo.city.equals(firstItem.city)) || (cityList.size() != cityGridAdapter.getCount() - 1)) {
 
             WeatherCityStore.saveAllCitys(this, cityGridAdapter.getCities());
 
