@@ -44,11 +44,15 @@ public class WeatherDetailActivity extends AlcBaseActivity {
             }
         }
 
-        weatherFragment = new WeatherMainFragment();
         fragmentManager = getSupportFragmentManager();
-        // commitAllowingStateLoss lets the add go through even after state was saved, at the cost
-        // of the transaction missing from saved state.
-        fragmentManager.beginTransaction().add(R.id.home, weatherFragment).commitAllowingStateLoss();
+        if (fragmentManager.findFragmentById(R.id.home) instanceof WeatherMainFragment) {
+            weatherFragment = (WeatherMainFragment) fragmentManager.findFragmentById(R.id.home);
+        } else {
+            weatherFragment = new WeatherMainFragment();
+            // commitAllowingStateLoss lets the add go through even after state was saved, at the cost
+            // of the transaction missing from saved state.
+            fragmentManager.beginTransaction().add(R.id.home, weatherFragment).commitAllowingStateLoss();
+        }
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.weather3.WeatherCityStore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
 import com.velviria.almanac.weather.R
+import com.velviria.almanac.weather.fragment.WeatherMainFragment
 import com.velviria.almanac.weather.util.WeatherCacheUtils
 import oms.mmc.app.MMCApplication
 import org.junit.Assert.assertEquals
@@ -82,6 +83,19 @@ class WeatherDetailActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CityManagerActivity::class.java.name, started.intent.component!!.className)
         assertEquals(595, started.requestCode)
+    }
+
+    @Test
+    fun theDetailPageTurnedKeepsOneWeatherPage() {
+        cacheToday("北京")
+        val controller = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a rotation: the restored page is the one shown, no second page is added over it
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = controller.get().supportFragmentManager.fragments.filterIsInstance<WeatherMainFragment>()
+        assertEquals(1, pages.size)
     }
 
     /** The city manager over 北京 and 上海, each with today's weather cached. */
