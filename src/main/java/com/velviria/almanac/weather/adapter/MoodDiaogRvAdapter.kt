@@ -66,7 +66,7 @@ class MoodDiaogRvAdapter : RecyclerView.Adapter<MoodDiaogRvAdapter.Mdra>() {
 
 
         holder.itemView.setOnClickListener {
-            // The click restyles views directly; selectIndex is not changed.
+            // The click restyles views directly and records the new selectIndex.
             selectMoodItem(this, holder, name, str, it)
         }
     }
@@ -92,6 +92,9 @@ class MoodDiaogRvAdapter : RecyclerView.Adapter<MoodDiaogRvAdapter.Mdra>() {
             holder.itemView.setBackgroundResource(R.drawable.corner_round_maincolor_shape)
             (holder.itemView as TextView).setTextColor(Color.WHITE)
             adapter.selectedView = holder.itemView as TextView
+            val previous = adapter.selectIndex
+            adapter.selectIndex = holder.adapterPosition
+            if (previous != adapter.selectIndex) adapter.notifyItemChanged(previous)
             adapter.callback?.onClickMoonItem(name, str[2], str[1], str[3])
         }
     }
