@@ -113,6 +113,9 @@ public class WeatherCityManager extends WeatherCacheUtils {
                         // duplicate cityIds.
                         if(!fisrt){
                             addCity(context,cityInfo);
+                            if (lang == 1) {
+                                cityInfo.city = ChineseConvert.simpleToCompl(cityInfo.city);
+                            }
                         }
                     }
                 }
