@@ -161,12 +161,13 @@ public class WeatherMainFragment extends AlcBaseFragment implements View.OnClick
         if (rootView2 == null) {
             return;
         }
-        // A new listener is added on every resume and never removed, so the layoutPending check
-        // below is what keeps the setup from running more than once.
+        // A new listener is added on every resume and removes itself on its first layout pass, and
+        // the layoutPending check below is what keeps the setup from running more than once.
         rootView2.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public void onGlobalLayout() {
+                rootView2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // One-shot flag. Without it, every layout pass would look up views again, rebuild
                 // the tabs and reset the adapter.
                 if (layoutPending) {
