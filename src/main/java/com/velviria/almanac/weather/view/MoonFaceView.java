@@ -51,6 +51,8 @@ public class MoonFaceView extends View {
         pathPaint = new Paint();
         pathPaint.setAntiAlias(true);
 
+        moonBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.moon_face);
+
         // Software layer so the path clip and the DST_OUT transfer mode in drawEclipse go through
         // the software pipeline.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
