@@ -60,7 +60,7 @@ public class SunsetView extends View {
     }
 
     public SunsetView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public void init() {
