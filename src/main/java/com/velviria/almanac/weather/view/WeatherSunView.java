@@ -204,6 +204,7 @@ public class WeatherSunView extends View {
 
     paint.setPathEffect(effect);
     canvas.drawArc(rectF, 180, 180, false, paint);
+    paint.setPathEffect(null);
 
     paint.setStyle(Paint.Style.FILL);
     paint.setColor(arcSolidColor);
@@ -264,9 +265,9 @@ public class WeatherSunView extends View {
     // drawProgressFill then adds the triangle down to the centre line, so together they shade the
     // area under the arc up to the sun.
     canvas.drawArc(rectF, 180, sweepAngle == 180 ? 180 : sweepAngle + 2, false, paint);
-    // The point lies on a circle of lenRadius around the oval's centre. lenRadius is the
-    // horizontal radius truncated to int.
-    PointF pointF = calcArcEndPointXY(rectF.centerX(), rectF.centerY(), lenRadius, sweepAngle + 180);
+    // The point lies on the oval: a unit-circle point scaled by its horizontal and vertical radii.
+    PointF pointF = calcArcEndPointXY(0, 0, 1, sweepAngle + 180);
+    pointF.set(rectF.centerX() + pointF.x * rectF.width() / 2, rectF.centerY() + pointF.y * rectF.height() / 2);
     drawProgressFill(canvas, rectF, pointF);
     drawSun(canvas, pointF);
   }
@@ -328,6 +329,7 @@ public class WeatherSunView extends View {
     DashPathEffect dashPathEffect = new DashPathEffect(new float[]{dashGap, (circleLen - 60) / count, dashGap, (circleLen - 60) / count}, 0);
     paint.setPathEffect(dashPathEffect);
     canvas.drawCircle(pointF.x, pointF.y, sunRadius, paint);
+    paint.setPathEffect(null);
   }
 
   /**
@@ -340,10 +342,10 @@ public class WeatherSunView extends View {
     int endLenth = measureTextWidth(paint, endStr);
 
     int height = getTextHeight();
-    // Each time label is centred under one end of the arc. It sits one text height plus
-    // textPadding below the centre line, which is the view's bottom edge.
-    canvas.drawText(startStr, (rectF.left - startLength / 2), rectF.centerY() + height + textPadding, paint); // 日出文字
-    canvas.drawText(endStr, (rectF.right - endLenth / 2) - 2, rectF.centerY() + height + textPadding, paint); // 日落文字
+    // Each time label is centred under one end of the arc. Its baseline sits in the text row
+    // below the bottom line, just above the bottom padding.
+    canvas.drawText(startStr, (rectF.left - startLength / 2), getHeight() - getPaddingBottom() - paint.descent(), paint); // 日出文字
+    canvas.drawText(endStr, (rectF.right - endLenth / 2) - 2, getHeight() - getPaddingBottom() - paint.descent(), paint); // 日落文字
   }
 
   public final int measureTextWidth(Paint textPaint, String text) {
