@@ -124,7 +124,7 @@ class AlcWidgetHolder2x2 : AlcBaseHolderWidget() {
             var count = MmkvSettings.getIntData("wood_fish_count", 0) + 1
             MmkvSettings.saveData("wood_fish_count", count)
 
-            val total: Int = MmkvSettings.getIntData("wood_fish_total", 0) + count
+            val total: Int = MmkvSettings.getIntData("wood_fish_total", 0) + 1
             MmkvSettings.saveData("wood_fish_total", total)
 
             onWoodFishTapped(context, count, widgetId, config)
