@@ -34,7 +34,7 @@ class AlcWidgetHolder4x3 : AlcBaseHolderWidget() {
     }
 
     /**
-     * Request code for the click PendingIntent. Its value is not derived from appWidgetId, and
+     * Not used: the click PendingIntent takes appWidgetId as its request code, because
      * PendingIntent matching ignores extras.
      */
     var requestCode = -1
@@ -51,12 +51,12 @@ class AlcWidgetHolder4x3 : AlcBaseHolderWidget() {
         // Apps targeting Android S and later must pass a mutability flag, or getActivity throws.
         pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
-                context, requestCode, intent,
-                PendingIntent.FLAG_IMMUTABLE
+                context, appWidgetId, intent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             PendingIntent.getActivity(
-                context, requestCode, intent,
+                context, appWidgetId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         }

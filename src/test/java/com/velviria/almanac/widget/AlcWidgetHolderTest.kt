@@ -119,6 +119,18 @@ class AlcWidgetHolderTest {
             updates.map { it.component!!.className to it.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.single() })
     }
 
+    @Test
+    fun eachOfTwoPlaced4x3HoldersOpensTheListForItself() {
+        val host = shadowOf(AppWidgetManager.getInstance(app))
+        host.createWidget(AlcWidgetHolder4x3::class.java, R.layout.alc_wdt_holder_4x3)
+        val second = host.createWidget(AlcWidgetHolder4x3::class.java, R.layout.alc_wdt_holder_4x3)
+
+        host.getViewFor(second).findViewById<android.view.View>(R.id.container).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(second, intent.getIntExtra("widgetId", -1))
+        assertEquals(5, intent.getIntExtra("TYPE", 0))
+    }
+
     private val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH].toString()
 
     private fun day(host: ShadowAppWidgetManager, widgetId: Int) =
