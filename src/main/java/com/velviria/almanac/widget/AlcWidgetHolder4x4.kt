@@ -35,11 +35,12 @@ class AlcWidgetHolder4x4 : AlcBaseHolderWidget() {
     }
 
     /**
-     * Request code for the click PendingIntent. It does not vary with appWidgetId, and
+     * Request code for the click PendingIntent. It is set to appWidgetId, because
      * PendingIntent matching ignores extras such as widgetId.
      */
     var requestCode = -1
     override fun getRemoteViews(context: Context?, appWidgetId: Int): RemoteViews? {
+        requestCode = appWidgetId
         val remoteViews =
             RemoteViews(context?.packageName, R.layout.alc_wdt_holder_4x4)
         val intent = Intent(

@@ -120,15 +120,19 @@ class AlcWidgetHolderTest {
     }
 
     @Test
-    fun eachOfTwoPlaced4x3HoldersOpensTheListForItself() {
+    fun eachOfTwoPlaced4x3Or4x4HoldersOpensTheListForItself() {
         val host = shadowOf(AppWidgetManager.getInstance(app))
-        host.createWidget(AlcWidgetHolder4x3::class.java, R.layout.alc_wdt_holder_4x3)
-        val second = host.createWidget(AlcWidgetHolder4x3::class.java, R.layout.alc_wdt_holder_4x3)
+        for ((holder, layout, type) in listOf(
+            Triple(AlcWidgetHolder4x3::class.java, R.layout.alc_wdt_holder_4x3, 5),
+            Triple(AlcWidgetHolder4x4::class.java, R.layout.alc_wdt_holder_4x4, 4))) {
+            host.createWidget(holder, layout)
+            val second = host.createWidget(holder, layout)
 
-        host.getViewFor(second).findViewById<android.view.View>(R.id.container).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(second, intent.getIntExtra("widgetId", -1))
-        assertEquals(5, intent.getIntExtra("TYPE", 0))
+            host.getViewFor(second).findViewById<android.view.View>(R.id.container).performClick()
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(second, intent.getIntExtra("widgetId", -1))
+            assertEquals(type, intent.getIntExtra("TYPE", 0))
+        }
     }
 
     private val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH].toString()
