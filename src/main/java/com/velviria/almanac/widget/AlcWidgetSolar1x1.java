@@ -46,7 +46,7 @@ public class AlcWidgetSolar1x1 extends AlcBaseDayWidget {
         intentClick.setComponent(getComponentName(context));
         // Request code 133 separates this PendingIntent from others built on an otherwise equal
         // intent.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 133, intentClick, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 133, intentClick, PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.alc_wdt_layout,pendingIntent);
 
         return remoteViews;
