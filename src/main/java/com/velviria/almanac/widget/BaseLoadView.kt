@@ -51,7 +51,9 @@ class BaseLoadView : LinearLayout {
      * 构造器
      * @param context Context
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initLoadView(context, null)
+    }
 
     /**
      * 构造器
@@ -59,8 +61,12 @@ class BaseLoadView : LinearLayout {
      * @param attrs AttributeSet
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        // Only this constructor inflates the state layout; the other two leave loadRootView null,
-        // so every show and config method does nothing and status stays CONTENT.
+        initLoadView(context, attrs)
+    }
+
+    private fun initLoadView(context: Context, attrs: AttributeSet?) {
+        // Every constructor runs this, so the state layout is always inflated and loadRootView is
+        // set before any show or config method is called.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseLoadView)
         // Attribute codes are 1 content, 2 loading, 3 error, 4 empty, 5 login; the default 1 shows
         // content when the attribute is absent.
@@ -96,7 +102,9 @@ class BaseLoadView : LinearLayout {
      * @param attrs AttributeSet
      * @param defStyleAttr Int
      */
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initLoadView(context, attrs)
+    }
 
     /**
      * 配置一些默认显示
