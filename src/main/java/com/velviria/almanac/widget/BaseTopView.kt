@@ -165,7 +165,7 @@ class BaseTopView : FrameLayout {
         val statusView = rootView?.findViewById<View>(R.id.vBaseTopViewStatus)
         lp = statusView?.layoutParams
         if (lp != null) {
-            lp.height = if (statusHeight < -1) getStatusBarHeight() else statusHeight
+            lp.height = if (statusHeight < 0) getStatusBarHeight() else statusHeight
         }
         statusView?.setBackgroundColor(statusColor)
         ivBg!!.setImageDrawable(topViewBg)
