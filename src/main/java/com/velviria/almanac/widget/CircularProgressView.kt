@@ -120,6 +120,7 @@ class CircularProgressView : View {
 
     fun setProgressColor(@ColorRes color: Int) {
         progressPaint.color = ContextCompat.getColor(context, color)
+        gradientColors = null
         progressPaint.setShader(null)
         invalidate()
     }
