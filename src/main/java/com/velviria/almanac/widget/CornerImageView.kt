@@ -130,6 +130,12 @@ class CornerImageView : AppCompatImageView {
         canvas.drawPath(borderPath, strokePaint)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        clipPath.reset()
+        borderPath.reset()
+    }
+
     fun setColor(strokeColor: Int, bgColor: Int) {
         this.strokeColor = strokeColor
         this.bgColor = bgColor
