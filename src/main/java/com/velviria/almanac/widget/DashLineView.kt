@@ -21,6 +21,7 @@ class DashLineView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val lineColor = typedArray.getColor(R.styleable.DashLineView_line_color, Color.WHITE)
         dashWidth = typedArray.getDimensionPixelSize(R.styleable.DashLineView_dash_width, 15f.dp2pxExt())
         dashGap = typedArray.getDimensionPixelSize(R.styleable.DashLineView_dash_gap, 10f.dp2pxExt())
+        typedArray.recycle()
         
         linePaint.color = lineColor
         linePaint.style = Paint.Style.STROKE
@@ -32,9 +33,9 @@ class DashLineView @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val startX = 0f
-        val startY = 0f
+        val startY = height / 2f
         val stopX = width.toFloat()
-        val stopY = height.toFloat()
+        val stopY = height / 2f
         canvas.drawLine(startX, startY, stopX, stopY, linePaint)
     }
 
