@@ -64,13 +64,13 @@ class ProgressView : View {
 		paint.strokeWidth = height.toFloat()
 		// Clamping keeps the filled bar from reaching past the view's right edge.
 		if (progress > maxProgress) progress = maxProgress
-		// For example, progress 30 of max 120 on a 400 px view gives right = 100.
-		val right = progress / maxProgress * width
+		// For example, progress 30 of max 120 on a 400 px by 20 px view gives right = 105.
+		val right = height / 2f + progress / maxProgress * (width - height)
 		paint.color = bgColor
 		// Stroke width equals height with round caps, so the ends are inset by half the height.
 		// With height 20 the line runs from x = 10 to width - 10.
 		canvas.drawLine(height / 2f, height / 2 + 0f, width - height / 2f, height / 2f, paint)
-		if (right > 0) {
+		if (progress > 0) {
 			paint.color = progressColor
 			canvas.drawLine(height / 2f, height / 2 + 0f, right, height / 2f, paint)
 		}
@@ -83,9 +83,9 @@ class ProgressView : View {
 	}
 	
 	fun setProgress(progress: Float) {
-		// Values above 1 are ignored. Accepted values are still divided by maxProgress in onDraw.
+		// Values above 1 are ignored. Accepted values are taken as a fraction of maxProgress.
 		if (progress > 1f) return
-		this.progress = progress
+		this.progress = progress * maxProgress
 		invalidate()
 	}
 	
@@ -117,7 +117,7 @@ class ProgressView : View {
 			} else if (realP >= 100 && realP < 1000) {
 				realP /= 1000 
 			}
-			this.progress = realP
+			this.progress = realP * maxProgress
 			invalidate()
 		}
 	}
