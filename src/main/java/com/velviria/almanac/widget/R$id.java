@@ -241,7 +241,7 @@ public final class R$id {
 	public static final int alc_dialog_wait_content             = 0x7f0a028f;
 	public static final int alc_download                        = 0x7f0a0290;
 	public static final int alc_dy_loading_img                  = 0x7f0a0291;
-	public static final int alc_grid_background;
+	public static final int alc_grid_background                 = 0x7f0a02a6;
 	/**
 	 * Here the first suffix runs 1 to 6 and the second runs 1 to 7, with the second changing
 	 * fastest. The id is 0x7f0a02a7 + 7*(first-1) + (second-1). For example, 2_1 = 0x02a7 + 7 =
@@ -290,7 +290,7 @@ public final class R$id {
 	public static final int alc_grid_background_6_5             = 0x7f0a02ce;
 	public static final int alc_grid_background_6_6             = 0x7f0a02cf;
 	public static final int alc_grid_background_6_7             = 0x7f0a02d0;
-	public static final int alc_grid_date;
+	public static final int alc_grid_date                       = 0x7f0a02d1;
 	/**
 	 * This uses the same 6-by-7 layout with base 0x7f0a02d2, so the id is base + 7*(first-1) +
 	 * (second-1). For example, 3_4 = 0x02d2 + 17 = 0x7f0a02e3, and 6_7 = 0x02d2 + 41 = 0x7f0a02fb.
@@ -384,7 +384,7 @@ public final class R$id {
 	public static final int alc_grid_fest_6_5                   = 0x7f0a0323;
 	public static final int alc_grid_fest_6_6                   = 0x7f0a0324;
 	public static final int alc_grid_fest_6_7                   = 0x7f0a0325;
-	public static final int alc_grid_jieri;
+	public static final int alc_grid_jieri                      = 0x7f0a0326;
 	/**
 	 * This uses the same layout with base 0x7f0a0327, so the id is base + 7*(first-1) +
 	 * (second-1). For example, 2_1 = 0x7f0a032e. The last field in this class, 6_5, is 0x0327 + 35
