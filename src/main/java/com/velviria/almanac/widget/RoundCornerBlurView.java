@@ -31,6 +31,7 @@ public class RoundCornerBlurView extends RealtimeBlurView {
         cornerRadius = ta.getDimension(R.styleable.BlurView_blurRoundCornerRadius, TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 0f,
                 context.getResources().getDisplayMetrics()));
+        ta.recycle();
     }
 
     public RectF rect = new RectF();
