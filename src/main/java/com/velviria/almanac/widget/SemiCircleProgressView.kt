@@ -21,8 +21,8 @@ class SemiCircleProgressView @JvmOverloads constructor(context : Context, attrs 
 	// 当前进度
 	var progress = 0
 		set(value) {
-			// Clamped to 0..100 whatever max is.
-			field = value.coerceIn(0, 100)
+			// Clamped to 0..max.
+			field = value.coerceIn(0, max)
 			invalidate()
 		}
 	
@@ -163,8 +163,8 @@ class SemiCircleProgressView @JvmOverloads constructor(context : Context, attrs 
 	}
 	
 	fun setProgressWithAnim(target : Int, duration : Long = 1000L) {
-		// Clamped to 0..100, not to max. The animation always starts from 0.
-		val tt = target.coerceIn(0, 100)
+		// Clamped to 0..max. The animation always starts from 0.
+		val tt = target.coerceIn(0, max)
 		val ani = ValueAnimator.ofInt(0, tt)
 		ani.duration = duration
 		ani.addUpdateListener { progress = it.animatedValue as Int }
