@@ -17,6 +17,7 @@ class VerticalProgressView @JvmOverloads constructor(
     private var bgColor: Int = Color.parseColor("#EDEDED")
     var currentProgress: Int = 0
     var maxProgress: Int = 100
+    private var progressAnimator: ValueAnimator? = null
 
     
     /**
@@ -57,16 +58,19 @@ class VerticalProgressView @JvmOverloads constructor(
         // 进度条比例
         val proportion = currentProgress.toFloat() / maxProgress
         // 进度条高度
-        val rateY: Float = proportion * (height - width / 2f)
+        val rateY: Float = proportion * (height - width.toFloat())
         //绘制背景线
         barPaint.color = bgColor
         canvas.drawLine(width / 2f, height - width / 2f, width / 2f, width / 2f, barPaint)
 
         //绘制进度线
         barPaint.color = barColor
-        // For example, width 20, height 200 and progress 50 of 100 give rateY = 0.5 * 190 = 95, so
-        // the bar ends at y 105. At full progress it ends at y 10, the top of the background.
-        canvas.drawLine(width / 2f, height - width / 2f, width / 2f, height - rateY, barPaint)
+        // For example, width 20, height 200 and progress 50 of 100 give rateY = 0.5 * 180 = 90, so
+        // the bar ends at y 100. At full progress it ends at y 10, the top of the background.
+        // Zero progress draws nothing, as a round-capped line of length 0 would still draw a dot.
+        if (rateY > 0) {
+            canvas.drawLine(width / 2f, height - width / 2f, width / 2f, height - width / 2f - rateY, barPaint)
+        }
     }
     
     /**
@@ -87,7 +91,9 @@ class VerticalProgressView @JvmOverloads constructor(
      */
     fun setProgressWithAnim(target: Int, duration:Long = 1000L){
         val process = target.coerceIn(0, 100)
+        progressAnimator?.cancel()
         val valueAnimator = ValueAnimator.ofInt(0, process)
+        progressAnimator = valueAnimator
         valueAnimator.setDuration(duration)
         valueAnimator.addUpdateListener {
             animator -> currentProgress = animator.getAnimatedValue() as Int
