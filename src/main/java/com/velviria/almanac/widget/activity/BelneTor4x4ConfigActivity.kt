@@ -389,12 +389,12 @@ class BelneTor4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityBelnetor4x
         if (fromSource == 1) {
             uploadEvent(
                 "V643_widgetDetails_edit",
-                type2 + "_背景颜色_" + (position + 2)
+                type2 + "_标题背景颜色_" + (position + 2)
             )
         } else {
             uploadEvent(
                 "V643_widgetDetails_desktop_edit",
-                type2 + "_背景颜色_" + (position + 2)
+                type2 + "_标题背景颜色_" + (position + 2)
             )
         }
     }
@@ -544,12 +544,12 @@ class BelneTor4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityBelnetor4x
                     if (fromSource == 1) {
                         uploadEvent(
                             "V643_widgetDetails_edit",
-                            type2 + "_标题文字颜色_00"
+                            type2 + "_标题背景颜色_00"
                         )
                     } else {
                         uploadEvent(
                             "V643_widgetDetails_desktop_edit",
-                            type2 + "_标题文字颜色_00"
+                            type2 + "_标题背景颜色_00"
                         )
                     }
                 } else if (type == 2) {
