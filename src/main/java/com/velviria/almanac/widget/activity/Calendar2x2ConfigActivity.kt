@@ -493,9 +493,9 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
         }
         // Background positions are logged with an offset of 2, e.g. pos 0 is logged as "_2".
         if (fromSource == 1) {
-            uploadEvent("V643_widgetDetails_edit", type2 + "_背景颜色_" + (pos + 2))
+            uploadEvent("V643_widgetDetails_edit", type2 + "_标题背景颜色_" + (pos + 2))
         } else {
-            uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_背景颜色_" + (pos + 2))
+            uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题背景颜色_" + (pos + 2))
         }
     }
 
