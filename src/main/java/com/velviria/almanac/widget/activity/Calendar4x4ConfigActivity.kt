@@ -367,8 +367,8 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
                             viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
                         }
                         titleBgColorAdapter.currentColor = color
-                        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_标题文字颜色_00")
-                        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题文字颜色_00")
+                        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_标题背景颜色_00")
+                        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题背景颜色_00")
                     }
                     2 -> {
                         config?.textColor = color
@@ -418,8 +418,8 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
 
         // Event suffix is position + 2, e.g. position 0 reports _2. The text color handlers use
         // position + 1.
-        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_背景颜色_" + (position + 2))
-        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_背景颜色_" + (position + 2))
+        if (fromSource == 1) uploadEvent("V643_widgetDetails_edit", type2 + "_标题背景颜色_" + (position + 2))
+        else uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题背景颜色_" + (position + 2))
     }
 
     private val titleTextColorAdapter: WidgetColorAdapter =
