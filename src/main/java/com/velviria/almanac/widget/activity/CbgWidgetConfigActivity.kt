@@ -284,7 +284,7 @@ class CbgWidgetConfigActivity :
 
         // 延迟刷新桌面小组件
 
-        refreshWidgetDelayed(widgetId)
+        refreshWidgetDelayed(widgetDbId)
     }
 
     /** 返回当前页面对应的小组件组件名。 */
@@ -620,14 +620,18 @@ class CbgWidgetConfigActivity :
             }
             // If the saved id is not among the current rules, getItemById may return null.
             // applyLightRule(null) then resets the selection to -1 and hides the ring.
-            applyLightRule(lightAdapter.getItemById(defaultRuleId))
+            // A VIP-only rule is not applied on load for a non-VIP user.
+            val loadRule = lightAdapter.getItemById(defaultRuleId)
+            if (loadRule == null || loadRule.is_vip != 1 || ServicePayManager.isVip()) {
+                applyLightRule(loadRule)
+            }
         }
     }
 
     /** 应用选中的光圈样式。 */
     private fun applyLightRule(rule: WidgetRule?) {
-        // When a non-VIP user picks a VIP rule, the VIP intro opens and nothing else changes. This
-        // also happens when a default or saved rule is applied on load.
+        // When a non-VIP user picks a VIP rule, the VIP intro opens and nothing else changes. On
+        // load, such a rule is not passed here.
         if (rule != null && rule.is_vip == 1 && !ServicePayManager.isVip()) {
             ProviderRegistry.getInstance().featureProvider.openVipIntroUI(this, false)
             return
@@ -692,7 +696,11 @@ class CbgWidgetConfigActivity :
                         rules[0].id
                     }
             }
-            applyStarRule(starAdapter.getItemById(defaultRuleId))
+            // A VIP-only rule is not applied on load for a non-VIP user.
+            val loadRule = starAdapter.getItemById(defaultRuleId)
+            if (loadRule == null || loadRule.is_vip != 1 || ServicePayManager.isVip()) {
+                applyStarRule(loadRule)
+            }
         }
     }
 
@@ -727,7 +735,7 @@ class CbgWidgetConfigActivity :
     /** 应用选中的粒子样式。 */
     private fun applyStarRule(rule: WidgetRule?) {
         // When a non-VIP user picks a VIP rule, the VIP intro opens and the current selection
-        // stays as it is.
+        // stays as it is. On load, such a rule is not passed here.
         if (rule != null && rule.is_vip == 1 && !ServicePayManager.isVip()) {
             ProviderRegistry.getInstance().featureProvider.openVipIntroUI(this, false)
             return
