@@ -248,14 +248,14 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
             if (bitmap != null) viewBinding.rlPreview.ivTopBg.setImageBitmap(bitmap)
         }
 
-        // This is logged under the same 背景颜色 label and offset as onBgColorPicked.
+        // This is logged under the 标题背景颜色 label, with the same offset as onBgColorPicked.
         if (fromSource == 1) uploadEvent(
             "V643_widgetDetails_edit",
-            type2 + "_背景颜色_" + (position + 2)
+            type2 + "_标题背景颜色_" + (position + 2)
         )
         else uploadEvent(
             "V643_widgetDetails_desktop_edit",
-            type2 + "_背景颜色_" + (position + 2)
+            type2 + "_标题背景颜色_" + (position + 2)
         )
     }
 
