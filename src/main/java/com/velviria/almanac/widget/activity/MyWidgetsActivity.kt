@@ -123,6 +123,7 @@ class MyWidgetsActivity : BindingBaseUI<AlcActivityMyWidgetsBinding>() {
                     }
                 }
             }).resetData(sizeLabels)
+        viewBinding.viewPager.setCurrentItem(intent.getIntExtra("INDEX", 0), false)
 
 
         // Each tap flips edit mode and publishes it through the activity-scoped view model. The

@@ -56,10 +56,10 @@ class MyWidgetsActivityTest {
         })
     }
 
-    private fun open(): MyWidgetsActivity {
+    private fun open(index: Int = 0): MyWidgetsActivity {
         // WidgetActivity's 我的组件 button starts it from an activity.
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MyWidgetsActivity.start(host, 0)
+        MyWidgetsActivity.start(host, index)
         val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(MyWidgetsActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -112,6 +112,18 @@ class MyWidgetsActivityTest {
         assertEquals(5, tabs.tabCount)
         tabs.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
+
+        val list = rows(activity)
+        assertEquals(1, list.childCount)
+        assertEquals("农历", list.row(0).findViewById<TextView>(R.id.tvName).text.toString())
+    }
+
+    @Test
+    fun startedWithATabIndexShowsThatTab() {
+        store("桌面日历", "rl_mrrl_s", 1)
+        store("农历", "nl_2x3", 3)
+        val activity = open(1)
+        assertEquals(1, activity.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
 
         val list = rows(activity)
         assertEquals(1, list.childCount)
