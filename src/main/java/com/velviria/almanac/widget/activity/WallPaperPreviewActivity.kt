@@ -116,8 +116,13 @@ class WallPaperPreviewActivity : BindingBaseUI<AlcActivityWallpaperPreviewBindin
 
     private fun setAsWallpaper() {
         val wallpaperManager = WallpaperManager.getInstance(this)
-        wallpaperManager.setBitmap(bitmap)
-        Toast.makeText(this, "设置成功", Toast.LENGTH_SHORT).show()
+        try {
+            wallpaperManager.setBitmap(requireNotNull(bitmap))
+            Toast.makeText(this, "设置成功", Toast.LENGTH_SHORT).show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Toast.makeText(this, "设置失败", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun showSetDialog() {
