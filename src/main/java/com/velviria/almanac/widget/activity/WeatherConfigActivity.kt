@@ -173,6 +173,8 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
         viewBinding.rlPreview.root.post { updateRoundBitmaps() }
         // With no stored alpha the preview is fully opaque at 100%.
         viewBinding.sbAlpha.progress = calendarConfig?.alpha ?: 100
+        viewBinding.rlPreview.ivTopBg.alpha = (calendarConfig?.alpha ?: 100) / 100f
+        viewBinding.rlPreview.ivBottomBg.alpha = (calendarConfig?.alpha ?: 100) / 100f
         viewBinding.tvAlphaValue.text = "${calendarConfig?.alpha ?: 100}%"
         viewBinding.sbAlpha.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -434,7 +436,9 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
         viewBinding.rlPreview.alcWidgetWethWeekText.setTextColor(textColor)
         viewBinding.rlPreview.alcWidgetWethYiText.setTextColor(textColor)
         viewBinding.rlPreview.alcWidgetWethJiText.setTextColor(textColor)
-        viewBinding.rlPreview.alcWidgetWethDateDay.setTextColor(textColor)
+        viewBinding.rlPreview.alcWidgetWethDateDay.setTextColor(
+            if (calendarConfig?.textColor == -2) Color.parseColor("#B0230F") else textColor
+        )
     }
 
     private val bgColorAdapter = WidgetColorAdapter(true,
@@ -534,7 +538,7 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
                         textColorAdapter.currentColor = color
                         refreshTextColor()
                         if (fromSource == 1) {
-                            uploadEvent("V643_widgetDetails_edit", type2 + "_标题文字颜色_00")
+                            uploadEvent("V643_widgetDetails_edit", type2 + "_文字颜色_00")
                         } else {
                             uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_文字颜色_00")
                         }
