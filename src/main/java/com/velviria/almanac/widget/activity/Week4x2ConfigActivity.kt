@@ -101,9 +101,9 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         if (fromSource == 1) {
             // The background lists carry an extra empty entry at index 0, so their event labels
             // use position + 2, where the text colour lists use position + 1.
-            uploadEvent("V643_widgetDetails_edit", type2 + "_背景颜色_" + (position + 2))
+            uploadEvent("V643_widgetDetails_edit", type2 + "_标题背景颜色_" + (position + 2))
         } else {
-            uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_背景颜色_" + (position + 2))
+            uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题背景颜色_" + (position + 2))
         }
     }
 
