@@ -280,11 +280,13 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
 
     private fun applyStyle(index: Int, it: WidgetRule?) {
         try {
-            // A VIP style picked by a non-VIP user opens the VIP page and falls back to the first
-            // style instead.
+            // A VIP style picked by a non-VIP user opens the VIP page and, if the first style is
+            // not VIP too, falls back to the first style instead.
             if (it?.is_vip == 1 && !ServicePayManager.isVip()) {
                 ProviderRegistry.getInstance().featureProvider.openVipIntroUI(this)
-                applyStyle(0, styleRules[0])
+                if (styleRules[0].is_vip != 1) {
+                    applyStyle(0, styleRules[0])
+                }
                 return
             }
             val style = GsonUtils.fromJson(it?.content, WoodFishStyle::class.java)
@@ -327,6 +329,7 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
             
             // Switching style restarts the tap counter.
             clickCount = 0
+            viewBinding.tvCount.text = "${clickCount}次"
             firstStyleApply = false
         } catch (e: Exception) {
             LogUtil.e("", e.message, e)
@@ -533,12 +536,13 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
     fun loadStyleRules(widgetConfig: WidgetConfig) {
         styleRules.clear()
         viewBinding.llStyle.removeAllViews()
-        widgetConfig.rules?.forEachIndexed { index, it ->
+        widgetConfig.rules?.forEach {
             if (it.rule_sign == "mypf") {
-                styleRules.add(it)
                 val style = GsonUtils.fromJson(it.content, WoodFishStyle::class.java)
                 // 检查style是否非空
                 if (style != null) {
+                    val index = styleRules.size
+                    styleRules.add(it)
                     val binding = WidgetStyleWoodfishBinding.inflate(layoutInflater)
                     binding.ivIcon.loadUrl(style.img)
                     val layoutParams = FrameLayout.LayoutParams(ScreenUtils.dp2px(62f), ScreenUtils.dp2px(62f))
@@ -595,6 +599,9 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
                         }
                     })
                 }
+            } else {
+                soundIndex++
+                downloadNextSound()
             }
         } else {
             // All sounds are handled. Select the one whose id matches the saved sound; if several

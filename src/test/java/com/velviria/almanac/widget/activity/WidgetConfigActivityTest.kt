@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,6 +13,8 @@ import app.testing.LoopbackScreens
 import app.testing.waitUntil
 import com.velviria.almanac.base.adapter.WidgetColorAdapter
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
+import com.velviria.almanac.base.bean.WidgetConfig
+import com.velviria.almanac.base.bean.WidgetRule
 import com.velviria.almanac.widget.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,5 +140,17 @@ class WidgetConfigActivityTest {
         val activity = open(WoodFishConfigActivity::class.java, "gj_dzmy01")
         assertEquals(activity.getString(R.string.alc_wdt_wood_fish), activity.name())
         assertEquals(activity.getString(R.string.alc_wdt_wood_fish_tips), activity.text(R.id.tv_tips))
+    }
+
+    @Test
+    fun woodFishStylesThatAreAllVipLoadForAUserWithoutVip() {
+        val activity = open(WoodFishConfigActivity::class.java, "gj_dzmy01")
+        val style = """{"icon":"","img":"","bgColor":"#263238","textColor":"#FFFFFF"}"""
+        val rules = listOf(15, 16).map { ruleId ->
+            WidgetRule().apply { id = ruleId; content = style; rule_sign = "mypf"; is_vip = 1 }
+        }
+        // the first style, applied on load, is VIP: the VIP page opens and the styles are listed
+        activity.loadStyleRules(WidgetConfig("mypf", rules))
+        assertEquals(2, activity.findViewById<ViewGroup>(R.id.llStyle).childCount)
     }
 }
