@@ -195,7 +195,7 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
         WidgetPrefs.addInstallWidget(widgetDbId, appWidgetId)
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(widget.size))
         // The desktop widget is refreshed 1.5 s after saving rather than immediately.
-        Handler().postDelayed({ updateWidget(id) }, 1500L)
+        Handler().postDelayed({ updateWidget(widgetDbId) }, 1500L)
     }
     
     private fun initPreview() {
