@@ -391,6 +391,7 @@ class CalendarView @JvmOverloads constructor(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            eventTemp.recycle()
             return false
         }
         return true
