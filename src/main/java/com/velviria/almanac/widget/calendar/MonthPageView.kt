@@ -89,7 +89,7 @@ class MonthPageView @JvmOverloads constructor(
     }
 
     /**
-     * Type 1 reuses a pooled SVGAImageView and type 0 a pooled FrameLayout. A reused view is
+     * Type 1 reuses a pooled ImageView and type 0 a pooled FrameLayout. A reused view is
      * removed from the pool so it never sits in two lists. Otherwise type 1 builds a new ImageView
      * and type 0 inflates the layout with no parent; refreshCells attaches it later.
      */
@@ -97,7 +97,7 @@ class MonthPageView @JvmOverloads constructor(
         val iterator = recycledViews.iterator()
         while (iterator.hasNext()) {
             val view = iterator.next()
-            if (view is SVGAImageView && type == 1) {
+            if (view is ImageView && type == 1) {
                 iterator.remove()
                 return view
             }
@@ -303,9 +303,9 @@ class MonthPageView @JvmOverloads constructor(
     }
 
     fun setData(year: Int, month: Int, selectDay: Int, images: List<DateImageBean>?) {
-        // The stored list fills only once. Later calls do not replace it, so findBeanForDay keeps
-        // using the first list while refreshCells uses the argument.
-        if(this.images.isEmpty() && !images.isNullOrEmpty()) this.images.addAll(images)
+        // The stored list is replaced on every call, so findBeanForDay and refreshCells use the
+        // same list.
+        this.images.clear(); if(!images.isNullOrEmpty()) this.images.addAll(images)
         // The canvas gets the new days first. Overlays are then rebuilt, and a layout pass
         // positions them.
         dayInfos = AlmanacBuilder.getMonthMonthDayInfo(context, year, month, images)
@@ -596,6 +596,7 @@ class MonthPageView @JvmOverloads constructor(
                 canvas.save() // 保存当前的画布状态
                 val textWidth = space // 文本列的宽度
                 dayPaint.color = if(isToday) Color.WHITE else ganzhiColor
+                dayPaint.alpha = if(isSelf) 255 else 100
                 canvas.clipRect(cellRect.left, cellRect.top, cellRect.left + textWidth, cellRect.bottom)
                 val ziWuText = StringUtils.optStringWithSpace(info.cyclicalDayStr)
                 drawVerticalText(canvas, cellRect.left, cellRect.top, textWidth, dayPaint, ziWuText)
@@ -607,6 +608,7 @@ class MonthPageView @JvmOverloads constructor(
                 canvas.save()
                 val textWidth = space // 文本列的宽度
                 dayPaint.color = if(isToday) Color.WHITE else jianchuColor
+                dayPaint.alpha = if(isSelf) 255 else 100
                 canvas.clipRect(cellRect.left + textWidth, cellRect.top, cellRect.left + textWidth * 2, cellRect.bottom)
                 val ziWuText = StringUtils.optStringWithSpace(info.jianChuStr)
                 drawVerticalText(canvas, cellRect.left + space, cellRect.top, textWidth, dayPaint, ziWuText)
@@ -618,6 +620,7 @@ class MonthPageView @JvmOverloads constructor(
                 canvas.save()
                 val textWidth = space // 文本列的宽度
                 dayPaint.color = if(isToday) Color.WHITE else nianbaColor
+                dayPaint.alpha = if(isSelf) 255 else 100
                 canvas.clipRect(cellRect.left + textWidth * 2, cellRect.top, cellRect.left + textWidth * 3, cellRect.bottom)
                 val ziWuText = StringUtils.optStringWithSpace(info.xingXiuStr)
                 drawVerticalText(canvas, cellRect.left + space * 2, cellRect.top, textWidth, dayPaint, ziWuText)
@@ -634,6 +637,7 @@ class MonthPageView @JvmOverloads constructor(
                     }
                 }
                 dayPaint.color = hdColor
+                dayPaint.alpha = if(isSelf) 255 else 100
                 // Huangdao starts 11dp lower when a holiday or tiaoxiu badge occupies the
                 // top-right corner.
                 val py = if(info.isPublicHoliday || info.isTiaoXiu) top + DimenUtils.getDp(11) else top
