@@ -334,12 +334,12 @@ class OptimizedCalendarView  @JvmOverloads constructor(
         // keeps the clicked day.
         when (data.monthOffset) {
             -1 -> {     // 上一个月
-                view.pendingNotify = true
+                view.pendingNotify = view.viewBinding.vpCalendar.currentItem != 1
                 resetDate(view.year, view.month, view.day)
             }
 
             1 -> {      // 下个月
-                view.pendingNotify = true
+                view.pendingNotify = view.viewBinding.vpCalendar.currentItem != 1
                 resetDate(view.year, view.month, view.day)
             }
 
