@@ -77,6 +77,7 @@ class ShengPinPickerDialog : BaseBindingDialog<AlcDialogDalrozaPickerBinding>() 
             val list = getSerializable("Data") as ArrayList<ShengPin>?
             pins.clear()
             list?.let { pins.addAll(list) }
+            selectedPin = pins.firstOrNull { it.goods_id == goodsId && it.user_goods_id == userGoodsId }
         }
         binding.rvList.layoutManager = LinearLayoutManager(activity)
         binding.rvList.addItemDecoration(LinearDecoration().setSizeDp(16f))
@@ -94,8 +95,8 @@ class ShengPinPickerDialog : BaseBindingDialog<AlcDialogDalrozaPickerBinding>() 
             }
         }
         binding.btnConfirm.setMultipleClick {
-            // selectedPin is set only once the matching row has been bound or a row was tapped;
-            // before that the result holds null.
+            // selectedPin starts as the preselected item from the arguments, if any, and follows
+            // later taps; with no match and no tap the result holds null.
             dismissForResult(buildResultBundle(selectedPin))
         }
     }
