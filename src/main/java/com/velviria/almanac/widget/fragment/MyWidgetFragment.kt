@@ -66,7 +66,8 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
             selectedWidget = widgetBean
             WidgetDbUtil.getInstance(activity).delete(widgetBean.id)
             // 延时删除已安装的小组件
-            Handler().postDelayed({ updateInstalledWidgets(widgetBean) }, 1000)
+            val context = requireContext().applicationContext
+            Handler().postDelayed({ updateInstalledWidgets(context, widgetBean) }, 1000)
         })
     }
 
@@ -77,12 +78,12 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
         }
     }
 
-    private fun updateInstalledWidgets(widgetBean: WidgetBean) {
+    private fun updateInstalledWidgets(context: Context, widgetBean: WidgetBean) {
         val widgets = WidgetPrefs.getInstallWidgets(widgetBean.id)
         for (i in widgets) {
-            val appWidgetManager = AppWidgetManager.getInstance(activity)
+            val appWidgetManager = AppWidgetManager.getInstance(context)
             val remoteViews =
-                ProviderRegistry.getInstance().widgetProvider.getDefaultRemoteViews(requireActivity(), type, i)
+                ProviderRegistry.getInstance().widgetProvider.getDefaultRemoteViews(context, type, i)
             appWidgetManager.updateAppWidget(i, remoteViews)
             WidgetPrefs.removeWidget(i)
         }

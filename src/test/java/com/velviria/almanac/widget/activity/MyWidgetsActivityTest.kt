@@ -2,17 +2,22 @@ package com.velviria.almanac.widget.activity
 
 import android.app.Activity
 import android.os.Looper
+import android.appwidget.AppWidgetManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import app.testing.setUpScreens
 import app.db.WidgetDbUtil
 import com.velviria.almanac.base.bean.WidgetBean
+import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.utils.Utils
+import com.velviria.almanac.widget.AlcWidgetHolder2x2
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.fragment.MyWidgetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * 我的组件: the stored widgets of each size, and the 管理 switch that turns install into delete.
@@ -101,6 +107,33 @@ class MyWidgetsActivityTest {
         val editRow = rows(activity).row(0)
         assertEquals(View.GONE, editRow.findViewById<View>(R.id.tvInstall).visibility)
         assertEquals(View.VISIBLE, editRow.findViewById<View>(R.id.ivDelete).visibility)
+    }
+
+    @Test
+    fun deletingAnInstalledWidgetAndLeavingAtOnceStillResetsIt() {
+        setUpScreens()
+        val id = WidgetDbUtil.getInstance(app).insertOrUpdate(WidgetBean().apply {
+            name = "桌面日历"
+            type = "rl_mrrl_s"
+            size = 1
+        })
+        // the widget sits on the home screen
+        val widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(AlcWidgetHolder2x2::class.java, R.layout.alc_wdt_holder_2x2)
+        WidgetPrefs.saveWidgetDbId(widgetId, id)
+        WidgetPrefs.addInstallWidget(id, widgetId)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MyWidgetsActivity.start(host, 0)
+        val controller = Robolectric.buildActivity(MyWidgetsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = controller.get()
+        activity.findViewById<TextView>(R.id.tvManage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        rows(activity).row(0).findViewById<View>(R.id.ivDelete).performClick()
+
+        // the user leaves within the second before the home screen widget is reset
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // the home screen widget was still reset and is no longer recorded as installed
+        assertTrue(WidgetPrefs.getInstallWidgets(id).isEmpty())
     }
 
     @Test
