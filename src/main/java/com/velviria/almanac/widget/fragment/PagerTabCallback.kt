@@ -14,11 +14,11 @@ class PagerTabCallback(
     TabPagerCallback<String> {
     override fun onTabChange(tab: TabLayout.Tab, checked: Boolean) {
         super.onTabChange(tab, checked)
-        // "01" is logged only when tab 0 becomes checked. Every other call logs "02", including
-        // tab 0 being unchecked.
+        // "01" is logged only when tab 0 becomes checked. Any other tab becoming checked logs
+        // "02"; a tab being unchecked logs nothing.
         if(tab.position == 0 && checked){
             AnalyticsEvents.onEvent(fragment.activity,"V642_widgetMain_widget_tab_click" , "01")
-        }else{
+        }else if(checked){
             AnalyticsEvents.onEvent(fragment.activity,"V642_widgetMain_widget_tab_click" , "02")
         }
     }
