@@ -269,7 +269,7 @@ public class MonthView extends View {
                                 } else {
                                     regions.add(region);
                                 }
-                                String key2 = currentYear + "-" + currentMonth + "-" + dayInfo.solarDay;
+                                String key2 = (dayInfo.monthOffset == -1 ? prevYear : dayInfo.monthOffset == 1 ? nextYear : currentYear) + "-" + dayInfo.solarMonth + "-" + dayInfo.solarDay;
 
                                 if (selectedKeys.contains(key2)) {
                                     selectedKeys.remove(key2);
@@ -462,6 +462,7 @@ public class MonthView extends View {
         }
 
         dayBounds.put(key2, rectVisible);
+        invalidate();
     }
 
     /**
@@ -724,8 +725,9 @@ public class MonthView extends View {
         drawSolarDay(canvas, rectVisible, solarDayText, dayInfo, dayTextSize, false);
         drawSubtitle(canvas, rectVisible, dayInfo, dayInfo.isPublicHoliday || dayInfo.isWeekEnd || dayInfo.isJieQi, dayInfo.isToday && showToday);
         if (dpDecor != null) {
+            Rect lunarRect = getLunarRect(rectVisible);
             Paint paint = getDayPaint(dayInfo);
-            dpDecor.drawLunarDayText(canvas, getLunarRect(rectVisible), rectVisible.centerX(), rectVisible.bottom - bottomPadding, paint, dayInfo);
+            dpDecor.drawLunarDayText(canvas, lunarRect, rectVisible.centerX(), rectVisible.bottom - bottomPadding, paint, dayInfo);
         } else {
             drawFestival(canvas, rectVisible, dayInfo, dayInfo.isPublicHoliday || dayInfo.isWeekEnd || dayInfo.isJieQi);
         }
@@ -1086,7 +1088,8 @@ public class MonthView extends View {
                         updateNeighborMonths();
                         scrollOriginX = cellWidth * pageOffset;
                     } else {
-                        handleDayClick((int) event.getX(), (int) event.getY());
+                        smoothScrollTo(scrollOriginX, verticalPage * cellHeight);
+                        handleDayClick((int) event.getX() + getScrollX() - scrollOriginX, (int) event.getY());
                     }
                 } else {
                     handleDayClick((int) event.getX(), (int) event.getY());
