@@ -169,8 +169,11 @@ class Cbg2WidgetWorker(context: Context, params: WorkerParameters) : BaseWidgetW
 
         // 商品图标：已过期时显示默认图
         val resp = ShengPinDatabase.getInstance(context).findShengPinByGoodsId(shengPin?.goods_id)
-        // Expiry is checked when the bitmap arrives. If the load fails, iv_icon keeps what the
-        // layout or the last update set, even for expired goods.
+        if (calcRemainingSeconds(shengPin).toInt() <= 0) {
+            views.setImageViewResource(R.id.iv_icon, R.drawable.cbg_sp_detail_default)
+        }
+        // Expiry is also checked when the bitmap arrives. If the load fails, iv_icon keeps what the
+        // layout or the last update set, except that expired goods show the default icon.
         ImageLoadUtils.loadImageToBitmap(context, resp?.goods_distinct_pic, false, object : ImageLoadCallback {
             override fun onFail() {}
             override fun onSuccess(bitmap: Bitmap) {
