@@ -153,11 +153,14 @@ class CbgWidgetWorker(context: Context, params: WorkerParameters) : BaseWidgetWo
 
         // 商品图标：已过期时显示默认图
         val resp = ShengPinDatabase.getInstance(context).findShengPinByGoodsId(shengPin?.goods_id)
+        if (calcRemainingSeconds(shengPin).toInt() <= 0) {
+            views.setImageViewResource(R.id.iv_icon, R.drawable.cbg_sp_detail_default)
+        }
         ImageLoadUtils.loadImageToBitmap(context, resp?.goods_distinct_pic, false, object : ImageLoadCallback {
             override fun onFail() {}
             override fun onSuccess(bitmap: Bitmap) {
-                // The check runs when the bitmap arrives. On load failure, iv_icon is left
-                // untouched even for expired goods.
+                // The check runs again when the bitmap arrives. Expired goods already show the
+                // default icon before loading.
                 if (calcRemainingSeconds(shengPin).toInt() <= 0) {
                     views.setImageViewResource(R.id.iv_icon, R.drawable.cbg_sp_detail_default)
                 } else {
@@ -235,7 +238,11 @@ class CbgWidgetWorker(context: Context, params: WorkerParameters) : BaseWidgetWo
         val uniqueList = filterUniqueGoods(allShengPin)
 
         if (uniqueList.isEmpty()) {
-            showDefaultWidget(widgetId, bean)
+            if (widgetId != -1) {
+                showDefaultWidget(widgetId, bean)
+            } else {
+                WidgetPrefs.getInstallWidgets(bean?.id ?: -1).forEach { showDefaultWidget(it, bean) }
+            }
             return
         }
 
