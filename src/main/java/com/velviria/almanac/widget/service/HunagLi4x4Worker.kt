@@ -133,7 +133,12 @@ class HunagLi4x4Worker(context: Context, workerParams: WorkerParameters) :
         // The two buttons share that code but target different classes, so their intents stay
         // distinct.
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(mContext, appWidgetId, intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(
+                mContext,
+                appWidgetId,
+                intent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            )
         } else {
             PendingIntent.getActivity(
                 mContext,
