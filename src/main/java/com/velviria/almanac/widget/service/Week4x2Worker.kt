@@ -152,6 +152,8 @@ class Week4x2Worker(context: Context, params: WorkerParameters) : BaseWidgetWork
     private fun bindMonthGrid(rvs: RemoteViews, textColor: Int, config: CalendarConfig?) {
         val listDate = AlmanacDataProvider.getMonthDatas(applicationContext, Calendar.getInstance())
         val nowDate = Calendar.getInstance()
+        nowDate.firstDayOfWeek = Calendar.SUNDAY
+        nowDate.minimalDaysInFirstWeek = 1
         // WEEK_OF_MONTH counts from 1, while the row index counts from 0. listDate holds seven
         // entries per week, so week 3 reads entries 14 to 20.
         val viewRowIndex = nowDate.get(Calendar.WEEK_OF_MONTH) - 1
