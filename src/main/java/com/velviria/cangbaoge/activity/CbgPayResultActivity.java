@@ -122,7 +122,7 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
                             try {
                                 JSONObject jsonObject = new JSONObject(baseData.getContent());
                                 JSONArray jsonArray = jsonObject.optJSONArray("recommend_goods");
-                                int length = jsonArray.length();
+                                int length = jsonArray == null ? 0 : jsonArray.length();
                                 // A new list is made for each successful response. If parsing
                                 // throws partway, the items parsed so far are kept and shown.
                                 recommendGoods = new ArrayList<>();
