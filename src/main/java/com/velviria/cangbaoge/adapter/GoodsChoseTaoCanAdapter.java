@@ -147,7 +147,7 @@ public class GoodsChoseTaoCanAdapter extends RecyclerView.Adapter<GoodsChoseTaoC
                             } else {
                                 holder.daysText.setVisibility(View.GONE);
                                 holder.priceText.setText(days);
-                                holder.daysText.setVisibility(View.VISIBLE);
+                                holder.unitText.setVisibility(View.GONE);
                             }
 
                             if (!TextUtils.isEmpty(bean.getVipPrice())) {
@@ -176,9 +176,8 @@ public class GoodsChoseTaoCanAdapter extends RecyclerView.Adapter<GoodsChoseTaoC
 
                             if (!TextUtils.isEmpty(bean.getVipPrice())) {
                                 holder.priceText.setVisibility(View.VISIBLE);
-                                // setFlags replaces the paint's whole flag set rather than adding
-                                // strike-through to the existing flags.
-                                holder.vipPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // Strike-through is added to the paint's existing flags.
+                                holder.vipPriceText.getPaint().setFlags(holder.vipPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 holder.vipIcon1.setVisibility(View.GONE);
                                 holder.vipIcon2.setVisibility(View.VISIBLE);
                                 holder.priceText.setText(bean.getVipPrice());
@@ -266,7 +265,7 @@ public class GoodsChoseTaoCanAdapter extends RecyclerView.Adapter<GoodsChoseTaoC
                     // span above. It resizes only the currency sign at index 0.
                     spannableString1.setSpan(sizeSpan1, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.vipPriceText.setText(spannableString1);
-                    holder.vipPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.vipPriceText.getPaint().setFlags(holder.vipPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             } else {
                 holder.unitText.setVisibility(View.VISIBLE);
