@@ -183,6 +183,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
         // They are reset first so the newBuyBtn check further down reflects only this item.
         holder.reBuyBtn.setVisibility(View.GONE);
         holder.newBuyBtn.setVisibility(View.GONE);
+        holder.gongFengIntro.setVisibility(View.GONE);
         final ShengPin shenPin = shengPinList.get(i);
         int goodsId = shenPin.getGoods_id();
         ImageLoader2 imageLoader = ImageLoader2.getInstance();
@@ -264,6 +265,8 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
                     }
                     if (!TextUtils.isEmpty(shenPin.getGod_name())) {
                         holder.yuanzhuDaXian.setText("供奉神像：" + shenPin.getGod_name());
+                    } else {
+                        holder.yuanzhuDaXian.setText("");
                     }
 
                     final ShengPinBaseInfo baseInfo = wp;
@@ -381,13 +384,13 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
                 }
             }
             shengPinList.removeAll(errorSpList);
+            Collections.sort(shengPinList, new Comparator<ShengPin>() {
+                @Override
+                public int compare(ShengPin o1, ShengPin o2) {
+                    return (int) (o2.getExpire_time() - o1.getExpire_time());
+                }
+            });
         }
-        Collections.sort(shengPinList, new Comparator<ShengPin>() {
-            @Override
-            public int compare(ShengPin o1, ShengPin o2) {
-                return (int) (o2.getExpire_time() - o1.getExpire_time());
-            }
-        });
         notifyDataSetChanged();
     }
 
