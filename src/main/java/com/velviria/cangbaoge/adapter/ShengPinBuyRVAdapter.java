@@ -157,6 +157,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             shengPinViewHolder.qingLeftText.setVisibility(View.GONE);
             shengPinViewHolder.boxNameLeft.setVisibility(View.GONE);
             shengPinViewHolder.boxNameLeftTag.setVisibility(View.GONE);
+            shengPinViewHolder.leftHotTag.setVisibility(View.GONE);
         } else {
             shengPinViewHolder.boxLeftImg.setVisibility(View.VISIBLE);
             shengPinViewHolder.qingLeftText.setVisibility(View.VISIBLE);
@@ -167,7 +168,10 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             shengPinViewHolder.boxNameLeftTag.setText(effectTag);
             // The hot-tag image is loaded only for a non-empty tag URL.
             if (goods_market_tag != null && !goods_market_tag.equals("")) {
+                shengPinViewHolder.leftHotTag.setVisibility(View.VISIBLE);
                 imageLoader.loadUrlImage(activity, goods_market_tag, shengPinViewHolder.leftHotTag, 0);
+            } else {
+                shengPinViewHolder.leftHotTag.setVisibility(View.GONE);
             }
 
             // Items already bought show the "again" label.
@@ -193,6 +197,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             shengPinViewHolder.boxNameCenter.setVisibility(View.GONE);
             shengPinViewHolder.boxCentreImg.setVisibility(View.GONE);
             shengPinViewHolder.boxNameCenterTag.setVisibility(View.GONE);
+            shengPinViewHolder.centerHotTag.setVisibility(View.GONE);
         } else {
             shengPinViewHolder.qingCentreText.setVisibility(View.VISIBLE);
             shengPinViewHolder.boxNameCenter.setVisibility(View.VISIBLE);
@@ -206,7 +211,10 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             }
             imageLoader.loadUrlImage(activity, centreImgUrl, shengPinViewHolder.boxCentreImg, R.drawable.cbg_sp_detail_default);
             if (goods_market_tag_centre != null && !goods_market_tag_centre.equals("")) {
+                shengPinViewHolder.centerHotTag.setVisibility(View.VISIBLE);
                 imageLoader.loadUrlImage(activity, goods_market_tag_centre, shengPinViewHolder.centerHotTag, 0);
+            } else {
+                shengPinViewHolder.centerHotTag.setVisibility(View.GONE);
             }
             bindClick(shengPinViewHolder.qingCentreText, centreInfo, isPayed[1]);
             shengPinViewHolder.boxNameCenter.setText(centreName);
@@ -224,6 +232,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             shengPinViewHolder.boxNameRight.setVisibility(View.GONE);
             shengPinViewHolder.boxRightImg.setVisibility(View.GONE);
             shengPinViewHolder.boxNameRightTag.setVisibility(View.GONE);
+            shengPinViewHolder.rightHotTag.setVisibility(View.GONE);
         } else {
             shengPinViewHolder.qingRightText.setVisibility(View.VISIBLE);
             shengPinViewHolder.boxNameRight.setVisibility(View.VISIBLE);
@@ -241,7 +250,10 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             if (goods_market_tag_right != null && !goods_market_tag_right.equals("")) {
                 // Unlike the left and centre slots, the right hot tag uses the default detail
                 // drawable as its placeholder.
+                shengPinViewHolder.rightHotTag.setVisibility(View.VISIBLE);
                 imageLoader.loadUrlImage(activity, goods_market_tag_right, shengPinViewHolder.rightHotTag, R.drawable.cbg_sp_detail_default);
+            } else {
+                shengPinViewHolder.rightHotTag.setVisibility(View.GONE);
             }
             bindClick(shengPinViewHolder.qingRightText, rightInfo, isPayed[2]);
             shengPinViewHolder.boxNameRight.setText(rightName);
