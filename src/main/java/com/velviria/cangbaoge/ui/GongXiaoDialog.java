@@ -30,7 +30,7 @@ public class GongXiaoDialog extends BaseDialog {
     /**
      * 图片
      */
-    public String[] imageUrls;
+    public String[] imageUrls = new String[0];
     /**
      * 是否需要滑動
      */
@@ -126,6 +126,7 @@ public class GongXiaoDialog extends BaseDialog {
         // False keeps the normal drawing order of the pages.
         pager.setPageTransformer(false, new CustPagerTransformer(activity));
         pager.setAdapter(new GongXiaoDialogPagerAdapter());
+        refreshIndicator(0);
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
