@@ -115,6 +115,7 @@ public class IntroductionsDialog extends BaseDialog {
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ChannelUtils.setFirstInstall(context, false);
                 dismiss();
             }
         });
