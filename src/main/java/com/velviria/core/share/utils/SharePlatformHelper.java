@@ -214,7 +214,8 @@ public class SharePlatformHelper {
      * parse config given and check if install the client.
      */
     public static ArrayList<SharePlatformConfig> getImportAndEnableConfigPlatform(Context context) {
-        // Three filters run in order: enabled in config, SDK class present, client app installed.
+        // Three filters run in order: enabled in config, SDK class present, client app installed
+        // (checked only for types that map to a client package).
         // A config entry survives only if it passes all three.
         ArrayList<SharePlatformConfig> configPlatforms = ShareConfigParser.parseShareConfig(context);
 
@@ -244,8 +245,8 @@ public class SharePlatformHelper {
         ListIterator<SharePlatformConfig> litr = importPlatforms.listIterator();
         while (litr.hasNext()) {
             SharePlatformConfig config = litr.next();
-            if (getPackageInfo(context,
-                    platformPackageNames.get(config.getPlatformType())) == null) {
+            String packageName = platformPackageNames.get(config.getPlatformType());
+            if (packageName != null && getPackageInfo(context, packageName) == null) {
                 litr.remove();
             }
         }
