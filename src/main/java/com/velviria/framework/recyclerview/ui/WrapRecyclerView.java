@@ -54,7 +54,7 @@ public class WrapRecyclerView extends RecyclerView {
         if (!headerViews.isEmpty()) {
             for (int i = 0; i < headerViews.size(); i++) {
                 headerViews.get(i).measure(0, 0);
-                headerHeight += headerViews.get(i).getHeight();
+                headerHeight += headerViews.get(i).getMeasuredHeight();
             }
         }
 
