@@ -18,7 +18,7 @@ import java.util.List;
 public class FirstInCallPagerChangeViewPager extends ViewPager {
 
   /**
-   * A separate list is kept so listeners can be called here. Only additions are tracked.
+   * A separate list is kept so listeners can be called here. It follows additions and removals.
    */
   public List<OnPageChangeListener>  pageChangeListeners;
   public boolean                     needsInitialNotify;
@@ -38,6 +38,13 @@ public class FirstInCallPagerChangeViewPager extends ViewPager {
       pageChangeListeners = new ArrayList<OnPageChangeListener>();
     }
     pageChangeListeners.add(listener);
+  }
+
+  @Override public void removeOnPageChangeListener(OnPageChangeListener listener) {
+    super.removeOnPageChangeListener(listener);
+    if (pageChangeListeners != null) {
+      pageChangeListeners.remove(listener);
+    }
   }
 
   @Override public boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
