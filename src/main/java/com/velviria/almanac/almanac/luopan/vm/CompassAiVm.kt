@@ -80,7 +80,7 @@ class CompassAiVm : LoadingViewModel() {
                 1 -> {
                     // Slot 1 shows the opposite bearing: 200 gives 20 and 90 gives 270.
                     val tempDegree = if (degree > 180) degree - 180 else degree + 180
-                    compassParseData?.itemPos + "  ${formatDegree(tempDegree)}°"
+                    compassParseData?.itemLoc + "  ${formatDegree(tempDegree)}°"
                 }
                 else -> compassParseData?.itemPos
             }
