@@ -32,8 +32,8 @@ public class FeixingDetailActivity extends AlcBaseAdActivity {
         setToolbarTitle(R.string.alc_card_title_feixing);
         Calendar calendar = Calendar.getInstance();
         if (getIntent() != null) {
-            // A missing extra gives 0, which is the epoch start.
-            calendar.setTimeInMillis(getIntent().getLongExtra("ext_data", 0));
+            // A missing extra keeps the current time.
+            calendar.setTimeInMillis(getIntent().getLongExtra("ext_data", calendar.getTimeInMillis()));
         }
         almanacData = AlmanacDataHelper.getAlmanacData(this, calendar);
         showFeixingInfo();
