@@ -333,10 +333,9 @@ public class LuopanFragment extends AlcBaseFragment implements View.OnClickListe
         super.onViewCreated(rootView, savedInstanceState);
         createViews = true;
         calendar = Calendar.getInstance();
-        // A missing extra reads as 0, which puts the calendar at the epoch start. Without an
-        // intent, the current time is kept.
+        // A missing extra keeps the current time, as does a missing activity or intent.
         if (getActivity() != null && getActivity().getIntent() != null) {
-            long mDateTime = getActivity().getIntent().getLongExtra("ext_data", 0);
+            long mDateTime = getActivity().getIntent().getLongExtra("ext_data", calendar.getTimeInMillis());
             calendar.setTimeInMillis(mDateTime);
         }
         fangweiNames = getResources().getStringArray(R.array.alc_luopan_fangwei);
