@@ -214,7 +214,7 @@ public class LuoPanActivity extends AlcBaseAdActivity implements View.OnClickLis
         calendar = Calendar.getInstance();
 
         if (getIntent() != null) {
-            long calendarT = getIntent().getLongExtra("ext_data", 0);
+            long calendarT = getIntent().getLongExtra("ext_data", calendar.getTimeInMillis());
             calendar.setTimeInMillis(calendarT);
         }
 
