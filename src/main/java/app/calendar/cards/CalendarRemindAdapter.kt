@@ -197,9 +197,9 @@ class CalendarRemindAdapter : ItemViewBinder<CalendarRemindAdapter.Item, Recycle
                     tvRecord.text = (offsetText + "是" + item.content + "生日")
                 } else {
 
-                    // Offsets 0 and 1 show only the time after the day word. Any other offset
-                    // shows the full date and time.
-                    val offset = DateUtils.absOffsetDays(Calendar.getInstance(), calendar)
+                    // Offsets 0 and 1 (today and tomorrow, never a past day) show only the time
+                    // after the day word. Any other offset shows the full date and time.
+                    val offset = DateUtils.offsetDays(calendar, Calendar.getInstance())
                     val offsetText = when {
                         offset == 0 -> "今天" + timeInMillisFormat(millis, "HH:mm")
                         offset == 1 -> "明天" + timeInMillisFormat(millis, "HH:mm")
