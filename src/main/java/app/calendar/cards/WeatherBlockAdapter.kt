@@ -72,8 +72,8 @@ class WeatherBlockAdapter : ItemViewBinder<WeatherBlockAdapter.Item, RecyclerHol
                 tvTitle.text = weekTitle
                 // High 30 and low 22 show as "30°/22°".
                 tvTemperature.text = "${bean.high}°/${bean.low}°"
-                // The icon is chosen from the night weather code, not the day code.
-                ivIcon.setImageResource(ProviderRegistry.getInstance().weatherProvider.getWeatherIconId(holder.context, bean.code_night.toInt()))
+                // The icon is chosen from the day weather code.
+                ivIcon.setImageResource(ProviderRegistry.getInstance().weatherProvider.getWeatherIconId(holder.context, bean.code_day.toInt()))
             }
         }
 
