@@ -70,12 +70,12 @@ class WeatherBinder : ItemViewBinder<WeatherBinder.WeatherItem, BindingViewHolde
             holder.getBinding<CalendarItemWeatherBinding>().run {
                 tvTitle.text = title
                 tvTemperature.text = tempText
-                // The icon comes from the night weather code; a non-numeric code makes toInt()
+                // The icon comes from the day weather code; a non-numeric code makes toInt()
                 // throw.
                 ivIcon.setImageResource(
                     AlcServiceManager.getInstance().weatherProvider.getWeatherIconId(
                         holder.context,
-                        bean.code_night.toInt()
+                        bean.code_day.toInt()
                     )
                 )
             }
