@@ -26,9 +26,9 @@ class QuataTorWeekBinder : ItemBinder<QuataTorWeekBinder.Item, CalendarBlockQuat
         }
         val record = data.recordModel
         // Birthday is stored as yyyyMMddHHmmss, e.g. "19900101083000" shows as "1990年01月01日08:30".
-        // A null birthday leaves dateString null, and the template prints it as "null".
+        // A null birthday leaves dateString null, and nothing is shown after the label.
         val dateString = record.birthday?.toDate("yyyyMMddHHmmss")?.dateFormat("yyyy年MM月dd日HH:mm")
-        binding.tvUser.text = "${record.name}\t公历$dateString"
+        binding.tvUser.text = "${record.name}\t公历${dateString ?: ""}"
         // Passing 0 clears the left icon, so a recycled row for a real record does not keep the
         // demo icon.
         binding.tvUser.setCompoundDrawablesWithIntrinsicBounds(
