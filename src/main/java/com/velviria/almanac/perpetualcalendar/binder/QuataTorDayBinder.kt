@@ -37,7 +37,7 @@ class QuataTorDayBinder : ItemBinder<QuataTorDayBinder.Item, CalendarBlockQuatat
         // Birthday is stored as yyyyMMddHHmmss. For example, "19900101083000" becomes
         // "1990年01月01日08:30". A missing or unparsable birthday leaves time null.
         val time = birthday?.toDate("yyyyMMddHHmmss")?.dateFormat("yyyy年MM月dd日HH:mm")
-        binding.tvUser.text = "${data.recordModel.name}\t公历$time"
+        binding.tvUser.text = "${data.recordModel.name}\t公历${time ?: ""}"
 
         // 示例档案显示示例图标
         val drawableResId = if (data.recordModel.id == "example") R.mipmap.calendar_block_quatator_demo else 0
