@@ -44,9 +44,9 @@ class SuggestBinder : ItemViewBinder<SuggestBinder.Item, RecyclerHolder>() {
         val h = holder.binding as CalendarBlockSuggestBinding
         /**
          * Birthday is parsed as yyyyMMddHHmmss and reformatted, e.g. "19900101083000" becomes
-         * "1990年01月01日08:30"; a null birthday shows as "null".
+         * "1990年01月01日08:30"; a null birthday shows nothing after the label.
          */
-        h.tvUser.text = "${user.name}\t公历${user.birthday?.toDate("yyyyMMddHHmmss")?.dateFormat("yyyy年MM月dd日HH:mm")}"
+        h.tvUser.text = "${user.name}\t公历${user.birthday?.toDate("yyyyMMddHHmmss")?.dateFormat("yyyy年MM月dd日HH:mm") ?: ""}"
         /**
          * Only the "example" archive gets the demo icon; 0 clears any icon left from a previous
          * bind.
