@@ -54,7 +54,7 @@ class SuggestBinder : ItemViewBinder<SuggestBinder.Item, BindingViewHolder>() {
         // The stored birthday has the form yyyyMMddHHmmss. For example, 19900115083000 is shown as
         // 1990年01月15日08:30.
         val solar = user.birthday?.toDate("yyyyMMddHHmmss")?.format("yyyy年MM月dd日HH:mm")
-        g.tvUser.text = "${user.name}\t公历$solar"
+        g.tvUser.text = "${user.name}\t公历${solar ?: ""}"
         // Only the profile with id "-1" gets the demo icon. Passing 0 clears the start drawable
         // for every other profile.
         g.tvUser.setCompoundDrawablesWithIntrinsicBounds(if (user.id == "-1") R.mipmap.calendar_block_quatator_demo else 0, 0, 0, 0)
