@@ -3,6 +3,7 @@ package com.velviria.almanac.perpetualcalendar;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -279,7 +280,7 @@ public class PerpetualCalendarFragment extends AlcBaseFragment implements ClickC
 			}
 			// The fortune card is refreshed only when the stored nickname no longer matches the
 			// user provider's.
-			if (nickname != LaunchServer.getInstance().getUserProvider().getNickname(getContext())) {
+			if (!TextUtils.equals(nickname, LaunchServer.getInstance().getUserProvider().getNickname(getContext()))) {
 				nickname = LaunchServer.getInstance().getUserProvider().getNickname(getContext());
 				if (cardHelper != null) {
 					cardHelper.refreshFortune();
