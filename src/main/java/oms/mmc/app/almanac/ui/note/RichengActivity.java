@@ -101,8 +101,8 @@ public class RichengActivity extends AlcBaseActivity implements android.view.Vie
         }
         spanStr.setSpan(new ForegroundColorSpan(color), offset, offset + dayStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(new AbsoluteSizeSpan(30, true), offset, offset + dayStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(new ForegroundColorSpan(color), offset + dayStr.length() + 2, offset + offset + hourStr.length() + dayStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(new AbsoluteSizeSpan(30, true), offset + dayStr.length() + 2, offset + offset + hourStr.length() + dayStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new ForegroundColorSpan(color), offset + dayStr.length() + 2, offset + dayStr.length() + 2 + hourStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new AbsoluteSizeSpan(30, true), offset + dayStr.length() + 2, offset + dayStr.length() + 2 + hourStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanStr;
     }
 
