@@ -361,9 +361,10 @@ class RemindService : Service() {
         try {
             val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager?
             val wakeLock = powerManager?.newWakeLock(
-                128, RemindService::class.java.name
+                PowerManager.FULL_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP,
+                RemindService::class.java.name
             )
-            wakeLock?.acquire()
+            wakeLock?.acquire(10 * 1000L)
 
             val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
             val keyguardLock = keyguardManager?.newKeyguardLock("RemindService")
