@@ -74,7 +74,7 @@ class ShengXiaoTabFm : BaseBindingFragment<ShengxiaoFragmentMainTabBinding>() {
         viewBinding.rvContent.addItemDecoration(LinearDecoration().setSizeDp(16f))
         // Reloads whenever the selected sign changes. If the value is already set, it also loads
         // on first start.
-        mainVm.currentShengXiao.observe(this) {
+        mainVm.currentShengXiao.observe(viewLifecycleOwner) {
             loadData()
         }
     }
