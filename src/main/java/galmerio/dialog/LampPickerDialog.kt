@@ -86,6 +86,7 @@ class LampPickerDialog : BaseBindingDialog<AlcDialogLampPickerBinding>() {
         binding.rvList.adapter = adapter
 
         adapter.resetNotify(myLamps)
+        selectedLamp = myLamps.firstOrNull { lampId == it.lamp_id && listId == it.list_id }
 
         val listMaxHeight = ScreenUtils2.dp2px(600f)
         // The list height is known only after layout, so the cap of 600dp is applied on the next
@@ -153,8 +154,9 @@ class LampPickerDialog : BaseBindingDialog<AlcDialogLampPickerBinding>() {
         }
 
         override fun onBindViewHolder(holder: RecyclerHolder, binding: AlcLampPickerItemBinding, item: MyLampModel) {
-            // A row matching both ids is stored as selectedLamp while binding, so confirming
-            // without a click returns the preselected lamp.
+            // A row matching both ids is stored as selectedLamp while binding; initViews looks up
+            // the preselected lamp too, so confirming without a click returns it even when its row
+            // has not been bound.
             if (lampId == item.lamp_id && listId == item.list_id) {
                 selectedLamp = item
                 binding.ivSelect.setImageResource(R.drawable.alc_icon_selected)
