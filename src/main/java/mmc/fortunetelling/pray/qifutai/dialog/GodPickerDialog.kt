@@ -59,6 +59,7 @@ class GodPickerDialog : BaseBindingDialog<AlcDialogGodPickerBinding>() {
         binding.rvList.addItemDecoration(LinearDecoration().setSizeDp(16f))
         binding.rvList.adapter = adapter
         adapter.resetNotify(userGods)
+        selectedGod = userGods.firstOrNull { selectedId == it.id && it.godid == selectedGodId }
         val maxHeight = ScreenUtils2.dp2px(600F)
         // Posted so the list has been measured before its height is checked. The list is capped at
         // 600dp and left alone if shorter.
@@ -115,8 +116,8 @@ class GodPickerDialog : BaseBindingDialog<AlcDialogGodPickerBinding>() {
             binding: AlcGodPickerItemBinding,
             god: UserGod
         ) {
-            // selectedGod is assigned while binding, so a preselected entry becomes the result
-            // only once its row has been bound.
+            // selectedGod is assigned while binding too; initViews looks up the preselected entry,
+            // so it is the result even when its row has not been bound.
             if (selectedId == god.id && god.godid == selectedGodId) {
                 selectedGod = god
                 binding.ivSelect.setImageResource(R.drawable.alc_icon_selected)
