@@ -232,11 +232,11 @@ class ElreVanWidgetConfigActivity :
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(widget.size))
 
         // Handler() binds to the calling thread's looper; the redraw runs 1500 ms later with the
-        // parameter appWidgetId.
+        // saved row id.
         Handler().postDelayed({
             ProviderRegistry.getInstance().elreVanProvider.updateWidgetView(
                 this,
-                appWidgetId,
+                widgetDbId,
                 -1
             )
         }, 1500)
