@@ -550,9 +550,9 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
         WidgetPrefs.saveWidgetDbId(appWidgetId, widgetDbId)
         WidgetPrefs.addInstallWidget(widgetDbId, appWidgetId)
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(bean.size))
-        // Runs 1500 ms later on the current thread's looper. It refreshes using the id argument,
-        // which may be -1, not widgetDbId.
-        Handler().postDelayed({ refreshWidgetView(id) }, 1500)
+        // Runs 1500 ms later on the current thread's looper. It refreshes the saved row,
+        // widgetDbId.
+        Handler().postDelayed({ refreshWidgetView(widgetDbId) }, 1500)
     }
 
     private fun refreshWidgetView(viewId: Int) {
