@@ -635,7 +635,7 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(item.size))
         // 延迟刷新小部件
         Handler().postDelayed({
-            ProviderRegistry.getInstance().getQifuProvider().updateFuWidget(this, id, -1)
+            ProviderRegistry.getInstance().getQifuProvider().updateFuWidget(this, widgetDbId, -1)
         }, 1500)
     }
 }
