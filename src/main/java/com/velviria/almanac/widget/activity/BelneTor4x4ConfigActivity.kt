@@ -141,7 +141,7 @@ class BelneTor4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityBelnetor4x
         WidgetPrefs.addInstallWidget(widgetDbId, this.appWidgetId)
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(bean.size))
         // The widget is redrawn 1.5 s after saving rather than at once.
-        Handler().postDelayed({ this.refreshWidgetDelayed(appWidgetId) }, 1500)
+        Handler().postDelayed({ this.refreshWidgetDelayed(widgetDbId) }, 1500)
     }
 
     private fun initPreview() {
