@@ -440,7 +440,7 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
         Handler().postDelayed({
             ProviderRegistry.getInstance().widgetProvider.updateCalendar2x2Widget(
                 this@Calendar2x2ConfigActivity,
-                widgetId, -1
+                widgetDbId, -1
             )
         }, 1500)
     }
