@@ -275,7 +275,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         // this method returns.
         val handler = Handler()
         handler.postDelayed({
-            ProviderRegistry.getInstance().widgetProvider.updateCalendar4x4Widget(this, widgetId, -1)
+            ProviderRegistry.getInstance().widgetProvider.updateCalendar4x4Widget(this, widgetDbId, -1)
         }, 1500)
     }
 
