@@ -515,7 +515,7 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(widget.size))
         // The provider refresh runs 1500 ms after the insert, with -1 passed as the app widget id.
         Handler().postDelayed({
-            ProviderRegistry.getInstance().widgetProvider.updateCbgWidget2(this, id, -1)
+            ProviderRegistry.getInstance().widgetProvider.updateCbgWidget2(this, widgetDbId, -1)
         }, 1500)
     }
 
