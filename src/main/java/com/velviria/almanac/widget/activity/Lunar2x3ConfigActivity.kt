@@ -666,8 +666,8 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
 
         // 更新widget
         Handler().postDelayed({
-            // This runs 1500 ms after saving with the same id argument, which can be -1.
-            ProviderRegistry.getInstance().widgetProvider.updateLunar2x3Widget(this, id, -1)
+            // This runs 1500 ms after saving with the saved row id.
+            ProviderRegistry.getInstance().widgetProvider.updateLunar2x3Widget(this, widgetDbId, -1)
         }, 1500)
     }
 }
