@@ -496,10 +496,9 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
         val source = WidgetSaveEvent(bean.size)
         DefaultConfigAccess.getDefault().post(source)
 
-        // The refresh runs 1.5 s later on the main thread. It passes the id argument, not
-        // widgetDbId.
+        // The refresh runs 1.5 s later on the main thread. It passes the saved row id, widgetDbId.
         Handler().postDelayed(Runnable {
-            ProviderRegistry.getInstance().widgetProvider.updateLunar4x3Widget(this, id, -1)
+            ProviderRegistry.getInstance().widgetProvider.updateLunar4x3Widget(this, widgetDbId, -1)
         }, 1500)
     }
 
