@@ -587,7 +587,7 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
         // The refresh runs 1.5 s after saving, on the main looper of the thread that called
         // saveWidget.
         Handler().postDelayed({
-            refreshWidget(id)
+            refreshWidget(widgetDbId)
         }, 1500L)
     }
 
