@@ -274,7 +274,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         // The widget is redrawn 1.5 s after saving rather than immediately.
         Handler().postDelayed({
             ProviderRegistry.getInstance().getWidgetProvider()
-                .updateWeek4x2Widget(this, widgetId, -1)
+                .updateWeek4x2Widget(this, widgetDbId, -1)
         }, 1500)
     }
 
