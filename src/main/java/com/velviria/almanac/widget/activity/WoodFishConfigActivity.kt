@@ -517,7 +517,7 @@ class WoodFishConfigActivity : BaseWidgetConfigActivity<AlcActivityWoodFishBindi
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(widget.size))
 
         // * 延迟刷新木鱼组件
-        Handler().postDelayed({ refreshWoodFishView(this, id) }, 1500L)
+        Handler().postDelayed({ refreshWoodFishView(this, widgetDbId) }, 1500L)
     }
 
     fun loadSoundRules(widgetConfig: WidgetConfig) {
