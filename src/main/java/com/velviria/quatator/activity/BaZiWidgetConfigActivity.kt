@@ -232,9 +232,9 @@ class BaZiWidgetConfigActivity : BaseWidgetConfigActivity<QuatatorActivityWidget
         WidgetPrefs.addInstallWidget(widgetDbId, this.appWidgetId)
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(widget.size))
 
-        // The redraw runs 1500 ms after the save and uses the id passed to saveWidget.
+        // The redraw runs 1500 ms after the save and uses the saved row id.
         Handler().postDelayed({
-            refreshWidget(id)
+            refreshWidget(widgetDbId)
         }, 1500)
     }
 
