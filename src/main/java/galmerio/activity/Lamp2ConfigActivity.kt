@@ -435,7 +435,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(bean.size))
 
         // The widget refresh runs 1.5 s after saving rather than immediately.
-        Handler().postDelayed({ refreshWidget(this@Lamp2ConfigActivity, id) }, 1500)
+        Handler().postDelayed({ refreshWidget(this@Lamp2ConfigActivity, widgetDbId) }, 1500)
     }
 
     private fun onSwitchLampClick(v: View) {
@@ -786,8 +786,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
 
         fun refreshWidget(lampConfigActivity: Lamp2ConfigActivity, id: Int) {
             val qifuProvider = ProviderRegistry.getInstance().qifuProvider
-            // -1 is passed as the app widget id, and the first argument is the value given to
-            // saveWidget.
+            // -1 is passed as the app widget id, and the first argument is the saved row id.
             qifuProvider.updateLampWidget2(lampConfigActivity, id, -1)
         }
     }
