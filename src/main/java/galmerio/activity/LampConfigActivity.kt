@@ -108,10 +108,10 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         WidgetPrefs.saveWidgetDbId(appWidgetId, widgetDbId)
         WidgetPrefs.addInstallWidget(widgetDbId, appWidgetId)
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(newWidget.size))
-        // The widget refresh runs 1.5 s later. It passes the id given to saveWidget and -1 as the
-        // app widget id.
+        // The widget refresh runs 1.5 s later. It passes the saved row id and -1 as the app widget
+        // id.
         Handler().postDelayed(Runnable {
-            ProviderRegistry.getInstance().qifuProvider.updateLampWidget(this@LampConfigActivity, id, -1)
+            ProviderRegistry.getInstance().qifuProvider.updateLampWidget(this@LampConfigActivity, widgetDbId, -1)
         }, 1500L)
     }
 
