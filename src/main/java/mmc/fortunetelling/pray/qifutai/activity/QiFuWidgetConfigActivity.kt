@@ -171,7 +171,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
         WidgetPrefs.addInstallWidget(widgetDbId, appWidgetId)
         DefaultConfigAccess.getDefault().post(WidgetSaveEvent(widget.size))
         // The widget refresh is posted 1500 ms later on the main thread.
-        Handler().postDelayed({ ProviderRegistry.getInstance().qifuProvider.updateQiFuWidget(this, id, -1) }, 1500)
+        Handler().postDelayed({ ProviderRegistry.getInstance().qifuProvider.updateQiFuWidget(this, widgetDbId, -1) }, 1500)
     }
 
     fun buildColoredText(text: String): SpannableString {
