@@ -24,7 +24,7 @@ suspend fun requestTaskReward(bean: TaskBean?,isVip:Int) = suspendCancellableCor
      */
     val sign = bean?.sign
     val userId = AccountManager.getMsgHandler().userId
-    val method = HttpMethod.GET
+    val method = HttpMethod.POST
     val host = ApiClient.getFxzHost()
     val apiPath = "/app_component/common/mission/reward"
     val headers = HttpHeaderFactory.genDefaultHeads(host, method.toString(), apiPath)
