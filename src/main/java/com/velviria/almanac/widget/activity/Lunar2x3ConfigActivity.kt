@@ -116,11 +116,10 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
                 viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
             }
             if (fromSource == 1) {
-                // Background events number from 2, e.g. index 0 reports type2 + "_背景颜色_2". Title
-                // background and content background share this label.
-                uploadEvent("V643_widgetDetails_edit", type2 + "_背景颜色_" + (index + 2))
+                // Background events number from 2, e.g. index 0 reports type2 + "_标题背景颜色_2".
+                uploadEvent("V643_widgetDetails_edit", type2 + "_标题背景颜色_" + (index + 2))
             } else {
-                uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_背景颜色_" + (index + 2))
+                uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题背景颜色_" + (index + 2))
             }
         })
     )
