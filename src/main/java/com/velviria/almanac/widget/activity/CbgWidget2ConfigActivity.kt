@@ -265,7 +265,10 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
                 }
             }
             val bean = starAdapter.getItemById(currentId)
-            applyStarRule(bean)
+            // A VIP-only rule is not applied on load for a non-VIP user.
+            if (bean == null || bean.is_vip != 1 || ServicePayManager.isVip()) {
+                applyStarRule(bean)
+            }
         }
     }
 
@@ -296,7 +299,10 @@ class CbgWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCbgConfigBi
                 }
             }
             val bean = lightAdapter.getItemById(currentId)
-            applyLightRule(bean)
+            // A VIP-only rule is not applied on load for a non-VIP user.
+            if (bean == null || bean.is_vip != 1 || ServicePayManager.isVip()) {
+                applyLightRule(bean)
+            }
         }
     }
 
