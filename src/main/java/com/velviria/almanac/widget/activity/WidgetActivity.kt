@@ -83,12 +83,12 @@ class WidgetActivity : BindingBaseUI<AlcActivityWidgetBinding>() {
                     tvTab.alpha = if (checked) 1.0f else 0.5f
                 }
                 when {
-                    // Every other case, including tab 0 becoming unchecked, logs "02".
+                    // Any other tab becoming checked logs "02"; a tab being unchecked logs nothing.
                     tab.position == 0 && checked -> {
                         AnalyticsEvents.onEvent(this@WidgetActivity, "V642_widgetMain_tab_click", "01")
                     }
 
-                    else -> {
+                    checked -> {
                         AnalyticsEvents.onEvent(this@WidgetActivity, "V642_widgetMain_tab_click", "02")
                     }
                 }
