@@ -239,7 +239,7 @@ public class CalendarItemView extends View {
                             regions.add(region);
                         }
                         // 计入List
-                        String key = (year + "-" + month + "-" + info.solarDay);
+                        String key = (info.solarYear + "-" + info.solarMonth + "-" + info.solarDay);
                         if (selectedKeys.contains(key)) {
                             selectedKeys.remove(key);
                             selectedRects.remove(key);
