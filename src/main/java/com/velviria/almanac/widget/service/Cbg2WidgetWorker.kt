@@ -251,7 +251,11 @@ class Cbg2WidgetWorker(context: Context, params: WorkerParameters) : BaseWidgetW
         val uniqueList = filterUniqueGoods(allShengPin)
 
         if (uniqueList.isEmpty()) {
-            showDefaultWidget(widgetId, bean)
+            if (widgetId != -1) {
+                showDefaultWidget(widgetId, bean)
+            } else {
+                WidgetPrefs.getInstallWidgets(bean?.id ?: -1).forEach { showDefaultWidget(it, bean) }
+            }
             return
         }
 
