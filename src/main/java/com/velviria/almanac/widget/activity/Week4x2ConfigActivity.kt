@@ -468,8 +468,11 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
     private fun fillCalendarGrid(color: Int) {
         // 日历数值
         val datas = AlmanacDataProvider.getMonthDatas(this, Calendar.getInstance())
+        val nowDate = Calendar.getInstance()
+        nowDate.firstDayOfWeek = Calendar.SUNDAY
+        nowDate.minimalDaysInFirstWeek = 1
         // WEEK_OF_MONTH is 1-based, so subtracting 1 gives a 0-based row index.
-        val whichWeek = Calendar.getInstance()[Calendar.WEEK_OF_MONTH] - 1
+        val whichWeek = nowDate[Calendar.WEEK_OF_MONTH] - 1
         // 最大显示的列
         val MAX_COL = 7
         // 显示数据
