@@ -364,9 +364,9 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
         topBitmapHelper?.getTopRoundBitmap(bgColor, ScreenUtils2.dp2px(22f))
             ?.let { viewBinding.rlPreview.ivTopBg.setImageBitmap(it) }
         if (fromSource == 1) {
-            uploadEvent("V643_widgetDetails_edit", type2 + "_背景颜色_" + (position + 2))
+            uploadEvent("V643_widgetDetails_edit", type2 + "_标题背景颜色_" + (position + 2))
         } else {
-            uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_背景颜色_" + (position + 2))
+            uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题背景颜色_" + (position + 2))
         }
     }
 
@@ -527,9 +527,9 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
                             ?.let { viewBinding.rlPreview.ivTopBg.setImageBitmap(it) }
                         titleBgColorAdapter.currentColor = color
                         if (fromSource == 1) {
-                            uploadEvent("V643_widgetDetails_edit", type2 + "_标题文字颜色_00")
+                            uploadEvent("V643_widgetDetails_edit", type2 + "_标题背景颜色_00")
                         } else {
-                            uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题文字颜色_00")
+                            uploadEvent("V643_widgetDetails_desktop_edit", type2 + "_标题背景颜色_00")
                         }
                     }
 
