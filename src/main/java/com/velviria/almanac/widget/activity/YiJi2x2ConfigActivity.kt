@@ -100,7 +100,7 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
             val base = if (fromSource == 1) "V643_widgetDetails_edit" else "V643_widgetDetails_desktop_edit"
             // The label uses pos + 2, so pos 0 reports "_2". The colour-picker path reports "_00"
             // instead.
-            uploadEvent(base, "${type2}_背景颜色_${pos + 2}")
+            uploadEvent(base, "${type2}_标题背景颜色_${pos + 2}")
         })
     
     // 文字颜色列表适配器
