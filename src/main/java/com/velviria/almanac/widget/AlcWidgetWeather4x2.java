@@ -36,8 +36,8 @@ import oms.mmc.util.AndroidVersionUtils;
  */
 public class AlcWidgetWeather4x2 extends AlcBaseWidget {
     /**
-     * Clicks on the weather icon and temperature send this action; onReceive opens the weather
-     * screen.
+     * Clicks on the weather icon send this action; onReceive opens the weather screen. A click on
+     * the temperature refreshes the weather (ACTION_WETH_UPDATE).
      */
     public static final String ACTION_WETH = "action_weth";
     public static final String ACTION_HOME = "action_home";
