@@ -34,11 +34,12 @@ class AlcWidgetHolder4x3 : AlcBaseHolderWidget() {
     }
 
     /**
-     * Not used: the click PendingIntent takes appWidgetId as its request code, because
+     * Request code for the click PendingIntent. It is set to appWidgetId, because
      * PendingIntent matching ignores extras.
      */
     var requestCode = -1
     override fun getRemoteViews(context: Context?, appWidgetId: Int): RemoteViews {
+        requestCode = appWidgetId
         val remoteViews =
             RemoteViews(context?.packageName, R.layout.alc_wdt_holder_4x3)
         val intent = Intent(
@@ -51,12 +52,12 @@ class AlcWidgetHolder4x3 : AlcBaseHolderWidget() {
         // Apps targeting Android S and later must pass a mutability flag, or getActivity throws.
         pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
-                context, appWidgetId, intent,
+                context, requestCode, intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             PendingIntent.getActivity(
-                context, appWidgetId, intent,
+                context, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
