@@ -10,7 +10,6 @@ import com.google.android.material.tabs.TabLayout
 import app.testing.setUpScreens
 import app.db.WidgetDbUtil
 import com.velviria.almanac.base.bean.WidgetBean
-import com.velviria.almanac.base.util.ThreadPoolManager
 import com.velviria.almanac.util.alc.WidgetPrefs
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.widget.AlcWidgetHolder2x2
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * 我的组件: the stored widgets of each size, and the 管理 switch that turns install into delete.
@@ -48,7 +46,6 @@ class MyWidgetsActivityTest {
 
     @After
     fun tearDown() {
-        awaitPageLists()
         WidgetDbUtil.getInstance(app).close()
         forgetWidgetDb()
     }
@@ -90,18 +87,6 @@ class MyWidgetsActivityTest {
 
     private fun RecyclerView.row(i: Int): View = getChildAt(i)
 
-    /** Waits until every page's list query on the pool thread is done, then hands the lists to their pages. */
-    private fun awaitPageLists() {
-        val pool = ThreadPoolManager.getInstance().fixedThreadPool as ThreadPoolExecutor
-        val end = System.currentTimeMillis() + 5000
-        var idleChecks = 0
-        while (idleChecks < 2 && System.currentTimeMillis() < end) {
-            idleChecks = if (pool.activeCount == 0 && pool.queue.isEmpty()) idleChecks + 1 else 0
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun smallTabListsStoredSmallWidgetsAndManageSwitchesToDelete() {
         store("桌面日历", "rl_mrrl_s", 1)
@@ -142,10 +127,7 @@ class MyWidgetsActivityTest {
         val activity = controller.get()
         activity.findViewById<TextView>(R.id.tvManage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val row = rows(activity).row(0)
-        // the other pages have their lists before the user leaves
-        awaitPageLists()
-        row.findViewById<View>(R.id.ivDelete).performClick()
+        rows(activity).row(0).findViewById<View>(R.id.ivDelete).performClick()
 
         // the user leaves within the second before the home screen widget is reset
         controller.pause().stop().destroy()
