@@ -17,7 +17,7 @@ class QuietMainLooper : TestEnvironmentLifecyclePlugin {
 
     override fun onSetupApplicationState() {
         val looper = Looper.getMainLooper() ?: return
-        val queue = Shadow.extract<Any>(looper.queue) as? ShadowPausedMessageQueue ?: return
+        val queue = Shadow.extract<ShadowPausedMessageQueue>(looper.queue)
         val end = System.currentTimeMillis() + LIMIT_MS
         var size = queue.internalGetSize()
         var quietSince = System.currentTimeMillis()
