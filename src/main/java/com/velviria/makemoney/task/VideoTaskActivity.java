@@ -72,8 +72,8 @@ public class VideoTaskActivity extends AlcBaseActivity implements VideoPlayer.Li
     }
 
     public final void unregisterInstallReceiver() {
-        // Guarded because the receiver unregisters itself and clears this field after its first
-        // broadcast.
+        // Guarded because the receiver unregisters itself and clears this field after the ad
+        // app's install broadcast.
         if (installReceiver != null) {
             unregisterReceiver(installReceiver);
         }
@@ -164,7 +164,7 @@ public class VideoTaskActivity extends AlcBaseActivity implements VideoPlayer.Li
                     // 可以跳转下载APP或去看看
                     showDownloadLayout();
                     recordVideoTime();
-                } else if (totalDuration != -1 && (totalDuration / 1000) < 10) {
+                } else if (totalDuration != -1 && (totalDuration / 1000) < 11) {
                     int totalDurationSeconds = totalDuration / 1000;
                     if (progressSeconds >= totalDurationSeconds) {
                         // 播放结束, 直接提交任务
@@ -211,7 +211,9 @@ public class VideoTaskActivity extends AlcBaseActivity implements VideoPlayer.Li
         // non-empty to close. Otherwise the user must confirm the exit.
         if (videoCompleted) {
             Intent intent = new Intent();
-            intent.putExtra("orderId", adModule.getOrderId());
+            if (adModule != null) {
+                intent.putExtra("orderId", adModule.getOrderId());
+            }
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {
@@ -257,7 +259,7 @@ public class VideoTaskActivity extends AlcBaseActivity implements VideoPlayer.Li
         filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         filter.addDataScheme("package");
-        // Handles only the first package broadcast, for any package, then unregisters and clears
+        // Handles package broadcasts until one matches an ad entity, then unregisters and clears
         // the field so onDestroy skips it.
         installReceiver = new BroadcastReceiver() {
             @Override
@@ -269,9 +271,9 @@ public class VideoTaskActivity extends AlcBaseActivity implements VideoPlayer.Li
                 String message = "onReceive  " + packageName + "  action:" + intent.getAction();
                 if (adEntity != null) {
                     AdDownloadManager.getInstance().getAdManager().onAdAppInstall(adEntity);
+                    unregisterReceiver(installReceiver);
+                    installReceiver = null;
                 }
-                unregisterReceiver(installReceiver);
-                installReceiver = null;
             }
         };
         registerReceiver(installReceiver, filter);
