@@ -78,9 +78,11 @@ public class IntegralRecordActivity extends AlcBaseAdActivity {
             @Override
             public void onLoadMore(final LoadMoreContainer loadMoreContainer) {
                 // The page is advanced before the check: with totalPages 3, a scroll at page 3
-                // makes currentPage 4, which shows the toast and sends no request.
+                // makes currentPage 4, which shows the toast, steps back to 3 and sends no request.
                 currentPage ++;
                 if (currentPage > totalPages) {
+                    currentPage --;
+                    loadMoreContainer.loadMoreFinish(totalPages > currentPage);
                     Toast.makeText(IntegralRecordActivity.this, "没有更多啦~", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -104,7 +106,7 @@ public class IntegralRecordActivity extends AlcBaseAdActivity {
                         // ends at the toast.
                         totalPages = data.getTotal_page();
                         List<IntegralRecordModule.DataBean.ListBean> list = data.getList();
-                        // A null or empty page leaves the list and the load-more footer untouched.
+                        // A null or empty page leaves the list untouched.
                         if (list != null && list.size() > 0) {
                             // Only the first load replaces existing rows; load-more appends.
                             if (!loadMore) {
@@ -112,10 +114,10 @@ public class IntegralRecordActivity extends AlcBaseAdActivity {
                             }
                             records.addAll(list);
                             adapter.notifyDataSetChanged();
-                            // Tells the footer whether another page exists, e.g. currentPage 2 of
-                            // 3 keeps loading enabled.
-                            loadMoreContainer.loadMoreFinish(totalPages > currentPage);
                         }
+                        // Tells the footer whether another page exists, e.g. currentPage 2 of
+                        // 3 keeps loading enabled.
+                        loadMoreContainer.loadMoreFinish(totalPages > currentPage);
                     }
                 });
     }
