@@ -145,6 +145,7 @@ public class CircularProgressView extends View {
 
     public void setRingWidth(final int dimen) {
         this.ringWidth = dimen;
+        this.paint.setStrokeWidth(this.ringWidth);
         invalidate();
     }
 
