@@ -164,6 +164,7 @@ public class NewsTimeRewardView extends FrameLayout implements View.OnClickListe
      */
     private void reset() {
         runEnd = false;
+        paused = false;
 
         millisInSecond = 0;
         elapsedMillis = 0;
