@@ -50,6 +50,8 @@ class NewsVM : LoadingViewModel() {
             }
             if (isShowTest == true) {
                 loadXinLangTestList(isPull)
+            } else if (isPull) {
+                pullSuccess(true, isPull, false)
             }
         }
     }
