@@ -230,6 +230,8 @@ public class YiDianNewsListView extends BaseNewsListView {
     public final void refreshCurrentAd() {
         // Ad refresh can fire before any pages exist.
         if (recyclerViews == null || recyclerViews.isEmpty()) {
+            adRefreshFuture = null;
+            scheduleAdRefresh();
             return;
         }
 
