@@ -52,6 +52,9 @@ class ChooseXingzuoRvAdapter : RecyclerView.Adapter<ChooseXingzuoRvAdapter.Const
             // Keeps the highlighted holder so a click can clear it directly, without a rebind.
             selectedHolder = holder
         } else {
+            if (selectedHolder == holder) {
+                selectedHolder = null
+            }
             holder.alcConstellationIndicator.visibility = View.INVISIBLE
             holder.alcConstellationTimeTv.setTextColor(Color.parseColor("#5B5E6F"))
             holder.alcConstellationNameTv.setTextColor(Color.parseColor("#5B5E6F"))
