@@ -54,8 +54,10 @@ public class YiDianDislikeAdapter extends RecyclerView.Adapter<YiDianDislikeAdap
     public void onBindViewHolder(@NonNull DislikeViewHolder holder, int position) {
         final String reason = items.get(position);
         holder.checkBox.setText(reason);
-        // Replaces any listener left over from a recycled holder before the box state can change
-        // for this row.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(dislikeReasons.contains(reason));
+        // Sets this row's listener only after the box shows this row's state, so restoring the
+        // state from a recycled holder adds or removes no reason.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
