@@ -447,11 +447,12 @@ public class YiDianNewsAdapter extends RecyclerView.Adapter<YiDianNewsAdapter.Ne
                     // position without an entry leaves the container as it is.
                     if (otherAdViews.get(position) != null) {
 
-                        // The ad view is attached only while the container is empty, so a rebind
-                        // does not add it twice. An Android view can have only one parent. Adding
-                        // a view still attached elsewhere throws, and that exception is caught and
-                        // logged below.
-                        if (OtherAdViewHolder.getAdContainer((OtherAdViewHolder) holder).getChildCount() == 0) {
+                        // The ad view is attached only when the container does not already hold
+                        // it, so a rebind does not add it twice. An Android view can have only one
+                        // parent. Adding a view still attached elsewhere throws, and that
+                        // exception is caught and logged below.
+                        if (OtherAdViewHolder.getAdContainer((OtherAdViewHolder) holder).getChildCount() == 0
+                                || OtherAdViewHolder.getAdContainer((OtherAdViewHolder) holder).getChildAt(0) != otherAdViews.get(position)) {
                             OtherAdViewHolder.getAdContainer((OtherAdViewHolder) holder).removeAllViews();
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -846,6 +847,7 @@ public class YiDianNewsAdapter extends RecyclerView.Adapter<YiDianNewsAdapter.Ne
             ConstellationViewHolder.getWealthBar((ConstellationViewHolder) holder).setRating(bean.getTomorrowQuataTor().getWealthStar());
             ConstellationViewHolder.getHealthBar((ConstellationViewHolder) holder).setRating(bean.getTomorrowQuataTor().getHealthStar());
             ConstellationViewHolder.getBargainBar((ConstellationViewHolder) holder).setRating(bean.getTomorrowQuataTor().getBargainingStar());
+            ConstellationViewHolder.getBargainBar((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
             ConstellationViewHolder.getBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
             ConstellationViewHolder.getBusinessScoreLayout((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
             ConstellationViewHolder.getScoreLayout((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
@@ -877,7 +879,8 @@ public class YiDianNewsAdapter extends RecyclerView.Adapter<YiDianNewsAdapter.Ne
             ConstellationViewHolder.getWorkBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
             ConstellationViewHolder.getWealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
             ConstellationViewHolder.getHealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getEmotionBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
             if (BrandUtils.isHuawei(AlmanacApplication.getApplication())) {
                 ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体指数");
             } else {
