@@ -121,8 +121,14 @@ class ZXNewsAdapter(data: List<ZXNewsCardBean.ResultBean.DataBean>)
      */
     private val refreshHandler = object : Handler(Looper.getMainLooper()) {
         // Each message rebinds every row, which refreshes the ad views, then schedules the next
-        // one 10 s later. The loop runs until its messages are removed.
+        // one 10 s later. The loop runs until its messages are removed or the hosting Activity
+        // is finishing.
         override fun handleMessage(msg: Message?) {
+            val activity = mContext as? Activity
+            if (activity != null && activity.isFinishing) {
+                removeCallbacksAndMessages(null)
+                return
+            }
             notifyDataSetChanged()
             sendEmptyMessageDelayed(0, 10000)
         }
