@@ -24,7 +24,7 @@ class AdBean : IBasicCPUData {
     var mIsUpdate = false
 
     override fun getActionType(): Int {
-        return getActionType()
+        return 0
     }
 
     override fun getAdHeight(): Int {
