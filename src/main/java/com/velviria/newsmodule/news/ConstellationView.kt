@@ -129,7 +129,7 @@ class ConstellationView : LinearLayout {
                     val decryptedData = AlcCommonUtil.decryptData(encryptedData, "abcdefghijklmnop", "abcdefghijklmnop")
                     val xingZuoBean = Gson().fromJson<XingZuoBean>(decryptedData, XingZuoBean::class.java)
                     xingzuoData = xingZuoBean.data
-                    showData(0, xingZuoBean.data)
+                    showData(type, xingZuoBean.data)
                 } catch (e: Exception) {
                 }
             }
@@ -187,6 +187,7 @@ class ConstellationView : LinearLayout {
                 viewBinding.alcConstellationWealthBar.rating = xingZuoBean.tomorrowQuataTor.wealthStar
                 viewBinding.alcConstellationHealthBar.rating = xingZuoBean.tomorrowQuataTor.healthStar
                 viewBinding.alcConstellationBargainBar.rating = xingZuoBean.tomorrowQuataTor.bargainingStar
+                viewBinding.alcConstellationBargainBar.visibility = VISIBLE
 
 
                 viewBinding.alcConstellationBox.visibility = VISIBLE
