@@ -101,9 +101,9 @@ class NewsFragment2 : BaseLazyFragment() {
 
         override fun getItemCount(): Int {
             val itemCount = super.getItemCount()
-            // Every three content items are followed by one ad slot, so 9 items give 9 + 9/3 = 12
+            // Every third position after the first is an ad slot, so 9 items give 9 + (9 - 2)/2 = 12
             // rows, with ads at positions 3, 6 and 9.
-            return itemCount + itemCount / 3 // 数据都占3个，一个广告
+            return itemCount + maxOf(itemCount - 2, 0) / 2 // 数据都占3个，一个广告
         }
 
         override fun getItemViewType(position: Int): Int {
