@@ -66,10 +66,13 @@ class NewsView : LinearLayout, AudioListView {
 
     fun setMoveUpCallback(callback: MoveUpCallback) {
         moveUpCallback = callback
-        // Only NewsChannelFragment pages receive the new callback here.
+        // Every page type built in setupTabs receives the new callback here.
         fragments.forEach { fragment ->
-            if (fragment is NewsChannelFragment) {
-                fragment.setMoveUpCallback(callback)
+            when (fragment) {
+                is NewsChannelFragment -> fragment.setMoveUpCallback(callback)
+                is ShortVideoFragment -> fragment.setMoveUpCallback(callback)
+                is ConstellationFragment -> fragment.setMoveUpCallback(callback)
+                is EmotionFragment -> fragment.setMoveUpCallback(callback)
             }
         }
     }
@@ -192,8 +195,10 @@ class NewsView : LinearLayout, AudioListView {
         vRvTabList.overScrollMode = View.OVER_SCROLL_NEVER
         vRvTabList.layoutManager = rvLayoutManager
         vRvTabList.adapter = tabAdapter
-        vRvTabList.pivotX = vRvTabList.width / 2f
-        vRvTabList.pivotY = vRvTabList.height.toFloat()
+        vRvTabList.addOnLayoutChangeListener { v, left, top, right, bottom, _, _, _, _ ->
+            v.pivotX = (right - left) / 2f
+            v.pivotY = (bottom - top).toFloat()
+        }
 
         tabAdapter.setmDataList(showList)
         vImgShowBtn.setOnClickListener(object : View.OnClickListener {
