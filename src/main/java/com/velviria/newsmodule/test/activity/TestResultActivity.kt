@@ -16,10 +16,13 @@ class TestResultActivity: BindingBaseUI<ActivityTestResultBinding>(), XinLanAdap
 
     override fun initViews() {
         viewBinding.actionBar.setLeftIconClick { onBackPressed() }
-        fragment = TestResultFragment()
-        // commitAllowingStateLoss lets the add run even after state is saved; the transaction may
-        // then be lost on restore.
-        supportFragmentManager.beginTransaction().add(R.id.home, fragment!!).commitAllowingStateLoss()
+        fragment = supportFragmentManager.findFragmentById(R.id.home) as? TestResultFragment
+        if (fragment == null) {
+            fragment = TestResultFragment()
+            // commitAllowingStateLoss lets the add run even after state is saved; the transaction may
+            // then be lost on restore.
+            supportFragmentManager.beginTransaction().add(R.id.home, fragment!!).commitAllowingStateLoss()
+        }
     }
 
     override fun clickItem(x: XinLangBean.DataBean) {
