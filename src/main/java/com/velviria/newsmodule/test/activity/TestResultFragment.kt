@@ -97,7 +97,7 @@ class TestResultFragment: BaseBindingFragment<AlcFragmentTestResultBinding>(), X
 
             override fun onSuccess(response: ApiResult<*>?) {
                 val body = response?.body() as AdBean?
-                if (body == null || body.list == null || body.list.size == 0){
+                if (body == null || body.list == null || body.list.size == 0 || body.list[0].material.isNullOrEmpty()){
                     viewBinding.adTv.visibility = View.GONE
                 }else{
                     val listBean = body.list[0]
