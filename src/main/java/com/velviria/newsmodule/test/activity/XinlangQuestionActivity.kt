@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioButton
+import android.widget.Toast
 
 import app.binding3.NewsApi
 
@@ -83,9 +84,10 @@ class XinlangQuestionActivity : BindingBaseUI<ActivityXinlangQuestionBinding>(),
 
             override fun onSuccess(response: ApiResult<String>?) {
                 submitting = false
-                // The previous question and choice are cleared before the new response is parsed.
+                // The previous choice is cleared before the new response is parsed. The previous
+                // question stays until a new one is parsed, so after a failed load a tap on an
+                // answer asks for the next question again.
                 choiseValue = null
-                question = null
                 try {
                     this@XinlangQuestionActivity.resultJson = response?.body()
                     // A "question" type renders the next question. Any other type is the final
@@ -140,6 +142,7 @@ class XinlangQuestionActivity : BindingBaseUI<ActivityXinlangQuestionBinding>(),
                         viewBinding.submit.visibility = View.VISIBLE
                     }
                 } catch (error: Exception) {
+                    Toast.makeText(this@XinlangQuestionActivity, "加载失败，请重试", Toast.LENGTH_SHORT).show()
                 }
             }
         }, testId, questionId, previousScore, previousQuestionId, previousAnswer)
