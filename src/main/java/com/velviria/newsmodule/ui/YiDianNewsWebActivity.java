@@ -135,6 +135,9 @@ public class YiDianNewsWebActivity extends AlcWebBrowserActivity {
                                 if (response.body().getList() != null && response.body().getList().size() != 0) {
 
                                     List<AdBean.ListBean.MaterialBean> material = response.body().getList().get(0).getMaterial();
+                                    if (material.isEmpty()) {
+                                        return;
+                                    }
                                     // Only the first list entry's materials are used. The index
                                     // falls in 0..size-1, and the clamp pins any overshoot to the
                                     // last material.
