@@ -76,7 +76,7 @@ public class YiDianDislikeDialog extends DialogFragment implements View.OnClickL
 
     public final void submit() {
         if (docId != null) {
-            List<String> selected = adapter.getDislikeReason();
+            List<String> selected = adapter != null ? adapter.getDislikeReason() : null;
             if (selected != null && selected.size() > 0) {
                 // Joins the selected reasons with commas, so ["a", "b"] is sent as "a,b".
                 StringBuilder builder = new StringBuilder();
