@@ -42,4 +42,12 @@ public class AdLoadMoreCallback extends JsonCallback<AdBean> {
         YiDianNewsRecyclerView.setPage(recyclerView, page + 1);
         NewsApi.getEssay(context, page, YiDianNewsRecyclerView.getPageSize(recyclerView), new EssayLoadMoreCallback(this));
     }
+
+    @Override
+    public void onError(ApiResult<AdBean> response) {
+        super.onError(response);
+        Context context = recyclerView.getContext();
+        int page = YiDianNewsRecyclerView.getPage(recyclerView);
+        NewsApi.getEssay(context, page, YiDianNewsRecyclerView.getPageSize(recyclerView), new EssayLoadMoreCallback(this));
+    }
 }
