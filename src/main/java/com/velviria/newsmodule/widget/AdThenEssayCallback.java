@@ -38,4 +38,10 @@ public class AdThenEssayCallback extends JsonCallback<AdBean> {
         NewsApi.getEssay(recyclerView.getContext(), 1, 50, new EssayThenNewsCallback(this));
 
     }
+
+    @Override
+    public void onError(ApiResult<AdBean> result) {
+        super.onError(result);
+        NewsApi.getEssay(recyclerView.getContext(), 1, 50, new EssayThenNewsCallback(this));
+    }
 }
