@@ -248,7 +248,9 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                         }
 
                     } catch (Exception e) {
-
+                        if (isInit) {
+                            getEssay(id, isPull);
+                        }
                     }
                 }
 
@@ -309,6 +311,7 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                         super.onError(msg);
                         loadStarted = false;
                         hideLoadingView();
+                        finishLoadStatus(isPull, loadStatusListener);
                     }
 
                     @Override
@@ -316,6 +319,7 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                         super.onEmpty();
                         loadStarted = false;
                         hideLoadingView();
+                        finishLoadStatus(isPull, loadStatusListener);
                     }
 
                     @Override
@@ -465,6 +469,7 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                                                 listData.add(newsCardBeans.get(i));
                                             } else {
                                                 listData.add(adCardBean);
+                                                listData.add(newsCardBeans.get(i));
                                             }
                                             essayIndex++;
                                             adCardBean = null;
@@ -476,6 +481,7 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                                                 listData.add(newsCardBeans.get(i));
                                             } else {
                                                 listData.add(adCardBean);
+                                                listData.add(newsCardBeans.get(i));
                                                 adCardBean = null;
                                             }
                                             essayIndex++;
@@ -543,7 +549,7 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                     List<Object> listMap = new ArrayList<>();
                     Gson gson = new Gson();
                     for (int i = 0; i < body.body().getData().size(); i++) {
-                        if (i % pageSize == 0 && i != 0) {
+                        if (i % pageSize == 0 && i != 0 && adList != null && adList.size() != 0 && adList.get(0).getMaterial().size() > 0) {
                             if (essayIndex >= adList.get(0).getMaterial().size()) {
                                 essayIndex = 0;
                             }
@@ -579,12 +585,12 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                             hideLoadingView();
                         }
                     }
-                    xinliPage++;
                 }
 
                 @Override
                 public void onError(ApiResult<XinLangBean> result) {
                     super.onError(result);
+                    xinliLoading = false;
                 }
             });
     }
@@ -670,6 +676,16 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                             loadNews(id, isPull, loadStatusListener);
                         }
                     }
+
+                    @Override
+                    public void onError(ApiResult<AdBean> result) {
+                        super.onError(result);
+                        if (channelName.equals("测试")) {
+                            loadXinli(0, false, isLoadmore);
+                        } else {
+                            loadNews(id, isPull, loadStatusListener);
+                        }
+                    }
                 }, s);
         } else {
             if (channelName.equals("测试")) {
@@ -693,7 +709,7 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                 if (!BrandUtils.isHuawei(AlmanacApplication.getApplication())) {
                     NewsApi.getSelfAd(new AdLoadMoreCallback(this, isRefresh, loadStatusListener), "culture");
                 } else {
-                    NewsApi.getEssay(getContext(), page++, pageSize,
+                    NewsApi.getEssay(getContext(), page, pageSize,
                         new JsonCallback<EssayBean>() {
                             @Override
                             public void onError(ApiResult<EssayBean> result) {
@@ -753,7 +769,7 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                             if (essayIndex >= essays.size()) {
                                 essayIndex = 0;
                             }
-                            for (int i = essayIndex; i < newsCardBeans.size(); i++) {
+                            for (int i = 0; i < newsCardBeans.size(); i++) {
                                 if (i % pageSize == 0 && i != 0) {
                                     if (essayIndex >= essays.size()) {
                                         essayIndex = 0;
@@ -790,6 +806,7 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                                             listIndexData.add(listData.get(i));
                                         } else {
                                             listIndexData.add(adCardBean);
+                                            listIndexData.add(listData.get(i));
                                         }
                                         adCardBean = null;
                                     } else if ((i - adOffset) % adSkipNum == 0 && !CNAppRouterHelper.isUnlockAd(getContext())) {
@@ -801,6 +818,7 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
                                             adCardBean = null;
                                         } else {
                                             listIndexData.add(adCardBean);
+                                            listIndexData.add(listData.get(i));
                                             adCardBean = null;
                                         }
                                     } else {
@@ -923,6 +941,19 @@ public class YiDianNewsRecyclerView extends RecyclerView implements PullStatePro
 
     public void setUmEventKey(String key) {
         this.umEventKey = key;
+    }
+
+    private void finishLoadStatus(boolean isPull, LoadStatusListener listener) {
+        if (!isPull && listener != null) {
+            listener.onLoadMoreFinish();
+        }
+        if (loadStatusListener != null) {
+            if (isPull) {
+                loadStatusListener.onRefreshFinish();
+            } else {
+                loadStatusListener.onLoadMoreFinish();
+            }
+        }
     }
 
     private void setBuCha(List<Object> listData) {
