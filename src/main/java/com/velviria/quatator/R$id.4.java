@@ -260,7 +260,42 @@ public final class R$id {
     public static final int year = 0x7f0a2073;
     public static final int yueli_container = 0x7f0a2082;
 
-    // Ids whose fields are declared in the other parts of this class.
+    public static final int tvBusiness, tvBusinessName, tvBusinessScore, tvCaiYun, tvCaiYunScore,
+            tvCancel, tvCardTitle, tvCareer, tvCareerTitle, tvChouShen, tvChouShenLabel, tvChuXing,
+            tvChuXingScore, tvColorLabel, tvComprehensive, tvConfirm, tvContentTitle, tvDaYun, tvDate,
+            tvDay, tvDayAttr, tvDesc, tvDescription, tvDiZhi, tvDiZhiLabel, tvDirection,
+            tvDirectionLabel, tvEmotion, tvEmotionScore, tvEmotionTitle, tvEnter, tvEvaluatedNum,
+            tvExample, tvFood, tvFoodLabel, tvFortuneTitle, tvGanQing, tvGanQingScore, tvGanZhi,
+            tvGeJu, tvGender, tvGuaTitle, tvHaoYunLabel, tvHour, tvHourRange, tvJiLabel, tvJiShen,
+            tvJiShenLabel, tvJianKang, tvJianKangScore, tvJieQiLabel, tvLabel, tvLimit, tvLiuNain,
+            tvLiuYue, tvLuckyAnimal, tvLuckyColor, tvLuckyDirection, tvLuckyFlower, tvLuckyFood,
+            tvLuckyNum, tvMeiYunLabel, tvMingGong, tvMingZhu, tvMonth, tvName, tvNegative, tvNumLabel,
+            tvNumber, tvPayDesc, tvPositive, tvPriceUnit, tvProgress, tvQuestion, tvReport, tvScore,
+            tvSee, tvShengXiao, tvShiYe, tvShiYeScore, tvSiZhu, tvSubTitle, tvSuffix, tvSynthesized,
+            tvSynthesizedTitle, tvTab, tvTag, tvTaiYuan, tvTestedNum, tvTianGan, tvTianGanLabel,
+            tvTime, tvTip, tvTipBirthday, tvTipGender, tvTipName, tvTips, tvTitle, tvToday,
+            tvTodayGarraTix, tvTongDang, tvTotal, tvTotalScore, tvUserManager, tvUserName, tvValue,
+            tvWangShuai, tvWealth, tvWealthTitle, tvWeek, tvWight, tvWightScore, tvWorst,
+            tvWorstTitle, tvXiShen, tvXiShenLabel, tvXianShen, tvXianShenLabel, tvXiaoJie, tvXingZuo,
+            tvXiongLabel, tvXuFei, tvYear, tvYiDang, tvYiYan, tvYinYang, tvYongShen, tvYongShenLabel,
+            tvYuanWen, tv_bzmg_dz, tv_bzmg_tg, tv_geju_dz, tv_geju_tg, tv_gzgx_dz, tv_gzgx_tg,
+            tv_ri_kong, tv_tai_yuan, tv_wxxqs, tv_xys, tv_zonghe, vClInputBox, vContent, vDivider,
+            vDivider1, vDivider2, vDivider3, vEdtName, vFlBzOne1, vImageAvatar, vImageClose,
+            vImageGender, vImgTip, vLayoutSolarTerms, vLineChartView, vLlBox, vLlContentBox,
+            vLlShiShenBox, vLlTitleBox, vLockBox, vProgress, vRArcView, vRHistogramView, vRbFemale,
+            vRbMale, vRgGenderBox, vRvBothList, vRvContent, vRvContentList, vRvGua, vRvKaiYunList,
+            vRvTenQuestionList, vSmartRefresh, vTitleBar, vTvAnalysis, vTvBigTitle, vTvBirthday,
+            vTvBirthdayLunar, vTvBirthdaySolar, vTvBzThree1, vTvBzTwo1, vTvChooseBirthday,
+            vTvComprehensiveDesc, vTvComprehensiveTitle, vTvContent, vTvDayunJixiang,
+            vTvDayunShishen, vTvDayunTitle, vTvDayunXiongxiang, vTvDesc, vTvEmotionName, vTvGFour,
+            vTvGOne, vTvGThree, vTvGTwo, vTvName, vTvRemarks, vTvShiShenFour, vTvShiShenOne,
+            vTvShiShenThree, vTvShiShenTwo, vTvSolarTerms, vTvSubtitle, vTvTag, vTvTagFour,
+            vTvTagLineFour, vTvTagLineOne, vTvTagLineThree, vTvTagLineTwo, vTvTagOne, vTvTagThree,
+            vTvTagTwo, vTvTime, vTvTip, vTvTipText, vTvTitle, vTvTotalName, vTvWightName,
+            vTvYourBirthdayLabel, vTvYourGenderLabel, vTvYourNameLabel, vTvZFour, vTvZOne, vTvZThree,
+            vTvZTwo, vTvZgFour, vTvZgOne, vTvZgThree, vTvZgTwo, vVLineOne, vVLineThree, vVLineTwo;
+
+    // Ids whose fields are declared just above without an initializer.
     static {
         // Values set here are assigned when the class initializes, not in a declaration, so they
         // are not constant expressions. Callers read them from this class at run time, so they
