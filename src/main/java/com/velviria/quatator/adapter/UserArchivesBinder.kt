@@ -61,7 +61,7 @@ class UserArchivesBinder(private val onPicker:  ((RecordModel) -> Unit),
                 return@setOnLongClickListener true
             }
             onDeleteClick.invoke(data)
-            return@setOnLongClickListener false
+            return@setOnLongClickListener true
         }
     }
 
