@@ -113,8 +113,8 @@ class UserProfileAdapter(val onAction: (type: Int, userProfile: UserProfileListB
             // Tapping the row that is already selected does nothing.
             if (selectUserProfile?.id != bean.id) onAction(onSelect, bean)
         }
-        // Returns true only when the delete is refused. A delete returns false, leaving the long
-        // press unconsumed.
+        // Always returns true, so the long press is consumed whether or not the delete goes
+        // ahead.
         holder.itemView.setOnLongClickListener {
             if (bean.id == "-1") {
                 it.context.showToast("示例用户不能被删除")
@@ -125,7 +125,7 @@ class UserProfileAdapter(val onAction: (type: Int, userProfile: UserProfileListB
                 return@setOnLongClickListener true
             }
             onAction(onDelete, bean)
-            return@setOnLongClickListener false
+            return@setOnLongClickListener true
         }
     }
 
