@@ -462,6 +462,7 @@ public class FateHolderLiunianSyntheticalBindingImpl extends FateHolderLiunianSy
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiShen1, beanShiShen0);
             // The mingCiJieShi dec is a list, so it goes through reMark instead of a plain setText.
             if (beanMingCiJieShiDec != null) datetext.DateTextKt.htmlToText(this.tvMingCiRemark, datetext.DateTextKt.reMark(beanMingCiJieShiDec));
+            else androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMingCiRemark, (java.lang.CharSequence) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiShen2, beanShiShen1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiShen3, beanShiShen2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShiShen4, beanShiShen3);
