@@ -585,7 +585,7 @@ public class QuatatorFragmentDympYearTabBindingImpl extends QuatatorFragmentDymp
                 diZhiColorText4 = dec.getDiZhiColorText(4);
             }
             // Title and description are joined by an ideographic space (U+3000).
-            shenShaText = shenShaTitle + "\u3000" + shenShaDec;
+            shenShaText = shenSha != null ? shenShaTitle + "\u3000" + shenShaDec : null;
         }
         if ((dirtyFlags & 0x150L) != 0) {
             if (vm != null) {
