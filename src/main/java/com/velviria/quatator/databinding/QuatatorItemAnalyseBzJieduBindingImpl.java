@@ -615,6 +615,7 @@ public class QuatatorItemAnalyseBzJieduBindingImpl extends QuatatorItemAnalyseBz
         boolean vmShiShenMarkData0 = false;
         boolean vmShiShenMarkData1 = false;
         boolean vmShiShenMarkData2 = false;
+        boolean vmShiShenMarkData3 = false;
         boolean vmGetTGTagData0LengthGreaterThan0 = false;
         boolean vmGetTGTagData1LengthGreaterThan0 = false;
         boolean vmGetTGTagData2LengthGreaterThan0 = false;
@@ -698,6 +699,7 @@ public class QuatatorItemAnalyseBzJieduBindingImpl extends QuatatorItemAnalyseBz
                     vmGetGzgxGuShuShiYiData = vm.getGzgxGuShuShiYi(data);
                     vmGetWuXingIconData4 = vm.getWuXingIcon(data, 4);
                     vmShiShenMarkData1 = vm.shiShenMark(data, 1);
+                    vmShiShenMarkData3 = vm.shiShenMark(data, 3);
                     vmGetShiShenData2 = vm.getShiShen(data, 2);
                 }
                 // a tag label is shown only when it has text
@@ -861,8 +863,8 @@ public class QuatatorItemAnalyseBzJieduBindingImpl extends QuatatorItemAnalyseBz
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmGetShiShenWuXingData3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView61, vmGetGzgxGuShuShiYiData);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView64, vmGetShiShenData0);
-            // Mark visibility comes straight from vm.shiShenMark, which is read for indices 0, 1
-            // and 2 only. It is false, and the mark hidden, whenever vm is null.
+            // Mark visibility comes straight from vm.shiShenMark, which is read for indices 0, 1,
+            // 2 and 3. It is false, and the mark hidden, whenever vm is null.
             BindingAdapters.visible(this.mboundView65, vmShiShenMarkData0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView66, vmGetShiShenData1);
             BindingAdapters.visible(this.mboundView67, vmShiShenMarkData1);
@@ -870,7 +872,7 @@ public class QuatatorItemAnalyseBzJieduBindingImpl extends QuatatorItemAnalyseBz
             BindingAdapters.visible(this.mboundView69, vmShiShenMarkData2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, vmGetTGData0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView70, vmGetShiShenData3);
-            BindingAdapters.visible(this.mboundView71, vmShiShenMarkData2);
+            BindingAdapters.visible(this.mboundView71, vmShiShenMarkData3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView72, vmGetTGData0);
             BindingAdapters.visible(this.mboundView73, vmGetTGTagData0LengthGreaterThan0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView73, vmGetTGTagData0);
