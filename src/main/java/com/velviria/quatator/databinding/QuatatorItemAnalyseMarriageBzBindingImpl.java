@@ -316,6 +316,7 @@ public class QuatatorItemAnalyseMarriageBzBindingImpl extends QuatatorItemAnalys
         boolean shiShenMark0 = false;
         boolean shiShenMark1 = false;
         boolean shiShenMark2 = false;
+        boolean shiShenMark3 = false;
         boolean tgTag0Visible = false;
         boolean tgTag1Visible = false;
         boolean tgTag2Visible = false;
@@ -368,6 +369,7 @@ public class QuatatorItemAnalyseMarriageBzBindingImpl extends QuatatorItemAnalys
                     zangGan2 = vm.getZangGan(pan, 2);
                     shiShen2 = vm.getShiShen(pan, 2);
                     shiShenMark2 = vm.shiShenMark(pan, 2);
+                    shiShenMark3 = vm.shiShenMark(pan, 3);
                     tgTag2 = vm.getTGTag(pan, 2);
                     zangGan0 = vm.getZangGan(pan, 0);
                     shiShen1 = vm.getShiShen(pan, 1);
@@ -412,7 +414,7 @@ public class QuatatorItemAnalyseMarriageBzBindingImpl extends QuatatorItemAnalys
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Indices 0 to 3 run left to right: the First, Second, Third and Fourth views.
-            BindingAdapters.visible(this.shiShenMarkThirdIcon, shiShenMark2);
+            BindingAdapters.visible(this.shiShenMarkThirdIcon, shiShenMark3);
             TextViewBindingAdapter.setText(this.tgFirstText, tg0);
             BindingAdapters.visible(this.tgFirstTag, tgTag0Visible);
             // Visibility is set before the text. Both are written on every pass of this group, so
