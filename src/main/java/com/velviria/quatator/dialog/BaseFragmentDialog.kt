@@ -170,7 +170,7 @@ abstract class BaseFragmentDialog<T : ViewBinding> : DialogFragment() {
     override fun dismiss() {
         try {
             super.dismiss()
-            statusListener?.onDismiss(false, null)
+            statusListener?.onDismiss(true, null)
         } catch (exception: Exception) {
             statusListener?.onDismiss(false, exception)
         }
