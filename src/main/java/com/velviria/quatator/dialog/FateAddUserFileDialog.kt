@@ -31,6 +31,19 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
     }
 
     override fun initData() {
+        // Observed once per view. The initial false only restores the confirm button, which is
+        // already in that state.
+        getUserViewModel().result.observe(this) { bool ->
+            if (bool) {
+                EventBus.getDefault().post(UpdateArchivesEvent())
+                AnalyticsEvents.onEvent(context, "V667_bazi_adduser")
+                ToastUtils.makeText(AlmanacApplication.mApplication, getString(R.string.fateAddUserFileSuccessTip))
+                dismiss()
+            } else {
+                viewBinding.tvConfirm.text = getString(R.string.base_dialog_confirm)
+                viewBinding.tvConfirm.isClickable = true
+            }
+        }
     }
 
     override fun initView(view: FateDialogAddUserFileBinding) {
@@ -130,16 +143,5 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
         viewBinding.tvConfirm.text = getString(R.string.fateAddUserFileSaveing)
         viewBinding.tvConfirm.isClickable = false
         getUserViewModel().addRecord(name, if (gender == 1) "male" else "female", birthday, unknownHour)
-        getUserViewModel().result.observe(this) { bool ->
-            if (bool) {
-                EventBus.getDefault().post(UpdateArchivesEvent())
-                AnalyticsEvents.onEvent(context, "V667_bazi_adduser")
-                ToastUtils.makeText(AlmanacApplication.mApplication, getString(R.string.fateAddUserFileSuccessTip))
-                dismiss()
-            } else {
-                viewBinding.tvConfirm.text = getString(R.string.base_dialog_confirm)
-                viewBinding.tvConfirm.isClickable = true
-            }
-        }
     }
 }
