@@ -50,7 +50,7 @@ class UserProfileEditDialog(context: Context, record: RecordModel?, val addRecor
             binding.etName.setText(it.name)
             selectGender(if (it.gender == "male") binding.btnMale else binding.btnFemale)
             birthday = record.birthday?.let { it1 -> DateFormatUtil.toCalendar(it1, "yyyyMMddHHmmss") }
-            binding.tvBirthday.text = "公历 " + birthday?.time?.let { time -> DateFormatUtil.dateFormat(time, "yyyy年MM月dd日HH时") }
+            binding.tvBirthday.text = birthday?.time?.let { time -> "公历 " + DateFormatUtil.dateFormat(time, "yyyy年MM月dd日HH时") } ?: ""
         }
 
         binding.btnMale.setMultipleClick(::onMaleClick)
