@@ -64,11 +64,11 @@ class AnalyseMingGeFragment : BaseBindingFragment<QuatatorFragmentAnalyseMinggeB
         viewBinding.btnLock.setMultipleClick {
             onLockClicked()
         }
-        viewModel.mingGeData.observe(this) { data ->
+        viewModel.mingGeData.observe(viewLifecycleOwner) { data ->
             bindMingGeData(data)
         }
         // 档案切换
-        ArchiveManager.currentArchives.observe(this) { record ->
+        ArchiveManager.currentArchives.observe(viewLifecycleOwner) { record ->
             onArchiveChanged(record)
         }
     }
