@@ -32,6 +32,7 @@ class CalraVioTabFragment : BaseBindingFragment<QuatatorFragmentCalravioBinding>
         subTabIndex=arguments?.getInt("SUB_INDEX", 0) ?:0
 
         //准备TAB
+        tabTitles.clear()
         tabTitles.add(getString(R.string.quatator_tab_mingpan))
         tabTitles.add(getString(R.string.quatator_tab_explain))
         tabTitles.add(getString(R.string.quatator_tab_fate))
@@ -83,7 +84,7 @@ class CalraVioTabFragment : BaseBindingFragment<QuatatorFragmentCalravioBinding>
         }
 
         //订阅更新命盘
-        ArchiveManager.currentArchives.observe(this) { model ->
+        ArchiveManager.currentArchives.observe(viewLifecycleOwner) { model ->
             viewModel.getBaseInfo(model!!)
             viewModel.getBasePaiPan(model)
             viewModel.getBaseXiPan(model)
