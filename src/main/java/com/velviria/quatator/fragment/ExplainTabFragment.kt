@@ -194,7 +194,7 @@ class ExplainTabFragment : BaseBindingFragment<QuatatorFragmentExplainBinding>()
                     }
             )
 
-            vTvSolarTerms.text = Html.fromHtml(userInfo?.jieQiDesc)
+            vTvSolarTerms.text = Html.fromHtml(userInfo?.jieQiDesc ?: "")
             ivVisible.setMultipleClick { toggleInfoVisible(it) }
             btnSwitch.setMultipleClick(::openRecordManager)
         }
