@@ -76,6 +76,7 @@ class FateFragment : BaseBindingFragment<QuatatorFragmentFateBinding>() {
 
         // Title order must match the index mapping in onCreateFragment: 0 day, 1 week, 2 month, 3
         // year.
+        tabTitles.clear()
         tabTitles += getString(R.string.fate_tab_day)
         tabTitles += getString(R.string.fate_tab_week)
         tabTitles += getString(R.string.fate_tab_month)
@@ -130,8 +131,8 @@ class FateFragment : BaseBindingFragment<QuatatorFragmentFateBinding>() {
         }
         viewBinding.viewPager.setCurrentItem(tabIndex)
 
-        viewModel.bzBaseInfo.observe(this) { onBaseInfoChanged(it) }
-        viewModel.infoVisible.observe(this) { onInfoVisibleChanged(it) }
+        viewModel.bzBaseInfo.observe(viewLifecycleOwner) { onBaseInfoChanged(it) }
+        viewModel.infoVisible.observe(viewLifecycleOwner) { onInfoVisibleChanged(it) }
         // Initial state before the unlock observer fires; for example an expiry in millis becomes
         // text like "2024年05月01日08時30分".
         viewBinding.llLimitTime.isVisible = ServicePayManager.isBaZiVip()
@@ -139,7 +140,7 @@ class FateFragment : BaseBindingFragment<QuatatorFragmentFateBinding>() {
         val calendar = DateUtil.timeInMillisToCalendar(baZiVipTimeShow)
         val date = DateUtil.format(calendar, "yyyy年MM月dd日HH時mm分")
         viewBinding.tvLimit.text = getString(R.string.fate_user_unlock_limit, date)
-        ServicePayManager.BAZI_RECORD_UNLOCK.observe(this) { onUnlockStateChanged(it) }
+        ServicePayManager.BAZI_RECORD_UNLOCK.observe(viewLifecycleOwner) { onUnlockStateChanged(it) }
         viewBinding.llLimitTime.setOnClickListener { onLimitClick(it) }
     }
 
@@ -158,7 +159,7 @@ class FateFragment : BaseBindingFragment<QuatatorFragmentFateBinding>() {
                 // 女
                 vImageAvatar.setImageResource(R.drawable.base_avatar_woman)
             }
-            vTvSolarTerms.text = Html.fromHtml(info?.jieQiDesc)
+            vTvSolarTerms.text = Html.fromHtml(info?.jieQiDesc ?: "")
 
             // Listeners are set again on each emission, replacing the previous ones.
             ivVisible.setMultipleClick { onVisibleClick(it) }
