@@ -446,8 +446,12 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             guJi != null && guJi.isNotEmpty()
         viewBinding.blockGuJi.rvGuJi.adapter = guJiAdapter
         viewBinding.blockGuJi.rvChapter.adapter = guJiChapterAdapter
-        viewBinding.blockGuJi.rvGuJi.addItemDecoration(GridDecoration().setSizeDp(5f, 5f))
-        viewBinding.blockGuJi.rvChapter.addItemDecoration(GridDecoration().setSizeDp(10f, 10f))
+        if (viewBinding.blockGuJi.rvGuJi.itemDecorationCount == 0) {
+            viewBinding.blockGuJi.rvGuJi.addItemDecoration(GridDecoration().setSizeDp(5f, 5f))
+        }
+        if (viewBinding.blockGuJi.rvChapter.itemDecorationCount == 0) {
+            viewBinding.blockGuJi.rvChapter.addItemDecoration(GridDecoration().setSizeDp(10f, 10f))
+        }
 
         guJiAdapter.resetNotify(guJi, true)
         // Only the first book's chapters and its first chapter's text are shown initially. This
@@ -612,6 +616,11 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
         if (newDatas.isNotEmpty()) {
             daYunIndex = newDatas[0].index
             liuNianIndex = newDatas[0].liuNian?.get(0)?.index ?: 0
+            liuYueIndex = 0
+            liuRiIndex = 0
+            liuYueAdapter.currentSelect = liuYueIndex
+            liuRiAdapter.currentSelect = liuRiIndex
+            liuShiAdapter.currentSelect = 0
             liuNianAdapter.resetNotify(datas[0].liuNian)
             viewModel.getLiuYuePan(ArchiveManager.currentArchives.value!!, daYunIndex, liuNianIndex)
         }
