@@ -54,7 +54,7 @@ class QuataTorFragment : BaseBindingFragment<QuatatorPullviewBinding>() {
         val calendar = Calendar.getInstance()
         arguments?.let { calendar.timeInMillis = it.getLong("calendar", calendar.timeInMillis) }
         vm.setCalendar(calendar, arguments?.getBoolean("xingZuoStyle") ?: false)
-        ArchiveManager.currentArchives.observe(this) {
+        ArchiveManager.currentArchives.observe(viewLifecycleOwner) {
             vm.loadFortuneDayData()
             vm.loadHotQuestions(false)
         }
