@@ -57,7 +57,9 @@ class StatusTabFragment : BaseBindingFragment<QuatatorFragmentStatusTabBinding>(
 
         // Paired with unregister in onDestroy. Registering twice without it would deliver events
         // twice.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         setupViews()
 
