@@ -133,7 +133,10 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
             weekAdapter.currentSelect = weekAdapter.todayPosition
             // Calendar.DAY_OF_WEEK 2 is Calendar.MONDAY; set() moves to that day inside the week
             // Calendar considers current, keeping the time of day.
-            val monday = Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, 2) }
+            val monday = Calendar.getInstance().apply {
+                firstDayOfWeek = Calendar.MONDAY
+                set(Calendar.DAY_OF_WEEK, 2)
+            }
             // 重新拉取数据
             weekViewModel.requestWeekQuataTor(
                 ArchiveManager.currentArchives.value,
