@@ -18,7 +18,7 @@ import com.velviria.quatator.databinding.FateHolderLiunianBujvBinding
 class LiuNianBuJvHolder : BaseItemHolder<LiuNianBuJvHolder.LiuNianBuJvItem, FateHolderLiunianBujvBinding>() {
 
     /**
-     * Decoration and adapter are attached once here, at inflation, so rebinding a recycled holder
+     * Decoration is attached once here, at inflation, so rebinding a recycled holder
      * never stacks extra dividers.
      */
     override fun bindView(parent: ViewGroup): FateHolderLiunianBujvBinding {
@@ -51,8 +51,9 @@ class LiuNianBuJvHolder : BaseItemHolder<LiuNianBuJvHolder.LiuNianBuJvItem, Fate
         viewBinding.vTvTitle.text = liuNianData.liuNianJiaJuBuJu?.title ?: ""
         viewBinding.vTvRemarks.text =
             liuNianData.liuNianJiaJuBuJu?.remark?.string("\n")
-        (viewBinding.vRvContent.adapter as ContentAdapter?)
-            ?.addItemIfEmpty(liuNianData.liuNianJiaJuBuJu?.contentList?.toMutableList())
+        viewBinding.vRvContent.adapter = ContentAdapter().apply {
+            addItemIfEmpty(liuNianData.liuNianJiaJuBuJu?.contentList?.toMutableList())
+        }
     }
 
     inner class ContentAdapter : BaseRvAdapter<LiuNianContent>() {
@@ -71,7 +72,7 @@ class LiuNianBuJvHolder : BaseItemHolder<LiuNianBuJvHolder.LiuNianBuJvItem, Fate
             holder.getTextView(R.id.vTvTitle).text = any.title
             // Content is rendered as HTML, so tags in dec are interpreted rather than shown as
             // text.
-            holder.getTextView(R.id.vTvContent).text = Html.fromHtml(any.dec?.string("\n\n"))
+            holder.getTextView(R.id.vTvContent).text = Html.fromHtml(any.dec?.string("\n\n") ?: "")
         }
     }
 
