@@ -31,8 +31,8 @@ class LiuNianEmotionHolder : BaseItemHolder<LiuNianEmotionHolder.LiuNianItem, Fa
 
     override fun bindView(parent: ViewGroup): FateHolderLiunianEmotionBinding {
         val binding = FateHolderLiunianEmotionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // Each binding gets its own pair of adapters, created once at inflation and reused on
-        // every bind.
+        // Each binding gets its own pair of adapters, created at inflation and replaced with
+        // fresh ones on every bind.
         binding.vRvContent.adapter = ContentAdapter()
         binding.vRvBothList.adapter = EmotionBothAdapter()
         return binding
@@ -48,6 +48,7 @@ class LiuNianEmotionHolder : BaseItemHolder<LiuNianEmotionHolder.LiuNianItem, Fa
         } else {
             viewBinding.vRvContent.visibility = View.VISIBLE
             viewBinding.vTvTitle.text = item.ganQingSingle.title
+            viewBinding.vRvContent.adapter = ContentAdapter()
             (viewBinding.vRvContent.adapter as ContentAdapter?)?.addItemIfEmpty(item.ganQingSingle.dec?.toMutableList())
         }
         // 感情双主
@@ -57,6 +58,7 @@ class LiuNianEmotionHolder : BaseItemHolder<LiuNianEmotionHolder.LiuNianItem, Fa
             viewBinding.vRvBothList.visibility = View.VISIBLE
             // When both sections exist, this title replaces the one set for ganQingSingle.
             viewBinding.vTvTitle.text = item.ganQingBoth.title
+            viewBinding.vRvBothList.adapter = EmotionBothAdapter()
             (viewBinding.vRvBothList.adapter as EmotionBothAdapter?)?.addItemIfEmpty(item.ganQingBoth.dec?.toMutableList())
         }
 
