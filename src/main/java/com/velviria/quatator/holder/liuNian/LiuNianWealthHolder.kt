@@ -37,7 +37,7 @@ class LiuNianWealthHolder : BaseBindingAdapter2<LiuNianWealthHolder.Item, FateHo
         val y = data.year
         binding.vTvTitle.text = item.title ?: ""
 
-        (binding.vRvContent.adapter as ContentAdapter?)?.addItemIfEmpty(item.dec?.toMutableList())
+        binding.vRvContent.adapter = ContentAdapter().apply { addItemIfEmpty(item.dec?.toMutableList()) }
 
         // Unlocked if the BaZi archive is unlocked or this year is paid for; a missing year is
         // checked as 2026.
