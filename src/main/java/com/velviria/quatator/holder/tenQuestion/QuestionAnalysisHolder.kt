@@ -1,5 +1,6 @@
 package com.velviria.quatator.holder.tenQuestion
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -48,8 +49,11 @@ class QuestionAnalysisHolder :
 
     inner class DescAdapter :
         BaseBindingAdapter<AnswerSubDec, FateItemAnalysisBinding>() {
+        private lateinit var titleColors: ColorStateList
+
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             return FateItemAnalysisBinding.inflate(parent.layoutInflater, parent, false)
+                .also { titleColors = it.vTvTitle.textColors }
         }
 
         override fun onBindViewHolder(
@@ -62,7 +66,7 @@ class QuestionAnalysisHolder :
             // The title turns red only when it has text and the suffix is blank.
             if (!data.title.isNullOrBlank() && data.titleSuffix.isNullOrBlank()) binding.vTvTitle.setTextColor(
                 Color.parseColor("#E55050")
-            )
+            ) else binding.vTvTitle.setTextColor(titleColors)
             // The whole title row is hidden when the title is null or blank, whatever the suffix
             // holds.
             binding.llTitle.isVisible = !data.title.isNullOrBlank()
@@ -89,7 +93,7 @@ class QuestionAnalysisHolder :
     ) {
         binding.tvTitle.text = data.score?.title
         binding.tvScore.text =
-            data.score?.score?.dec.toString()
+            data.score?.score?.dec?.toString()
         binding.tvSubTitle.text = data.score?.score?.title
         binding.tvContentTitle.text = data.score?.dec?.title
         binding.tvContent.text = data.score?.dec?.dec
