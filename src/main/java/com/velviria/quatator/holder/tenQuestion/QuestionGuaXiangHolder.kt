@@ -16,7 +16,7 @@ import com.velviria.quatator.databinding.FateHolderTenquestionHeadBinding
 class QuestionGuaXiangHolder : BaseBindingAdapter2<TenQuestionData, FateHolderTenquestionHeadBinding>() {
 
     /**
-     * A single adapter shared by every row this holder binds.
+     * An adapter kept on this holder; each bound row is given its own adapter.
      */
     val guaAdapter = GuaContentAdapter()
 
@@ -33,8 +33,9 @@ class QuestionGuaXiangHolder : BaseBindingAdapter2<TenQuestionData, FateHolderTe
         binding.tvGuaTitle.text = holder.getString(R.string.fateTodayGua)
         // A missing answer, guaXiang or list falls back to an empty list, so no null reaches the
         // adapter.
-        guaAdapter.addItemIfEmpty((data.answer?.guaXiang?.guaXiangList ?: arrayListOf()).toMutableList())
-        binding.vRvGua.adapter = guaAdapter
+        val rowAdapter = GuaContentAdapter()
+        rowAdapter.addItemIfEmpty((data.answer?.guaXiang?.guaXiangList ?: arrayListOf()).toMutableList())
+        binding.vRvGua.adapter = rowAdapter
 
         // The lock overlay is shown until BaZi is unlocked and is re-checked on each bind.
         binding.vLockBox.isVisible = !ArchiveManager.isBaZiUnlock()
