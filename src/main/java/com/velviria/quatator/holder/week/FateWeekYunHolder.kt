@@ -1,5 +1,6 @@
 package com.velviria.quatator.holder.week
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ class FateWeekYunHolder : BaseBindingAdapter2<FateWeekYunHolder.WeekItem, FateHo
 
     override fun onBindViewHolder(binding: FateHolderWeekYunBinding, item: WeekItem, holder: RecyclerHolder) {
         val week = item.week
-        // Any exception in this block is swallowed before resetNotify runs, so the list keeps its
+        // Any exception in this block is logged and skipped before resetNotify runs, so the list keeps its
         // previous rows.
         try {
             var data = mutableListOf<SubItem>()
@@ -47,6 +48,7 @@ class FateWeekYunHolder : BaseBindingAdapter2<FateWeekYunHolder.WeekItem, FateHo
             var adapter = binding.rvBlock.adapter as ItemAdapter
             adapter.resetNotify(data)
         } catch (e: Exception) {
+            Log.e("FateWeekYunHolder", "Failed to build week sub items", e)
         }
 
     }
