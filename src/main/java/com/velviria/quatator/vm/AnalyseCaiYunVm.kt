@@ -392,8 +392,10 @@ class AnalyseCaiYunVm : LoadingViewModel() {
                 }
                 result
             }.onCheckSuccess {
-                analyseData.value = it
-                loadingSuccess()
+                if (recordModel.value?.id == record.id) {
+                    analyseData.value = it
+                    loadingSuccess()
+                }
             }?.onCheckError(pullErrorConsumer())
         }
     }
