@@ -260,7 +260,10 @@ class ImageChartVm : LoadingViewModel() {
                 }
                 data ?: throw DataCheckException(bean.msg ?: "", 1006)
             }.onCheckSuccess {
-                reportDataLive.value = it
+                // Ignored when a later loadData call has switched to another record.
+                if (recordLive.value === record) {
+                    reportDataLive.value = it
+                }
             }?.onCheckError {
 
             }
