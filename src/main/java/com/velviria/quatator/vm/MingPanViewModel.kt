@@ -382,7 +382,7 @@ class MingPanViewModel : LoadingViewModel() {
         // adList sets the value to null.
         it.data.forEach {
             if (it.flag == "mingzhu_bu") {
-                mingZhuBu.value = it.adList?.get(0)
+                mingZhuBu.value = it.adList?.firstOrNull()
             }
         }
     }
