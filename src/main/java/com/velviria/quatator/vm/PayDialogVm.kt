@@ -102,9 +102,9 @@ class PayDialogVm : LoadingViewModel() {
                 // The buy year and the lunar year are sent as the same value.
                 getPositionPayPoint(
                     type,
-                    lunarYear.toString(),
-                    lunarYear.toString(),
-                    lunarMonth.toString(),
+                    this@PayDialogVm.lunarYear.toString(),
+                    this@PayDialogVm.lunarYear.toString(),
+                    this@PayDialogVm.lunarMonth.toString(),
                     ServicePayManager.isVip()
                 )
             }.onCheckSuccess(dataConsumer<BzPayPointLevelData> {
