@@ -115,7 +115,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
         doUILaunch {
             val result = doIOResult {
                 // Each async is awaited at once, so the three requests run one after another; an
-                // exception from any of them leaves the block without a DayQuataTorResp.
+                // exception from the fortune request leaves the block without a DayQuataTorResp.
                 val dayRes = async {
                     val name = user?.name
                     val gender2 = gender.toString()
@@ -156,7 +156,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                         object : TypeToken<BaseBean<QuataTorData?>?>() {}.type
                     )
                 }.await()
-                val dailyRes = async {
+                val dailyRes = async { runCatching {
                     // execute() blocks the calling thread; the continuation adapts that result to
                     // the coroutine.
                     suspendCancellableCoroutine<DailyBean> { cont ->
@@ -206,8 +206,8 @@ class BaziDayViewModel : BaseBaziViewModel() {
                             }
                         }
                     }
-                }.await()
-                val questionRes = async {
+                }.getOrNull() }.await()
+                val questionRes = async { runCatching {
                     val headers = HttpHeaderFactory.genDefaultHeads(
                         ApiClient.fxzHost,
                         HttpMethod.GET.toString(),
@@ -239,25 +239,25 @@ class BaziDayViewModel : BaseBaziViewModel() {
                         entryStr,
                         object : TypeToken<JingSuanDayBean?>() {}.type
                     )
-                }.await()
+                }.getOrNull() }.await()
                 // dayRes may be null, so dayQuataTor may be null as well.
                 DayQuataTorResp(dayRes?.data, dailyRes, questionRes)
             }
             result.onCheckSuccess {
                 // Only the quatator data decides success; the daily and question parts just add
                 // items when present.
-                if (it.dayQuataTor != null) {
+                if (it.dayQuataTor?.today != null) {
                     // The list is cleared only here, so on an error the last published content
                     // stays.
                     contentList.clear()
-                    // When today is null, nothing is published, yet loadingSuccess() still runs.
+                    // today is non-null here, so the content below is always published.
                     it.dayQuataTor.today?.let { today ->
                         // 处理所有可能为 null 的属性,避免潜在的空指针异常,确保只有在条件满足时才将对象添加到列表中
                         yunItem = DayYunHolder.DayYunItem(today, date)
                         chartItem = DayChartHolder.DayChartItem(today, date)
                         // 十二时辰
-                        today.new_figures?.let { newFigures ->
-                            shiChenItem = FateDayShiChenHolder.ShiChenItem(newFigures, date)
+                        shiChenItem = today.new_figures?.let { newFigures ->
+                            FateDayShiChenHolder.ShiChenItem(newFigures, date)
                         }
                         // Display order: chart, yun, shichen, tag, question, more.
                         chartItem?.let { contentList.add(it) }
