@@ -35,6 +35,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
 
     private val monthContentList = MutableLiveData<List<Any>>()
     private val monthItems = mutableListOf<Any>() // 拼接数据集合
+    private var monthRequestId = 0
 
     fun getMonthContentList(): MutableLiveData<List<Any>> = monthContentList
 
@@ -78,6 +79,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
      * 方法2: 精算月运接口调用与数据拼接
      */
     private fun requestJingSuanQuataTor(user: RecordModel?, mCal: Calendar, hasMore: Boolean, quataTorData: MonthData) {
+        val requestId = monthRequestId
         doUILaunch {
             doIOResult {
                 val tag = HttpMethod.GET.toString()
@@ -111,6 +113,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
                     object : TypeToken<JingSuanMonthBean>() {}.type
                 )
             }.onCheckSuccess {
+                if (requestId != monthRequestId) return@onCheckSuccess
                 // 5. 将接口返回的月运内容插入到列表的第一项
                 monthItems.add(0, MonthChartHolder.MonthChartItem(quataTorData, it.month, mCal))
                 it.month?.questions?.let { questions ->
@@ -127,6 +130,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
                 monthContentList.value = monthItems
                 loadingSuccess()
             }.onCheckError {
+                if (requestId != monthRequestId) return@onCheckError
                 // On failure, the three base items are still published, without the chart.
                 monthContentList.value = monthItems
                 loadingSuccess()
@@ -144,6 +148,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
         // The gender is sent as "1" for a male record and "0" otherwise, including when there is
         // no record.
         val sex = if (user?.isMale == true) 1 else 0
+        monthRequestId++
 
         doUILaunch {
             doIOResult {
@@ -189,9 +194,12 @@ class BaziMonthViewModel : BaseBaziViewModel() {
                     monthItems.add(MonthYunHolder.MonthYunItem(it, date))
                     monthItems.add(MonthSpecialHolder.MonthSpecialItem(it, date))
                     monthItems.add(FateMonthYunListHolder.MonthYunItem(it, date))
-                    // The second request runs only when month data exists, and only that request
-                    // publishes the list.
+                    // The second request runs only when month data exists; without month data,
+                    // the empty list is published here.
                     requestJingSuanQuataTor(user, date, hasMore, it)
+                } ?: run {
+                    monthContentList.value = monthItems
+                    loadingSuccess()
                 }
 
             }.onCheckError {
