@@ -91,7 +91,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
         doUILaunch {
             val iResult = doIOResult { fetchWeekTags(user, date) }
             iResult.onCheckSuccess {
-                if (it.isNotEmpty()) {
+                if (it.isNotEmpty() && weekList.isNotEmpty() && charItem != null) {
                     charItem?.tagList = FateWeekTagList(it)
                     // Expects requestWeekQuataTor to have already put the chart item at index 0. The
                     // tags are copied into that item in place.
@@ -157,7 +157,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
 
         val birthdayFateStr = DateFormatUtil.formatTime(
             fateTime,
-            "yyyyMMddHHmm",
+            "yyyyMMddHHmmss",
             "yyyy-MM-dd HH:mm:ss"
         ) ?: ""
 
