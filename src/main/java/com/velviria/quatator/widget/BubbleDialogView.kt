@@ -49,6 +49,8 @@ class BubbleDialogView @JvmOverloads constructor(
             // The new size reaches textLayout only on the next measure.
             field = value
             textPaint.textSize = value
+            requestLayout()
+            invalidate()
         }
     private val textPadding = 12f.dp2pxExt().toFloat()
     private val bubblePaint = Paint(Paint.ANTI_ALIAS_FLAG)
