@@ -67,11 +67,13 @@ class PyramidView : View {
         
         setMeasuredDimension(viewWidth, viewHeight)
         bounds.set(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat())
-        // Offscreen buffers match the measured size and are recreated on every measure.
-        fillBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
-        fillCanvas.setBitmap(fillBitmap)
-        strokeBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
-        strokeCanvas.setBitmap(strokeBitmap)
+        // Offscreen buffers match the measured size and are recreated on every measure with a non-zero size.
+        if (viewWidth > 0 && viewHeight > 0) {
+            fillBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
+            fillCanvas.setBitmap(fillBitmap)
+            strokeBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
+            strokeCanvas.setBitmap(strokeBitmap)
+        }
     }
     //下面的代码用于抠洞后的边界裁切
     private var fillCanvas = Canvas()
