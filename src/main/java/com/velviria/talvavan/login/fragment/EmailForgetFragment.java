@@ -195,7 +195,7 @@ public class EmailForgetFragment extends BaseLoginFragment {
 
             @Override
             public void run() {
-                getActivity().finish();
+                if (getActivity() != null) getActivity().finish();
             }
         }, 2000);
     }
