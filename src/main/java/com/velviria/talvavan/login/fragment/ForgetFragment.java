@@ -104,8 +104,8 @@ public class ForgetFragment extends LoginCommonFragment {
                 }
                 // Caps the length at 18. A 20-character entry keeps its first 18, and the
                 // re-entered watcher then finds nothing to cut.
-                if (s.length() > 18) {
-                    passwordInputOne.setText(s.subSequence(0, 18));
+                if (passwordInputOne.getText().length() > 18) {
+                    passwordInputOne.setText(passwordInputOne.getText().subSequence(0, 18));
                     passwordInputOne.setSelection(18);
                 }
             }
@@ -136,8 +136,8 @@ public class ForgetFragment extends LoginCommonFragment {
                     passwordInputTwo.setText(resultString);
                     passwordInputTwo.setSelection(resultString.length());
                 }
-                if (s.length() > 18) {
-                    passwordInputTwo.setText(s.subSequence(0, 18));
+                if (passwordInputTwo.getText().length() > 18) {
+                    passwordInputTwo.setText(passwordInputTwo.getText().subSequence(0, 18));
                     passwordInputTwo.setSelection(18);
                 }
             }
