@@ -72,11 +72,12 @@ public class QuickLoginDialogFragment extends LoginCommonDialogFragment {
         String phone = getPhone();
 
         // Test account logs in with a fixed code
+        boolean defaultCode = useDefaultCode;
         if (phone.equals("13800000000")){
-            useDefaultCode = false;
+            defaultCode = false;
             code = "1234567";
         }
-        loginHelper.loginHandle(getActivity(), phone, code, true,useDefaultCode);
+        loginHelper.loginHandle(getActivity(), phone, code, true,defaultCode);
     }
 
     @Override
