@@ -105,7 +105,9 @@ public class QuickLoginFragment extends BaseLoginFragment {
             }
         });
 
-        oneKeyLogin(true);
+        if (privacyCheckBox.isChecked()) {
+            oneKeyLogin(false);
+        }
 
         root.findViewById(R.id.talvavan_quick_login_btn).setOnClickListener(new ViewClickListener() {
             @Override
