@@ -47,7 +47,7 @@ public class ExecutorManager {
     public final ThreadPoolExecutor lightWeightExecutor;
     public final Executor mainThreadExecutor;
 
-    public static ExecutorManager instance;
+    public static volatile ExecutorManager instance;
     public static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
     /**
      * One more than the processor count, e.g. 4 processors give 5 core threads.
@@ -75,7 +75,9 @@ public class ExecutorManager {
     public static ExecutorManager getInstance() {
             if (instance == null) {
                 synchronized (ExecutorManager.class) {
-                    instance = new ExecutorManager();
+                    if (instance == null) {
+                        instance = new ExecutorManager();
+                    }
                 }
             }
         return instance;
