@@ -148,7 +148,7 @@ public class DailySignCard {
         moreText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.isEmpty(signActivity.getActivityUrl())) {
+                if (signActivity != null && !TextUtils.isEmpty(signActivity.getActivityUrl())) {
                     EventTracker.signActivityClick(context);
                     AppLauncher.launchWeb(signActivity.getActivityUrl());
                 }
