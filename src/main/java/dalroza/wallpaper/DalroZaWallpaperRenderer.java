@@ -102,6 +102,9 @@ public class DalroZaWallpaperRenderer extends BaseLayer implements ConfigurableL
                 textRowNum++;
             }
 
+            if (!TextUtils.isEmpty(label.next.jiaRen)) {
+                textRowNum++;
+            }
             if (!TextUtils.isEmpty(label.next.time)) {
                 textRowNum++;
             }
@@ -141,9 +144,9 @@ public class DalroZaWallpaperRenderer extends BaseLayer implements ConfigurableL
             } else {
                 y += getLineHeight();
             }
-            // When text runs past the bottom, it wraps to a new column that starts 8 dp plus one
-            // line height down.
-            if (y > bitmap.getHeight() + getLineHeight() + 13) {
+            // When a char would run past the bottom, it wraps to a new column that starts 8 dp plus
+            // one line height down.
+            if (y + getLineHeight() > bitmap.getHeight()) {
                 y = AlbumUtils.dipTopx(context, 8.0F) + getLineHeight();
                 x -= (width + 7);
             }
