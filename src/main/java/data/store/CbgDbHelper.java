@@ -71,15 +71,12 @@ public class CbgDbHelper extends SQLiteOpenHelper {
 
 	public boolean createTable(String sql) {
 		try {
-			// Closes the shared connection in finally; the next call reopens it through
-			// openSqlConnection.
+			// Leaves the shared connection open, since cursors and handles may still use it.
 			openSqlConnection();
 			database.execSQL(sql);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
-		} finally {
-			closeSqlConnection();
 		}
 		return true;
 	}
@@ -153,8 +150,6 @@ public class CbgDbHelper extends SQLiteOpenHelper {
 			count = database.delete(tableName, selection, selectionArgs);
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
-			closeSqlConnection();
 		}
 		return count;
 	}
@@ -181,6 +176,7 @@ public class CbgDbHelper extends SQLiteOpenHelper {
 			openSqlConnection();
 			cursor = database.rawQuery(sql, args);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return cursor;
 	}
