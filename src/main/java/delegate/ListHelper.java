@@ -98,6 +98,7 @@ public class ListHelper<T> {
      */
     public void refresh() {
         if (loading) {
+            pullRefreshWrapper.getPullRefreshAbleView().completeRefresh();
             return;
         }
         loading = true;
