@@ -40,19 +40,19 @@ public interface ViewHelper extends ViewOperations {
      * @param imageUrl
      * @param defResid
      */
-    void loadUrlImage(String imageUrl, ImageView imageView, @IdRes int defResid);
+    void loadUrlImage(String imageUrl, ImageView imageView, @DrawableRes int defResid);
 
 
-    void loadUrlImageToRound(String imageUrl, ImageView imageView, @IdRes int defResid);
+    void loadUrlImageToRound(String imageUrl, ImageView imageView, @DrawableRes int defResid);
 
     void loadDrawableResId(@IdRes int viewId, @DrawableRes int resId);
 
     void loadDrawableResId(ImageView imageView, @DrawableRes int resId);
 
-    void loadUrlImageToCorner(String imageUrl, ImageView imageView, @IdRes int defResid);
+    void loadUrlImageToCorner(String imageUrl, ImageView imageView, @DrawableRes int defResid);
 
 
-    void loadFileImage(String imageUrl, ImageView imageView, @IdRes int defResid);
+    void loadFileImage(String imageUrl, ImageView imageView, @DrawableRes int defResid);
 
     /**
      * The result is delivered through the callback rather than returned, so callers must not
