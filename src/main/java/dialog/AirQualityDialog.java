@@ -92,7 +92,11 @@ public class AirQualityDialog extends BaseWeatherDialog {
                 if (left > 0) {
                     // Subtracting half the layout width centres the quality label on the computed
                     // point.
-                    params.setMargins((int) left - (qualityLayout.getWidth() / 2), 0, 0, 0);
+                    int margin = (int) left - (qualityLayout.getWidth() / 2);
+                    if (params.leftMargin != margin) {
+                        params.setMargins(margin, 0, 0, 0);
+                        qualityLayout.setLayoutParams(params);
+                    }
                 }
             }
         });
