@@ -31,7 +31,7 @@ public class ColorStateBuilder implements ColorStateProvider{
             return 0;
         }
         int count = 0;
-        if (typedArray.hasValue(R.styleable.HTextView_g_selector_pressed_text_color)) {
+        if (typedArray.hasValue(R.styleable.Background_g_selector_pressed_text_color)) {
             count++;
         }
         if (typedArray.hasValue(R.styleable.Background_g_selector_checked_text_color)) {
@@ -57,9 +57,8 @@ public class ColorStateBuilder implements ColorStateProvider{
         // Runs right after a state was written, so colorIndex is above 0 here. The opposite state
         // gets the default text colour, or transparent if that is unset.
         if (colorIndex > 0) {
-            stateColors[colorIndex] = typedArray.getColor(R.styleable.Background_g_selector_default_text_color, Color.TRANSPARENT);
-            stateSets[colorIndex] = new int[]{prevState};
-            colorIndex++;
+            stateColors[stateSets.length - colorIndex] = typedArray.getColor(R.styleable.Background_g_selector_default_text_color, Color.TRANSPARENT);
+            stateSets[stateSets.length - colorIndex] = new int[]{prevState};
         }
     }
 
@@ -75,7 +74,7 @@ public class ColorStateBuilder implements ColorStateProvider{
         // colorIndex is never reset, so build only once per instance.
         stateSets = new int[stateSize][];
         stateColors = new int[stateSize];
-        if (typedArray.hasValue(R.styleable.HTextView_g_selector_pressed_text_color)) {
+        if (typedArray.hasValue(R.styleable.Background_g_selector_pressed_text_color)) {
             stateSets[colorIndex] = new int[]{android.R.attr.state_pressed};
             stateColors[colorIndex] = typedArray.getColor(R.styleable.Background_g_selector_pressed_text_color, Color.TRANSPARENT);
             colorIndex++;
@@ -101,7 +100,7 @@ public class ColorStateBuilder implements ColorStateProvider{
             colorIndex++;
             addStateColor(-android.R.attr.state_enabled);
         }
-        // Order is e.g. pressed, not pressed, checked, not checked; ColorStateList uses the first
+        // Order is e.g. pressed, checked, not checked, not pressed; ColorStateList uses the first
         // match.
         return new ColorStateList(stateSets, stateColors);
     }
