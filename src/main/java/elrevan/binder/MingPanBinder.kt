@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import java.util.WeakHashMap
 import app.bindingadapter.BaseBindingAdapter2
 import app.config2.YearRange
 import app.navigation2.ModuleNavigator
@@ -22,6 +23,8 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
  * entry points and three pulsing tips.
  */
 class MingPanBinder : BaseBindingAdapter2<DataBean, ElrevanBinderMingpanBinding>() {
+
+    private val pulseAnimators = WeakHashMap<View, AnimatorSet>()
 
     private fun onXianTianClick(holder: RecyclerHolder, view: View) {
         ModuleNavigator.userIntentHelper(holder.context, "mingpan_main", false)
@@ -41,6 +44,7 @@ class MingPanBinder : BaseBindingAdapter2<DataBean, ElrevanBinderMingpanBinding>
     }
 
     fun startPulseAnimation(view: View) {
+        pulseAnimators.remove(view)?.cancel()
         // 使用硬件层
         view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
@@ -67,7 +71,7 @@ class MingPanBinder : BaseBindingAdapter2<DataBean, ElrevanBinderMingpanBinding>
         }
 
         // 创建动画集合
-        AnimatorSet().apply {
+        pulseAnimators[view] = AnimatorSet().apply {
             // Played together so X and Y stay in step and the view keeps its aspect ratio.
             playTogether(scaleX, scaleY)
             start()
