@@ -215,7 +215,7 @@ public class LiuNianYunChengView extends ApiCallback {
             String age_tmd = String.valueOf(chartInfo.getAge_value());
             drawColoredText(canvas, age_tmd, 0xffec346f, mPaint, left + w, y);//年龄
 
-            int yingyanAge = (int) mPaint.measureText(age);
+            int yingyanAge = (int) mPaint.measureText(age_tmd);
             drawColoredText(canvas, yingyan, 0xff784fc4, mPaint, left + w + yingyanAge + margin, y);//应验度
 
             //----- 阳历 ---------
