@@ -17,14 +17,14 @@ class ExtendJsonHelper {
             if (extendJson == null) {
                 extendJson = JSONObject(extend)
             }
-            // The checks test the type's companion object against T
+            // The checks compare T with each type
             return when {
                 // Missing keys give the opt* defaults, not null.
-                String is T -> extendJson?.optString(key)
-                Int is T -> extendJson?.optInt(key)
-                Double is T -> extendJson?.optDouble(key)
-                Long is T -> extendJson?.optLong(key)
-                Boolean is T -> extendJson?.optBoolean(key)
+                T::class == String::class -> extendJson?.optString(key)
+                T::class == Int::class -> extendJson?.optInt(key)
+                T::class == Double::class -> extendJson?.optDouble(key)
+                T::class == Long::class -> extendJson?.optLong(key)
+                T::class == Boolean::class -> extendJson?.optBoolean(key)
                 else -> extendJson?.opt(key)
             } as T?
         } catch (e: Exception) {
@@ -39,11 +39,11 @@ class ExtendJsonHelper {
     inline fun <reified T> JSONObject?.optValue(key: String): T? {
         if (this == null) return null
         return when {
-            String is T -> this.optString(key)
-            Int is T -> this.optInt(key)
-            Double is T -> this.optDouble(key)
-            Long is T -> this.optLong(key)
-            Boolean is T -> this.optBoolean(key)
+            T::class == String::class -> this.optString(key)
+            T::class == Int::class -> this.optInt(key)
+            T::class == Double::class -> this.optDouble(key)
+            T::class == Long::class -> this.optLong(key)
+            T::class == Boolean::class -> this.optBoolean(key)
             else -> this.opt(key)
         } as T?
     }
