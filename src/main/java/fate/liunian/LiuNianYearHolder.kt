@@ -55,7 +55,7 @@ class LiuNianYearHolder(
         // here.
         binding.ivNext.setOnClickListener {
             //没到最大值按下一年,显示左右按钮,,按左右按钮的时候,显示年份正确
-            if(currentYear > yearMax)return@setOnClickListener
+            if(currentYear >= yearMax)return@setOnClickListener
             currentYear++
             binding.tvYear.text = "${currentYear}年"
             binding.ivNext.isVisible = currentYear < yearMax
@@ -65,7 +65,7 @@ class LiuNianYearHolder(
         }
         binding.ivPrev.setOnClickListener {
             //没到最小值按上一年,显示左右按钮,,按左右按钮的时候,显示年份正确
-            if(currentYear < yearMin-1)return@setOnClickListener
+            if(currentYear <= yearMin)return@setOnClickListener
             currentYear--
             binding.tvYear.text = "${currentYear}年"
             binding.ivNext.isVisible = currentYear < yearMax
