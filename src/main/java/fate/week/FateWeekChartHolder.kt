@@ -164,6 +164,7 @@ class FateWeekChartHolder : BaseBindingAdapter2<FateWeekChartHolder.WeekItem, Fa
         bindWeekScores(binding, week, tabIndex)
         bindTags(binding, item.tagList, tabIndex)
 
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to Monday (0).
