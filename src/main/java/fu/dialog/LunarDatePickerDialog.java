@@ -66,9 +66,9 @@ public class LunarDatePickerDialog extends ContentDialog implements WheelView.On
                     } else if (type == 1) {
                         int lunarLeapMonth = LunarCalendarUtil.getLunarLeapMonth(year); //闰月。
                         // Example with leap month 4: picker month 4 becomes 5 and picker month 6
-                        // becomes 7. In a year without a leap month (0), every month is
-                        // incremented here and never stepped back below.
-                        if (month >= lunarLeapMonth) {
+                        // becomes 7. In a year without a leap month (0), the month is left as it
+                        // is.
+                        if (lunarLeapMonth != 0 && month >= lunarLeapMonth) {
                             month++;
                         }
 
