@@ -53,6 +53,8 @@ class MDMainActivity : BindingBaseUI<ActivityMdmainBinding>() {
 
     var initialData: String? = ""
 
+    private var pendingRateDialog = false
+
 
     public override fun initViews() {
 
@@ -260,6 +262,14 @@ class MDMainActivity : BindingBaseUI<ActivityMdmainBinding>() {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (pendingRateDialog) {
+            pendingRateDialog = false
+            showRateDialog(this)
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(updateReceiver)
@@ -313,7 +323,12 @@ class MDMainActivity : BindingBaseUI<ActivityMdmainBinding>() {
         if (MmkvSettings.isCommented()) return
         val activity = this
         Handler(Looper.getMainLooper()).postDelayed({
-            showRateDialog(activity)
+            if (activity.isFinishing || activity.isDestroyed) return@postDelayed
+            if (activity.supportFragmentManager.isStateSaved) {
+                activity.pendingRateDialog = true
+            } else {
+                showRateDialog(activity)
+            }
         }, 1000L)
     }
 
