@@ -308,7 +308,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         long time = productsBean.getValidity();
         List<String> ids = detailData.getLamp_ids();
         // Without lamp ids nothing is paid for and no pay screen opens.
-        if (ids == null) return;
+        if (ids == null || ids.isEmpty()) return;
         String listId = "";
         for (int index = 0; index < ids.size(); index++) {
             PayParams.Products products = new PayParams.Products();
