@@ -254,6 +254,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
                     loadMyLamps(lampConfig)
                 } catch (ignored: Exception) {
                     ignored.printStackTrace()
+                    loadMyLamps(lampConfig)
                 }
             }
 
@@ -363,8 +364,8 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             } else {
                 viewBinding.tvInvalidate.visibility = View.GONE
                 viewBinding.ivIcon.load(data.image)
+                viewBinding.ivLamp.load(data.image)
             }
-            viewBinding.ivLamp.load(data.image)
             viewBinding.tvLeftTime.text = buildCountdownText(data)
             viewBinding.tvLampName.text = "「" + data.name + "」"
             viewBinding.tvLampUser.text = getString(R.string.md_yuanzhu) + data.wish?.wish_bless
