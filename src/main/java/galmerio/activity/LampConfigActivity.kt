@@ -275,6 +275,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
                     loadMyLamps(lampConfig)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showLampDetail(null)
                 }
             }
 
@@ -685,8 +686,8 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         } else {
             viewBinding.tvInvalidate.visibility = View.GONE
             viewBinding.ivIcon.load(data.image)
+            viewBinding.ivLamp.load(data.image)
         }
-        viewBinding.ivLamp.load(data.image)
         viewBinding.tvLeftTime.text = buildLeftTimeText(data)
         viewBinding.tvLampName.text = "「" + data.name + "」"
         viewBinding.tvLampUser.text = getString(R.string.md_yuanzhu) + data.wish?.wish_bless
