@@ -348,12 +348,14 @@ class SuperGroupLampDetailActivity : BindingBaseUI<LjMdActivitySuperGroupLampDet
             } else {
                 viewBinding!!.vIvIntroRes.visibility = View.GONE
             }
-            // The header images come from the first pay, while the highlighted option follows
-            // setupPayList's selection.
+            // The header images come from the pay that setupPayList selected.
             groupLampDetailData.pays?.let {
                 setupPayList(it)
-                if (it.isNotEmpty()) {
-                    showPayDetail(it[0])
+                val chosen = (viewBinding!!.vRvChoosePay.adapter as? GroupLampPayAdapter)?.mChoosePosition
+                    ?: (viewBinding!!.vRvChoosePay.adapter as? GroupLampNewYearPayAdapter)?.mChoosePosition
+                    ?: 0
+                if (it.size > chosen) {
+                    showPayDetail(it[chosen])
                 }
             }
             // All four label slots are hidden first. Only slots whose label has a non-empty icon
