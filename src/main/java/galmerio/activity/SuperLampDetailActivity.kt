@@ -449,14 +449,14 @@ class SuperLampDetailActivity : BindingBaseUI<LjMdActivitySuperLampDetailBinding
                 lampDetailData.wish?.wish_birthday?.toLongOrNull()?.let {
                     var jiugong: Boolean = false;
                     // wish_birthday is read as epoch seconds only when mListId contains "MD".
-                    // Otherwise wishCalendar keeps the current time, and only the numeric check on
-                    // wish_birthday decides whether the lunar text replaces it.
+                    // Otherwise the raw wish_birthday text set above is kept.
                     jiugong = if (!TextUtils.isEmpty(mListId)) {
                         mListId.contains("MD")
                     } else {
                         false
                     }
 
+                    if (!jiugong) return@let
                     var wishCalendar = Calendar.getInstance()
                     if(jiugong){
                         wishCalendar.setTimeInMillis(it * 1000)
