@@ -174,6 +174,7 @@ public class WishActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(WishActivity.this, "许愿失败，请重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
