@@ -89,6 +89,7 @@ public class BuyLampAdapter extends BaseQuickAdapter<List<LampModel>, BaseViewHo
             holder.getView(R.id.qfmdBuyLampCommit1).setVisibility(View.VISIBLE);
             holder.getView(R.id.qfmdBuyLampImage1).setVisibility(View.VISIBLE);
             holder.getView(R.id.qfmdBuyLampName1).setVisibility(View.VISIBLE);
+            holder.getView(R.id.qfmdBuyLampMask1).setVisibility(View.VISIBLE);
         }
 
         if (lampModel2.getLamp_id() == null) {
@@ -100,6 +101,7 @@ public class BuyLampAdapter extends BaseQuickAdapter<List<LampModel>, BaseViewHo
             holder.getView(R.id.qfmdBuyLampCommit2).setVisibility(View.VISIBLE);
             holder.getView(R.id.qfmdBuyLampImage2).setVisibility(View.VISIBLE);
             holder.getView(R.id.qfmdBuyLampName2).setVisibility(View.VISIBLE);
+            holder.getView(R.id.qfmdBuyLampMask2).setVisibility(View.VISIBLE);
         }
 
         if (lampModel3.getLamp_id() == null) {
@@ -111,6 +113,7 @@ public class BuyLampAdapter extends BaseQuickAdapter<List<LampModel>, BaseViewHo
             holder.getView(R.id.qfmdBuyLampCommit3).setVisibility(View.VISIBLE);
             holder.getView(R.id.qfmdBuyLampImage3).setVisibility(View.VISIBLE);
             holder.getView(R.id.qfmdBuyLampName3).setVisibility(View.VISIBLE);
+            holder.getView(R.id.qfmdBuyLampMask3).setVisibility(View.VISIBLE);
         }
     }
 
