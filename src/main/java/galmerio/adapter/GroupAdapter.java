@@ -38,8 +38,9 @@ public class GroupAdapter extends BaseQuickAdapter<GroupLampList, BaseViewHolder
 
         // 组合灯数据可能不完整，出现异常时忽略
         try {
-            // Slot 2 is bound before slot 1, so an exception in slot 2, such as a null group lamp,
-            // also leaves slot 1 unbound for this row.
+            // Slot 2 is bound before slot 1. An exception in slot 2, such as a null group lamp,
+            // hides slot 2 and slot 1 is still bound for this row.
+            try {
             if (TextUtils.isEmpty(lampList.getGroupLamp2().getPack_id())) {
                 holder.setVisible(R.id.vRlLamp2, false);
             } else {
@@ -68,6 +69,9 @@ public class GroupAdapter extends BaseQuickAdapter<GroupLampList, BaseViewHolder
                         AnalyticsHelper.onEvent("明灯_首页_说明：qfmd_qingdengge_diandeng_click", lampList.getGroupLamp2().getName());
                     }
                 });
+            }
+            } catch (Exception e) {
+                holder.setVisible(R.id.vRlLamp2, false);
             }
 
             // Slot 1 gets no pack id check here. An empty id is only filtered out by
