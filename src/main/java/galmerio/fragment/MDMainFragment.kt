@@ -197,7 +197,7 @@ class MDMainFragment : BaseFragment() {
             if (intent.getBooleanExtra("needDaoLiang", false)) {
                 PayUtils.paySuccessBack(activity) { _, payUrl ->
                     // 成功买的回调
-                    GalmeRioConfig.getInstance().mdClickHandler.openUrl(context, payUrl)
+                    GalmeRioConfig.getInstance().mdClickHandler?.openUrl(context, payUrl)
                 }
             }
 
