@@ -26,13 +26,14 @@ class MdDetailGongXiaoLabelView : AppCompatImageView {
     private fun startAnimation() {
         // Moves from +20 to -20 px over 2 s, then reverses, forever. REVERSE keeps the loop free
         // of jumps.
+        floatAnimator?.cancel()
         floatAnimator = ObjectAnimator.ofFloat(this, "translationY", 20f, 0f, -20f).apply {
             duration = 2000
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
             interpolator = LinearInterpolator()
             // Random 0–999 ms delay so several labels don't float in step.
-            startDelay = Random(System.currentTimeMillis()).nextLong(0, 1000)
+            startDelay = Random.nextLong(0, 1000)
         }
         floatAnimator?.start()
     }
@@ -43,7 +44,7 @@ class MdDetailGongXiaoLabelView : AppCompatImageView {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         floatAnimator?.apply {
-            if (floatAnimator != null && isRunning) floatAnimator?.cancel()
+            if (floatAnimator != null && isStarted) floatAnimator?.cancel()
         }
     }
 
