@@ -15,7 +15,9 @@ import image.ImageLoader2
 
 class MdDetailGxIntroduceView : ConstraintLayout {
 
-    constructor(context: Context) : this(context, null)
+    constructor(context: Context) : this(context, null) {
+        inflated = true
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // attachToRoot is true, so the layout's children sit directly in this ConstraintLayout.
@@ -41,8 +43,8 @@ class MdDetailGxIntroduceView : ConstraintLayout {
     private var groupLampData: GroupLampDetailData? = null
 
     /**
-     * Set by onFinishInflate, which the framework calls only when this view comes from XML. Until
-     * then the setters only store data.
+     * Set by onFinishInflate, which the framework calls only when this view comes from XML, or by
+     * the code constructor. Until then the setters only store data.
      */
     private var inflated = false
 
