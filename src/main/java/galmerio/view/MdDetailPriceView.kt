@@ -82,7 +82,7 @@ class MdDetailPriceView : LinearLayout {
 
         // RadioGroup gives added buttons an id if they lack one, so checking by id works. This
         // fires onPriceChecked, which sets selectedIndex again.
-        priceGroup.check(priceGroup.getChildAt(selectedIndex).id)
+        priceGroup.getChildAt(selectedIndex)?.let { priceGroup.check(it.id) }
     }
 
     //---------事件查询
