@@ -132,8 +132,8 @@ class BelnetorGuideDrawable(val context: Context) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        //不透明
-        return PixelFormat.OPAQUE
+        //半透明
+        return PixelFormat.TRANSLUCENT
     }
 
 
