@@ -108,8 +108,8 @@ class DateClickGuideDrawable(val context: Context) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        //不透明
-        return PixelFormat.OPAQUE
+        //半透明
+        return PixelFormat.TRANSLUCENT
     }
 
     fun setBottomCenterRect(trRect: Rect) {
