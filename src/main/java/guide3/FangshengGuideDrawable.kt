@@ -111,7 +111,7 @@ class FangshengGuideDrawable(val context: Context) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setAlpha(p0: Int) {
