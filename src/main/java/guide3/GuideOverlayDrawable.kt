@@ -137,7 +137,7 @@ class GuideOverlayDrawable(val context: Context) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setAlpha(p0: Int) {
