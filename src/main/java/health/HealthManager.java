@@ -274,7 +274,7 @@ public class HealthManager {
             IoUtils.close(in);
         }
 
-        log("ceshi datas = " + healthDatas.toString());
+        log("ceshi datas = " + healthDatas);
     }
 
     /**
