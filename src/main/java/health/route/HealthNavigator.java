@@ -70,7 +70,7 @@ public final class HealthNavigator {
 
     public static void launchHealthContact(Activity activity) {
         RouteBuilder.newInstance("/health/act/contact")
-                .navigation();
+                .navigation(activity, LAUNCH_HEALTH_CONTACT_MANAGER);
     }
 
     public static void launchHealthTestResult(Context context, Serializable healthBean) {
