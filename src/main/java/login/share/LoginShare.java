@@ -3,6 +3,8 @@ package login.share;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -69,6 +71,9 @@ public class LoginShare {
 
         Set<String> keys = map.keySet();
         for (String key : keys) {
+            if (!isTrustedProvider(context, key)) {
+                continue;
+            }
             String token = getToken(context, key);
             String user = getUser(context, key);
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(user)) {
@@ -87,6 +92,12 @@ public class LoginShare {
             }
         }
         return false;
+    }
+
+    private static boolean isTrustedProvider(Context context, String app) {
+        PackageManager pm = context.getPackageManager();
+        ProviderInfo info = pm.resolveContentProvider(app + ".login.user.provider", 0);
+        return info != null && pm.checkSignatures(context.getPackageName(), info.packageName) == PackageManager.SIGNATURE_MATCH;
     }
 
 }
