@@ -304,6 +304,8 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
 
                     }
                 });
+            } else {
+                startGalmeRioCheck();
             }
 
         } else {
@@ -928,12 +930,13 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
                                 }
                             });
                         } else {
-                            if (myGods.get(mPosition) != null) {
+                            final UserGod currentGod = myGods.get(mPosition);
+                            if (currentGod != null) {
                                 runOnUiThread(new Runnable() {
 
                                     @Override
                                     public void run() {
-                                        setCurrentHeart(myGods.get(mPosition).getId(), myGods.get(mPosition).getGod_fude(),
+                                        setCurrentHeart(currentGod.getId(), currentGod.getGod_fude(),
                                                 true);
                                     }
                                 });
@@ -1944,6 +1947,10 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
             if (ResponseParser.convert2(json).isSuccess()) {
 
                 UserGod userGod = GodDataStore.queryUserGodById(userGodId);
+                if (userGod == null) {
+                    GodDataStore.deleteGongFengById(gongFengId);
+                    return;
+                }
 
                 // Each accepted offering adds one continuous day, stamps update_time in seconds
                 // and adds BuddhaHeartsUtils.getHearts(2) hearts.
@@ -1954,6 +1961,7 @@ public class MainActivity extends BaseLingJiActivity implements OnClickListener,
                 userGod.setUpdate_time(time);
                 int oldHeart = userGod.getHearts();
                 userGod.setHearts(oldHeart + BuddhaHeartsUtils.getHearts(2));
+                GodDataStore.saveUserGod(userGod);
 
                 int totalContinueDays = userGod.getContinue_days();
                 String myRecord_key = (String) PreferenceUtil.get(MainActivity.this, "QIFUTAI_PRIZE_RECORD" + currentUserId, "");
