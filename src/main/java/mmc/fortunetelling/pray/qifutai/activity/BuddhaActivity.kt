@@ -38,6 +38,7 @@ class BuddhaActivity : BindingBaseUI<LjPlugQfActivityBuddhaBinding>() {
          * 启动方法
          */
         fun startActivity(context: Context?, data: String?) {
+            if (context == null) return
             val intent = Intent(context, BuddhaActivity::class.java)
             intent.putExtra("extra_key_qft_data", data)
             // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a
