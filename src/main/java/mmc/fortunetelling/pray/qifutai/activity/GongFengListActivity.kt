@@ -156,6 +156,7 @@ class GongFengListActivity() : BindingBaseUI<QifutaiGongfengListActivityBinding>
         // logged out, so it is set by the time this runs.
         QiFuRequest.getInstance().getGongfengList(userInfo!!.userId, object : ProgressDialogCallback<GongFengBean>(this) {
             override fun onError(response: ApiResult<GongFengBean?>) {
+                ToastUtils.showToast(this@GongFengListActivity, ErrorInfoParser.getErrorInfo(response).msg)
             }
 
             override fun onSuccess(result: ApiResult<*>?) {
