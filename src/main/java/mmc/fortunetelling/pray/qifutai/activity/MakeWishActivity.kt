@@ -55,11 +55,20 @@ class MakeWishActivity : BindingBaseUI<LingjiQifutaiXuyuanMainBinding>(), View.O
     private var userInfo: TalvavanUserInFo? = null
 
     /**
-     * All steps share one try block, so an exception here skips every step after it, including
-     * userId, wishService and the keyboard.
+     * All steps share one try block; the login entity and wishService come first, so an exception
+     * in the god lookup skips only the god views and the keyboard.
      */
     private fun initData() {
         try {
+            //获取登录实体
+            userInfo = AccountManager.getMsgHandler().userInFo
+            val info = userInfo
+            if (info != null) {
+                // With no logged-in user, userId stays "" and is sent as is.
+                userId = info.userId ?: ""
+            }
+            wishService = QiFuRequest.getInstance()
+
             //填充神明的图片
             val god = GodDataStore.queryGodById(godId)
             ImageLoader2.getInstance().displayGodImage(
@@ -76,15 +85,6 @@ class MakeWishActivity : BindingBaseUI<LingjiQifutaiXuyuanMainBinding>(), View.O
                     )
                 )
 
-
-            //获取登录实体
-            userInfo = AccountManager.getMsgHandler().userInFo
-            val info = userInfo
-            if (info != null) {
-                // With no logged-in user, userId stays "" and is sent as is.
-                userId = info.userId ?: ""
-            }
-            wishService = QiFuRequest.getInstance()
 
             // Runs 300 ms later on the view's queue, after initViews has returned.
             viewBinding.xuyuanContentEdittext.postDelayed(Runnable { showSoftInput2(viewBinding.xuyuanContentEdittext) }, 300)
@@ -243,6 +243,7 @@ class MakeWishActivity : BindingBaseUI<LingjiQifutaiXuyuanMainBinding>(), View.O
                     // This leaves through RefreshMarkUtil, the same path as the back key.
                     onBackPressed()
                 } else {
+                    hideLoading()
                     ToastUtils.showToast(this@MakeWishActivity, R.string.lingji_netword_unusual)
                 }
             } catch (e: JSONException) {
