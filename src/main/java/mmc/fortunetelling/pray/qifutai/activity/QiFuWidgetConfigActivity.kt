@@ -325,6 +325,8 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
                         }else{
                             showGodView(null)
                         }
+                    } else {
+                        showGodView(null)
                     }
                 }
             }
