@@ -113,6 +113,9 @@ public class WishCompletedActivity extends BaseLingJiActivity implements View.On
         if (lineCount > defaultLines + 1) {
             contentView.setLines(defaultLines + 1);
             contentView.setText(contentText);
+            arrowView.setImageResource(R.drawable.qifu_xinyuan_arrow_down);
+            arrowView.setVisibility(View.VISIBLE);
+            expanded = true;
         } else {
             arrowView.setVisibility(View.INVISIBLE);
         }
@@ -252,6 +255,16 @@ public class WishCompletedActivity extends BaseLingJiActivity implements View.On
                             CompleteWish.class, apiResult.getContent());
                     if (wishObj != null) {
                         bindCompleteWish(wishObj);
+                        // read the new content's line count once it has been laid out
+                        uiHandler.postDelayed(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                lineCount = contentView.getLineCount();
+                                contentText = contentView.getText().toString();
+                                uiHandler.sendEmptyMessage(1);
+                            }
+                        }, 100);
                     }
                 } else if (this.requestType == GET_WISH_COUNT) {
                     bindWishCount(apiResult.getContent());
