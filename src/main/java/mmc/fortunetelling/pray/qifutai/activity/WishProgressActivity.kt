@@ -219,6 +219,7 @@ class WishProgressActivity : BindingBaseUI<QifuActivityMyWishBinding>(), View.On
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    loadMoreContainer!!.loadMoreFinish(false, true)
                 }
             }
         }
