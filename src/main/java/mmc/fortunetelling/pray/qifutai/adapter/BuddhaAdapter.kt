@@ -115,6 +115,9 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.BuddhaItem, LjPlugQfAd
     // 最近一次进入屏幕的条目位置
     private var lastAttachedPosition = -1
 
+    // 每个 holder 启动的动画
+    private val holderAnimatorSets: MutableMap<BaseRvViewHolder, AnimatorSet> = mutableMapOf()
+
     override fun getItemLayoutId(): Int {
         return R.layout.lj_plug_qf_adapter_buddha
     }
@@ -624,6 +627,7 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.BuddhaItem, LjPlugQfAd
 
         // 记录当前动画
         animatorSets[holder.adapterPosition] = animatorSet
+        holderAnimatorSets[holder] = animatorSet
 
         // 加载svga动画
         ImageLoadUtils.loadSVGAImg(
@@ -868,12 +872,13 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.BuddhaItem, LjPlugQfAd
     ) {
         // dealLifeStart 触发的刷新不取消该位置的动画，其余情况取消
         val isRecycleForCurrent = resumeOnAttach && lastAttachedPosition == holder.adapterPosition
+        val holderSet = holderAnimatorSets.remove(holder) ?: animatorSets[holder.adapterPosition]
         // Only the first detach of the refreshed position is exempted. The flag is cleared here,
         // so later detaches cancel as usual.
         if (isRecycleForCurrent) {
             resumeOnAttach = false
         } else {
-            animatorSets[holder.adapterPosition]?.cancel()
+            holderSet?.cancel()
         }
 
         // These run whether or not the set was kept, so the incense and smoke restart on the next
