@@ -33,9 +33,9 @@ class BuddhaAnimListener constructor(val item: BuddhaAdapter.BuddhaItem, val ada
         }
         if (item.fruitImg.isNullOrEmpty()) {
             binding.vACIVFruit.setImageResource(if (adapter.keepAnimating) {
-                // The lit plate appears only when the flower slot has a custom image. With the
-                // default flower, the plate stays empty even on a lit frame.
-                if (item.flowerImg.isNullOrEmpty()) R.drawable.lingji_qifutai_plate_empty else R.drawable.lingji_qifutai_plate_light
+                // The lit plate appears on every lit frame, whatever the flower slot holds.
+                // On an unlit frame the plate shows its empty drawable.
+                R.drawable.lingji_qifutai_plate_light
             } else {
                 R.drawable.lingji_qifutai_plate_empty
             })
@@ -48,9 +48,9 @@ class BuddhaAnimListener constructor(val item: BuddhaAdapter.BuddhaItem, val ada
         }
         if (item.incenseImg.isNullOrEmpty()) {
             binding.vViewIncense.setBackgroundResource(if (adapter.keepAnimating) {
-                // The lit incense likewise depends on the fruit slot having a custom image.
-                // Otherwise it stays on the empty drawable.
-                if (item.fruitImg.isNullOrEmpty()) R.drawable.lingji_qifutai_xiang_empty else R.drawable.lingji_qifutai_xiang_light
+                // The lit incense likewise appears on every lit frame, whatever the fruit slot holds.
+                // On an unlit frame it shows the empty drawable.
+                R.drawable.lingji_qifutai_xiang_light
             } else {
                 R.drawable.lingji_qifutai_xiang_empty
             })
