@@ -81,7 +81,7 @@ class BuddhaPropCardBinder(val clickCallback: ((dataBean: BuddhaPropNormalBean) 
                 // A type "5" item with score -1 uses a fixed text instead of a price.
                 R.string.qifu_gongping_content1.getStringForResExt()
             else
-                it.score.toString() + R.string.lj_service_fubi.getStringForResExt() +
+                (it.score ?: 0).toString() + R.string.lj_service_fubi.getStringForResExt() +
                         if ((it.score ?: 0) > 0) "/" + it.nums + R.string.lj_service_ge.getStringForResExt()
                         else ""
         } ?: ""
