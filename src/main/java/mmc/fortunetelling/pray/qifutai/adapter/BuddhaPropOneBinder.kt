@@ -62,7 +62,7 @@ class BuddhaPropOneBinder(val clickCallback: ((dataBean: BuddhaPropNormalBean) -
             if (it.score == -1 && it.type == "5")
                 R.string.qifu_gongping_content1.getStringForResExt()
             else
-                it.score.toString() + R.string.lj_service_fubi.getStringForResExt() +
+                (it.score ?: 0).toString() + R.string.lj_service_fubi.getStringForResExt() +
                         if ((it.score ?: 0) > 0) "/" + it.nums + R.string.lj_service_ge.getStringForResExt()
                         else ""
         } ?: ""
