@@ -85,7 +85,7 @@ class BuddhaPropIntroDialog(context: Context,
                 getColorForResExt(R.color.lj_service_color_dddddd),
                 getColorForResExt(R.color.lj_service_color_e6b476)
         )
-        vTvGo?.text = getStringForResExt(R.string.lj_service_haode)
+        vTvGo?.text = title ?: getStringForResExt(R.string.lj_service_haode)
 
         // The text and the indicator follow the current page, so both update on every page change.
         vVp2?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
