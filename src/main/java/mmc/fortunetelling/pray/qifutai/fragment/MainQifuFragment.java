@@ -447,7 +447,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             Animation anim1 = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim1);
             Animation anim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim2);
             glowE4 = (ImageView) guangquan1Layout.findViewById(R.id.qifutai_guangquan4);
-            glowE5 = (ImageView) guangquan1Layout.findViewById(R.id.qifutai_guangquan6);
+            glowE5 = (ImageView) guangquan1Layout.findViewById(R.id.qifutai_guangquan5);
             glowE6 = (ImageView) guangquan1Layout.findViewById(R.id.qifutai_guangquan6);
             God findGod = GodDataStore.queryGodById(userGod.getGodid());
             if (findGod.getId() != 0 && findGod.getFaction() == 2) {
@@ -457,8 +457,10 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
             }
             glowE4.setVisibility(View.VISIBLE);
             glowE5.setVisibility(View.VISIBLE);
+            glowE6.setVisibility(View.VISIBLE);
             glowE4.startAnimation(anim2);
             glowE5.startAnimation(anim1);
+            glowE6.startAnimation(anim2);
             if (godId == 7 || godId == 25 || godId == 23) {
                 glowD4 = (ImageView) guangquan0Layout.findViewById(R.id.qifutai_guangquan4);
                 glowD5 = (ImageView) guangquan0Layout.findViewById(R.id.qifutai_guangquan5);
@@ -1630,7 +1632,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
                 // Granted fude is added on top when the item has a positive grant.
                 if (findGongPingById2.getGrant_fude_num() != null && findGongPingById2.getGrant_fude_num() > 0) {
                     addFuDe += findGongPingById2.getGrant_fude_num();
-                    BuddhaHeartsUtils.setFuDeValues(addFuDe, userGod); // 赠送福德
+                    BuddhaHeartsUtils.setFuDeValues(findGongPingById2.getGrant_fude_num(), userGod); // 赠送福德
                 }
             }
         }
@@ -1912,6 +1914,7 @@ public class MainQifuFragment extends BaseLingjiFragment implements View.OnClick
                 stopBigGiftAnimation();
                 xiangluIv.setBackgroundResource(R.drawable.lingji_qifutai_xiang0);
                 userGod.setXiangId(-1);
+                xiangState = 0;
                 animateItem(2, true);
             }
         }
