@@ -283,7 +283,7 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
             return;
         }
 
-        if (wishes != null && wishes.size() > 0) {
+        if (wishes != null && wishes.size() > 0 && god != null) {
             selectedPosition = i;
 
             // The dialog is built once and reused. The back-wish listener is attached only at
@@ -425,6 +425,7 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
 
                     String dataJson = jsonObject.optString("data");
                     List<Wish> wishLst = JsonUtil.getInstance().jsonToList(Wish.class, dataJson);
+                    boolean firstPage = page == 1;
 
                     if (wishLst != null && wishLst.size() > 0) {
                         // Page 1 replaces the list and later pages append to it.
@@ -437,9 +438,9 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
                             wishAdapter.setData(wishes);
                         }
 
-                    } else {
-                        // An empty page drops this user god's cached wishes and shows what remains
-                        // in the database.
+                    } else if (firstPage) {
+                        // An empty first page drops this user god's cached wishes and shows what
+                        // remains in the database.
                         GodDataStore.deleteWish(userGodId);
                         loadWishesFromDb();
                     }
@@ -458,8 +459,11 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
                     }
 
                     if (wishLst != null && wishLst.size() > 0) {
-                        // Replaces this user god's cached wishes with the page just received.
-                        GodDataStore.deleteWish(userGodId);
+                        // The first page replaces this user god's cached wishes; later pages are
+                        // added to them.
+                        if (firstPage) {
+                            GodDataStore.deleteWish(userGodId);
+                        }
                         GodDataStore.saveWishList(wishLst);
                         if (LogUtil.Debug) {
                             List<Wish> newWishes = GodDataStore.queryAllWishBykey(userGodId);
@@ -468,7 +472,10 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    loadMoreContainer.loadMoreFinish(true, true);
                 }
+            } else {
+                loadMoreContainer.loadMoreFinish(true, true);
             }
         }
     }
