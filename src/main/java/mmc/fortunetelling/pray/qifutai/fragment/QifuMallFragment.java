@@ -173,6 +173,7 @@ public class QifuMallFragment extends BaseLingjiFragment implements View.OnClick
 					return;
 				}
 				clickable = false;
+				userId = AccountManager.getMsgHandler().getUserId();
 				WishHttpClient.getInstance().RequestBuyGongPing("0", userId+"", String.valueOf(id), new HttpCallback<String>(){
 					@Override
 					public void onError(HttpError error) {
