@@ -496,6 +496,7 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
                     public void onError(HttpResponse<String> response) {
                         if (AlbumUtils.isFinishing(getActivity())) return;
                         dialog.dismiss();
+                        Toast.makeText(getActivity(), getActivity().getString(R.string.qifutai_gongfeng_error), Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -776,6 +777,9 @@ public class TaoCanNewFragment extends BaseLingjiFragment {
 
                             @Override
                             public void onFaile(Object o) {
+                                if (AlbumUtils.isFinishing(getActivity())) {
+                                    return;
+                                }
                                 dialog1.dismiss();
                                 dialog.dismiss();
                                 Toast.makeText(getActivity(), R.string.qifu_libao_buy_failure, Toast.LENGTH_SHORT).show();
