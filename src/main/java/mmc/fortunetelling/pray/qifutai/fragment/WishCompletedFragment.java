@@ -275,6 +275,10 @@ public class WishCompletedFragment extends BaseLingjiFragment {
     public class PageCallback extends QifuCallback {
         @Override
         public void onError(ApiError apiError) {
+            // A failed later page is asked for again on the next load-more.
+            if (currentPage > 1) {
+                currentPage--;
+            }
             refreshLayout.finishRefresh();
             // Ends the refresh spinner and the footer's loading state so either can be triggered
             // again.
@@ -329,7 +333,10 @@ public class WishCompletedFragment extends BaseLingjiFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(null);
                 }
+            } else {
+                onError(null);
             }
         }
     }
