@@ -192,9 +192,9 @@ public class QiFuHelper {
 			return true;
 		if (num == 6 && rate <= 22)
 			return true;
-		if ((num >= 2 && num <= 5) && (num - 1) * 5 <= rate)
+		if ((num >= 2 && num <= 5) && rate <= (num - 1) * 5)
 			return true;
-		if ((num >= 7 && num <= 16) && (num - 2) * 5 <= rate)
+		if ((num >= 7 && num <= 16) && rate <= (num - 2) * 5)
 			return true;
 		return false;
 
