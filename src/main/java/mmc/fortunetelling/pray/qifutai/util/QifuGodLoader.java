@@ -83,14 +83,16 @@ public class QifuGodLoader {
             public void onResponse(HttpResponse response) {
                 final String rs = new String(response.data, Charset.forName("UTF-8"));
                 new StringBuilder().append("DataLoader:God=").append(rs);
-                // Decoding runs on its own thread so the callback thread is not held by JSON
-                // parsing.
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        decodeGodResult(rs);
-                    }
-                }).start();
+                // Decoding runs on the callback thread so the data is stored before
+                // setDaXianData reads it; only a successful result replaces the stored copy.
+                BaseData bd = decodeGodResult(rs);
+                if (bd.isSuccess()) {
+                    BaseDataEntity be = new BaseDataEntity();
+                    be.setKey("main_qifutai_base_daxian_data");
+                    be.setValue(rs);
+                    be.setIsfirst(false);
+                    BaseDataStore.saveBaseData(be);
+                }
             }
 
             @Override
@@ -162,8 +164,8 @@ public class QifuGodLoader {
         QiFuRequest.getInstance().RequestUserGods(token, new BooleanCallback<String>() {
             @Override
             public void onError(ApiError error) {
-                // A failure is reported as 2. onFinish reports nothing here, so on a success whose
-                // status fails, the listener gets no call.
+                // A failure is reported as 2. onFinish reports nothing here; a success whose
+                // status fails is reported as 2 from onSuccess.
                 listener.onResult(2);
             }
 
@@ -225,6 +227,8 @@ public class QifuGodLoader {
                             // This is sent from the worker thread, so listeners must switch
                             // threads themselves before touching the UI.
                             listener.onResult(1);
+                        } else {
+                            listener.onResult(2);
                         }
                     }
                 }).start();
@@ -266,6 +270,8 @@ public class QifuGodLoader {
                             }
 
                             listener.onResult(1);
+                        } else {
+                            listener.onResult(2);
                         }
                     }
                 }).start();
