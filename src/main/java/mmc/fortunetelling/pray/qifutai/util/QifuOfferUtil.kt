@@ -396,7 +396,14 @@ object QifuOfferUtil {
                 this.status = -50
                 this.msg = R.string.lingji_data_error.getStringForResExt()
             } else {
-                val jsonObject = JSONObject(response)
+                val jsonObject = try {
+                    JSONObject(response)
+                } catch (e: Exception) {
+                    this.status = -50
+                    this.msg = R.string.lingji_data_error.getStringForResExt()
+                    e.printStackTrace()
+                    return@apply
+                }
                 try {
                     this.status = jsonObject.optInt("status")
                 } catch (e: Exception) {
