@@ -245,7 +245,6 @@ public class ScorePrefs {
 		initPrefs(context);
 		prefs.edit().putString("score_event_time", DateUtils.getYYYYMMDate()).commit();
 		prefs.edit().putBoolean("score_event", finished).commit();
-		Toast.makeText(context, DateUtils.getYYYYMMDate(), Toast.LENGTH_LONG).show();
 	}
 
 	public static boolean getScoreEvent(Context context) {
