@@ -9,8 +9,9 @@ internal class UserScoreCallback(private val callback: ((Int?, String) -> Unit)?
     }
 
     /**
-     * A failure never invokes the callback, so callers get no message.
+     * A failure invokes the callback with no score and a message.
      */
     override fun onModifyFail() {
+        callback?.invoke(null, "failed to get user info")
     }
 }
