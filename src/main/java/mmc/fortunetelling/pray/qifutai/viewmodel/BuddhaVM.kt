@@ -202,7 +202,7 @@ class BuddhaVM : BaseSuperXViewModel() {
 
                 adInfoDto?.data?.takeIf { it.isNotEmpty() }?.let { adList ->
                     adList.firstOrNull { it.flag == "left_top_ad" }?.let { data ->
-                        adInfo = data.adList?.get(0)
+                        adInfo = data.adList?.firstOrNull()
                     }
                 }
 
