@@ -120,10 +120,10 @@ class GodIntroViewModel : BaseViewModel() {
                             if (userGod != null) {
                                 userGod.wishid = wids
                                 GodDataStore.saveUserGod(userGod)
+                            } else {
+                                // A fresh UserGod is created only when no record was found above.
+                                createLocalGod(poojaId, god.id, wids)
                             }
-                            // This runs even when a record was found above, saving a fresh UserGod
-                            // under the same id.
-                            createLocalGod(poojaId, god.id, wids)
                             BroadcastController.sendGongDeXianBroadCast(context)
                         } catch (e: JSONException) {
                             // A JSON failure is only logged, and the success toast and
