@@ -79,8 +79,9 @@ class IndicatorView : View {
 
         (0 until totalCount).forEach { index ->
             paint.color = if (index == selectIndex) selectColor else normalColor
-            // The y centre equals the radius, so the dots touch the top edge.
-            canvas?.drawCircle((width - (totalCount * radius * 2 + totalCount * spacing - 1)) / 2 + radius + radius + radius * 2 * index + spacing * index, radius, radius, paint)
+            // The cross-axis centre equals the radius, so the dots touch the top (or left) edge.
+            val center = (max(width, height) - (totalCount * radius * 2 + (totalCount - 1) * spacing)) / 2 + radius + radius * 2 * index + spacing * index
+            if (width >= height) canvas?.drawCircle(center, radius, radius, paint) else canvas?.drawCircle(radius, center, radius, paint)
         }
     }
 
