@@ -53,8 +53,8 @@ public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRe
 
     @Override
     public void onBindViewHolder(BaseRecyclerViewHolder holder, int position) {
-        // Any exception while binding is only printed, so a row can be left partly bound with
-        // content from its previous position.
+        // Any exception while binding is printed and the row's content from its previous
+        // position is cleared.
         try {
             LiFoRank liFoRank = getItem(position);
             if (liFoRank == null) {
@@ -62,9 +62,10 @@ public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRe
             }
             final int godId = liFoRank.getGod_id();
             String users =  liFoRank.getUsers();
-            // Rows whose god id resolves below 1 are skipped. The recycled holder then keeps
-            // whatever it showed before.
+            // Rows whose god id resolves below 1 are skipped. The recycled holder is cleared
+            // so it does not keep whatever it showed before.
             if (GodDataStore.queryGodById(godId).getId().intValue() < 1) {
+                clearRow(holder);
                 return;
             }
             // 显示神佛图片
@@ -91,7 +92,21 @@ public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRe
             bindAvatars(holder, users);
         } catch (Exception e) {
             e.printStackTrace();
+            clearRow(holder);
         }
+    }
+
+    private void clearRow(BaseRecyclerViewHolder holder) {
+        ((ImageView) holder.getView(R.id.lifo_ranking_god)).setImageDrawable(null);
+        holder.setText(R.id.lifo_god_name, "");
+        holder.getView(R.id.lifo_rank_go).setOnClickListener(null);
+        holder.getView(R.id.lifo_gongfeng_go).setOnClickListener(null);
+        holder.setVisibility(R.id.lifo_gongfeng_go, View.GONE);
+        holder.setVisibility(R.id.lifo_already_gongfeng, View.GONE);
+        holder.setText(R.id.lifo_gongde_sum, "");
+        holder.setText(R.id.lifo_person_sum, "");
+        holder.setVisibility(R.id.lifo_gongfeng_root, View.GONE);
+        holder.setVisibility(R.id.lifo_gongfeng_line, View.GONE);
     }
 
     /**
@@ -189,7 +204,7 @@ public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRe
                 holder.setVisibility(R.id.lifo_gongfeng_head2, View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_head3, View.INVISIBLE);
 
-            } else if (size == 3) {
+            } else if (size >= 3) {
                 holder.setVisibility(R.id.lifo_gongfeng_root, View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_line, View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_head1, View.VISIBLE);
