@@ -80,14 +80,14 @@ public class BaseRankLoader extends AsyncTaskLoader<List<BaseRank>> {
         try {
             JSONObject json = new JSONObject(result);
             boolean checkResult = NetDataChecker.checkNetData(context, json);
-            JSONObject dataJson = json.optJSONObject("data");
+            JSONObject dataJson = json.getJSONObject("data");
             if (checkResult) {
                 String rankResult = dataJson.getString("rank");
                 // The ranked rows replace the empty list only when the check passes.
                 ranks = RankJsonParser.getInstance()
                         .jsonBaseRankToList(rankResult);
             }
-            JSONObject userRankMsg = dataJson.optJSONObject("user_rank");
+            JSONObject userRankMsg = dataJson.getJSONObject("user_rank");
             // optInt gives 0 for a missing key, so an absent ranking or fude shows as 0.
             Integer pankNum = userRankMsg.optInt("ranking");
             Integer fude = userRankMsg.optInt("fude");
