@@ -88,7 +88,7 @@ public class OneFoRankFragment extends BaseStaticFragment implements View.OnClic
     private void initData() {
         // This method reads viewPager, godImage and nameView, so initView must have run first.
         GodViewBinder.setGodImgAndName(activity, godImage, nameView, godId);
-        FragmentAdapter adapter = new FragmentAdapter(getActivity().getSupportFragmentManager(), getActivity());
+        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), getActivity());
         // 3 为单个神仙的日榜，4 为单个神仙的总榜
         Bundle bundle1 = new Bundle();
         // Tab 0 is the day ranking (type 3) and tab 1 the total ranking (type 4). onPageSelected
