@@ -226,7 +226,9 @@ public class BaseLiFoRankFragment extends BaseStaticFragment implements LoaderMa
     public final void updateRankList(List<LiFoRank> ranks) {
         // The loader's list is adopted rather than copied, so the sort below also reorders the
         // loader's cached list.
-        rankList.clear();
+        if (rankList != ranks) {
+            rankList.clear();
+        }
         rankList = ranks;
         Collections.sort(rankList, new Comparator<LiFoRank>() {
             @Override
