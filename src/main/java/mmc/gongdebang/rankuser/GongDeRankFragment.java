@@ -37,6 +37,11 @@ public class GongDeRankFragment extends BaseStaticFragment implements View.OnCli
 
         @Override
         public void onPageSelected(int position) {
+            if (position == 0) {
+                selectLeftTab();
+            } else {
+                selectRightTab();
+            }
         }
     };
 
