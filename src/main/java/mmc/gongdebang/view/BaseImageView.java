@@ -10,6 +10,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Xfermode;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -117,9 +118,8 @@ public abstract class BaseImageView extends AppCompatImageView {
                 canvas.drawBitmap(drawnBitmap, 0, 0, paint);
             }
         } catch (Exception e) {
-            // Errors are swallowed, and nothing is drawn for that frame.
-            System.gc();
-            String.format("Failed to draw, Id :: %s. Error occurred :: %s", getId(), e.toString());
+            // Errors are logged, and nothing is drawn for that frame.
+            Log.e("BaseImageView", String.format("Failed to draw, Id :: %s. Error occurred :: %s", getId(), e.toString()), e);
         } finally {
             canvas.restoreToCount(sc);
         }
