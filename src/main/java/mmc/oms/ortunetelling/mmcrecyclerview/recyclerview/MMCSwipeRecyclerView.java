@@ -13,6 +13,7 @@ public class MMCSwipeRecyclerView extends MMCSimpleRecyclerView {
 
 	private boolean loading;// 加载状态
 	private boolean allDataLoaded;// 全部数据加载完毕
+	private int loadingDataCount;// 开始加载时的数据数量
 	private OnLoadMoreListener loadMoreListener;
 	
 	public void setGetAllData(boolean allDataLoaded) {
@@ -49,6 +50,10 @@ public class MMCSwipeRecyclerView extends MMCSimpleRecyclerView {
 				super.onScrolled(recyclerView, dx, dy);
 				int lastPosition = getLastVisibleItem();
 				DebugLog.log("onScrolled" + lastPosition + "=lastPosition");
+				// 数据数量变化说明本次加载已完成
+				if (loading && adapter.getDataCount() != loadingDataCount) {
+					loading = false;
+				}
 				//ViewBottomDisplayItemPosition
 				if (lastPosition + 1 == adapter.getItemCount()
 						//item加载初始化完毕
@@ -62,6 +67,7 @@ public class MMCSwipeRecyclerView extends MMCSimpleRecyclerView {
 					// Set before the callback so the repeated onScrolled events while still at the
 					// bottom trigger only one load.
 					loading = true;
+					loadingDataCount = adapter.getDataCount();
 					loadMoreListener.onLoadMore();
 					//显示加载进度条
 					((LoadingAdapter)adapter).showLoadingMore();
