@@ -186,6 +186,9 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         userId = AccountManager.getMsgHandler().getUserId();
         initPlaceholder();
 
+        if (marQueeReceiver != null) {
+            BroadcastController.unregisterMarQueeBroadCast(getContext(), marQueeReceiver);
+        }
         marQueeReceiver = new MarQueeReceiver();
         BroadcastController.registerMarQueeBroadCast(getContext(), marQueeReceiver);
     }
@@ -1051,6 +1054,9 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
             // Runs after success or failure, and always makes the fude area tappable again.
             fudeBgView.setClickable(true);
             fudeBgView.setOnClickListener(fudeClickListener);
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
         }
     };
 
