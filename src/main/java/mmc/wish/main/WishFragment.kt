@@ -73,7 +73,7 @@ class WishFragment : BaseFastFragment<LjPlugWishFragmentBinding>() {
         }
 
         // 是否需要更新迷你签筒签数量
-        viewModel.mIsNeedUpdateQFNumber.observe(this) {
+        viewModel.mIsNeedUpdateQFNumber.observe(viewLifecycleOwner) {
             // Only requests while resumed. A flag set while hidden is handled by onResume instead.
             if (it == true && isResumed) {
                 viewModel.requestFDNumber()
