@@ -528,9 +528,12 @@ class WishViewModel : BaseSuperXViewModel() {
                 return@doUILaunchX
             }
             //没有轮播数据，不显示轮播
+            val result = StringBuffer()
             for (data1 in data) {
-                val result = StringBuffer().append(data1.content)
+                result.append(data1.content)
                     .append("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;")
+            }
+            if (result.isNotEmpty()) {
                 mNotificationMsg.value = result.toString()
                 callback?.invoke(true, null)
             }
