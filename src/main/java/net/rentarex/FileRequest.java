@@ -32,10 +32,8 @@ public class FileRequest extends StringRequest {
      */
     @Override
     public com.android.volley.Response<String> parseNetworkResponse(NetworkResponse response) {
-        try {
-            FileOutputStream fos = new FileOutputStream(outputFile);
+        try (FileOutputStream fos = new FileOutputStream(outputFile)) {
             fos.write(response.data);
-            fos.close();
         } catch (IOException e) {
             // Any write failure becomes a ParseError, and no path is delivered.
             return com.android.volley.Response.error(new ParseError());
