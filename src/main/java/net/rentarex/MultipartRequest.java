@@ -43,6 +43,7 @@ public class MultipartRequest extends StringRequest {
     public byte[] getBody() throws AuthFailureError {
 
         try {
+            bodyBuffer.reset();
             DataOutputStream dos = new DataOutputStream(bodyBuffer);
             Iterator<String> iterator = params.keySet().iterator();
             while (iterator.hasNext()) {
@@ -67,14 +68,13 @@ public class MultipartRequest extends StringRequest {
                 fis.close();
                 dos.writeBytes(lineEnd);
             }
-            dos.writeBytes(lineEnd);
             dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
             return bodyBuffer.toByteArray();
 
         } catch (IOException e) {
             e.printStackTrace();
-            // A missing or unreadable file gives a null body instead of an error.
-            return null;
+            // A missing or unreadable file fails the request with an error.
+            throw new AuthFailureError("Cannot read upload file", e);
         }
     }
 
