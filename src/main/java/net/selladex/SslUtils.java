@@ -174,8 +174,8 @@ public class SslUtils {
 
             X509TrustManager trustManager;
             // Precedence: explicit manager, then managers built from certificates, then the
-            // fallback. If certificate loading fails, it returns null and the fallback is used
-            // without any error.
+            // fallback. If certificate loading fails, an exception is thrown and the fallback is
+            // not used.
             if (mx509TrustManager == null) {
                 if (trustManagers != null) {
                     trustManager = getX509TrustManager(trustManagers);
@@ -227,7 +227,7 @@ public class SslUtils {
 
     /**
      * Certificates get the aliases "0", "1" and so on. Any failure discards all of them and
-     * returns null.
+     * throws an IllegalArgumentException.
      */
     private static TrustManager[] loadTrustManagers(InputStream... certificates) {
         try {
@@ -244,8 +244,8 @@ public class SslUtils {
 
                     trustStore.setCertificateEntry(Integer.toString(index++),
                             noSNICertificateFactory.generateCertificate(certificate));
-                    // A stream is closed only after it parses. If parsing throws, that stream and
-                    // all later ones stay open.
+                    // A stream is closed after it parses. If parsing throws, that stream and all
+                    // later ones are closed in the finally block below.
                     if (certificate != null) {
                         try {
                             certificate.close();
@@ -264,6 +264,19 @@ public class SslUtils {
             }
         } catch (Exception e) {
             OkLogger.printStackTrace(e);
+            throw new IllegalArgumentException(e);
+        } finally {
+            if (certificates != null) {
+                for (InputStream certificate : certificates) {
+                    if (certificate != null) {
+                        try {
+                            certificate.close();
+                        } catch (IOException e) {
+                            OkLogger.printStackTrace(e);
+                        }
+                    }
+                }
+            }
         }
         return null;
     }
