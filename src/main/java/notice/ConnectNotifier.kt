@@ -49,10 +49,10 @@ object ConnectNotifier {
 
     @JvmStatic
     fun getNoticeFlag(): Int {
-        // From API 31 a PendingIntent must declare mutability. Below that, UPDATE_CURRENT lets a
-        // reused PendingIntent take the newest extras.
+        // From API 31 a PendingIntent must declare mutability. UPDATE_CURRENT lets a reused
+        // PendingIntent take the newest extras.
         val flag = if (Build.VERSION.SDK_INT >= 31) {
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
@@ -132,13 +132,14 @@ object ConnectNotifier {
         // May be null, in which case the flag is skipped.
         val intent = AppManager.getAppIntent()
         intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val pendingIntent =
+        val pendingIntent = intent?.let {
             PendingIntent.getActivity(
                 app,
                 1,
-                intent,
+                it,
                 getNoticeFlag()
             )
+        }
         val notification = NotificationCompat.Builder(app,ConnectNotifier.IM_MESSAGE_CHANNEL)
             .setContentTitle(AppManager.getAppName()?:"")
             .setContentText("等待对方接听...")
