@@ -51,10 +51,10 @@ open class BaseRequestPermissionLauncher<I, O> constructor(
     )
 
     private fun getPermissionLabel(permission: String): String {
-        // On API 33+ only mediaPermissionLabels is looked up.
+        // On API 33+ mediaPermissionLabels is looked up first, then permissionLabels.
         val label = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             true -> {
-                mediaPermissionLabels[permission]
+                mediaPermissionLabels[permission] ?: permissionLabels[permission]
             }
             else -> {
                 permissionLabels[permission]
