@@ -411,7 +411,11 @@ object Router {
         args: Bundle?,
         enterAnim: Int?
     ): Any? {
-        val postcard = ARouter.getInstance().build(url).with(args)
+        val postcard = ARouter.getInstance().build(url).with(args).apply {
+            if (enterAnim != null) {
+                withTransition(enterAnim, 0)
+            }
+        }
         // A lost route here always goes to DegradeService, because this overload has no callback
         // to take precedence.
         if (null != activity) {
@@ -1004,7 +1008,11 @@ object Router {
         args: Bundle?,
         enterAnim: Int?
     ): Any? {
-        val postcard = ARouter.getInstance().build(url).with(args)
+        val postcard = ARouter.getInstance().build(url).with(args).apply {
+            if (enterAnim != null) {
+                withTransition(enterAnim, 0)
+            }
+        }
         // The fragment must be attached here as well; a null fragment returns null without any
         // lookup.
         val activity: FragmentActivity? = fragment?.requireActivity()
