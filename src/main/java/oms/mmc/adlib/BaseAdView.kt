@@ -422,7 +422,7 @@ open class BaseAdView : RelativeLayout {
         val size = mSourcePlatforms.size
         for (i in 0 until size) {
             val currentPercent = mSourcePlatforms[i].percent
-            if (position <= currentPercent) {
+            if (position < currentPercent) {
                 return mSourcePlatforms[i]
             }
             position -= currentPercent
