@@ -159,6 +159,9 @@ abstract class BaseCnAdLoader(val adType: Int) : LifecycleObserver {
                 OnLineParamsUtils.getSortPlatform(versionConfig) { filterPlatform(it) }
             }
         //构建广告链表
+        for (adInfo in adList) {
+            adInfo.onDestroy()
+        }
         adList.clear()
         // The same list instance is handed to the callback on the next line, which removes its
         // head on each failure. This list therefore shrinks as the waterfall advances, and the
@@ -279,6 +282,7 @@ abstract class BaseCnAdLoader(val adType: Int) : LifecycleObserver {
         override fun onLoadAdView(adInfo: BaseAdInfo, adView: View) {
             AdSdkLog.i(tag, adInfo.javaClass.simpleName + ": onLoadAdView:" + adInfo + ", adView:" + adView)
             AdSdkLog.i(tag, "广告视图数据绑定成功:${adInfo.javaClass.simpleName}@${adInfo.hashCode()},${adInfo.adCodeId},$pageName")
+            if (isCancel) return
             loaderListener?.onLoadView(adView)
         }
 
@@ -288,7 +292,7 @@ abstract class BaseCnAdLoader(val adType: Int) : LifecycleObserver {
             //上传广告加载失败的情况
             EventUtil.splashAdFailed(AdManager.getInstance().context, adType, "$adType" + "_" + errorCode + "_" + errMsg, this@BaseCnAdLoader.adType)
             // The failure is still logged and reported above. Only list advancement is skipped
-            // once cancelled. isCancel is consulted nowhere else in this callback.
+            // once cancelled.
             if (isCancel) return
             //一层一层的去获取后台配置的广告，直到获取到广告数据
             if (callbackAdList.size > 0) {
@@ -303,7 +307,7 @@ abstract class BaseCnAdLoader(val adType: Int) : LifecycleObserver {
                 isLoading = false
                 loaderListener?.onAdFailed(adType, errorCode, errMsg)
                 //所以广告均加载失败
-                EventUtil.splashAdAllFailed(AdManager.getInstance().context, adType)
+                EventUtil.splashAdAllFailed(AdManager.getInstance().context, this@BaseCnAdLoader.adType)
                 return
             }
             //设置回调，继续下流程数据加载
@@ -312,7 +316,7 @@ abstract class BaseCnAdLoader(val adType: Int) : LifecycleObserver {
                 startAdRequest(this)
             }
             //数据上报
-            EventUtil.splashChangePlatform(AdManager.getInstance().context, adType, nextAdInfo.currentType, adType)
+            EventUtil.splashChangePlatform(AdManager.getInstance().context, adType, nextAdInfo.currentType, this@BaseCnAdLoader.adType)
         }
 
         override fun onAdShow(adInfo: BaseAdInfo) {
