@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.huawei.hms.ads.AdListener
+import com.huawei.hms.ads.AdParam
 import com.huawei.hms.ads.BannerAdSize
 import com.huawei.hms.ads.banner.BannerView
 
@@ -56,6 +57,7 @@ class BannerHwAd(
             }
 
         }
+        bannerView.loadAd(AdParam.Builder().build())
     }
 
     override fun cancelAd() {
@@ -69,6 +71,8 @@ class BannerHwAd(
     override fun getCurrentPlatform(): PlatformType = PlatformType.HuaWei
 
     override fun onDestroy() {
-        (bannerView.parent as? ViewGroup)?.removeAllViews()
+        (bannerView.parent as? ViewGroup)?.removeView(bannerView)
+        bannerView.destroy()
+        super.onDestroy()
     }
 }
