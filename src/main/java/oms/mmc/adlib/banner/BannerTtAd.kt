@@ -31,7 +31,7 @@ class BannerTtAd(
             .setCodeId(codeId)
             .setSupportDeepLink(true)
             .setAdCount(1)
-            .setExpressViewAcceptedSize(context.resources.displayMetrics.widthPixels.toFloat(), 0f) //期望模板广告view的size,单位dp
+            .setExpressViewAcceptedSize(context.resources.displayMetrics.widthPixels / context.resources.displayMetrics.density, 0f) //期望模板广告view的size,单位dp
             .build()
         //创建TTAdNative对象,用于调用广告请求接口
         TTAdUtil.initSdk(context)
@@ -53,6 +53,9 @@ class BannerTtAd(
                 // Success is reported before rendering. The view only arrives later through
                 // onRenderSuccess, and a render failure can still follow this success.
                 mCallback?.onLoadSuccess(this@BannerTtAd)
+                if (::mTTAd.isInitialized) {
+                    mTTAd.destroy()
+                }
                 mTTAd = ads[0]
                 bindAdListener(mTTAd)
                 mTTAd.render()
