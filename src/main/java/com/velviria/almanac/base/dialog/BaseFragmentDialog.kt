@@ -21,13 +21,13 @@ abstract class BaseFragmentDialog : DialogFragment() {
     var statusListener: DialogCallback? = null
 
     /**
-     * The listener gets false both on success and on failure. Only the failure path passes the
+     * The listener gets true on success and false on failure. Only the failure path passes the
      * exception.
      */
     override fun dismiss() {
         try {
             super.dismiss()
-            statusListener?.onDismiss(false)
+            statusListener?.onDismiss(true)
         } catch (e: Exception) {
             statusListener?.onDismiss(false, e)
         }
