@@ -363,7 +363,7 @@ class MingPanFragment: BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
                 it.setImageResource(R.drawable.base_avatar_woman)
             }
         }
-        viewBinding.blockTop.vTvSolarTerms.text = Html.fromHtml(userInfo?.jieQiDesc)
+        viewBinding.blockTop.vTvSolarTerms.text = Html.fromHtml(userInfo?.jieQiDesc ?: "")
         viewBinding.blockWuXing.tvMingZhu.text = getString(
             R.string.fate_mingzhu_shuxing,
             userInfo?.riZhuShuXing?.value
