@@ -162,6 +162,7 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
         // 切换命主，默认选中本周的周一
         if (!DateUtils.isSameWeek(currentDate, Calendar.getInstance())) {
             currentDate = Calendar.getInstance()
+            currentDate.firstDayOfWeek = Calendar.MONDAY
             currentDate.set(Calendar.DAY_OF_WEEK, 2) // 从周一开始
             weekAdapter.currentSelect = weekAdapter.todayPosition
         }
