@@ -89,4 +89,20 @@ class LiuNianWealthHolderTest {
         assertEquals("偏财", row.findViewById<TextView>(R.id.vTvTitle).text.toString())
         assertEquals("宜守", row.findViewById<TextView>(R.id.vTvContent).text.toString())
     }
+
+    @Test
+    fun aViewReboundToAnotherYearListsThatYearsSections() {
+        val adapter = MultiTypeAdapter()
+        adapter.register(LiuNianWealthHolder.Item::class.java, LiuNianWealthHolder())
+        adapter.items = listOf(
+            LiuNianWealthHolder.Item(LiuNianCaiYun("财运", listOf(LiuNianDecX("正财", "稳中有升"), LiuNianDecX("偏财", "宜守"))), 2027),
+            LiuNianWealthHolder.Item(LiuNianCaiYun("财运", listOf(LiuNianDecX("正财", "宜进"))), 2028)
+        )
+        val holder = adapter.createViewHolder(FrameLayout(app), adapter.getItemViewType(0)) as RecyclerHolder
+        adapter.bindViewHolder(holder, 0)
+        // the same view, scrolled away and reused for the next year
+        adapter.bindViewHolder(holder, 1)
+
+        assertEquals(1, (holder.binding as FateHolderLiunianWealthBinding).vRvContent.adapter!!.itemCount)
+    }
 }
