@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import app.testing.LoopbackScreens
 import app.testing.texts
 import app.testing.waitUntil
@@ -12,10 +13,12 @@ import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.manager.ArchiveManager
 import com.velviria.almanac.manager.ServicePayManager
 import com.velviria.quatator.R
+import com.velviria.quatator.bean.BzBaseInfo
 import com.velviria.quatator.fragment.AnalyseMingGeFragment
 import com.velviria.quatator.fragment.ExplainTabFragment
 import com.velviria.quatator.fragment.FateFragment
 import com.velviria.quatator.fragment.MingPanFragment
+import com.velviria.quatator.vm.MingPanViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -189,6 +192,29 @@ class BzPaiPanMainActivityTest {
         val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(BaziVIPActivity::class.java.name, next.component?.className)
         assertFalse(ServicePayManager.isBaZiVip())
+        activity.finish()
+    }
+
+    @Test
+    fun aBaseInfoWithoutItsSolarTermsLeavesThatLineEmptyOnTheThreePages() {
+        BzPaiPanMainActivity.startUI(app, 1, 0)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(BzPaiPanMainActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        val lines = {
+            activity.supportFragmentManager.fragments
+                .filter { it is MingPanFragment || it is ExplainTabFragment || it is FateFragment }
+                .mapNotNull { it.view?.findViewById<TextView>(R.id.vTvSolarTerms) }
+        }
+        waitUntil({ root.measure(0, 0); root.layout(0, 0, 1080, 1920) }) {
+            lines().size == 3 && lines().all { it.text.isNotEmpty() }
+        }
+
+        // a base information that has no record part, so no 节气 text
+        ViewModelProvider(activity)[MingPanViewModel::class.java].bzBaseInfo.value = BzBaseInfo(null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("", "", ""), lines().map { it.text.toString() })
         activity.finish()
     }
 }
