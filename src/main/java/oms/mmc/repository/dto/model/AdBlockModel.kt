@@ -95,23 +95,23 @@ open class AdBlockModel(
                 }
                 it.extendJson?.let { json ->
                     return when {
-                        String is T -> {
+                        T::class == String::class -> {
                             val value = json.optString(key)
                             value as T?
                         }
-                        Int is T -> {
+                        T::class == Int::class -> {
                             val value = json.optInt(key)
                             value as T?
                         }
-                        Double is T -> {
+                        T::class == Double::class -> {
                             val value = json.optDouble(key)
                             value as T?
                         }
-                        Long is T -> {
+                        T::class == Long::class -> {
                             val value = json.optLong(key)
                             value as T?
                         }
-                        Boolean is T -> {
+                        T::class == Boolean::class -> {
                             val value = json.optBoolean(key)
                             value as T?
                         }
