@@ -34,6 +34,7 @@ import app.testing.MainLooperWaitKt;
 import dade.fu.FuOrderManager;
 import dade.fu.FuTypes;
 import fu.dialog.CancelCountDialog;
+import fu.dialog.LunarDatePickerDialog;
 import kotlin.Unit;
 import oms.mmc.app.almanac_inland.ApplicationInitUtils;
 import oms.mmc.fu.module.order.PaymentParams;
@@ -128,5 +129,23 @@ public class FyDalroZaActivityTest {
         assertEquals(View.VISIBLE, ((View) empty.getParent()).getVisibility());
         assertEquals(View.GONE, activity.recyclerView.getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLunarDateInAYearWithoutALeapMonthIsSetAsThatMonth() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        int[] set = new int[3];
+        LunarDatePickerDialog dialog = new LunarDatePickerDialog(host.get(), 1, (view, type, year, month, day, hour, date) -> {
+            set[0] = year;
+            set[1] = month;
+            set[2] = day;
+        });
+        // 2024 has no leap month; its lunar 3rd month's 10th day is 18 April.
+        dialog.datePicker.updateDate(1, 2024, 3, 10, 8);
+        dialog.getContent().findViewById(R.id.fy_fu_dialog_picker_confirm).performClick();
+        assertEquals(2024, set[0]);
+        assertEquals(4, set[1]);
+        assertEquals(18, set[2]);
+        host.pause().stop().destroy();
     }
 }
