@@ -1,5 +1,6 @@
 package galmerio.fragment
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,7 @@ import app.testing.waitUntil
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.dialog.RateDialog
 import com.velviria.almanac.qifu.R
 import galmerio.GalmeRioConfig
 import galmerio.MDMainActivity
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The lamp screen opened on its "my lamps" tab (goToGalmeRio's tab 1) asks for the user's lamps (the loopback server has none, so
@@ -67,6 +70,23 @@ class MyFragmentTest {
         val expired = list.getChildAt(1)
         assertEquals("已熄灭", expired.findViewById<TextView>(R.id.qfmdMyLampItemLampStatus).text.toString())
         assertEquals(View.GONE, expired.findViewById<View>(R.id.qfmdMyLampLiZi).visibility)
+    }
+
+    @Test
+    fun anUpdateAskingForACommentWhileTheScreenIsStoppedShowsTheRateDialogOnReturn() {
+        val app = RuntimeEnvironment.getApplication()
+        GalmeRioConfig.getInstance().goToGalmeRio(app, "", 1)
+        val controller = Robolectric.buildActivity(MDMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val main = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop()
+        main.sendBroadcast(Intent(MDMainActivity.UPDATE_ACTION).setPackage(app.packageName).putExtra("needComment", true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is RateDialog })
+        controller.pause().stop().destroy()
     }
 
     private fun lamp(endTime: Long): MyLampModel =
