@@ -116,13 +116,14 @@ object NotificationUtils {
         val app = Utils.getApp()
         val appIntent = AppManager.getAppIntent()
         appIntent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val contentIntent =
+        val contentIntent = appIntent?.let {
             PendingIntent.getActivity(
                 app,
                 1,
-                appIntent,
+                it,
                 getNoticeFlag()
             )
+        }
         val builder = NotificationCompat.Builder(app, IM_MESSAGE_CHANNEL)
             .setContentTitle(AppManager.getAppName() ?: "")
             .setContentText("等待对方接听...")
