@@ -1,7 +1,10 @@
 package mmc.fortunetelling.pray.qifutai.activity
 
 import android.os.Looper
+import app.testing.waitUntil
+import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
+import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.utils.Utils
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /** The altar: one page per kept god plus the empty slot; "1###godid" opens that god's page with its merit. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +69,41 @@ class BuddhaActivityTest {
         assertEquals(1, binding.vVP2Buddha.currentItem)
         assertEquals("福德值15", binding.vATVFuNum.text.toString())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anAdEntryWithNoAdsStillShowsTheKeptGods() {
+        // the operations page has the altar's top-left entry, with no ad in it
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/calravio-ad/ad") { exchange ->
+            val body = """{"code":200,"msg":"success","data":[{"flag":"left_top_ad","calravioList":[]}]}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty(ApiClient.API_BASE_SETTING, "http://127.0.0.1:${server.address.port}")
+        try {
+            GodDataStore.saveGodList(listOf(
+                God().apply { id = 31; name = "观音"; faction = 1 },
+                God().apply { id = 32; name = "财神"; faction = 1 }
+            ))
+            GodDataStore.saveUserGodList(listOf(
+                UserGod().apply { id = 1L; godid = 31; god_fude = 88L },
+                UserGod().apply { id = 2L; godid = 32; god_fude = 15L }
+            ))
+
+            BuddhaActivity.startActivity(app, "1###32")
+            val intent = shadowOf(app).nextStartedActivity
+            val controller = Robolectric.buildActivity(BuddhaActivity::class.java, intent).setup()
+            val binding = controller.get().viewBinding
+            waitUntil { binding.vVP2Buddha.currentItem == 1 }
+
+            assertEquals(3, binding.vVP2Buddha.adapter!!.itemCount)
+            assertEquals("福德值15", binding.vATVFuNum.text.toString())
+            controller.pause().stop().destroy()
+        } finally {
+            System.clearProperty(ApiClient.API_BASE_SETTING)
+            server.stop(0)
+        }
     }
 }
