@@ -39,8 +39,8 @@ class OneFoRankingActivityTest {
         val controller = Robolectric.buildActivity(OneFoRankingActivity::class.java, intent).setup()
         val activity = controller.get()
 
-        val today = activity.supportFragmentManager.fragments
-            .filterIsInstance<BaseRankFragment>().single { it.rankType == 3 }
+        val today = activity.supportFragmentManager.fragments.filterIsInstance<OneFoRankFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<BaseRankFragment>().single { it.rankType == 3 }
         waitUntil { today.adapter.dataList.isNotEmpty() }
 
         assertEquals(listOf("善信明心", "一念清净", "莲心"), today.adapter.dataList.map { it.nickname })
