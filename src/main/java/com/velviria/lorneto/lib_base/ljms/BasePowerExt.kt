@@ -367,7 +367,7 @@ fun <T> getListItemExt(list: List<T>?, index: Int): T? {
 }
 
 fun <T> getArrayItemExt(array: Array<T>?, index: Int): T? {
-    if (array?.isNotEmpty() == true && array.size > index) {
+    if (array?.isNotEmpty() == true && index >= 0 && array.size > index) {
         return array[index]
     }
     return null
