@@ -60,7 +60,7 @@ inline fun <reified T> List<Any>?.findListItemTypeForPositionExt(): Int? {
 fun <T> Array<T>?.getArrayItemExt(position: Int): T? {
     if (this.isNullOrEmpty()) return null
 
-    return if (this.size > position) {
+    return if (position >= 0 && this.size > position) {
         this[position]
     } else null
 }
