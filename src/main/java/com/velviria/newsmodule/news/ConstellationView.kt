@@ -248,7 +248,6 @@ class ConstellationView : LinearLayout {
                 viewBinding.alcConstellationHealthBoox.visibility = GONE
 
 
-                viewBinding.alcConstellationBox.visibility = VISIBLE
                 if (BrandUtils.isHuawei(AlmanacApplication.getApplication())) {
                     viewBinding.alcConstellationTitleTv.text = "整体指数"
                 } else {
