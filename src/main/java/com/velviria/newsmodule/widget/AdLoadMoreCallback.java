@@ -39,7 +39,6 @@ public class AdLoadMoreCallback extends JsonCallback<AdBean> {
         YiDianNewsRecyclerView.getAdList(recyclerView).addAll(adBean.getList());
         Context context = recyclerView.getContext();
         int page = YiDianNewsRecyclerView.getPage(recyclerView);
-        YiDianNewsRecyclerView.setPage(recyclerView, page + 1);
         NewsApi.getEssay(context, page, YiDianNewsRecyclerView.getPageSize(recyclerView), new EssayLoadMoreCallback(this));
     }
 
