@@ -103,6 +103,16 @@ class VideoTaskActivityTest {
     }
 
     @Test
+    fun aVideoOfTenAndAHalfSecondsPlayedToItsEndCountsAsWatched() {
+        val activity = open(ad()).get()
+
+        // it ends before the panel's 11 s, so its end completes the task
+        playTo(activity, 10_500, 10_500)
+        assertTrue(activity.videoCompleted)
+        assertTrue(activity.taskSubmitted)
+    }
+
+    @Test
     fun signedInTheWatchedVideoEarnsItsCoins() {
         signIn(loopback.app)
         val activity = open(ad()).get()
