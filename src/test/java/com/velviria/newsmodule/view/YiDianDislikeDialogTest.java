@@ -73,4 +73,22 @@ public class YiDianDislikeDialogTest {
         assertEquals("反馈成功!", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isAdded());
     }
+
+    @Test
+    public void withoutReasonsConfirmAsksForAReasonAndKeepsTheDialog() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        YiDianDislikeDialog dialog = new YiDianDislikeDialog();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("reason", new ArrayList<String>());
+        bundle.putString("docId", "d1");
+        bundle.putString("ydUserId", "u1");
+        dialog.setArguments(bundle);
+        dialog.show(activity.getSupportFragmentManager(), "YiDianDislikeDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog.getView().findViewById(R.id.YiDianDislike_tvConfirm).performClick();
+        assertEquals("请至少选择一个标签", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
+    }
 }
