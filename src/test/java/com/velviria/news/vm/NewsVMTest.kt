@@ -31,4 +31,18 @@ class NewsVMTest {
         // the list is rebuilt; without page blocks there is no test block for the tests to fill
         assertEquals(emptyList<Any>(), vm.itemListData.value)
     }
+
+    @Test
+    fun aPulledPageWithoutATestBlockEndsThePull() {
+        val vm = NewsVM()
+
+        // the loopback's page 266 holds only the tools block
+        vm.loadPageData(true)
+        waitUntil { vm.pullState.value != null }
+
+        val state = vm.pullState.value!!
+        assertEquals(LoadingState.SUCCESS, state.loadingState)
+        assertTrue(state.isPull)
+        assertEquals(1, vm.itemListData.value!!.size)
+    }
 }
