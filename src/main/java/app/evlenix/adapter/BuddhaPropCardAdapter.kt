@@ -78,7 +78,7 @@ class BuddhaPropCardAdapter(
             } else {
                 // The "/nums" suffix is added only when score is positive. Example: score 10, nums
                 // 3 gives "10" + unit + "/3" + unit.
-                return "${propData.score}${getStringForResExt(R.string.lj_service_fubi)}${
+                return "${propData.score ?: 0}${getStringForResExt(R.string.lj_service_fubi)}${
                     if ((propData.score
                             ?: 0) <= 0
                     ) "" else "/${propData.nums}${getStringForResExt(R.string.lj_service_ge)}"
