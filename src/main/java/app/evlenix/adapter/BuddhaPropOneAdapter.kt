@@ -71,7 +71,7 @@ class BuddhaPropOneAdapter(
             if (propData.score == -1 && propData.type == "5") {
                 return getStringForResExt(R.string.qifu_gongping_content1)
             } else {
-                return "${propData.score}${getStringForResExt(R.string.lj_service_fubi)}${
+                return "${propData.score ?: 0}${getStringForResExt(R.string.lj_service_fubi)}${
                     if ((propData.score
                             ?: 0) <= 0
                     ) "" else "/${propData.nums}${getStringForResExt(R.string.lj_service_ge)}"
