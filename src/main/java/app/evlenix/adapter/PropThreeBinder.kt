@@ -58,7 +58,7 @@ class PropThreeBinder(val clickCallback: ((data: BuddhaPropNormalBean) -> Unit)?
         } else {
             // With score 10 and nums 3, this gives "10" + fubi + "/3" + ge. With score 0, only "0"
             // + fubi is shown.
-            bean.propData.score.toString() + R.string.lj_service_fubi.getStringForResExt() + (if ((bean.propData.score ?: 0) > 0)
+            (bean.propData.score ?: 0).toString() + R.string.lj_service_fubi.getStringForResExt() + (if ((bean.propData.score ?: 0) > 0)
                 "/" + bean.propData.nums + R.string.lj_service_ge.getStringForResExt() else "")
         }
     }
