@@ -127,6 +127,7 @@ class QiFuMainService : QiFuService() {
     }
 
     override fun gotoIxroDorGe(context: Context?, id: Int?) {
+        if (context == null) return
         val intent = Intent(context, CbgChoiceActivity::class.java)
         // A null id and a 0 id both skip the extra.
         if (id != null && id != 0) {
