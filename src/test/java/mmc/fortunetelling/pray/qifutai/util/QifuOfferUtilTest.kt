@@ -49,4 +49,11 @@ class QifuOfferUtilTest {
         assertEquals(1, shortStreak.continue_days)
         assertEquals(82, longStreak.continue_days)
     }
+
+    @Test
+    fun aReplyThatIsNotJsonGivesTheDataError() {
+        val result = QifuOfferUtil.parseQftResponse("<html>502 Bad Gateway</html>")
+
+        assertEquals(-50, result.status)
+    }
 }
