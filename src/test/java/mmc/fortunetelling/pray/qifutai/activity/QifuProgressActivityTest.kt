@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -127,6 +128,21 @@ class QifuProgressActivityTest {
     }
 
     @Test
+    fun anUnreadableProgressPageEndsTheFootersLoading() {
+        val intent = Intent(app, WishProgressActivity::class.java).putExtra("usergodId", 1L)
+        val controller = Robolectric.buildActivity(WishProgressActivity::class.java, intent).setup()
+        val activity = controller.get()
+        idleFor(500)
+        val footer = activity.viewBinding.loadMoreListViewContainer.footView
+        footer.performClick()
+        assertEquals(View.VISIBLE, footer.visibility)
+
+        activity.ProgressResponseCallback(1).onSuccess("{\"status\":1,\"data\":\"not json\"}")
+        assertEquals(View.GONE, footer.visibility)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun aWishNeedsItsNameAndContent() {
         val intent = Intent(app, MakeWishActivity::class.java).putExtra("godId", 31).putExtra("usergodId", 1L)
         val controller = Robolectric.buildActivity(MakeWishActivity::class.java, intent).setup()
@@ -137,6 +153,23 @@ class QifuProgressActivityTest {
         activity.viewBinding.qifuAddwishEt.setText("平安")
         activity.submitWish()
         assertEquals("心愿不能为空", ShadowToast.getTextOfLatestToast())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aWishToAGodMissingFromTheStoreCanBeConfirmed() {
+        val intent = Intent(app, MakeWishActivity::class.java).putExtra("godId", 99).putExtra("usergodId", 1L)
+        val controller = Robolectric.buildActivity(MakeWishActivity::class.java, intent).setup()
+        val activity = controller.get()
+        idleFor(500)
+
+        activity.viewBinding.qifuAddwishEt.setText("平安")
+        activity.viewBinding.xuyuanContentEdittext.setText("家人安康")
+        activity.submitWish()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.xuyuan_confirm_button).performClick()
+        assertEquals(false, dialog.isShowing)
+        idleFor(500)
         controller.pause().stop().destroy()
     }
 }
