@@ -180,6 +180,8 @@ class ImageChartVm : LoadingViewModel() {
                 }
                 data ?: throw DataCheckException(bean.msg ?: "", 1006)
             }.onCheckSuccess {
+                // Ignored when a later loadData call has switched to another record.
+                if (recordLive.value !== record) return@onCheckSuccess
                 bzppDataLive.value = it
                 // Picking the da yun also picks its liu nian, so both pickers are set before
                 // loading ends.
