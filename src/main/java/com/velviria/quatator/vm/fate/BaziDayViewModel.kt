@@ -108,7 +108,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
         val birthday = user?.birthday ?: ""
         // The two birthday strings differ: newyunshi gets this formatTime result, while
         // meiriyunshi parses user.birthday as yyyyMMddHHmmss and sends it as yyyyMMddHHmm.
-        val birthdayFateStr = DateFormatUtil.formatTime(birthday, "yyyyMMddHHmm", "yyyy-MM-dd HH:mm:ss")
+        val birthdayFateStr = DateFormatUtil.formatTime(birthday, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         // Gender is 1 only for a male user and 0 otherwise, including a null user; meiriyunshi
         // sends user.gender as stored instead.
         val gender = if (user?.isMale == true) 1 else 0
@@ -336,7 +336,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
         val params = HttpParams()
         params.put("name", user?.name)
         params.put("gender", (if (user?.isMale == true) 1 else 0).toString())
-        params.put("birthday", DateFormatUtil.formatTime(user?.birthday ?: "", "yyyyMMddHHmm", "yyyy-MM-dd HH:mm:ss"))
+        params.put("birthday", DateFormatUtil.formatTime(user?.birthday ?: "", "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss"))
         params.put("processTime", DateFormatUtil.dateFormat(date.time, "yyyy-MM-dd 23:59:59"))
         params.put("homePlace", "北京市-北京市-北京市")
         params.put("optionalList", 0)
