@@ -144,7 +144,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
 
         // A missing record or birthday becomes an empty string before formatting.
         val sBirthDay = user?.birthday ?: ""
-        val sBirthday = DateFormatUtil.formatTime(sBirthDay, "yyyyMMddHHmm", "yyyy-MM-dd HH:mm:ss")
+        val sBirthday = DateFormatUtil.formatTime(sBirthDay, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         // The gender is sent as "1" for a male record and "0" otherwise, including when there is
         // no record.
         val sex = if (user?.isMale == true) 1 else 0
