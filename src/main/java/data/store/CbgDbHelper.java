@@ -160,8 +160,6 @@ public class CbgDbHelper extends SQLiteOpenHelper {
 			database.delete(tableName, selection, selectionArgs);
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
-			closeSqlConnection();
 		}
 	}
 
