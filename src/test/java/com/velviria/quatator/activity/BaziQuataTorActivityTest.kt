@@ -17,6 +17,7 @@ import com.velviria.quatator.R
 import com.velviria.quatator.fragment.fate.DayTabFragment
 import com.velviria.quatator.fragment.fate.WeekTabFragment
 import com.velviria.quatator.holder.week.FateWeekYunHolder
+import com.velviria.quatator.vm.fate.BaziWeekViewModel
 import fate.holder.DayChartHolder
 import fate.holder.DayTagHolder
 import fate.week.FateWeekChartHolder
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.util.Calendar
 
 /** 八字运势 as startUI opens it: 日/周/月/年 pages in a ViewPager2. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +116,19 @@ class BaziQuataTorActivityTest {
         assertTrue(chart.week.figures!!.all { it.comment!!.size == 2 })
         assertEquals(5, chart.week.mostTime!!.size)
         assertTrue(items().any { it is FateWeekYunHolder.WeekItem })
+    }
+
+    @Test
+    fun theWeeksAnswerFollowsTheBirthDayWhateverTheHour() {
+        val week = { birthday: String ->
+            val vm = BaziWeekViewModel()
+            vm.requestWeekQuataTor(ArchiveManager.getExample().apply { this.birthday = birthday }, Calendar.getInstance(), false)
+            waitUntil { vm.weekContentList.value != null }
+            vm.weekContentList.value!!.filterIsInstance<FateWeekChartHolder.WeekItem>().single().week.figures!!.map { it.scores }
+        }
+
+        // a birth at 14:30:00 falls on the same day as one at midnight
+        assertEquals(week("19900515000000"), week("19900515143000"))
     }
 
     @Test
