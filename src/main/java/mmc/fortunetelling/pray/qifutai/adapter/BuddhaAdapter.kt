@@ -872,13 +872,12 @@ class BuddhaAdapter : BaseXRvBindingAdapter<BuddhaAdapter.BuddhaItem, LjPlugQfAd
     ) {
         // dealLifeStart 触发的刷新不取消该位置的动画，其余情况取消
         val isRecycleForCurrent = resumeOnAttach && lastAttachedPosition == holder.adapterPosition
-        val holderSet = holderAnimatorSets.remove(holder) ?: animatorSets[holder.adapterPosition]
         // Only the first detach of the refreshed position is exempted. The flag is cleared here,
         // so later detaches cancel as usual.
         if (isRecycleForCurrent) {
             resumeOnAttach = false
         } else {
-            holderSet?.cancel()
+            holderAnimatorSets.remove(holder)?.cancel()
         }
 
         // These run whether or not the set was kept, so the incense and smoke restart on the next
