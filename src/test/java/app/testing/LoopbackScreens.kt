@@ -7,11 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config4.ApiConfig
+import com.sun.net.httpserver.HttpServer
 import com.velviria.almanac.base.api.ApiClient
 import loopback.LoopbackServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
@@ -37,6 +40,21 @@ class LoopbackScreens(private val apiHost: Boolean = false) : ExternalResource()
         System.clearProperty(ApiClient.API_BASE_SETTING)
     }
 }
+
+/**
+ * A server on this machine's loopback that answers every request under [path] with [body], and the app's API
+ * setting pointed at it. The caller stops it.
+ */
+fun answeringServer(path: String, body: String): HttpServer =
+    HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext(path) { exchange ->
+            val bytes = body.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        start()
+        System.setProperty(ApiClient.API_BASE_SETTING, "http://127.0.0.1:${address.port}")
+    }
 
 /** The text views under [view], in layout order. */
 fun texts(view: View): List<TextView> = when (view) {

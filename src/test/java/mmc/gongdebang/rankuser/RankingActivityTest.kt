@@ -2,11 +2,10 @@ package mmc.gongdebang.rankuser
 
 import app.route.ShenFoNavigator
 import app.testing.LoopbackScreens
+import app.testing.answeringServer
 import app.testing.awaitStarted
 import app.testing.waitUntil
-import com.sun.net.httpserver.HttpServer
 import com.velviria.almanac.base.AlmanacApplication
-import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.qifu.BaseRank
 import mmc.gongdebang.loader.BaseRankLoader
 import org.junit.Assert.assertEquals
@@ -16,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.InetAddress
-import java.net.InetSocketAddress
 
 /** The ranking screen from the altar's ranking button (ShenFoNavigator): 福德榜 and 礼佛榜 tabs, today's 福德榜 lists the worshippers, most fude first. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +46,7 @@ class RankingActivityTest {
     @Test
     fun aRankingAnswerWithoutDataGivesNoRows() {
         // the ranking service is busy: its answer carries no data
-        val busy = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        busy.createContext("/api/v1/rank") { exchange ->
-            val body = """{"code":500,"msg":"busy"}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        busy.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, "http://127.0.0.1:${busy.address.port}")
+        val busy = answeringServer("/api/v1/rank", """{"code":500,"msg":"busy"}""")
         try {
             assertEquals(emptyList<BaseRank>(), BaseRankLoader(loopback.app, 1, 0).loadRanks())
         } finally {

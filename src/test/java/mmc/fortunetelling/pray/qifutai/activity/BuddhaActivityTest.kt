@@ -1,8 +1,8 @@
 package mmc.fortunetelling.pray.qifutai.activity
 
 import android.os.Looper
+import app.testing.answeringServer
 import app.testing.waitUntil
-import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.AlmanacApplication
@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.InetAddress
-import java.net.InetSocketAddress
 
 /** The altar: one page per kept god plus the empty slot; "1###godid" opens that god's page with its merit. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,14 +72,7 @@ class BuddhaActivityTest {
     @Test
     fun anAdEntryWithNoAdsStillShowsTheKeptGods() {
         // the operations page has the altar's top-left entry, with no ad in it
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/calravio-ad/ad") { exchange ->
-            val body = """{"code":200,"msg":"success","data":[{"flag":"left_top_ad","calravioList":[]}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty(ApiClient.API_BASE_SETTING, "http://127.0.0.1:${server.address.port}")
+        val server = answeringServer("/calravio-ad/ad", """{"code":200,"msg":"success","data":[{"flag":"left_top_ad","calravioList":[]}]}""")
         try {
             GodDataStore.saveGodList(listOf(
                 God().apply { id = 31; name = "观音"; faction = 1 },
