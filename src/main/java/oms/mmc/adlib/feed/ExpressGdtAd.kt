@@ -107,6 +107,7 @@ class ExpressGdtAd(context: Context, private val codeId: String, private val con
         if (adList == null || adList.size <= 0) return
         loadSuccessTime = System.currentTimeMillis()
         // Only the first ad is kept, matching loadAd(1).
+        mExpressAD?.destroy()
         mExpressAD = adList[0]
         getMCallback()?.onLoadSuccess(this)
     }
