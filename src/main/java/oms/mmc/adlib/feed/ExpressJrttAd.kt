@@ -99,6 +99,7 @@ class ExpressJrttAd(private val mContext: Context, private val codeId: String, p
                 if (ads == null || ads.isEmpty()) return
 
                 loadSuccessTime = System.currentTimeMillis()
+                if (mExpressAd !== ads[0]) mExpressAd?.destroy()
                 mExpressAd = ads[0]
                 isValid = true
 
