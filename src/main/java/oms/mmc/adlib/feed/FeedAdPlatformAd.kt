@@ -57,12 +57,14 @@ internal class FeedAdPlatformAd(private val mContext: Context, private val posId
             override fun onNativeAdReceived(p0: MutableList<out Any>?) {
 
 
-                // Only the first entry is used. A null or empty list raises no callback at all:
-                // neither onLoadAdView nor onAdLoadFailed.
+                // Only the first entry is used. A null or empty list is reported through
+                // onAdLoadFailed.
                 if (!p0.isNullOrEmpty()){
                     // This is an unchecked cast, so each entry must be a map with string keys.
                     val nativeAdBean = p0[0] as HashMap<String,Any>
                     parseAd(nativeAdBean)
+                } else {
+                    mCallback?.onAdLoadFailed(this@FeedAdPlatformAd, currentType, 14001, "未知错误")
                 }
 
 
