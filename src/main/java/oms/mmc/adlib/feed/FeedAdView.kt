@@ -139,9 +139,9 @@ class FeedAdView(
     fun start() {
         requestPermissions()
         buildRequestAdList()
-        // At least one entry must exist, because an empty list makes it[0] throw.
+        // An empty list is reported as a failure with no entries tried.
         mRequestAdList?.let {
-            startRequest(it[0])
+            if (it.isEmpty()) mAdViewListener?.onAdFailed(0) else startRequest(it[0])
         }
         mAdViewListener?.onStartRequest()
 
