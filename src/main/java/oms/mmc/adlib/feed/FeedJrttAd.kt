@@ -53,9 +53,11 @@ constructor(
             }
 
             override fun onFeedAdLoad(list: List<TTFeedAd>?) {
-                // A null or empty result sends no callback at all, neither success nor failure, so
-                // the caller is left waiting.
-                if (list == null || list.isEmpty()) return
+                // A null or empty result is reported as a load failure.
+                if (list == null || list.isEmpty()) {
+                    mCallback?.onAdLoadFailed(this@FeedJrttAd, currentType, -1, "广告列表为空")
+                    return
+                }
                 // Success is reported before any view is built. The view itself arrives later
                 // through onLoadAdView in parseAd, and only if a layout matched.
                 mCallback?.onLoadSuccess(this@FeedJrttAd)//广告加载成功
@@ -124,9 +126,9 @@ constructor(
         //设置广告标题前面的icon
         val icon = a_Ad.icon
         if (icon != null && icon.isValid) {
-            // mContext must be an Activity here, because it is cast for the image loader. The icon
-            // loads only when the SDK marks it valid.
-            ImageLoader.getInstance().loadUrlImageToCorner(mContext as Activity, icon.imageUrl, adViewHolder.mIcon, 0)
+            // The icon loads only when the SDK marks it valid. Without an Activity context the
+            // image loader ties the request to the view.
+            ImageLoader.getInstance().loadUrlImageToCorner(mContext as? Activity, icon.imageUrl, adViewHolder.mIcon, 0)
         }
         //设置创意按钮文字
         val interactionType = a_Ad.interactionType
@@ -175,7 +177,7 @@ constructor(
                 if (a_Ad.imageList != null && !a_Ad.imageList!!.isEmpty()) {
                     val adImage = a_Ad.imageList!![0] as TTImage
                     if (adImage != null && adImage.isValid) {
-                        ImageLoader.getInstance().loadUrlImage(mContext as Activity, adImage.imageUrl, adHolder.mLargeImage, 0)
+                        ImageLoader.getInstance().loadUrlImage(mContext as? Activity, adImage.imageUrl, adHolder.mLargeImage, 0)
                     }
                 }
             } else if (imageMode == 2) {
@@ -184,7 +186,7 @@ constructor(
                 if (a_Ad.imageList != null && !a_Ad.imageList!!.isEmpty()) {
                     val adImage = a_Ad.imageList!![0] as TTImage
                     if (adImage != null && adImage.isValid) {
-                        ImageLoader.getInstance().loadUrlImage(mContext as Activity, adImage.imageUrl, adHolder.mSmallImage, 0)
+                        ImageLoader.getInstance().loadUrlImage(mContext as? Activity, adImage.imageUrl, adHolder.mSmallImage, 0)
                     }
                 }
             } else if (imageMode == 4) { //多张图片
@@ -197,15 +199,15 @@ constructor(
                     val adImage3 = a_Ad.imageList!![2] as TTImage
                     //显示第一张图片
                     if (adImage1 != null && adImage1.isValid) {
-                        ImageLoader.getInstance().loadUrlImage(mContext as Activity, adImage1.imageUrl, adHolder.mGroupImage1, 0)
+                        ImageLoader.getInstance().loadUrlImage(mContext as? Activity, adImage1.imageUrl, adHolder.mGroupImage1, 0)
                     }
                     //显示第二张图片
                     if (adImage2 != null && adImage2.isValid) {
-                        ImageLoader.getInstance().loadUrlImage(mContext as Activity, adImage2.imageUrl, adHolder.mGroupImage2, 0)
+                        ImageLoader.getInstance().loadUrlImage(mContext as? Activity, adImage2.imageUrl, adHolder.mGroupImage2, 0)
                     }
                     //显示第三张图片
                     if (adImage3 != null && adImage3.isValid) {
-                        ImageLoader.getInstance().loadUrlImage(mContext as Activity, adImage3.imageUrl, adHolder.mGroupImage3, 0)
+                        ImageLoader.getInstance().loadUrlImage(mContext as? Activity, adImage3.imageUrl, adHolder.mGroupImage3, 0)
                     }
                 }
             } else if (imageMode == 5) {//视频
@@ -243,7 +245,7 @@ constructor(
                 adHolder.mContainer?.visibility = (View.GONE)
                 adHolder.mIvPic.visibility = View.VISIBLE
                 if (a_Ad.imageList != null && !a_Ad.imageList!!.isEmpty()) {
-                    ImageLoader.getInstance().loadUrlImage(mContext as Activity, (a_Ad.imageList!![0] as TTImage).imageUrl, adHolder.mIvPic, 0)
+                    ImageLoader.getInstance().loadUrlImage(mContext as? Activity, (a_Ad.imageList!![0] as TTImage).imageUrl, adHolder.mIvPic, 0)
                 }
             }
             adHolder.mTvTitle.text = a_Ad.title
