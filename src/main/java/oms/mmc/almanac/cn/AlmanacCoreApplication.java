@@ -82,7 +82,7 @@ public class AlmanacCoreApplication extends AlmanacApplication {
      */
     @Override
     public void startReminders() {
-        super.initPush();
+        super.startReminders();
         String[] tag = TagConfig.getTags();
         PushUtil.addTags(this, new PushUtil.TagCallback() {
             @Override
