@@ -75,6 +75,7 @@ public class AlmanacWidget4x3 extends BaseWidget {
 		if (info.day >= 10) {
 			updateViews.setImageViewResource(R.id.widget_day, dayRes[0]);
 			updateViews.setImageViewResource(R.id.widget_day2, dayRes[1]);
+			updateViews.setViewVisibility(R.id.widget_day2, View.VISIBLE);
 		} else {
 			updateViews.setViewVisibility(R.id.widget_day2, View.GONE);
 			updateViews.setImageViewResource(R.id.widget_day, dayRes[0]);
