@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -65,11 +66,16 @@ public abstract class BaseWidget extends AppWidgetProvider {
 	public void onDeleted(Context context, int[] appWidgetIds) {
 		// 当一个Widget被删除时，需要统计剩下还有多少，当没有Widget的时候，需要把闹钟也取消
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-		// Only AlmanacWidget4x3 instances are counted. The alarm is cancelled when none of them
-		// remain.
-		int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context, AlmanacWidget4x3.class));
-		String string = "Widget删除--->" + ids.length;
-		if (ids.length <= 0) {
+		// Instances of every widget provider in this package are counted. The alarm is cancelled
+		// when none of them remain.
+		int count = 0;
+		for (AppWidgetProviderInfo info : appWidgetManager.getInstalledProviders()) {
+			if (info.provider != null && context.getPackageName().equals(info.provider.getPackageName())) {
+				count += appWidgetManager.getAppWidgetIds(info.provider).length;
+			}
+		}
+		String string = "Widget删除--->" + count;
+		if (count <= 0) {
 			cancelUpdateAlarm(context);
 		}
 	}
