@@ -30,7 +30,7 @@ public class ZeRiActivity extends BaseMMCActivity implements View.OnClickListene
 	// 勾选与未勾选时分别使用的标签下标
 	private final static int[] primaryIndexMap = new int[] {
 		0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 5, 12, 13, 14, 15, 16, 17, 18,
-		19, 20, 21, 22, 23, 24, 25, 26, 27, 7, 28, 29, 30, 20, 32, 33, 34, 35,
+		19, 20, 21, 22, 23, 24, 25, 26, 27, 7, 28, 29, 30, 31, 32, 33, 34, 35,
 		36, 37, 38, 39, 40, 41, 42, 43, 44, 45
 	};
 	/**
