@@ -104,9 +104,10 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
                         || (mobile != null && NetworkInfo.State.CONNECTED == mobile);
                 if (isConnectingNetwork && mNeedNetworkRetry) {
                     checkSubscribe();
-                    // Unregistering here also stops the "userinfo_update" listening for the rest
-                    // of this screen's life, because both actions share this one receiver.
+                    // Connectivity listening stops here; the shared receiver is registered again
+                    // for "userinfo_update" only, so login updates are still received.
                     unregisterReceiver(mNetBroadcastReceiver);
+                    registerReceiver(mNetBroadcastReceiver, new IntentFilter("userinfo_update"));
                 }
             }
         }
@@ -186,9 +187,8 @@ public class DyRichengYueLiActivity extends AlcBaseActivity implements View.OnCl
         EventBus.getDefault().unregister(this);
         DingyuePositionStore.clear();
         try {
-            // The receiver may already have been unregistered in onReceive after a network retry.
-            // A second unregisterReceiver throws IllegalArgumentException, which this catch
-            // absorbs.
+            // If the receiver is not registered, unregisterReceiver throws
+            // IllegalArgumentException, which this catch absorbs.
             unregisterReceiver(mNetBroadcastReceiver);
         } catch (Exception e) {
         }
