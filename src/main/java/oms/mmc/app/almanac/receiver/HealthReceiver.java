@@ -58,6 +58,7 @@ public class HealthReceiver extends AlcBaseReceiver {
 	public void onReceive(Context context, Intent intent) {
 		if (!isUserPresent(context, intent)) {
 		}
+		super.onReceive(context, intent);
 	}
 
 	@Override
