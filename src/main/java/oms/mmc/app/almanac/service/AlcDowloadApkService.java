@@ -19,6 +19,7 @@ import oms.mmc.util.LogUtil;
 public class AlcDowloadApkService extends Service {
     private DownloadManager downloadManager;
     private SharedPreferences prefs;
+    private int pendingCount;
 
     @Nullable
     @Override
@@ -27,14 +28,19 @@ public class AlcDowloadApkService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent == null) {
-            return START_REDELIVER_INTENT;
-        }
+    public void onCreate() {
+        super.onCreate();
         prefs = getSharedPreferences("downloadfile", MODE_PRIVATE);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         registerReceiver(downloadReceiver, intentFilter);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return START_REDELIVER_INTENT;
+        }
         String name = intent.getStringExtra("ext_data");
         String downUrl = intent.getStringExtra("ext_data_1");
         startDownload(name, downUrl);
@@ -69,6 +75,7 @@ public class AlcDowloadApkService extends Service {
             long id = downloadManager.enqueue(request);
             prefs.edit().putString(id + "_file", DigestUtils.digest(downUrl) + ".apk").commit();
             prefs.edit().putBoolean(id + "", true).commit();
+            pendingCount++;
         }
     }
 
@@ -85,13 +92,17 @@ public class AlcDowloadApkService extends Service {
                     if (filename == null) {
                         LogUtil.error("[downlaod] path is null!");
                     } else {
-                        String path = "/sdcard/download/" + filename;
+                        Uri uri = ((DownloadManager) context.getSystemService(DOWNLOAD_SERVICE))
+                                .getUriForDownloadedFile(id);
                         install.setDataAndType(
-                                Uri.parse("file://" + path),
+                                uri,
                                 "application/vnd.android.package-archive");
-                        install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         context.startActivity(install);
-                        stopSelf();
+                        pendingCount--;
+                        if (pendingCount <= 0) {
+                            stopSelf();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
