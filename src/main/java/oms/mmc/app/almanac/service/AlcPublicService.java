@@ -131,6 +131,9 @@ public class AlcPublicService extends AlcBaseIntentService {
         WeatherNotifyRecord record = notify.getLatest();
         if (record != null) {
             try {
+                if (!ForegroundChecker.canShowWindow(getBaseContext())) {
+                    return;
+                }
                 notify.remove(record.id);
                 notify.save();
                 JSONObject tempJson = new JSONObject(record.json);
