@@ -156,12 +156,15 @@ public class CityChoiceActivity extends AlcLBSActivity implements OnItemClickLis
                 showLoading(false);
                 String action = intent.getAction();
                 if ("oms.mmc.almanac.ACTION_CITY_SEARCH_RESP".equals(action)) {
-                    List<CityInfo> cityList = (List<CityInfo>) intent.getSerializableExtra("ext_data");
+                    String data = intent.getStringExtra("ext_data");
+                    List<CityInfo> cityList = TextUtils.isEmpty(data) ? null : new CityWrapper().toBean(data).list;
                     updateSearchResults(cityList);
                 } else if ("oms.mmc.almanac.ACTION_CITY_HOTS_RESP".equals(action)) {
                     String json = intent.getStringExtra("ext_data");
-                    saveHotCities(json);
-                    markHotsUpdated();
+                    if (!TextUtils.isEmpty(json)) {
+                        saveHotCities(json);
+                        markHotsUpdated();
+                    }
                 }
             }
         };
