@@ -124,6 +124,9 @@ public class OpenPluginActivity extends AlcBaseActivity {
                                 AlmanacPrefs.onScheduleLoaded(OpenPluginActivity.this.getActivity(), schedule);
                                 OpenPluginActivity.this.finish();
                             }
+                        } else {
+                            AlmanacPrefs.onScheduleEmpty(OpenPluginActivity.this.getActivity(), System.currentTimeMillis());
+                            OpenPluginActivity.this.finish();
                         }
                     } catch (JSONException e) {
                         // Malformed JSON, or a missing or non-array "data", is recorded as a
