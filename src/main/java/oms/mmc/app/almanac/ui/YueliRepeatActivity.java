@@ -97,8 +97,8 @@ public class YueliRepeatActivity extends AlcBaseActivity implements View.OnClick
 			note.setRepeatType(repeatTypes.get(repeatIndex).value); // 重复类型
 			note.setAlertType(RemindType.O_MIN.ordinal()); // 提前提醒设成无需提前
 
-			// dateType stays 0 unless the date picker reports otherwise. An untouched date
-			// therefore saves as solar, and any non-zero value saves as lunar.
+			// dateType comes from the stored note or the date picker, and is 0 for a new note
+			// with an untouched date. Zero saves as solar, and any non-zero value saves as lunar.
 			if (dateType == 0) {
 				note.setTimeType(DateType.SOLAR.ordinal()); // 时间类型
 			} else {
@@ -281,6 +281,7 @@ public class YueliRepeatActivity extends AlcBaseActivity implements View.OnClick
 
 		if (note != null) {
 			titleEdit.setText(note.getTitle());
+			dateType = note.getTimeType() == DateType.LUNAR.ordinal() ? 1 : 0;
 			// The stored start is in seconds. It replaces the intent date, including the time of
 			// day.
 			calendar.setTimeInMillis(note.getStartTime() * 1000);
