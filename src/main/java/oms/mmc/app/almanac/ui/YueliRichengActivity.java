@@ -147,6 +147,7 @@ public class YueliRichengActivity extends AlcBaseActivity implements View.OnClic
 
 			titleEdit.setText(note.getTitle());
 			allDayCheck.setChecked(note.getIsADay());
+			dateType = note.getTimeType() == DateType.LUNAR.ordinal() ? 1 : 0;
 
 			for (int i = 0; i < repeatTypes.size(); i++) {
 				if (note.getRepeatType() == repeatTypes.get(i).value) {
@@ -173,14 +174,14 @@ public class YueliRichengActivity extends AlcBaseActivity implements View.OnClic
 	}
 
 	/**
-	 * Rejects a blank title, and an end strictly before the start; an equal end passes. The alert
-	 * time is derived from the start and the chosen lead. A non-empty CId selects update over
-	 * insert.
+	 * Rejects a blank title, and, unless all-day, an end strictly before the start; an equal end
+	 * passes. The alert time is derived from the start and the chosen lead. A non-empty CId selects
+	 * update over insert.
 	 */
 	private void saveSchedule() {
 		if (TextUtils.isEmpty(titleEdit.getText().toString().trim())) {
 			Toast.makeText(this, R.string.alc_yueli_rc_content_null, Toast.LENGTH_SHORT).show();
-		} else if (endCalendar.before(startCalendar)) {
+		} else if (!allDayCheck.isChecked() && endCalendar.before(startCalendar)) {
 			Toast.makeText(this, R.string.alc_yueli_rc_start_error_tips, Toast.LENGTH_LONG).show();
 		} else {
 			if (note == null) {
@@ -323,7 +324,7 @@ public class YueliRichengActivity extends AlcBaseActivity implements View.OnClic
 	 * Both pickers report here, and the view argument says which one. The received Calendar
 	 * replaces the field outright. A start later than the end moves only the end's hour to start
 	 * hour + 3 on the end's own date, rolling over past 23. The end can still precede the start
-	 * when the dates differ, which saveSchedule rejects.
+	 * when the dates differ, which saveSchedule rejects unless all-day is checked.
 	 */
 	@Override
 	public void onDateChanged(int dateType, TextView view, Calendar calendar) {
