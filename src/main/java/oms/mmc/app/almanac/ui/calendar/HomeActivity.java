@@ -125,7 +125,7 @@ public class HomeActivity extends AlcBaseActivity implements View.OnClickListene
                 if (currentDate == null) {
                     currentDate = ttmpCalendar;
                 } else {
-                    if (isSameDay(currentDate, ttmpCalendar)) {
+                    if (isSameDay(getSelectedDate(), ttmpCalendar)) {
                         return;
                     } else {
                         currentDate = ttmpCalendar;
