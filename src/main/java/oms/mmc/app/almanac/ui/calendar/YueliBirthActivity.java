@@ -100,6 +100,7 @@ public class YueliBirthActivity extends AlcBaseActivity implements View.OnClickL
 			selectedDate.setTimeInMillis(jishiItem.getStartTime() * 1000L);
 			repeatCheck.setChecked(jishiItem.getRepeatType() == CommonData.YueLiEnum.RepeatType.YEAR
 					.ordinal());
+			dateType = jishiItem.getTimeType() == CommonData.YueLiEnum.DateType.SOLAR.ordinal() ? 0 : 1;
 
 			// If no remind type matches the stored alert type, index 0 is kept. remindTypes must
 			// not be empty.
@@ -193,7 +194,7 @@ public class YueliBirthActivity extends AlcBaseActivity implements View.OnClickL
 			} else {
 				jishiItem.setRepeatType(CommonData.YueLiEnum.RepeatType.ONES.ordinal());
 			}
-			// dateType stays 0, which means solar, until a date is picked.
+			// dateType is 0, which means solar, unless a lunar date is loaded or picked.
 			if (dateType == 0){
 				jishiItem.setTimeType(CommonData.YueLiEnum.DateType.SOLAR.ordinal());
 			}else{
