@@ -54,8 +54,8 @@ public class YueliJishiActivity extends AlcBaseActivity implements OnClickListen
 	private int day;
 
 	/**
-	 * 0 is saved as a solar date, anything else as lunar; it stays 0 until the picker reports a
-	 * type.
+	 * 0 is saved as a solar date, anything else as lunar; it starts from the opened note's type,
+	 * or 0 for a new note, until the picker reports a type.
 	 */
 	private int dateType;
 	private Calendar calendar;
@@ -101,6 +101,7 @@ public class YueliJishiActivity extends AlcBaseActivity implements OnClickListen
 			contentEdit.setText(jishi.getContent());
 			// The stored start time is in seconds; 1000L keeps the millisecond product in long.
 			calendar.setTimeInMillis(jishi.getStartTime() * 1000L);
+			dateType = (jishi.getTimeType() == DateType.SOLAR.ordinal()) ? 0 : 1;
 		}
 		dateText.setText(DateFormatUtils.formatDate(calendar.getTimeInMillis() / 1000, "yyyy年MM月dd日 HH:mm"));
 
