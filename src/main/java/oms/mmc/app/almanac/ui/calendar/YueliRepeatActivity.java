@@ -99,6 +99,7 @@ public class YueliRepeatActivity extends AlcBaseActivity implements OnClickListe
 		if (jishi != null) {
 			titleEdit.setText(jishi.getTitle());
 			calendar.setTimeInMillis(jishi.getStartTime() *1000L);
+			dateType = (jishi.getTimeType() == DateType.SOLAR.ordinal()) ? 0 : 1;
 			// The first type matching the stored repeat type wins; no match keeps index 0.
 			for (int i = 0, size = repeatTypes.size(); i < size; i++) {
 				if (jishi.getRepeatType() == repeatTypes.get(i).type) {
