@@ -135,6 +135,7 @@ public class BottomAdLayout extends BaseDateLayout {
             @Override
             public void onFinish() {
                 super.onFinish();
+                loading = false;
                 if (cachedAds == null || cachedAds.size() == 0) {
                     return;
                 }
