@@ -58,7 +58,8 @@ public class UmengContactActivity extends AlcBaseActivity {
         // are attached outside this block and are still set.
         try {
             UserInfo info = feedbackAgent.getUserInfo();
-            String oldNum = info.getContact().get("plain");
+            Map<String, String> contact = info == null ? null : info.getContact();
+            String oldNum = contact == null ? null : contact.get("plain");
             contactInput.setText(oldNum);
 
             final long lastUpdateAt = feedbackAgent.getUserInfoLastUpdateAt();
