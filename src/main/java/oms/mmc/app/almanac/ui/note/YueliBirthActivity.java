@@ -52,7 +52,7 @@ public class YueliBirthActivity extends AlcBaseActivity implements DateSetListen
 	private int month;
 	private int day;
 	private Calendar date;
-	private int dateType; //1 阳历，否则农历
+	private int dateType = 1; //1 阳历，否则农历
 
 	private List<OptionItem> remindList; //提醒列表
 	private int remindIndex = 0; //提醒选中索引
@@ -287,6 +287,7 @@ public class YueliBirthActivity extends AlcBaseActivity implements DateSetListen
 			// Stored start time is in seconds.
 			date.setTimeInMillis(jishiMap.getStartTime()*1000L);
 			repeatSwitch.setChecked(jishiMap.getRepeatType()==RepeatType.YEAR.ordinal());
+			dateType = jishiMap.getTimeType()==DateType.SOLAR.ordinal() ? 1 : 0;
 
 			//选中提醒
 			for(int i=0; i<remindList.size(); i++){
