@@ -46,7 +46,8 @@ public class YueliJishiActivity extends AlcBaseActivity implements DateSetListen
 	private int month;
 	private int day;
 	private Calendar date;
-	private int dateType; //1 阳历，否则农历
+	private int dateType = 1; //1 阳历，否则农历
+	private boolean dateSet; //是否在日期框中选过日期
 
 	private Dialog exitDialog;
 
@@ -67,7 +68,8 @@ public class YueliJishiActivity extends AlcBaseActivity implements DateSetListen
 		}else{
 			// With no note passed in, a fresh record is built; otherwise the passed-in record is
 			// overwritten.
-			if(jishiMap == null){
+			boolean isNew = jishiMap == null;
+			if(isNew){
 				jishiMap = new JishiMap();
 			}
 			jishiMap.setType(NoteType.JISHI.ordinal());
@@ -79,7 +81,10 @@ public class YueliJishiActivity extends AlcBaseActivity implements DateSetListen
 			jishiMap.setAlertTime(date.getTimeInMillis()/1000);
 			jishiMap.setAlertType(RemindType.NULL.ordinal()); //指定无提醒
 			// Only the value 1 from onDateSet means solar; every other value is stored as lunar.
-			if(1 == dateType){ //阳历
+			// With no date picked, a new note is solar and an edited note keeps its stored type.
+			if(!isNew && !dateSet){
+				// keep the stored date type
+			}else if(1 == dateType){ //阳历
 				jishiMap.setTimeType(DateType.SOLAR.ordinal());
 			}else{
 				jishiMap.setTimeType(DateType.LUNAR.ordinal());
@@ -157,6 +162,7 @@ public class YueliJishiActivity extends AlcBaseActivity implements DateSetListen
 	public void onDateSet(int which, TextView textView, Calendar date) {
 		// which is 1 for a solar date.
 		dateType = which;
+		dateSet = true;
 		this.date = date;
 	}
 
