@@ -51,6 +51,7 @@ public class YueliRepeatActivity extends AlcBaseActivity implements
 	private List<OptionItem> repeatOptions;
 	private int year, month, day;
 	private int dateType;// 0农历，1新历
+	private boolean dateSelected;
 	private boolean editable;
 	private MenuItem saveMenuItem, editMenuItem;
 	private Dialog exitDialog;
@@ -64,6 +65,7 @@ public class YueliRepeatActivity extends AlcBaseActivity implements
 		} else {
 			// A record passed in is reused, so its CId is kept and the save below becomes an
 			// update rather than a second insert.
+			boolean keepTimeType = jishiMap != null && !dateSelected;
 			if (jishiMap == null) {
 				jishiMap = new JishiMap();
 			}
@@ -83,9 +85,11 @@ public class YueliRepeatActivity extends AlcBaseActivity implements
 			jishiMap.setAlertType(CommonData.YueLiEnum.RemindType.O_MIN
 					.ordinal());
 			// 时间类型
-			if (1 == dateType) {
+			if (keepTimeType) {
+				// An existing record keeps its stored time type until a date is picked.
+			} else if (1 == dateType) {
 				// Only dateType 1 maps to SOLAR; 0 and any other value, including the default
-				// before a date is picked, are stored as LUNAR.
+				// before a date is picked on a new note, are stored as LUNAR.
 				jishiMap.setTimeType(CommonData.YueLiEnum.DateType.SOLAR
 						.ordinal());
 			} else {
@@ -208,6 +212,7 @@ public class YueliRepeatActivity extends AlcBaseActivity implements
 			Calendar date) {
 		// The picked calendar replaces selectedDate; dateType is kept for saveNote.
 		this.dateType = dateType;
+		this.dateSelected = true;
 		this.selectedDate = date;
 	}
 
