@@ -108,6 +108,8 @@ public class YueliRichengActivity extends AlcBaseActivity implements
 
 			titleEdit.setText(jishiMap.getTitle());
 			allDayCheck.setChecked(jishiMap.getIsADay());
+			dateType = jishiMap.getTimeType() == CommonData.YueLiEnum.DateType.SOLAR
+					.ordinal() ? 1 : 0;
 
 			// An unmatched stored repeat or alert type leaves its index at 0.
 			for (int i = 0; i < repeatOptions.size(); i++) {
