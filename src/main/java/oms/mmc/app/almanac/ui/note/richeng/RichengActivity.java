@@ -137,7 +137,7 @@ public class RichengActivity extends AlcBaseActivity implements View.OnClickList
 	}
 	
 	private void loadData() {	    
-		// For an existing note, this copy of the start time is replaced below by the stored alert
+		// For an existing note, this copy of the start time is replaced below by the stored start
 		// time, converted from seconds.
 		alertCalendar = Calendar.getInstance();
 		alertCalendar.setTimeInMillis(startCalendar.getTimeInMillis());
@@ -151,7 +151,7 @@ public class RichengActivity extends AlcBaseActivity implements View.OnClickList
 		    logDebug("jishi=" + jishiMap.toString());
 
 			alertCalendar.clear();
-			alertCalendar.setTimeInMillis(jishiMap.getAlertTime() * 1000L);
+			alertCalendar.setTimeInMillis(jishiMap.getStartTime() * 1000L);
 			contentEdit.setText(jishiMap.getContent());
 			
             // Maps the stored repeat and alert values back to list positions; the first match
@@ -314,8 +314,8 @@ public class RichengActivity extends AlcBaseActivity implements View.OnClickList
 		span.setSpan(new ForegroundColorSpan(colorRes), dStart, dStart + day.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// 30 is in dip, because the second argument is true.
 		span.setSpan(new AbsoluteSizeSpan(30, true), dStart, dStart + day.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		span.setSpan(new ForegroundColorSpan(colorRes), dStart + day.length() + 2, dStart + day.length() + dStart + hour.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		span.setSpan(new AbsoluteSizeSpan(30, true), dStart + day.length() + 2, dStart + day.length() + dStart + hour.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		span.setSpan(new ForegroundColorSpan(colorRes), dStart + day.length() + 2, dStart + day.length() + 2 + hour.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		span.setSpan(new AbsoluteSizeSpan(30, true), dStart + day.length() + 2, dStart + day.length() + 2 + hour.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return span;
 	}
 	
