@@ -342,7 +342,7 @@ public class SubDetailReqHelper {
 
     /**
      * The page is advanced before the request. loadComments rolls it back if the page comes back
-     * empty.
+     * empty or the request fails.
      */
     public void loadNextPage() {
         currentPage++;
@@ -358,8 +358,11 @@ public class SubDetailReqHelper {
         if (currentPage > totalPages) return;
         loading = true;
         CommentApiHelper.getCommentList(context, currentPage, getColumnHeader().getColumn().getColumnId(), SubscriberDetailFragment.requestTag, new ListCallback<CommentListBean>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(CommentListBean response) {
+                succeeded = true;
                 if (response != null && response.getData() != null && !response.getData().isEmpty()) {
                     if (response.getCurrentPageNum() > 0) {
                         currentPage = response.getCurrentPageNum();
@@ -382,6 +385,9 @@ public class SubDetailReqHelper {
             @Override
             public void onFinish() {
                 loading = false;
+                if (!succeeded && append) {
+                    currentPage--;
+                }
             }
         });
     }
@@ -430,8 +436,8 @@ public class SubDetailReqHelper {
         if (items.size() <= FIX_ITEM_KEY.TOTAL) {
             emptyItem.setState(state);
             emptyItem.setMessage(ResourceUtils.getString(res));
-            items.add(emptyItem);
             int insertPosition = adapter.getDataCount();
+            items.add(emptyItem);
             adapter.notifyItemInserted(insertPosition);
         }
     }
