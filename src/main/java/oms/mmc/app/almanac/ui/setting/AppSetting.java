@@ -101,6 +101,13 @@ public class AppSetting implements Serializable {
     private int enableCheckUpdate = 1;
 
     /**
+     * Used by Gson when reading JSON, so the field initializers above apply to values the JSON
+     * does not carry.
+     */
+    private AppSetting() {
+    }
+
+    /**
      * The order matters. saveLocal snapshots the preferences and, when logged in, syncs that
      * snapshot before getFromNet asks the server. The server reply may replace this instance
      * later.
