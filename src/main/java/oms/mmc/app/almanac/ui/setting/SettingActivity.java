@@ -325,7 +325,7 @@ public class SettingActivity extends AlcBaseAdActivity implements
 		int currentLangIndex = AlmanacPreferences.getLanguage(this);
 		int currentRegionIndex = AlmanacPreferences.getRegion(this);
 		int currentAnimationIndex = AlmanacPreferences.getAnimationType(this);
-		int currentFirstDayIndex = AlmanacPreferences.getFirstDayOfWeek(this) - 1;
+		int currentFirstDayIndex = firstDayToIndex(AlmanacPreferences.getFirstDayOfWeek(this));
 		
 		//语言设置
 		if (currentLangIndex != languageIndex) {
