@@ -181,7 +181,7 @@ public class UserMessageActivity extends BaseRecyclerActivity implements OnItemA
                 hasCachedMessages = true;
                 dataList.clear();
                 dataList.addAll(dbMessageList.getList());
-                adapter.notifyItemChanged(0, dataList.size());
+                adapter.notifyDataSetChanged();
             }
         }
         return hasCachedMessages;
@@ -251,8 +251,10 @@ public class UserMessageActivity extends BaseRecyclerActivity implements OnItemA
                         showStatusMessage(3, "还没收到新消息");
                         cacheMessages(null); // 服务器数据为空，说明缓存要清空数据
                         recyclerView.removeItemDecoration(createItemDecoration());
-                    } else {
+                    } else if (data != null) {
                         appendMessages(data);
+                    } else {
+                        stopLoadMore();
                     }
                 }
             }
@@ -287,8 +289,9 @@ public class UserMessageActivity extends BaseRecyclerActivity implements OnItemA
      */
     protected void appendMessages(UserMessageList list) {
         if (hasCachedMessages) { // 如果有缓存数据，则要删除
+            int removedCount = adapter.getDataCount();
             dataList.clear();
-            adapter.notifyItemRangeRemoved(0, adapter.getDataCount());
+            adapter.notifyItemRangeRemoved(0, removedCount);
             hasCachedMessages = false;
             cacheMessages(null);
         }
@@ -306,7 +309,7 @@ public class UserMessageActivity extends BaseRecyclerActivity implements OnItemA
                 adapter.notifyItemRemoved(1);
             }
             // 设置局部刷新范围
-            adapter.notifyItemChanged(dataList.size() - list.getList().size(), list.getList().size());
+            adapter.notifyItemRangeInserted(dataList.size() - list.getList().size(), list.getList().size());
         }
     }
 
