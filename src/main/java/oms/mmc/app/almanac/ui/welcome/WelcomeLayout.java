@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -194,6 +195,9 @@ public class WelcomeLayout extends FrameLayout {
     private void initViews(Context context) {
 
         setBackgroundColor(Color.rgb(0xff, 0xfa, 0xe7));
+        final ViewConfiguration configuration = ViewConfiguration.get(context);
+        touchSlop = configuration.getScaledTouchSlop();
+        maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
         LayoutParams params;
 
         // Earth
@@ -585,9 +589,7 @@ public class WelcomeLayout extends FrameLayout {
                 final float xDiff = Math.abs(dx);
                 final float y = MotionEventCompat.getY(ev, pointerIndex);
                 final float dpos = y - lastY;
-                // downY is overwritten by the ACTION_DOWN fall-through on every move that reaches
-                // it. This distance therefore runs from the previous handled move, not from the
-                // first touch.
+                // downY is set only on ACTION_DOWN, so this distance runs from the first touch.
                 final float ydiff = Math.abs(y - downY);
                 if (Logger.DEBUG) Logger.debug("Moved x to " + x + "," + y + " diff=" + xDiff + "," + ydiff);
 
@@ -619,7 +621,7 @@ public class WelcomeLayout extends FrameLayout {
                     isUnableToDrag = true;
                     return false;
                 }
-                // No break: the current position is recorded as in ACTION_DOWN.
+                break;
             }
 
             case MotionEvent.ACTION_DOWN: {
