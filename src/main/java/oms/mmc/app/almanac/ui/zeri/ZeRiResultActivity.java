@@ -63,7 +63,9 @@ public class ZeRiResultActivity extends AlcBaseAdActivity implements View.OnClic
         keyword = intent.getStringExtra("key");
         
         fromCalendar = Calendar.getInstance();
-        toCalendar = Calendar.getInstance();
+        fromCalendar.set(fromCalendar.get(Calendar.YEAR), fromCalendar.get(Calendar.MONTH), fromCalendar.get(Calendar.DAY_OF_MONTH), 1, 0, 0);
+        fromCalendar.set(Calendar.MILLISECOND, 0);
+        toCalendar = (Calendar) fromCalendar.clone();
         toCalendar.add(Calendar.MONTH, 1);
         
         initViews();
@@ -269,6 +271,9 @@ public class ZeRiResultActivity extends AlcBaseAdActivity implements View.OnClic
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position < 1) {
+            return;
+        }
         if (null == detailHelper) {
             detailHelper = new AlmanacDetailHelper(this);
         }
