@@ -173,7 +173,7 @@ public class WetherView extends View {
 		// Index 8 is the maximum because setTemp only accepts exactly nine values.
 		float maxTemp = normalTemps[8];
 		float minTemp = normalTemps[0];
-		float normalCharHeightPerTemp = (totalChartHeight - 2 * linePadding) / (maxTemp - minTemp);
+		float normalCharHeightPerTemp = maxTemp == minTemp ? 0 : (totalChartHeight - 2 * linePadding) / (maxTemp - minTemp);
 		float[] yPositions = new float[temps.length];
 		for (int i = 0; i < temps.length; i++) {
 			// y grows downward. The minimum temperature sits at chartBottom - linePadding.
