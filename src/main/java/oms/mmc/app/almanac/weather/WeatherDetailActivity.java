@@ -72,6 +72,7 @@ public class WeatherDetailActivity extends AlcBaseActivity implements View.OnCli
     private ImageView backView;
     private List<CityInfo> cities = new ArrayList<>();
     private VersionBack versionBack;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public View findCityNameLayout() {
         return findViewById(R.id.alc_weather_city_name_ll);
@@ -146,6 +147,9 @@ public class WeatherDetailActivity extends AlcBaseActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+        if (locationManager != null) {
+            locationManager.addListener(locationListener);
+        }
     }
 
     /***
@@ -223,6 +227,7 @@ public class WeatherDetailActivity extends AlcBaseActivity implements View.OnCli
                 locationManager.requestLocation(getApplicationContext());
             } else {//拒绝
                 onLocationFailed();
+                showWeatherViews(false);
             }
         }
     }
@@ -324,7 +329,14 @@ public class WeatherDetailActivity extends AlcBaseActivity implements View.OnCli
     protected void onDestroy() {
         super.onDestroy();
         //注销广播
-        unregisterReceiver(citySortReceiver);
+        try {
+            unregisterReceiver(citySortReceiver);
+        } catch (IllegalArgumentException e) {
+            // Not registered when the deferred setup never ran.
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         //释放adapter
         if (weatherAdapter != null) {
             // Releases the adapter's resources; it is null if the deferred setup never ran.
@@ -433,7 +445,10 @@ public class WeatherDetailActivity extends AlcBaseActivity implements View.OnCli
         // set just above.
         viewPager.setCurrentItem(0);
         //监听滑动的情况展示
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -462,7 +477,8 @@ public class WeatherDetailActivity extends AlcBaseActivity implements View.OnCli
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
