@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -87,12 +88,15 @@ public abstract class BaseWidget extends AppWidgetProvider {
 	@Override
 	public void onDeleted(Context context, int[] ids) {
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-		ComponentName componentName = new ComponentName(context,AlmanacWidget4x3.class);
-		int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-		LogUtil.log("Widget", "Widget删除--->" + appWidgetIds.length);
-		// The alarm is shared by all providers but is stopped only once the AlmanacWidget4x3
-		// provider has no widgets left.
-		if (appWidgetIds.length <= 0)
+		int count = 0;
+		for (AppWidgetProviderInfo info : appWidgetManager.getInstalledProviders()) {
+			if (context.getPackageName().equals(info.provider.getPackageName()))
+				count += appWidgetManager.getAppWidgetIds(info.provider).length;
+		}
+		LogUtil.log("Widget", "Widget删除--->" + count);
+		// The alarm is shared by all providers and is stopped only once no provider of this
+		// package has widgets left.
+		if (count <= 0)
 			cancelUpdateAlarm(context);
 	}
 
