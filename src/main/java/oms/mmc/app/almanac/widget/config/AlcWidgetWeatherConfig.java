@@ -73,6 +73,14 @@ public class AlcWidgetWeatherConfig extends AlcWidgetBaseConfigActivity implemen
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            requestLocation();
+        }
+    }
+
 	
 	@Override
 	public View createContentView() {
