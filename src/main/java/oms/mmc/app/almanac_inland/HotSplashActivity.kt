@@ -52,6 +52,10 @@ open class HotSplashActivity : AppCompatActivity() {
 
         // 子类不显示开屏页面
         if (this::class.java.name == HotSplashActivity::class.java.name) {
+            if (!AdDisplayManager.isNeedSplashAd()) {
+                finish()
+                return
+            }
             showSplashAd(true, object : ChainedAdListener() {
                 override fun onFinish() {
                     finish()
