@@ -26,6 +26,9 @@ class SplashLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         /** 是否启动过页面, the cold start is not a hot start */
         private var hasStarted = false
 
+        /** 最后停止的页面是否因配置变化(如旋转)而重建 */
+        private var isChangingConfig = false
+
         @JvmStatic
         fun isRunInBackground(): Boolean = startedCount == 0
     }
@@ -38,7 +41,8 @@ class SplashLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     )
 
     override fun onActivityStarted(activity: Activity) {
-        val fromBackground = startedCount == 0 && hasStarted
+        val fromBackground = startedCount == 0 && hasStarted && !isChangingConfig
+        isChangingConfig = false
         startedCount++
         hasStarted = true
         if (fromBackground) {
@@ -47,6 +51,7 @@ class SplashLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
+        isChangingConfig = activity.isChangingConfigurations
         if (startedCount > 0) {
             startedCount--
         }
