@@ -137,6 +137,8 @@ public class SplashShunLiAd extends BaseSplashAd {
                 handleSkip();
             } else {
                 SplashCacheStore.cacheSplashData(mContext, "");
+                if (mCallback != null)
+                    mCallback.onAdLoadFailed(this, getCurrentType(), -2, "自家广告_图片未成功下载");
             }
         } else {
             if (mCallback != null)
