@@ -35,9 +35,10 @@ public class TuiaAdCustomView extends FrameLayout {
     private SVGAImageView svgaImage;
 
     public TuiaAdCustomView(Context context, String positionId, String positionName) {
-        this(context, null);
+        super(context, null, 0);
         this.positionId = positionId;
         this.positionName = positionName;
+        init(context);
     }
 
     public TuiaAdCustomView(Context context, AttributeSet attrs) {
@@ -46,6 +47,10 @@ public class TuiaAdCustomView extends FrameLayout {
 
     public TuiaAdCustomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.alc_cn_ad_tuia_layotu, this, true);
         ImageView ivImage = findViewById(R.id.TuiaAd_ivImage);
         svgaImage = findViewById(R.id.TuiaAd_svgaImage);
