@@ -80,7 +80,7 @@ public final class AlcCnTodayItemQuatatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_yun_shi;
+      id = R.id.v_quata_tor;
       QuataTorCardView vQuataTor = ViewBindings.findChildViewById(rootView, id);
       if (vQuataTor == null) {
         break missingId;
