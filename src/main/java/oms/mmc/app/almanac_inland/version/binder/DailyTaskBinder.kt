@@ -443,6 +443,10 @@ class DailyTaskBinder(
                 val freeScoreText = getScoreWelfareText(bean.welfare, 0)
                 holder.getTextView(R.id.tv_fude)?.text = freeTaskText
                 holder.getTextView(R.id.tv_score)?.text = freeScoreText
+                holder.getView<View>(R.id.cl_free_bg).visibility = View.VISIBLE
+                holder.getView<View>(R.id.cl_vip_bg).visibility = View.GONE
+                binding.tvGet.visibility = View.GONE
+                binding.tvGet2.visibility = View.GONE
                 holder.getView<ConstraintLayout>(R.id.cl_free_bg).setOnClickListener {
                     onRewardClick(bean, false)
                 }
