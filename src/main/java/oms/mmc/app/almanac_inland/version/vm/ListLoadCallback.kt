@@ -17,8 +17,11 @@ class ListLoadCallback(private val cont: CancellableContinuation<MutableList<Hou
     }
 
     override fun onSuccess(records: MutableList<HourlyWeather>?) {
-        // A null list, or one with two or fewer records, does not resume.
+        // A null list, or one with two or fewer records, resumes with null.
         if (records.isNullOrEmpty() || records.size <= 2) {
+            if (cont.isActive) {
+                cont.resume(null)
+            }
             return
         }
         if (cont.isActive) {
