@@ -19,10 +19,8 @@ class ResponseCallback(private val cont: CancellableContinuation<WeatherNow?>) :
 
     override fun onSuccess(response: WeatherResponse.WeatherEntry?) {
         if (cont.isActive) {
-            // Resumes only when both response and its now field are non-null.
-            response?.now?.also {
-                cont.resume(it)
-            }
+            // Resumes with the now field, or null when it is absent.
+            cont.resume(response?.now)
         }
     }
 }
