@@ -22,8 +22,11 @@ class WeatherCallback(private val cont: CancellableContinuation<List<WeatherDali
 
     override fun onSuccess(data: MutableList<WeatherDaliy>?, yesterday: YesterdayDialy?) {
         val records: MutableList<WeatherDaliy>? = data
-        // A null list, or one with two or fewer records, never resumes the continuation.
+        // A null list, or one with two or fewer records, resumes the continuation with null.
         if (records.isNullOrEmpty() || records.size <= 2) {
+            if (cont.isActive) {
+                cont.resume(null)
+            }
             return
         }
 
