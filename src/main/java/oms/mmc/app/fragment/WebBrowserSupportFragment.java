@@ -466,6 +466,9 @@ public class WebBrowserSupportFragment extends BaseSupportFragment implements We
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (intentParams == null) {
+            return;
+        }
         initView();
     }
 
