@@ -85,10 +85,9 @@ open class BCDialog(
             // If both flags are true, the left button wins.
             val leftCloseItemFlag = loadExtendJson()?.optBoolean("showLeftClose") ?: false
             val rightCloseItemFlag = loadExtendJson()?.optBoolean("showRightClose") ?: false
-            // The 25 default applies only when there is no extend JSON; optInt returns 0 when the
-            // JSON exists but has no key.
-            val closeWidth = loadExtendJson()?.optInt("closeWidth") ?: 25
-            val closeHeight = loadExtendJson()?.optInt("closeHeight") ?: 25
+            // The 25 default applies when there is no extend JSON or the JSON has no key.
+            val closeWidth = loadExtendJson()?.optInt("closeWidth", 25) ?: 25
+            val closeHeight = loadExtendJson()?.optInt("closeHeight", 25) ?: 25
             val closeItemWidth = closeWidth.dp
             val closeItemHeight = closeHeight.dp
 
