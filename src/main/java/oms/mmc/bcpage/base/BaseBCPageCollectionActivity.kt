@@ -110,7 +110,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     open var dataList: List<Any>? = null
 
     open fun handleAdDataCallback(list: List<Any>) {
-        dataList = list
+        dataList = list.filterIsInstance<AdBlockModel>()
 
         collectionTypeView?.removeAllViews()
 
@@ -118,8 +118,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.getDp(65))
 
 
-        // index counts only AdBlockModel entries, so it can fall behind the entry's position in
-        // list.
+        // index counts only AdBlockModel entries, matching the entry's position in dataList.
         var index = 0
         list.forEach { model ->
 
@@ -130,6 +129,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
             }
         }
         if (list.isNotEmpty()) {
+            selectedIndex = -1
             selectBlock(0)
         }
 
