@@ -62,6 +62,9 @@ open class AdBlockViewBinder7(private val mActivity: FragmentActivity, private v
             }
         }
         var count = 0
+        // Cleared first so a recycled holder does not keep the previous block's pages and height.
+        viewPager.adapter = null
+        viewPager.layoutParams?.height = 0
         item.adList?.let { adList ->
             if (adList.isNotEmpty()) {
                 // Two rows of items per page, each row including the optional title and the vertical margin
@@ -113,6 +116,8 @@ open class AdBlockViewBinder7(private val mActivity: FragmentActivity, private v
             // count stays 0 when adList is null or empty; a single page gets no page count.
             if (count > 1) {
                 indicator.onPageChanged(count, 0)
+            } else {
+                indicator.visibility = View.GONE
             }
         } else {
             indicator.visibility = View.GONE
