@@ -32,7 +32,7 @@ open class BaseBCPageViewModel: BaseFastViewModel() {
                     val tmpList = mutableListOf<Any>()
                     tmpList.addAll(mBCList)
                     // 在广告数据(mBCList)的某个index位置插入隐私数据
-                    tmpList.add(config.privacyDataIndex.invoke(), privacyData.getOrNull(0) ?: emptyList<Any>() )
+                    tmpList.add(config.privacyDataIndex.invoke().coerceAtMost(tmpList.size), privacyData.getOrNull(0) ?: emptyList<Any>() )
                     mBCList = tmpList
                 }
             }
