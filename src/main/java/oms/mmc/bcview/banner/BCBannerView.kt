@@ -44,6 +44,7 @@ open class BCBannerView(context: Context, attrs: AttributeSet?) :
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
 
         // The index wraps to 0 once it passes the end. For example, with 3 items: 2 becomes 3,
         // then 0. The index is not reset when data is reloaded.
