@@ -177,9 +177,9 @@ open class MoveFrameLayout @JvmOverloads constructor(
                 }
                 MotionEvent.ACTION_UP -> {
                     if (isAttach) {
-                        // This uses the finger's screen X rather than the view's x, which
-                        // adjustLocation uses.
-                        if (ev.rawX <= parentWidth / 2.0f) {
+                        // This uses the finger's X relative to the parent rather than the view's x,
+                        // which adjustLocation uses.
+                        if (ev.rawX - screenLocation[0] <= parentWidth / 2.0f) {
                             // left
                             animate()
                                 .setInterpolator(interpolator)
