@@ -55,6 +55,7 @@ open class BCSplashView : FrameLayout {
         imageView?.scaleType = config.imgScaleType
         closeView?.initByConfig(config)
         closeView?.setOnClickDebouncing {
+            countDownTimer?.cancel()
             config.finishOrClickCallback?.invoke(null)
         }
 
@@ -145,6 +146,7 @@ open class BCSplashView : FrameLayout {
         val imageLoader = ImageLoaderManager.getInstance().imageLoader
         imageLoader?.loadImageImmediate(activity, bcData.img, imageView, svgContainer)
         setOnClickDebouncing {
+            countDownTimer?.cancel()
             config.listener?.onClick(bcData)
             config.finishOrClickCallback?.invoke(bcData)
         }
