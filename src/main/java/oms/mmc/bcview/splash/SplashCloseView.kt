@@ -53,6 +53,7 @@ class SplashCloseView : AppCompatTextView {
         this.pbBgColor = config.timerPbBgColor
         this.pbProgressColor = config.timerPbProgressColor
         this.pbWidth = config.timerPbRingWidth
+        mPaint.strokeWidth = pbWidth
     }
 
     val mPaint = Paint() // 环形进度条绘制时的画笔对象
