@@ -113,7 +113,6 @@ class SuperShapeFlowView : View {
 
         shapeAnimator.addUpdateListener(ShapeUpdateListener(shapeEntities, shapeAnimator, this))
         this.setLayerType(View.LAYER_TYPE_NONE, null)
-        shapeAnimator.addUpdateListener(ShapeUpdateListener(shapeEntities, shapeAnimator, this))
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
