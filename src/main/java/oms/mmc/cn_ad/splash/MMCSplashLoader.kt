@@ -172,6 +172,7 @@ internal class MMCSplashLoader : MMCBaseAdLoader<SplashAd2, SplashAdConfig>(), S
         val adList = createMMCAdList(splashContainer.context, resourceConfig, config)
         if (adList.isNullOrEmpty()) {
             loading = false
+            cancelTimer()
             val status = ErrorStatus.MMC_NO_AD
             CombineLog.e("Splash: onLoadError() -> ${resourceConfig?.resourceName}:${config.mmcCodeId} --- ${status.msg}")
             callback?.onLoadError(status.code, status.msg)
@@ -251,6 +252,7 @@ internal class MMCSplashLoader : MMCBaseAdLoader<SplashAd2, SplashAdConfig>(), S
                     adList[index].loadAd(splashContainer, this)
                 } else {
                     CombineLog.e("Splash: onLoadError() -> 广告加载失败，广告队列已请求完毕")
+                    cancelTimer()
                     callback?.onLoadError(ErrorStatus.MMC_NO_AD.code, "加载失败，广告队列请求完毕")
                     callback?.onFinish()
                 }
@@ -258,6 +260,7 @@ internal class MMCSplashLoader : MMCBaseAdLoader<SplashAd2, SplashAdConfig>(), S
 
             override fun onTimeOut() {
                 CombineLog.e("Splash: onTimeOut() -> 广告链路请求超时}")
+                cancelTimer()
                 callback?.onTimeOut()
                 callback?.onFinish()
             }
