@@ -87,9 +87,9 @@ public class DaShiZhenYan implements Serializable {
             int i2 = 0;
             if (zhonghefen < 39 && zhonghefen >= 19) {
                 i2 = 1;
-            } else if (zhonghefen < 59 && zhonghefen >= 40) {
+            } else if (zhonghefen < 59 && zhonghefen >= 39) {
                 i2 = 2;
-            } else if (zhonghefen < 79 && zhonghefen >= 60) {
+            } else if (zhonghefen < 79 && zhonghefen >= 59) {
                 i2 = 3;
             } else if (zhonghefen <= 100 && zhonghefen >= 79) {
                 i2 = 4;
@@ -220,9 +220,9 @@ public class DaShiZhenYan implements Serializable {
         int i2 = 0;
         if (zhonghefen < 39 && zhonghefen >= 19) {
             i2 = 1;
-        } else if (zhonghefen < 59 && zhonghefen >= 40) {
+        } else if (zhonghefen < 59 && zhonghefen >= 39) {
             i2 = 2;
-        } else if (zhonghefen < 79 && zhonghefen >= 60) {
+        } else if (zhonghefen < 79 && zhonghefen >= 59) {
             i2 = 3;
         } else if (zhonghefen <= 100 && zhonghefen >= 79) {
             i2 = 4;
