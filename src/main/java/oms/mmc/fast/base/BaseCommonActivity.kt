@@ -15,10 +15,14 @@ abstract class BaseCommonActivity : BaseFastActivity<BaseContainerBinding>() {
 
     open var fragment: SupportFragment? = null
     /**
-     * Runs from onCreate, so the fragment is created again whenever the activity is recreated.
+     * Runs from onCreate; when the activity is recreated, the restored fragment is reused.
      * fragmentClass needs a public no-argument constructor.
      */
     override fun initView() {
+        (supportFragmentManager.findFragmentById(R.id.base_container) as? SupportFragment)?.let {
+            fragment = it
+            return
+        }
         // Only a SupportFragment instance becomes the root fragment
         (fragmentClass.newInstance() as? SupportFragment)?.let {
             fragment = it
