@@ -99,7 +99,7 @@ abstract class BaseFastFragment<T : ViewBinding> : SupportFragment() {
 
     private fun bindConfig(bindingConfig: BindingConfig) {
         (DataBindingUtil.bind<ViewDataBinding>(viewBinding.root) as ViewDataBinding).apply {
-            lifecycleOwner = this@BaseFastFragment
+            lifecycleOwner = this@BaseFastFragment.viewLifecycleOwner
             setVariable(BindingKeys.vm, bindingConfig.viewModel)
             bindingConfig.adapter?.let {
                 setVariable(BindingKeys.adapter, it)
