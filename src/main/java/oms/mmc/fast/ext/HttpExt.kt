@@ -5,7 +5,9 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import httprequest.RequestFactory
 import httpconvert.ResponseConverter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import oms.mmc.fast.vm.model.Response
 import httperror.ErrorInfoParser
 import java.util.concurrent.TimeUnit
@@ -26,7 +28,7 @@ suspend inline fun <reified T> putHttpModel(
     converter: ResponseConverter<T>
 ): Response<T> {
     val request = RequestFactory.put<T>(url)
-    return suspendCancellableCoroutine { continuation ->
+    return withContext(Dispatchers.IO) { suspendCancellableCoroutine { continuation ->
         params?.let { request.params(it) }
         headers?.let { request.headers(it) }
         if (isUseCache) {
@@ -87,7 +89,7 @@ suspend inline fun <reified T> putHttpModel(
             val response = Response<T>(null, e)
             if (continuation.isActive) continuation.resume(response)
         }
-    }
+    } }
 }
 
 /**
@@ -103,7 +105,7 @@ suspend inline fun <reified T> traceHttpModel(
     converter: ResponseConverter<T>
 ): Response<T> {
     val request = RequestFactory.trace<T>(url)
-    return suspendCancellableCoroutine { continuation ->
+    return withContext(Dispatchers.IO) { suspendCancellableCoroutine { continuation ->
         params?.let { request.params(it) }
         headers?.let { request.headers(it) }
         if (isUseCache) {
@@ -154,5 +156,5 @@ suspend inline fun <reified T> traceHttpModel(
             val response = Response<T>(null, e)
             if (continuation.isActive) continuation.resume(response)
         }
-    }
+    } }
 }
