@@ -7,6 +7,8 @@ import request.RequestFactory
 import convert.ResponseConverter
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import oms.mmc.fast.vm.model.Response
 import errorinfo.ErrorInfoParser
 import java.util.concurrent.TimeUnit
@@ -23,7 +25,7 @@ suspend inline fun <reified T> postHttpModel(url: String,
                                              converter: ResponseConverter<T>?) : Response<T> {
  // Results are never thrown; success, failure and exceptions all come back as a Response for the
  // caller to inspect.
- return suspendCancellableCoroutine { cont ->
+ return withContext(Dispatchers.IO) { suspendCancellableCoroutine { cont ->
     val request = RequestFactory.post<T>(url)
     params?.let {
         request.params(it)
@@ -45,7 +47,9 @@ suspend inline fun <reified T> postHttpModel(url: String,
 
     try {
         // execute() blocks until the POST completes.
-        val b2 = request.adapt().execute()
+        val call = request.adapt()
+        cont.invokeOnCancellation { call.cancel() }
+        val b2 = call.execute()
         if (b2.isSuccessful()) {
             val response = Response<T>(b2.body(), null)
             val errorInfo = ErrorInfoParser.getErrorInfo(b2)
@@ -85,5 +89,5 @@ suspend inline fun <reified T> postHttpModel(url: String,
             cont.resume(response)
         }
     }
- }
+ } }
 }
