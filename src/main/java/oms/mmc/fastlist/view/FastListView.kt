@@ -49,6 +49,7 @@ open class FastListView(context: Context, attrs: AttributeSet?) : ConstraintLayo
      */
     fun startTimeout() {
         // The 250 ms ticks do nothing; only onFinish, after 10 s, matters.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(TIMEOUT_TIME, 250) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -84,8 +85,8 @@ open class FastListView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     private fun onRefresh(refreshLayout: RefreshLayout? = null) {
         //下拉刷新时间间隔一定程度的频率限制，避免下拉过多
         val isTimeOut = (System.currentTimeMillis() - lastLoadTime) > refreshInterval
-        if (isTimeOut) {
-            //时间间隔大于设定值则需要触发刷新Callback
+        if (isTimeOut || refreshLayout == null) {
+            //时间间隔大于设定值或主动刷新时则需要触发刷新Callback
             loadData()
         } else {
             //关闭刷新
