@@ -484,7 +484,9 @@ public class BaoKuActivity extends BaseMMCActivity implements
                                     res.getDrawable(R.drawable.china_baoku_button_open),
                                     null, null);
                     holder.installButton
-                            .setText(R.string.china_baoku_state_installed);
+                            .setText(baoKuItem.isCanUpdate()
+                                    ? R.string.china_baoku_state_update
+                                    : R.string.china_baoku_state_installed);
                     holder.messageText.setVisibility(View.VISIBLE);
                     break;
                 // 下载中
@@ -569,6 +571,9 @@ public class BaoKuActivity extends BaseMMCActivity implements
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         TrackAgent.trackListView(parent, view, position);
+        if (position >= mAdapter.getCount()) {
+            return;
+        }
         AppInfo appInfo = mAdapter.getItem(position).getAppInfo();
         // The browser opens only when an introduce link exists. Otherwise the miss is only logged.
         if (StringUtils.isEmpty(appInfo.getIntroduceLink())) {
