@@ -178,7 +178,7 @@ public class BaoKuBarActivity extends BaseMMCActionBarActivity
                 break;
                 case 3: { // 已安装
                     holder.button.setCompoundDrawablesWithIntrinsicBounds(null, res.getDrawable(R.drawable.china_baoku_button_open), null, null);
-                    holder.button.setText(R.string.china_baoku_state_installed);
+                    holder.button.setText(item.isCanUpdate() ? R.string.china_baoku_state_update : R.string.china_baoku_state_installed);
                     holder.message.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -488,6 +488,9 @@ public class BaoKuBarActivity extends BaseMMCActionBarActivity
     @AutoDataInstrumented
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TrackAgent.trackListView(parent, view, position);
+        if (position >= adapter.getCount()) {
+            return;
+        }
         BaoKuItemInfo item = adapter.getItem(position);
 
         AppInfo appInfo = item.getAppInfo();
