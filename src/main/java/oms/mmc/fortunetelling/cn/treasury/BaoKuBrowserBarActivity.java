@@ -145,7 +145,9 @@ public class BaoKuBrowserBarActivity extends BaseMMCActionBarActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        downloadController.onDestroy();
+        if (downloadController != null) {
+            downloadController.onDestroy();
+        }
     }
 
     @Override
