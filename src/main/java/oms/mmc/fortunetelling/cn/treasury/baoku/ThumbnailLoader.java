@@ -81,14 +81,18 @@ public class ThumbnailLoader {
             }
 
             if (bitmap == null) {
-                if (!failedUrls.contains(request.url)) {
-                    failedUrls.add(request.url);
+                synchronized (failedUrls) {
+                    if (!failedUrls.contains(request.url)) {
+                        failedUrls.add(request.url);
+                    }
                 }
             } else {
                 if (stopped) {
                     return;
                 }
-                lruCache.put(request.url, bitmap);
+                synchronized (lruCache) {
+                    lruCache.put(request.url, bitmap);
+                }
                 handler.post(new DisplayTask(bitmap, request));
                 request = null;
             }
@@ -158,12 +162,21 @@ public class ThumbnailLoader {
 
     public void clearCaches() {
         softCache.clear();
-        lruCache.clear();
-        failedUrls.clear();
+        synchronized (lruCache) {
+            lruCache.clear();
+        }
+        synchronized (failedUrls) {
+            failedUrls.clear();
+        }
     }
 
     public void loadAppIcon(ImageView imageView, String url) {
-        if (StringUtil.isEmpty(url) || stopped || failedUrls.contains(url)) {
+        imageView.setTag(url);
+        boolean failed;
+        synchronized (failedUrls) {
+            failed = failedUrls.contains(url);
+        }
+        if (StringUtil.isEmpty(url) || stopped || failed) {
             imageView.setImageResource(placeholderResId);
             return;
         }
