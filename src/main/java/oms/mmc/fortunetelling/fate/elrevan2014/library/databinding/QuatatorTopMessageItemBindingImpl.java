@@ -260,17 +260,17 @@ public class QuatatorTopMessageItemBindingImpl extends QuatatorTopMessageItemBin
                 ElreVanDailyYunChengBean.SeftInfoBean seftInfoGet2 = null;
                 ElreVanDailyYunChengBean.SeftInfoBean seftInfoGet1 = null;
                 ElreVanDailyYunChengBean.SeftInfoBean seftInfoGet0 = null;
-                // A non-null list must hold at least four entries. get(3) is read first, so a
-                // shorter list throws IndexOutOfBoundsException.
+                // A non-null list may hold fewer than four entries. Each missing index stays null
+                // and so gives a score of "0分".
                 if (seftInfo != null) {
                     // read seft_info.get(3)
-                    seftInfoGet3 = (seftInfo.get(3));
+                    seftInfoGet3 = (seftInfo.size() > 3) ? (seftInfo.get(3)) : null;
                     // read seft_info.get(2)
-                    seftInfoGet2 = (seftInfo.get(2));
+                    seftInfoGet2 = (seftInfo.size() > 2) ? (seftInfo.get(2)) : null;
                     // read seft_info.get(1)
-                    seftInfoGet1 = (seftInfo.get(1));
+                    seftInfoGet1 = (seftInfo.size() > 1) ? (seftInfo.get(1)) : null;
                     // read seft_info.get(0)
-                    seftInfoGet0 = (seftInfo.get(0));
+                    seftInfoGet0 = (seftInfo.size() > 0) ? (seftInfo.get(0)) : null;
                 }
 
                 // A null entry counts as a lucky value of 0.
