@@ -192,9 +192,9 @@ open class BaseCompassSensorManager(private var activity: Activity) : SensorEven
             configureSensors(sensorType)
         }
 
-        // Support is reported if any single sensor was found. onResume still needs both
-        // accelerometer and magnetic sensors to register that pair.
-        if (rotationVectorSensor == null && orientationSensor == null && accelerometerSensor == null && magneticSensor == null) {
+        // Support is reported if a rotation vector or orientation sensor was found, or both the
+        // accelerometer and magnetic sensors, as onResume needs both to register that pair.
+        if (rotationVectorSensor == null && orientationSensor == null && (accelerometerSensor == null || magneticSensor == null)) {
             supportSensor = false
 
             // 延迟1.5秒弹出提示
