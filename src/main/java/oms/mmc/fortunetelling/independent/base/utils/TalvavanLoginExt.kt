@@ -80,6 +80,8 @@ class TalvavanLoginExt(val activity: FragmentActivity) {
     }
 
     private fun startLogin(toast: String) {
+        finished = false
+        waitingForProfile = false
         activity.lifecycle.addObserver(loginReceiver)
         AccountManager.getMsgHandler().msgClick.goLogin(activity)
         if (!TextUtils.isEmpty(toast)) {
