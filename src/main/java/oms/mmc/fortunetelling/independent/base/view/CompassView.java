@@ -195,10 +195,10 @@ public class CompassView extends View {
 
     public void destroy() {
         try {
-            this.compassBitmap.recycle();
-            this.correctedBitmap.recycle();
-            this.pointerBitmap.recycle();
-            this.uncorrectedBitmap.recycle();
+            if (this.compassBitmap != null) this.compassBitmap.recycle();
+            if (this.correctedBitmap != null) this.correctedBitmap.recycle();
+            if (this.pointerBitmap != null) this.pointerBitmap.recycle();
+            if (this.uncorrectedBitmap != null) this.uncorrectedBitmap.recycle();
             this.compassBitmap = null;
             this.correctedBitmap = null;
             this.pointerBitmap = null;
@@ -307,9 +307,8 @@ public class CompassView extends View {
             float size = ((float) this.compassSize) * currentScale;
             float scaledPointerWidth = ((float) this.pointerWidth) * currentScale;
             float scaledPointerHeight = ((float) this.pointerHeight) * currentScale;
-            // The pivot is the compass centre in scaled view coordinates, so zooming grows the
-            // drawing around the point the user sees.
-            canvas.scale(currentScale, currentScale, this.offsetX + scaledCenterX, this.offsetY + scaledCenterY);
+            // The zoom is already part of the sizes and bitmap scales above, so the canvas itself
+            // is not scaled.
             // The rotation is saved and restored so that the crosshair and triangle drawn after
             // restore stay upright while the dial turns.
             canvas.save();
