@@ -36,7 +36,7 @@ public class ElrevanContact extends Contacts.ContactsBean {
         contacts.setDefault_hour(default_hour);
         contacts.setTime_zone_diff(time_zone_diff);
         contacts.setRemarks(remarks);
-        contacts.setServices(new ArrayList<Contacts.ContactsBean.ServicesBean>());
+        contacts.setServices(services);
         return contacts;
     }
 
