@@ -159,8 +159,8 @@ public class Star implements Comparable<Star>, Cloneable {
      */
     @Override
 	public int compareTo(Star another) {
-        // Never returns 0. Equal ids give 1 in both directions.
-        return another.id > id ? -1 : 1; 
+        // Equal ids give 0.
+        return Integer.compare(id, another.id);
     }
 
 	@Override
