@@ -2302,7 +2302,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
 
                 if (fu.isJiachi()) {
                     if (cmd == 0) {
-                        if (fuType == 7 && (fuIndex == 3 || fuIndex == 6 || fuIndex == 7) && fineFuLayout != null) {
+                        if (fuType == 7 && (fuIndex == 3 || fuIndex == 6 || fuIndex == 7 || fuIndex == 9) && fineFuLayout != null) {
                             fineFuLayout.upDataBg(R.drawable.fy_dalroza_bck_jia);
                         } else {
                             bgView.setBackgroundResource(R.drawable.fy_dalroza_bck_jia);
