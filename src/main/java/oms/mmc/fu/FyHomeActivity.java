@@ -154,7 +154,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
 
 	@Override
 	public void onClick(View v) {
-		if(v.getId()== R.id.fy_top_back_image || v.getId() == R.id.fy_top_back_image){
+		if(v.getId()== R.id.fy_top_back_image || v == ((FyTitleView) findViewById(R.id.fy_dade_choice_title_view)).getTopLeftLayout()){
 			finish();
 		}
 		if (v.getId() == R.id.fy_top_menu_image) {
