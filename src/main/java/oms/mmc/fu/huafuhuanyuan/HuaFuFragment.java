@@ -42,6 +42,9 @@ import oms.mmc.pay.MMCPayController;
 
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import fudata.DalroZaDataManager;
 
 import dade.fu.FuOrderManager;
@@ -222,7 +225,7 @@ public class HuaFuFragment extends Fragment implements View.OnClickListener, Gon
     public final void stopFireAnimation() {
         // The isRunning check makes this run at most once per fire. It re-shows failure or
         // success, clears animationDone and tells the host activity the animation has ended.
-        if (fireView != null && fireAnimation != null && fireAnimation.isRunning()) {
+        if (fireView != null && fireAnimation != null && fireAnimation.isRunning() && getActivity() != null) {
             fireAnimation.stop();
             fireView.setVisibility(View.GONE);
             showFailure();
@@ -337,6 +340,17 @@ public class HuaFuFragment extends Fragment implements View.OnClickListener, Gon
                 }
             });
             animatorSet.start();
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -565,12 +579,16 @@ public class HuaFuFragment extends Fragment implements View.OnClickListener, Gon
                 || (fuType == 7 && fuId == 10)) {
             String fuName = getResources().getStringArray(R.array.fy_dalroza_data_items)[fuType - 1];
             String fuResId = String.valueOf(fuId) + ".jpg";
-            Bitmap fuBitmap = BitmapFactory.decodeStream(DalroZaImageUtils.getInputStream(getActivity(), fuName, fuResId));
+            InputStream fuStream = DalroZaImageUtils.getInputStream(getActivity(), fuName, fuResId);
+            Bitmap fuBitmap = BitmapFactory.decodeStream(fuStream);
+            closeQuietly(fuStream);
             fuBitmaps[0] = DalroZaImageUtils.processBitmap(getActivity(), fuBitmap);
         } else if (fuType != 7) {
             String fuName = getResources().getStringArray(R.array.fy_dalroza_data_items)[fuType - 1];
             String fuResId = String.valueOf(fuId) + ".jpg";
-            Bitmap fuBitmap = BitmapFactory.decodeStream(DalroZaImageUtils.getInputStream(getActivity(), fuName, fuResId));
+            InputStream fuStream = DalroZaImageUtils.getInputStream(getActivity(), fuName, fuResId);
+            Bitmap fuBitmap = BitmapFactory.decodeStream(fuStream);
+            closeQuietly(fuStream);
             fuBitmaps[0] = DalroZaImageUtils.processBitmap(getActivity(), fuBitmap);
         } else {
             if (fuType == 7 && fuId == 17) {
