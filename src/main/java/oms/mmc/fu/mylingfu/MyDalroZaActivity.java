@@ -339,7 +339,7 @@ public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickLis
      * hides the wish row and its tip.
      */
     public final void showSignDialog(final DalroZa fu, final int action) {
-        if (fu == null) {
+        if (fu == null || fu.userLabel == null) {
             return;
         }
 
