@@ -194,7 +194,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // 登录广播
         userInfoReceiver = new UserInfoChaneBroadcast();
