@@ -180,6 +180,7 @@ class IntroductionDialog : DialogFragment() {
 
     private fun onIKnowClicked(view: View) {
         Analytics.onEvent(DadePluginManager.getInstance().application, "dade_explain", "我已了解")
+        parentFragmentManager.setFragmentResult(resultKey, Bundle())
         // dismissAllowingStateLoss avoids the IllegalStateException a plain dismiss throws after
         // state is saved.
         dismissAllowingStateLoss()
@@ -189,11 +190,13 @@ class IntroductionDialog : DialogFragment() {
         Analytics.onEvent(DadePluginManager.getInstance().application, "dade_explain", "前往请符")
         // The listener is told before dismissing. With no listener the dialog just closes.
         onQingFuListener?.onClickQingFu()
+        parentFragmentManager.setFragmentResult(resultKey, Bundle())
         dismissAllowingStateLoss()
     }
 
     private fun onCloseClicked(view: View) {
         Analytics.onEvent(DadePluginManager.getInstance().application, "dade_explain", "关闭")
+        parentFragmentManager.setFragmentResult(resultKey, Bundle())
         dismissAllowingStateLoss()
     }
 
