@@ -76,10 +76,10 @@ object ShotUtils {
                 file.delete()
             }
             file.createNewFile()
-            val out = FileOutputStream(file)
-            bitmap?.compress(Bitmap.CompressFormat.PNG, 90, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap?.compress(Bitmap.CompressFormat.PNG, 90, out)
+                out.flush()
+            }
 
             ActivityUtil.runOnUiThread(act) {
                 // Also copies the image into the shared gallery, asynchronously and under the same
