@@ -19,6 +19,7 @@ public class ShapeFlowView extends View {
     private final List<ShapeEntity> entities = new ArrayList<>();
     private boolean running;
     private long startTime;
+    private long pausedElapsed;
 
     public ShapeFlowView(Context context) {
         super(context);
@@ -54,13 +55,18 @@ public class ShapeFlowView extends View {
     }
 
     public void pause() {
+        if (running) {
+            pausedElapsed += Math.max(0L, SystemClock.uptimeMillis() - startTime);
+        }
         running = false;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        long elapsed = Math.max(0L, SystemClock.uptimeMillis() - startTime);
+        long elapsed = running
+                ? pausedElapsed + Math.max(0L, SystemClock.uptimeMillis() - startTime)
+                : pausedElapsed;
         for (ShapeEntity entity : entities) {
             entity.update(elapsed, getWidth(), getHeight());
             entity.draw(canvas, paint);
