@@ -229,12 +229,12 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         String birthday = "";
         if (!TextUtils.isEmpty(user.getBirthday())) {
             // The birthday is normally epoch milliseconds as a string. If it does not parse as a
-            // long, its first 10 characters are shown as they are, e.g. "1990-05-01 08:00" shows
+            // long, at most its first 10 characters are shown as they are, e.g. "1990-05-01 08:00" shows
             // "1990-05-01".
             try {
                 birthday = getString(R.string.liba_login_text_birth_type) + " " + DateUtils.longToString(Long.valueOf(user.getBirthday()));
             } catch (Exception e) {
-                birthday = getString(R.string.liba_login_text_birth_type) + user.getBirthday().substring(0, 10);
+                birthday = getString(R.string.liba_login_text_birth_type) + user.getBirthday().substring(0, Math.min(10, user.getBirthday().length()));
             }
         }
         ViewUtils.setKeyValueUI(birthLayout, getString(R.string.liba_login_text_birth), ViewUtils.verifyString(context, birthday));
