@@ -80,7 +80,7 @@ public class BindEmailActivity extends BaseBindActivity {
         Drawable d = getResources().getDrawable(R.drawable.liba_login_icon_email);
         d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
         userEdit.setCompoundDrawables(d, null, null, null);
-        userEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        userEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
