@@ -25,6 +25,7 @@ public class BindPhoneActivity extends BaseBindActivity {
             int requestCode = (int) obj[0];
             activity.startActivityForResult(i, requestCode);
         } else {
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             c.startActivity(i);
         }
     }
