@@ -166,6 +166,7 @@ public class BindThirdPhoneActivity extends BaseActivity implements View.OnClick
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.makeText(BindThirdPhoneActivity.this.context, "网络异常");
                 }
             }
         });
