@@ -65,14 +65,17 @@ public class CorpActivity extends AppCompatActivity {
             LogUtils.d("图片选择 uri=", "" + path);
             LogUtils.d("图片选择 uri=", "" + path1);
             if (path.contains("file")) {
-                sourceFile = new File(path1);
+                sourceFile = new File(uri.getPath());
             } else {
                 ContentResolver cr = getContentResolver();
                 Cursor cursor = cr.query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
                         int pathIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                        sourceFile = new File(cursor.getString(pathIndex));
+                        String dataPath = pathIndex >= 0 ? cursor.getString(pathIndex) : null;
+                        if (dataPath != null) {
+                            sourceFile = new File(dataPath);
+                        }
                     }
                     cursor.close();
                 }
