@@ -194,6 +194,7 @@ public class EmailLoginActivity extends BaseActivity implements View.OnClickList
             manager.getMissionService().forceGetNetMission(true);// 重新获取网络任务
             int action = this.action;// 完成登录之后的操作
             if (action == 7) {// 获取个人资料后结束
+                setResult(RESULT_OK);// 有回调的登录需要回调
                 fetchProfile();
                 return;
             }
