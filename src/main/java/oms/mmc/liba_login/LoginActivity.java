@@ -395,6 +395,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         final ShareLoginHelper shareLogin = new ShareLoginHelper();
         Platform platform1 = ShareSDK.getPlatform(platform);
         if (platform1 == null) {
+            dismissDialog();
             return;
         }
         shareLogin.setPlatform(platform1.getName());
@@ -453,6 +454,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 if (TextUtils.isEmpty(response)) {
+                    dismissDialog();
                     ToastUtils.makeText(context, R.string.liba_login_toast_open_error);
                 } else {
                     JsonUtils.convertUserFromLogin(response, context, open.openType);
