@@ -149,8 +149,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         if (validateInputs()) {
+            if (isPhone && !helper.verify(verifyEdit, R.string.liba_login_toast_verify)) return;
             showDialog();
-            if (isPhone && helper.verify(verifyEdit, R.string.liba_login_toast_verify)) {
+            if (isPhone) {
                 String verify = verifyEdit.getText().toString().trim();
 
                 UserService.getInstance(context).isLegalCode(context, userEdit.getText().toString().trim(), verify, new RequestCallback(this){
