@@ -263,9 +263,10 @@ public class UserInfo implements Serializable {
             telphone = TextUtils.isEmpty(jsonObject.optString("telphone")) ? this.telphone : jsonObject.optString("telphone");
             source = TextUtils.isEmpty(jsonObject.optString("source")) ? this.source : jsonObject.optString("source");
             sex = TextUtils.isEmpty(jsonObject.optString("sex")) ? this.sex : jsonObject.optString("sex");
-            // The incoming keys "marriage" and "job" fill love and work.
-            love = TextUtils.isEmpty(jsonObject.optString("marriage")) ? this.love : jsonObject.optString("marriage");
-            work = TextUtils.isEmpty(jsonObject.optString("job")) ? this.work : jsonObject.optString("job");
+            // The incoming keys "marriage" and "job" fill love and work, falling back to the
+            // "love" and "work" keys that toJson writes.
+            love = !TextUtils.isEmpty(jsonObject.optString("marriage")) ? jsonObject.optString("marriage") : TextUtils.isEmpty(jsonObject.optString("love")) ? this.love : jsonObject.optString("love");
+            work = !TextUtils.isEmpty(jsonObject.optString("job")) ? jsonObject.optString("job") : TextUtils.isEmpty(jsonObject.optString("work")) ? this.work : jsonObject.optString("work");
             birthday = TextUtils.isEmpty(jsonObject.optString("birthday")) ? this.birthday : jsonObject.optString("birthday");
             area = TextUtils.isEmpty(jsonObject.optString("area")) ? this.area : jsonObject.optString("area");
             address = TextUtils.isEmpty(jsonObject.optString("address")) ? this.address : jsonObject.optString("address");
