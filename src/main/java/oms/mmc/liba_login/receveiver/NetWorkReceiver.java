@@ -32,7 +32,7 @@ public class NetWorkReceiver extends BroadcastReceiver {
             NetworkInfo mobNetInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifiNetInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             // False is reported only when neither mobile nor Wi-Fi is connected.
-            if(!mobNetInfo.isConnected() && !wifiNetInfo.isConnected()){
+            if((mobNetInfo == null || !mobNetInfo.isConnected()) && (wifiNetInfo == null || !wifiNetInfo.isConnected())){
                 // 无网络连接
                 if(listener!=null){
                     listener.isNeedGetToken(false);
