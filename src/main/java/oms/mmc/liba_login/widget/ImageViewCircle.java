@@ -94,8 +94,9 @@ public class ImageViewCircle extends ImageView {
 				drawable.setBounds(0, 0, width, height);
 				drawable.draw(canvas);
 
-				// Built once at the first drawn size and reused on later draws.
-				if (maskBitmap == null || maskBitmap.isRecycled()) {
+				// Built at the drawn size and reused on later draws until the size changes.
+				if (maskBitmap == null || maskBitmap.isRecycled()
+						|| maskBitmap.getWidth() != width || maskBitmap.getHeight() != height) {
 					maskBitmap = createMask(width, height);
 				}
 				// DST_IN keeps the drawable's pixels only where the mask is opaque, so everything
