@@ -153,6 +153,7 @@ public class SmartImageView extends ImageView {
     public Paint maskPaint;
     public int borderWidth = 10;
     public int borderColor = Color.parseColor("#f2f2f2");
+    private int maskBorderWidth = -1;
 
     public boolean drawDefault = false;
 
@@ -227,8 +228,11 @@ public class SmartImageView extends ImageView {
         drawable.draw(canvas);
 
         // 用 DST_IN 遮罩把图片裁成圆形
-        if (maskBitmap == null || maskBitmap.isRecycled()) {
+        if (maskBitmap == null || maskBitmap.isRecycled()
+                || maskBitmap.getWidth() != width || maskBitmap.getHeight() != height
+                || maskBorderWidth != borderWidth) {
             maskBitmap = createOvalBitmap(width, height);
+            maskBorderWidth = borderWidth;
         }
         canvas.drawBitmap(maskBitmap, 0f, 0f, maskPaint);
 
