@@ -925,7 +925,9 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
 	@Override
 	public void onDestroy() { // 销毁控制器
 		super.onDestroy();
-		payController.onDestroy();
+		if (payController != null) {
+			payController.onDestroy();
+		}
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
 		}
