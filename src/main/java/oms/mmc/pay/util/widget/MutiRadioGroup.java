@@ -46,12 +46,14 @@ public class MutiRadioGroup extends RadioGroup {
 				View v = group.getChildAt(i);
 				if (v instanceof RadioButton) {
 					final RadioButton rb = (RadioButton)v;
-					// Returning true consumes every event of the gesture (down, move, up). Each
-					// one checks the button and fires the listener, so one tap can report several
-					// times.
+					// Returning true consumes every event of the gesture (down, move, up). Only
+					// the up event checks the button and fires the listener, once per tap.
 					rb.setOnTouchListener(new OnTouchListener() {
 						@Override
 						public boolean onTouch(View v, MotionEvent event) {
+							if (event.getAction() != MotionEvent.ACTION_UP) {
+								return true;
+							}
 							rb.setChecked(true);
 							checkRadioButton(rb);
 							if (getCheckedChangeListener(MutiRadioGroup.this) != null) {
