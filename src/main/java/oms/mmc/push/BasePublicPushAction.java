@@ -50,7 +50,7 @@ public class BasePublicPushAction implements PublicPushAction {
 				int mIntentFlag = isTransmimission ? Intent.FLAG_ACTIVITY_NEW_TASK
 						: (Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				mIntent.addFlags(mIntentFlag);
-				mIntent.setFlags((Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
+				mIntent.addFlags((Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
 			}
 			break;
 		case 2:// 打开Url方式
@@ -156,7 +156,7 @@ public class BasePublicPushAction implements PublicPushAction {
 		String description = mIntent.getStringExtra("_content");
 		String custom = mIntent.getStringExtra("_custom_content");
 		// 当前推送的是否是透传消息
-		boolean mIsTransimission = !StringUtil.isEmpty(custom) || "{}".equalsIgnoreCase(custom);
+		boolean mIsTransimission = !StringUtil.isEmpty(custom) && !"{}".equalsIgnoreCase(custom);
 
 		Intent intentItem = null;
 		if (mPushAction != null)// 是否有自定义intent
@@ -164,6 +164,8 @@ public class BasePublicPushAction implements PublicPushAction {
 		if (intentItem == null) {
 			intentItem = getBasiceIntent(mContext, pushMsg.actionType, mIsTransimission, custom);
 		}
+		if (intentItem == null)
+			return;// 无法生成跳转intent
 		// 创建Notification
 		Notification mNotification = null;
 		if (mPushAction != null)// 是否有自定义Notification样式
