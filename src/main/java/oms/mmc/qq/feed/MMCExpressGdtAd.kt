@@ -103,6 +103,7 @@ internal class MMCExpressGdtAd(
       }
       // Only the first view is kept, even when several are returned.
       ad.expressAd = expressViewList[0]
+      ad.adView = expressViewList[0]
       listener?.onLoadSuccess(ad, "加载成功")
     }
 
