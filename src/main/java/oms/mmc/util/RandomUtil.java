@@ -41,6 +41,9 @@ public class RandomUtil {
     public static long nextLong(long first, long last) {
         //得到区间长度
         long max = last - first;
+        if (max == 0) {
+            return first;
+        }
         //随机long值对区间长度取余
         long ret = random.nextLong() % max;
         //取绝对值后加上起始值
