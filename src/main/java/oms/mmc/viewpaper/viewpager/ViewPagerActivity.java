@@ -125,7 +125,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
             ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo mWiFiNetworkInfo = mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if (mWiFiNetworkInfo != null) {
-                return mWiFiNetworkInfo.isAvailable();
+                return mWiFiNetworkInfo.isConnected();
             }
         }
         return false;
@@ -268,6 +268,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
         });
         pagerAdapter.addView(view, pagerAdapter.getCount() - 1);
         pointGroup.addView(createPointView());
+        onPageSelected(viewPager.getCurrentItem());
         pointGroup.postInvalidate();
     }
 
