@@ -90,7 +90,7 @@ open class BaseSimJsCallJavaImpl : AlbumUtils {
             val json = JSONObject(obj)
             val controller: String = json.optString("controller", "") ?: ""
             val data = json.optString("gotoParams", "")
-            val googData = JSONObject(data ?: "").optString("data", "") ?: ""
+            val googData = if (data.isNullOrEmpty()) "" else JSONObject(data).optString("data", "") ?: ""
             openModule(activity, controller, googData)
 
             callback?.let {
