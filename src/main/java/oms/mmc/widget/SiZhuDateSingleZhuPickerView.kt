@@ -87,7 +87,7 @@ class SiZhuDateSingleZhuPickerView(context: Context, attributeSet: AttributeSet?
         if (selectedZhi.isEmpty()) {
             zhiView.setBackgroundResource(R.drawable.oms_mmc_date_time_sizhu_single_ganzhi_bg_normal)
             zhiView.setTextColor(context.resources.getColor(R.color.oms_mmc_date_time_picker_sizhu_color_hint))
-            zhiView.text = if (defaultZhi.isEmpty()) "甲" else defaultZhi
+            zhiView.text = if (defaultZhi.isEmpty()) "子" else defaultZhi
         } else {
             zhiView.setBackgroundResource(R.drawable.oms_mmc_date_time_sizhu_single_ganzhi_bg_selected)
             zhiView.setTextColor(context.resources.getColor(R.color.oms_mmc_date_time_picker_sizhu_color_normal))
