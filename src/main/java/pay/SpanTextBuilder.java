@@ -88,7 +88,7 @@ public class SpanTextBuilder extends SpannableStringBuilder {
     public SpanTextBuilder findAndSpan(CharSequence findText, SpanProvider spanProvider) {
         int startSearch = 0;
         int textIndex;
-        while (startSearch != -1) {
+        while (startSearch != -1 && findText.length() > 0) {
             // Each pass searches the current string. The provider should return a new span per
             // match, because reusing one object moves it to the last match.
             textIndex = toString().indexOf(findText.toString(), startSearch);
