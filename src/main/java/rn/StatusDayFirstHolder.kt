@@ -46,6 +46,14 @@ class StatusDayFirstHolder : BaseBindingAdapter2<StatusDayFirstHolder.StatusDayI
         val labels = listOf(binding.tvColorLabel, binding.tvNumLabel, binding.tvDirectionLabel, binding.tvFoodLabel)
         val blocks = listOf(binding.llColor, binding.llNum, binding.llDirection, binding.llFood)
         val offsets = listOf(0.1f, 0.345f, 0.59f, 0.85f)
+        for (i in values.indices) {
+            values[i].text = null
+            blocks[i].setOnClickListener(null)
+            values[i].isSelected = false
+            labels[i].isSelected = false
+            blocks[i].isSelected = false
+        }
+        binding.tvDesc.setText("")
         data?.tips?.forEach { tip ->
             val index = tipIndex(tip)
             values[index].text = tip.value
