@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.VideoView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -21,7 +22,12 @@ public final class VideoPlayer {
     /**
      * 每个 VideoView 的播放
      */
-    private static final Map<VideoView, Playback> PLAYBACKS = new WeakHashMap<>();
+    private static final Map<VideoView, WeakReference<Playback>> PLAYBACKS = new WeakHashMap<>();
+
+    private static Playback getPlayback(VideoView videoView) {
+        WeakReference<Playback> ref = PLAYBACKS.get(videoView);
+        return ref != null ? ref.get() : null;
+    }
 
     public interface Listener {
 
@@ -43,8 +49,12 @@ public final class VideoPlayer {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        Playback old = getPlayback(videoView);
+        if (old != null) {
+            old.stopProgress();
+        }
         final Playback playback = new Playback(videoView, listener);
-        PLAYBACKS.put(videoView, playback);
+        PLAYBACKS.put(videoView, new WeakReference<>(playback));
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -65,7 +75,7 @@ public final class VideoPlayer {
     }
 
     public static void pauseVideo(VideoView videoView) {
-        Playback playback = PLAYBACKS.get(videoView);
+        Playback playback = getPlayback(videoView);
         if (playback != null) {
             playback.position = videoView.getCurrentPosition();
             playback.stopProgress();
@@ -77,7 +87,7 @@ public final class VideoPlayer {
      * 从 pauseVideo 记下的位置接着播。
      */
     public static void resumeWithPosition(VideoView videoView) {
-        Playback playback = PLAYBACKS.get(videoView);
+        Playback playback = getPlayback(videoView);
         if (playback != null) {
             videoView.seekTo(playback.position);
             playback.play();
@@ -85,7 +95,8 @@ public final class VideoPlayer {
     }
 
     public static void release(VideoView videoView) {
-        Playback playback = PLAYBACKS.remove(videoView);
+        WeakReference<Playback> ref = PLAYBACKS.remove(videoView);
+        Playback playback = ref != null ? ref.get() : null;
         if (playback != null) {
             playback.stopProgress();
         }
