@@ -121,8 +121,12 @@ class ChartAdapter : BaseBindingAdapter2<ChartAdapter.ChartItem, ShengxiaoItemXi
     inner class ChartDescAdapter :
         BaseBindingAdapter<XingGeSubDec, ShengxiaoItemXinggeDescBinding>() {
 
+        private var defaultBottomPadding = 0
+
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            return ShengxiaoItemXinggeDescBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
+            val binding = ShengxiaoItemXinggeDescBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
+            defaultBottomPadding = binding.root.paddingBottom
+            return binding
         }
 
         override fun onBindViewHolder(
@@ -142,6 +146,13 @@ class ChartAdapter : BaseBindingAdapter2<ChartAdapter.ChartItem, ShengxiaoItemXi
                         root.paddingTop,
                         root.paddingRight,
                         ScreenUtils2.dp2px(16f)
+                    )
+                } else {
+                    root.setPadding(
+                        root.paddingLeft,
+                        root.paddingTop,
+                        root.paddingRight,
+                        defaultBottomPadding
                     )
                 }
             }
