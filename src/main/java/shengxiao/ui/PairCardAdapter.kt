@@ -50,14 +50,14 @@ class PairCardAdapter(var currentType: Int) :
         if (detailXingGe != null && maleXingGe != null) {
             // Card type 0 marks the male ranking and 1 the female one, and PairCardListAdapter
             // picks the title suffix from it. Only the first four entries are kept, one per rank
-            // badge; subList throws when fewer than four exist.
-            list.add(PaiHangCard(0, detailXingGe.animals, maleXingGe.subList(0, 4)))
+            // badge; a shorter list is kept whole.
+            list.add(PaiHangCard(0, detailXingGe.animals, maleXingGe.subList(0, minOf(4, maleXingGe.size))))
         }
         val femaleXingGe = detailXingGe?.femalePaiHang
         if (detailXingGe != null && femaleXingGe != null) {
             // The female list has the same four-entry limit. A missing list just leaves its card
             // out.
-            list.add(PaiHangCard(1, detailXingGe.animals, femaleXingGe.subList(0, 4)))
+            list.add(PaiHangCard(1, detailXingGe.animals, femaleXingGe.subList(0, minOf(4, femaleXingGe.size))))
         }
         (binding.rvSub.adapter as PairCardListAdapter?)?.resetNotify(list)
 
