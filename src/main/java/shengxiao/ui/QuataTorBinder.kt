@@ -60,8 +60,8 @@ class QuataTorBinder(val pageConfig:  BCPageConfig) :
         //处理广告
         if (item.adBlock?.adList?.size?:0>2){
             item.adBlock?.adList?.get(2)?.let {
-                // Placed at position 1, directly after the first entry.
-                fx.add(1,it)
+                // Placed at position 1, after the first entry, or first when there is none.
+                fx.add(minOf(1, fx.size),it)
             }
 
         }
@@ -250,6 +250,8 @@ class QuataTorBinder(val pageConfig:  BCPageConfig) :
 
     class FenXiBinder : BaseBindingAdapter2<ShengXiaoQuataTor.FenXi, ShengxiaoItemYsBinding>() {
 
+        private var defaultBottomPadding = 0
+
         override fun onBindViewHolder(
             binding: ShengxiaoItemYsBinding,
             data: ShengXiaoQuataTor.FenXi,
@@ -282,6 +284,13 @@ class QuataTorBinder(val pageConfig:  BCPageConfig) :
                     binding.root.paddingRight,
                     ScreenUtils2.dp2px(16F)
                 )
+            } else {
+                binding.root.setPadding(
+                    binding.root.paddingLeft,
+                    binding.root.paddingTop,
+                    binding.root.paddingRight,
+                    defaultBottomPadding
+                )
             }
 
         }
@@ -295,6 +304,7 @@ class QuataTorBinder(val pageConfig:  BCPageConfig) :
                 parent,
                 false
             )
+            defaultBottomPadding = inflate.root.paddingBottom
             return inflate
         }
 
