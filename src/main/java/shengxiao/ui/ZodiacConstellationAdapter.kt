@@ -1,5 +1,6 @@
 package shengxiao.ui
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -105,8 +106,13 @@ class ZodiacConstellationAdapter(var type: Int) : BaseBindingAdapter2<ZodiacCons
     }
 
     class QuataTorDetailAdapter : BaseBindingAdapter<ShengXiaoQuataTor.XingGeDetail, ShengxiaoQuatatorItemBinding>() {
+        private var defaultTitleColors: ColorStateList? = null
+        private var defaultBottomPadding = 0
+
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             val binding = ShengxiaoQuatatorItemBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
+            defaultTitleColors = binding.tvTitle.textColors
+            defaultBottomPadding = binding.root.paddingBottom
             return binding
         }
 
@@ -124,6 +130,9 @@ class ZodiacConstellationAdapter(var type: Int) : BaseBindingAdapter2<ZodiacCons
                 data.title?.contains("指南") == true -> {
                     binding.tvTitle.setTextColor(Color.parseColor("#01832B"))
                 }
+                else -> {
+                    defaultTitleColors?.let { binding.tvTitle.setTextColor(it) }
+                }
             }
 
             // A null or empty dec hides the description instead of leaving a blank line.
@@ -137,6 +146,8 @@ class ZodiacConstellationAdapter(var type: Int) : BaseBindingAdapter2<ZodiacCons
             // Only the last item in the list gets the extra 10dp bottom padding.
             if (holder.bindingAdapterPosition == adapterItems.size - 1) {
                 binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, ScreenUtils2.dp2px(10f))
+            } else {
+                binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, defaultBottomPadding)
             }
         }
 
