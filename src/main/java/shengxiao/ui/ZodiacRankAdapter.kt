@@ -35,8 +35,11 @@ class ZodiacRankAdapter() : BaseBindingAdapter2<ZodiacRankAdapter.PaiHangItem, S
      */
     inner class PaiHangDetailAdapter : BaseBindingAdapter<ShengXiaoQuataTor.PaiHangDetail, ShengxiaoPaihangItemBinding>() {
 
+        private var basePaddingBottom: Int? = null
+
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             val binding = ShengxiaoPaihangItemBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
+            if (basePaddingBottom == null) basePaddingBottom = binding.root.paddingBottom
             return binding
         }
 
@@ -54,6 +57,8 @@ class ZodiacRankAdapter() : BaseBindingAdapter2<ZodiacRankAdapter.PaiHangItem, S
             // Only the last entry gets the extra 16dp bottom padding.
             if (holder.bindingAdapterPosition == adapterItems.size - 1) {
                 binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, ScreenUtils2.dp2px(16f))
+            } else {
+                binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, basePaddingBottom ?: binding.root.paddingBottom)
             }
         }
     }
