@@ -1,5 +1,6 @@
 package shengxiao.ui
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -141,7 +142,10 @@ class ZodiacSignAdapter(var type: Int) :
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             return ShengxiaoQuatatorItemBinding.inflate(
                 ViewUtils.getLayoutInflater(parent), parent, false
-            )
+            ).also { vb ->
+                vb.tvTitle.tag = vb.tvTitle.textColors
+                vb.root.tag = vb.root.paddingBottom
+            }
         }
 
 
@@ -159,6 +163,7 @@ class ZodiacSignAdapter(var type: Int) :
                 data.title?.contains("爱情") == true -> binding.tvTitle.setTextColor(Color.parseColor("#E04F4C"))
                 data.title?.contains("愛情") == true -> binding.tvTitle.setTextColor(Color.parseColor("#E04F4C"))
                 data.title?.contains("指南") == true -> binding.tvTitle.setTextColor(Color.parseColor("#01832B"))
+                else -> binding.tvTitle.setTextColor(binding.tvTitle.tag as ColorStateList)
             }
             // A null or empty dec hides the description view entirely rather than showing blank
             // text.
@@ -176,6 +181,13 @@ class ZodiacSignAdapter(var type: Int) :
                     binding.root.paddingTop,
                     binding.root.paddingRight,
                     ScreenUtils2.dp2px(10f)
+                )
+            } else {
+                binding.root.setPadding(
+                    binding.root.paddingLeft,
+                    binding.root.paddingTop,
+                    binding.root.paddingRight,
+                    binding.root.tag as Int
                 )
             }
         }
