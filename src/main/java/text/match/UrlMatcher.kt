@@ -75,8 +75,9 @@ object UrlMatcher {
         }
 
         var startIndex = text.indexOf("https://")
-        if (startIndex == -1) {
-            startIndex = text.indexOf("http://")
+        val httpIndex = text.indexOf("http://")
+        if (startIndex == -1 || (httpIndex != -1 && httpIndex < startIndex)) {
+            startIndex = httpIndex
         }
 
         val code = text.length
@@ -98,6 +99,7 @@ object UrlMatcher {
             if (endIndex+1<text.length) {
                 val c2: String = text[endIndex+1].toString()
                 if (c2==" ") {
+                    endIndex += 1
                     break
                 }
             }
