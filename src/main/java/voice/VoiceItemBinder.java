@@ -28,6 +28,7 @@ public class VoiceItemBinder extends ListItemAdapter<DailyVoiceModel.VoiceBean, 
 
     @Override
     public void setView(final VoiceHolder holder, final DailyVoiceModel.VoiceBean entity, final int position) {
+        holder.boundEntity = entity;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -41,13 +42,17 @@ public class VoiceItemBinder extends ListItemAdapter<DailyVoiceModel.VoiceBean, 
                     @Override
                     public void onComplete(MediaPlayer mp) {
                         entity.setPlaying(false);
-                        holder.setData(entity);
+                        if (holder.boundEntity == entity) {
+                            holder.setData(entity);
+                        }
                     }
 
                     @Override
                     public void onError(MediaPlayer mp) {
                         entity.setPlaying(false);
-                        holder.setData(entity);
+                        if (holder.boundEntity == entity) {
+                            holder.setData(entity);
+                        }
                         Toast.makeText(view.getContext(), R.string.almanac_yuyin_play_net_error, Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -60,6 +65,7 @@ public class VoiceItemBinder extends ListItemAdapter<DailyVoiceModel.VoiceBean, 
 
         private final TextView titleView;
         private final TextView stateView;
+        private DailyVoiceModel.VoiceBean boundEntity;
 
         public VoiceHolder(View itemView) {
             super(itemView);
