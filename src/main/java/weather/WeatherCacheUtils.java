@@ -64,7 +64,7 @@ public class WeatherCacheUtils {
                 return false;
             }
             JSONObject body = allObj.optJSONObject("body");
-            if (TextUtils.isEmpty(body.toString())) {
+            if (body == null || TextUtils.isEmpty(body.toString())) {
                 return false;
             }
             JSONArray array = body.getJSONArray("lists");
