@@ -154,9 +154,20 @@ public class BaiduLocationProvider extends BaseLocationClient {
                             // The second-to-last path entry is the province. With 中国,北京,北京 this is
                             // 北京, which becomes 北京市.
                             String prov = info[info.length - 2];
-                            // These four take 市; every other province name gets 省 appended.
+                            // These four take 市, the regions below take their own suffix, and every
+                            // other province name gets 省 appended.
                             if ("北京".equals(prov) || "天津".equals(prov) || "上海".equals(prov) || "重庆".equals(prov)) {
                                 prov += "市";
+                            } else if ("香港".equals(prov) || "澳门".equals(prov)) {
+                                prov += "特别行政区";
+                            } else if ("内蒙古".equals(prov) || "西藏".equals(prov)) {
+                                prov += "自治区";
+                            } else if ("广西".equals(prov)) {
+                                prov += "壮族自治区";
+                            } else if ("宁夏".equals(prov)) {
+                                prov += "回族自治区";
+                            } else if ("新疆".equals(prov)) {
+                                prov += "维吾尔自治区";
                             } else {
                                 prov += "省";
                             }
