@@ -86,6 +86,8 @@ class FeedGdtAd(private val context: Context, private val codeId: String, privat
         // 解析数据 显示出来
         if (p0 != null && p0.size > 0) {
             showAd(p0[0])
+        } else {
+            mCallback?.onAdLoadFailed(this@FeedGdtAd, currentType, -1, "")
         }
     }
 
