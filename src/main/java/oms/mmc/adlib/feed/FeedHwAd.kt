@@ -142,6 +142,7 @@ class FeedHwAd(
                 override fun onNativeAdLoaded(ad: NativeAd) {
                     // The ad is stored before binding. The view and the show event are delivered
                     // right away, which leaves showAd empty.
+                    nativeAd?.destroy()
                     nativeAd = ad
                     val nativeView = bindNativeAdLayout(ad)
                     getMCallback()?.onLoadAdView(this@FeedHwAd, nativeView)
