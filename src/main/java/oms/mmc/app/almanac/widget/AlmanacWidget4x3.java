@@ -75,6 +75,8 @@ public class AlmanacWidget4x3 extends BaseWidget {
 			localRemoteViews.setImageViewResource(
 					R.id.widget_day2_image, 
 					dayImages[1]);
+			localRemoteViews.setViewVisibility(
+					R.id.widget_day2_image, 0);
 		} else {
 			localRemoteViews.setViewVisibility(
 					R.id.widget_day2_image, 8);
