@@ -148,14 +148,14 @@ public class YueliRichengActivity extends AlcBaseActivity implements
 	}
 
 	private void saveNote() {
-		// Checks run in order: a title is required first, then the end must not be before the
-		// start. Nothing is saved unless both pass.
+		// Checks run in order: a title is required first, then, unless all-day, the end must not
+		// be before the start. Nothing is saved unless both pass.
 		if (TextUtils
 				.isEmpty(titleEdit.getText().toString().trim())) {
 			Toast.makeText(this,
 					R.string.alc_yueli_rc_content_null,
 					Toast.LENGTH_SHORT).show();
-		} else if (endCalendar.before(startCalendar)) {
+		} else if (!allDayCheck.isChecked() && endCalendar.before(startCalendar)) {
 			// 结束时间早于开始时间，弹出提示
 			Toast.makeText(this,
 					R.string.alc_yueli_rc_start_error_tips,
