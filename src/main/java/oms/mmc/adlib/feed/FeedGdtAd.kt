@@ -113,14 +113,14 @@ class FeedGdtAd(private val context: Context, private val codeId: String, privat
         when (layoutType) {
             1 -> {
                 mAdContent?.text = ad.desc
-                // context must be an Activity, or the cast throws ClassCastException.
-                ImageLoader.getInstance().loadUrlImage(context as Activity, ad.imgUrl, mAdImage, 0)
+                // Without an Activity context the image loader ties the request to the view.
+                ImageLoader.getInstance().loadUrlImage(context as? Activity, ad.imgUrl, mAdImage, 0)
             }
             else -> {
                 mAdContent?.text = ad.desc
                 mAdTitle?.text = ad.title
-                ImageLoader.getInstance().loadUrlImage(context as Activity, ad.imgUrl, mAdImage, 0)
-                mAdIcon?.let { ImageLoader.getInstance().loadUrlImageToCorner(context as Activity, ad.iconUrl, it, 0) }
+                ImageLoader.getInstance().loadUrlImage(context as? Activity, ad.imgUrl, mAdImage, 0)
+                mAdIcon?.let { ImageLoader.getInstance().loadUrlImageToCorner(context as? Activity, ad.iconUrl, it, 0) }
             }
         }
 
