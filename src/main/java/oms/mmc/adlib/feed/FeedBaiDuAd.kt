@@ -87,8 +87,9 @@ class FeedBaiDuAd(private val context: Context, private val codeId: String, priv
             /*顺利的黄历弹窗*/
             val ivPic = mContainer.findViewById<ImageView>(R.id.adlib_feed_shunli_alert_ivPic)
             val tvTitle = mContainer.findViewById<TextView>(R.id.adlib_feed_shunli_alert_tvTitle)
-            // context must be an Activity here and below, or the cast throws ClassCastException.
-            ImageLoader.getInstance().loadUrlImage(context as Activity, nativeAd.imageUrl, ivPic, 0)
+            // Here and below, without an Activity context the image loader ties the request to
+            // the view.
+            ImageLoader.getInstance().loadUrlImage(context as? Activity, nativeAd.imageUrl, ivPic, 0)
             tvTitle.text = nativeAd.desc
             val ivLogo = mContainer.findViewById<ImageView>(R.id.adlib_feed_shunli_alert_ivPlatformIcon)
             ivLogo.setImageResource(R.drawable.adlib_baidu_logo)
@@ -102,13 +103,13 @@ class FeedBaiDuAd(private val context: Context, private val codeId: String, priv
             val baiduImg = mContainer.findViewById<ImageView>(R.id.native_baidulogo)
 
 
-            ImageLoader.getInstance().loadUrlImage(context as Activity, nativeAd.iconUrl, iconImg, 0)
-            ImageLoader.getInstance().loadUrlImage(context as Activity, nativeAd.imageUrl, mainImg, 0)
+            ImageLoader.getInstance().loadUrlImage(context as? Activity, nativeAd.iconUrl, iconImg, 0)
+            ImageLoader.getInstance().loadUrlImage(context as? Activity, nativeAd.imageUrl, mainImg, 0)
             mainText.text = nativeAd.title
             mainTitle.text = nativeAd.desc
             brandName.text = nativeAd.brandName
-            ImageLoader.getInstance().loadUrlImage(context as Activity, nativeAd.adLogoUrl, adImg, 0)
-            ImageLoader.getInstance().loadUrlImage(context as Activity, nativeAd.baiduLogoUrl, baiduImg, 0)
+            ImageLoader.getInstance().loadUrlImage(context as? Activity, nativeAd.adLogoUrl, adImg, 0)
+            ImageLoader.getInstance().loadUrlImage(context as? Activity, nativeAd.baiduLogoUrl, baiduImg, 0)
         }
         // The impression is recorded on the whole container before it goes to the callback.
         nativeAd.recordImpression(mContainer)
