@@ -147,13 +147,13 @@ internal class FeedAdPlatformAd(private val mContext: Context, private val posId
                 //获取icon
                 ImageLoader
                     .getInstance()
-                    .loadUrlImageToCorner(this.mContext as Activity?,adIcon, adIconImageView, 0)
+                    .loadUrlImageToCorner(this.mContext as? Activity,adIcon, adIconImageView, 0)
             }
             if ((adImage is String) && adImageIv != null) {
                 //获取大图
                 ImageLoader
                     .getInstance()
-                    .loadUrlImage(this.mContext as Activity?,adImage,adImageIv,0)
+                    .loadUrlImage(this.mContext as? Activity,adImage,adImageIv,0)
             }
 
             adLogo?.setImageResource(R.drawable.adlib_adview_logo)    //广告平台标志
