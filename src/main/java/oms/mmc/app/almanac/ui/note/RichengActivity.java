@@ -124,8 +124,8 @@ public class RichengActivity extends AlcBaseActivity implements android.view.Vie
         if (jishiMap != null) {
             logMessage("jishi=" + jishiMap.toString());
             alertCalendar.clear();
-            // Stored alert times are in seconds, so they are converted to milliseconds here.
-            alertCalendar.setTimeInMillis(jishiMap.getAlertTime() * 1000L);
+            // Stored start times are in seconds, so they are converted to milliseconds here.
+            alertCalendar.setTimeInMillis(jishiMap.getStartTime() * 1000L);
             contentEdit.setText(jishiMap.getContent());
 
             // If no option matches the stored value, the index keeps its current value (0 on first
