@@ -126,6 +126,7 @@ public class RichengActivity extends AlcBaseActivity implements android.view.Vie
             alertCalendar.clear();
             // Stored start times are in seconds, so they are converted to milliseconds here.
             alertCalendar.setTimeInMillis(jishiMap.getStartTime() * 1000L);
+            dateType = jishiMap.getTimeType() == CommonData.YueLiEnum.DateType.SOLAR.ordinal() ? 1 : 0;
             contentEdit.setText(jishiMap.getContent());
 
             // If no option matches the stored value, the index keeps its current value (0 on first
@@ -216,8 +217,8 @@ public class RichengActivity extends AlcBaseActivity implements android.view.Vie
         jishiMap.setAlertType(alertType);
         // The create time is overwritten on every save, including edits.
         jishiMap.setCreateTime(System.currentTimeMillis() / 1000L);
-        // dateType is 0 until a date is picked, so an untouched note is stored as LUNAR. Only type
-        // 1 from the picker selects SOLAR.
+        // dateType starts from the opened note's type, or 0 for a new note until a date is picked,
+        // so an untouched new note is stored as LUNAR. Only type 1 selects SOLAR.
         if (1 == dateType) {
             jishiMap.setTimeType(CommonData.YueLiEnum.DateType.SOLAR.ordinal());
         } else {
