@@ -70,8 +70,8 @@ public class RichengActivity extends AlcBaseActivity implements View.OnClickList
 	private boolean isBirth;
 	
 	/**
-	 * Set by the date picker. Only 1 is stored as solar; any other value is stored as lunar,
-	 * including the initial 0 when no date was picked.
+	 * Set by the date picker, or from an opened note's type. Only 1 is stored as solar; any other
+	 * value is stored as lunar, including the initial 0 of a new note when no date was picked.
 	 */
 	private int dateType;
 	/**
@@ -152,6 +152,7 @@ public class RichengActivity extends AlcBaseActivity implements View.OnClickList
 
 			alertCalendar.clear();
 			alertCalendar.setTimeInMillis(jishiMap.getStartTime() * 1000L);
+			dateType = jishiMap.getTimeType() == DateType.SOLAR.ordinal() ? 1 : 0;
 			contentEdit.setText(jishiMap.getContent());
 			
             // Maps the stored repeat and alert values back to list positions; the first match
