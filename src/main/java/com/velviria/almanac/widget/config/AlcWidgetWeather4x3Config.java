@@ -173,6 +173,14 @@ public class AlcWidgetWeather4x3Config extends AlcWidgetBaseConfigActivity imple
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationUpdate();
+        }
+    }
+
+    @Override
     public AlcWidgetManager getAlcWidgetManager() {
         return widgetManager;
     }
