@@ -362,8 +362,9 @@ public class DayForecastView extends View {
             }
 
             // deltaY is 0 for the hottest reading and 1 for the coldest, so warmer points sit
-            // higher. A temperature that fails to parse is plotted as 0.
-            float deltaY = (maxTemp - currentTemp) / (maxTemp - minTemp * 1f);
+            // higher; when all readings are equal it is 0. A temperature that fails to parse is
+            // plotted as 0.
+            float deltaY = maxTemp == minTemp ? 0 : (maxTemp - currentTemp) / (maxTemp - minTemp * 1f);
 
             // Example with topPadding 60, height 400 and a 42px glyph: the hottest point is at
             // y=120 and the coldest at 120 + (200+21)*0.3 = 186.3.
