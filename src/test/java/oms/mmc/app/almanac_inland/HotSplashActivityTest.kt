@@ -36,4 +36,12 @@ class HotSplashActivityTest {
 
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun hotSplashClosesWhenNoAdIsDue() {
+        // Ads are not set up, so no splash ad is needed.
+        val splash = Robolectric.buildActivity(HotSplashActivity::class.java).setup().get()
+
+        assertTrue(splash.isFinishing)
+    }
 }
