@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.Button
 import android.widget.SeekBar
 import app.provider.ProviderRegistry
@@ -101,6 +102,27 @@ class AlcWidgetWeather4x3ConfigTest {
             val located = WeatherFacade.getCachedLocation() as MmcBDLocation
             assertEquals("广州", located.city)
             assertEquals(23.1291, located.latitude, 0.0)
+            controller.destroy()
+        } finally {
+            System.clearProperty(LocationClient.PLACE_SETTING)
+        }
+    }
+
+    /** Without the permission the page asks for it; once the user grants it, the city is located. */
+    @Test
+    fun locatesTheCityOnceThePermissionIsGranted() {
+        System.setProperty(LocationClient.PLACE_SETTING, "广东省,广州市,23.1291,113.2644")
+        try {
+            ProviderRegistry.getInstance().getWeatherProvider().init(app)
+            val controller = Robolectric.buildActivity(AlcWidgetWeather4x3Config::class.java).setup()
+            val request = shadowOf(controller.get()).lastRequestedPermission
+
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            waitUntil { WeatherFacade.isCached() }
+
+            assertEquals("广州", (WeatherFacade.getCachedLocation() as MmcBDLocation).city)
             controller.destroy()
         } finally {
             System.clearProperty(LocationClient.PLACE_SETTING)
