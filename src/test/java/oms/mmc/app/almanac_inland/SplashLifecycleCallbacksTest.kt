@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +64,18 @@ class SplashLifecycleCallbacksTest {
         backToForeground(first, back)
 
         assertEquals(HotSplashActivity::class.java.name, shadowOf(back).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun turningTheScreenShowsNoSplash() {
+        val first = Robolectric.buildActivity(Activity::class.java).get()
+        callbacks.onActivityStarted(first)
+        // the screen is turned: the page stops to be created again
+        ReflectionHelpers.setField(first, "mChangingConfigurations", true)
+        callbacks.onActivityStopped(first)
+        val recreated = Robolectric.buildActivity(Activity::class.java).get()
+        callbacks.onActivityStarted(recreated)
+
+        assertNull(shadowOf(recreated).nextStartedActivity)
     }
 }
