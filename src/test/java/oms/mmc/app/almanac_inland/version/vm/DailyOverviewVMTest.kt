@@ -3,6 +3,7 @@ package oms.mmc.app.almanac_inland.version.vm
 import account.AccountManager
 import android.view.View
 import app.testing.LoopbackScreens
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import almanac.binder.GarraTixBinder2
 import app.testing.signIn
 import app.testing.waitUntil
+import com.google.gson.Gson
 import com.velviria.almanac.base.bean.TaskBean
 import oms.mmc.app.almanac_inland.R
 import oms.mmc.app.almanac_inland.version.binder.DailyTaskBinder
@@ -105,5 +107,20 @@ class DailyOverviewVMTest {
         row.findViewById<View>(R.id.cl_free_bg).performClick()
         assertEquals("sign", tapped?.first?.sign)
         assertEquals(false, tapped?.second)
+    }
+
+    @Test
+    fun aRowShownAgainForASingleColumnTaskHidesTheVipColumn() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = DailyTaskBinder(onStepClick = { _, _ -> }, onRewardClick = { _, _ -> }).TaskAdapter()
+        val row = adapter.onCreateViewHolder(FrameLayout(host), 0)
+        val task = { json: String -> Gson().fromJson(json, TaskBean::class.java) }
+        adapter.resetNotify(listOf(task("""{"title":"看视频","sign":"video","is_has_vip":1,"welfare":[{"type":"fude","is_vip":1,"nums":10}]}""")), true)
+        adapter.onBindViewHolder(row, 0)
+
+        adapter.resetNotify(listOf(task("""{"title":"每日签到","sign":"sign","layout_type":1}""")), true)
+        adapter.onBindViewHolder(row, 0)
+
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.cl_vip_bg).visibility)
     }
 }
