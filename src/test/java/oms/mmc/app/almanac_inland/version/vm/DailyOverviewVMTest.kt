@@ -11,12 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import almanac.binder.GarraTixBinder2
 import app.testing.signIn
 import app.testing.waitUntil
+import app.weather4.HourlyWeather
+import app.weather4.WeatherNow
 import com.google.gson.Gson
 import com.velviria.almanac.base.bean.TaskBean
 import oms.mmc.app.almanac_inland.R
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
 import oms.mmc.app.almanac_inland.version.binder.DailyTaskBinder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -122,5 +129,14 @@ class DailyOverviewVMTest {
         adapter.onBindViewHolder(row, 0)
 
         assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.cl_vip_bg).visibility)
+    }
+
+    @Test
+    fun aWeatherAnswerWithoutEnoughRecordsEndsTheWaitWithNull() = runBlocking<Unit> {
+        withTimeout(5000) {
+            assertNull(suspendCancellableCoroutine<WeatherNow?> { ResponseCallback(it).onSuccess(null) })
+            assertNull(suspendCancellableCoroutine<MutableList<HourlyWeather>?> { ListLoadCallback(it).onSuccess(mutableListOf()) })
+            assertNull(suspendCancellableCoroutine<List<WeatherDaliy>?> { WeatherCallback(it).onSuccess(mutableListOf(), null) })
+        }
     }
 }
