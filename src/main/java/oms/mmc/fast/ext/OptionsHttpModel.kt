@@ -7,6 +7,8 @@ import request.RequestFactory
 import convert.ResponseConverter
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import oms.mmc.fast.vm.model.Response
 import errorinfo.ErrorInfoParser
 import java.util.concurrent.TimeUnit
@@ -24,7 +26,7 @@ suspend inline fun <reified T> optionsHttpModel(url: String,
                                                 converter: ResponseConverter<T>?) : Response<T> {
  // Every outcome, including a thrown Throwable, resumes with a Response instead of throwing, so
  // callers read core, msg and the exception rather than catching.
- return suspendCancellableCoroutine { cont ->
+ return withContext(Dispatchers.IO) { suspendCancellableCoroutine { cont ->
     val request = RequestFactory.options<T>(url)
     params?.let {
         request.params(it)
@@ -86,5 +88,5 @@ suspend inline fun <reified T> optionsHttpModel(url: String,
             cont.resume(response)
         }
     }
- }
+ } }
 }
