@@ -7,6 +7,8 @@ import request.RequestFactory
 import convert.ResponseConverter
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import oms.mmc.fast.vm.model.Response
 import errorinfo.ErrorInfoParser
 import java.util.concurrent.TimeUnit
@@ -23,7 +25,7 @@ suspend inline fun <reified T> patchHttpModel(url: String,
                                               converter: ResponseConverter<T>?) : Response<T> {
  // The caller always gets a Response back, never an exception; failures arrive as a null body plus
  // the exception, with core and msg when available.
- return suspendCancellableCoroutine { cont ->
+ return withContext(Dispatchers.IO) { suspendCancellableCoroutine { cont ->
     val request = RequestFactory.patch<T>(url)
     params?.let {
         request.params(it)
@@ -84,5 +86,5 @@ suspend inline fun <reified T> patchHttpModel(url: String,
             cont.resume(response)
         }
     }
- }
+ } }
 }
