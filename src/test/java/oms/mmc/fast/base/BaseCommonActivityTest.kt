@@ -36,4 +36,15 @@ class BaseCommonActivityTest {
         assertEquals(R.id.base_container, fragment.id)
         assertSame(activity.viewBinding.baseContainer, fragment.requireView().parent)
     }
+
+    @Test
+    fun aRecreatedActivityKeepsItsOneRestoredFragment() {
+        val controller = Robolectric.buildActivity(PageActivity::class.java).setup()
+        controller.recreate()
+
+        val activity = controller.get()
+        val pages = activity.supportFragmentManager.fragments.filterIsInstance<PageFragment>()
+        assertEquals(1, pages.size)
+        assertSame(pages[0], activity.fragment)
+    }
 }
