@@ -46,4 +46,22 @@ class FastListViewTest {
         assertEquals(1, list.vStatusView!!.currentStatus)
         assertEquals(View.VISIBLE, list.vStatusView!!.visibility)
     }
+
+    @Test
+    fun aRequestWithinTheRefreshIntervalStillLoads() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val requested = mutableListOf<Int>()
+        val list = FastListView(activity)
+        activity.setContentView(list)
+        list.initView(FastListConfig(activity).apply {
+            interval = 60_000
+            setOnLoadDataListener { _, page -> requested.add(page) }
+        })
+
+        list.onRequest()
+        list.handleData(List(10) { "item$it" }, 10)
+        // Asked again at once, the list shows loading and loads the first page again.
+        list.onRequest()
+        assertEquals(listOf(1, 1), requested)
+    }
 }
