@@ -1,13 +1,18 @@
 package com.talvavan.elrevan.lib.system.ui.activity
 
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import almanac.alc.push.AlmanacRouter
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
+import com.google.gson.Gson
 import com.talvavan.elrevan.lib.system.bean.QuataTorUserBean
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanQuataTorFragment
 import oms.mmc.fast.multitype.RAdapter
+import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.QuatatorTopMessageItemBinding
+import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.QuatatorTopMessageItemBindingImpl
+import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDailyYunChengBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -57,5 +62,18 @@ class ElrevanQuataTorMainActivtyTest {
         val bars = fragment.viewBinding.llBottomAdd.visibility to fragment.viewBinding.llBottomUnlock.visibility
         controller.pause().stop().destroy()
         assertEquals(View.VISIBLE to View.GONE, bars)
+    }
+
+    @Test
+    fun theCardOfADayWithTwoFortunesShowsZeroForTheOthers() {
+        val daily = Gson().fromJson(
+            """{"seft_info":[{"luckyText":"吉","luckyValue":80},{"luckyText":"平","luckyValue":60}]}""",
+            ElreVanDailyYunChengBean::class.java
+        )
+        val card = QuatatorTopMessageItemBinding.inflate(LayoutInflater.from(app)) as QuatatorTopMessageItemBindingImpl
+        card.bean = QuataTorUserBean(null, null, daily, null)
+        card.executePendingBindings()
+        assertEquals("80分", card.mboundView6.text.toString())
+        assertEquals("0分", card.mboundView12.text.toString())
     }
 }
