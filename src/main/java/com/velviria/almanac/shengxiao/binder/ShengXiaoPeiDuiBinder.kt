@@ -63,13 +63,13 @@ class ShengXiaoPeiDuiBinder(var currentType: Int) :
         val newlist = mutableListOf<PaiHangCard>()
         data?.malePaiHang?.let {
             // Type 0 marks the male card and 1 the female card; PaiHangCardAdapter picks the title
-            // suffix from this value. subList(0, 4) throws when the list holds fewer than four
-            // entries, so each list must have at least four.
-            val male = PaiHangCard(0, data.animals, it.subList(0, 4))
+            // suffix from this value. At most the first four entries are kept; a shorter list is
+            // kept whole.
+            val male = PaiHangCard(0, data.animals, it.subList(0, minOf(4, it.size)))
             newlist.add(male)
         }
         data?.femalePaiHang?.let {
-            val female = PaiHangCard(1, data.animals, it.subList(0, 4))
+            val female = PaiHangCard(1, data.animals, it.subList(0, minOf(4, it.size)))
             newlist.add(female)
         }
         (binding.rvSub.adapter as PaiHangCardAdapter?)?.resetNotify(newlist)
