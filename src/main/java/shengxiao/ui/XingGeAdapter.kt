@@ -126,8 +126,12 @@ class XingGeAdapter(var type: Int) : BaseBindingAdapter2<XingGeAdapter.Item, She
     class SubDescAdapter :
         BaseBindingAdapter<XingGeSubDec, ShengxiaoXinggeSubDescBinding>() {
 
+        private var defaultBottomPadding = 0
+
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            return ShengxiaoXinggeSubDescBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
+            val binding = ShengxiaoXinggeSubDescBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
+            defaultBottomPadding = binding.root.paddingBottom
+            return binding
         }
 
         override fun onBindViewHolder(
@@ -147,12 +151,21 @@ class XingGeAdapter(var type: Int) : BaseBindingAdapter2<XingGeAdapter.Item, She
                         root.paddingRight,
                         ScreenUtils2.dp2px(16f)
                     )
+                } else {
+                    root.setPadding(
+                        root.paddingLeft,
+                        root.paddingTop,
+                        root.paddingRight,
+                        defaultBottomPadding
+                    )
                 }
             }
         }
     }
 
     class DetailAdapter : BaseBindingAdapter2<DetailAdapter.Item, ShengxiaoXinggeGbItemBinding>() {
+
+        private var defaultBottomPadding = 0
 
         override fun onBindViewHolder(
             binding: ShengxiaoXinggeGbItemBinding,
@@ -206,6 +219,13 @@ class XingGeAdapter(var type: Int) : BaseBindingAdapter2<XingGeAdapter.Item, She
                         root.paddingRight,
                         ScreenUtils2.dp2px(16f)
                     )
+                } else {
+                    root.setPadding(
+                        root.paddingLeft,
+                        root.paddingTop,
+                        root.paddingRight,
+                        defaultBottomPadding
+                    )
                 }
             }
         }
@@ -214,7 +234,9 @@ class XingGeAdapter(var type: Int) : BaseBindingAdapter2<XingGeAdapter.Item, She
             inflater: LayoutInflater,
             parent: ViewGroup
         ): ShengxiaoXinggeGbItemBinding {
-            return ShengxiaoXinggeGbItemBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
+            val binding = ShengxiaoXinggeGbItemBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
+            defaultBottomPadding = binding.root.paddingBottom
+            return binding
         }
 
         class Item(var data: XingGeDetail? = null)
