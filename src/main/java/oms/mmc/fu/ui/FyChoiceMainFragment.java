@@ -120,7 +120,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.fy_top_back_image || v.getId() == R.id.fy_top_back_image) {
+        if (v.getId() == R.id.fy_top_back_image || v == ((FyTitleView) getView().findViewById(R.id.fy_dade_choice_title_view)).getTopLeftLayout()) {
             getActivity().finish();
         }
         if (v.getId() == R.id.fy_top_menu_image) {
