@@ -1988,7 +1988,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
             uploadUserLabels();
             // selectedFu must be non-null when the top image is tapped.
             showQianMingDialog(selectedFu.userLabel, 0, false);
-        } else if (v.getId() == R.id.fy_top_back_image || v.getId() == R.id.fy_top_back_image) {
+        } else if (v.findViewById(R.id.fy_top_back_image) != null) {// the back image, or the left layout holding it
             onBackPressed();
         } else if (v.getId() == R.id.fy_top_menu_image) {
             DiaoActionHandler.onShuoMingClick(getApplicationContext());
