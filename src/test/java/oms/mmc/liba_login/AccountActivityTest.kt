@@ -92,6 +92,14 @@ class AccountActivityTest {
     }
 
     @Test
+    fun aBirthdayKeptAsShortTextShowsAsItIs() {
+        UserInfo.user().birthday = "1990-5-1"
+        val controller = Robolectric.buildActivity(AccountActivity::class.java).setup()
+        assertEquals("公历1990-5-1", row(controller.get(), R.id.birthLayout))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun theChangePasswordPageChecksItsFieldsAndFailsWithoutAnAccountServer() {
         val controller = Robolectric.buildActivity(ModifyActivity::class.java).setup()
         val page = controller.get()
