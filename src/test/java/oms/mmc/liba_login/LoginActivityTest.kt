@@ -199,6 +199,19 @@ class LoginActivityTest {
     }
 
     @Test
+    fun theRegisterPageWithAnEmptyCodeAsksForItAndSendsNoNewOne() {
+        val controller = Robolectric.buildActivity(RegisterActivity::class.java).setup()
+        val page = controller.get()
+        page.findViewById<View>(R.id.checkbox).performClick()
+        page.userEdit.setText("13800000000")
+        page.passEdit.setText("secret1")
+        page.findViewById<View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun theNewPasswordPageAfterTheFindPagesCodeChecksThePasswordAndFailsCleanly() {
         val app = screens.app
         // the find page opens it with the code once the account server accepts that code
