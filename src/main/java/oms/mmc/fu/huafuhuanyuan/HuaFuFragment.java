@@ -42,10 +42,11 @@ import oms.mmc.pay.MMCPayController;
 
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 import fudata.DalroZaDataManager;
+
+import com.velviria.almanac.util.res.IoUtils;
 
 import dade.fu.FuOrderManager;
 
@@ -343,17 +344,6 @@ public class HuaFuFragment extends Fragment implements View.OnClickListener, Gon
         }
     }
 
-    private static void closeQuietly(InputStream in) {
-        if (in == null) {
-            return;
-        }
-        try {
-            in.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
     public static boolean isAnimationDone(HuaFuFragment fragment) {
         return fragment.animationDone;
     }
@@ -581,14 +571,14 @@ public class HuaFuFragment extends Fragment implements View.OnClickListener, Gon
             String fuResId = String.valueOf(fuId) + ".jpg";
             InputStream fuStream = DalroZaImageUtils.getInputStream(getActivity(), fuName, fuResId);
             Bitmap fuBitmap = BitmapFactory.decodeStream(fuStream);
-            closeQuietly(fuStream);
+            IoUtils.close(fuStream);
             fuBitmaps[0] = DalroZaImageUtils.processBitmap(getActivity(), fuBitmap);
         } else if (fuType != 7) {
             String fuName = getResources().getStringArray(R.array.fy_dalroza_data_items)[fuType - 1];
             String fuResId = String.valueOf(fuId) + ".jpg";
             InputStream fuStream = DalroZaImageUtils.getInputStream(getActivity(), fuName, fuResId);
             Bitmap fuBitmap = BitmapFactory.decodeStream(fuStream);
-            closeQuietly(fuStream);
+            IoUtils.close(fuStream);
             fuBitmaps[0] = DalroZaImageUtils.processBitmap(getActivity(), fuBitmap);
         } else {
             if (fuType == 7 && fuId == 17) {
