@@ -838,7 +838,7 @@ public final class R$layout {
 	public final static int lingji_qifu_bling                 = 0x7f0d058a;
 	/**
 	 * This is the last and highest value, 0x7f0d058b. From 0x7f0d041d to here is 0x16e steps, so
-	 * the class holds 0x16f = 367 layout IDs with no gap and no number used twice.
+	 * this block holds 0x16f = 367 layout IDs with no gap and no number used twice.
 	 */
 	public final static int lingji_qifu_gongfeng_dialog             = 0x7f0d058b;
 	}
