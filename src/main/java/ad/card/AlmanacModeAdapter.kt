@@ -1,14 +1,14 @@
 package ad.card
 
 import android.view.View
-import com.drakeet.multitype.c_2
+import com.drakeet.multitype.ItemViewBinder
 import com.velviria.alg.belnetor.core.BelneTorFactory
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.AlmanacMode
 import app.lunar.LunarCalendarUtil
 import java.util.Calendar
 
-abstract class AlmanacModeAdapter : c_2<AlmanacMode, RecyclerHolder>() {
+abstract class AlmanacModeAdapter : ItemViewBinder<AlmanacMode, RecyclerHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacMode) {
     }

@@ -3,10 +3,10 @@ package app.bindingadapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.drakeet.multitype.c_2
+import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 
-abstract class BaseBindingAdapter2<T : Any, B : ViewBinding> : c_2<T, RecyclerHolder>() {
+abstract class BaseBindingAdapter2<T : Any, B : ViewBinding> : ItemViewBinder<T, RecyclerHolder>() {
 	override fun onBindViewHolder(holder: RecyclerHolder, item: T) {
 		// The cast to B is unchecked; a wrong binding type fails only where the subclass uses it.
 		onBindViewHolder(holder.binding as B, item, holder)

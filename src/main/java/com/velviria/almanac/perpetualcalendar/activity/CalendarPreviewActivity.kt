@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.drakeet.multitype.d
+import com.drakeet.multitype.ItemViewDelegate
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.bean.DateImageResp
@@ -64,22 +64,22 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
     private val filterAdapter = BaseMultiTypeAdapter().apply {
         // 吉日 黄历
         register(ZeriType::class.java,
-            ZeriTypeAdapter(::isLuckDayChecked, ::onLuckDayPicked) as d<ZeriType, *>
+            ZeriTypeAdapter(::isLuckDayChecked, ::onLuckDayPicked) as ItemViewDelegate<ZeriType, *>
         )
 
         // 节日类型
         register(FestivalTypeOptions::class.java,
-            FestivalTypeAdapter(::isFestivalChecked, ::onFestivalPicked) as d<FestivalTypeOptions, *>)
+            FestivalTypeAdapter(::isFestivalChecked, ::onFestivalPicked) as ItemViewDelegate<FestivalTypeOptions, *>)
 
         // 方向类型
         register(
             DirectionOptions::class.java,
-            DirectionOptionAdapter(::isDirectionChecked, ::onDirectionPicked) as d<DirectionOptions, *>
+            DirectionOptionAdapter(::isDirectionChecked, ::onDirectionPicked) as ItemViewDelegate<DirectionOptions, *>
         )
 
         // 天气城市
         register(CityInfo::class.java,
-            CityAdapter(::launchCityChoice, ::isCityChecked, ::onCityPicked) as d<CityInfo, *>
+            CityAdapter(::launchCityChoice, ::isCityChecked, ::onCityPicked) as ItemViewDelegate<CityInfo, *>
         )
     }
 
@@ -106,11 +106,11 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         monthViewBinder.initMonthView(calendar, modePickerVm.calendarDecor, ::onDateJumped)
         // 日历项
         calendarTabVm.adapter.register(
-            MonthBlockAdapter.MonthBlockItem::class.java, monthViewBinder as d<MonthBlockAdapter.MonthBlockItem, *>
+            MonthBlockAdapter.MonthBlockItem::class.java, monthViewBinder as ItemViewDelegate<MonthBlockAdapter.MonthBlockItem, *>
         )
         calendarTabVm.adapter.register(
             LunarDayBinder.LunarDayItem::class.java,
-            LunarDayBinder(::getSelectedCityName, ::getWeatherForDate) as d<LunarDayBinder.LunarDayItem, *>
+            LunarDayBinder(::getSelectedCityName, ::getWeatherForDate) as ItemViewDelegate<LunarDayBinder.LunarDayItem, *>
         )
         calendarTabVm.updatePreviewList()
 
