@@ -2,7 +2,7 @@ package app.context2;
 
 import android.content.Context;
 
-import k5.h_2;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
 
 /**
  * Delegates to the provider given to setApp; both getters return null until one is set.
@@ -40,7 +40,7 @@ public class AppHolder implements AppProvider {
     }
 
     @Override
-    public h_2 getPictureSelectorEngine() {
+    public PictureSelectorEngine getPictureSelectorEngine() {
         return app == null ? null : app.getPictureSelectorEngine();
     }
 }

@@ -2,7 +2,7 @@ package app.context2;
 
 import android.content.Context;
 
-import k5.h_2;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
 
 /**
  * Source of the application Context and the picture selector engine.
@@ -11,5 +11,5 @@ public interface AppProvider {
 
     Context getAppContext();
 
-    h_2 getPictureSelectorEngine();
+    PictureSelectorEngine getPictureSelectorEngine();
 }
