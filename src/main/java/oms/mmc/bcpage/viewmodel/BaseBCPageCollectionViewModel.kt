@@ -1,7 +1,7 @@
 package oms.mmc.bcpage.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import com.drakeet.multitype.ItemViewDelegate as d
+import com.drakeet.multitype.ItemViewDelegate
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ad.network.AdDataRepository as BCPageDataSource
 import model.AdEmptyModel as EmptyItem
@@ -60,14 +60,14 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
         }
     }
 
-    open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<d<AdBlockModel, *>>) {
+    open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<ItemViewDelegate<AdBlockModel, *>>) {
 
     }
 
     /**
      * Every block maps to AdBlockViewBinder unless a subclass overrides this.
      */
-    open fun moreClassLinker(item: AdBlockModel): KClass<out d<AdBlockModel, *>> = AdBlockViewBinder::class
+    open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>> = AdBlockViewBinder::class
 
     fun onItemRegister(activity: FragmentActivity, adapter: RAdapter) {
         BCPageCommonHelper.registerBCPageCommonViewBinder(
