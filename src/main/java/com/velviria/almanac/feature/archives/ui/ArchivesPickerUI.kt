@@ -21,9 +21,9 @@ import com.velviria.almanac.feature.databinding.ArchivesActivityPickerBinding
 import com.velviria.almanac.feature.databinding.ArchivesBinderEditableBinding
 import com.velviria.almanac.feature.databinding.ArchivesBinderUserBinding
 import com.velviria.almanac.utils.Utils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import de.greenrobot.event.EventBus
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.velviria.almanac.im.ext.getColorTextSpanExt
 import com.velviria.almanac.expansion.dateFormat
 import app.almanac.util3.TextLengthUtils
@@ -53,12 +53,12 @@ class ArchivesPickerUI : BindingBaseUI<ArchivesActivityPickerBinding>() {
         viewBinding.titleBar.setLeftIconClick { finish() }
         // Retry reloads from the first page with the loading state shown.
         viewBinding.stateView.setOnRetryClickListener { loadRecords() }
-        viewBinding.smartRefresh.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        viewBinding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadRecords(false, true)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadRecords(true, true)
             }
         })
