@@ -20,14 +20,13 @@ import lib.almanac.base.service.web.WebLauncher;
 
 import java.io.IOException;
 
-import m.a.a.c_2;
-
 import oms.mmc.adlib.BaseAdInfo;
 import oms.mmc.adlib.splash.BaseSplashAd;
 import oms.mmc.app.almanac_inland.R;
 
 import org.jetbrains.annotations.Nullable;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -85,7 +84,7 @@ public class SplashShunLiAd extends BaseSplashAd {
             // to an empty string.
             if (bm != null) {
                 try {
-                    c_2 drawable = new c_2(adBean.path);
+                    GifDrawable drawable = new GifDrawable(adBean.path);
                     mGifImageView.setImageDrawable(drawable);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -104,8 +103,8 @@ public class SplashShunLiAd extends BaseSplashAd {
                     @Override
                     public void onClick(View v) {
                         Drawable drawable = mGifImageView.getDrawable();
-                        if (drawable instanceof c_2) {
-                            ((c_2) drawable).stop();
+                        if (drawable instanceof GifDrawable) {
+                            ((GifDrawable) drawable).stop();
                         }
                         if (mCallback != null) {
                             mCallback.onAdFinish(SplashShunLiAd.this, true);
@@ -172,8 +171,8 @@ public class SplashShunLiAd extends BaseSplashAd {
         if (isClickAd) return;
         if (mRemainTime == 0) {
             Drawable drawable = mGifImageView.getDrawable();
-            if (drawable instanceof c_2) {
-                ((c_2) drawable).stop();
+            if (drawable instanceof GifDrawable) {
+                ((GifDrawable) drawable).stop();
             }
             if (mCallback != null) {
                 mCallback.onAdFinish(this, false);
