@@ -22,7 +22,7 @@ import com.velviria.util.ResourceUtils;
 import com.velviria.alg.belnetor.core.BelneTorFactory;
 import com.velviria.core.uit.UitManager;
 import com.velviria.push.core.util.PushUtils;
-import com.nostra13.universalimageloader.a.a.b.c;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -364,7 +364,7 @@ public class AlmanacApplication extends MMCApplication implements
                 getApplicationContext());
         builder.a(3);
         builder.a();
-        builder.a(new c());
+        builder.a(new Md5FileNameGenerator());
         builder.b(50 * 1024 * 1024);
         builder.defaultDisplayImageOptions(options);
         builder.tasksProcessingOrder(QueueProcessingType.LIFO);
