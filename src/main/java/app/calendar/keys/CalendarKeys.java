@@ -1,8 +1,8 @@
 package app.calendar.keys;
 
-import net.prinevel.engine.AttributeKey;
-import net.prinevel.format.Attributes;
-import net.prinevel.history.ChronoHistory;
+import net.time4j.engine.AttributeKey;
+import net.time4j.format.Attributes;
+import net.time4j.history.ChronoHistory;
 
 /**
  * Typed attribute keys. Each name is bound to the given value class, so a read through a key

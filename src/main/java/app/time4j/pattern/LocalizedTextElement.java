@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.text.ParsePosition;
 import java.util.Locale;
 
-import net.prinevel.engine.AttributeQuery;
-import net.prinevel.engine.ChronoDisplay;
-import net.prinevel.engine.ChronoException;
-import net.prinevel.format.Leniency;
-import net.prinevel.format.OutputContext;
-import app.time4j.pattern.TextElement;
-import net.prinevel.format.TextWidth;
+import net.time4j.engine.AttributeQuery;
+import net.time4j.engine.ChronoDisplay;
+import net.time4j.engine.ChronoException;
+import net.time4j.format.Leniency;
+import net.time4j.format.OutputContext;
+import net.time4j.format.TextElement;
+import net.time4j.format.TextWidth;
 
 /**
  * <p>Element which is formatted and parsed by using short or long text

@@ -1,6 +1,6 @@
 package app.time4j.pattern;
 
-import net.prinevel.format.NumberSystem;
+import net.time4j.format.NumberSystem;
 
 /**
  * <p>Offers a static helper method for numeral formatting in different

@@ -2,8 +2,8 @@ package app.time4j.pattern;
 
 import java.util.Locale;
 
-import net.prinevel.format.DisplayMode;
-import net.prinevel.format.FormatPatternProvider;
+import net.time4j.format.DisplayMode;
+import net.time4j.format.FormatPatternProvider;
 
 /**
  * <p>Access to pattern-based localized formats for dates and times. </p>

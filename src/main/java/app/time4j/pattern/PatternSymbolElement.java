@@ -3,14 +3,14 @@ package app.time4j.pattern;
 import java.io.IOException;
 import java.text.ParsePosition;
 
-import net.prinevel.engine.AttributeKey;
-import net.prinevel.engine.AttributeQuery;
-import net.prinevel.engine.ChronoDisplay;
-import net.prinevel.engine.ChronoEntity;
-import net.prinevel.engine.ChronoException;
-import net.prinevel.format.Attributes;
-import net.prinevel.format.NumberSystem;
-import app.time4j.pattern.TextElement;
+import net.time4j.engine.AttributeKey;
+import net.time4j.engine.AttributeQuery;
+import net.time4j.engine.ChronoDisplay;
+import net.time4j.engine.ChronoEntity;
+import net.time4j.engine.ChronoException;
+import net.time4j.format.Attributes;
+import net.time4j.format.NumberSystem;
+import net.time4j.format.TextElement;
 
 /**
  * <p>Text element which can also be printed and parsed as a number in a
