@@ -1,4 +1,4 @@
-package net.prinevel.scale;
+package net.time4j.scale;
 
 import java.util.Map;
 

@@ -1,4 +1,4 @@
-package net.prinevel.scale;
+package net.time4j.scale;
 
 /**
  * <p>Describes a platform dependent source for current time. </p>
