@@ -1,6 +1,6 @@
 package net.time4j.scale;
 
-import uq.CalendarDate;
+import net.time4j.engine.CalendarDate;
 
 /**
  * <p>Access to the internal timestamp representation of a time scale. </p>

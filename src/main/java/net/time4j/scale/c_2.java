@@ -2,7 +2,7 @@ package net.time4j.scale;
 
 import java.util.Map;
 
-import uq.CalendarDate;
+import net.time4j.engine.CalendarDate;
 
 /**
  * <p>Designates a source for leap second data. </p>

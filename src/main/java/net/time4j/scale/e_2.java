@@ -1,12 +1,12 @@
 package net.time4j.scale;
 
-import uq.PosixTime;
+import net.time4j.base.UnixTime;
 
 /**
  * An extended POSIX time which also provides access to leap seconds.
  *
  */
-public interface e_2 extends PosixTime {
+public interface e_2 extends UnixTime {
 
     //~ Methoden ----------------------------------------------------------
 
@@ -37,7 +37,7 @@ public interface e_2 extends PosixTime {
     );
 
     /**
-     * Repeated from PosixTime so the plain POSIX values sit beside the TimeScale-dependent
+     * Repeated from UnixTime so the plain POSIX values sit beside the TimeScale-dependent
      * getElapsedTime and getNanosecond variants.
      */
     @Override
