@@ -623,8 +623,8 @@ public class NotifyHelper {
                 }
                 // The second line prefers the solar-term name, then the first festival, then the
                 // lunar day. jieQiStr must not be null.
-                String str = mDatas.get(i).jieQiStr;
-                if (str.isEmpty()) {
+                String dayOneJieQi = mDatas.get(i).jieQiStr;
+                if (dayOneJieQi.isEmpty()) {
                     List<Feast> feasts = mDatas.get(i).festivalList;
                     if (feasts != null && feasts.size() > 0) {
                         sampleRemoteView.setTextViewText(R.id.alc_day_one_second_text, feasts.get(0).name);
@@ -632,7 +632,7 @@ public class NotifyHelper {
                         sampleRemoteView.setTextViewText(R.id.alc_day_one_second_text, mDatas.get(i).lunarDayStr);
                     }
                 } else {
-                    sampleRemoteView.setTextViewText(R.id.alc_day_one_second_text, str);
+                    sampleRemoteView.setTextViewText(R.id.alc_day_one_second_text, dayOneJieQi);
                 }
                 break;
             case 1:
@@ -650,8 +650,8 @@ public class NotifyHelper {
                         sampleRemoteView.setTextColor(R.id.alc_day_two_second_text, Color.parseColor("#666666"));
                     }
                 }
-                String str2 = mDatas.get(i).jieQiStr;
-                if (str2.isEmpty()) {
+                String dayTwoJieQi = mDatas.get(i).jieQiStr;
+                if (dayTwoJieQi.isEmpty()) {
                     List<Feast> feasts = mDatas.get(i).festivalList;
                     if (feasts != null && feasts.size() > 0) {
                         sampleRemoteView.setTextViewText(R.id.alc_day_two_second_text, feasts.get(0).name);
@@ -659,7 +659,7 @@ public class NotifyHelper {
                         sampleRemoteView.setTextViewText(R.id.alc_day_two_second_text, mDatas.get(i).lunarDayStr);
                     }
                 } else {
-                    sampleRemoteView.setTextViewText(R.id.alc_day_two_second_text, str2);
+                    sampleRemoteView.setTextViewText(R.id.alc_day_two_second_text, dayTwoJieQi);
                 }
                 break;
             case 2:
@@ -671,8 +671,8 @@ public class NotifyHelper {
                     sampleRemoteView.setInt(R.id.alc_day_three_text, "setBackgroundResource", R.color.transparent);
                 }
 
-                String str3 = mDatas.get(i).jieQiStr;
-                if (str3.isEmpty()) {
+                String dayThreeJieQi = mDatas.get(i).jieQiStr;
+                if (dayThreeJieQi.isEmpty()) {
                     List<Feast> feasts = mDatas.get(i).festivalList;
                     if (feasts != null && feasts.size() > 0) {
                         sampleRemoteView.setTextViewText(R.id.alc_day_three_second_text, feasts.get(0).name);
@@ -680,7 +680,7 @@ public class NotifyHelper {
                         sampleRemoteView.setTextViewText(R.id.alc_day_three_second_text, mDatas.get(i).lunarDayStr);
                     }
                 } else {
-                    sampleRemoteView.setTextViewText(R.id.alc_day_three_second_text, str3);
+                    sampleRemoteView.setTextViewText(R.id.alc_day_three_second_text, dayThreeJieQi);
                 }
                 break;
             case 3:
@@ -691,8 +691,8 @@ public class NotifyHelper {
                 } else {
                     sampleRemoteView.setInt(R.id.alc_day_four_text, "setBackgroundResource", R.color.transparent);
                 }
-                String str4 = mDatas.get(i).jieQiStr;
-                if (str4.isEmpty()) {
+                String dayFourJieQi = mDatas.get(i).jieQiStr;
+                if (dayFourJieQi.isEmpty()) {
                     List<Feast> feasts = mDatas.get(i).festivalList;
                     if (feasts != null && feasts.size() > 0) {
                         sampleRemoteView.setTextViewText(R.id.alc_day_four_second_text, feasts.get(0).name);
@@ -700,7 +700,7 @@ public class NotifyHelper {
                         sampleRemoteView.setTextViewText(R.id.alc_day_four_second_text, mDatas.get(i).lunarDayStr);
                     }
                 } else {
-                    sampleRemoteView.setTextViewText(R.id.alc_day_four_second_text, str4);
+                    sampleRemoteView.setTextViewText(R.id.alc_day_four_second_text, dayFourJieQi);
                 }
                 break;
             case 4:
@@ -711,8 +711,8 @@ public class NotifyHelper {
                 } else {
                     sampleRemoteView.setInt(R.id.alc_day_five_text, "setBackgroundResource", R.color.transparent);
                 }
-                String str5 = mDatas.get(i).jieQiStr;
-                if (str5.isEmpty()) {
+                String dayFiveJieQi = mDatas.get(i).jieQiStr;
+                if (dayFiveJieQi.isEmpty()) {
                     List<Feast> feasts = mDatas.get(i).festivalList;
                     if (feasts != null && feasts.size() > 0) {
                         sampleRemoteView.setTextViewText(R.id.alc_day_five_second_text, feasts.get(0).name);
@@ -720,7 +720,7 @@ public class NotifyHelper {
                         sampleRemoteView.setTextViewText(R.id.alc_day_five_second_text, mDatas.get(i).lunarDayStr);
                     }
                 } else {
-                    sampleRemoteView.setTextViewText(R.id.alc_day_five_second_text, str5);
+                    sampleRemoteView.setTextViewText(R.id.alc_day_five_second_text, dayFiveJieQi);
                 }
                 break;
             case 5:
@@ -738,8 +738,8 @@ public class NotifyHelper {
                         sampleRemoteView.setTextColor(R.id.alc_day_six_second_text, Color.parseColor("#666666"));
                     }
                 }
-                String str6 = mDatas.get(i).jieQiStr;
-                if (str6.isEmpty()) {
+                String daySixJieQi = mDatas.get(i).jieQiStr;
+                if (daySixJieQi.isEmpty()) {
                     List<Feast> feasts = mDatas.get(i).festivalList;
                     if (feasts != null && feasts.size() > 0) {
                         sampleRemoteView.setTextViewText(R.id.alc_day_six_second_text, feasts.get(0).name);
@@ -747,7 +747,7 @@ public class NotifyHelper {
                         sampleRemoteView.setTextViewText(R.id.alc_day_six_second_text, mDatas.get(i).lunarDayStr);
                     }
                 } else {
-                    sampleRemoteView.setTextViewText(R.id.alc_day_six_second_text, str6);
+                    sampleRemoteView.setTextViewText(R.id.alc_day_six_second_text, daySixJieQi);
                 }
                 break;
             case 6:
@@ -765,8 +765,8 @@ public class NotifyHelper {
                         sampleRemoteView.setTextColor(R.id.alc_day_seven_second_text, Color.parseColor("#666666"));
                     }
                 }
-                String str7 = mDatas.get(i).jieQiStr;
-                if (str7.isEmpty()) {
+                String daySevenJieQi = mDatas.get(i).jieQiStr;
+                if (daySevenJieQi.isEmpty()) {
                     List<Feast> feasts = mDatas.get(i).festivalList;
                     if (feasts != null && feasts.size() > 0) {
                         sampleRemoteView.setTextViewText(R.id.alc_day_seven_second_text, feasts.get(0).name);
@@ -774,7 +774,7 @@ public class NotifyHelper {
                         sampleRemoteView.setTextViewText(R.id.alc_day_seven_second_text, mDatas.get(i).lunarDayStr);
                     }
                 } else {
-                    sampleRemoteView.setTextViewText(R.id.alc_day_seven_second_text, str7);
+                    sampleRemoteView.setTextViewText(R.id.alc_day_seven_second_text, daySevenJieQi);
                 }
                 break;
         }
@@ -970,12 +970,12 @@ public class NotifyHelper {
         // granted. If anything here fails, the button gets no click action.
         try {
             File file = new File(filePath);
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setDataAndType(AlbumUtils.getUriFromFile(context, file), "application/vnd.android.package-archive");
-            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntent1 = PendingIntent.getActivity(context, 0, intent1, ConnectNotifier.getNoticeFlag());
-            remoteView.setOnClickPendingIntent(R.id.alc_download, pendingIntent1);
+            Intent installIntent = new Intent(Intent.ACTION_VIEW);
+            installIntent.setDataAndType(AlbumUtils.getUriFromFile(context, file), "application/vnd.android.package-archive");
+            installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            PendingIntent installPendingIntent = PendingIntent.getActivity(context, 0, installIntent, ConnectNotifier.getNoticeFlag());
+            remoteView.setOnClickPendingIntent(R.id.alc_download, installPendingIntent);
         } catch (Exception e) {
         }
 
@@ -1005,11 +1005,11 @@ public class NotifyHelper {
         if (data == null || data.solar == null)
             return;
 
-        Intent intent2 = new Intent(context, WeatherFacade.getWeatherClass());
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent2.putExtra("ext_data", WeatherFacade.notificationName());
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent2, ConnectNotifier.getNoticeFlag());
+        Intent weatherIntent = new Intent(context, WeatherFacade.getWeatherClass());
+        weatherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        weatherIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        weatherIntent.putExtra("ext_data", WeatherFacade.notificationName());
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, weatherIntent, ConnectNotifier.getNoticeFlag());
         int weatherColor = getWeatherColor(context);
 
         AlmanacData data2 = data;
@@ -1329,19 +1329,19 @@ public class NotifyHelper {
 
         int icon_id = R.mipmap.wel_code_99;
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), icon_id);
-        Intent intent2 = new Intent(context, WeatherFacade.getWeatherClass());
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent weatherIntent = new Intent(context, WeatherFacade.getWeatherClass());
+        weatherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        weatherIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        intent2.putExtra("ext_data", WeatherFacade.notificationName());
+        weatherIntent.putExtra("ext_data", WeatherFacade.notificationName());
         PendingIntent pendingIntent;
 
         // S and later require a mutability flag, so FLAG_IMMUTABLE is used there. Earlier versions
         // use FLAG_UPDATE_CURRENT, so a repeated call refreshes the extras.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(context, 0, weatherIntent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, 0, weatherIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         builder = new NotificationCompat.Builder(context, createNotificationChannel(context));
         builder.setSmallIcon(icon_id);
