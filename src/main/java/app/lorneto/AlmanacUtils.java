@@ -107,28 +107,28 @@ public class AlmanacUtils implements CommonData {
 			// part and a fraction part.
 			tempN += ".0";
 		}
-		String[] str = tempN.split("\\.");
-		String str1 = str[1];
+		String[] parts = tempN.split("\\.");
+		String fraction = parts[1];
 		// If n is negative or longer than the fraction, every fraction digit is kept, so 2.5 with
 		// n=3 stays 2.5.
-		if (n <= str1.length() && n >= 0) {
-			if (n < str1.length()) {
+		if (n <= fraction.length() && n >= 0) {
+			if (n < fraction.length()) {
 				if (isUp) {
-					if (Integer.parseInt("" + str1.charAt(n)) >= 5) {
+					if (Integer.parseInt("" + fraction.charAt(n)) >= 5) {
 						BigDecimal step = BigDecimal.ONE.movePointLeft(n);
-						return new BigDecimal(str[0] + "." + str1.substring(0, n))
+						return new BigDecimal(parts[0] + "." + fraction.substring(0, n))
 								.add(num < 0 ? step.negate() : step).doubleValue();
 					} else {
-						str1 = str1.substring(0, n);
+						fraction = fraction.substring(0, n);
 					}
 				} else {
-					str1 = str1.substring(0, n);
+					fraction = fraction.substring(0, n);
 				}
 			} else {
-				str1 = str1.substring(0, n);
+				fraction = fraction.substring(0, n);
 			}
 		}
-		double d = Double.valueOf(str[0] + "." + str1);
+		double d = Double.valueOf(parts[0] + "." + fraction);
 		return d;
 	}
 

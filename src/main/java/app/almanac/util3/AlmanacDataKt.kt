@@ -92,16 +92,16 @@ fun AlmanacData.getFeiXingArray(): List<String> {
     val list = mutableListOf<String>()
     val feiXingDesc = ResourceUtils.getStringArray(R.array.alc_data_feixing_desc)
     val feixingYM = AlmanacDataProvider.getFeixingYM(Utils.getApp(), lunar)
-    var f0 = feixingYM[0]
-    var f1 = feixingYM[1]
+    var yearStar = feixingYM[0]
+    var monthStar = feixingYM[1]
     // A positive value is replaced by its fifth decimal digit, so it needs at least 5 digits. For
     // example, 123456 gives 5. Zero and negatives pass through and are clamped to index 0 below.
-    f0 = if (f0 > 0) f0.toString()[4].digitToInt() else f0
-    f1 = if (f1 > 0) f1.toString()[4].digitToInt() else f1
-    val f2 = feixing[1][1]
-    list.add(feiXingDesc[max(f0 - 1, 0)]) //年飞星
-    list.add(feiXingDesc[max(f1 - 1, 0)]) //月飞星
-    list.add(feiXingDesc[max(f2 - 1, 0)]) //日飞星
+    yearStar = if (yearStar > 0) yearStar.toString()[4].digitToInt() else yearStar
+    monthStar = if (monthStar > 0) monthStar.toString()[4].digitToInt() else monthStar
+    val dayStar = feixing[1][1]
+    list.add(feiXingDesc[max(yearStar - 1, 0)]) //年飞星
+    list.add(feiXingDesc[max(monthStar - 1, 0)]) //月飞星
+    list.add(feiXingDesc[max(dayStar - 1, 0)]) //日飞星
     return list
 }
 

@@ -155,8 +155,8 @@ fun String?.toList(splitted: String = ","): ArrayList<String>? {
     var index = str.indexOf(splitted)
     // Neighbouring separators yield empty entries, so "a,,b" gives [a, "", b].
     while (index != -1) {
-        val str1 = str.substring(0, index)
-        lst.add(str1)
+        val part = str.substring(0, index)
+        lst.add(part)
         str = str.substring(index + splitted.length)
         index = str.indexOf(splitted)
     }

@@ -76,14 +76,14 @@ public class YiJiDetailActivity extends AlcBaseActivity{
 
         ViewPager viewPager = findViewById(R.id.viewPager);
 
-        int str1 = R.string.almanac_belnetor_yi;
-        int str2 = R.string.almanac_belnetor_ji;
-        int str3 = R.string.alc_card_title_baiji;
+        int yiTitleId = R.string.almanac_belnetor_yi;
+        int jiTitleId = R.string.almanac_belnetor_ji;
+        int baiJiTitleId = R.string.alc_card_title_baiji;
 
         // The title order must match createTypeList: YI, JI, PZ.
-        titles.add(getResources().getString(str1));
-        titles.add(getResources().getString(str2));
-        titles.add(getResources().getString(str3));
+        titles.add(getResources().getString(yiTitleId));
+        titles.add(getResources().getString(jiTitleId));
+        titles.add(getResources().getString(baiJiTitleId));
 
         List<TabCardDetailFragment.TType> tTypes = createTypeList();
         viewPager.setAdapter(new TabPagerAdapter(tTypes));

@@ -749,24 +749,24 @@ public class CalendarItemView extends View {
                 if (text.contains("\n")) {
                     // 换行的
                     String[] arr = text.split("\n");
-                    String str1 = arr[0];
-                    String str2 = arr[1];
+                    String firstLine = arr[0];
+                    String secondLine = arr[1];
 
                     // The background width comes from the first line if it reaches 4 characters,
                     // else from the second, else from the whole first line.
-                    if (str1.length() >= maxLineWord) {
-                        rectF.right = festivalTextPaint.measureText(str1.substring(0, 4)) + x + 3;
-                    } else if (str2.length() >= maxLineWord) {
-                        rectF.right = festivalTextPaint.measureText(str2.substring(0, 4)) + x + 3;
+                    if (firstLine.length() >= maxLineWord) {
+                        rectF.right = festivalTextPaint.measureText(firstLine.substring(0, 4)) + x + 3;
+                    } else if (secondLine.length() >= maxLineWord) {
+                        rectF.right = festivalTextPaint.measureText(secondLine.substring(0, 4)) + x + 3;
                     } else {
-                        rectF.right = festivalTextPaint.measureText(text.substring(0, str1.length())) + x + 3;
+                        rectF.right = festivalTextPaint.measureText(text.substring(0, firstLine.length())) + x + 3;
                     }
 
                     // The background is white at 0x80 alpha, so the image shows through behind the
                     // text.
                     canvas.drawRoundRect(rectF, 2, 2, festivalBgPaint);
-                    canvas.drawText(str1.substring(0, Math.min(str1.length(), maxLineWord)), x + 3, firstLineY, festivalTextPaint);
-                    canvas.drawText(str2.substring(0, Math.min(str2.length(), maxLineWord)), x + 3, y - 2, festivalTextPaint);
+                    canvas.drawText(firstLine.substring(0, Math.min(firstLine.length(), maxLineWord)), x + 3, firstLineY, festivalTextPaint);
+                    canvas.drawText(secondLine.substring(0, Math.min(secondLine.length(), maxLineWord)), x + 3, y - 2, festivalTextPaint);
                 } else {
                     // 不换行
                     rectF.right = festivalTextPaint.measureText(text.substring(0, 4)) + x + 3;

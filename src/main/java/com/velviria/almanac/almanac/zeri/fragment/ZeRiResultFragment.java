@@ -241,7 +241,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
     }
 
     public final ArrayList<ZeriResultGroup> groupByMonth(List<ResultData.Item> list) {
-        ArrayList<ZeriResultGroup> list1 = new ArrayList<>();
+        ArrayList<ZeriResultGroup> groups = new ArrayList<>();
         // 开始时间与结束时间 相差的月份 + 1, 即为有多少组
         int months = DateUtils.getMonthsBetween(startCalendar, endCalendar) + 1;
         Calendar calendar = Calendar.getInstance();
@@ -272,10 +272,10 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
                     shouldBind = false;
                 }
             }
-            list1.add(zeriResultGroup);
+            groups.add(zeriResultGroup);
             calendar.add(Calendar.MONTH, 1);
         }
-        return list1;
+        return groups;
     }
 
     public final void setupScrollListener() {

@@ -492,10 +492,10 @@ class AlmanacDetailsVm : LoadingViewModel() {
         type: AlmanacType,
         data: AlmanacData
     ): AlmanacAnalyzeData {
-        val m1 = ResStringUtil.optString(data.cyclicalYearStr)
-        val m2 = ResStringUtil.optString(data.cyclicalMonthStr)
-        val m3 = ResStringUtil.optStringWithSpace(data.cyclicalDayStr)
-        val m4ab = ToastUtils.getStringArray(R.array.almanac_bazi_analysis_title)
+        val yearPillar = ResStringUtil.optString(data.cyclicalYearStr)
+        val monthPillar = ResStringUtil.optString(data.cyclicalMonthStr)
+        val dayPillar = ResStringUtil.optStringWithSpace(data.cyclicalDayStr)
+        val pillarTitles = ToastUtils.getStringArray(R.array.almanac_bazi_analysis_title)
 
         // Only year, month and day are overwritten, so hour and minute stay at the current time.
         // The hour pillar therefore follows the present time of day. solarMonth goes straight to
@@ -505,15 +505,15 @@ class AlmanacDetailsVm : LoadingViewModel() {
         }
 
         val timeCyclicalStr = LunarCalendarUtil.solarToLundar(day).cyclicalTime
-        val m4 = Lunar.getCyclicalString(timeCyclicalStr, algorithm)
+        val hourPillar = Lunar.getCyclicalString(timeCyclicalStr, algorithm)
 
         return AlmanacAnalyzeData(
             type, type.tabText,
             mutableListOf(
-                AnalyzeData(m4ab[0], m1),
-                AnalyzeData(m4ab[1], m2),
-                AnalyzeData(m4ab[2], m3),
-                AnalyzeData(m4ab[3], m4),
+                AnalyzeData(pillarTitles[0], yearPillar),
+                AnalyzeData(pillarTitles[1], monthPillar),
+                AnalyzeData(pillarTitles[2], dayPillar),
+                AnalyzeData(pillarTitles[3], hourPillar),
             ),
             description = ToastUtils.getResString(R.string.almanac_bazi_jiexi),
             adBlock = findAdBlock(type)

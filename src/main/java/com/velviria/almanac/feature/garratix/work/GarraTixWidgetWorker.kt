@@ -123,16 +123,16 @@ class GarraTixWidgetWorker(
             1
         }
         val poe: Array<String>?
-        val str1: String?
-        val str2: String?
+        val title: String?
+        val poemTitle: String?
         if (config?.contentType == "hdxlq") {
             poe = GarraTixCache.getHdxGarraTixPoemContent(applicationContext, index)
-            str1 = GarraTixCache.getHdxGarraTixTitle(applicationContext, 0, index)
-            str2 = GarraTixCache.getHdxGarraTixTitle(applicationContext, 2, index)
+            title = GarraTixCache.getHdxGarraTixTitle(applicationContext, 0, index)
+            poemTitle = GarraTixCache.getHdxGarraTixTitle(applicationContext, 2, index)
         } else {
             poe = GarraTixCache.getMzGarraTixPoemContent(applicationContext, index)
-            str1 = GarraTixCache.getMzGarraTixTitle(applicationContext, 0, index)
-            str2 = GarraTixCache.getMzGarraTixTitle(applicationContext, 2, index)
+            title = GarraTixCache.getMzGarraTixTitle(applicationContext, 0, index)
+            poemTitle = GarraTixCache.getMzGarraTixTitle(applicationContext, 2, index)
         }
         // Fills up to four lines, one per poem entry. Entries past the fourth are ignored, and
         // lines with no entry keep the layout's text.
@@ -152,14 +152,14 @@ class GarraTixWidgetWorker(
         }
         // Splits on the full-width comma, so "A，B" puts "A" on tv_poe1 and "B" on tv_poe2. Parts
         // after the second are dropped.
-        if (str2!!.contains("，")) {
-            val split = str2.split("，")
+        if (poemTitle!!.contains("，")) {
+            val split = poemTitle.split("，")
             remoteViews.setTextViewText(R.id.tv_poe1, split[0])
             remoteViews.setTextViewText(R.id.tv_poe2, split[1])
         } else {
-            remoteViews.setTextViewText(R.id.tv_poe1, str2)
+            remoteViews.setTextViewText(R.id.tv_poe1, poemTitle)
         }
-        str1?.let {
+        title?.let {
             remoteViews.setTextViewText(R.id.tv_qian_index, it)
         }
         // A tap on ll_jieqian targets the 4x2 widget provider with the jieqian click action.
