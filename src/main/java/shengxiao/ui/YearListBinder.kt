@@ -43,9 +43,9 @@ class YearListBinder : BaseBindingAdapter2<YearListBinder.YearItem, ShengxiaoIte
             val adapter = YearGridAdapter(item.currentAnimal)
             this.adapter = adapter
             adapter.resetNotify(yearModule?.yearList)
-            adapter.setItemClick { i, i1 ->
+            adapter.setItemClick { _, position ->
                 //打开一个新的Module 流年运势
-                val year = if (yearModule != null && yearModule.yearList != null) yearModule.yearList!![i1] else 0
+                val year = if (yearModule != null && yearModule.yearList != null) yearModule.yearList!![position] else 0
                 ProviderRegistry.getInstance().shengxiaoProvider.openShengXiaoYearUI(holder.context,item.currentAnimal, year)
                 AnalyticsEvents.onEvent(holder.context, "v565_zodiac_year_yearCard_click", "$year")
             }

@@ -44,19 +44,19 @@ class ZodiacSignAdapter(var type: Int) :
 
         // Both lists are rebuilt on every bind. A null or empty detail gives two empty lists,
         // which clears rows left over from a recycled view.
-        val list1 = mutableListOf<ShengXiaoQuataTor.XingGeDetail>()
-        val list2 = mutableListOf<ShengXiaoQuataTor.XingGeDetail>()
+        val firstList = mutableListOf<ShengXiaoQuataTor.XingGeDetail>()
+        val secondList = mutableListOf<ShengXiaoQuataTor.XingGeDetail>()
 
         // Items with sub-descriptions go to the first list, the rest to the second
         detail?.forEach {
             if (it.subDec.isNullOrEmpty())
-                list2.add(it)
+                secondList.add(it)
             else
-                list1.add(it)
+                firstList.add(it)
         }
 
-        (binding.rvFirst.adapter as DetailAdapter?)?.resetNotify(list1)
-        (binding.rvSecond.adapter as ZodiacFortuneAdapter?)?.resetNotify(list2)
+        (binding.rvFirst.adapter as DetailAdapter?)?.resetNotify(firstList)
+        (binding.rvSecond.adapter as ZodiacFortuneAdapter?)?.resetNotify(secondList)
 
         // The inner lists do not nested-scroll, so the outer list handles all scrolling.
         binding.rvFirst.isNestedScrollingEnabled = false

@@ -95,23 +95,23 @@ class ShengXiaoQuataTorBinder(val pageConfig: BCPageConfig) :
             tvProgress.text = (item.info?.generalScore ?: 0).toString()
 
             // The first entry goes to the main list, the rest to the sub list
-            val list1 = mutableListOf<ShengXiaoQuataTor.QuataTor>()
-            val list2 = mutableListOf<ShengXiaoQuataTor.QuataTor>()
+            val mainList = mutableListOf<ShengXiaoQuataTor.QuataTor>()
+            val subList = mutableListOf<ShengXiaoQuataTor.QuataTor>()
             // With null info or a null list both lists stay empty, so the main list is reset to
             // empty and the sub list is hidden.
             item.info?.quataTor?.forEachIndexed { index, quataTor ->
                 if (index == 0) {
-                    list1.add(quataTor)
+                    mainList.add(quataTor)
                 } else {
-                    list2.add(quataTor)
+                    subList.add(quataTor)
                 }
             }
             val descAdapter = rvQuataTor.adapter as QuataTorDescAdapter?
-            descAdapter?.resetNotify(list1)
+            descAdapter?.resetNotify(mainList)
 
             // A single entry leaves the second list empty, which hides the whole sub list,
             // including its ads.
-            if (list2.isEmpty()) {
+            if (subList.isEmpty()) {
                 rvSubQuataTor.visibility = View.GONE
             } else {
                 rvSubQuataTor.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class ShengXiaoQuataTorBinder(val pageConfig: BCPageConfig) :
                 // second ad only when at least two ads exist. Ads after index 1 are never shown,
                 // and no ad is shown when there is only one fortune entry.
                 item.ad?.adList?.getOrNull(0)?.let { list.add(it) }
-                list.add(SubBinder.QuataTorGroup(list2))
+                list.add(SubBinder.QuataTorGroup(subList))
                 if ((item.ad?.adList?.size ?: 0) > 1) {
                     item.ad?.adList?.getOrNull(1)?.let { list.add(it) }
                 }
