@@ -121,14 +121,14 @@ public class WeatherCityStore extends WeatherCacheUtils {
     public static List<CityInfo> getAllCity(Context context) {
         // When nothing is stored, the default entry is only returned, never written. Only the
         // cached location city is saved, if it is valid.
-        CityInfo cityInfo1;
+        CityInfo cityInfo;
         List<CityInfo> cityInfoList = new ArrayList<>();
         SharedPreferences sharedPreferences = getWeatherSp(context);
         boolean needSave = false;
-        String str = sharedPreferences.getString("city_cache_key", null);
-        if (str == null) {
+        String citiesJson = sharedPreferences.getString("city_cache_key", null);
+        if (citiesJson == null) {
             // 默认北京
-            str = "[{\"city_id\":\"WX4FBXXFKE4F\",\"city\":\"北京\"}]";
+            citiesJson = "[{\"city_id\":\"WX4FBXXFKE4F\",\"city\":\"北京\"}]";
             needSave = true;
         }
         int code = LocaleManager.getResConfigCode(context);
@@ -141,21 +141,21 @@ public class WeatherCityStore extends WeatherCacheUtils {
 
         if (cityInfoList.size() <= 0) {
             try {
-                JSONArray allJsonArray = new JSONArray(str);
+                JSONArray allJsonArray = new JSONArray(citiesJson);
                 for (int m = 0; m < allJsonArray.length(); m++) {
-                    String str2 = allJsonArray.getString(m);
-                    cityInfo1 = new CityInfo().toBean(str2);
-                    if (cityInfo1 != null) {
+                    String cityJson = allJsonArray.getString(m);
+                    cityInfo = new CityInfo().toBean(cityJson);
+                    if (cityInfo != null) {
                         // Re-adds every stored city; cityIds already present cause no write.
                         if (!needSave) {
-                            addCity(context, cityInfo1);
+                            addCity(context, cityInfo);
                         }
                         if (code == 1) {
-                            cityInfo1.city = ChineseConvert.simpleToCompl(cityInfo1.city);
+                            cityInfo.city = ChineseConvert.simpleToCompl(cityInfo.city);
                         }
-                        new StringBuilder().append("[city name]:").append(cityInfo1.city)
+                        new StringBuilder().append("[city name]:").append(cityInfo.city)
                                 .append(" 语言代号:").append(code);
-                        cityInfoList.add(cityInfo1);
+                        cityInfoList.add(cityInfo);
                     }
                 }
             } catch (JSONException e) {
