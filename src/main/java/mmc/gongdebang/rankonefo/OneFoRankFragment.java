@@ -90,18 +90,18 @@ public class OneFoRankFragment extends BaseStaticFragment implements View.OnClic
         GodViewBinder.setGodImgAndName(activity, godImage, nameView, godId);
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), getActivity());
         // 3 为单个神仙的日榜，4 为单个神仙的总榜
-        Bundle bundle1 = new Bundle();
+        Bundle dayRankArgs = new Bundle();
         // Tab 0 is the day ranking (type 3) and tab 1 the total ranking (type 4). onPageSelected
         // and onClick depend on this order.
-        bundle1.putInt("type", 3);
-        bundle1.putInt("god_id", godId);
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("type", 4);
-        bundle2.putInt("god_id", godId);
+        dayRankArgs.putInt("type", 3);
+        dayRankArgs.putInt("god_id", godId);
+        Bundle totalRankArgs = new Bundle();
+        totalRankArgs.putInt("type", 4);
+        totalRankArgs.putInt("god_id", godId);
         // Tags take the form "android:switcher:<viewId>:<position>". For example, view id 7 and
         // position 1 give "android:switcher:7:1".
-        adapter.addTab(makeFragmentTag(viewPager.getId(), 0), BaseRankFragment.class, bundle1);
-        adapter.addTab(makeFragmentTag(viewPager.getId(), 1), BaseRankFragment.class, bundle2);
+        adapter.addTab(makeFragmentTag(viewPager.getId(), 0), BaseRankFragment.class, dayRankArgs);
+        adapter.addTab(makeFragmentTag(viewPager.getId(), 1), BaseRankFragment.class, totalRankArgs);
         viewPager.setAdapter(adapter);
         // Buttons are restyled only when a page is selected. Nothing here styles them for the
         // first page shown.

@@ -292,15 +292,15 @@ public class LiFoRankFragment extends BaseStaticFragment implements View.OnClick
         FragmentAdapter mPagerAdapter = new FragmentAdapter(getChildFragmentManager(), getActivity());
 
 
-        Bundle bundle1 = new Bundle();
-        bundle1.putSerializable("type", ImmortalType.DAOJIAO);
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("type", ImmortalType.FOJIAO);
+        Bundle daoJiaoArgs = new Bundle();
+        daoJiaoArgs.putSerializable("type", ImmortalType.DAOJIAO);
+        Bundle foJiaoArgs = new Bundle();
+        foJiaoArgs.putSerializable("type", ImmortalType.FOJIAO);
         // Tags follow the pattern "android:switcher:<viewId>:<position>", for example
         // "android:switcher:<id>:1" for the second tab. This is the tag FragmentPagerAdapter gives
         // its page fragments.
-        mPagerAdapter.addTab(buildSwitcherTag(rankViewPager.getId(), 0), BaseLiFoRankFragment.class, bundle1);
-        mPagerAdapter.addTab(buildSwitcherTag(rankViewPager.getId(), 1), BaseLiFoRankFragment.class, bundle2);
+        mPagerAdapter.addTab(buildSwitcherTag(rankViewPager.getId(), 0), BaseLiFoRankFragment.class, daoJiaoArgs);
+        mPagerAdapter.addTab(buildSwitcherTag(rankViewPager.getId(), 1), BaseLiFoRankFragment.class, foJiaoArgs);
 
         rankViewPager.setAdapter(mPagerAdapter);
         rankViewPager.addOnPageChangeListener(pageChangeListener);
