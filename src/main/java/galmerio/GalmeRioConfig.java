@@ -45,9 +45,9 @@ public class GalmeRioConfig {
 
         void paySuccess(Context context);
 
-        void openModule(Context context, String str, String str2);
+        void openModule(Context context, String moduleName, String data);
 
-        void openUrl(Context context, String str);
+        void openUrl(Context context, String url);
 
         void clickNewGongFeng(Context context, ConsecrateData consecrateData);
 
@@ -103,15 +103,15 @@ public class GalmeRioConfig {
      * Only true has an effect. False leaves the API base URL as it was, so a test URL set earlier
      * stays in place.
      */
-    public GalmeRioConfig setIsTest(boolean z) {
-        if (z) {
+    public GalmeRioConfig setIsTest(boolean isTest) {
+        if (isTest) {
             ApiConfig.setTestUrl();
         }
         return this;
     }
 
-    public GalmeRioConfig setNofilter(String str) {
-        this.nofilter = str;
+    public GalmeRioConfig setNofilter(String nofilter) {
+        this.nofilter = nofilter;
         return this;
     }
 
@@ -119,8 +119,8 @@ public class GalmeRioConfig {
         return this.nofilter;
     }
 
-    public GalmeRioConfig setShowOnlineLamp(boolean z) {
-        this.showOnlineLamp = z;
+    public GalmeRioConfig setShowOnlineLamp(boolean showOnlineLamp) {
+        this.showOnlineLamp = showOnlineLamp;
         return this;
     }
 
@@ -128,8 +128,8 @@ public class GalmeRioConfig {
         return this.showOnlineLamp;
     }
 
-    public GalmeRioConfig setShowQiFuTai(boolean z) {
-        this.showQiFuTai = z;
+    public GalmeRioConfig setShowQiFuTai(boolean showQiFuTai) {
+        this.showQiFuTai = showQiFuTai;
         return this;
     }
 
@@ -137,8 +137,8 @@ public class GalmeRioConfig {
         return this.showQiFuTai;
     }
 
-    public GalmeRioConfig setHuawei(boolean z) {
-        this.huawei = z;
+    public GalmeRioConfig setHuawei(boolean huawei) {
+        this.huawei = huawei;
         return this;
     }
 
@@ -187,11 +187,11 @@ public class GalmeRioConfig {
      * Embeddable form of the main screen. The flag is passed as "isHideBackBtn" so the back button
      * can be hidden when the fragment sits inside a host screen.
      */
-    public Fragment getMdMainFragment(String str, boolean z) {
+    public Fragment getMdMainFragment(String data, boolean hideBackBtn) {
         MDMainFragment mDMainFragment = new MDMainFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("data", str);
-        bundle.putBoolean("isHideBackBtn", z);
+        bundle.putString("data", data);
+        bundle.putBoolean("isHideBackBtn", hideBackBtn);
         mDMainFragment.setArguments(bundle);
         return mDMainFragment;
     }
@@ -204,24 +204,24 @@ public class GalmeRioConfig {
         return this.appid;
     }
 
-    public void setAppid(String str) {
-        this.appid = str;
+    public void setAppid(String appid) {
+        this.appid = appid;
     }
 
     public String getChannelCode() {
         return this.channelCode;
     }
 
-    public void setChannelCode(String str) {
-        this.channelCode = str;
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
     }
 
     public String getAppidV3() {
         return this.appidV3;
     }
 
-    public void setAppidV3(String str) {
-        this.appidV3 = str;
+    public void setAppidV3(String appidV3) {
+        this.appidV3 = appidV3;
     }
 
     public String getPayid() {

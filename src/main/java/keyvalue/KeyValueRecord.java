@@ -29,33 +29,33 @@ public class KeyValueRecord {
         return this.id;
     }
 
-    public void setData(String str) {
-        this.data = str;
+    public void setData(String data) {
+        this.data = data;
     }
 
-    public void setKey(String str) {
-        this.key = str;
+    public void setKey(String key) {
+        this.key = key;
     }
 
-    public void setUp_time(long j) {
-        this.upTime = j;
+    public void setUp_time(long upTime) {
+        this.upTime = upTime;
     }
 
-    public void set_id(Long l) {
-        this.id = l;
+    public void set_id(Long id) {
+        this.id = id;
     }
 
-    public KeyValueRecord(Long l) {
-        this.id = l;
+    public KeyValueRecord(Long id) {
+        this.id = id;
     }
 
     /**
      * Arguments go in the order id, key, data, upTime.
      */
-    public KeyValueRecord(Long l, String str, String str2, long j) {
-        this.id = l;
-        this.key = str;
-        this.data = str2;
-        this.upTime = j;
+    public KeyValueRecord(Long id, String key, String data, long upTime) {
+        this.id = id;
+        this.key = key;
+        this.data = data;
+        this.upTime = upTime;
     }
 }
