@@ -73,7 +73,7 @@ object QifuOfferUtil {
             }
         } else {
             // The network path falls back to the local store only when the request yields null.
-            d0(context) { qftUserOfferList, desc ->
+            requestUserGods(context) { qftUserOfferList, desc ->
                 handleUserGodsFetched(context, nextCallback, qftUserOfferList, desc)
             }
         }
@@ -125,7 +125,7 @@ object QifuOfferUtil {
                 handleUserGongPingsLoaded(context, nextCallback, isReset, it)
             }
         } else {
-            e0(context, nextCallback)
+            requestUserGongPings(context, nextCallback)
         }
     }
 
@@ -617,14 +617,14 @@ object QifuOfferUtil {
     ) {
         if (userGods.isNullOrEmpty()) {
             //数据为空，走网络更新
-            d0(context, nextCallback)
+            requestUserGods(context, nextCallback)
         } else {
             //直接回调
             nextCallback?.invoke(userGods, null)
             // The cache has already been delivered, so this refresh passes no callback and the
             // caller is notified exactly once.
             if (isReset) {
-                d0(context, null)
+                requestUserGods(context, null)
             }
         }
     }
@@ -664,7 +664,7 @@ object QifuOfferUtil {
         }
     }
 
-    private fun d0(context: Context?, nextCallback: ((List<UserGod>?, String?) -> Unit)?) {
+    private fun requestUserGods(context: Context?, nextCallback: ((List<UserGod>?, String?) -> Unit)?) {
         PlusNetManager.requestQFTUserBuddhaData(UserGodListCallback(context, nextCallback))
     }
 
@@ -684,12 +684,12 @@ object QifuOfferUtil {
     ) {
         if (userGongPings.isNullOrEmpty()) {
             //数据为空，走网络更新
-            e0(context, nextCallback)
+            requestUserGongPings(context, nextCallback)
         } else {
             // With reset the cached list is not delivered; the callback only receives the network
             // result. Without reset it receives the cache and no request is made.
             if (reset) {
-                e0(context, nextCallback)
+                requestUserGongPings(context, nextCallback)
             } else {
                 //直接回调
                 nextCallback?.invoke(userGongPings, null)
@@ -697,7 +697,7 @@ object QifuOfferUtil {
         }
     }
 
-    private fun e0(context: Context?, nextCallback: ((List<UserGongPing>?, String?) -> Unit)?) {
+    private fun requestUserGongPings(context: Context?, nextCallback: ((List<UserGongPing>?, String?) -> Unit)?) {
         PlusNetManager.requestQFTUserPropData(UserGongPingListCallback(context, nextCallback))
     }
 
