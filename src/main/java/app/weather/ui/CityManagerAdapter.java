@@ -147,9 +147,9 @@ public class CityManagerAdapter extends BaseAdapter {
 	/**
 	 * 设置编辑时是否要显示 删除按钮
 	 */
-	public void isEdit(boolean is){
+	public void setEditMode(boolean editMode){
 		for (int i = 0; i < cityItems.size(); i++) {
-			cityItems.get(i).setIsEdit(is);
+			cityItems.get(i).setIsEdit(editMode);
 		}
 		notifyDataSetChanged();
 	}

@@ -267,7 +267,7 @@ public class CityManagerActivity extends AlcBaseActivity {
                 editMenuItem.setIcon(R.drawable.alc_menu_edit_off);
             }
 
-            cityGridAdapter.isEdit(editMode);
+            cityGridAdapter.setEditMode(editMode);
             return false;
 
         } else if (id == android.R.id.home) {
@@ -283,7 +283,7 @@ public class CityManagerActivity extends AlcBaseActivity {
         // Back first leaves edit mode, and only a second press closes the screen.
         if (editMode) {
             editMode = false;
-            cityGridAdapter.isEdit(false);
+            cityGridAdapter.setEditMode(false);
             editMenuItem.setIcon(R.drawable.alc_menu_edit_off);
         } else {
             super.onBackPressed();
