@@ -420,7 +420,7 @@ public class AlmanacManager {
 
         if (query.options.isShichenxiongji) {
             // 十二时辰吉凶
-            Calendar calendar1 = Calendar.getInstance();
+            Calendar now = Calendar.getInstance();
             String xiong = getResString(R.string.almanac_xiong);
             String ji = getResString(R.string.almanac_ji);
             StringBuilder sb = new StringBuilder();
@@ -451,13 +451,13 @@ public class AlmanacManager {
             // Index 12 is folded into 0, so the hour from 23:00 on shares the slot and highlight
             // of index 0. It is the same index later used for shichenGan, shichenZhi and
             // solarShichen.
-            int index = Lunar.getLunarTime(calendar1.get(Calendar.HOUR_OF_DAY));
+            int index = Lunar.getLunarTime(now.get(Calendar.HOUR_OF_DAY));
             if (index == 12) {
                 index = 0;
             }
             // The current hour is highlighted only when the requested date is the device's current
             // date.
-            if (DateUtils.isSameDay(calendar1, calendar)) {
+            if (DateUtils.isSameDay(now, calendar)) {
                 int redOrGreen = R.color.alc_hl_color_green_first;
                 if (almanacData.isHoliday) {
                     redOrGreen = R.color.alc_hl_color_red_first;

@@ -879,11 +879,11 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onSuccess(ApiResult<BrineRenDetailData> response) {
-                BrineRenDetailData obj = response.body();
+                BrineRenDetailData detail = response.body();
                 try {
                     // Reflection and index exceptions from setNetData are caught here. The UI may
                     // then be only partly updated.
-                    JiajvResultFragment.this.setNetData(obj);
+                    JiajvResultFragment.this.setNetData(detail);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -891,10 +891,10 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
         });
     }
 
-    public void setNetData(BrineRenDetailData obj) throws Exception {
+    public void setNetData(BrineRenDetailData detail) throws Exception {
         if ("gate".equals(type)) {
             pagerIndex = 0;
-            BrineRenDetailData.ChangJingBean.SameRoomBean bean = obj.getChangJingBean().getGatebean();
+            BrineRenDetailData.ChangJingBean.SameRoomBean bean = detail.getChangJingBean().getGatebean();
             // Needs fangxiang in the form "A：B(C)". Example: it passes "B(C)的布局意义" and "C" to
             // setTitle.
             setTitle("大门", bean.getGongWeiFenXiBean().getFangxiang().split("：")[1] + "的布局意义", bean.getGongWeiFenXiBean().getFangxiang().substring(bean.getGongWeiFenXiBean().getFangxiang().indexOf("(") + 1, bean.getGongWeiFenXiBean().getFangxiang().indexOf(")")));
@@ -914,7 +914,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
             }
         } else if ("balcony".equals(type)) {
             pagerIndex = 1;
-            BrineRenDetailData.ChangJingBean.SameRoomBean bean = obj.getChangJingBean().getBalconybean();
+            BrineRenDetailData.ChangJingBean.SameRoomBean bean = detail.getChangJingBean().getBalconybean();
             getGongweiResultBeans(bean, "阳台");
             setTitle("阳台", bean.getGongWeiFenXiBean().getFangxiang().split("：")[1] + "的布局意义", bean.getGongWeiFenXiBean().getFangxiang().substring(bean.getGongWeiFenXiBean().getFangxiang().indexOf("(") + 1, bean.getGongWeiFenXiBean().getFangxiang().indexOf(")")));
             headImg.setImageResource(R.mipmap.jiajv_circle_balcony);
@@ -930,7 +930,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
             }
         } else if ("wc".equals(type)) {
             pagerIndex = 2;
-            BrineRenDetailData.ChangJingBean.SameRoomBean bean = obj.getChangJingBean().getWashroombean();
+            BrineRenDetailData.ChangJingBean.SameRoomBean bean = detail.getChangJingBean().getWashroombean();
             getGongweiResultBeans(bean, "厕所");
             setTitle("厕所", bean.getGongWeiFenXiBean().getFangxiang().split("：")[1] + "的布局意义", bean.getGongWeiFenXiBean().getFangxiang().substring(bean.getGongWeiFenXiBean().getFangxiang().indexOf("(") + 1, bean.getGongWeiFenXiBean().getFangxiang().indexOf(")")));
             headImg.setImageResource(R.mipmap.jiajv_circle_washroom);
@@ -942,7 +942,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
                 setHuajie(jiajvBean.getHuajie().get(0), bean.getGongWeiFenXiBean().getGongwei(), jiajvBean.getJinji().get(2).getText(), "wc");
         } else if ("badroom".equals(type)) {
             pagerIndex = 3;
-            BrineRenDetailData.ChangJingBean.SameRoomBean bean = obj.getChangJingBean().getBedroombean();
+            BrineRenDetailData.ChangJingBean.SameRoomBean bean = detail.getChangJingBean().getBedroombean();
             getGongweiResultBeans(bean, "卧室");
             setTitle("卧室", bean.getGongWeiFenXiBean().getFangxiang().split("：")[1] + "的布局意义", bean.getGongWeiFenXiBean().getFangxiang().substring(bean.getGongWeiFenXiBean().getFangxiang().indexOf("(") + 1, bean.getGongWeiFenXiBean().getFangxiang().indexOf(")")));
             headImg.setImageResource(R.mipmap.jiajv_circle_bedroom);
@@ -954,7 +954,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
                 setHuajie(jiajvBean.getHuajie().get(0), bean.getGongWeiFenXiBean().getGongwei(), jiajvBean.getJinji().get(3).getText(), "bedroom");
         } else if ("restaurant".equals(type)) {
             pagerIndex = 4;
-            BrineRenDetailData.ChangJingBean.SameRoomBean bean = obj.getChangJingBean().getRestaurantbean();
+            BrineRenDetailData.ChangJingBean.SameRoomBean bean = detail.getChangJingBean().getRestaurantbean();
             getGongweiResultBeans(bean, "餐厅");
             setTitle("餐厅", bean.getGongWeiFenXiBean().getFangxiang().split("：")[1] + "的布局意义", bean.getGongWeiFenXiBean().getFangxiang().substring(bean.getGongWeiFenXiBean().getFangxiang().indexOf("(") + 1, bean.getGongWeiFenXiBean().getFangxiang().indexOf(")")));
             headImg.setImageResource(R.mipmap.jiajv_circle_restaurant);
@@ -966,7 +966,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
                 setHuajie(jiajvBean.getHuajie().get(0), bean.getGongWeiFenXiBean().getGongwei(), jiajvBean.getJinji().get(4).getText(), "restaurant");
         } else if ("study".equals(type)) {
             pagerIndex = 5;
-            BrineRenDetailData.ChangJingBean.SameRoomBean bean = obj.getChangJingBean().getStudybean();
+            BrineRenDetailData.ChangJingBean.SameRoomBean bean = detail.getChangJingBean().getStudybean();
             getGongweiResultBeans(bean, "书房");
             setTitle("书房", bean.getGongWeiFenXiBean().getFangxiang().split("：")[1] + "的布局意义", bean.getGongWeiFenXiBean().getFangxiang().substring(bean.getGongWeiFenXiBean().getFangxiang().indexOf("(") + 1, bean.getGongWeiFenXiBean().getFangxiang().indexOf(")")));
             headImg.setImageResource(R.mipmap.jiajv_circle_studty);
@@ -978,7 +978,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
                 setHuajie(jiajvBean.getHuajie().get(0), bean.getGongWeiFenXiBean().getGongwei(), jiajvBean.getJinji().get(5).getText(), "study");
         } else if ("kitchen".equals(type)) {
             pagerIndex = 6;
-            BrineRenDetailData.ChangJingBean.SameRoomBean bean = obj.getChangJingBean().getKitchenbean();
+            BrineRenDetailData.ChangJingBean.SameRoomBean bean = detail.getChangJingBean().getKitchenbean();
             getGongweiResultBeans(bean, "厨房");
             setTitle("厨房", bean.getGongWeiFenXiBean().getFangxiang().split("：")[1] + "的布局意义", bean.getGongWeiFenXiBean().getFangxiang().substring(bean.getGongWeiFenXiBean().getFangxiang().indexOf("(") + 1, bean.getGongWeiFenXiBean().getFangxiang().indexOf(")")));
             headImg.setImageResource(R.mipmap.jiajv_circle_kitchen);
@@ -990,7 +990,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
                 setHuajie(jiajvBean.getHuajie().get(0), bean.getGongWeiFenXiBean().getGongwei(), jiajvBean.getJinji().get(6).getText(), "kitchen");
         } else if ("hall".equals(type)) {
             pagerIndex = 7;
-            BrineRenDetailData.ChangJingBean.SameRoomBean bean = obj.getChangJingBean().getSaloonbean();
+            BrineRenDetailData.ChangJingBean.SameRoomBean bean = detail.getChangJingBean().getSaloonbean();
             getGongweiResultBeans(bean, "大厅");
             setTitle("大厅", bean.getGongWeiFenXiBean().getFangxiang().split("：")[1] + "的布局意义", bean.getGongWeiFenXiBean().getFangxiang().substring(bean.getGongWeiFenXiBean().getFangxiang().indexOf("(") + 1, bean.getGongWeiFenXiBean().getFangxiang().indexOf(")")));
             headImg.setImageResource(R.mipmap.jiajv_circle_sala);
