@@ -42,8 +42,8 @@ class TongShengFragment : BaseBindingFragment<AlcFragmentTongshengBinding>() {
     }
 
     private fun createMonthAdapter(): MonthPickAdapter {
-        return MonthPickAdapter({ position, obj: Calendar ->
-            onDayPicked(position, obj)
+        return MonthPickAdapter({ position, day: Calendar ->
+            onDayPicked(position, day)
         })
     }
 

@@ -94,16 +94,16 @@ class ElreVanMingShuFragment : BaseElreVanFragment<ElrevanFragmentMingShuBinding
         // A missing birthday falls back to the current time. The stored format is yyyyMMddHHmmss,
         // e.g. 19900512083000.
         val calendar = if (model.birthday != null) model.birthday!!.toCalendar("yyyyMMddHHmmss") else null
-        val calendar1 = calendar ?: Calendar.getInstance()!!
+        val birth = calendar ?: Calendar.getInstance()!!
         // When defaultHour() is true the hour is left out, e.g. "1990年05月12日" versus
         // "1990年05月12日08时".
         val s = if (model.isDefaultHour) {
             val solar = getString(if (model.isSolar) R.string.elrevan_solar else R.string.elrevan_lunar)
-            val date = calendar1.time?.format("yyyy年MM月dd日")
+            val date = birth.time?.format("yyyy年MM月dd日")
             "$solar" + "${"\t\t"}" + "$date"
         } else {
             val solar = getString(if (model.isSolar) R.string.elrevan_solar else R.string.elrevan_lunar)
-            val date = calendar1.time?.format("yyyy年MM月dd日HH时")
+            val date = birth.time?.format("yyyy年MM月dd日HH时")
             "$solar" + "${"\t\t"}" + "$date"
         }
         viewBinding.tvInfo.text = model.name + "\t\t" + (if (model.isMale) "男" else "女") + "\t\t" + s
