@@ -35,9 +35,9 @@ import data.store.ShengPinDatabase
 import de.greenrobot.event.EventBus
 import almanac.appext.AnalyticsEvents
 import galmerio.GalmeRioConfig
-import net.melsatia.JsonCallback as d
-import net.melsatia.StringCallback as e_2
-import net.garberix.ApiResult as a_2
+import net.melsatia.JsonCallback
+import net.melsatia.StringCallback
+import net.garberix.ApiResult
 import oms.mmc.app.almanac_inland.ApplicationInitUtils
 import oms.mmc.fu.order.DaDeOrderData
 import oms.mmc.fu.order.OrderDbHelper
@@ -49,8 +49,8 @@ import java.util.ArrayList
 class LoginReceiver : BroadcastReceiver() {
 
     class FuBiExchangeCallback(private val context: Context) :
-        d<BaseRespBean<String>>() {
-        override fun onSuccess(response: a_2<*>?) {
+        JsonCallback<BaseRespBean<String>>() {
+        override fun onSuccess(response: ApiResult<*>?) {
             val bean = response?.body() as BaseRespBean<*>?
             if (bean?.code == 200) {
                 // Clearing the marker stops handleLogout from retrying this exchange at the next
@@ -62,7 +62,7 @@ class LoginReceiver : BroadcastReceiver() {
             }
         }
 
-        override fun onError(response: a_2<BaseRespBean<String>>?) {
+        override fun onError(response: ApiResult<BaseRespBean<String>>?) {
             super.onError(response)
             val s = response?.rawResponse?.body()?.string()
             val bean = AlmanacGsonUtils.fromJson(s, BaseRespBean::class.java)
@@ -77,8 +77,8 @@ class LoginReceiver : BroadcastReceiver() {
         }
     }
 
-    class TaskRewardCallback : d<BaseRespBean<String>>() {
-        override fun onSuccess(response: a_2<*>?) {
+    class TaskRewardCallback : JsonCallback<BaseRespBean<String>>() {
+        override fun onSuccess(response: ApiResult<*>?) {
             // Unlike the exchange callback, this does not check the body code: any successful HTTP
             // response clears the marker.
             if (response?.isSuccessful == true) {
@@ -86,7 +86,7 @@ class LoginReceiver : BroadcastReceiver() {
             }
         }
 
-        override fun onError(response: a_2<BaseRespBean<String>>?) {
+        override fun onError(response: ApiResult<BaseRespBean<String>>?) {
             super.onError(response)
             val s = response?.rawResponse?.body()?.string()
             val bean = AlmanacGsonUtils.fromJson(s, BaseRespBean::class.java)
@@ -98,20 +98,20 @@ class LoginReceiver : BroadcastReceiver() {
         }
     }
 
-    class UserFileUpdateCallback : d<AddUserFileResult?>() {
-        override fun onSuccess(response: a_2<*>?) {
+    class UserFileUpdateCallback : JsonCallback<AddUserFileResult?>() {
+        override fun onSuccess(response: ApiResult<*>?) {
             // The event is posted on any success, without looking at the result body.
             EventBus.getDefault().post(UpdateArchivesEvent())
         }
 
-        override fun onError(response: a_2<AddUserFileResult?>?) {
+        override fun onError(response: ApiResult<AddUserFileResult?>?) {
             super.onError(response)
         }
     }
 
-    class SyncContactsCallback : e_2() {
-        override fun onSuccess(response: a_2<String?>) {}
-        override fun onError(response: a_2<String?>) {
+    class SyncContactsCallback : StringCallback() {
+        override fun onSuccess(response: ApiResult<String?>) {}
+        override fun onError(response: ApiResult<String?>) {
             super.onError(response)
         }
     }
