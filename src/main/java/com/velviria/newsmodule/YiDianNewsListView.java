@@ -175,13 +175,13 @@ public class YiDianNewsListView extends BaseNewsListView {
                                 } else {
                                     // For example, province "广东" and city "深圳" give "广东深圳市".
                                     String localCity = iLocation.getProvince() + iLocation.getCity() + "市";
-                                    ((YiDianNewsRecyclerView) recyclerView).startLoadData(localCity);
+                                    recyclerView.startLoadData(localCity);
                                 }
                             }
                         });
                         ProviderRegistry.getInstance().getWeatherProvider().requestLocationUpdate(getViewContext(YiDianNewsListView.this));
                     } else {
-                        ((YiDianNewsRecyclerView) recyclerView).startLoadData();
+                        recyclerView.startLoadData();
                     }
 
                 }

@@ -736,7 +736,7 @@ public class YiDianNewsAdapter extends RecyclerView.Adapter<YiDianNewsAdapter.Ne
      * the chosen tab must be non-null too.
      */
     public void setXingzuoInfo(ConstellationViewHolder holder, XingZuoBean.DataBean bean, int tab) {
-        ConstellationViewHolder.getTimeText((ConstellationViewHolder) holder).setText(bean.getMonthlyQuataTor().getXingzuoTime());
+        ConstellationViewHolder.getTimeText(holder).setText(bean.getMonthlyQuataTor().getXingzuoTime());
         if (BrandUtils.isHuawei(context)) {
 
             // The replacement writes back into the shared bean, so the Huawei wording persists for
@@ -806,133 +806,133 @@ public class YiDianNewsAdapter extends RecyclerView.Adapter<YiDianNewsAdapter.Ne
         // Visibility is set on each call rather than left to the layout, because the same holder
         // switches between tabs.
         if (tab == 0) {
-            ConstellationViewHolder.getNameText((ConstellationViewHolder) holder).setText(bean.getTodayQuataTor().getXingzuo());
-            ConstellationViewHolder.getDescText((ConstellationViewHolder) holder).setText(bean.getTodayQuataTor().getGeneral());
-            ConstellationViewHolder.getLuckNumText((ConstellationViewHolder) holder).setText(bean.getTodayQuataTor().getLuckyNum());
-            ConstellationViewHolder.getLuckColorText((ConstellationViewHolder) holder).setText(bean.getTodayQuataTor().getLuckyColor());
-            ConstellationViewHolder.getGoodText((ConstellationViewHolder) holder).setText(bean.getTodayQuataTor().getGuiRenXingZuo());
-            ConstellationViewHolder.getBadText((ConstellationViewHolder) holder).setText(bean.getTodayQuataTor().getXiaoRenXingZuo());
-            ConstellationViewHolder.getGeneralBar((ConstellationViewHolder) holder).setRating(bean.getTodayQuataTor().getGeneralStar());
-            ConstellationViewHolder.getEmotionBar((ConstellationViewHolder) holder).setRating(bean.getTodayQuataTor().getEmotionStar());
-            ConstellationViewHolder.getWorkBar((ConstellationViewHolder) holder).setRating(bean.getTodayQuataTor().getCareerStar());
-            ConstellationViewHolder.getWealthBar((ConstellationViewHolder) holder).setRating(bean.getTodayQuataTor().getWealthStar());
-            ConstellationViewHolder.getHealthBar((ConstellationViewHolder) holder).setRating(bean.getTodayQuataTor().getHealthStar());
-            ConstellationViewHolder.getBargainBar((ConstellationViewHolder) holder).setRating(bean.getTodayQuataTor().getBargainingStar());
-            ConstellationViewHolder.getBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getBusinessScoreLayout((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getScoreLayout((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getBargainBar((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getWorkBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getGeneralBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getWealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getHealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getEmotionBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getNameText(holder).setText(bean.getTodayQuataTor().getXingzuo());
+            ConstellationViewHolder.getDescText(holder).setText(bean.getTodayQuataTor().getGeneral());
+            ConstellationViewHolder.getLuckNumText(holder).setText(bean.getTodayQuataTor().getLuckyNum());
+            ConstellationViewHolder.getLuckColorText(holder).setText(bean.getTodayQuataTor().getLuckyColor());
+            ConstellationViewHolder.getGoodText(holder).setText(bean.getTodayQuataTor().getGuiRenXingZuo());
+            ConstellationViewHolder.getBadText(holder).setText(bean.getTodayQuataTor().getXiaoRenXingZuo());
+            ConstellationViewHolder.getGeneralBar(holder).setRating(bean.getTodayQuataTor().getGeneralStar());
+            ConstellationViewHolder.getEmotionBar(holder).setRating(bean.getTodayQuataTor().getEmotionStar());
+            ConstellationViewHolder.getWorkBar(holder).setRating(bean.getTodayQuataTor().getCareerStar());
+            ConstellationViewHolder.getWealthBar(holder).setRating(bean.getTodayQuataTor().getWealthStar());
+            ConstellationViewHolder.getHealthBar(holder).setRating(bean.getTodayQuataTor().getHealthStar());
+            ConstellationViewHolder.getBargainBar(holder).setRating(bean.getTodayQuataTor().getBargainingStar());
+            ConstellationViewHolder.getBox(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getBusinessScoreLayout(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getScoreLayout(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getBargainBar(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getWorkBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getGeneralBox(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getWealthBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getHealthBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getEmotionBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getBox(holder).setVisibility(View.VISIBLE);
             if (BrandUtils.isHuawei(AlmanacApplication.getApplication())) {
-                ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体指数");
+                ConstellationViewHolder.getTitleText(holder).setText("整体指数");
             } else {
-                ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体运势");
+                ConstellationViewHolder.getTitleText(holder).setText("整体运势");
             }
 
         } else if (tab == 1) {
-            ConstellationViewHolder.getNameText((ConstellationViewHolder) holder).setText(bean.getTomorrowQuataTor().getXingzuo());
-            ConstellationViewHolder.getDescText((ConstellationViewHolder) holder).setText(bean.getTomorrowQuataTor().getGeneral());
-            ConstellationViewHolder.getLuckNumText((ConstellationViewHolder) holder).setText(bean.getTomorrowQuataTor().getLuckyNum());
-            ConstellationViewHolder.getLuckColorText((ConstellationViewHolder) holder).setText(bean.getTomorrowQuataTor().getLuckyColor());
-            ConstellationViewHolder.getGoodText((ConstellationViewHolder) holder).setText(bean.getTomorrowQuataTor().getGuiRenXingZuo());
-            ConstellationViewHolder.getBadText((ConstellationViewHolder) holder).setText(bean.getTomorrowQuataTor().getXiaoRenXingZuo());
-            ConstellationViewHolder.getGeneralBar((ConstellationViewHolder) holder).setRating(bean.getTomorrowQuataTor().getGeneralStar());
-            ConstellationViewHolder.getEmotionBar((ConstellationViewHolder) holder).setRating(bean.getTomorrowQuataTor().getEmotionStar());
-            ConstellationViewHolder.getWorkBar((ConstellationViewHolder) holder).setRating(bean.getTomorrowQuataTor().getCareerStar());
-            ConstellationViewHolder.getWealthBar((ConstellationViewHolder) holder).setRating(bean.getTomorrowQuataTor().getWealthStar());
-            ConstellationViewHolder.getHealthBar((ConstellationViewHolder) holder).setRating(bean.getTomorrowQuataTor().getHealthStar());
-            ConstellationViewHolder.getBargainBar((ConstellationViewHolder) holder).setRating(bean.getTomorrowQuataTor().getBargainingStar());
-            ConstellationViewHolder.getBargainBar((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getBusinessScoreLayout((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getScoreLayout((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getGeneralBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getWorkBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getWealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getHealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getEmotionBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getNameText(holder).setText(bean.getTomorrowQuataTor().getXingzuo());
+            ConstellationViewHolder.getDescText(holder).setText(bean.getTomorrowQuataTor().getGeneral());
+            ConstellationViewHolder.getLuckNumText(holder).setText(bean.getTomorrowQuataTor().getLuckyNum());
+            ConstellationViewHolder.getLuckColorText(holder).setText(bean.getTomorrowQuataTor().getLuckyColor());
+            ConstellationViewHolder.getGoodText(holder).setText(bean.getTomorrowQuataTor().getGuiRenXingZuo());
+            ConstellationViewHolder.getBadText(holder).setText(bean.getTomorrowQuataTor().getXiaoRenXingZuo());
+            ConstellationViewHolder.getGeneralBar(holder).setRating(bean.getTomorrowQuataTor().getGeneralStar());
+            ConstellationViewHolder.getEmotionBar(holder).setRating(bean.getTomorrowQuataTor().getEmotionStar());
+            ConstellationViewHolder.getWorkBar(holder).setRating(bean.getTomorrowQuataTor().getCareerStar());
+            ConstellationViewHolder.getWealthBar(holder).setRating(bean.getTomorrowQuataTor().getWealthStar());
+            ConstellationViewHolder.getHealthBar(holder).setRating(bean.getTomorrowQuataTor().getHealthStar());
+            ConstellationViewHolder.getBargainBar(holder).setRating(bean.getTomorrowQuataTor().getBargainingStar());
+            ConstellationViewHolder.getBargainBar(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getBox(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getBusinessScoreLayout(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getScoreLayout(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getGeneralBox(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getWorkBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getWealthBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getHealthBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getBox(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getEmotionBox(holder).setVisibility(View.GONE);
             if (BrandUtils.isHuawei(AlmanacApplication.getApplication())) {
-                ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体指数");
+                ConstellationViewHolder.getTitleText(holder).setText("整体指数");
             } else {
-                ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体运势");
+                ConstellationViewHolder.getTitleText(holder).setText("整体运势");
             }
 
 
         } else if (tab == 2) {
-            ConstellationViewHolder.getNameText((ConstellationViewHolder) holder).setText(bean.getWeeklyQuataTor().getXingzuo());
-            ConstellationViewHolder.getDescText((ConstellationViewHolder) holder).setText(bean.getWeeklyQuataTor().getGeneral());
-            ConstellationViewHolder.getEmotionBar((ConstellationViewHolder) holder).setRating(bean.getWeeklyQuataTor().getEmotionStar());
-            ConstellationViewHolder.getWorkBar((ConstellationViewHolder) holder).setRating(bean.getWeeklyQuataTor().getCareerStar());
-            ConstellationViewHolder.getWealthBar((ConstellationViewHolder) holder).setRating(bean.getWeeklyQuataTor().getWealthStar());
-            ConstellationViewHolder.getHealthBar((ConstellationViewHolder) holder).setRating(bean.getWeeklyQuataTor().getHealthStar());
-            ConstellationViewHolder.getBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getNameText(holder).setText(bean.getWeeklyQuataTor().getXingzuo());
+            ConstellationViewHolder.getDescText(holder).setText(bean.getWeeklyQuataTor().getGeneral());
+            ConstellationViewHolder.getEmotionBar(holder).setRating(bean.getWeeklyQuataTor().getEmotionStar());
+            ConstellationViewHolder.getWorkBar(holder).setRating(bean.getWeeklyQuataTor().getCareerStar());
+            ConstellationViewHolder.getWealthBar(holder).setRating(bean.getWeeklyQuataTor().getWealthStar());
+            ConstellationViewHolder.getHealthBar(holder).setRating(bean.getWeeklyQuataTor().getHealthStar());
+            ConstellationViewHolder.getBox(holder).setVisibility(View.GONE);
             // Week and month hide the business score row with INVISIBLE, so it keeps its space.
-            ConstellationViewHolder.getBusinessScoreLayout((ConstellationViewHolder) holder).setVisibility(View.INVISIBLE);
-            ConstellationViewHolder.getScoreLayout((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getGeneralBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getWorkBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getWealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getHealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getEmotionBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getBusinessScoreLayout(holder).setVisibility(View.INVISIBLE);
+            ConstellationViewHolder.getScoreLayout(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getGeneralBox(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getWorkBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getWealthBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getHealthBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getEmotionBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getBox(holder).setVisibility(View.GONE);
             if (BrandUtils.isHuawei(AlmanacApplication.getApplication())) {
-                ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体指数");
+                ConstellationViewHolder.getTitleText(holder).setText("整体指数");
             } else {
-                ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体运势");
+                ConstellationViewHolder.getTitleText(holder).setText("整体运势");
             }
 
 
         } else if (tab == 3) {
-            ConstellationViewHolder.getNameText((ConstellationViewHolder) holder).setText(bean.getMonthlyQuataTor().getXingzuo());
-            ConstellationViewHolder.getDescText((ConstellationViewHolder) holder).setText(bean.getMonthlyQuataTor().getGeneral());
-            ConstellationViewHolder.getEmotionBar((ConstellationViewHolder) holder).setRating(bean.getMonthlyQuataTor().getEmotionStar());
-            ConstellationViewHolder.getWorkBar((ConstellationViewHolder) holder).setRating(bean.getMonthlyQuataTor().getCareerStar());
-            ConstellationViewHolder.getWealthBar((ConstellationViewHolder) holder).setRating(bean.getMonthlyQuataTor().getWealthStar());
-            ConstellationViewHolder.getHealthBar((ConstellationViewHolder) holder).setRating(bean.getMonthlyQuataTor().getHealthStar());
-            ConstellationViewHolder.getBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getScoreLayout((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getNameText(holder).setText(bean.getMonthlyQuataTor().getXingzuo());
+            ConstellationViewHolder.getDescText(holder).setText(bean.getMonthlyQuataTor().getGeneral());
+            ConstellationViewHolder.getEmotionBar(holder).setRating(bean.getMonthlyQuataTor().getEmotionStar());
+            ConstellationViewHolder.getWorkBar(holder).setRating(bean.getMonthlyQuataTor().getCareerStar());
+            ConstellationViewHolder.getWealthBar(holder).setRating(bean.getMonthlyQuataTor().getWealthStar());
+            ConstellationViewHolder.getHealthBar(holder).setRating(bean.getMonthlyQuataTor().getHealthStar());
+            ConstellationViewHolder.getBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getScoreLayout(holder).setVisibility(View.VISIBLE);
             if (BrandUtils.isHuawei(AlmanacApplication.getApplication())) {
-                ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体指数");
+                ConstellationViewHolder.getTitleText(holder).setText("整体指数");
             } else {
-                ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体运势");
+                ConstellationViewHolder.getTitleText(holder).setText("整体运势");
             }
 
-            ConstellationViewHolder.getBusinessScoreLayout((ConstellationViewHolder) holder).setVisibility(View.INVISIBLE);
-            ConstellationViewHolder.getGeneralBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getBargainBar((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getEmotionBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getWorkBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getWealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getHealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getBusinessScoreLayout(holder).setVisibility(View.INVISIBLE);
+            ConstellationViewHolder.getGeneralBox(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getBargainBar(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getEmotionBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getWorkBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getWealthBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getHealthBox(holder).setVisibility(View.GONE);
 
         } else {
             // The year tab drops the star scores and shows a text description for each area
             // instead.
-            ConstellationViewHolder.getScoreLayout((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getDescText((ConstellationViewHolder) holder).setText(bean.getYearlyQuataTor().getEmotion());
-            ConstellationViewHolder.getBusinessScoreLayout((ConstellationViewHolder) holder).setVisibility(View.INVISIBLE);
+            ConstellationViewHolder.getScoreLayout(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getDescText(holder).setText(bean.getYearlyQuataTor().getEmotion());
+            ConstellationViewHolder.getBusinessScoreLayout(holder).setVisibility(View.INVISIBLE);
             if (BrandUtils.isHuawei(AlmanacApplication.getApplication())) {
-                ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体指数");
+                ConstellationViewHolder.getTitleText(holder).setText("整体指数");
             } else {
-                ConstellationViewHolder.getTitleText((ConstellationViewHolder) holder).setText("整体运势");
+                ConstellationViewHolder.getTitleText(holder).setText("整体运势");
             }
 
 
-            ConstellationViewHolder.getWorkBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getWealthBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getGeneralBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
-            ConstellationViewHolder.getEmotionBox((ConstellationViewHolder) holder).setVisibility(View.VISIBLE);
-            ConstellationViewHolder.getWorkDescText((ConstellationViewHolder) holder).setText(bean.getYearlyQuataTor().getCareer());
-            ConstellationViewHolder.getWealthDescText((ConstellationViewHolder) holder).setText(bean.getYearlyQuataTor().getWealth());
-            ConstellationViewHolder.getHealthDescText((ConstellationViewHolder) holder).setText(bean.getYearlyQuataTor().getHealth());
-            ConstellationViewHolder.getEmotionDescText((ConstellationViewHolder) holder).setText(bean.getYearlyQuataTor().getEmotion());
-            ConstellationViewHolder.getHealthBox((ConstellationViewHolder) holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getWorkBox(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getWealthBox(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getGeneralBox(holder).setVisibility(View.GONE);
+            ConstellationViewHolder.getEmotionBox(holder).setVisibility(View.VISIBLE);
+            ConstellationViewHolder.getWorkDescText(holder).setText(bean.getYearlyQuataTor().getCareer());
+            ConstellationViewHolder.getWealthDescText(holder).setText(bean.getYearlyQuataTor().getWealth());
+            ConstellationViewHolder.getHealthDescText(holder).setText(bean.getYearlyQuataTor().getHealth());
+            ConstellationViewHolder.getEmotionDescText(holder).setText(bean.getYearlyQuataTor().getEmotion());
+            ConstellationViewHolder.getHealthBox(holder).setVisibility(View.GONE);
 
         }
     }
