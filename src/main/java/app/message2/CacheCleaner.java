@@ -183,7 +183,7 @@ public class CacheCleaner {
                 if (mSize < 1) {
                     return 0;
                 } else {
-                    double gSize = ((double) mSize) / 1024;
+                    double gSize = mSize / 1024;
                     if (gSize < 1) {
                         return new BigDecimal(Double.toString(mSize)).setScale(2, BigDecimal.ROUND_HALF_UP).longValue();
                     } else {

@@ -139,7 +139,7 @@ public class WeatherApi {
     public static void getAirDaily(String location, int days, StringCallback jsonCallback) {
         // Unlike the methods above, this request carries only location and days: no key, language
         // or unit. The callback receives the raw response.
-        GetRequest<String> stringGetRequest = (GetRequest<String>) HttpClient.<String>get(baseUrl + "/air/daily.json")
+        GetRequest<String> stringGetRequest = HttpClient.<String>get(baseUrl + "/air/daily.json")
                 .params("location", location);
         stringGetRequest.params("days", days);
         stringGetRequest.execute(jsonCallback);
@@ -149,7 +149,7 @@ public class WeatherApi {
     public static void getMoonFace(String location, JsonCallback<MoonFaceBean> jsonCallback) {
         // start is always 0, and language comes from the application context rather than from a
         // caller's context.
-        GetRequest<MoonFaceBean> rx = (GetRequest<MoonFaceBean>) HttpClient.<MoonFaceBean>get(baseUrl + "/app_component/weather/geo/moon")
+        GetRequest<MoonFaceBean> rx = HttpClient.<MoonFaceBean>get(baseUrl + "/app_component/weather/geo/moon")
                 .params("start", 0)
                 .params("location", location)
                 .params("language", WeatherUtils.getLanguageString(Utils.getApp()));
@@ -161,10 +161,10 @@ public class WeatherApi {
      */
     public static void request(Context context, String url, Map<String, String> params, final AbsHttpCallback httpCallback) {
 
-        ((GetRequest<String>) HttpClient
+        HttpClient
                 .<String>get(baseUrl + url)
                 .params(params, true)
-                ).execute(new StringCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(ApiResult<String> response) {
                         super.onError(response);

@@ -253,7 +253,7 @@ public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.
         // The base handling runs before the per-view branches.
         super.onClick(v, holder);
         if (v == holder.reply) {
-            CommentBean bean = (CommentBean) holder.getData();
+            CommentBean bean = holder.getData();
             // The row position travels in the bean so the detail screen can refer back to this
             // row. Reply and content open the same detail screen with mode 2.
             bean.setCommentPosition(holder.commentPosition);
@@ -275,7 +275,7 @@ public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.
 
             CommentLauncher.launchCommentOrReply(holder.getContext(), bean);
         } else if (v == holder.content) {
-            CommentBean bean = (CommentBean) holder.getData();
+            CommentBean bean = holder.getData();
             // Disabled comments ignore taps on their text.
             if (!bean.enable()) {
                 return;

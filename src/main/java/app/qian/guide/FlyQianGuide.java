@@ -91,7 +91,7 @@ public class FlyQianGuide extends BaseLayer {
         if (remainingSteps > 0) {// A -> B
             // 平移签身和文字以外的所有Draw
             for (int index = 0; index < getManager().getDrawCount(); index++) {
-                Draw draw = (Draw) getManager().getDraw(index);
+                Draw draw = getManager().getDraw(index);
                 if (flySprite != draw && textSprite != draw) {
                     draw.movePosition(stepSize, 0);
                 }

@@ -182,7 +182,7 @@ public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRe
      * avatars are loaded.
      */
     public final void bindAvatars(BaseRecyclerViewHolder holder, String users) {
-        List<LiFoRankPerson> liFoRankPersons = (List<LiFoRankPerson>) JsonUtil.getInstance().jsonToList(LiFoRankPerson.class, users);
+        List<LiFoRankPerson> liFoRankPersons = JsonUtil.getInstance().jsonToList(LiFoRankPerson.class, users);
         if (liFoRankPersons == null || liFoRankPersons.size() == 0) {
             holder.setVisibility(R.id.lifo_gongfeng_root, View.GONE);
             holder.setVisibility(R.id.lifo_gongfeng_line, View.GONE);

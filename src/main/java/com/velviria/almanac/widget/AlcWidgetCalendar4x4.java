@@ -139,7 +139,7 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
     public final void setItemClickIntent(Context context, RemoteViews rv, int id, AlmanacData data) {
         // Seconds instead of milliseconds so the day fits in an int. It goes where the other
         // caller passes the widget id, giving each day cell its own value.
-        long timeInMilis = (long) data.solar.getTimeInMillis();
+        long timeInMilis = data.solar.getTimeInMillis();
         int time = (int) (timeInMilis / 1000);
         PendingIntent clickIntent = WidgetUtils.getClickIntent(context, HomeNavigator.getSplashClass(), time, "");
         rv.setOnClickPendingIntent(id, clickIntent);

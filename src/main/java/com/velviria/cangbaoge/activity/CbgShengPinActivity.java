@@ -692,7 +692,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 			if (!shengPinLayout.enableEvents()) return;
 
 			//进入愿望填写页面
-			ShengPin spy = (ShengPin) localInfo.getList().get(clickedIndex);
+			ShengPin spy = localInfo.getList().get(clickedIndex);
 			AddressNavigator.goToCbgWishActivity(this, spy);
 
 		} else if (v.getId() == R.id.cbg_sp_operation_item_gongfengto_qifutai_btn) {
@@ -1036,7 +1036,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 		
 		if(baseInfo != null){
 			CbgAnalytics.xiaotuClickEvent(getActivity());
-			AddressNavigator.goToShengPinWallper(getActivity(), baseInfo, (ShengPin) localInfo.getList().get(clickedIndex));
+			AddressNavigator.goToShengPinWallper(getActivity(), baseInfo, localInfo.getList().get(clickedIndex));
 		}
 	}
 

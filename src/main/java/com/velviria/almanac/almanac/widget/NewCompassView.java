@@ -303,8 +303,8 @@ public class NewCompassView extends View {
         float radius = size / 2f;
 
         // The offsets are rounded to whole pixels before being added to the radius.
-        float x = (float) (radius + ((Math.round(radius * Math.cos(Math.toRadians(showAngle))))));
-        float y = (float) (radius + ((Math.round(radius * Math.sin(Math.toRadians(showAngle))))));
+        float x = radius + Math.round(radius * Math.cos(Math.toRadians(showAngle)));
+        float y = radius + Math.round(radius * Math.sin(Math.toRadians(showAngle)));
         // Half the width is subtracted from both coordinates, centring the bitmap on the rim
         // point.
         return new float[]{x - halfBitmapSize, y - halfBitmapSize};

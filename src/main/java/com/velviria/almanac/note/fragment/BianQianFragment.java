@@ -392,7 +392,7 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
 
     @Override
     public void editNote(int position) {
-        JishiMap item = (JishiMap) noteAdapter.get(position);
+        JishiMap item = noteAdapter.get(position);
         NoteRouter.launchBianQianDetails(getActivity(), item, true);
         if (mEditWindow != null && mEditWindow.isShowing()) {
             mEditWindow.dismiss();

@@ -45,7 +45,7 @@ public class WethRequestService {
      */
     public static void req(Context context, String cityIds, Bundle bundle, String requestUrl) {
         final Context app = context.getApplicationContext();
-        GetRequest<String> request = (GetRequest<String>) HttpClient.<String>get(requestUrl).params("city_id", cityIds);
+        GetRequest<String> request = HttpClient.<String>get(requestUrl).params("city_id", cityIds);
         if (bundle != null) {
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);

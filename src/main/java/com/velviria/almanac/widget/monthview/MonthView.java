@@ -903,7 +903,7 @@ public class MonthView extends View {
                 // On public holidays and adjusted working days the huangdao strip starts 10 dp
                 // lower.
                 if (dayInfo.isPublicHoliday || dayInfo.isTiaoXiu) {
-                    clipTop = (int) (clipTop + dpToPx(10));
+                    clipTop = clipTop + dpToPx(10);
                 }
                 canvas.clipRect(rectVisible.left + ganWidth * 3, clipTop,
                         rectVisible.right, rectVisible.bottom);

@@ -116,7 +116,7 @@ public class QiFuHelper {
 			// The suffix is integer dayType / 14, e.g. 30 gives 2. 81 is forced to 7 because 81 /
 			// 14 would give 5. An unknown resource name makes getIdentifier return 0, getString
 			// then throws, and the fallback text is used.
-			int parendId = dayType == 81 ? 7 : (int) (dayType / 14);
+			int parendId = dayType == 81 ? 7 : dayType / 14;
 			String resourceName = "qifu_gongfeng_text_" + gongfengType + "_" + parendId;
 			Resources res = context.getResources();
 			return context.getString(res.getIdentifier(resourceName, "string", context.getPackageName()));
@@ -128,7 +128,7 @@ public class QiFuHelper {
 	public static String getScoreString(Context context, int dayType) {
 		try {
 			// Uses the same dayType / 14 suffix. An unknown resource name gives an empty string.
-			int parendId = (int) (dayType / 14);
+			int parendId = dayType / 14;
 			String resourceName = "qifu_days_prize_" + parendId;
 			Resources res = context.getResources();
 			return context.getString(res.getIdentifier(resourceName, "string", context.getPackageName()));
@@ -158,7 +158,7 @@ public class QiFuHelper {
 	 */
 	public static int getScoreValue(int dayType) {
 		int score = 0;
-		switch ((int) (dayType / 14)) {
+		switch (dayType / 14) {
 		case 1:
 			score = 50;
 			break;
@@ -187,7 +187,7 @@ public class QiFuHelper {
 		// 福几率
 		Random rand = new Random();
 		int rate = rand.nextInt(100);
-		int num = (int) (dayType / 7);
+		int num = dayType / 7;
 		if (num == 1 && rate <= 2)
 			return true;
 		if (num == 6 && rate <= 22)

@@ -321,7 +321,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
     private void setupScrollListeners() {
         lockScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // 检查是否滚动到底部
-            if (v.getScrollY() + v.getHeight() >= ((NestedScrollView) v).getChildAt(0).getHeight()) {
+            if (v.getScrollY() + v.getHeight() >= v.getChildAt(0).getHeight()) {
                 atBottom = true;
             } else {
                 atBottom = false;
@@ -378,7 +378,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
         });
         contentScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // 检查是否滚动到底部
-            if (v.getScrollY() + v.getHeight() >= ((NestedScrollView) v).getChildAt(0).getHeight()) {
+            if (v.getScrollY() + v.getHeight() >= v.getChildAt(0).getHeight()) {
                 atBottom = true;
             } else {
                 atBottom = false;
@@ -709,7 +709,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
         boolean shouldHide = model.getAdList() == null || model.getAdList().isEmpty();
         topAdButton.setVisibility(shouldHide ? View.GONE : View.VISIBLE);
         if (!shouldHide) {
-            AdContentModel ad = (AdContentModel) model.getAdList().get(0);
+            AdContentModel ad = model.getAdList().get(0);
             topAdButton.setText(ad.getTitle());
             // This lambda replaces the fragment listener set in bindListeners, so after an ad is
             // bound, clicks go to the ad handler instead of onClick.
@@ -726,7 +726,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
         boolean shouldHide = model.getAdList() == null || model.getAdList().isEmpty();
         bottomAdButton.setVisibility(shouldHide ? View.GONE : View.VISIBLE);
         if (!shouldHide) {
-            AdContentModel ad = (AdContentModel) model.getAdList().get(0);
+            AdContentModel ad = model.getAdList().get(0);
             bottomAdButton.setText(ad.getTitle());
             bottomAdButton.setOnClickListener(view -> onBottomAdClick(model, ad, view));
         }
