@@ -164,10 +164,10 @@ public class GalmeRioConfig {
     }
 
     public void goToGalmeRio(Context context, String str) {
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets a non-Activity context such as
-        // the application start this screen.
+        // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context such as the application start this
+        // screen.
         Intent intent = new Intent(context, MDMainActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("data", str);
         context.startActivity(intent);
     }
@@ -177,7 +177,7 @@ public class GalmeRioConfig {
      */
     public void goToGalmeRio(Context context, String str, int i) {
         Intent intent = new Intent(context, MDMainActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("data", str);
         intent.putExtra("tabPosition", i);
         context.startActivity(intent);

@@ -107,10 +107,9 @@ public abstract class BaseWidget extends AppWidgetProvider {
 			String action = intent.getAction();
 			if ("oms.mmc.app.almanac.ClickWidget".equals(action)) {
 				Intent localIntent = new Intent(context, SplashActivity.class);
-				// 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from
-				// a receiver context. 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-				localIntent.addFlags(268435456);
-				localIntent.addFlags(67108864);
+				// FLAG_ACTIVITY_NEW_TASK is required to start an activity from a receiver context.
+				localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				context.startActivity(localIntent);
 			} else if ("oms.mmc.app.almanac.UpdateWidget".equals(action)
 					|| Intent.ACTION_TIME_CHANGED.equals(action)
