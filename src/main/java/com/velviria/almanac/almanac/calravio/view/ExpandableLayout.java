@@ -81,8 +81,8 @@ public class ExpandableLayout extends LinearLayout {
         // ViewGroups, or the cast or the later use fails.
         this.headerLayout = (ViewGroup) getChildAt(0);
         this.contentLayout = (ViewGroup) getChildAt(1);
-        // 8 is View.GONE, so the content starts collapsed, matching opened = false.
-        this.contentLayout.setVisibility(8);
+        // The content starts collapsed, matching opened = false.
+        this.contentLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class ExpandableLayout extends LinearLayout {
 
     public void toggle() {
         if (!this.animating) {
-            // 0 is View.VISIBLE. Any other visibility counts as collapsed and triggers expand.
-            if (this.contentLayout.getVisibility() == 0) {
+            // Any visibility other than VISIBLE counts as collapsed and triggers expand.
+            if (this.contentLayout.getVisibility() == View.VISIBLE) {
                 collapse(this.contentLayout);
             } else {
                 expand(this.contentLayout);
@@ -127,7 +127,7 @@ public class ExpandableLayout extends LinearLayout {
                 // The final frame hides the view instead of setting height 0. The height stays at
                 // the last interpolated value until expand resets it.
                 if (interpolatedTime == 1.0f) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     ExpandableLayout.this.opened = false;
                 } else {
                     // Example: initialHeight 300 at t=0.5 gives 300 - 150 = 150.
@@ -152,7 +152,7 @@ public class ExpandableLayout extends LinearLayout {
         // The height is set to 0 before the view becomes visible, so it does not flash at full
         // size on the first frame.
         view.getLayoutParams().height = 0;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         final View view2 = view;
         this.animation = new Animation() {
             public void applyTransformation(float interpolatedTime, Transformation t) {
