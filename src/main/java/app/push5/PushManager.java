@@ -47,8 +47,8 @@ public class PushManager implements ConfigurableLocale {
     }
 
     public final SharedPreferences getPrefs() {
-        // Mode 0 is a private file. All push settings live in the "ps_setting" file.
-        return mContext.getSharedPreferences("ps_setting", 0);
+        // All push settings live in the "ps_setting" file.
+        return mContext.getSharedPreferences("ps_setting", Context.MODE_PRIVATE);
     }
 
     public boolean isEnable() {

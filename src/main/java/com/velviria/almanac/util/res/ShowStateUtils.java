@@ -19,10 +19,10 @@ import app.almanac.util2.MmkvSettings;
  */
 public class ShowStateUtils {
     /**
-     * Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
+     * The file is readable only by this app.
      */
     public static SharedPreferences getSp(Context context, String name) {
-        return context.getSharedPreferences(name, 0);
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static boolean getFirst(Context context, String key) {
@@ -53,7 +53,7 @@ public class ShowStateUtils {
      * it.
      */
     public static boolean isFirst(Context context, String key, boolean defValue) {
-        SharedPreferences preferences = context.getSharedPreferences("alc_init_first", 0);
+        SharedPreferences preferences = context.getSharedPreferences("alc_init_first", Context.MODE_PRIVATE);
         boolean value = preferences.getBoolean(key, defValue);
         // Flip the stored flag the first time it is read with its default value
         if (value == defValue) {
@@ -115,7 +115,7 @@ public class ShowStateUtils {
     }
 
     public static void setHolidayShow(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         String today = DateUtils.getDateFormat("yyyyMMdd");
         preferences.edit().putString("local_holiday_notity", today).apply();
     }
@@ -125,31 +125,31 @@ public class ShowStateUtils {
      * null, which never equals today.
      */
     public static synchronized boolean isHolidayShowed(Context context) {
-        String saved = context.getSharedPreferences("PublicNotifyReceiver", 0).getString("local_holiday_notity", null);
+        String saved = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE).getString("local_holiday_notity", null);
         boolean showed = DateUtils.getDateFormat("yyyyMMdd").equals(saved);
         return showed;
     }
 
     public static void setLunarShow(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         String today = DateUtils.getDateFormat("yyyyMMdd");
         preferences.edit().putString("local_lunar_notity", today).apply();
     }
 
     public static synchronized boolean isLunarShowed(Context context) {
-        String saved = context.getSharedPreferences("PublicNotifyReceiver", 0).getString("local_lunar_notity", null);
+        String saved = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE).getString("local_lunar_notity", null);
         boolean showed = DateUtils.getDateFormat("yyyyMMdd").equals(saved);
         return showed;
     }
 
     public static void setLoginGuide(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         String today = DateUtils.getDateFormat("yyyyMMdd");
         preferences.edit().putString("dialog_login_guide", today).apply();
     }
 
     public static synchronized boolean isLoginGuide(Context context) {
-        String saved = context.getSharedPreferences("PublicNotifyReceiver", 0).getString("dialog_login_guide", null);
+        String saved = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE).getString("dialog_login_guide", null);
         boolean showed = DateUtils.getDateFormat("yyyyMMdd").equals(saved);
         return showed;
     }
@@ -174,11 +174,11 @@ public class ShowStateUtils {
      */
     public static void jieQiShowed(Context context) {
         String today = DateFormatUtil.timeInMillisFormat(System.currentTimeMillis(), "yyyyMMdd");
-        context.getSharedPreferences("PublicNotifyReceiver", 0).edit().putString("local_jieqi_notity", today).apply();
+        context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE).edit().putString("local_jieqi_notity", today).apply();
     }
 
     public static synchronized boolean isJieqiShowed(Context context) {
-        String saved = context.getSharedPreferences("PublicNotifyReceiver", 0).getString("local_jieqi_notity", null);
+        String saved = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE).getString("local_jieqi_notity", null);
         boolean showed = DateUtils.getDateFormat("yyyyMMdd").equals(saved);
         return showed;
     }
@@ -214,16 +214,16 @@ public class ShowStateUtils {
 
     public static boolean isPaoMaDengViewShow(Context context) {
         // Returns the stored "isClose" value, which is true when it was never set.
-        boolean close = context.getSharedPreferences("alc_paomadeng", 0).getBoolean("isClose", true);
+        boolean close = context.getSharedPreferences("alc_paomadeng", Context.MODE_PRIVATE).getBoolean("isClose", true);
         return close;
     }
 
     public static void setPaoMaDengViewVisibility(Context context, boolean close) {
-        context.getSharedPreferences("alc_paomadeng", 0).edit().putBoolean("isClose", close).apply();
+        context.getSharedPreferences("alc_paomadeng", Context.MODE_PRIVATE).edit().putBoolean("isClose", close).apply();
     }
 
     public static void setEmptyNotifyShow(Context context, int type) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         String today = DateUtils.getDateFormat("yyyyMMdd");
         // Each type has its own key. For example, type 2 gives "onepx_desktop_notity2".
         String key = "onepx_desktop_notity" + type;
@@ -231,7 +231,7 @@ public class ShowStateUtils {
     }
 
     public static synchronized boolean isEmptyNotifyShowed(Context context, int type) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         String saved = preferences.getString("onepx_desktop_notity" + type, null);
         boolean showed = DateUtils.getDateFormat("yyyyMMdd").equals(saved);
         return showed;
@@ -243,7 +243,7 @@ public class ShowStateUtils {
      * clock moves back, the result stays false until the stored time has passed again.
      */
     public static synchronized boolean needCheckeEmptyData(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         long now = System.currentTimeMillis();
         long lastTime = preferences.getLong("alc_origin_empty_notify_time_record", 0);
         if(now - lastTime > 1800000) {
@@ -255,7 +255,7 @@ public class ShowStateUtils {
     }
 
     public static synchronized boolean needCheckeOriginData(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         long now = System.currentTimeMillis();
         long lastTime = preferences.getLong("alc_origin_notify_time_record", 0);
         if(now - lastTime > 1800000) {
@@ -270,7 +270,7 @@ public class ShowStateUtils {
      * Same throttle with a 60 s window.
      */
     public static synchronized boolean needCheckeSubscribeData(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         long now = new Date().getTime();
         long lastTime = preferences.getLong("alc_new_subscribe_time_record", 0);
         if(now - lastTime > 60 * 1000) {
@@ -286,7 +286,7 @@ public class ShowStateUtils {
      */
     public static boolean needCheckBelnetorJieAdData(Context context) {
         int interval = 3600 * 1000;
-        SharedPreferences preferences = context.getSharedPreferences("BelnetorJieShiAdData", 0);
+        SharedPreferences preferences = context.getSharedPreferences("BelnetorJieShiAdData", Context.MODE_PRIVATE);
         long now = new Date().getTime();
         long lastTime = preferences.getLong("alc_belnetor_jieshi_ad__time_record", 0);
         if(now - lastTime > interval) {
@@ -298,7 +298,7 @@ public class ShowStateUtils {
     }
 
     public static synchronized boolean needCheckeLockScreen(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         long now = System.currentTimeMillis();
         // Math.abs means a clock moved back by more than a minute also passes.
         long elapsed = Math.abs(now - preferences.getLong("alc_lock_screen_time_record", 0));
@@ -311,7 +311,7 @@ public class ShowStateUtils {
     }
 
     public static synchronized boolean needCheckeJieRiWindow(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         long now = System.currentTimeMillis();
         long elapsed = Math.abs(now - preferences.getLong("alc_jieri_window_time_record", 0));
         if(elapsed > 60000) {
@@ -329,7 +329,7 @@ public class ShowStateUtils {
      * time.
      */
     public static synchronized boolean needCheckeWeatherData(Context context, Calendar calendar) {
-        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", 0);
+        SharedPreferences preferences = context.getSharedPreferences("PublicNotifyReceiver", Context.MODE_PRIVATE);
         long lastTime = preferences.getLong("alc_bad_wea_push_time_record", 0);
         if(calendar.getTimeInMillis() - lastTime > 1800000) {
             preferences.edit().putLong("alc_bad_wea_push_time_record", calendar.getTimeInMillis()).commit();

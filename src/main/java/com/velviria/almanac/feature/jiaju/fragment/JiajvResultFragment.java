@@ -646,8 +646,8 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        // Mode 0 is private mode. The stored index rotates the master banner between visits.
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("masterInfo", 0);
+        // The stored index rotates the master banner between visits.
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("masterInfo", Context.MODE_PRIVATE);
         masterIndex = sharedPreferences.getInt("masterJiajvIndex", 0);
         if (MASTER_JIAJV == null || MASTER_JIAJV.size() == 0) {
             masterImg.setVisibility(View.GONE);
@@ -1072,7 +1072,7 @@ public class JiajvResultFragment extends Fragment implements View.OnClickListene
             AnalyticsHelper.onEvent("v417jiaju_result_dibu_vip|家居分析-底部VIP按钮", typeNameMap.get(type));
         } else if (v == masterImg) {
             AnalyticsHelper.onEvent("v417jiaju_zixun|家居风水-咨询banner");
-            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("masterInfo", 0);
+            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("masterInfo", Context.MODE_PRIVATE);
             // The consult page opens only for an index inside the list. The index still advances
             // on every click.
             if (masterIndex >= 0 && masterIndex < MASTER_JIAJV.size()) {
