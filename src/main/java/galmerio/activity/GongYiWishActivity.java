@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -153,13 +154,13 @@ public class GongYiWishActivity extends AppCompatActivity {
                 GalmeRioConfig.getInstance().getMdClickHandler().openUrl(GongYiWishActivity.this, ConfigStore.getInstance().getKey(GongYiWishActivity.this, "md_gongyi_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage"));
             }
         });
-        // setInputType(0) keeps the keyboard from opening for this field, so the date picker is
+        // TYPE_NULL keeps the keyboard from opening for this field, so the date picker is
         // the only way to enter a birthday. Returning false lets normal touch handling continue.
         this.et_wishBirthday.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 GongYiWishActivity.this.et_wishBirthday.clearFocus();
-                GongYiWishActivity.this.et_wishBirthday.setInputType(0);
+                GongYiWishActivity.this.et_wishBirthday.setInputType(InputType.TYPE_NULL);
                 InputMethodManager inputMethodManager = (InputMethodManager) GongYiWishActivity.this.getSystemService("input_method");
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(GongYiWishActivity.this.et_wishBirthday.getWindowToken(), 0);
@@ -175,11 +176,11 @@ public class GongYiWishActivity extends AppCompatActivity {
                 // reported. The birthday check reads wish_birthday rather than the field text, so
                 // only a date chosen in the picker counts.
                 if (TextUtils.isEmpty(GongYiWishActivity.this.et_wishName.getText().toString())) {
-                    Toast.makeText(GongYiWishActivity.this, R.string.md_shuru_name, 0).show();
+                    Toast.makeText(GongYiWishActivity.this, R.string.md_shuru_name, Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(GongYiWishActivity.this.wish_birthday)) {
-                    Toast.makeText(GongYiWishActivity.this, R.string.md_shuru_birthday, 0).show();
+                    Toast.makeText(GongYiWishActivity.this, R.string.md_shuru_birthday, Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(GongYiWishActivity.this.et_wishContent.getText().toString())) {
-                    Toast.makeText(GongYiWishActivity.this, R.string.md_shuru_xinyuan, 0).show();
+                    Toast.makeText(GongYiWishActivity.this, R.string.md_shuru_xinyuan, Toast.LENGTH_SHORT).show();
                 } else {
                     GongYiWishActivity.this.submitWish();
                 }
@@ -273,7 +274,7 @@ public class GongYiWishActivity extends AppCompatActivity {
         // Passed on in the update broadcast after a successful submit.
         this.needDaoLiang = getIntent().getBooleanExtra("needDaoLiang", false);
         if (TextUtils.isEmpty(this.listId)) {
-            Toast.makeText(this, "listid为空", 0).show();
+            Toast.makeText(this, "listid为空", Toast.LENGTH_SHORT).show();
             finish();
         }
         initView();
