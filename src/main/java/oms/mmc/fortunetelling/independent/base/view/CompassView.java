@@ -347,8 +347,8 @@ public class CompassView extends View {
         if (!this.touchEnabled) {
             return super.onTouchEvent(motionEvent);
         }
-        // 0 is MotionEvent.ACTION_DOWN, the start of a gesture.
-        if (motionEvent.getAction() == 0) {
+        // ACTION_DOWN is the start of a gesture.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchStarted = true;
         }
         // Parents may not intercept any touch while touch handling is enabled, so a scrolling
