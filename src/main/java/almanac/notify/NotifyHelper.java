@@ -553,7 +553,7 @@ public class NotifyHelper {
             smallView.setViewVisibility(R.id.alc_weth_notify_wethername, View.GONE);
         }
 
-        smallView.setTextViewText(R.id.alc_widget_calendar_date, data.solar.get(Calendar.YEAR) + "年" + (data.solar.get(Calendar.MONTH) + 1) + "月" + data.solar.get(5) + "日" + "  " + data.weekCNStr);
+        smallView.setTextViewText(R.id.alc_widget_calendar_date, data.solar.get(Calendar.YEAR) + "年" + (data.solar.get(Calendar.MONTH) + 1) + "月" + data.solar.get(Calendar.DAY_OF_MONTH) + "日" + "  " + data.weekCNStr);
         // A lunar month of more than 29 days is labelled 大, otherwise 小: 30 days gives 大, 29 gives
         // 小.
         int lunarMonthDays = LunarCalendarUtil.getLunarMonthDays(data.lunarYear, data.lunarMonth);
@@ -600,9 +600,8 @@ public class NotifyHelper {
      * changes nothing.
      */
     public static void fillWeekDayView(RemoteViews sampleRemoteView, int i, List<AlmanacData> mDatas) {
-        // Field 7 is DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday. Both weekend days are drawn
-        // red.
-        int day = mDatas.get(i).solar.get(7);
+        // Both weekend days are drawn red.
+        int day = mDatas.get(i).solar.get(Calendar.DAY_OF_WEEK);
         switch (i) {
             case 0:
                 sampleRemoteView.setTextViewText(R.id.alc_day_one_text, "" + mDatas.get(i).solarDay);
@@ -613,7 +612,7 @@ public class NotifyHelper {
                     sampleRemoteView.setTextColor(R.id.alc_day_one_text, Color.parseColor("#ffffff"));
                 } else {
                     sampleRemoteView.setInt(R.id.alc_day_one_text, "setBackgroundResource", R.color.transparent);
-                    if (day == 1 || day == 7) {
+                    if (day == Calendar.SUNDAY || day == Calendar.SATURDAY) {
                         sampleRemoteView.setTextColor(R.id.alc_day_one_text, Color.parseColor("#E04F4C"));
                         sampleRemoteView.setTextColor(R.id.alc_day_one_second_text, Color.parseColor("#E04F4C"));
                     } else {
@@ -642,7 +641,7 @@ public class NotifyHelper {
                     sampleRemoteView.setTextColor(R.id.alc_day_two_text, Color.parseColor("#ffffff"));
                 } else {
                     sampleRemoteView.setInt(R.id.alc_day_two_text, "setBackgroundResource", R.color.transparent);
-                    if (day == 1 || day == 7) {
+                    if (day == Calendar.SUNDAY || day == Calendar.SATURDAY) {
                         sampleRemoteView.setTextColor(R.id.alc_day_two_text, Color.parseColor("#E04F4C"));
                         sampleRemoteView.setTextColor(R.id.alc_day_two_second_text, Color.parseColor("#E04F4C"));
                     } else {
@@ -730,7 +729,7 @@ public class NotifyHelper {
                     sampleRemoteView.setTextColor(R.id.alc_day_six_text, Color.parseColor("#ffffff"));
                 } else {
                     sampleRemoteView.setInt(R.id.alc_day_six_text, "setBackgroundResource", R.color.transparent);
-                    if (day == 1 || day == 7) {
+                    if (day == Calendar.SUNDAY || day == Calendar.SATURDAY) {
                         sampleRemoteView.setTextColor(R.id.alc_day_six_text, Color.parseColor("#E04F4C"));
                         sampleRemoteView.setTextColor(R.id.alc_day_six_second_text, Color.parseColor("#E04F4C"));
                     } else {
@@ -757,7 +756,7 @@ public class NotifyHelper {
                     sampleRemoteView.setTextColor(R.id.alc_day_seven_text, Color.parseColor("#ffffff"));
                 } else {
                     sampleRemoteView.setInt(R.id.alc_day_seven_text, "setBackgroundResource", R.color.transparent);
-                    if (day == 1 || day == 7) {
+                    if (day == Calendar.SUNDAY || day == Calendar.SATURDAY) {
                         sampleRemoteView.setTextColor(R.id.alc_day_seven_text, Color.parseColor("#E04F4C"));
                         sampleRemoteView.setTextColor(R.id.alc_day_seven_second_text, Color.parseColor("#E04F4C"));
                     } else {
@@ -834,7 +833,7 @@ public class NotifyHelper {
         AlmanacData data = AlmanacDataProvider.getFullData(context, Calendar.getInstance());
 
 
-        sampleRemoteView.setTextViewText(R.id.alc_notific_cal, data.solar.get(1) + "年" + (data.solar.get(2) + 1) + "月" + data.solar.get(5) + "日" + "  " + data.weekCNStr);
+        sampleRemoteView.setTextViewText(R.id.alc_notific_cal, data.solar.get(Calendar.YEAR) + "年" + (data.solar.get(Calendar.MONTH) + 1) + "月" + data.solar.get(Calendar.DAY_OF_MONTH) + "日" + "  " + data.weekCNStr);
         int weekplan = AlmanacPreferences.getWeekHead(context);
 
         // Clearing first stops repeated calls from stacking header rows. weekplan 2 and 7 choose
@@ -1214,7 +1213,7 @@ public class NotifyHelper {
         if (data == null || data.solar == null)
             return;
 
-        sampleRemoteView.setTextViewText(R.id.alc_notific_cal, data.solar.get(1) + "年" + (data.solar.get(2) + 1) + "月" + data.solar.get(5) + "日" + "  " + data.weekCNStr);
+        sampleRemoteView.setTextViewText(R.id.alc_notific_cal, data.solar.get(Calendar.YEAR) + "年" + (data.solar.get(Calendar.MONTH) + 1) + "月" + data.solar.get(Calendar.DAY_OF_MONTH) + "日" + "  " + data.weekCNStr);
         sampleRemoteView.setTextViewText(R.id.alc_info_text, "第" + data.solar.get(Calendar.DAY_OF_YEAR) + "天-第" + data.solar.get(Calendar.WEEK_OF_YEAR) + "周-" + data.cyclicalMonthStr);
         for (int i = 0; i < mDatas.size(); i++) {
             fillWeekDayView(sampleRemoteView, i, mDatas);
@@ -1240,7 +1239,7 @@ public class NotifyHelper {
                 buildNotify.setChannelId(SHUNLI_CHANNEL_ID);
                 buildNotify.setSmallIcon(dayId);
                 buildNotify.setContent(sampleRemoteView);
-                buildNotify.setContentTitle(data.solar.get(1) + "年" + (data.solar.get(2) + 1) + "月" + data.solar.get(5) + "日" + "  " + data.weekCNStr);
+                buildNotify.setContentTitle(data.solar.get(Calendar.YEAR) + "年" + (data.solar.get(Calendar.MONTH) + 1) + "月" + data.solar.get(Calendar.DAY_OF_MONTH) + "日" + "  " + data.weekCNStr);
                 buildNotify.setContentIntent(pendingIntent);
                 buildNotify.setPriority(Notification.PRIORITY_HIGH);
                 buildNotify.setGroupSummary(false);
