@@ -75,13 +75,13 @@ public abstract class BaseWidget extends AppWidgetProvider {
 		PendingIntent localPendingIntent = getUpdatePendingIntent(context);
 		Calendar localCalendar = Calendar.getInstance();
 		// Example: called at 15:30, the first update fires at 00:00:01 the next day, then every
-		// 86,400,000 ms (24 hours). Type 0 is RTC_WAKEUP.
-		localCalendar.add(5, 1);
-		localCalendar.set(11, 0);
-		localCalendar.set(12, 0);
-		localCalendar.set(13, 1);
-		alarmManager.setRepeating(0,
-				localCalendar.getTimeInMillis(), 86400000L,
+		// 24 hours.
+		localCalendar.add(Calendar.DAY_OF_MONTH, 1);
+		localCalendar.set(Calendar.HOUR_OF_DAY, 0);
+		localCalendar.set(Calendar.MINUTE, 0);
+		localCalendar.set(Calendar.SECOND, 1);
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
+				localCalendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
 				localPendingIntent);
 	}
 
