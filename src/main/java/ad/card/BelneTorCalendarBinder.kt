@@ -79,8 +79,7 @@ class BelneTorCalendarBinder(
     inner class CalendarPageAdapter(private val callback: BelneTorCallback) : RecyclerView.Adapter<RecyclerHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
             val view = DaoBelnetorContainer(parent.context, callback)
-            // Full width, height wrapping the content.
-            view.layoutParams = ViewGroup.LayoutParams(-1, -2)
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return RecyclerHolder(view)
         }
 

@@ -113,8 +113,7 @@ class BelneTorCalendarCard(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
             val foBelnetor = FoBelnetorContainer(parent.context, callback)
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            foBelnetor.layoutParams = ViewGroup.LayoutParams(-1, -2)
+            foBelnetor.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return RecyclerHolder(foBelnetor)
         }
     }

@@ -182,7 +182,7 @@ public class CameraMainActivity extends AlcBaseActivity implements View.OnClickL
             }
             // Re-adding is possible because switching to tab 1 removes richScanView whenever
             // zxingView exists, and both are created together.
-            contentLayout.addView(richScanView, new FrameLayout.LayoutParams(-1, -1));
+            contentLayout.addView(richScanView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // Posted so the scanner calls run after the view has been added to contentLayout.
             richScanView.post(new Runnable() {
                 @Override
@@ -216,7 +216,7 @@ public class CameraMainActivity extends AlcBaseActivity implements View.OnClickL
             // Both Exception and Error are caught, so a failure adding or starting the player does
             // not end the activity. currentTab still becomes 1 below.
             try {
-                contentLayout.addView(unityPlayer, new FrameLayout.LayoutParams(-1, -1));
+                contentLayout.addView(unityPlayer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 unityPlayer.post(new Runnable() {
                     @Override
                     public void run() {

@@ -45,7 +45,7 @@ open class FullActionBarUI : FullUI() {
     open fun setContentView(titleBar: ViewGroup, rootView: View) {
         val contentLayout = LinearLayout(this)
         contentLayout.orientation = LinearLayout.VERTICAL
-        contentLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
+        contentLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         contentLayout.addView(titleBar)
         contentLayout.addView(rootView)
         super.setContentView(contentLayout)
@@ -119,7 +119,7 @@ open class FullActionBarUI : FullUI() {
             LayoutInflater.from(this).inflate(fullBarLayout, null)
         val contentLayout0 = LinearLayout(this)
         contentLayout0.orientation = LinearLayout.VERTICAL
-        contentLayout0.layoutParams = LinearLayout.LayoutParams(-1, -1)
+        contentLayout0.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         contentLayout0.addView(titleBarView)
         // Attached straight into the column, so the content root's own layout params are applied.
         LayoutInflater.from(this)

@@ -370,12 +370,10 @@ class JiajvResultActivity :
     }
 
     fun k(v: Button) {
-        // -2 is LayoutParams.WRAP_CONTENT, so the button wraps its text in both width and height.
-        val lp = LinearLayout.LayoutParams(-2, -2)
-        val dp_20: Int = -2
-        lp.width = dp_20
-        val dp_20_1: Int = -2
-        lp.height = dp_20_1
+        // The button wraps its text in both width and height.
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        lp.width = LinearLayout.LayoutParams.WRAP_CONTENT
+        lp.height = LinearLayout.LayoutParams.WRAP_CONTENT
         v.layoutParams = lp
         v.text = "保存记录"
         v.textSize = 16f
