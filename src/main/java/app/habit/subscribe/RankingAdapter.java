@@ -2,6 +2,7 @@ package app.habit.subscribe;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -110,8 +111,8 @@ public class RankingAdapter extends ListItemAdapter<CategoryRanking, RankingAdap
             rankingAdapter = new MultiTypeAdapter<>(categoryRanking.getCategoryRanking());
             rankingAdapter.register(RankingBean.RankingData.class, new RankingAdapter2(categoryRanking.getCid()));
             top.setText(categoryRanking.getTitle());
-            // -1 is MATCH_PARENT, so the grid spans the row's width.
-            recycler.getLayoutParams().width = -1;
+            // The grid spans the row's width.
+            recycler.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             // The grid lays out 5 cells per line.
             GridLayoutManager linearLayoutManager2 = new GridLayoutManager(itemView.getContext(), 5);
             recycler.setLayoutManager(linearLayoutManager2);

@@ -134,9 +134,9 @@ object ImageLoadUtils {
 
     private fun loadSvgaOrImageWithSize(layoutWidthPx: Float?, imgRealWidthPX: Float?, imgRealHeightPX: Float?, path: String?, scaleType: ImageView.ScaleType?, activity: Activity, frameLayout: FrameLayout) {
         val layoutParams = frameLayout.layoutParams
-        // -2 is WRAP_CONTENT; a fixed or MATCH_PARENT dimension already counts as set.
-        var setWidth = layoutParams.width != -2
-        var setHeight = layoutParams.height != -2
+        // A fixed or MATCH_PARENT dimension already counts as set.
+        var setWidth = layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT
+        var setHeight = layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT
         safeLet(layoutWidthPx, imgRealWidthPX, imgRealHeightPX) { layoutW, rW, rH ->
             val v1 = layoutW.toInt()
             if (v1 > 0) {

@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Outline
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.view.Window
 
@@ -28,9 +29,8 @@ class DownloadConfirmDialog(context: Context) : Dialog(context, R.style.AdLibDia
 
         val attributes = window?.attributes
         attributes?.apply {
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            width = -1
-            height = -2
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
             gravity = Gravity.CENTER
         }
         attributes?.let {

@@ -135,10 +135,9 @@ public class JiajvGuideDialog extends DialogFragment implements View.OnClickList
         window.getDecorView().setPadding(AlcCommonUtil.dip2px(getContext(), 23f), 0, AlcCommonUtil.dip2px(getContext(), 23f), 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Together with the 23dp decor padding, the
-        // dialog spans the width minus side margins.
-        lp.width = -1;
-        lp.height = -2;
+        // Together with the 23dp decor padding, the dialog spans the width minus side margins.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         ViewBinder.getInstance().bindView(JiajvGuideDialog.this, view, this, getActivity());
         initView(view);
