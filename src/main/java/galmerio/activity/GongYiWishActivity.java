@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -262,8 +263,8 @@ public class GongYiWishActivity extends AppCompatActivity {
                 }
             });
         }
-        // 80 is Gravity.BOTTOM, so the picker is anchored to the bottom of the window.
-        this.datePicker.showAtLocation(getWindow().getDecorView(), 80, 0, 0);
+        // The picker is anchored to the bottom of the window.
+        this.datePicker.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
