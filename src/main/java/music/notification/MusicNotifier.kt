@@ -47,8 +47,8 @@ class MusicNotifier(context: Service) {
         if (keyCode == KeyEvent.KEYCODE_UNKNOWN) {
             return null
         }
-        // Action 0 is ACTION_DOWN, so only a key-down event is delivered.
-        val keyEvent = KeyEvent(0, keyCode)
+        // Only a key-down event is delivered.
+        val keyEvent = KeyEvent(KeyEvent.ACTION_DOWN, keyCode)
         intent.putExtra(Intent.EXTRA_KEY_EVENT, keyEvent)
         // The key code is the request code. PendingIntent matching ignores extras, so with one
         // shared code every button would end up with the same key event.
