@@ -131,11 +131,11 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
         if (!DateUtils.isSameWeek(currentDate, Calendar.getInstance())) {
             currentDate = Calendar.getInstance()
             weekAdapter.currentSelect = weekAdapter.todayPosition
-            // Calendar.DAY_OF_WEEK 2 is Calendar.MONDAY; set() moves to that day inside the week
-            // Calendar considers current, keeping the time of day.
+            // set() moves to Monday inside the week Calendar considers current, keeping the time
+            // of day.
             val monday = Calendar.getInstance().apply {
                 firstDayOfWeek = Calendar.MONDAY
-                set(Calendar.DAY_OF_WEEK, 2)
+                set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
             }
             // 重新拉取数据
             weekViewModel.requestWeekQuataTor(
@@ -163,7 +163,7 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
         if (!DateUtils.isSameWeek(currentDate, Calendar.getInstance())) {
             currentDate = Calendar.getInstance()
             currentDate.firstDayOfWeek = Calendar.MONDAY
-            currentDate.set(Calendar.DAY_OF_WEEK, 2) // 从周一开始
+            currentDate.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) // 从周一开始
             weekAdapter.currentSelect = weekAdapter.todayPosition
         }
 
