@@ -270,8 +270,7 @@ class BigBelnetorContainer(
     }
 
     fun isGreenMode(): Boolean {
-        // 0 is MODE_GREEN.
-        return colorMode == 0
+        return colorMode == MODE_GREEN
     }
 
     fun bindDayViews() {

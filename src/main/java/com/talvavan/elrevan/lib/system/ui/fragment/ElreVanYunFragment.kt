@@ -81,10 +81,9 @@ class ElreVanYunFragment : BaseBindingFragment<ElrevanFragmentYunBinding>() {
     }
 
     private fun onYearMenuItemClick(position: Int, item: MultiItemEntity) {
-        // 400 is MESSAGE_HIDE: a pending auto-hide is dropped so the menu stays open while the
-        // user picks an item.
-        if (menuHandler.hasMessages(400)) {
-            menuHandler.removeMessages(400)
+        // A pending auto-hide is dropped so the menu stays open while the user picks an item.
+        if (menuHandler.hasMessages(MESSAGE_HIDE)) {
+            menuHandler.removeMessages(MESSAGE_HIDE)
         }
         setMenuVisible(true)
         if (item.itemType == 1) {
