@@ -303,7 +303,7 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
 
     private fun onTitleTextColorChanged(color: Int, position: Int) {
         // A colour of 0 from the adapter is the default swatch. It is stored as the -2 marker,
-        // which refreshTitleTextColor renders as white (-1).
+        // which refreshTitleTextColor renders as white.
         if (color == 0) {
             calendarConfig?.titleTextColor = -2
         } else {
@@ -319,11 +319,11 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
     }
 
     private fun refreshTitleTextColor() {
-        // Both a -2 marker and a missing config fall back to white (-1).
+        // Both a -2 marker and a missing config fall back to white.
         val textColor = if (calendarConfig?.titleTextColor == -2) {
-            -1
+            Color.WHITE
         } else {
-            calendarConfig?.titleTextColor ?: -1
+            calendarConfig?.titleTextColor ?: Color.WHITE
         }
         viewBinding.rlPreview.alcWidgetWethTimeText.setTextColor(textColor)
         viewBinding.rlPreview.alcWidgetWethLunarText.setTextColor(textColor)
@@ -452,9 +452,9 @@ class WeatherConfigActivity : BaseWidgetConfigActivity<AlcActivityWeatherConfigB
 
     private fun onBgColorChanged(color: Int, position: Int) {
         var bgColor = color
-        // The default swatch stores -2 while the preview is painted white (-1).
+        // The default swatch stores -2 while the preview is painted white.
         if (color == 0) {
-            bgColor = -1
+            bgColor = Color.WHITE
             calendarConfig?.bgColor = -2
         } else {
             calendarConfig?.bgColor = color
