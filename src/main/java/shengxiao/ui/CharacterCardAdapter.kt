@@ -140,8 +140,7 @@ class CharacterCardAdapter(var currentType: Int) :
         BaseBindingAdapter<ShengXiaoQuataTor.XingGeSubDec, ShengxiaoItemXinggeSubBinding>() {
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            val binding = ShengxiaoItemXinggeSubBinding.inflate(parent.getLayoutInflater(), parent, false)
-            return binding
+            return ShengxiaoItemXinggeSubBinding.inflate(parent.getLayoutInflater(), parent, false)
         }
 
         override fun onBindViewHolder(

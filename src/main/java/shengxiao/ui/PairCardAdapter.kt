@@ -131,8 +131,7 @@ class PairCardAdapter(var currentType: Int) :
         BaseBindingAdapter<ShengXiaoQuataTor.PaiHangDetail, ShengxiaoItemPaihangSubBinding>() {
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            val binding = ShengxiaoItemPaihangSubBinding.inflate(parent.getLayoutInflater(), parent, false)
-            return binding
+            return ShengxiaoItemPaihangSubBinding.inflate(parent.getLayoutInflater(), parent, false)
         }
 
         override fun onBindViewHolder(

@@ -94,8 +94,7 @@ class ZodiacConstellationAdapter(var type: Int) : BaseBindingAdapter2<ZodiacCons
     class SubDescAdapter : BaseBindingAdapter<ShengXiaoQuataTor.XingGeSubDec, ShengxiaoXinggeSubDescBinding>() {
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            val binding = ShengxiaoXinggeSubDescBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
-            return binding
+            return ShengxiaoXinggeSubDescBinding.inflate(ViewUtils.getLayoutInflater(parent), parent, false)
         }
 
         override fun onBindViewHolder(holder: RecyclerHolder, binding: ShengxiaoXinggeSubDescBinding, data: ShengXiaoQuataTor.XingGeSubDec) {

@@ -66,8 +66,7 @@ class AdBlockAdapter constructor(
 
     inner class AdContentAdapter : BaseBindingAdapter2<AdContentModel, AskItemTabAskHotContentBinding>() {
         override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): AskItemTabAskHotContentBinding {
-            val binding = AskItemTabAskHotContentBinding.inflate(inflater, parent, false)
-            return binding
+            return AskItemTabAskHotContentBinding.inflate(inflater, parent, false)
         }
 
         override fun onBindViewHolder(binding: AskItemTabAskHotContentBinding, data: AdContentModel, holder: RecyclerHolder) {

@@ -60,8 +60,7 @@ class CategoryBlockAdapter constructor(
     inner class CategoryContentAdapter : BaseBindingAdapter2<AdContentModel, AskItemTabAskCaregoryContentBinding>() {
 
         override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): AskItemTabAskCaregoryContentBinding {
-            val binding = AskItemTabAskCaregoryContentBinding.inflate(inflater, parent, false)
-            return binding
+            return AskItemTabAskCaregoryContentBinding.inflate(inflater, parent, false)
         }
 
         override fun onBindViewHolder(binding: AskItemTabAskCaregoryContentBinding, data: AdContentModel, holder: RecyclerHolder) {

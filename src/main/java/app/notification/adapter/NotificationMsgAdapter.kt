@@ -23,8 +23,7 @@ class NotificationMsgAdapter(
 ) : ViewBindingItemBinder<NotificationMsgBean, NotificationMsgItemContentLayoutBinding>() {
 
     override fun setupViewBinding(context: Context, parent: ViewGroup): NotificationMsgItemContentLayoutBinding {
-        val binding = NotificationMsgItemContentLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
-        return binding
+        return NotificationMsgItemContentLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun onBindViewHolder(

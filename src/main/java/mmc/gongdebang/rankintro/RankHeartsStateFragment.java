@@ -46,8 +46,7 @@ public class RankHeartsStateFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View v = inflater.inflate(R.layout.gongdebang_rank_heart_state_fragment, null);
-        return v;
+        return inflater.inflate(R.layout.gongdebang_rank_heart_state_fragment, null);
     }
 
     @Override

@@ -290,8 +290,7 @@ public class BaseRankFragment extends BaseStaticFragment implements LoaderManage
 
     @Override
     public Loader<List<BaseRank>> onCreateLoader(int id, Bundle args) {
-        BaseRankLoader loader = new BaseRankLoader(getActivity(), rankType, godId);
-        return loader;
+        return new BaseRankLoader(getActivity(), rankType, godId);
     }
 
     /**

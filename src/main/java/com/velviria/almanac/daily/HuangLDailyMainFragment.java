@@ -578,8 +578,7 @@ public class HuangLDailyMainFragment extends AlcBaseFragment implements View.OnC
     }
 
     public static HuangLDailyMainFragment newInstance() {
-        HuangLDailyMainFragment fragment = new HuangLDailyMainFragment();
-        return fragment;
+        return new HuangLDailyMainFragment();
     }
 
     /**

@@ -105,14 +105,12 @@ public class NotesMainFragment extends AlcBaseFragment {
     }
 
     public static NotesMainFragment newInstance() {
-        NotesMainFragment fragment = new NotesMainFragment();
-        return fragment;
+        return new NotesMainFragment();
     }
 
     @Override
     public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.alc_activity_yueli_notes, null);
-        return root;
+        return inflater.inflate(R.layout.alc_activity_yueli_notes, null);
     }
 
     @Override

@@ -19,8 +19,7 @@ class UserArchivesBinder(private val onPicker:  ((RecordModel) -> Unit),
 )  : ItemBinder<RecordModel, QuatatorItemUserProfileBinding>() {
 
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): QuatatorItemUserProfileBinding {
-        val binding = QuatatorItemUserProfileBinding.inflate(inflater, parent, false)
-        return binding
+        return QuatatorItemUserProfileBinding.inflate(inflater, parent, false)
     }
 
     override fun onBindViewHolder(binding: QuatatorItemUserProfileBinding, data: RecordModel, holder: RecyclerHolder) {

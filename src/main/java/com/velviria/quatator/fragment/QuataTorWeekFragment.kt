@@ -96,8 +96,7 @@ class QuataTorWeekFragment : BaseBindingFragment<QuatatorFragmentWeekBinding>() 
                 inflater: LayoutInflater,
                 parent: ViewGroup
             ): QuatatorItemWeekQuatatorBinding {
-                val b = QuatatorItemWeekQuatatorBinding.inflate(inflater, parent, false)
-                return b
+                return QuatatorItemWeekQuatatorBinding.inflate(inflater, parent, false)
             }
 
             override fun onBindViewHolder(
@@ -125,8 +124,7 @@ class QuataTorWeekFragment : BaseBindingFragment<QuatatorFragmentWeekBinding>() 
                 inflater: LayoutInflater,
                 parent: ViewGroup
             ): QuatatorItemWeekYijiChildBinding {
-                val b = QuatatorItemWeekYijiChildBinding.inflate(inflater, parent, false)
-                return b
+                return QuatatorItemWeekYijiChildBinding.inflate(inflater, parent, false)
             }
 
             override fun onBindViewHolder(

@@ -26,8 +26,7 @@ public class HeartsStateFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.shenfo_heart_state_fragment, null);
-        return view;
+        return inflater.inflate(R.layout.shenfo_heart_state_fragment, null);
     }
 
     @Override

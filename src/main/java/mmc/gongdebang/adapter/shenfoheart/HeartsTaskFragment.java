@@ -47,8 +47,7 @@ public class HeartsTaskFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.shenfo_heart_task_fragment, null);
-        return view;
+        return inflater.inflate(R.layout.shenfo_heart_task_fragment, null);
     }
 
     @Override

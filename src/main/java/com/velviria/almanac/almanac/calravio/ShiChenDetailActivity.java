@@ -145,8 +145,7 @@ public class ShiChenDetailActivity extends AlcBaseActivity {
             PageAdapter<ShichenItem> vpAdapter = new PageAdapter<>(LayoutInflater.from(this), new ViewHolderCallback<ShichenItem>() {
                 @Override
                 public View onCreateView(LayoutInflater layoutInflater, int i, ShichenItem shichenItem) {
-                    View view = layoutInflater.inflate(R.layout.alc_shichen_detail, null);
-                    return view;
+                    return layoutInflater.inflate(R.layout.alc_shichen_detail, null);
                 }
 
                 @Override

@@ -52,8 +52,7 @@ public class SubscriberManagerFragment extends AlcBaseFragment implements SwipeR
     public SwipeRefreshLayout refreshLayout;
 
 	public static SubscriberManagerFragment getInstance() {
-		SubscriberManagerFragment fragment = new SubscriberManagerFragment();
-		return fragment;
+		return new SubscriberManagerFragment();
 	}
 
     @Override

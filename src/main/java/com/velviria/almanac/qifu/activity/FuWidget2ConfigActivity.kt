@@ -194,8 +194,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
     }
 
     private fun createLightAdapter(): WidgetStyleAdapter {
-        val adapter = WidgetStyleAdapter { rule -> onLightAdapterRule(rule) }
-        return adapter
+        return WidgetStyleAdapter { rule -> onLightAdapterRule(rule) }
     }
 
     private fun onLightAdapterRule(rule: WidgetRule?) {
@@ -203,8 +202,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
     }
 
     private fun createStarAdapter(): WidgetStyleAdapter {
-        val adapter = WidgetStyleAdapter { rule -> onStarAdapterRule(rule) }
-        return adapter
+        return WidgetStyleAdapter { rule -> onStarAdapterRule(rule) }
     }
 
     private fun onStarAdapterRule(rule: WidgetRule?) {

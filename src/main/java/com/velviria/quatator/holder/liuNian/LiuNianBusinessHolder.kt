@@ -56,8 +56,7 @@ class LiuNianBusinessHolder : BaseBindingAdapter2<LiuNianBusinessHolder.LiuNianB
     inner class ContentAdapter : BaseBindingAdapter<LiuNianDecX, FateItemLiunianBinding>() {
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            val bind = FateItemLiunianBinding.inflate(parent.layoutInflater, parent, false)
-            return bind
+            return FateItemLiunianBinding.inflate(parent.layoutInflater, parent, false)
         }
 
         override fun onBindViewHolder(holder: RecyclerHolder, binding: FateItemLiunianBinding, data: LiuNianDecX) {

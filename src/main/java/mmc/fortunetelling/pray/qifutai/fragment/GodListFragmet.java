@@ -34,8 +34,7 @@ public class GodListFragmet extends BaseLingjiFragment implements View.OnClickLi
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle data) {
-		View view = inflater.inflate(R.layout.qifu_god_list_fragment, null);
-		return view;
+		return inflater.inflate(R.layout.qifu_god_list_fragment, null);
 	}
 
 	@Override

@@ -18,8 +18,7 @@ public class HeartsStateFragment extends BaseLingjiFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.qifu_heart_state_fragment, null);
-		return view;
+		return inflater.inflate(R.layout.qifu_heart_state_fragment, null);
 	}
 
 

@@ -79,8 +79,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.qifu_xuwish_pray_fragment, null);
-        return mView;
+        return inflater.inflate(R.layout.qifu_xuwish_pray_fragment, null);
 
     }
 

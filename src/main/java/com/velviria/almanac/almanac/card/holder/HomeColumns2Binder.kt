@@ -70,8 +70,7 @@ class HomeColumns2Binder(
             inflater: LayoutInflater,
             parent: ViewGroup
         ): AlmanacBlockColumns2ChildBinding {
-            val viewBinding = AlmanacBlockColumns2ChildBinding.inflate(inflater, parent, false)
-            return viewBinding
+            return AlmanacBlockColumns2ChildBinding.inflate(inflater, parent, false)
         }
 
         override fun onBindViewHolder(

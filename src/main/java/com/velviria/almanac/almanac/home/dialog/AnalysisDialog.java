@@ -771,8 +771,7 @@ public class AnalysisDialog implements View.OnClickListener, PageWidget.PageChan
 
                 @Override
                 public View onCreateView(LayoutInflater inflater, int position, ShichenItem item) {
-                    View convertView = inflater.inflate(R.layout.alc_shichen_detail, null);
-                    return convertView;
+                    return inflater.inflate(R.layout.alc_shichen_detail, null);
                 }
 
                 @Override

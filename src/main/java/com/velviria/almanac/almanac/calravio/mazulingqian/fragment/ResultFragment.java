@@ -37,8 +37,7 @@ public class ResultFragment extends com.velviria.almanac.garratix.fragment.Resul
     @Override
     public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // No parent is passed, so the root's layout_* attributes in the XML are not applied here.
-        View view = inflater.inflate(R.layout.garratix_fragment_result, null);
-        return view;
+        return inflater.inflate(R.layout.garratix_fragment_result, null);
     }
 
     @Override
