@@ -579,8 +579,7 @@ public class HealthManager {
 
     public final SharedPreferences getPreferences() {
         // All test and contact caches share this one preferences file.
-        SharedPreferences sp = context.getSharedPreferences("alc_health_file", Context.MODE_MULTI_PROCESS);
-        return sp;
+        return context.getSharedPreferences("alc_health_file", Context.MODE_MULTI_PROCESS);
     }
 
     public Map<Integer, TestResultBean> json2TestResultMap(String json2) {

@@ -441,8 +441,7 @@ public class WeatherCacheUtils {
             bgKey = weatherCode;
         }
         String bg = "alc_weth_bckg_" + bgKey;
-        int identifier = context.getResources().getIdentifier(bg, "drawable", context.getPackageName());
-        return identifier;
+        return context.getResources().getIdentifier(bg, "drawable", context.getPackageName());
     }
 
     /**

@@ -35,8 +35,7 @@ public class DefaultActionHandler implements MessageHandler {
 
 		String pkg = mActivity.getPackageName();
 		PackageManager mPackageManager = mActivity.getPackageManager();
-		Intent mainIntent = mPackageManager.getLaunchIntentForPackage(pkg);
-		return mainIntent;
+		return mPackageManager.getLaunchIntentForPackage(pkg);
 	}
 
 	/**
@@ -48,8 +47,7 @@ public class DefaultActionHandler implements MessageHandler {
 
 		if (actionContent != null && !TextUtils.isEmpty(actionContent.trim())) {
 			Uri uri = Uri.parse(actionContent);
-			Intent web_intent = new Intent("android.intent.action.VIEW", uri);
-			return web_intent;
+			return new Intent("android.intent.action.VIEW", uri);
 		}
 		return null;
 	}
@@ -63,8 +61,7 @@ public class DefaultActionHandler implements MessageHandler {
 
 		if (!TextUtils.isEmpty(actionContent)) {
 			Uri uri = Uri.parse("market://details?id=" + actionContent);
-			Intent market_intent = new Intent("android.intent.action.VIEW", uri);
-			return market_intent;
+			return new Intent("android.intent.action.VIEW", uri);
 		}
 
 		return null;

@@ -148,8 +148,7 @@ public abstract class DaoWrapper<T, K> implements DaoContract<T, K> {
 
     @Override
     public List<T> query(QueryBuilder<T> queryBuilder) {
-        List<T> list = queryBuilder.list();
-        return list;
+        return queryBuilder.list();
     }
 
     @Override

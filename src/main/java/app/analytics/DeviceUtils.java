@@ -10,8 +10,7 @@ public class DeviceUtils {
 	 * Delegates to AndroidVersionUtils.getUUID. This class adds no caching or fallback.
 	 */
 	public static String getDeviceId(Context context){
-		final String s = AndroidVersionUtils.getUUID(context);
-		return s;
+		return AndroidVersionUtils.getUUID(context);
 	}
 
 }

@@ -51,8 +51,7 @@ public class BaZiCalculator {
             double jw,
             double sh
     ){
-        LunarInfoList<String> m2k = RiseTransitSetCalculator.getRTS(JulianDays.JDDay(year, month, day)-2451545.0+0.5, ju, jw, sh);
-        return m2k;
+        return RiseTransitSetCalculator.getRTS(JulianDays.JDDay(year, month, day)-2451545.0+0.5, ju, jw, sh);
     }
 
 

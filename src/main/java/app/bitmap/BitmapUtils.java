@@ -94,8 +94,7 @@ public class BitmapUtils {
      */
     @SuppressWarnings("deprecation")
     public static Drawable bitmapToDrawble(Bitmap bitmap, Context context) {
-        Drawable db = new BitmapDrawable(context.getResources(), bitmap);
-        return db;
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 
     /**
@@ -148,8 +147,7 @@ public class BitmapUtils {
                     new String[]{saveFile.getAbsolutePath()}, null,
                     BitmapUtils::onMediaScanned);
 
-            Uri fromFile = Uri.fromFile(saveFile);
-            return fromFile;
+            return Uri.fromFile(saveFile);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

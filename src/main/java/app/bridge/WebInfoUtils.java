@@ -68,8 +68,7 @@ public class WebInfoUtils {
     }
 
     public static String getUuid(Context context) {
-        String uuid = AndroidVersionUtils.getUUID(context);
-        return uuid;
+        return AndroidVersionUtils.getUUID(context);
     }
 
     public static String getArchiveInfo(RecordModel record) {

@@ -128,8 +128,7 @@ public class AlmanacUtils implements CommonData {
 				fraction = fraction.substring(0, n);
 			}
 		}
-		double d = Double.valueOf(parts[0] + "." + fraction);
-		return d;
+		return Double.valueOf(parts[0] + "." + fraction);
 	}
 
 	/**

@@ -606,8 +606,7 @@ public class WeatherDataManager {
                 if (results == null || results.isEmpty()) {
                     return null;
                 } else {
-                    WeatherEntry weatherEntry = results.get(0);
-                    return weatherEntry;
+                    return results.get(0);
                 }
             }
         }
@@ -968,8 +967,7 @@ public class WeatherDataManager {
             return null;
         }
 
-        List<SunTimes> sun = sunResultBean.sun;
-        return sun;
+        return sunResultBean.sun;
 
     }
 

@@ -78,8 +78,7 @@ public class GongYiWishActivity extends AppCompatActivity {
      */
     public static Bitmap createBitmap(View view) {
         view.buildDrawingCache();
-        Bitmap drawingCache = view.getDrawingCache();
-        return drawingCache;
+        return view.getDrawingCache();
     }
 
     // Builds a random character from the GB2312 level-1 range.

@@ -351,8 +351,7 @@ open class BaseAdView : RelativeLayout {
             }
 
             if (mConfigBean != null) {
-                val platforms = getRandomPlatform(adType, mConfigBean)
-                return platforms
+                return getRandomPlatform(adType, mConfigBean)
             }
         }
         return null

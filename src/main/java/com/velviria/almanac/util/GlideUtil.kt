@@ -168,8 +168,7 @@ object GlideUtil {
      */
     @SuppressLint("CheckResult")
     fun createDefaultRequestOptions(): RequestOptions {
-        val options = RequestOptions()
-        return options
+        return RequestOptions()
     }
 
     /**

@@ -86,7 +86,6 @@ public class AlcWidgetLunar2x3 extends AlcBaseDayWidget {
 
     @Override
     public ComponentName getComponentName(Context context) {
-        ComponentName comp = new ComponentName(context, AlcWidgetLunar2x3.class);
-        return comp;
+        return new ComponentName(context, AlcWidgetLunar2x3.class);
     }
 }

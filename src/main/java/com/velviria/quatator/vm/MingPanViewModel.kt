@@ -250,8 +250,7 @@ class MingPanViewModel : LoadingViewModel() {
         // Returns null while the explanation data has not loaded, or when no title equals the
         // given value.
         val naYin = shenShaExplain.value?.explain?.naYin ?: ArrayList()
-        val find = naYin.find { data?.value == it.title }
-        return find
+        return naYin.find { data?.value == it.title }
     }
 
     /**
@@ -332,8 +331,7 @@ class MingPanViewModel : LoadingViewModel() {
      */
     fun getShiShenExplainList(data: ShiShen?): SingleExplain? {
         val naYin = shenShaExplain.value?.explain?.shiShen ?: ArrayList()
-        val find = naYin.find { data?.value == it.title }
-        return find
+        return naYin.find { data?.value == it.title }
     }
 
     /**
@@ -341,8 +339,7 @@ class MingPanViewModel : LoadingViewModel() {
      */
     fun getXingYunExplainList(data: XingYun?): SingleExplain? {
         val naYin = shenShaExplain.value?.explain?.changShen ?: ArrayList()
-        val find = naYin.find { data?.value == it.title }
-        return find
+        return naYin.find { data?.value == it.title }
     }
 
     /**

@@ -11,8 +11,7 @@ import java.io.Reader
  */
 fun Any.beanToJson(): String {
     val gson = Gson()
-    val json = gson.toJson(this)
-    return json
+    return gson.toJson(this)
 }
 
 inline fun <reified T> String.stringToBean(): T {

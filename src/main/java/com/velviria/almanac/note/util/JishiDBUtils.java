@@ -154,8 +154,7 @@ public class JishiDBUtils {
 		SQLiteDatabase db = getReadableDatabase();
 		Cursor cursor = db.rawQuery(sql, new String[] { cid });
 
-		JishiMap result = cursorToFirst(cursor);
-		return result;
+		return cursorToFirst(cursor);
 	}
 
 	/**
@@ -468,8 +467,7 @@ public class JishiDBUtils {
 		}
 
 		SQLiteDatabase db = getReadableDatabase();
-		Cursor c = db.rawQuery(sb.toString(), selectionArgs);
-		return c;
+		return db.rawQuery(sb.toString(), selectionArgs);
 	}
 
 	/**
@@ -730,8 +728,7 @@ public class JishiDBUtils {
 		List<JishiMap> jList = cursorToList(cursor);
 		// All rows are still converted, including any roll-forward writes, before the first one is
 		// picked; null means no match.
-		JishiMap jm = jList.size() >0 ? jList.get(0) : null;
-		return jm;
+		return jList.size() >0 ? jList.get(0) : null;
 	}
 
 	private static String storedText(JishiMap map) {

@@ -45,8 +45,7 @@ class ShengXiaoMResourceActivity : BindingBaseUI<ShengxiaoActivityResourceBindin
     }
 
     private fun createPageConfig(): BCPageConfig {
-        val pc = getDefaultPageConfig()
-        return pc
+        return getDefaultPageConfig()
     }
 
 

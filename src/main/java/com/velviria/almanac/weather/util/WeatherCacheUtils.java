@@ -21,8 +21,7 @@ public class WeatherCacheUtils {
     public static final int CACHE_VERSION = 1;
 
     public static SharedPreferences getWeatherSp(Context con) {
-        SharedPreferences sharedPreferences = con.getSharedPreferences("alc_weather_cache", Context.MODE_PRIVATE);
-        return sharedPreferences;
+        return con.getSharedPreferences("alc_weather_cache", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getWeatherAlarmSp(Context con) {

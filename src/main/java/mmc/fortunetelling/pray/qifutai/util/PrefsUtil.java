@@ -56,8 +56,7 @@ public class PrefsUtil {
 
 	public static Map<String, ?> getAll(Context cxt) {
 		SharedPreferences sp = cxt.getSharedPreferences(getPreferenceName(cxt), Context.MODE_PRIVATE);
-		Map<String, ?> all = sp.getAll();
-		return all;
+		return sp.getAll();
 	}
 
 	/**

@@ -205,8 +205,7 @@ public class QiFuHelper {
 	 */
 	public static long getFuDeValues(long mId) {
 		UserGod caiUserGod = GodDataStore.queryUserGodById(mId);
-		long fude = caiUserGod.getGod_fude();
-		return fude;
+		return caiUserGod.getGod_fude();
 	}
 
 	public static void setFuDeValues(long values, UserGod caiUserGod) {

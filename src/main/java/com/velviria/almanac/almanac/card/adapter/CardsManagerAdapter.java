@@ -72,8 +72,7 @@ public class CardsManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Returns the raw view type, not ItemTouchHelper flags. The helper reads 1
         // (TYPE_DIVIDER_ITEM) as the divider and turns dragging and swiping off for it.
         CardItem item = items.get(viewHolder.getAdapterPosition());
-        int type = item.viewType;
-        return type;
+        return item.viewType;
     }
 
     @Override

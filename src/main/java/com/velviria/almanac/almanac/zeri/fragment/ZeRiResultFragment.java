@@ -795,8 +795,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
             monthText = getResources().getString(R.string.alc_lunar_text) + monthText;
         }
 
-        String result = getResources().getString(R.string.almanac_calendar_year_month_day_lunar, lunarYear, monthText, days[lunarDate - 1]);
-        return result;
+        return getResources().getString(R.string.almanac_calendar_year_month_day_lunar, lunarYear, monthText, days[lunarDate - 1]);
     }
 
     @Override

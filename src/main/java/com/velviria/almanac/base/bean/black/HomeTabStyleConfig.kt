@@ -33,7 +33,6 @@ data class HomeTabStyleConfig(
      * 渠道在 style2_channels 列表中时为星座样式
      */
     fun isXingZuoStyle(): Boolean {
-        val oppCids = BrandUtils.hasChannel(style2_channels)
-        return oppCids
+        return BrandUtils.hasChannel(style2_channels)
     }
 }
