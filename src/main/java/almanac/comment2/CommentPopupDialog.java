@@ -315,7 +315,7 @@ public class CommentPopupDialog extends Dialog {
         }
 
         // flag 0: comment deleted
-        CommentRefreshSignal delete = new CommentRefreshSignal(0, currentComment, position, subPosition);
+        CommentRefreshSignal delete = new CommentRefreshSignal(CommentRefreshSignal.DELETE, currentComment, position, subPosition);
         final CommentBaseBean deletedComment = currentComment;
         // The refresh signal is posted before the request. The local repository is cleared only
         // after a status of "1" comes back.
@@ -369,8 +369,7 @@ public class CommentPopupDialog extends Dialog {
             cache.setIsLiked(commentBean.getIsLiked());
             cache.setIsPosted(false);
             CommentRepository.saveOrInsertPraiseCache(getContext(), cache);
-            // flag 1: like state changed
-            DefaultConfigAccess.getDefault().post(new CommentRefreshSignal(1, commentBean, position, -1));
+            DefaultConfigAccess.getDefault().post(new CommentRefreshSignal(CommentRefreshSignal.LIKE, commentBean, position, -1));
         }
 
     }

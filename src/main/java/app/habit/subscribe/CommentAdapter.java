@@ -312,7 +312,7 @@ public class CommentAdapter extends ListItemAdapter<CommentBean, CommentAdapter.
                 }
 
                 //确定了，获取数据
-                CommentRefreshSignal bean = new CommentRefreshSignal(0,(CommentBaseBean) holder.getData(), holder.commentPosition,-1);
+                CommentRefreshSignal bean = new CommentRefreshSignal(CommentRefreshSignal.DELETE,(CommentBaseBean) holder.getData(), holder.commentPosition,-1);
                 config.DefaultConfigAccess.getDefault().post(bean);
                 CommentApi.delete(holder.getContext(), CommentPopupDialog.class.getSimpleName(),
                         holder.getData().getCommentId(), null, new DeleteCallback(this));

@@ -392,7 +392,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
 
             CommentRepository.saveOrInsertPraiseCache(getActivity(), cacheBean);
 
-            CommentRefreshSignal refreshInfo = new CommentRefreshSignal(1, comment,
+            CommentRefreshSignal refreshInfo = new CommentRefreshSignal(CommentRefreshSignal.LIKE, comment,
                 comment.getCommentPosition(), -1);
             config.DefaultConfigAccess.getDefault().post(refreshInfo);
         }
@@ -538,7 +538,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
             return;
         }
 
-        if (refreshInfo.getAction() == 0) {
+        if (refreshInfo.getAction() == CommentRefreshSignal.DELETE) {
             //删除回复
             if (refreshInfo.getBaseBean() instanceof ReplyBean) {
                 int statSize = refreshInfo.getReplyPosition();
@@ -568,7 +568,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                 showMessageState(3, "该评论已经被删除", headerItem);
                 updateLikeView(false);
             }
-        } else if (refreshInfo.getAction() == 2
+        } else if (refreshInfo.getAction() == CommentRefreshSignal.REPLY_SUCCESS
             && refreshInfo.getBaseBean() instanceof ReplyBean) {
             //还有未加载的页面时不处理
             if (totalPage > page) {
@@ -576,7 +576,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
             }
             //更新回复Id
             applyReplyChange(refreshInfo, 1);
-        } else if (refreshInfo.getAction() == 4) {
+        } else if (refreshInfo.getAction() == CommentRefreshSignal.REPLY_NO_EXIST) {
             // A refused reply to this comment was counted when it was sent.
             if (TextUtils.equals(comment.getCommentId(), refreshInfo.getBaseBean().getCommentId())) {
                 comment.setReplyNum(comment.getReplyNum() - 1);
@@ -588,7 +588,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
             }
             //取消回复
             applyReplyChange(refreshInfo, 2);
-        } else if (refreshInfo.getAction() == 1) {
+        } else if (refreshInfo.getAction() == CommentRefreshSignal.LIKE) {
             //点赞状态在此页面不刷新
         }
     }

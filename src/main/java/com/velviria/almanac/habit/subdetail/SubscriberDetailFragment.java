@@ -510,7 +510,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
                                     // Signal action 2 reports an added reply and action 4 a
                                     // removed one. This fragment's own handler acts only on 0 and
                                     // 1.
-                                    DefaultConfigAccess.getDefault().post(new CommentRefreshSignal(2, replyBean, replyBean.getCommentPosition(), -1));
+                                    DefaultConfigAccess.getDefault().post(new CommentRefreshSignal(CommentRefreshSignal.REPLY_SUCCESS, replyBean, replyBean.getCommentPosition(), -1));
                                     // 弹出吐司
                                     if (LogUtil.Debug) {
                                         ToastUtils.makeText(getMMCApplication(), "回复成功");
@@ -522,7 +522,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
                                     commentBean.setReplyNum(commentBean.getReplyNum() - 1);
                                     loadMoreWrapper.notifyItemRangeChanged(commentPosition, 1);
                                     //通知内容也删除
-                                    DefaultConfigAccess.getDefault().post(new CommentRefreshSignal(4, replyBean, replyBean.getCommentPosition(), -1));
+                                    DefaultConfigAccess.getDefault().post(new CommentRefreshSignal(CommentRefreshSignal.REPLY_NO_EXIST, replyBean, replyBean.getCommentPosition(), -1));
 
                                 }
                             }
@@ -538,7 +538,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
      */
     public void onEventMainThread(final CommentRefreshSignal signal) {
         if (signal == null) return;
-        if (signal.getAction() == 0) {
+        if (signal.getAction() == CommentRefreshSignal.DELETE) {
             final int commentPos = signal.getCommentPosition();
             // Position 0 and anything past the list are ignored, so a stale signal cannot remove a
             // header row or go out of range.
@@ -569,7 +569,7 @@ public class SubscriberDetailFragment extends AlcBaseFragment implements Adapter
                 loadMoreWrapper.notifyItemRangeChanged(0, dataList.size());
 
             }
-        } else if (signal.getAction() == 1) {
+        } else if (signal.getAction() == CommentRefreshSignal.LIKE) {
             if (signal.getBaseBean() instanceof CommentBean) {
                 CommentBean comment = (CommentBean) signal.getBaseBean();
                 int commentPos = signal.getCommentPosition();
