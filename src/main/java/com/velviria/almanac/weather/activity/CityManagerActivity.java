@@ -234,9 +234,9 @@ public class CityManagerActivity extends AlcBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // A result for request 596 carries the chosen city under "cityinfo", the key
+        // A result for request REQ_CODE_CITY_CHOICE carries the chosen city under "cityinfo", the key
         // CityChoiceActivity uses as KEY_DATA.
-        if (596 == requestCode && RESULT_OK == resultCode) {
+        if (WeatherNavigator.REQ_CODE_CITY_CHOICE == requestCode && RESULT_OK == resultCode) {
             addCity((CityInfo) data.getSerializableExtra("cityinfo"));
         } else {
             super.onActivityResult(requestCode, resultCode, data);

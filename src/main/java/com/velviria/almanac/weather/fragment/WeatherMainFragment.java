@@ -312,8 +312,8 @@ public class WeatherMainFragment extends AlcBaseFragment implements View.OnClick
         if (cityList == null) return;
         if (data == null) return;
 
-        // 595 is the request code launchCityManager uses for the city manager.
-        if (595 == requestCode && Activity.RESULT_OK == resultCode) {
+        // REQ_CODE_CITY_MANAGER is the request code launchCityManager uses for the city manager.
+        if (WeatherNavigator.REQ_CODE_CITY_MANAGER == requestCode && Activity.RESULT_OK == resultCode) {
             cityList.clear();
             if (!ProviderRegistry.getInstance().getWeatherProvider().isCached()){
                 // Even when fragments is kept here, renderCityTabs clears it and refills it from
@@ -329,7 +329,7 @@ public class WeatherMainFragment extends AlcBaseFragment implements View.OnClick
 
             return;
         }
-        if (requestCode == 596 && Activity.RESULT_OK == resultCode) {
+        if (requestCode == WeatherNavigator.REQ_CODE_CITY_CHOICE && Activity.RESULT_OK == resultCode) {
             cityList.clear();
             if (!ProviderRegistry.getInstance().getWeatherProvider().isCached()){
                 fragments.clear();
@@ -379,7 +379,7 @@ public class WeatherMainFragment extends AlcBaseFragment implements View.OnClick
         // Only an Activity context can start the screen for a result. From any other context the
         // city manager opens without a result, so no reload follows.
         if (context instanceof Activity) {
-            ((Activity) context).startActivityForResult(intent, 595);
+            ((Activity) context).startActivityForResult(intent, WeatherNavigator.REQ_CODE_CITY_MANAGER);
         } else {
             context.startActivity(intent);
         }

@@ -21,6 +21,7 @@ import app.weather4.WeatherAlert;
 import app.weather4.WeatherNow;
 import app.weather4.WeatherResponse;
 import app.weather3.WeatherCityStore;
+import app.weather.WeatherNavigator;
 import app.location.LocationManager2;
 import app.weather6.WeatherDataManager;
 import com.velviria.almanac.manager.AlmanacManager2;
@@ -353,9 +354,9 @@ public class WeatherLocationController implements View.OnClickListener, Location
     }
 
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // Only results for request 596 that carry a "cityinfo" extra are handled. The city is
-        // shown first and then saved.
-        if (requestCode == 596) {
+        // Only results for request REQ_CODE_CITY_CHOICE that carry a "cityinfo" extra are handled.
+        // The city is shown first and then saved.
+        if (requestCode == WeatherNavigator.REQ_CODE_CITY_CHOICE) {
             if (data != null) {
                 CityInfo cityInfo = (CityInfo) data.getSerializableExtra("cityinfo");
                 if (cityInfo != null) {
