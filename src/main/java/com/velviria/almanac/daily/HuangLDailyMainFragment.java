@@ -30,6 +30,7 @@ import anet.channel.util.Utils;
 
 import animation.AnimationListener;
 
+import app.mission.UserPageLauncher;
 import app.provider.ProviderRegistry;
 
 import listener.DailyDataChangeListener;
@@ -240,8 +241,8 @@ public class HuangLDailyMainFragment extends AlcBaseFragment implements View.OnC
     public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // Only a successful result for request 594 is forwarded to the sign card.
-        if (requestCode == 594 && resultCode == Activity.RESULT_OK) {
+        // Only a successful result for request REWARD_CONTACT is forwarded to the sign card.
+        if (requestCode == UserPageLauncher.REWARD_CONTACT && resultCode == Activity.RESULT_OK) {
             dailyController.onActivityResult(getActivity());
         }
     }
