@@ -601,7 +601,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 			detailPopup.setCityStr(city);
 			detailPopup.setDistrictStr(district);
 			detailPopup.setAreaResult();
-		} else if (resultCode == 121 && shengPinLayout != null) {
+		} else if (resultCode == AddressNavigator.WISH_RESULT_CODE && shengPinLayout != null) {
 			refreshUserGoods();
 		}
 
