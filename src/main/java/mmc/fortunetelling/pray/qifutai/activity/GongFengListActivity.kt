@@ -237,7 +237,7 @@ class GongFengListActivity() : BindingBaseUI<QifutaiGongfengListActivityBinding>
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reload the list after returning from the god list
-        if (resultCode == 900 && 100 == requestCode) {
+        if (resultCode == GodListActivity.RESULT_GOD_ADDED && 100 == requestCode) {
             loadGongFengList()
         }
     }

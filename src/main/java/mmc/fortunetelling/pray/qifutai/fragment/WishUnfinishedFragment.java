@@ -33,6 +33,7 @@ import qifu.QifuCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+import mmc.fortunetelling.pray.qifutai.activity.GodListActivity;
 import mmc.fortunetelling.pray.qifutai.activity.WishProgressActivity;
 import mmc.fortunetelling.pray.qifutai.dao.GongPing;
 import mmc.fortunetelling.pray.qifutai.dao.TaoCanGongPing;
@@ -385,7 +386,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
         if (requestCode == 502 && resultCode == 901) {
             loadUserGods();
         }
-        if (requestCode == 500 && resultCode == 900) {
+        if (requestCode == 500 && resultCode == GodListActivity.RESULT_GOD_ADDED) {
             loadUserGods();
         }
 
