@@ -40,6 +40,7 @@ import mmc.fortunetelling.pray.qifutai.dao.TaoCanGongPing;
 import mmc.fortunetelling.pray.qifutai.util.GodDataStore;
 import app.route.QifuNavigator;
 import mmc.fortunetelling.pray.qifutai.util.JsonUtil;
+import mmc.fortunetelling.pray.qifutai.util.RefreshMarkUtil;
 import mmc.fortunetelling.pray.qifutai.util.EventTagUtil;
 
 import app.util4.StringUtils;
@@ -383,7 +384,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 502 && resultCode == 901) {
+        if (requestCode == 502 && resultCode == RefreshMarkUtil.RESULT_WISH_DONE) {
             loadUserGods();
         }
         if (requestCode == 500 && resultCode == GodListActivity.RESULT_GOD_ADDED) {
