@@ -262,9 +262,9 @@ public class AddRichengFragment extends AlcBaseFragment implements DataSaver,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1 with result 2 carries the label list in "ext_data"; other results are
-        // ignored.
-        if (requestCode == 1 && resultCode == 2) {
+        // Only request LABEL_REQ with result LABEL_RET carries the label list in "ext_data"; other
+        // results are ignored.
+        if (requestCode == NoteRouter.LABEL_REQ && resultCode == NoteRouter.LABEL_RET) {
             ArrayList<String> tags = data.getStringArrayListExtra("ext_data");
             if (tags != null && tags.size() >= 0) {
                 // Labels are stored on the note as JSON. An empty list still replaces the current
