@@ -85,7 +85,7 @@ public class HeartsTaskFragment extends BaseFragment implements View.OnClickList
         } else {
             String heartCount = getString(R.string.fojing_heart_task_title) + activity.mUserGod.getGod_fude().toString();
             titleView.setText(heartCount);
-            countView.setText(String.valueOf(QiFuHelper.getHearts(1)));
+            countView.setText(String.valueOf(QiFuHelper.getHearts(QiFuHelper.ADD_WISH)));
             int result_status = activity.mUserGod.getIs_complete();
             // Once prayed, the button turns grey text on a transparent background. Its click
             // listener stays attached.

@@ -618,7 +618,7 @@ object BuddhaDataManage {
         val compareDate = DateUtils.dateToStr(Date((god.update_time ?: 0L) * 1000L))
         // This runs at most once a day. It needs flower, fruit and incense all offered today and
         // update_time not yet today, and it then sets update_time to now. It also adds
-        // getHearts(2) to hearts.
+        // getHearts(ADD_GONGPING) to hearts.
         if (isOfferFinishGod(god) && currDate != compareDate) {
             // An empty compareDate counts as 1 day, so the streak grows.
             val days = if (compareDate.isNullOrEmpty()) 1 else DateUtils.getTwoDay(currDate, compareDate)
@@ -633,7 +633,7 @@ object BuddhaDataManage {
             }
             god.total_days = god.total_days + 1
             god.update_time = System.currentTimeMillis() / 1000
-            val minutesHearts = QiFuHelper.getHearts(2)
+            val minutesHearts = QiFuHelper.getHearts(QiFuHelper.ADD_GONGPING)
             god.hearts = god.hearts + minutesHearts
         }
     }

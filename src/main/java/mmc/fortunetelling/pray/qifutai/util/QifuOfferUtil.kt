@@ -601,7 +601,7 @@ object QifuOfferUtil {
             userGod.total_days = userGod.total_days + 1
             userGod.update_time = System.currentTimeMillis() / 1000
             //叠加福气值
-            userGod.hearts = userGod.hearts + QiFuHelper.getHearts(2)
+            userGod.hearts = userGod.hearts + QiFuHelper.getHearts(QiFuHelper.ADD_GONGPING)
         }
     }
 

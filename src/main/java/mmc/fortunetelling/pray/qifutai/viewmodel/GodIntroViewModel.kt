@@ -68,11 +68,11 @@ class GodIntroViewModel : BaseViewModel() {
 
         //根据是否有心愿设置神明的心数
         if (wishid == 0) {
-            // Without a wish the god gets only getHearts(0). With a wish, getHearts(1) is added on
-            // top.
-            userGod.hearts = QiFuHelper.getHearts(0)
+            // Without a wish the god gets only getHearts(ADD_GOD). With a wish, getHearts(ADD_WISH)
+            // is added on top.
+            userGod.hearts = QiFuHelper.getHearts(QiFuHelper.ADD_GOD)
         } else {
-            userGod.hearts = QiFuHelper.getHearts(0) + QiFuHelper.getHearts(1)
+            userGod.hearts = QiFuHelper.getHearts(QiFuHelper.ADD_GOD) + QiFuHelper.getHearts(QiFuHelper.ADD_WISH)
         }
         GodDataStore.saveUserGod(userGod)
     }
