@@ -31,6 +31,7 @@ import java.util.List;
 
 import almanac.appext.EventTracker;
 import almanac.appext.JsonUtils;
+import almanac.comment.NoDataAdapter;
 import almanac.comment2.CommentDetailAdapter;
 import almanac.comment2.CommentInfo;
 import almanac.comment2.CommentPopupDialog;
@@ -117,9 +118,9 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                             recyclerView.removeItemDecoration(getDecoration());
                             if (temp != null && !TextUtils.isEmpty(temp.getMsg())
                                 && (temp.getStatus() == 0 || temp.getStatus() == 2)) {
-                                showMessageState(3, temp.getMsg(), headerItem);
+                                showMessageState(NoDataAdapter.NO_DATA, temp.getMsg(), headerItem);
                             } else {
-                                showStateView(3, R.string.alc_comment_no, headerItem);
+                                showStateView(NoDataAdapter.NO_DATA, R.string.alc_comment_no, headerItem);
                             }
                         } else {
                             // An empty later page still goes through bindReplies so page advances
@@ -142,7 +143,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                     // the loading item. Otherwise the failure goes to the load-more footer.
                     if ((dataList.size() <= 2 && dataList.contains(loadingItem)) || (dataList.size() <= 1)) {
                         //列表中只有顶部评论时显示重新加载
-                        showStateView(1, R.string.alc_hl_home_reload, headerItem);
+                        showStateView(NoDataAdapter.REFRESH, R.string.alc_hl_home_reload, headerItem);
                     } else {
                         onLoadFailed();
                     }
@@ -554,7 +555,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                         //避免空数据有明显分割线
                         canReAddDecoration = true;
                         recyclerView.removeItemDecoration(getDecoration());
-                        showMessageState(3, "暂无评论", headerItem);
+                        showMessageState(NoDataAdapter.NO_DATA, "暂无评论", headerItem);
                     }
                     comment.setReplyNum(comment.getReplyNum() - 1);
                     commentCountText.setText("" + comment.getReplyNum());
@@ -565,7 +566,7 @@ public class SingleCommentDetailFragment extends BaseRecyclerFragment implements
                 recyclerView.removeItemDecoration(getDecoration());
                 // A deleted comment is replaced by an empty header, and the like view is reset.
                 headerItem = new CommentInfo();
-                showMessageState(3, "该评论已经被删除", headerItem);
+                showMessageState(NoDataAdapter.NO_DATA, "该评论已经被删除", headerItem);
                 updateLikeView(false);
             }
         } else if (refreshInfo.getAction() == CommentRefreshSignal.REPLY_SUCCESS

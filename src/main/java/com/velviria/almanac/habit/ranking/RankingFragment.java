@@ -13,6 +13,7 @@ import com.velviria.almanac.habit.R;
 
 import java.util.List;
 
+import almanac.comment.NoDataAdapter;
 import app.adapter.ListItemAdapter;
 import app.comment.store.HabitApi;
 import app.net.gson.GsonResponseCallback;
@@ -73,7 +74,7 @@ public class RankingFragment extends BaseRecyclerFragment {
                 List<RankingBean.RankingData> list = bean == null ? null : bean.getList();
                 if (list == null || list.isEmpty()) {
                     if (page == 1) {
-                        showStateView(3, R.string.alc_sub_ranking_no, null);
+                        showStateView(NoDataAdapter.NO_DATA, R.string.alc_sub_ranking_no, null);
                     } else {
                         loadMoreView.loadMoreFinish(false);
                     }
@@ -91,7 +92,7 @@ public class RankingFragment extends BaseRecyclerFragment {
             public void onError(ApiResult<RankingBean> response) {
                 super.onError(response);
                 if (page == 1) {
-                    showStateView(1, R.string.alc_hl_home_reload, null);
+                    showStateView(NoDataAdapter.REFRESH, R.string.alc_hl_home_reload, null);
                 } else {
                     onLoadFailed();
                 }
