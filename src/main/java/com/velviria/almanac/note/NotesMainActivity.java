@@ -97,7 +97,7 @@ public class NotesMainActivity extends AlcBaseAdActivity implements NotesMainFra
         } else if (item.getItemId() == R.id.alc_menu_note_add) {
             // Only posts the ItemType event. Adding a note is left to whichever subscriber
             // receives it.
-            EventBus.getDefault().post(new ItemType(3));
+            EventBus.getDefault().post(new ItemType(ItemType.SHOW_MENU));
         } else if (item.getItemId() == R.id.alc_menu_sub_manage) {
             CommentLauncher.launchSubManage(getActivity());
             onEvent("订阅管理");

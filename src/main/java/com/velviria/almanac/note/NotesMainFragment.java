@@ -147,7 +147,7 @@ public class NotesMainFragment extends AlcBaseFragment {
     public void onEventMainThread(ItemType data) {
         if (data.type < 3) {
             tabLayout.getTabAt(data.type).select();
-        } else if (data.type == 3) {
+        } else if (data.type == ItemType.SHOW_MENU) {
             if (currentTabKey.equals(tabKeys[1])) {
                 // richeng
                 EventTracker.noteAdd(getActivity(), "日程");

@@ -136,7 +136,7 @@ public abstract class NoteBaseFragment<C, L> extends AlcBaseFragment
 
         int i = v.getId();
         if (i == R.id.alc_note_empty_view) {
-            EventBus.getDefault().post(new ItemType(3));
+            EventBus.getDefault().post(new ItemType(ItemType.SHOW_MENU));
 
         } else {
             // The position is the Integer tag set in showEditWindow.
