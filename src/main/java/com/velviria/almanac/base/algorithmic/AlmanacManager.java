@@ -732,106 +732,106 @@ public class AlmanacManager {
         // The requested type is returned only if the day matches it. Type 15 always matches, and
         // unknown types return 0.
         switch (defaultType) {
-            case 1: //赤口日
+            case DAY_CHIKOU: //赤口日
                 if (SpecialDayUtils.isChiKouDay(almanac.lunar)) {
-                    return 1;
+                    return DAY_CHIKOU;
                 }
                 break;
-            case 2: //大小空亡日
+            case DAY_DAXIAOKONGWANG: //大小空亡日
                 if (SpecialDayUtils.isKongWangDay(almanac.lunar)) {
-                    return 2;
+                    return DAY_DAXIAOKONGWANG;
                 }
                 break;
-            case 3: //四方耗日
+            case DAY_SIFANGHAO: //四方耗日
                 if (SpecialDayUtils.isSiFangHaoDay(almanac.lunar)) {
-                    return 3;
+                    return DAY_SIFANGHAO;
                 }
                 break;
-            case 4: //天休废日判断
+            case DAY_TIANXIUFEI: //天休废日判断
                 if (SpecialDayUtils.isTianXiuFeiDay(almanac.lunar)) {
-                    return 4;
+                    return DAY_TIANXIUFEI;
                 }
                 break;
-            case 5: // 四不像
+            case DAY_SIBUXIANG: // 四不像
                 if (SpecialDayUtils.isSiBuXiangDay(almanac.lunar)) {
-                    return 5;
+                    return DAY_SIBUXIANG;
                 }
                 break;
-            case 6: // 十恶大败
+            case DAY_SHIEDABAI: // 十恶大败
                 if (SpecialDayUtils.isShiEDaBaiDay(almanac)) {
-                    return 6;
+                    return DAY_SHIEDABAI;
                 }
                 break;
-            case 7: // 复断日
+            case DAY_FUDUAN: // 复断日
                 if (SpecialDayUtils.isFuDuanDay(almanac)) {
-                    return 7;
+                    return DAY_FUDUAN;
                 }
                 break;
-            case 8: // 上午下午
+            case DAY_SHANGWUXIAWU: // 上午下午
                 if (SpecialDayUtils.isShangXiaWuDay(almanac)) {
-                    return 8;
+                    return DAY_SHANGWUXIAWU;
                 }
                 break;
-            case 9: // 上朔日
+            case DAY_SHANGSHUO: // 上朔日
                 if (SpecialDayUtils.isShangShuoDay(almanac)) {
-                    return 9;
+                    return DAY_SHANGSHUO;
                 }
                 break;
-            case 10: // 火星日
+            case DAY_HUOXING: // 火星日
                 if (SpecialDayUtils.isHuoXingDay(almanac)) {
-                    return 10;
+                    return DAY_HUOXING;
                 }
                 break;
-            case 11: // 长短星日
+            case DAY_CHANGDUANXING: // 长短星日
                 if (SpecialDayUtils.isChangDuanXingDay(almanac)) {
-                    return 11;
+                    return DAY_CHANGDUANXING;
                 }
                 break;
-            case 12: // 九土鬼
+            case DAY_JIUTUGUI: // 九土鬼
                 if (SpecialDayUtils.isJiuTuGuiDay(almanac)) {
-                    return 12;
+                    return DAY_JIUTUGUI;
                 }
                 break;
-            case 13: // 灭没
+            case DAY_MIEMO: // 灭没
                 if (SpecialDayUtils.isMieMoDay(almanac)) {
-                    return 13;
+                    return DAY_MIEMO;
                 }
                 break;
-            case 14: // 水痕日
+            case DAY_SHUIHEN: // 水痕日
                 if (SpecialDayUtils.isShuiHenDay(almanac)) {
-                    return 14;
+                    return DAY_SHUIHEN;
                 }
                 break;
-            case 15: // 仁慎，每天都显示
-                return 15;
-            case 16: // 仙乡四葬
+            case DAY_RENSHEN: // 仁慎，每天都显示
+                return DAY_RENSHEN;
+            case DAY_XIANXIANSIZANG: // 仙乡四葬
                 if (SpecialDayUtils.isXianXianSiZangRi(almanac)) {
-                    return 16;
+                    return DAY_XIANXIANSIZANG;
                 }
                 break;
-            case 17: // 阳公忌日
+            case DAY_YANGGONGJIRI: // 阳公忌日
                 if (SpecialDayUtils.isYangGongJiRi(almanac)) {
-                    return 17;
+                    return DAY_YANGGONGJIRI;
                 }
                 break;
-            case 18: // 月忌日
+            case DAY_YUEJI: // 月忌日
                 if (SpecialDayUtils.isYueJiRi(almanac)) {
-                    return 18;
+                    return DAY_YUEJI;
                 }
                 break;
-            case 19: // 探病忌日
+            case DAY_TANBING: // 探病忌日
                 if (SpecialDayUtils.isTanBingJiRi(almanac)) {
-                    return 19;
+                    return DAY_TANBING;
                 }
                 break;
-            case 20: // 神号鬼哭
+            case DAY_SHENHAOGUIKU: // 神号鬼哭
                 if (SpecialDayUtils.isShenHaoGuiKuRi(almanac)) {
-                    return 20;
+                    return DAY_SHENHAOGUIKU;
                 }
                 break;
-            case 21: // 天赦日
+            case DAY_TIANSHE: // 天赦日
                 if (isTianSheRi(almanac)) {
-                    return 21;
+                    return DAY_TIANSHE;
                 }
                 break;
         }
@@ -845,7 +845,7 @@ public class AlmanacManager {
         }
 
         String[] shortDesc = context.getResources().getStringArray(R.array.alc_special_day);
-        if (specialDay == 15) { // 仁慎
+        if (specialDay == DAY_RENSHEN) { // 仁慎
             // lunarDay is 1-based, so day 1 reads entry 0.
             return SpecialDayUtils.DATA_RENSHEN[almanac.lunarDay - 1];
 
