@@ -578,12 +578,13 @@ fun registerBroadcastReceiverExt(context: Context?, intentFilter: IntentFilter, 
             receiveCallback(p0, p1)
         }
     }.also {
-        // From API 26, RECEIVER_NOT_EXPORTED keeps broadcasts from other apps from reaching this
-        // receiver. The receiver is returned even when context is null and nothing was registered.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // RECEIVER_NOT_EXPORTED from API 33, and before it a signature permission that only this app
+        // holds, keep broadcasts from other apps from reaching this receiver. The receiver is returned
+        // even when context is null and nothing was registered.
+        if (Build.VERSION.SDK_INT >= 33) {
             context?.registerReceiver(it, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            context?.registerReceiver(it, intentFilter)
+            context?.registerReceiver(it, intentFilter, "${context.packageName}.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
         }
     }
 }
