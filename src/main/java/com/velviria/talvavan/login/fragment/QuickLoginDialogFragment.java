@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.talvavan.pay.http.HttpHeaderFactory;
 import com.velviria.talvavan.login.R;
 
 import account.AccountManager;
@@ -71,9 +72,9 @@ public class QuickLoginDialogFragment extends LoginCommonDialogFragment {
         String code = codeEdit.getText().toString().trim();
         String phone = getPhone();
 
-        // Test account logs in with a fixed code
+        // Against a test service, the test account logs in with a fixed code
         boolean defaultCode = useDefaultCode;
-        if (phone.equals("13800000000")){
+        if (HttpHeaderFactory.isCurrentTest() && phone.equals("13800000000")){
             defaultCode = false;
             code = "1234567";
         }
