@@ -96,7 +96,7 @@ public class ActivationUploader {
             String host = ApiClient.INSTANCE.getAppApi();
             return host + "/app_component/oppo/upload_active_data";
         } else {
-            String host = "http://api.example/v3";
+            String host = "https://api.example/v3";
             return host + "/put/device";
         }
     }
