@@ -101,7 +101,7 @@ object ApiRequestHelper {
         var baseUrl = ApiClient.getApi(ApiClient.fxzHost)
         // A null appConfig counts as production; only an explicit test flag switches hosts.
         if (PluginManager.getInstance().appConfig?.isTestUrl == true) {
-            baseUrl = ApiClient.getApi(ApiClient.fxzHost)
+            baseUrl = ApiClient.getApi("sandbox-api.example")
         }
         // The path passed to the header factory repeats the request path; keep both in step when
         // changing it.
