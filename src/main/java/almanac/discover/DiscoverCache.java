@@ -126,7 +126,9 @@ public class DiscoverCache {
             if (mLoadingCb == null) {
                 mLoadingCb = new ArrayList<>();
             }
-            mLoadingCb.add(callback);
+            if (callback != null) {
+                mLoadingCb.add(callback);
+            }
             return;
         }
         final DiscoveryList finalCacheData = cacheData;

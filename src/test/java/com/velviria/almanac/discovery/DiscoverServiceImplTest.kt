@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import almanac.discover.DiscoverCache
 import app.provider.ProviderRegistry
 import app.testing.LoopbackScreens
 import app.testing.waitUntil
@@ -87,6 +88,18 @@ class DiscoverServiceImplTest {
         waitUntil { status.viewStatus == MultipleStatusView.STATUS_CONTENT }
         assertEquals(2, fragment.tabViewModel.items.value!!.size)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRequestWithoutCallbackWhileTheListLoadsQueuesNothing() {
+        DiscoverCache.setLoading(true)
+        try {
+            DiscoverServiceImpl().getDiscoverData(screens.app, null, null)
+            assertEquals(0, DiscoverCache.getCallbacks().size)
+        } finally {
+            DiscoverCache.setLoading(false)
+            DiscoverServiceImpl().onDestory()
+        }
     }
 
     @Test
