@@ -104,6 +104,11 @@ public class NoteDatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         switch (oldVersion) {
             case 1: {
+                // A version 1 database goes straight to version 3 in this single pass. The columns
+                // go in first, as onCreate below would copy the sync table without them.
+                if (newVersion == 3) {
+                    migrateToV3(db);
+                }
                 // Version 1 databases lack the dingyue table.
                 String sql = "CREATE TABLE IF NOT EXISTS " + DINGYUE_TABLE_NAME + " ( " + ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + C_ID + "  VARCHAR(255)," + C_DINGYUE_URL + " VARCHAR(255))";
                 try {
@@ -111,10 +116,6 @@ public class NoteDatabaseHelper extends SQLiteOpenHelper {
                     onCreate(db);
                 } catch (Exception e) {
                     e.printStackTrace();
-                }
-                // A version 1 database goes straight to version 3 in this single pass.
-                if (newVersion == 3) {
-                    migrateToV3(db);
                 }
                 break;
             }
