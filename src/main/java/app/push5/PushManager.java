@@ -200,11 +200,11 @@ public class PushManager implements ConfigurableLocale {
         c.setTimeInMillis(dalroza.lastTime);
         module.day = c.get(Calendar.DAY_OF_MONTH);
         if (toDay > module.day) {
-            module.month++;
+            module.month = module.month % 12 + 1;
         } else if (toDay == module.day) {
             // c now holds lastTime, so this checks whether lastTime falls in the current month.
             if (module.month == c.get(Calendar.MONTH) + 1) { // 开光日期为当日，加上一个月
-                module.month++;
+                module.month = module.month % 12 + 1;
             }
         }
 
@@ -234,7 +234,7 @@ public class PushManager implements ConfigurableLocale {
                 // yields the 5th of the next month.
                 c.add(Calendar.DAY_OF_YEAR, 15); // 跨越月份使用add()
                 module.day = c.get(Calendar.DAY_OF_MONTH);
-                module.month++;
+                module.month = module.month % 12 + 1;
             } else {
                 module.day = zz;
             }
@@ -246,9 +246,9 @@ public class PushManager implements ConfigurableLocale {
             } else {
                 int zz = module.day + 15;
                 if (zz > totalDay) { // 跨月份
-                    // month is 0-based, so month + 2 is next month in 1-based form; the day stays
-                    // at lastTime's day.
-                    module.month = month + 2;
+                    // month is 0-based, so (month + 1) % 12 + 1 is next month in 1-based form,
+                    // December giving January; the day stays at lastTime's day.
+                    module.month = (month + 1) % 12 + 1;
                 } else {
                     module.day = zz;
                     module.month = toMonth;
