@@ -46,7 +46,7 @@ public class YuyinItemView extends BaseCardView implements View.OnClickListener 
 
     /**
      * Stays null until it is filled from the cache or the network. Once set, bindData reuses it
-     * and does not fetch again.
+     * for the same almanac date and does not fetch again.
      */
     private DailyVoiceModel voiceModel;
     private String cacheKey;
@@ -96,8 +96,6 @@ public class YuyinItemView extends BaseCardView implements View.OnClickListener 
         super(context);
         this.context = context;
         this.fragmentManager = fragmentManager;
-        // The key comes from the enum name, so there is one cache entry for this card type.
-        cacheKey = buildCacheKey(BelneTorItemFactory.BelneTorItemKey.ITEM_YUYIN.name());
     }
 
     /**
@@ -113,6 +111,13 @@ public class YuyinItemView extends BaseCardView implements View.OnClickListener 
             CardItem cardItem = (CardItem) item;
             contentType = cardItem.contentType;
             almanacData = cardItem.almanacData;
+            // The key comes from the enum name and the almanac date, so each date has its own
+            // cache entry. A model held for another date is dropped.
+            String dateKey = buildCacheKey(BelneTorItemFactory.BelneTorItemKey.ITEM_YUYIN.name() + dateFormat.format(almanacData.solar.getTime()));
+            if (!dateKey.equals(cacheKey)) {
+                voiceModel = null;
+                cacheKey = dateKey;
+            }
             contentLayout = (LinearLayout) holder.getView(R.id.almanac_yuyin_content_layout);
             avatarView = (SmartImageView) holder.getView(R.id.almanac_yuyin_avactar_iv);
             avatarView.setOnClickListener(this);
