@@ -10,12 +10,13 @@ import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Bridges the conversation query into a coroutine. The isActive checks prevent resuming after
- * cancellation.
+ * cancellation. [onNextSeq] gets the result's cursor for the next page.
  */
-class ConversationListCallback(private val continuation: CancellableContinuation<List<V2TIMConversation>>) : V2TIMValueCallback<V2TIMConversationResult> {
+class ConversationListCallback(private val continuation: CancellableContinuation<List<V2TIMConversation>>, private val onNextSeq: (Long) -> Unit = {}) : V2TIMValueCallback<V2TIMConversationResult> {
     override fun onSuccess(result: V2TIMConversationResult?) {
         // A null result resumes with an empty list.
         val conversationList = (result?.conversationList) ?: mutableListOf()
+        result?.let { onNextSeq(it.nextSeq) }
         if (continuation.isActive) {
             continuation.resume(conversationList)
         }

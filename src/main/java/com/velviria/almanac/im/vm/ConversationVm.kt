@@ -18,6 +18,8 @@ import oms.mmc.util.LogUtil
 class ConversationVm : LoadingViewModel() {
     val itemListData = MutableLiveData<List<V2TIMConversation>>()
     private val conversations: MutableList<V2TIMConversation> = mutableListOf()
+    /** The SDK's cursor for the next page, from the last page loaded. */
+    private var nextSeq = 0L
 
     private val conversationListener = object : V2TIMConversationListener() {
         override fun onConversationChanged(conversationList: MutableList<V2TIMConversation>?) {
@@ -82,8 +84,8 @@ class ConversationVm : LoadingViewModel() {
                 }
                 suspendCancellableCoroutine { continuation ->
                     V2TIMManager.getConversationManager()
-                        .getConversationList(loadPage.toLong(), listSize,
-                            ConversationListCallback(continuation))
+                        .getConversationList(if (isRefresh) 0L else nextSeq, listSize,
+                            ConversationListCallback(continuation) { nextSeq = it })
                 }
             }
             loadResult.onCheckSuccess {
