@@ -200,11 +200,11 @@ public class CourseFragmentBookListBindingImpl extends CourseFragmentBookListBin
         }
 
 
-        // tabIndex must lie within the result list. For example, a 3-category list accepts 0 to 2,
-        // and any other index throws.
+        // A tabIndex outside the result list reads as no category. For example, a 3-category list
+        // gives null for 3.
         if (vmBookCategoryDataResult != null) {
             // read vm.bookCategoryData.getValue().getResult().get(tabIndex)
-            vmBookCategoryDataResultGetTabIndex = vmBookCategoryDataResult.get(tabIndexUnboxed);
+            vmBookCategoryDataResultGetTabIndex = getFromList(vmBookCategoryDataResult, tabIndexUnboxed);
         }
 
 

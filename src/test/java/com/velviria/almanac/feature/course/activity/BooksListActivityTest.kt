@@ -4,6 +4,9 @@ import app.testing.LoopbackScreens
 import app.testing.clickRow
 import app.testing.texts
 import app.testing.waitUntil
+import androidx.recyclerview.widget.RecyclerView
+import com.velviria.almanac.feature.course.bean.BookCategoryData
+import com.velviria.almanac.feature.course.fragment.BooksListFragment
 import com.velviria.almanac.feature.vip.activity.VipIntroActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +50,21 @@ class BooksListActivityTest {
         val book = shadowOf(app).nextStartedActivity
         assertEquals(BookChapterListActivity::class.java.name, book.component?.className)
         assertEquals("b1", book.getStringExtra("ID"))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aReloadWithFewerCategoriesLeavesTheLastTabsListEmpty() {
+        val controller = Robolectric.buildActivity(BooksListActivity::class.java).setup()
+        val activity = controller.get()
+        val second = { activity.supportFragmentManager.fragments.filterIsInstance<BooksListFragment>().firstOrNull { it.tabIndex.value == 1 } }
+        waitUntil { second()?.view != null && activity.viewModel.bookCategoryData.value != null }
+
+        // the categories come again with only the first of them
+        activity.viewModel.bookCategoryData.value = BookCategoryData(mutableListOf(activity.viewModel.bookCategoryData.value!!.result!![0]))
+        second()!!.viewBinding.executePendingBindings()
+
+        assertEquals(0, (second()!!.view as RecyclerView).adapter!!.itemCount)
         controller.pause().stop().destroy()
     }
 }
