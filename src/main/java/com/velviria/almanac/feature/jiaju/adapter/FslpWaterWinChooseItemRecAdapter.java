@@ -27,7 +27,7 @@ public class FslpWaterWinChooseItemRecAdapter extends RecyclerView.Adapter {
     public OnChooseClickListener listener;
     /**
      * These two views track the highlighted row in choose mode. They are first set when position 1
-     * is bound.
+     * is bound, or by the first tap when it never is.
      */
     public TextView selectedTextView;
     public TextView selectedMaskView;
@@ -119,13 +119,14 @@ public class FslpWaterWinChooseItemRecAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Restyling happens only when a different row is tapped. The new row gets the
-                    // selected colors, the previous one reverts, and the references move. This
-                    // requires a selection to exist already.
+                    // selected colors, the previous one (if any) reverts, and the references move.
                     if(((ChooseViewHolder) holder).maskView != selectedMaskView) {
                         ((ChooseViewHolder) holder).maskView.setBackgroundColor(Color.parseColor("#FFFAF4"));
                         ((ChooseViewHolder) holder).feixingName.setTextColor(Color.parseColor("#BD5C45"));
-                        selectedMaskView.setBackgroundColor(Color.parseColor("#CCFAF2E7"));
-                        selectedTextView.setTextColor(Color.parseColor("#716553"));
+                        if (selectedMaskView != null) {
+                            selectedMaskView.setBackgroundColor(Color.parseColor("#CCFAF2E7"));
+                            selectedTextView.setTextColor(Color.parseColor("#716553"));
+                        }
                         selectedMaskView = ((ChooseViewHolder) holder).maskView;
                         selectedTextView = ((ChooseViewHolder) holder).feixingName;
                     }

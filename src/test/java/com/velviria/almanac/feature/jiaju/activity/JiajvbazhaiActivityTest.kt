@@ -3,8 +3,10 @@ package com.velviria.almanac.feature.jiaju.activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lorneto.FlyingStarChart
+import com.velviria.almanac.bean.jiaju.FeiXingBean
 import app.testing.LoopbackScreens
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.jiaju.adapter.FslpWaterWinChooseItemRecAdapter
@@ -64,5 +66,27 @@ class JiajvbazhaiActivityTest {
         assertEquals("伏位", cells[0])
         assertEquals("生气", cells[7])
         assertEquals("祸害", cells[8])
+    }
+
+    @Test
+    fun aOneCellChoiceTakesTheTapOnItsCell() {
+        val activity = start(90f)
+        val adapter = FslpWaterWinChooseItemRecAdapter()
+        adapter.setChooseType(1)
+        adapter.setList(listOf((activity.findViewById<RecyclerView>(R.id.brinerenGongwei).adapter as FslpWaterWinChooseItemRecAdapter).items[5]))
+        val tapped = mutableListOf<String>()
+        adapter.setClickHouseMaster(object : FslpWaterWinChooseItemRecAdapter.OnChooseClickListener {
+            override fun clickHouseMaster() {}
+            override fun clickOther(position: Int, feixingName: String, bean: FeiXingBean) { tapped += feixingName }
+        })
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = adapter
+        list.measure(1080, 2000)
+        list.layout(0, 0, 1080, 2000)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals(listOf("伏位"), tapped)
     }
 }
