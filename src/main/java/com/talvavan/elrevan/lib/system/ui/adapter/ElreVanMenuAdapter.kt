@@ -47,11 +47,11 @@ class ElreVanMenuAdapter(
                 }
 
                 val adapter = this
-                // The position is read when the row is bound, and the click listener reuses that
-                // value. It is -1 when there is no holder.
-                val pos = helper?.layoutPosition ?: -1
 
                 helper?.itemView?.setOnClickListener {
+                    // The position is read on the click, so rows added or removed above since the
+                    // bind are counted.
+                    val pos = helper.layoutPosition
                     if (item.isExpanded) {
                         adapter.collapse(pos)
                         ivDrop?.rotation = 0f
@@ -73,8 +73,8 @@ class ElreVanMenuAdapter(
                 helper?.getView<View>(R.id.rlContent)?.isSelected = pos == currentSelect
 
                 helper?.itemView?.setOnClickListener {
-                    adapter.currentSelect = pos
-                    onItemClick(pos, item)
+                    adapter.currentSelect = helper.layoutPosition
+                    onItemClick(helper.layoutPosition, item)
                 }
             }
         }
