@@ -253,6 +253,8 @@ public class PageWidget extends FrameLayout {
             // Jumps the touch point to the end so the provider draws the finished state instead of
             // a mid-animation frame.
             animationProvider.setTouchPoint(scroller.getFinalX(), scroller.getFinalY());
+            // The turn is committed as when the animation ends in computeScroll.
+            setPosition(currentIndex, true);
             postInvalidate();
         }
     }
