@@ -211,7 +211,7 @@ class JiajvbazhaiActivity : AlcBaseActivity(),View.OnClickListener,
             2 -> {
                 loadCircleData("southwest",
                     FlyingStarChart.getDirection(intent.getFloatExtra("dressValue", 0f)))
-                facingAngle = 260f
+                facingAngle = 220f
             }
             3 -> {
                 loadCircleData("east",

@@ -89,4 +89,14 @@ class JiajvbazhaiActivityTest {
 
         assertEquals(listOf("伏位"), tapped)
     }
+
+    @Test
+    fun theSouthWestCellOpensTheResultForTheSouthWest() {
+        val activity = start(90f)
+        val grid = activity.findViewById<RecyclerView>(R.id.brinerenGongwei)
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        activity.clickCallback("大门", "gate", 0, false)
+        val result = shadowOf(activity).nextStartedActivity
+        assertEquals("southWest", FlyingStarChart.getDirection(result.getFloatExtra("dress", 0f)))
+    }
 }
