@@ -75,6 +75,7 @@ class BgTextView @JvmOverloads constructor(
 
         fun setTextChars(textChars: MutableList<Char>?) {
             chars = textChars
+            notifyDataSetChanged()
         }
 
         override fun onBindViewHolder(holder: CharViewHolder, position: Int) {
