@@ -632,7 +632,7 @@ class BelneTorViewModel : LoadingViewModel() {
     private fun loadWuXingData() {
         doUILaunch {
             loading()
-            onCheckSuccess(doIOResult { loadWuXingData() }, WuXingSuccessConsumer(this@BelneTorViewModel))?.let {
+            onCheckSuccess(doIOResult { com.velviria.almanac.almanac.mvvm.loadWuXingData() }, WuXingSuccessConsumer(this@BelneTorViewModel))?.let {
                 onCheckError(it, pullErrorConsumer())
             }
         }

@@ -2,13 +2,18 @@ package com.velviria.almanac.almanac.mvvm
 
 import androidx.fragment.app.FragmentActivity
 import app.almanac.util2.PrefsHelper
+import app.testing.answeringServer
+import app.testing.setUpScreens
+import app.testing.waitUntil
 import com.google.gson.Gson
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
+import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BelneTorPicture
 import com.velviria.almanac.base.bean.SubscribedFestivalBean
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
 import com.velviria.feast.core.Feast
+import oms.mmc.util.CryptoUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,5 +111,29 @@ class BelneTorViewModelTest {
         // the three others are the coming solar terms, in time order
         assertTrue(shown.drop(1).all { it.type != null })
         assertEquals(shown.map { it.timestamp }.sorted(), shown.map { it.timestamp })
+    }
+
+    @Test
+    fun aWuXingDressBlockLoadsTheDaysDressIntoItsCard() {
+        setUpScreens()
+        // the page has the 五行穿衣 block; the dress service answers the day's colours, encrypted as it does
+        val dress = CryptoUtils.encrypt("""{"color":[[{"dec":"宜","color":"红"}]]}""")
+        val server = answeringServer("/calravio-ad/ad", """{"code":200,"msg":"success","data":[{"flag":"belnetor_wuxing_dress"}]}""")
+        server.createContext("/algorithm/v2/bazi/belnetor") { exchange ->
+            val bytes = """{"code":200,"data":"$dress"}""".toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        try {
+            val vm = BelneTorViewModel()
+            vm.loadPageData({}, {})
+
+            waitUntil { vm.wuXingDressBinder.list != null }
+            assertEquals("红", vm.wuXingDressBinder.list!!.color!![0][0].color)
+            assertTrue(vm.displayItems.contains(vm.wuXingDressBinder))
+        } finally {
+            System.clearProperty(ApiClient.API_BASE_SETTING)
+            server.stop(0)
+        }
     }
 }
