@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.almanac.util2.MmkvSettings
 import app.context.ContextHolder
 import app.testing.waitUntil
+import com.sun.net.httpserver.HttpServer
+import com.velviria.almanac.base.api.ApiClient
 import com.alibaba.android.arouter.launcher.ARouter
 import oms.mmc.app.almanac_inland.R
 import com.velviria.almanac.almanac.zeri.bean.ResultData
@@ -41,6 +43,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -323,5 +327,42 @@ class ZeriDateActivityTest {
         commit.performClick()
         assertEquals(app.getString(R.string.alc_zeri_result_collect_success_text_already), ShadowToast.getTextOfLatestToast())
         assertEquals(1, CollectDataManager.getInstance(app).infos.size)
+    }
+
+    @Test
+    fun retryingAFailedWeddingSearchAsksForPageOneAgain() {
+        // The wedding days come from the server: one page with one day.
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }
+        val answer = """{"dates":{"page":1,"total_pages":1,"list":[{"year":"${day.get(Calendar.YEAR)}",""" +
+            """"month":"${day.get(Calendar.MONTH) + 1}","day":"${day.get(Calendar.DAY_OF_MONTH)}","week":"星期一","score":60,""" +
+            """"yi":"嫁娶","jia_zi":"甲子","lunar":"正月初一","xing_chen":"青龙","jian_chu":"执位","xing_xiu":"角","noAnaimal":"马"}]}}"""
+        val pages = mutableListOf<String>()
+        var failing = false
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/api/v3/choice.json") { exchange ->
+                pages.add(Regex("(^|&)page=(\\d+)").find(exchange.requestURI.query)!!.groupValues[2])
+                val bytes = answer.toByteArray()
+                exchange.sendResponseHeaders(if (failing) 500 else 200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+        System.setProperty(ApiClient.API_BASE_SETTING, "http://127.0.0.1:${server.address.port}")
+        try {
+            val fragment = openResult(yiType("结婚"))
+            failing = true
+            // a fresh search (the birth switch), which fails: the error view replaces the list
+            fragment.birthSwitch.performClick()
+            waitUntil { fragment.birthSwitch.isClickable }
+            assertTrue(listed(fragment).isEmpty())
+
+            failing = false
+            fragment.errorView.performClick()
+            waitUntil { fragment.birthSwitch.isClickable }
+            assertEquals(listOf("1", "1", "1"), pages)
+        } finally {
+            System.clearProperty(ApiClient.API_BASE_SETTING)
+            server.stop(0)
+        }
     }
 }

@@ -916,9 +916,9 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
             pickTarget = 1;
             showDatePicker(endCalendar, pickTarget);
         } else if (view == errorView) {
-            // This retries with the page after the last one received. Before any page, that is
-            // page 1.
-            loadData(page + 1);
+            // The error view shows only when a query for page one failed, so the retry asks for
+            // page one again.
+            loadData(1);
         } else if (view == birthSwitch) {
 
             // Turning the birth switch on or off changes the query arguments, so the query
