@@ -1,6 +1,7 @@
 package com.velviria.almanac.almanac.zeri
 
 import almanac2.AlmanacRouter
+import android.content.Intent
 import android.widget.TextView
 import app.testing.awaitStarted
 import app.testing.setUpScreens
@@ -8,6 +9,7 @@ import app.testing.waitUntil
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,14 @@ class ZeshiSpecialActivityTest {
         val advice = activity.findViewById<TextView>(R.id.almanac_zeri_detail_jianyi_tv)
         waitUntil { advice.text.isNotEmpty() }
         assertEquals("结婚择时建议", advice.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun openedWithoutAMatterThePageClosesQuietly() {
+        val app = setUpScreens()
+        val controller = Robolectric.buildActivity(ZeshiSpecialActivity::class.java, Intent(app, ZeshiSpecialActivity::class.java)).setup()
+        assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
     }
 }

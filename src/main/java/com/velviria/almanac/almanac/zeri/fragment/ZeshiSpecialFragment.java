@@ -140,6 +140,8 @@ public class ZeshiSpecialFragment extends AlcBaseDateFragment implements View.On
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Without a type onCreate has already closed the activity, so there is nothing to show.
+        if (zeriType == null) return;
         // targetTimeMillis has already been read in onCreate, which runs before this.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(targetTimeMillis);
