@@ -7,7 +7,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.Response
 
-class JsonResponseConverter<T> : ResponseConverter<T> {
+open class JsonResponseConverter<T> : ResponseConverter<T> {
 
     private var clazz: Class<T>? = null
     private var type: Type? = null
@@ -45,7 +45,7 @@ class JsonResponseConverter<T> : ResponseConverter<T> {
                 return aClazz
             }
             else -> {
-                val genType = JsonResponseConverter::class.java.genericSuperclass
+                val genType = javaClass.genericSuperclass
                 val params = (genType as ParameterizedType).actualTypeArguments
                 val type: Type = params[0]
                 val aType = gson.fromJson<T>(jsonReader, type)
