@@ -23,6 +23,7 @@ import com.velviria.almanac.weather.view.dialog.DrivePunishDialog;
 import net.melsatia.JsonCallback;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import net.garberix.ApiResult;
@@ -116,9 +117,10 @@ public class DriveLimitFragment extends Fragment implements View.OnClickListener
                     }
                     drivingData = data;
                     // Limit entry 0 fills the main plate list. Entries 1 and 2 fill the tomorrow
-                    // and day-after rows, so the response needs at least three entries.
+                    // and day-after rows; a missing entry shows as an empty plate list and no date.
+                    List<WeatherDrivingData.LimitsBean> limits = data.getResults().get(0).getRestriction().getLimits();
                     List<String> stringList =
-                            data.getResults().get(0).getRestriction().getLimits().get(0).getPlates();
+                            limits.size() > 0 ? limits.get(0).getPlates() : Collections.<String>emptyList();
 
                     // The container is cleared before refilling, so switching city does not pile
                     // up plates.
@@ -146,9 +148,9 @@ public class DriveLimitFragment extends Fragment implements View.OnClickListener
                     }
                     areaDescTv.setText(data.getResults().get(0).getRestriction().getRegion());
                     ruleTv.setText(data.getResults().get(0).getRestriction().getRemarks());
-                    limitTypeTv.setText("限行类型:" + data.getResults().get(0).getRestriction().getLimits().get(0).getMemo());
+                    limitTypeTv.setText("限行类型:" + (limits.size() > 0 ? limits.get(0).getMemo() : ""));
                     //获取明天限行号码
-                    List<String> numberList = data.getResults().get(0).getRestriction().getLimits().get(1).getPlates();
+                    List<String> numberList = limits.size() > 1 ? limits.get(1).getPlates() : Collections.<String>emptyList();
                     StringBuffer stringBuffer = new StringBuffer();
                     if (numberList.size() == 0) {
                         stringBuffer.append("— —");
@@ -162,14 +164,14 @@ public class DriveLimitFragment extends Fragment implements View.OnClickListener
                             stringBuffer.append(numberList.get(i));
                         }
                     }
-                    String dateStr = data.getResults().get(0).getRestriction().getLimits().get(1).getDate();
+                    String dateStr = limits.size() > 1 ? limits.get(1).getDate() : "";
                     // Keeps the text after the first "-", so "YYYY-MM-DD" shows "MM-DD". With no
                     // "-", indexOf gives -1 and the whole string is shown.
                     tomorrowCodeTv.setText(dateStr.substring(dateStr.indexOf("-") + 1));
 
                     numTomorrowTv.setText(stringBuffer.toString());
                     //获取后天限行号码
-                    List<String> numberAfterList = data.getResults().get(0).getRestriction().getLimits().get(2).getPlates();
+                    List<String> numberAfterList = limits.size() > 2 ? limits.get(2).getPlates() : Collections.<String>emptyList();
                     StringBuffer stringBuffer1 = new StringBuffer();
                     if (numberAfterList.size() == 0) {
                         stringBuffer1.append("— —");
@@ -181,7 +183,7 @@ public class DriveLimitFragment extends Fragment implements View.OnClickListener
                             stringBuffer1.append(numberAfterList.get(i));
                         }
                     }
-                    String dateAfterStr = data.getResults().get(0).getRestriction().getLimits().get(2).getDate();
+                    String dateAfterStr = limits.size() > 2 ? limits.get(2).getDate() : "";
                     afterTomorrowCodeTv.setText(dateAfterStr.substring(dateAfterStr.indexOf("-") + 1));
                     numAfterTomorrowTv.setText(stringBuffer1.toString());
 

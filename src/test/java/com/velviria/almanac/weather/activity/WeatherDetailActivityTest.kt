@@ -1,18 +1,24 @@
 package com.velviria.almanac.weather.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.GridView
 import android.widget.TextView
 import app.testing.WeatherModule
 import app.testing.awaitStarted
+import app.testing.waitUntil
 import app.weather.WeatherFacade
 import app.weather.WeatherNavigator
 import app.weather3.WeatherCityStore
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lzy.okgo.OkGo
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo
 import com.velviria.almanac.weather.R
 import com.velviria.almanac.weather.fragment.WeatherMainFragment
 import com.velviria.almanac.weather.util.WeatherCacheUtils
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody
 import oms.mmc.app.MMCApplication
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -153,5 +159,27 @@ class WeatherDetailActivityTest {
         val root = activity.window.decorView
         assertEquals("", text(root, R.id.alcDriveLocationTv))
         assertEquals(0, root.findViewById<android.widget.LinearLayout>(R.id.alcDriveLimitCodeLl).childCount)
+    }
+
+    @Test
+    fun theDriveLimitPageWithOnlyTodaysLimitShowsDashesForTheNextDays() {
+        // the restriction service answers with today's limit alone
+        val client = OkGo.getInstance().okHttpClient
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(null, "{\"results\":[{\"restriction\":{\"region\":\"五环内\"," +
+                        "\"limits\":[{\"date\":\"2026-12-15\",\"plates\":[\"1\",\"6\"],\"memo\":\"尾号\"}]}}]}")).build()
+        }.build())
+        try {
+            val intent = Intent(app, DriveLimitActivity::class.java).putExtra("city", CityInfo().apply { city = "北京" })
+            val root = Robolectric.buildActivity(DriveLimitActivity::class.java, intent).setup().get().window.decorView
+            waitUntil { text(root, R.id.alcDriveNumAfterTomorrowTv).isNotEmpty() }
+
+            assertEquals(2, root.findViewById<android.widget.LinearLayout>(R.id.alcDriveLimitCodeLl).childCount)
+            assertEquals("— —", text(root, R.id.alcDriveNumTomorrowTv))
+            assertEquals("— —", text(root, R.id.alcDriveNumAfterTomorrowTv))
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client)
+        }
     }
 }
