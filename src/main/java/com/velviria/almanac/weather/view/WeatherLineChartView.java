@@ -319,7 +319,16 @@ public class WeatherLineChartView extends View {
                 canvas.restore();
 
 
-                int idx = WeatherCacheUtils.getWeatherIconId(getContext(), Integer.parseInt(dayly.code_night));
+                // Stays 0 when code_night is not numeric.
+                int nightWeatherId = 0;
+
+                try {
+                   nightWeatherId = Integer.parseInt(dayly.code_night);
+                }catch (Exception ex){
+
+                }
+
+                int idx = WeatherCacheUtils.getWeatherIconId(getContext(), nightWeatherId);
 
                 // An id of 0 means no icon matched the night code, so a fixed fallback icon is
                 // used.

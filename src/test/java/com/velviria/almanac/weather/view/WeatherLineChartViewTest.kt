@@ -1,0 +1,35 @@
+package com.velviria.almanac.weather.view
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import app.testing.WeatherModule
+import oms.mmc.app.MMCApplication
+import oms.mmc.app.almanac.weather.model.WeatherDaliy
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The 15-day chart of the weather page, drawn from the days' forecasts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MMCApplication::class)
+class WeatherLineChartViewTest {
+
+    @get:Rule
+    val weather = WeatherModule()
+
+    @Test
+    fun aDayWithoutANightCodeIsDrawn() {
+        val view = WeatherLineChartView(weather.app, null)
+        view.setData(listOf(WeatherDaliy().apply {
+            date = "2026-12-15"; text_day = "晴"; code_day = "0"; text_night = "多云"; code_night = ""; high = "9"; low = "-2"
+        }))
+
+        view.draw(Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)))
+
+        // the chart band is laid out below the night icon
+        assertTrue(view.highBaseY != 0f)
+    }
+}
