@@ -392,7 +392,7 @@ public class DayForecastView extends View {
             }
 
             // Points are appended only while their count differs from the forecast count, so later
-            // draws reuse the positions cached by the first one.
+            // draws reuse the positions cached by the first one after setTempList.
             if (points.size() != forecasts.size()) {
                 if (i == forecasts.size() - 1) {
                     points.add(new PointF(startX, nextY));
@@ -480,6 +480,12 @@ public class DayForecastView extends View {
             boolean loopFlag = false;
             int start = -1;
             String lastTxt = "";
+            // The extremes, labels and points of earlier data are dropped, so a new list is drawn
+            // from its own readings alone.
+            maxTemp = -1;
+            minTemp = -1;
+            labelItems.clear();
+            points.clear();
             // Any temperature that is not an integer throws here, which abandons the whole update
             // before forecasts is replaced.
             for (int i = 0; i < forecasts.size(); i++) {
@@ -526,6 +532,9 @@ public class DayForecastView extends View {
             }
 
             int icon = 0;
+            // The icons are built anew, one per forecast, and replace the old ones together with
+            // the forecasts, so icon i always belongs to forecast i.
+            List<Bitmap> newIcons = new ArrayList<Bitmap>();
             for (int m = 0; m < forecasts.size(); m++) {
                 // A code that fails to parse falls back to 0 for the icon lookup.
                 int code = 0;
@@ -543,13 +552,10 @@ public class DayForecastView extends View {
                 // 从新生成图片
                 Bitmap bmp = Bitmap.createBitmap(b, 0, 0, b.getWidth(),
                         b.getHeight(), matrix, true);
-                // One icon per forecast is appended to whatever list already exists.
-                if (icons == null) {
-                    icons = new ArrayList<Bitmap>();
-                }
-                icons.add(bmp);
+                newIcons.add(bmp);
             }
 
+            icons = newIcons;
             this.forecasts = forecasts;
             sb.append("数据量:").append(forecasts.size());
             invalidate();

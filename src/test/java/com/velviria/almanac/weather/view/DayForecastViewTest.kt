@@ -1,0 +1,35 @@
+package com.velviria.almanac.weather.view
+
+import app.testing.WeatherModule
+import app.weather4.HourlyWeather
+import oms.mmc.app.MMCApplication
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The hourly forecast chart of the weather card: its icons and labels follow the hours last set. */
+@RunWith(RobolectricTestRunner::class)
+// the weather icons come from the weather module, which asks the MMC application for its version helper
+@Config(application = MMCApplication::class)
+class DayForecastViewTest {
+
+    @get:Rule
+    val weather = WeatherModule()
+
+    private fun hours(vararg texts: String) = texts.mapIndexed { i, text ->
+        HourlyWeather().apply { time = "2026-12-15T1$i:00:00+08:00"; this.text = text; code = "0"; temperature = "${10 + i}" }
+    }
+
+    @Test
+    fun newHoursReplaceTheIconsAndLabelsOfTheOldOnes() {
+        val view = DayForecastView(weather.app, null)
+        view.setTempList(hours("晴", "晴", "多云"), "")
+        view.setTempList(hours("小雨", "阴"), "")
+
+        assertEquals(2, view.icons.size)
+        assertEquals(setOf(0), view.labelItems.keys)
+    }
+}
