@@ -197,15 +197,11 @@ public class WeatherDataManager {
      */
     public void getWeatherDaily15Data(boolean isNetWork, String location, String pageName, DailyWeatherCallback callback) {
         if (isNetWork) {
-            // With isNetWork true only the network is used. Otherwise the cache-first path runs
-            // and a request follows regardless.
+            // With isNetWork true only the network is used. Otherwise the cache-first path runs,
+            // which asks the network only when the cache and the failure filter let it.
             fetchDaily15(location, pageName, callback);
         } else {
             getWeatherDaily15Data(location, pageName, callback);
-            // After the cached value has been delivered and possibly refreshed, another request is
-            // always started. The callback can therefore receive a cached success and then one or
-            // two network results.
-            fetchDaily15(location, pageName, callback);
         }
 
     }
