@@ -16,7 +16,7 @@ public class WeatherDaliyData implements Serializable {
     @Expose
     public List<Results> results;
 
-    public static class Results {
+    public static class Results implements Serializable {
         @SerializedName(value = "location")
         @Expose
         public WeatherLocation location;

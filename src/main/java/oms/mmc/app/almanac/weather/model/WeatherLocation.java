@@ -3,11 +3,13 @@ package oms.mmc.app.almanac.weather.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Location shared by every response type. The JSON also sends path, which is not mapped here and
  * is dropped by Gson.
  */
-public class WeatherLocation {
+public class WeatherLocation implements Serializable {
     /* {"id":"WX4FBXXFKE4F","name":"北京","country":"CN","path":"北京,北京,中国","timezone":"Asia/Shanghai",
     "timezone_offset":"+08:00"},
       每日数据：  "now":{"text":"霾","code":"53","temperature":"21"}
