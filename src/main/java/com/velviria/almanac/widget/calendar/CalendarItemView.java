@@ -1072,11 +1072,8 @@ public class CalendarItemView extends View {
                     }
 
                     imageBeans.set(position, bean);
-                    // Only the callback for the last list index redraws. An earlier bean that
-                    // finishes later is shown on the next redraw.
-                    if (position == imageBeans.size() - 1) {
-                        invalidate();
-                    }
+                    // Each loaded image redraws, whatever order the loads finish in.
+                    invalidate();
                 }
 
                 @Override
