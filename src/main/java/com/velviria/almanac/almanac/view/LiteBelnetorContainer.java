@@ -249,7 +249,7 @@ public class LiteBelnetorContainer extends LinearLayout implements View.OnClickL
         if(belnetorCallback!=null){
             belnetorCallback.onBelnetorClick(20);
         }
-        notifyItemClick(22);
+        notifyItemClick(20);
 
     }
 
