@@ -425,6 +425,10 @@ public class PageWidget extends FrameLayout {
                     isRunning = true;
                     animationProvider.startAnimation(scroller);
                     postInvalidate();
+                } else {
+                    // No turn at either end: the live pages are drawn again.
+                    isMoving = false;
+                    postInvalidate();
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -441,6 +445,9 @@ public class PageWidget extends FrameLayout {
                 if (!isNoPage) {
                     isRunning = true;
                     animationProvider.startAnimation(scroller);
+                    postInvalidate();
+                } else {
+                    isMoving = false;
                     postInvalidate();
                 }
                 break;

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +53,23 @@ class PageWidgetTest {
 
         assertEquals(1, widget.position)
         assertEquals(listOf(1), changes)
+    }
+
+    @Test
+    fun aSwipeBeforeTheFirstPageLeavesTheLivePagesShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val widget = PageWidget(activity)
+        activity.setContentView(widget)
+        widget.setAdapter(Pages())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a rightward swipe on the first page: there is no page before it
+        touch(widget, MotionEvent.ACTION_DOWN, 100f)
+        touch(widget, MotionEvent.ACTION_MOVE, 250f)
+        touch(widget, MotionEvent.ACTION_UP, 250f)
+
+        assertEquals(0, widget.position)
+        // dispatchDraw draws the live pages, not the turn's bitmaps
+        assertFalse(widget.isMoving)
     }
 }
