@@ -365,4 +365,36 @@ class ZeriDateActivityTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun aFailedNewSearchAfterAManyPageResultShowsTheErrorView() {
+        // The server's wedding days come in three pages; the first has one day.
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }
+        val answer = """{"dates":{"page":1,"total_pages":3,"list":[{"year":"${day.get(Calendar.YEAR)}",""" +
+            """"month":"${day.get(Calendar.MONTH) + 1}","day":"${day.get(Calendar.DAY_OF_MONTH)}","week":"星期一","score":60,""" +
+            """"yi":"嫁娶","jia_zi":"甲子","lunar":"正月初一","xing_chen":"青龙","jian_chu":"执位","xing_xiu":"角","noAnaimal":"马"}]}}"""
+        var failing = false
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/api/v3/choice.json") { exchange ->
+                val bytes = answer.toByteArray()
+                exchange.sendResponseHeaders(if (failing) 500 else 200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+        System.setProperty(ApiClient.API_BASE_SETTING, "http://127.0.0.1:${server.address.port}")
+        try {
+            val fragment = openResult(yiType("结婚"))
+            assertEquals(1, listed(fragment).size)
+            failing = true
+            // a new search from page one (the birth switch) fails: the old day is no longer listed
+            fragment.birthSwitch.performClick()
+            waitUntil { fragment.birthSwitch.isClickable }
+            assertTrue(listed(fragment).isEmpty())
+            assertEquals(View.VISIBLE, fragment.errorView.visibility)
+        } finally {
+            System.clearProperty(ApiClient.API_BASE_SETTING)
+            server.stop(0)
+        }
+    }
 }

@@ -381,10 +381,10 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
                 public void onError(ApiError error) {
                     super.onError(error);
                     if (ZeRiResultFragment.this.isResumed()) {
-                        // page is the last page received, and both page and totalPages start at 0.
-                        // A failure before any page arrives therefore shows the error view. A
-                        // failure while later pages remain only marks load-more as failed.
-                        if (ZeRiResultFragment.this.page < totalPages) {
+                        // page is the page this request asked for. A failed first page shows the
+                        // error view in place of any earlier result. A failed later page only
+                        // marks load-more as failed.
+                        if (page > 1) {
                             resultAdapter.loadMoreFail();
                         } else {
                             showErrorView();
