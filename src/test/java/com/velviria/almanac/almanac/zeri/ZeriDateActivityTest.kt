@@ -397,4 +397,18 @@ class ZeriDateActivityTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun theJiPageStillListsJiItemsAfterTheScreenIsRecreated() {
+        AlmanacRouter.launchZeriDate(app, Calendar.getInstance())
+        val controller = Robolectric.buildActivity(ZeriDateActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        controllers.add(controller)
+
+        controller.recreate()
+        val pages = controller.get().supportFragmentManager.fragments.filterIsInstance<ZeriMainFragment>()
+        val shown = pages.map { page ->
+            ((page.viewBinding.rvContent.originAdapter as BaseMultiTypeAdapter).items[0] as ZeriTabInfo).zeriTypeList!![0].isYi
+        }
+        assertEquals(listOf(false, true), shown.sorted())
+    }
 }

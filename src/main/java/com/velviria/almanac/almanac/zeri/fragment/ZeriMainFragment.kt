@@ -1,6 +1,7 @@
 package com.velviria.almanac.almanac.zeri.fragment
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -20,9 +21,11 @@ class ZeriMainFragment : BaseBindingFragment<AlmanacZeriMainFragmentBinding>() {
 
     /**
      * Read once in initViews for both the tab adapter and the list data, so call setType before
-     * the view is created.
+     * the view is created. Kept in the arguments, so a recreated fragment keeps its type.
      */
-    var isYi: Boolean = true
+    var isYi: Boolean
+        get() = arguments?.getBoolean(KEY_IS_YI, true) ?: true
+        set(value) = (arguments ?: Bundle().also { arguments = it }).putBoolean(KEY_IS_YI, value)
 
     override fun initViews() {
         with(viewBinding) {
@@ -60,6 +63,8 @@ class ZeriMainFragment : BaseBindingFragment<AlmanacZeriMainFragmentBinding>() {
     }
 
     companion object {
+        private const val KEY_IS_YI = "is_yi"
+
         private fun createAdapter() = BaseMultiTypeAdapter()
     }
 }
