@@ -55,7 +55,7 @@ object WuXingHelper {
             if (gw.isEmpty()) return null
             when (index) {
                 0 -> gw[0]
-                1 -> gw[1]
+                1 -> gw.getOrNull(1)
                 else -> null
             }
         }
