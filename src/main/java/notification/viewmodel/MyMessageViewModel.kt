@@ -47,7 +47,7 @@ class MyMessageViewModel : BaseViewModel() {
     suspend fun getSystemMessageData(context: Context): Response<SystemMessageDto> {
         val params = HttpParams().apply {
             put("device_sn", AndroidVersionUtils.getUUID(context))
-            put("obj_id", "10049")
+            put("obj_id", "1002")
             put("page", "1")
             // Page 1 with per_page 1 requests a single entry, matching the single item read in
             // getSystemMessage.
