@@ -10,8 +10,8 @@ import gradient.GradientDrawableFactory;
 import oms.mmc.fortunetelling.independent.base.R;
 
 /**
- * Builds a StateListDrawable from Background attributes. Each state pair is added only when its
- * solid or its stroke width attribute is set.
+ * Builds a StateListDrawable from Background attributes. Each state's entry is added only when its
+ * solid or its stroke width attribute is set, and the plain shape follows them all.
  */
 public class SelectorDrawableFactory implements DrawableProvider{
 
@@ -33,10 +33,8 @@ public class SelectorDrawableFactory implements DrawableProvider{
             }
             // These casts assume the gradient factory returns GradientDrawable; any other type
             // throws ClassCastException.
-            GradientDrawable noPressedDrawable = (GradientDrawable) drawableFactory.createDrawable();
             // StateListDrawable uses the first entry whose states match, so entries added by
             // earlier blocks win over later ones.
-            selector.addState(new int[]{-android.R.attr.state_pressed}, noPressedDrawable);
             GradientDrawable selectorDrawable = (GradientDrawable) drawableFactory.createSelectorPressedDrawable();
             selector.addState(new int[]{android.R.attr.state_pressed}, selectorDrawable);
 
@@ -46,8 +44,6 @@ public class SelectorDrawableFactory implements DrawableProvider{
             if (selector == null) {
                 selector = new StateListDrawable();
             }
-            GradientDrawable defaultDrawable = (GradientDrawable) drawableFactory.createDrawable();
-            selector.addState(new int[]{-android.R.attr.state_selected}, defaultDrawable);
             GradientDrawable selectorDrawable = (GradientDrawable) drawableFactory.createSelectorSelectedDrawable();
             selector.addState(new int[]{android.R.attr.state_selected}, selectorDrawable);
         }
@@ -56,8 +52,6 @@ public class SelectorDrawableFactory implements DrawableProvider{
             if (selector == null) {
                 selector = new StateListDrawable();
             }
-            GradientDrawable noCheckDrawable = (GradientDrawable) drawableFactory.createDrawable();
-            selector.addState(new int[]{-android.R.attr.state_checked}, noCheckDrawable);
             GradientDrawable checkedDrawable = (GradientDrawable) drawableFactory.createSelectorCheckedDrawable();
             selector.addState(new int[]{android.R.attr.state_checked}, checkedDrawable);
         }
@@ -66,8 +60,6 @@ public class SelectorDrawableFactory implements DrawableProvider{
             if (selector == null) {
                 selector = new StateListDrawable();
             }
-            GradientDrawable noEnableDrawable = (GradientDrawable) drawableFactory.createDrawable();
-            selector.addState(new int[]{-android.R.attr.state_enabled}, noEnableDrawable);
             GradientDrawable enableDrawable = (GradientDrawable) drawableFactory.createSelectorEnableDrawable();
             selector.addState(new int[]{android.R.attr.state_enabled}, enableDrawable);
         }
@@ -76,10 +68,12 @@ public class SelectorDrawableFactory implements DrawableProvider{
             if (selector == null) {
                 selector = new StateListDrawable();
             }
-            GradientDrawable noFocusedDrawable = (GradientDrawable) drawableFactory.createDrawable();
-            selector.addState(new int[]{-android.R.attr.state_focused}, noFocusedDrawable);
             GradientDrawable focusedDrawable = (GradientDrawable) drawableFactory.createSelectorFocusedDrawable();
             selector.addState(new int[]{android.R.attr.state_focused}, focusedDrawable);
+        }
+        if (selector != null) {
+            // The plain shape comes last, for every state that no entry above matches.
+            selector.addState(new int[]{}, drawableFactory.createDrawable());
         }
         return selector;
     }

@@ -64,6 +64,21 @@ class ShapeViewsTest {
     }
 
     @Test
+    fun aSelectedSolidShowsBesideAPressedSolid() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.g_solid, "#FF0000")
+            .addAttribute(R.attr.g_selector_pressed_solid, "#00FF00")
+            .addAttribute(R.attr.g_selector_selected_solid, "#0000FF")
+            .build()
+        val background = HTextView(context, attrs).background as StateListDrawable
+
+        background.state = intArrayOf(android.R.attr.state_selected)
+        assertEquals(Color.BLUE, (background.current as GradientDrawable).color!!.defaultColor)
+        background.state = intArrayOf()
+        assertEquals(Color.RED, (background.current as GradientDrawable).color!!.defaultColor)
+    }
+
+    @Test
     fun withoutShapeAttributesTheViewKeepsItsBackgroundAndMeasuresAsUsual() {
         val view = HFrameLayout(context)
         view.layoutParams = ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT)
