@@ -97,7 +97,7 @@ class BgTextView @JvmOverloads constructor(
                 textView.setTextColor(it)
             }
             this@BgTextView.textStyle?.let {
-                textView.setTextAppearance(it)
+                textView.setTypeface(textView.typeface, it)
             }
             // textSizePx is already in pixels, so the PX unit keeps it from being scaled a second
             // time.
