@@ -171,7 +171,8 @@ open class BCDragView @JvmOverloads constructor(
         this.activity = activity
         this.config = config
 
-        // 设置layout资源文件
+        // 设置layout资源文件. A later load replaces the layout of the one before.
+        removeAllViews()
         LayoutInflater.from(context).inflate(config.layoutId, this, true)
         // The inflated layout must contain these ids. A missing view leaves its field null, and
         // each step using it is skipped.
