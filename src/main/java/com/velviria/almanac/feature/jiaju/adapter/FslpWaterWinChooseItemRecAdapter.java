@@ -89,6 +89,7 @@ public class FslpWaterWinChooseItemRecAdapter extends RecyclerView.Adapter {
                 selectedTextView = ((ChooseViewHolder) holder).feixingName;
             } else {
                 ((ChooseViewHolder) holder).brinerenDoor.setVisibility(View.GONE);
+                ((ChooseViewHolder) holder).maskView.setBackground(null);
                 ((ChooseViewHolder) holder).feixingName.setTextColor(Color.parseColor("#716553"));
             }
             // Checks run in order. A name containing any of the four markers gets 吉 even if it

@@ -1,6 +1,8 @@
 package com.velviria.almanac.feature.jiaju.activity
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,6 +13,7 @@ import app.testing.LoopbackScreens
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.jiaju.adapter.FslpWaterWinChooseItemRecAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -88,6 +91,17 @@ class JiajvbazhaiActivityTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         assertEquals(listOf("伏位"), tapped)
+    }
+
+    @Test
+    fun aCellBoundAfterTheFirstSelectionShowsNoHighlight() {
+        val activity = start(90f)
+        val grid = activity.findViewById<RecyclerView>(R.id.brinerenGongwei)
+        val adapter = grid.adapter as FslpWaterWinChooseItemRecAdapter
+        val holder = adapter.createViewHolder(grid, 1) as FslpWaterWinChooseItemRecAdapter.ChooseViewHolder
+        adapter.bindViewHolder(holder, 1)
+        adapter.bindViewHolder(holder, 0)
+        assertNotEquals(Color.parseColor("#FFFAF4"), (holder.maskView.background as? ColorDrawable)?.color)
     }
 
     @Test
