@@ -144,14 +144,15 @@ public class ReplyActivity extends AlcBaseActivity {
         } else if (item.getItemId() == R.id.alc_note_menu_add) {
             // When not logged in, nothing is submitted and the item stays enabled.
             if (LoginManager.getInstance(this).isLogin()) {
-                // isPosting is only ever set to true here, so submitReply runs at most once per
-                // activity.
+                // isPosting stays true once submitReply posts, so a reply is posted at most once per
+                // activity. Empty input or a post limit clears it, and the item takes the next tap.
                 item.setEnabled(false);
                 if (isPosting) {
                     return super.onOptionsItemSelected(item);
                 }
                 isPosting = true;
                 submitReply();
+                item.setEnabled(!isPosting);
             }
         }
         return super.onOptionsItemSelected(item);
@@ -171,10 +172,12 @@ public class ReplyActivity extends AlcBaseActivity {
         if (TextUtils.isEmpty(summary)) {
             String message = transData.isComment() ? getString(R.string.alc_comment_text_empty) : getString(R.string.alc_reply_text_empty);
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+            isPosting = false;
             return;
         }
         //受限时不提交
         if (CommentApiHelper.isPostLimited(this)) {
+            isPosting = false;
             return;
         }
         if (transData.isComment()) {
