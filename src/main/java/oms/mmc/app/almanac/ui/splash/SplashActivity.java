@@ -145,10 +145,10 @@ public class SplashActivity extends AlcBaseActivity implements View.OnClickListe
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Fallback when no third-party ad was presented within 10 s. It clears clickedAd
-                // and forces canJump, so the jump happens even without the cache event or the
-                // animation end.
-                if (!adTimedOut) {
+                // Fallback when no third-party ad was presented within 10 s and the ad link was
+                // not taken. It forces canJump, so the jump happens even without the cache event or
+                // the animation end.
+                if (!adTimedOut && !clickedAd) {
                     clickedAd = false;
                     canJump = true;
                     jumpNext();
