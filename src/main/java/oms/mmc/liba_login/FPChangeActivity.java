@@ -49,11 +49,11 @@ public class FPChangeActivity extends ModifyBaseActivity {
         UserService.getInstance(context).sendNewPassWord(this,newPassEdit.getText().toString().trim(), resetCode,new RequestCallback(this) {
             @Override
             public void onSuccess(String response) {
-                manager.setPassword(newPassEdit.getText().toString().trim());
                 super.onSuccess(response);
-                // The success dialog appears only for status "1". The progress dialog is dismissed
-                // either way.
+                // The new password is kept and the success dialog appears only for status "1". The
+                // progress dialog is dismissed either way.
                 if ("1".equals(JsonUtils.getString(response, "status"))) {
+                    manager.setPassword(newPassEdit.getText().toString().trim());
                     FPChangeActivity.this.showSuccessDialog();
                 }
                 FPChangeActivity.this.dismissDialog();

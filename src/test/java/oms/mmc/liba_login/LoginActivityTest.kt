@@ -1,6 +1,7 @@
 package oms.mmc.liba_login
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -14,6 +15,8 @@ import app.testing.waitUntil
 import com.galravan.widget.multiple.MultipleStatusView
 import cn.sharesdk.wechat.friends.Wechat
 import com.velviria.almanac.user.fragment.UserCenterFragment
+import login.lib.core.net.RequestCallback
+import login.lib.core.net.UserService
 import oms.mmc.liba_login.model.LoginAction
 import oms.mmc.liba_login.model.UserInfo
 import org.junit.After
@@ -228,6 +231,31 @@ class LoginActivityTest {
         assertFalse(page.dialog.isShowing)
         assertFalse(page.isFinishing)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aNewPasswordTheAccountServerRejectsIsNotKept() {
+        val app = screens.app
+        // an account server that answers the new password with a failed status
+        val service = UserService::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        service.set(null, object : UserService() {
+            override fun sendNewPassWord(context: Context?, password: String?, code: String?, callback: RequestCallback) {
+                callback.onSuccess("""{"status":"0"}""")
+            }
+        })
+        try {
+            // the temporary token is kept, so the new password is sent at once
+            UserInfo.user().xToken = "x-1"
+            UserInfo.user().password = "old-1"
+            FPChangeActivity.start(app, "123456")
+            val controller = Robolectric.buildActivity(FPChangeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            controller.get().newPassEdit.setText("secret1")
+            controller.get().findViewById<View>(R.id.button).performClick()
+            assertEquals("old-1", UserInfo.user().password)
+            controller.pause().stop().destroy()
+        } finally {
+            service.set(null, null)
+        }
     }
 
     @Test
