@@ -245,8 +245,10 @@ class WishViewModel : BaseSuperXViewModel() {
             addAction(Intent.ACTION_DATE_CHANGED)
             addAction(ACTION_WISH_MAIN_FUDENUM_UPDATE)//添加祈福业完成，福德值动画
         }
-        // The receiver is kept in a field so the same instance can be found later.
-        broadcastReceiver = registerBroadcastReceiver(activity, filter) { _, intent ->
+        // The receiver is kept in a field so that a later configData and onCleared unregister it. It is
+        // registered on the application, which outlives the activities this model serves.
+        broadcastReceiver?.let { activity?.applicationContext?.unregisterReceiver(it) }
+        broadcastReceiver = registerBroadcastReceiver(activity?.applicationContext, filter) { _, intent ->
             when (intent?.action) {
                 //轮播
                 ACTION_MARQUEE_XUWISH_BC -> {
@@ -542,6 +544,7 @@ class WishViewModel : BaseSuperXViewModel() {
     }
 
     override fun onCleared() {
+        broadcastReceiver?.let { activity?.applicationContext?.unregisterReceiver(it) }
         super.onCleared()
     }
 }

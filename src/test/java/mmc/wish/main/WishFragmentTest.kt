@@ -1,6 +1,7 @@
 package mmc.wish.main
 
 import com.velviria.almanac.base.AlmanacApplication
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -58,6 +59,28 @@ class WishFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("mmc.fortunetelling.pray.qifutai.activity.QifuProgressActivity", started.component!!.className)
         assertEquals(0, vm.mQFDotNum.value)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRemadeViewTakesEachMarqueeTextOnceAndTheClosedTabNone() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val manager = controller.get().supportFragmentManager
+        val fragment = WishFragment()
+        manager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val vm = ViewModelProvider(fragment)[WishViewModel::class.java]
+        // the tab's view is made again, as when its page leaves and comes back
+        manager.beginTransaction().detach(fragment).commitNow()
+        manager.beginTransaction().attach(fragment).commitNow()
+        val marquee = Intent(vm.ACTION_MARQUEE_XUWISH_BC).setPackage(app.packageName).putExtra("makestrcast", "好")
+        app.sendBroadcast(marquee)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("好", vm.mNotificationMsg.value)
+
+        manager.beginTransaction().remove(fragment).commitNow()
+        app.sendBroadcast(marquee)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("好", vm.mNotificationMsg.value)
         controller.pause().stop().destroy()
     }
 
