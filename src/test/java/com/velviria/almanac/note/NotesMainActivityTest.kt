@@ -6,11 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.note.nav.NoteRouter
+import app.provider.ModuleRegistry
 import app.testing.awaitStarted
 import app.testing.setUpScreens
 import com.google.android.material.tabs.TabLayout
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteType
 import com.velviria.almanac.module.db.jishi.JishiMap
+import com.velviria.almanac.note.fragment.BianQianFragment
 import com.velviria.almanac.note.fragment.RiChengFragment
 import com.velviria.almanac.note.util.JishiDBUtils
 import org.junit.Assert.assertEquals
@@ -69,6 +71,18 @@ class NotesMainActivityTest {
         assertEquals("看牙医", first.findViewById<TextView>(R.id.alc_note_richeng_content_tv).text.toString())
         val history = list.findViewHolderForAdapterPosition(2)!!.itemView
         assertTrue(history.findViewById<TextView>(R.id.alc_note_richeng_histroy).isShown)
+    }
+
+    @Test
+    fun theNotesPageOfASignedOutUserClosesWithoutTheUserModule() {
+        ModuleRegistry.modules?.remove("/user/service/main")
+        NoteRouter.launchNoteMain(app, 1)
+        val controller = Robolectric.buildActivity(NotesMainActivity::class.java, awaitStarted(app)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BianQianFragment>().size)
+        controller.pause().stop().destroy()
+        assertTrue(controller.get().isDestroyed)
     }
 
     @Test

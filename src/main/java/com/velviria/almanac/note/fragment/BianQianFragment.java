@@ -112,18 +112,18 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loggedIn = UserServiceBridge.isLogin(getActivity());
-        // When the user is already logged in at creation, no receiver is registered, which is why
-        // onDestroy checks for null.
+        // When the user is already logged in at creation, or the user module is absent, no receiver
+        // is made or registered, which is why onDestroy checks for null.
         if (loggedIn) {
             return;
         }
-        loginReceiver = new LoginStatusReceiver();
         IntentFilter filter = new IntentFilter();
         // Priority -1 places this receiver after receivers of the default priority 0 in an ordered
         // broadcast.
         filter.setPriority(-1);
         boolean hasUserService = ModuleRegistry.hasModule("/user/service/main");
         if (hasUserService) {
+            loginReceiver = new LoginStatusReceiver();
             filter.addAction(UserServiceBridge.login());
             ReceiverUtils.registerReceiver(getActivity(), loginReceiver, filter, false);
         }
