@@ -329,16 +329,18 @@ class ZeriDateActivityTest {
         assertEquals(1, CollectDataManager.getInstance(app).infos.size)
     }
 
-    @Test
-    fun retryingAFailedWeddingSearchAsksForPageOneAgain() {
-        // The wedding days come from the server: one page with one day.
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }
-        val answer = """{"dates":{"page":1,"total_pages":1,"list":[{"year":"${day.get(Calendar.YEAR)}",""" +
-            """"month":"${day.get(Calendar.MONTH) + 1}","day":"${day.get(Calendar.DAY_OF_MONTH)}","week":"星期一","score":60,""" +
-            """"yi":"嫁娶","jia_zi":"甲子","lunar":"正月初一","xing_chen":"青龙","jian_chu":"执位","xing_xiu":"角","noAnaimal":"马"}]}}"""
+    /**
+     * The wedding search's server on this machine's loopback, with the API setting pointed at it: one day, ten days
+     * ahead, on page one of [totalPages]. It keeps each page asked for in [pages] and answers 500 while [failing].
+     */
+    private class WeddingServer(totalPages: Int) {
         val pages = mutableListOf<String>()
         var failing = false
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        private val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }
+        private val answer = """{"dates":{"page":1,"total_pages":$totalPages,"list":[{"year":"${day.get(Calendar.YEAR)}",""" +
+            """"month":"${day.get(Calendar.MONTH) + 1}","day":"${day.get(Calendar.DAY_OF_MONTH)}","week":"星期一","score":60,""" +
+            """"yi":"嫁娶","jia_zi":"甲子","lunar":"正月初一","xing_chen":"青龙","jian_chu":"执位","xing_xiu":"角","noAnaimal":"马"}]}}"""
+        private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/api/v3/choice.json") { exchange ->
                 pages.add(Regex("(^|&)page=(\\d+)").find(exchange.requestURI.query)!!.groupValues[2])
                 val bytes = answer.toByteArray()
@@ -346,55 +348,51 @@ class ZeriDateActivityTest {
                 exchange.responseBody.use { it.write(bytes) }
             }
             start()
+            System.setProperty(ApiClient.API_BASE_SETTING, "http://127.0.0.1:${address.port}")
         }
-        System.setProperty(ApiClient.API_BASE_SETTING, "http://127.0.0.1:${server.address.port}")
-        try {
-            val fragment = openResult(yiType("结婚"))
-            failing = true
-            // a fresh search (the birth switch), which fails: the error view replaces the list
-            fragment.birthSwitch.performClick()
-            waitUntil { fragment.birthSwitch.isClickable }
-            assertTrue(listed(fragment).isEmpty())
 
-            failing = false
-            fragment.errorView.performClick()
-            waitUntil { fragment.birthSwitch.isClickable }
-            assertEquals(listOf("1", "1", "1"), pages)
-        } finally {
+        fun stop() {
             System.clearProperty(ApiClient.API_BASE_SETTING)
             server.stop(0)
         }
     }
 
     @Test
+    fun retryingAFailedWeddingSearchAsksForPageOneAgain() {
+        // The wedding days come from the server: one page with one day.
+        val server = WeddingServer(1)
+        try {
+            val fragment = openResult(yiType("结婚"))
+            server.failing = true
+            // a fresh search (the birth switch), which fails: the error view replaces the list
+            fragment.birthSwitch.performClick()
+            waitUntil { fragment.birthSwitch.isClickable }
+            assertTrue(listed(fragment).isEmpty())
+
+            server.failing = false
+            fragment.errorView.performClick()
+            waitUntil { fragment.birthSwitch.isClickable }
+            assertEquals(listOf("1", "1", "1"), server.pages)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun aFailedNewSearchAfterAManyPageResultShowsTheErrorView() {
         // The server's wedding days come in three pages; the first has one day.
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }
-        val answer = """{"dates":{"page":1,"total_pages":3,"list":[{"year":"${day.get(Calendar.YEAR)}",""" +
-            """"month":"${day.get(Calendar.MONTH) + 1}","day":"${day.get(Calendar.DAY_OF_MONTH)}","week":"星期一","score":60,""" +
-            """"yi":"嫁娶","jia_zi":"甲子","lunar":"正月初一","xing_chen":"青龙","jian_chu":"执位","xing_xiu":"角","noAnaimal":"马"}]}}"""
-        var failing = false
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/api/v3/choice.json") { exchange ->
-                val bytes = answer.toByteArray()
-                exchange.sendResponseHeaders(if (failing) 500 else 200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            }
-            start()
-        }
-        System.setProperty(ApiClient.API_BASE_SETTING, "http://127.0.0.1:${server.address.port}")
+        val server = WeddingServer(3)
         try {
             val fragment = openResult(yiType("结婚"))
             assertEquals(1, listed(fragment).size)
-            failing = true
+            server.failing = true
             // a new search from page one (the birth switch) fails: the old day is no longer listed
             fragment.birthSwitch.performClick()
             waitUntil { fragment.birthSwitch.isClickable }
             assertTrue(listed(fragment).isEmpty())
             assertEquals(View.VISIBLE, fragment.errorView.visibility)
         } finally {
-            System.clearProperty(ApiClient.API_BASE_SETTING)
-            server.stop(0)
+            server.stop()
         }
     }
 
