@@ -441,11 +441,15 @@ public class QifuGodLoader {
             public void run() {
                 //设置大仙
                 String daxianCont = BaseDataStore.loadBaseData("main_qifutai_base_daxian_data");
-                // Whenever god data is present, the flag is set and the text is converted to
-                // traditional characters here, whatever the device setting.
+                // Like the offering data, the god data is converted only when the device uses
+                // traditional characters, and the flag is set to match.
                 if (!StringUtils.isEmpty(daxianCont)) {
-                    PrefsUtil.put(AlmanacApplication.getContext(), "QIFUTAI_IS_FANTI", true);//繁体
-                    daxianCont = ChineseConvert.simpleToCompl(daxianCont);
+                    if (TraditionalChecker.isFanti()) {
+                        PrefsUtil.put(AlmanacApplication.getContext(), "QIFUTAI_IS_FANTI", true);//繁体
+                        daxianCont = ChineseConvert.simpleToCompl(daxianCont);
+                    } else {
+                        PrefsUtil.put(AlmanacApplication.getContext(), "QIFUTAI_IS_FANTI", false);//简体
+                    }
                     BaseData baseData = decodeGodResult(daxianCont);
                     if (baseData.isSuccess()) {
                         List<God> list = JsonUtil.getInstance().jsonToList(God.class, baseData.getContent());
@@ -469,8 +473,8 @@ public class QifuGodLoader {
                 //设置供品
                 String gongpingCont = BaseDataStore.loadBaseData("main_qifutai_base_gongping_data_924");
                 if (!StringUtils.isEmpty(gongpingCont)) {
-                    // Unlike the god data, the offering data is converted only when the device
-                    // uses traditional characters, and the flag is set to match.
+                    // The offering data is converted only when the device uses traditional
+                    // characters, and the flag is set to match.
                     if (TraditionalChecker.isFanti()) {
                         PrefsUtil.put(AlmanacApplication.getContext(), "QIFUTAI_IS_FANTI", true);//繁体
                         gongpingCont = ChineseConvert.simpleToCompl(gongpingCont);
