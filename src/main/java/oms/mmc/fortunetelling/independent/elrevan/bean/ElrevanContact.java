@@ -107,8 +107,9 @@ public class ElrevanContact extends Contacts.ContactsBean {
      * @return true为精准时辰
      */
     public boolean isIsExactHour() {
-        // Only the exact string "yes" counts. Null or any other value means the hour is not exact.
-        return DEFAULT_HOUR_YES.equals(getDefault_hour());
+        // default_hour "yes" marks a default (unknown) hour. Only the exact string "no" counts as
+        // exact; null or any other value means the hour is not exact.
+        return DEFAULT_HOUR_NO.equals(getDefault_hour());
     }
 
     public static ElrevanContact newElrevanContact(String name, int sex, Calendar birthday, boolean is_sure_birthday, int date_type, int time_zone_diff, ArrayList<Contacts.ContactsBean.ServicesBean> services, String remarks) {
@@ -119,7 +120,7 @@ public class ElrevanContact extends Contacts.ContactsBean {
         String yyyyMMddHHmmssString = sdf.format(Long.valueOf(birthday.getTimeInMillis()));
         // date_type 0 means solar; every other value means lunar.
         String calendar_type = (date_type == 0) ? CALENDAR_TYPE_SOLAR : CALENDAR_TYPE_LUNAR;
-        // is_sure_birthday true stores DEFAULT_HOUR_NO, so isIsExactHour then returns false.
+        // is_sure_birthday true stores DEFAULT_HOUR_NO, so isIsExactHour then returns true.
         String is_sure_birthday_string = is_sure_birthday ? DEFAULT_HOUR_NO : DEFAULT_HOUR_YES;
 
         return ElrevanContact.newElrevanContact(name, sex, yyyyMMddHHmmssString, calendar_type, is_sure_birthday_string, time_zone_diff, new ArrayList<Contacts.ContactsBean.ServicesBean>(), remarks);
