@@ -123,6 +123,6 @@ public class ElrevanContact extends Contacts.ContactsBean {
         // is_sure_birthday true stores DEFAULT_HOUR_NO, so isIsExactHour then returns true.
         String is_sure_birthday_string = is_sure_birthday ? DEFAULT_HOUR_NO : DEFAULT_HOUR_YES;
 
-        return ElrevanContact.newElrevanContact(name, sex, yyyyMMddHHmmssString, calendar_type, is_sure_birthday_string, time_zone_diff, new ArrayList<Contacts.ContactsBean.ServicesBean>(), remarks);
+        return ElrevanContact.newElrevanContact(name, sex, yyyyMMddHHmmssString, calendar_type, is_sure_birthday_string, time_zone_diff, services, remarks);
     }
 }
