@@ -246,7 +246,7 @@ class WishProgressActivity : BindingBaseUI<QifuActivityMyWishBinding>(), View.On
         val god = GodDataStore.queryGodById(godId)
         if (god != null) {
             val name = god.name
-            getHeadBinding().qifuGodDate.text = name
+            getHeadBinding().qifuGodName.text = name
         }
         if (userGod != null) {
             val createDate = dateFormat!!.format(Date(userGod.create_time.toLong() * 1000))

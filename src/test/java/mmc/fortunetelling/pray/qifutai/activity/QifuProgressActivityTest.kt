@@ -85,6 +85,16 @@ class QifuProgressActivityTest {
     }
 
     @Test
+    fun theWishProgressHeaderShowsTheGodsName() {
+        val intent = Intent(app, WishProgressActivity::class.java).putExtra("usergodId", 1L)
+        val controller = Robolectric.buildActivity(WishProgressActivity::class.java, intent).setup()
+        idleFor(500)
+
+        assertEquals("观音", controller.get().getHeadBinding().qifuGodName.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun aKeptGodsPictureOpensTheAltarAtThatGod() {
         val controller = Robolectric.buildActivity(QifuProgressActivity::class.java).setup()
         val activity = controller.get()
