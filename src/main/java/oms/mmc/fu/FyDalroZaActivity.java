@@ -339,7 +339,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
                 // is only ever filled together with its tag.
                 Calendar lunar = (Calendar) timeView.getTag();
                 if (type == 0) {
-                    DalroZaPreferences.SaveUserMessage(FyDalroZaActivity.this, name, "" + lunar.get(Calendar.YEAR), "" + lunar.get(Calendar.MONTH), "" + lunar.get(Calendar.DAY_OF_MONTH), "" + lunar.get(Calendar.HOUR_OF_DAY), addr, wish);
+                    DalroZaPreferences.SaveUserMessage(FyDalroZaActivity.this, name, "" + lunar.get(Calendar.YEAR), "" + (lunar.get(Calendar.MONTH) + 1), "" + lunar.get(Calendar.DAY_OF_MONTH), "" + lunar.get(Calendar.HOUR_OF_DAY), addr, wish);
                 }
                 qianMingDialog.dismiss();
             }
@@ -439,7 +439,7 @@ public class FyDalroZaActivity extends FyBasePayableActivity implements LingFuLa
             new StringBuilder().append("lunar =新year:").append(lunar.get(Calendar.YEAR)).append(" month:")
                     .append(lunar.get(Calendar.MONTH) + 1).append(" day:").append(lunar.get(Calendar.DAY_OF_MONTH))
                     .append(" hour:").append(lunar.get(Calendar.HOUR_OF_DAY));
-            DalroZaPreferences.SaveUserMessage(FyDalroZaActivity.this, name, "" + lunar.get(Calendar.YEAR), "" + (lunar.get(Calendar.MONTH)), "" + lunar.get(Calendar.DAY_OF_MONTH), "" + lunar.get(Calendar.HOUR_OF_DAY), addr, wishs);
+            DalroZaPreferences.SaveUserMessage(FyDalroZaActivity.this, name, "" + lunar.get(Calendar.YEAR), "" + (lunar.get(Calendar.MONTH) + 1), "" + lunar.get(Calendar.DAY_OF_MONTH), "" + lunar.get(Calendar.HOUR_OF_DAY), addr, wishs);
             qianMingDialog.dismiss();
             showQianMingDialog(label.next, 1, false);
         } else {

@@ -1,10 +1,13 @@
 package oms.mmc.fu;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,9 +40,12 @@ import fu.dialog.CancelCountDialog;
 import fu.dialog.LunarDatePickerDialog;
 import kotlin.Unit;
 import oms.mmc.app.almanac_inland.ApplicationInitUtils;
+import oms.mmc.fu.module.bean.UserLabel;
 import oms.mmc.fu.module.order.PaymentParams;
 import oms.mmc.fu.mylingfu.MyDalroZaActivity;
 import oms.mmc.fu.view.FuView;
+
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -116,6 +122,34 @@ public class FyDalroZaActivityTest {
         assertEquals(0, activity.currentFu.list.size());
         controller.pause().stop().destroy();
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSavedSignatureDatePrefillsTheNextFormInTheSameMonth() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FyDalroZaActivity.class).putExtra("ext_data", 3);
+        ActivityController<FyDalroZaActivity> controller = Robolectric.buildActivity(FyDalroZaActivity.class, intent).setup();
+        FyDalroZaActivity activity = controller.get();
+        idle();
+        UserLabel label = new UserLabel();
+        label.labelName = "姓名";
+        activity.showQianMingDialog(label, 0, false);
+        View form = activity.qianMingDialog.getContent();
+        Calendar born = Calendar.getInstance();
+        born.set(1990, Calendar.JANUARY, 15, 8, 0);
+        TextView time = form.findViewById(R.id.fy_fu_qianming_text_time);
+        time.setTag(born);
+        time.setText(activity.formatLunarDate(born));
+        ((EditText) form.findViewById(R.id.fy_fu_qianming_edit_name)).setText("张三");
+        activity.submitQianMing(0, false);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        activity.showQianMingDialog(label, 0, false);
+        Calendar prefilled = (Calendar) activity.qianMingDialog.getContent().findViewById(R.id.fy_fu_qianming_text_time).getTag();
+        assertEquals(1990, prefilled.get(Calendar.YEAR));
+        assertEquals(Calendar.JANUARY, prefilled.get(Calendar.MONTH));
+        assertEquals(15, prefilled.get(Calendar.DAY_OF_MONTH));
+        controller.pause().stop().destroy();
     }
 
     @Test
