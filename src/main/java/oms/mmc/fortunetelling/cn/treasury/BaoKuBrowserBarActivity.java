@@ -315,7 +315,7 @@ public class BaoKuBrowserBarActivity extends BaseMMCActionBarActivity implements
                 waitText.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                installButton.setText(R.string.china_baoku_state_installed);
+                installButton.setText(downloadItem.isCanUpdate() ? R.string.china_baoku_state_update : R.string.china_baoku_state_installed);
                 messageText.setVisibility(View.VISIBLE);
                 break;
             case 4:

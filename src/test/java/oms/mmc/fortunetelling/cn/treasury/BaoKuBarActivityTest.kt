@@ -1,6 +1,9 @@
 package oms.mmc.fortunetelling.cn.treasury
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -13,7 +16,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import oms.mmc.fortunetelling.cn.treasury.baoku.AppInfo
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -96,5 +101,26 @@ class BaoKuBarActivityTest {
             server.stop()
             System.clearProperty(ApiClient.API_BASE_SETTING)
         }
+    }
+
+    @Test
+    fun anInstalledAppWithANewerVersionOffersTheUpdate() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.ziwei"
+            longVersionCode = 1
+        })
+        val info = AppInfo().apply {
+            pluginName = "紫微斗数"
+            packageName = "com.example.ziwei"
+            versionCode = 2
+            versionName = "3.0.1"
+        }
+        val intent = Intent(app, BaoKuBrowserBarActivity::class.java)
+            .setData(Uri.parse("http://127.0.0.1/baoku/intro?app_id=102")).putExtra("appinfo", info)
+        val browser = Robolectric.buildActivity(BaoKuBrowserBarActivity::class.java, intent).setup()
+
+        assertEquals("更新", browser.get().findViewById<TextView>(R.id.baoku_item_install_btn).text.toString())
+        browser.pause().stop().destroy()
     }
 }
