@@ -250,7 +250,7 @@ public class BaoKuBrowserActivity extends BaseMMCActivity implements View.OnClic
 
             break;
             case 3: { // 已安装
-                installButton.setText(R.string.china_baoku_state_installed);
+                installButton.setText(item.isCanUpdate() ? R.string.china_baoku_state_update : R.string.china_baoku_state_installed);
                 messageText.setVisibility(View.VISIBLE);
             }
             break;
