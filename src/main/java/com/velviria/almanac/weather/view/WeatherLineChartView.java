@@ -386,11 +386,23 @@ public class WeatherLineChartView extends View {
                 }
 
 
-                // An empty high or low is plotted at maxTemp or minTemp, which puts it on the top
-                // or bottom edge of the band. Its label then shows text_day instead of a
-                // temperature.
-                float  highTemp = TextUtils.isEmpty(dayly.high) ? maxTemp: Float.parseFloat(dayly.high);
-                float  lowTemp = TextUtils.isEmpty(dayly.low) ? minTemp: Float.parseFloat(dayly.low);
+                // An empty or non-numeric high or low is plotted at maxTemp or minTemp, which puts
+                // it on the top or bottom edge of the band. An empty one's label then shows
+                // text_day instead of a temperature.
+                float  highTemp = maxTemp;
+                float  lowTemp = minTemp;
+
+                try {
+                   highTemp = TextUtils.isEmpty(dayly.high) ? maxTemp: Float.parseFloat(dayly.high);
+                }catch (Exception ex){
+
+                }
+
+                try {
+                   lowTemp = TextUtils.isEmpty(dayly.low) ? minTemp: Float.parseFloat(dayly.low);
+                }catch (Exception ex){
+
+                }
 
 
                 // Maps the high to a y value that grows downward from tempAreaTop. For example,

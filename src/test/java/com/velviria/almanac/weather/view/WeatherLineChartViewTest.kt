@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import app.testing.WeatherModule
 import oms.mmc.app.MMCApplication
 import oms.mmc.app.almanac.weather.model.WeatherDaliy
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,5 +32,17 @@ class WeatherLineChartViewTest {
 
         // the chart band is laid out below the night icon
         assertTrue(view.highBaseY != 0f)
+    }
+
+    @Test
+    fun aDayWhoseHighIsNotANumberIsDrawn() {
+        val view = WeatherLineChartView(weather.app, null)
+        view.setData(listOf(WeatherDaliy().apply {
+            date = "2026-12-15"; text_day = "晴"; code_day = "0"; text_night = "多云"; code_night = "1"; high = "9°"; low = "-2"
+        }))
+
+        view.draw(Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)))
+
+        assertFalse(view.lowPath.isEmpty)
     }
 }
