@@ -367,17 +367,16 @@ public class WeatherLineChartView extends View {
                     tempAreaTop = thirdImageY + weatherTextHeight  + marginSize + AlcCommonUtil.dip2px(getContext(), 20);
                     chartHeight = (highBaseY - tempAreaTop) + 50;
 
-                    // Scale is set only when both bounds are nonzero. If either equals exactly 0,
-                    // no branch runs and scale keeps its previous value, which is 0 before the
-                    // first such draw. With both bounds negative, abs(min) - abs(max) equals max -
-                    // min; for example, max -2 and min -10 give 10 - 2 = 8.
+                    // Every branch spreads chartHeight over max - min, also when a bound is
+                    // exactly 0. With both bounds negative, abs(min) - abs(max) equals max - min;
+                    // for example, max -2 and min -10 give 10 - 2 = 8.
                     if(maxTemp < 0 && minTemp < 0){
                         scale = chartHeight / (Math.abs(minTemp) - Math.abs(maxTemp));
 
                     }else if(maxTemp > 0 && minTemp < 0){
                         scale = chartHeight / (maxTemp - minTemp);
 
-                    }else if(maxTemp > 0 && minTemp > 0){
+                    }else{
                         scale = chartHeight / (maxTemp - minTemp);
 
                     }

@@ -2,6 +2,7 @@ package com.velviria.almanac.weather.view
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.RectF
 import app.testing.WeatherModule
 import oms.mmc.app.MMCApplication
 import oms.mmc.app.almanac.weather.model.WeatherDaliy
@@ -44,5 +45,21 @@ class WeatherLineChartViewTest {
         view.draw(Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)))
 
         assertFalse(view.lowPath.isEmpty)
+    }
+
+    @Test
+    fun aWeekWhoseLowestIsZeroDegreesSpreadsItsHighs() {
+        val view = WeatherLineChartView(weather.app, null)
+        view.setData(listOf("5" to "0", "8" to "3").mapIndexed { i, (high, low) ->
+            WeatherDaliy().apply {
+                date = "2026-12-1$i"; text_day = "晴"; code_day = "0"; text_night = "多云"; code_night = "1"; this.high = high; this.low = low
+            }
+        })
+
+        view.draw(Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)))
+
+        val bounds = RectF()
+        view.highPath.computeBounds(bounds, true)
+        assertTrue(bounds.height() > 0f)
     }
 }
