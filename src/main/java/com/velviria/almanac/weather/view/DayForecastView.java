@@ -187,8 +187,7 @@ public class DayForecastView extends View {
         labelPaint.setColor(labelColor);
         labelPaint.setTextSize(AlcCommonUtil.dip2px(getContext(), 14));
 
-        // -1 means "not yet seen", and setTempList seeds both values from the first reading it
-        // parses.
+        // setTempList seeds both values from the first reading it parses.
         minTemp = -1;
         maxTemp = -1;
 
@@ -489,10 +488,10 @@ public class DayForecastView extends View {
             // Any temperature that is not an integer throws here, which abandons the whole update
             // before forecasts is replaced.
             for (int i = 0; i < forecasts.size(); i++) {
-                if (maxTemp == -1) {
+                if (i == 0) {
                     maxTemp = Integer.parseInt(forecasts.get(i).temperature);
                 }
-                if (minTemp == -1) {
+                if (i == 0) {
                     minTemp = Integer.parseInt(forecasts.get(i).temperature);
                 }
 

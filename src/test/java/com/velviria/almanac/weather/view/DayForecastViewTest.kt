@@ -32,4 +32,13 @@ class DayForecastViewTest {
         assertEquals(2, view.icons.size)
         assertEquals(setOf(0), view.labelItems.keys)
     }
+
+    @Test
+    fun anHourAtMinusOneDegreeStaysTheColdest() {
+        val view = DayForecastView(weather.app, null)
+        view.setTempList(hours("晴", "晴", "晴").zip(listOf("5", "-1", "3")) { hour, t -> hour.apply { temperature = t } }, "")
+
+        assertEquals(5, view.maxTemp)
+        assertEquals(-1, view.minTemp)
+    }
 }
