@@ -328,6 +328,8 @@ public class ChartView extends View {
 
     public void setColumnVertical(boolean columnVertical) {
         this.columnVertical = columnVertical;
+        // The label strip's height is measured from columnVertical, so the view is laid out again.
+        requestLayout();
         invalidate();
     }
 
