@@ -91,13 +91,13 @@ public class ReplyActivity extends AlcBaseActivity {
             public void afterTextChanged(Editable s) {
                 int editStart = inputView.getSelectionStart();
                 int editEnd = inputView.getSelectionEnd();
-                // Limit of 200 characters. When exceeded, one character before the cursor is
-                // removed. Typing a 201st character at the end gives selection 201..201, so [200,
-                // 201) is deleted and the cursor goes to 200.
+                // Limit of 200 characters. When exceeded, the characters over the limit are
+                // removed before the cursor. Typing a 201st character at the end gives selection
+                // 201..201, so [200, 201) is deleted and the cursor goes to 200.
                 if (text.length() > 200) {
                     // The limit message is logged, not shown as a toast.
                     LogUtil.log(getActivity() , ResourceUtils.getString(R.string.alc_edittext_limit, 200));
-                    s.delete(editStart - 1, editEnd);
+                    s.delete(editStart - (text.length() - 200), editEnd);
                     // setText fires this watcher again. The length is 200 by then, so the branch
                     // is skipped.
                     inputView.setText(s);
