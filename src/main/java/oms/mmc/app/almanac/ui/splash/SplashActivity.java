@@ -145,10 +145,10 @@ public class SplashActivity extends AlcBaseActivity implements View.OnClickListe
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Fallback when no third-party ad was presented within 10 s and the ad link was
-                // not taken. It forces canJump, so the jump happens even without the cache event or
-                // the animation end.
-                if (!adTimedOut && !clickedAd) {
+                // Fallback when no third-party ad was presented within 10 s, the ad link was not
+                // taken and the splash has not jumped yet. It forces canJump, so the jump happens
+                // even without the cache event or the animation end.
+                if (!adTimedOut && !clickedAd && !isFinishing()) {
                     clickedAd = false;
                     canJump = true;
                     jumpNext();
