@@ -35,8 +35,8 @@ public abstract class BaseBindActivity extends BaseActivity {
 
 
     /**
-     * If there is no login, initViews returns before setting the layout, and userEdit and
-     * verifyEdit stay null.
+     * If there is no login, initViews finishes this screen and returns before setting the layout,
+     * and userEdit and verifyEdit stay null.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,9 +82,10 @@ public abstract class BaseBindActivity extends BaseActivity {
 
     public void initViews() {
         // Without a login, the login screen is started with the subclass action and this activity
-        // is not finished. All subclasses share the bind-phone layout and title.
+        // is finished. All subclasses share the bind-phone layout and title.
         if (!LoginSession.getInstance(context).isLogin()) {
             LoginActivity.start(context, "没有登录不能绑定电话或邮箱", getAction());
+            finish();
             return;
         }
         setContentView(R.layout.liba_login_activity_bind_phone);

@@ -70,6 +70,7 @@ public class BindEmailActivity extends BaseBindActivity {
     @Override
     public void initViews() {
         super.initViews();
+        if (isFinishing()) return;
         toolbar.setTitle(R.string.liba_login_toolbar_bind_email);
         Button b = (Button) findViewById(R.id.button);
         b.setText(R.string.liba_login_toolbar_bind_email);

@@ -145,6 +145,18 @@ class AccountActivityTest {
     }
 
     @Test
+    fun theBindEmailPageOfASignedOutUserOpensTheLoginAndCloses() {
+        LoginSession.getInstance(app).logout()
+        val controller = Robolectric.buildActivity(BindEmailActivity::class.java).setup()
+        val page = controller.get()
+        val login = shadowOf(page).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertEquals(LoginAction.OPEN_BIND_EMAIL, login.getIntExtra("action", 7))
+        assertTrue(page.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun cancellingTheAccountFailsWithoutAnAccountServerAndTheUserStaysSignedIn() {
         val controller = Robolectric.buildActivity(LoginOutActivity::class.java).setup()
         val page = controller.get()
