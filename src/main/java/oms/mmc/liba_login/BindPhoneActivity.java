@@ -66,6 +66,7 @@ public class BindPhoneActivity extends BaseBindActivity {
     @Override
     public void initViews() {
         super.initViews();
+        if (isFinishing()) return;
         findViewById(R.id.verifyText).setOnClickListener(new View.OnClickListener() {
             @Override
             @AutoDataInstrumented

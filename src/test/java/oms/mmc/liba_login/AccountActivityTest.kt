@@ -145,6 +145,18 @@ class AccountActivityTest {
     }
 
     @Test
+    fun theBindPhonePageOfASignedOutUserOpensTheLoginAndCloses() {
+        LoginSession.getInstance(app).logout()
+        val controller = Robolectric.buildActivity(BindPhoneActivity::class.java).setup()
+        val page = controller.get()
+        val login = shadowOf(page).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertEquals(LoginAction.OPEN_BIND_PHONE, login.getIntExtra("action", 7))
+        assertTrue(page.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun theBindEmailPageOfASignedOutUserOpensTheLoginAndCloses() {
         LoginSession.getInstance(app).logout()
         val controller = Robolectric.buildActivity(BindEmailActivity::class.java).setup()
