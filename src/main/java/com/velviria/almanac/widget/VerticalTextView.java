@@ -47,7 +47,7 @@ public class VerticalTextView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float h = textPaint.getTextSize();
-        for (int i = 0; i < text.length(); i++) {
+        for (int i = 0; text != null && i < text.length(); i++) {
             String charString = String.valueOf(text.charAt(i));
             // Each character is centered horizontally on its own, then shifted by the left
             // padding.
@@ -62,7 +62,7 @@ public class VerticalTextView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int w = widthMeasureSpec;
         int h = getPaddingTop() + getPaddingBottom();
-        for (int i = 0; i < text.length(); i++) {
+        for (int i = 0; text != null && i < text.length(); i++) {
             // Each character adds one line height (descent minus ascent) on top of the vertical
             // padding.
             h += textPaint.descent() - textPaint.ascent();
