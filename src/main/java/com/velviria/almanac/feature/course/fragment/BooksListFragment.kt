@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.course.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,8 +28,8 @@ class BooksListFragment : BaseBindingFragment<CourseFragmentBookListBinding>() {
     val viewModel by activityViewModels<CourseBooksVm>()
 
     /**
-     * Holds the index given before the view exists; the observer in initViews passes it to the
-     * binding once the fragment starts.
+     * Holds the index given before the view exists (also kept in the arguments); the observer in
+     * initViews passes it to the binding once the fragment starts.
      */
     val tabIndex = MutableLiveData<Int>()
 
@@ -59,6 +60,8 @@ class BooksListFragment : BaseBindingFragment<CourseFragmentBookListBinding>() {
     }
 
     override fun initViews() {
+        // A fragment rebuilt by the system has only its arguments left to say which tab it shows.
+        arguments?.let { tabIndex.value = it.getInt("INDEX") }
         // Also fires again if setTabIndex is called later, keeping the binding in step.
         tabIndex.observe(this) {
             this.viewBinding.setTabIndex(it)
@@ -70,6 +73,7 @@ class BooksListFragment : BaseBindingFragment<CourseFragmentBookListBinding>() {
      */
     fun setTabIndex(index: Int): Fragment {
         this.tabIndex.value = index
+        arguments = Bundle().apply { putInt("INDEX", index) }
         return this
     }
 

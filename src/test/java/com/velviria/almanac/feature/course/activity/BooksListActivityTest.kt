@@ -67,4 +67,19 @@ class BooksListActivityTest {
         assertEquals(0, (second()!!.view as RecyclerView).adapter!!.itemCount)
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun theSecondTabStillShowsItsBooksAfterTheScreenIsRebuilt() {
+        val controller = Robolectric.buildActivity(BooksListActivity::class.java).setup()
+        waitUntil { texts(controller.get().window.decorView).any { it.text.toString() == "三字经" } }
+
+        // a turn of the phone rebuilds the screen and its pages
+        controller.recreate()
+        val activity = controller.get()
+        val second = { activity.pagerAdapter.getFragment(activity.supportFragmentManager, 1)?.view }
+        waitUntil { second() != null && activity.viewModel.bookCategoryData.value != null }
+
+        assertEquals(listOf("三字经"), texts(second()!!).map { it.text.toString() })
+        controller.pause().stop().destroy()
+    }
 }
