@@ -26,11 +26,13 @@ public class FslpWaterWinChooseItemRecAdapter extends RecyclerView.Adapter {
     public List<FeiXingBean> items;
     public OnChooseClickListener listener;
     /**
-     * These two views track the highlighted row in choose mode. They are first set when position 1
-     * is bound, or by the first tap when it never is.
+     * These two views track the highlighted row in choose mode. They are first set when the
+     * selected row is bound, or by the first tap when it never is.
      */
     public TextView selectedTextView;
     public TextView selectedMaskView;
+    // The highlighted row in choose mode: position 1 until a tap moves it.
+    public int selectedPosition = 1;
     public int doorPosition;
     //0为全部，1为选择，2为九宫
     public int chooseType = 0;
@@ -79,16 +81,15 @@ public class FslpWaterWinChooseItemRecAdapter extends RecyclerView.Adapter {
             });
         } else if (holder instanceof ChooseViewHolder) {
             ((ChooseViewHolder) holder).feixingName.setText(bean.getBrineRen().getPayName());
-            // Position 1 is the initial selection in choose mode. It shows the door marker and
-            // becomes the current selection.
-            if (position == 1) {
-                ((ChooseViewHolder) holder).brinerenDoor.setVisibility(View.VISIBLE);
+            // Position 1 shows the door marker and is the initial selection in choose mode. The
+            // selected row is highlighted and becomes the current selection.
+            ((ChooseViewHolder) holder).brinerenDoor.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+            if (position == selectedPosition) {
                 ((ChooseViewHolder) holder).maskView.setBackgroundColor(Color.parseColor("#FFFAF4"));
                 ((ChooseViewHolder) holder).feixingName.setTextColor(Color.parseColor("#BD5C45"));
                 selectedMaskView = ((ChooseViewHolder) holder).maskView;
                 selectedTextView = ((ChooseViewHolder) holder).feixingName;
             } else {
-                ((ChooseViewHolder) holder).brinerenDoor.setVisibility(View.GONE);
                 ((ChooseViewHolder) holder).maskView.setBackground(null);
                 ((ChooseViewHolder) holder).feixingName.setTextColor(Color.parseColor("#716553"));
             }
@@ -131,6 +132,7 @@ public class FslpWaterWinChooseItemRecAdapter extends RecyclerView.Adapter {
                         selectedMaskView = ((ChooseViewHolder) holder).maskView;
                         selectedTextView = ((ChooseViewHolder) holder).feixingName;
                     }
+                    selectedPosition = pos;
 
                     // The listener is told on every tap, including a tap on the row already
                     // selected.

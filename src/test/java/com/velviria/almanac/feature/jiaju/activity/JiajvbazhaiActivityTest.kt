@@ -105,6 +105,18 @@ class JiajvbazhaiActivityTest {
     }
 
     @Test
+    fun aTappedCellStaysTheOnlySelectionWhenTheSouthCellIsBoundAgain() {
+        val activity = start(90f)
+        val grid = activity.findViewById<RecyclerView>(R.id.brinerenGongwei)
+        val adapter = grid.adapter as FslpWaterWinChooseItemRecAdapter
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        val holder = adapter.createViewHolder(grid, 1) as FslpWaterWinChooseItemRecAdapter.ChooseViewHolder
+        adapter.bindViewHolder(holder, 1)
+        assertNotEquals(Color.parseColor("#FFFAF4"), (holder.maskView.background as? ColorDrawable)?.color)
+    }
+
+    @Test
     fun theSouthWestCellOpensTheResultForTheSouthWest() {
         val activity = start(90f)
         val grid = activity.findViewById<RecyclerView>(R.id.brinerenGongwei)
