@@ -174,6 +174,7 @@ class CalendarView @JvmOverloads constructor(
             val weekLayout = holder.getView(R.id.monthView) as CalendarItemView
             weekLayout.setDPMode(dpMode)
             weekLayout.setDPDecor(dpDecor)
+            weekLayout.setLunarDayDisplay(lunarDayDisplay)
             weekLayout.setTodayDisplay(todayDisplay)
             weekLayout.setShowGanzhi(showGanzhi)
             weekLayout.setShowNianBa(showNianBa)

@@ -2,6 +2,7 @@ package com.velviria.almanac.widget.calendar
 
 import android.graphics.Bitmap
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.testing.waitUntil
 import com.velviria.almanac.base.R
@@ -11,6 +12,7 @@ import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode
 import com.velviria.almanac.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +47,21 @@ class CalendarViewTest {
         val pager = view.findViewById<ViewPager2>(R.id.vpCalendar)
         assertEquals(3, pager.adapter?.itemCount)
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun aMonthPageFollowsTheLunarDayDisplaySetting() {
+        Utils.init(app)
+        val view = CalendarView(app)
+        view.setMode(DPMode.SINGLE)
+        view.setDate(2024, Calendar.FEBRUARY, 10)
+        view.setLunarDayDisplay(false)
+
+        val pager = view.findViewById<ViewPager2>(R.id.vpCalendar)
+        val pages = pager.getChildAt(0) as RecyclerView
+        val holder = pager.adapter!!.createViewHolder(pages, 0)
+        pager.adapter!!.bindViewHolder(holder, 1)
+        assertFalse(holder.itemView.findViewById<CalendarItemView>(R.id.monthView).lunarDayDisplay)
     }
 
     @Test
