@@ -60,7 +60,7 @@ public class VerticalTextView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int w = widthMeasureSpec;
+        int w = MeasureSpec.getSize(widthMeasureSpec);
         int h = getPaddingTop() + getPaddingBottom();
         for (int i = 0; text != null && i < text.length(); i++) {
             // Each character adds one line height (descent minus ascent) on top of the vertical

@@ -23,4 +23,13 @@ class VerticalTextViewTest {
         view.draw(Canvas(Bitmap.createBitmap(120, 10, Bitmap.Config.ARGB_8888)))
         assertEquals(0, view.measuredHeight)
     }
+
+    @Test
+    fun theViewReportsTheWidthItsParentAllowsAsAPlainSize() {
+        val view = VerticalTextView(app)
+        view.setText("立春")
+        view.measure(MeasureSpec.makeMeasureSpec(120, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        // width and state together: a parent adds the state bits to its own
+        assertEquals(120, view.measuredWidthAndState)
+    }
 }
