@@ -462,6 +462,10 @@ public class ZeshiSpecialFragment extends AlcBaseDateFragment implements View.On
             if (activityRef.get().isFinishing()) {
                 return;
             }
+            // A page rotated or removed during the search has no view to bind to.
+            if (getView() == null) {
+                return;
+            }
             // Only a full set of four days is bound.
             if (suitableDayTimes != null && suitableDayTimes.length == 4) {
                 bindDays(suitableDayTimes);
