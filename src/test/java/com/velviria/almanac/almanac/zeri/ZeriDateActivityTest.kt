@@ -29,6 +29,7 @@ import com.velviria.almanac.almanac.zeri.fragment.ZeriShareFragment
 import com.velviria.almanac.almanac.zeri.vm.ZeRiDetailsVm
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
+import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -126,6 +127,21 @@ class ZeriDateActivityTest {
         val content = openMonthRow(fragment).findViewById<LinearLayout>(R.id.llContent)
         assertEquals(open.list.size, content.childCount)
         assertEquals(open.list[0].day, content.getChildAt(0).findViewById<TextView>(R.id.tvSolarDay).text.toString())
+    }
+
+    @Test
+    fun aBirthdayBeforeLichunLeavesOutTheDaysThatClashWithTheZodiacOfThatYear() {
+        // 1990-01-20 comes before 立春: the 己巳 year, a snake (index 5), not the horse of 1990
+        val birth = Calendar.getInstance().apply { clear(); set(1990, Calendar.JANUARY, 20, 8, 0) }
+        AlmanacPreferences.setZeriHunYinTime(app, ZeRiResultFragment.KEY_MALE, birth.timeInMillis)
+        AlmanacPreferences.setZeriWithBirth(app, "key_zeri_is_open_birth", true)
+        val fragment = openResult(yiType("旅游出行"))
+
+        val days = listed(fragment)
+        assertTrue(days.isNotEmpty())
+        for (day in days) {
+            assertTrue(day.year + day.month + day.day, AlmanacDataProvider.getFullData(app, day.solarCalendar).animalzc != 5)
+        }
     }
 
     @Test

@@ -439,14 +439,13 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
                                 calendar.set(year, month - 1, day);
                                 // 十二生肖
                                 BelneTor belneTor = AlmanacDataProvider.getFullData(Utils.getApp(), calendar);
-                                // A date is dropped when its animalzc equals the animal index of
-                                // the Gregorian birth year. Calendar.YEAR is used here, not the
-                                // lunar year. The female check runs only when the male check did
-                                // not already remove the date, so each index is removed at most
-                                // once.
-                                if (calendar_male != null && belneTor.animalzc == Lunar.getAnimalIndex(calendar_male.get(Calendar.YEAR))) {
+                                // A date is dropped when its animalzc equals the birth zodiac,
+                                // whose year starts at 立春 as in the profile. The female check
+                                // runs only when the male check did not already remove the date,
+                                // so each index is removed at most once.
+                                if (calendar_male != null && belneTor.animalzc == LunarCalendarUtil.solarToLundar(calendar_male).getAnimal()) {
                                     resultBean.dates.list.remove(i);
-                                } else if (calendar_female != null && belneTor.animalzc == Lunar.getAnimalIndex(calendar_female.get(Calendar.YEAR))) {
+                                } else if (calendar_female != null && belneTor.animalzc == LunarCalendarUtil.solarToLundar(calendar_female).getAnimal()) {
                                     resultBean.dates.list.remove(i);
                                 }
                             }
@@ -1158,8 +1157,8 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
                 if (usebazi) {
                     // Clash days are skipped before the yi/ji checks. This skip has to advance and
                     // test the end bound itself because of the continue.
-                    if (((calendar_male != null) && ((data.animalzc == Lunar.getAnimalIndex(calendar_male.get(Calendar.YEAR)))))
-                            || ((calendar_famale != null && data.animalzc == Lunar.getAnimalIndex(calendar_famale.get(Calendar.YEAR))))) {
+                    if (((calendar_male != null) && ((data.animalzc == LunarCalendarUtil.solarToLundar(calendar_male).getAnimal())))
+                            || ((calendar_famale != null && data.animalzc == LunarCalendarUtil.solarToLundar(calendar_famale).getAnimal()))) {
                         startCalendar.add(Calendar.DAY_OF_MONTH, +1);
                         if (endCalendar.before(startCalendar)) {
                             break;
