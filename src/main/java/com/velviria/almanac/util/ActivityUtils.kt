@@ -694,16 +694,15 @@ object AlmanacNotifier {
         // The saved order of the user's enabled types sets the priority. The first type that
         // matches any of today's festival entries wins, and the scan stops at once.
         outer@ for (modeValue in festivalNotifyList) {
+            // This test does not depend on modeValue. So whenever today has a solar term and
+            // JIEQI is enabled, it wins on the first pass, ahead of every festival. It sits
+            // outside the festival loop, so it also runs on a day without festivals.
+            if (data.jieqi != -1 && festivalNotifyList.contains(FESTIVAL_TYPE_JIEQI)) {
+                festivalName = data.jieQiName
+                intent.setClass(context, ProviderRegistry.getInstance().homeProvider.remindJieQiActivity)
+                break@outer
+            }
             for (festivalBean in data.festivalList) {
-                // This test does not depend on modeValue. So whenever today has a solar term and
-                // JIEQI is enabled, it wins on the first pass, ahead of every festival. It sits
-                // inside the festival loop, so it only runs when festivalList has at least one
-                // entry.
-                if (data.jieqi != -1 && festivalNotifyList.contains(FESTIVAL_TYPE_JIEQI)) {
-                    festivalName = data.jieQiName
-                    intent.setClass(context, ProviderRegistry.getInstance().homeProvider.remindJieQiActivity)
-                    break@outer
-                }
                 if (modeValue == festivalBean.festivalType) {
                     festivalName = festivalBean.name
                     intent.setClass(context, ProviderRegistry.getInstance().homeProvider.remindFestivalActivity)
@@ -711,14 +710,13 @@ object AlmanacNotifier {
                     // 找到节日就退出
                     break@outer
                 }
-                // Like the solar-term test, this only runs while iterating a non-empty
-                // festivalList. Example: on lunar day 15 with CHUYI first in the list, the first
-                // festival entry already selects the lunar-15 text.
-                if ((data.lunarDay == 1 || data.lunarDay == 15) && modeValue == FESTIVAL_TYPE_CHUYI) {
-                    festivalName = if (data.lunarDay == 1) "今日初一" else "今日十五"
-                    intent.setClass(context, ProviderRegistry.getInstance().homeProvider.remindChuYiActivity)
-                    break@outer
-                }
+            }
+            // Like the solar-term test, this also runs on a day without festivals. Example: on
+            // lunar day 15 with CHUYI first in the list, the lunar-15 text is selected.
+            if ((data.lunarDay == 1 || data.lunarDay == 15) && modeValue == FESTIVAL_TYPE_CHUYI) {
+                festivalName = if (data.lunarDay == 1) "今日初一" else "今日十五"
+                intent.setClass(context, ProviderRegistry.getInstance().homeProvider.remindChuYiActivity)
+                break@outer
             }
         }
         // If no type matched, nothing is posted, and the empty intent built above is dropped.

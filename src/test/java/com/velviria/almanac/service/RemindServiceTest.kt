@@ -77,6 +77,20 @@ class RemindServiceTest {
     }
 
     @Test
+    fun aSolarTermDayWithoutFestivalsRemindsOfTheTerm() {
+        val app = setUpScreens()
+        // 2024-03-20 is 春分, with no festival of its own
+        val day = Calendar.getInstance().apply { clear(); set(2024, Calendar.MARCH, 20, 8, 0) }
+        val data = AlmanacDataProvider.getFullData(app, day)
+        assertTrue(data.festivalList.isEmpty())
+
+        AlmanacNotifier.showFestivalNotification(app, data)
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1002)
+        assertEquals(app.getString(R.string.app_notify_festival), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(data.lunarMonthStr + data.lunarDayStr + " 春分", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun notificationsTurnedOffInTheSettingsKeepTheServiceFromReminding() {
         val app = setUpScreens()
         // the almanac reminder is on and due (00:00)
