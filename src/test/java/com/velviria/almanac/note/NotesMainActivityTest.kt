@@ -1,10 +1,13 @@
 package com.velviria.almanac.note
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.callback.ConfirmDialog
+import app.mission.UserServiceBridge
 import app.note.nav.NoteRouter
 import app.provider.ModuleRegistry
 import app.testing.awaitStarted
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The notes screen: NoteRouter.launchNoteMain(ctx, 2) opens /note/act/notemain on the 日程 tab,
@@ -83,6 +87,27 @@ class NotesMainActivityTest {
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BianQianFragment>().size)
         controller.pause().stop().destroy()
         assertTrue(controller.get().isDestroyed)
+    }
+
+    @Test
+    fun aSignInWhileTheNotesPageIsAwayAsksOnceToSync() {
+        ModuleRegistry.addModule("/user/service/main", "/user/service/main")
+        try {
+            NoteRouter.launchNoteMain(app, 1)
+            val controller = Robolectric.buildActivity(NotesMainActivity::class.java, awaitStarted(app)).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            // the sign-in page covers the notes, and the sign-in is announced meanwhile
+            controller.pause()
+            app.sendOrderedBroadcast(Intent(UserServiceBridge.login()).setPackage(app.packageName), null)
+            shadowOf(Looper.getMainLooper()).idle()
+            controller.resume()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, ShadowDialog.getShownDialogs().count { it is ConfirmDialog })
+            controller.pause().stop().destroy()
+        } finally {
+            ModuleRegistry.modules?.remove("/user/service/main")
+        }
     }
 
     @Test

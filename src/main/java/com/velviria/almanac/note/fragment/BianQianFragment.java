@@ -169,11 +169,14 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
                     loginRoot.setVisibility(View.GONE);
                 }
             }
-            // The intent is handled at once and also kept, so onResume handles it again and then
-            // clears it.
-            pendingIntent = intent;
-            pendingResume = true;
-            handleLoginIntent(pendingIntent);
+            // A resumed page handles the intent at once; otherwise it is kept, and onResume
+            // handles it and then clears it.
+            if (isResumed()) {
+                handleLoginIntent(intent);
+            } else {
+                pendingIntent = intent;
+                pendingResume = true;
+            }
 
         }
 
