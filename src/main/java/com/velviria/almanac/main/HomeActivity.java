@@ -1036,6 +1036,8 @@ public class HomeActivity extends AlcBaseDateActivity implements PresenterView, 
 
     public void selectTab(Calendar calender, String actionTabType) {
         tabLayout.selectByTag(actionTabType);
+        // The almanac tab, when selected, moves to the given day.
+        ProviderManager.getInstance().getAlmanacProvider().showDate(tabLayout.getCurrentSelectedFragment(), calender);
     }
 
     @Override
