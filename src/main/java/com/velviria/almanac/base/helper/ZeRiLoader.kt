@@ -6,7 +6,7 @@ import almanac.fortune.AlmanacScoreUtil
 import app.provider.ProviderRegistry
 import com.velviria.almanac.expansion.mIndexValueOf
 import app.almanac.util3.StringUtils
-import com.velviria.alg.lunar.Lunar
+import app.lunar.LunarCalendarUtil
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.bean.zeri.AuspiciousLabel
@@ -32,7 +32,7 @@ object ZeRiLoader {
         //冲
         val chongAnimal = (data.animal + 6) % 12
         if (baziCalendar != null) {
-            if (chongAnimal == Lunar.getAnimalIndex(baziCalendar[Calendar.YEAR])) {
+            if (chongAnimal == LunarCalendarUtil.solarToLundar(baziCalendar).animal) {
                 return result
             }
         }

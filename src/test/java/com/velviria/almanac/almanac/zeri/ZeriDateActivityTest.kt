@@ -28,6 +28,7 @@ import com.velviria.almanac.almanac.zeri.fragment.ZeriMainFragment
 import com.velviria.almanac.almanac.zeri.fragment.ZeriShareFragment
 import com.velviria.almanac.almanac.zeri.vm.ZeRiDetailsVm
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
+import com.velviria.almanac.base.helper.ZeRiLoader
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
@@ -142,6 +143,21 @@ class ZeriDateActivityTest {
         for (day in days) {
             assertTrue(day.year + day.month + day.day, AlmanacDataProvider.getFullData(app, day.solarCalendar).animalzc != 5)
         }
+    }
+
+    @Test
+    fun theOtherLuckyDaysAndTheDaysSuggestionsCountTheBirthZodiacFromLichun() {
+        // 1990-01-20 comes before 立春: a snake (index 5), so the days of the pig (11) clash with it
+        val birth = Calendar.getInstance().apply { clear(); set(1990, Calendar.JANUARY, 20, 8, 0) }
+        val days = (0 until 60).map { Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, it) } }
+        val items = days.map {
+            ResultData.Item().apply { year = "${it[Calendar.YEAR]}"; month = "${it[Calendar.MONTH] + 1}"; day = "${it[Calendar.DAY_OF_MONTH]}" }
+        }
+        val kept = ZeRiDetailsVm().filterLuckDays(items, Calendar.getInstance().apply { add(Calendar.YEAR, -1) }, birth, Calendar.getInstance().apply { timeInMillis = 0 })
+        assertEquals(0, kept.count { (it.animal + 6) % 12 == 5 })
+
+        val clashDay = days.first { (AlmanacDataProvider.getFullData(app, it).animal + 6) % 12 == 5 && ZeRiLoader.getAuspicious(app, it, null).isNotEmpty() }
+        assertEquals(emptyList<Any>(), ZeRiLoader.getAuspicious(app, clashDay, birth))
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.exception.HttpException
 import com.lzy.okgo.model.HttpParams
-import com.velviria.alg.lunar.Lunar
+import app.lunar.LunarCalendarUtil
 import com.velviria.almanac.almanac.bean.ZeriQA
 import com.velviria.almanac.almanac.zeri.bean.ResultData
 import com.velviria.almanac.almanac.zeri.bean.ZeriResult
@@ -304,16 +304,16 @@ class ZeRiDetailsVm : LoadingViewModel() {
             DateFormatUtil.toDayEnd(calendar)
             val fullData = AlmanacDataProvider.getFullData(Utils.getApp(), calendar)
             // Skip the item's own day, and any day whose animal index plus six (mod 12) equals a
-            // partner's birth-year animal. Example: day animal 3 gives (3 + 6) % 12 = 9, so a
-            // partner born in a year with animal index 9 drops that day. A timestamp of 0 means no
-            // birth date was given, and that partner is not checked.
+            // partner's birth zodiac, whose year starts at 立春. Example: day animal 3 gives
+            // (3 + 6) % 12 = 9, so a partner born in a year with animal index 9 drops that day. A
+            // timestamp of 0 means no birth date was given, and that partner is not checked.
             if (DateUtils.isSameDay(startDay, calendar) ||
-                maleCalendar.timeInMillis != 0L && (fullData.animal + 6) % 12 == Lunar.getAnimalIndex(
-                    maleCalendar.get(Calendar.YEAR)
-                ) ||
-                femaleCalendar.timeInMillis != 0L && (fullData.animal + 6) % 12 == Lunar.getAnimalIndex(
-                    femaleCalendar.get(Calendar.YEAR)
-                )
+                maleCalendar.timeInMillis != 0L && (fullData.animal + 6) % 12 == LunarCalendarUtil.solarToLundar(
+                    maleCalendar
+                ).animal ||
+                femaleCalendar.timeInMillis != 0L && (fullData.animal + 6) % 12 == LunarCalendarUtil.solarToLundar(
+                    femaleCalendar
+                ).animal
             ) return@forEach
 
             result.add(fullData)
