@@ -145,27 +145,17 @@ class AccountActivityTest {
     }
 
     @Test
-    fun theBindPhonePageOfASignedOutUserOpensTheLoginAndCloses() {
+    fun theBindPagesOfASignedOutUserOpenTheLoginAndClose() {
         LoginSession.getInstance(app).logout()
-        val controller = Robolectric.buildActivity(BindPhoneActivity::class.java).setup()
-        val page = controller.get()
-        val login = shadowOf(page).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, login.component?.className)
-        assertEquals(LoginAction.OPEN_BIND_PHONE, login.getIntExtra("action", 7))
-        assertTrue(page.isFinishing)
-        controller.pause().stop().destroy()
-    }
-
-    @Test
-    fun theBindEmailPageOfASignedOutUserOpensTheLoginAndCloses() {
-        LoginSession.getInstance(app).logout()
-        val controller = Robolectric.buildActivity(BindEmailActivity::class.java).setup()
-        val page = controller.get()
-        val login = shadowOf(page).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, login.component?.className)
-        assertEquals(LoginAction.OPEN_BIND_EMAIL, login.getIntExtra("action", 7))
-        assertTrue(page.isFinishing)
-        controller.pause().stop().destroy()
+        for ((screen, action) in listOf(BindPhoneActivity::class.java to LoginAction.OPEN_BIND_PHONE, BindEmailActivity::class.java to LoginAction.OPEN_BIND_EMAIL)) {
+            val controller = Robolectric.buildActivity(screen).setup()
+            val page = controller.get()
+            val login = shadowOf(page).nextStartedActivity
+            assertEquals(LoginActivity::class.java.name, login.component?.className)
+            assertEquals(action, login.getIntExtra("action", 7))
+            assertTrue(page.isFinishing)
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test
