@@ -524,9 +524,9 @@ public class HunjiashuView extends View {
 
         solarDateBitmaps[solarDateBitmaps.length - 1] = BitmapFactory.decodeResource(resource, R.drawable.alc_base_image_date_ri);
 
-        // Three indices four apart, starting from ji's birth-year animal index. Index 3 gives 4, 8
-        // and 0.
-        int yearAnimalId = Lunar.getAnimalIndex(jiDate.get(Calendar.YEAR));
+        // Three indices four apart, starting from ji's birth zodiac, whose year starts at 立春.
+        // Index 3 gives 4, 8 and 0.
+        int yearAnimalId = LunarCalendarUtil.solarToLundar(jiDate).getAnimal();
 
         zodiacBitmaps[0] = BitmapFactory.decodeResource(resource, getAnimalResId((yearAnimalId + 1) % 12));
         zodiacBitmaps[1] = BitmapFactory.decodeResource(resource, getAnimalResId((yearAnimalId + 5) % 12));
