@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMediaFolder;
 
 import app.media.EventCodes;
 import app.media.MediaTypeUtils;
-import app.media.SelectorConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 import app.media.SelectorConfigManager;
 
 import java.io.File;
