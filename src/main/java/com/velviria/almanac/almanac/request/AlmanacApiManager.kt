@@ -16,7 +16,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * 运势 API 管理器
  */
-object AlmanacApiManagerKt : AlmanacApi() {
+object AlmanacApiManager : AlmanacApi() {
 
     /**
      * 获取运势数据，gender 为 0 时按女性请求，其余按男性请求
