@@ -35,14 +35,14 @@ public final class R$id {
         public static final int CIRCLE = 0x7f0a000c;
         public static final int CTRL = 0x7f0a000d;
         public static final int Clear = 0x7f0a000e;
-        public static final int DailyWordFinish_clContainer;
-        public static final int DailyWordFinish_flAdContainer;
-        public static final int DailyWordFinish_ivClose;
-        public static final int DailyWordFinish_line1;
-        public static final int DailyWordFinish_tvAddCoin;
-        public static final int DailyWordFinish_tvDoubleCoin;
-        public static final int DailyWordFinish_tvGuessLike;
-        public static final int DailyWordFinish_tvKnow;
+        public static final int DailyWordFinish_clContainer = 0x7f0a000f;
+        public static final int DailyWordFinish_flAdContainer = 0x7f0a0010;
+        public static final int DailyWordFinish_ivClose = 0x7f0a0011;
+        public static final int DailyWordFinish_line1 = 0x7f0a0012;
+        public static final int DailyWordFinish_tvAddCoin = 0x7f0a0013;
+        public static final int DailyWordFinish_tvDoubleCoin = 0x7f0a0014;
+        public static final int DailyWordFinish_tvGuessLike = 0x7f0a0015;
+        public static final int DailyWordFinish_tvKnow = 0x7f0a0016;
         public static final int FUNCTION = 0x7f0a001e;
         public static final int FixedBehind = 0x7f0a001f;
         public static final int FixedFront = 0x7f0a0020;
@@ -60,36 +60,36 @@ public final class R$id {
         public static final int BraraTra_tvProductName = 0x7f0a0029;
         public static final int Gm_pay_list_Layout = 0x7f0a002a;
         public static final int Gm_pay_list_view = 0x7f0a002b;
-        public static final int HomeDailyAlertNews_clContainer;
-        public static final int HomeDailyAlertNews_flAdContainer;
-        public static final int HomeDailyAlertNews_ivClose;
-        public static final int HomeDailyAlertNews_ivNewsPic1;
-        public static final int HomeDailyAlertNews_ivNewsPic2;
-        public static final int HomeDailyAlertNews_ivNewsPic3;
-        public static final int HomeDailyAlertNews_line1;
-        public static final int HomeDailyAlertNews_line2;
-        public static final int HomeDailyAlertNews_line3;
-        public static final int HomeDailyAlertNews_tvGoSetting;
-        public static final int HomeDailyAlertNews_tvGuessLike;
-        public static final int HomeDailyAlertNews_tvHotNewsTitle;
-        public static final int HomeDailyAlertNews_tvNewsContent;
-        public static final int HomeDailyAlertNews_tvNewsMore;
-        public static final int HomeExitDialog_flAdContainer;
-        public static final int HomeExitDialog_ivClose;
-        public static final int HomeExitDialog_ivNewsPic1;
-        public static final int HomeExitDialog_ivNewsPic2;
-        public static final int HomeExitDialog_ivNewsPic3;
-        public static final int HomeExitDialog_line1;
-        public static final int HomeExitDialog_line2;
-        public static final int HomeExitDialog_line3;
-        public static final int HomeExitDialog_tvCancel;
-        public static final int HomeExitDialog_tvConfirm;
-        public static final int HomeExitDialog_tvGoSetting;
-        public static final int HomeExitDialog_tvGuessLike;
-        public static final int HomeExitDialog_tvHotNewsTitle;
-        public static final int HomeExitDialog_tvNewsContent;
-        public static final int HomeExitDialog_tvNewsMore;
-        public static final int HomeExitDialog_tvTitle;
+        public static final int HomeDailyAlertNews_clContainer = 0x7f0a002d;
+        public static final int HomeDailyAlertNews_flAdContainer = 0x7f0a002e;
+        public static final int HomeDailyAlertNews_ivClose = 0x7f0a002f;
+        public static final int HomeDailyAlertNews_ivNewsPic1 = 0x7f0a0030;
+        public static final int HomeDailyAlertNews_ivNewsPic2 = 0x7f0a0031;
+        public static final int HomeDailyAlertNews_ivNewsPic3 = 0x7f0a0032;
+        public static final int HomeDailyAlertNews_line1 = 0x7f0a0033;
+        public static final int HomeDailyAlertNews_line2 = 0x7f0a0034;
+        public static final int HomeDailyAlertNews_line3 = 0x7f0a0035;
+        public static final int HomeDailyAlertNews_tvGoSetting = 0x7f0a0036;
+        public static final int HomeDailyAlertNews_tvGuessLike = 0x7f0a0037;
+        public static final int HomeDailyAlertNews_tvHotNewsTitle = 0x7f0a0038;
+        public static final int HomeDailyAlertNews_tvNewsContent = 0x7f0a0039;
+        public static final int HomeDailyAlertNews_tvNewsMore = 0x7f0a003a;
+        public static final int HomeExitDialog_flAdContainer = 0x7f0a003b;
+        public static final int HomeExitDialog_ivClose = 0x7f0a003c;
+        public static final int HomeExitDialog_ivNewsPic1 = 0x7f0a003d;
+        public static final int HomeExitDialog_ivNewsPic2 = 0x7f0a003e;
+        public static final int HomeExitDialog_ivNewsPic3 = 0x7f0a003f;
+        public static final int HomeExitDialog_line1 = 0x7f0a0040;
+        public static final int HomeExitDialog_line2 = 0x7f0a0041;
+        public static final int HomeExitDialog_line3 = 0x7f0a0042;
+        public static final int HomeExitDialog_tvCancel = 0x7f0a0043;
+        public static final int HomeExitDialog_tvConfirm = 0x7f0a0044;
+        public static final int HomeExitDialog_tvGoSetting = 0x7f0a0045;
+        public static final int HomeExitDialog_tvGuessLike = 0x7f0a0046;
+        public static final int HomeExitDialog_tvHotNewsTitle = 0x7f0a0047;
+        public static final int HomeExitDialog_tvNewsContent = 0x7f0a0048;
+        public static final int HomeExitDialog_tvNewsMore = 0x7f0a0049;
+        public static final int HomeExitDialog_tvTitle = 0x7f0a004a;
         public static final int LEFT = 0x7f0a004b;
         public static final int META = 0x7f0a005f;
         public static final int MatchLayout = 0x7f0a0060;
@@ -233,12 +233,12 @@ public final class R$id {
         public static final int action_mode_close_button = 0x7f0a0124;
         public static final int action_settings = 0x7f0a0125;
         public static final int action_text = 0x7f0a0126;
-        public static final int actionbar;
+        public static final int actionbar = 0x7f0a0127;
         public static final int actions = 0x7f0a0128;
         public static final int activity_chooser_view_content = 0x7f0a0129;
         public static final int activity_main = 0x7f0a012a;
         public static final int adCloseHotView = 0x7f0a012c;
-        public static final int adContainer;
+        public static final int adContainer = 0x7f0a012d;
         public static final int adImg = 0x7f0a012e;
         public static final int adLayout = 0x7f0a012f;
         public static final int adLayout6_1 = 0x7f0a0130;
@@ -337,7 +337,7 @@ public final class R$id {
         public static final int alc_grid_jieri = 0x7f0a0326;
         public static final int alc_grid_top = 0x7f0a0351;
         public static final int alc_guide_clipview = 0x7f0a037c;
-        public static final int alc_guide_indicator;
+        public static final int alc_guide_indicator = 0x7f0a037d;
         public static final int alc_health_test_pinghe = 0x7f0a03af;
         public static final int alc_health_test_qixu = 0x7f0a03b0;
         public static final int alc_health_test_qiyu = 0x7f0a03b1;
@@ -355,10 +355,10 @@ public final class R$id {
         public static final int alc_home_daily_month_and_year = 0x7f0a03c9;
         public static final int alc_home_daily_title = 0x7f0a03ca;
         public static final int alc_home_daily_yi_ji = 0x7f0a03cb;
-        public static final int alc_home_dialog_ad_colse_btn;
-        public static final int alc_home_dialog_ad_img;
-        public static final int alc_home_dialog_ani_img;
-        public static final int alc_home_dialog_ani_text;
+        public static final int alc_home_dialog_ad_colse_btn = 0x7f0a03cc;
+        public static final int alc_home_dialog_ad_img = 0x7f0a03cd;
+        public static final int alc_home_dialog_ani_img = 0x7f0a03ce;
+        public static final int alc_home_dialog_ani_text = 0x7f0a03cf;
         public static final int alc_home_hl_card_item_cancel = 0x7f0a03d0;
         public static final int alc_home_hl_card_item_confirm = 0x7f0a03d1;
         public static final int alc_home_hl_card_manage = 0x7f0a03d2;
@@ -432,25 +432,12 @@ public final class R$id {
         public static final int group_divider = 0x7f0a0d04;//2131365124
         public static final int guide = 0x7f0a0d08;//2131365128
         public static final int guideParentCl = 0x7f0a0d0d;//2131365133
-        /**
-         * This is a blank final. The language lets it be assigned exactly once, in a static
-         * initializer, before R$id finishes initializing. Because it is not a compile-time constant,
-         * it is read at run time and cannot appear in a switch case label or an annotation value.
-         */
-        public static final int guide_bottom_layout;
+        public static final int guide_bottom_layout = 0x7f0a0d15;//2131365141
         public static final int guide_btn_go = 0x7f0a0d16;//2131365142
-        /**
-         * Blank final, like guide_bottom_layout. It is not a constant expression, so code that
-         * branches on it must use if/else instead of switch.
-         */
-        public static final int guide_button;
+        public static final int guide_button = 0x7f0a0d17;//2131365143
         public static final int guide_chexbox = 0x7f0a0d18;//2131365144
         public static final int guide_close_Iv = 0x7f0a0d19;//2131365145
-        /**
-         * Blank final. Reading it during R$id's own static initialization, before it has been
-         * assigned, yields the default 0.
-         */
-        public static final int guide_imageview;
+        public static final int guide_imageview = 0x7f0a0d1b;//2131365147
         public static final int guide_pageper_bg = 0x7f0a0d21;//2131365153
         public static final int guide_pageper_img = 0x7f0a0d22;//2131365154
         public static final int guide_piont_group = 0x7f0a0d23;//2131365155
@@ -523,58 +510,52 @@ public final class R$id {
         public static final int ivAdvert = 0x7f0a0d87;//2131365255
         public static final int ivAvatar = 0x7f0a0d8e;//2131365262
         /**
-         * This run of blank finals (ivBg through ivCustom) is assigned at class initialization and is
-         * not inlined into callers. Each one is a separate field from its snake_case look-alike: ivBg
+         * Each of ivBg through ivCustom is a separate field from its snake_case look-alike: ivBg
          * is not iv_bg, and ivClose is not iv_close. Swapping the two names points code at a different
          * id.
          */
-        public static final int ivBg;
-        public static final int ivCenter;
-        public static final int ivCheck;
-        public static final int ivClose;
-        public static final int ivCustom;
+        public static final int ivBg = 0x7f0a0d95;//2131365269
+        public static final int ivCenter = 0x7f0a0d9f;//2131365279
+        public static final int ivCheck = 0x7f0a0da1;//2131365281
+        public static final int ivClose = 0x7f0a0da3;//2131365283
+        public static final int ivCustom = 0x7f0a0daa;//2131365290
         /**
          * Among the names starting with iv, camelCase ones come before snake_case ones, because
          * uppercase letters sort before '_'. That is why ivXingZuo ends the camelCase block before
          * iv_ask.
          */
         public static final int ivDefault = 0x7f0a0dad;//2131365293
-        /**
-         * Blank finals can sit between constant fields. Their position in the file has no effect on
-         * when they are set; all of them are assigned in static initialization.
-         */
-        public static final int ivDialog;
-        public static final int ivDivider;
+        public static final int ivDialog = 0x7f0a0db5;//2131365301
+        public static final int ivDivider = 0x7f0a0db9;//2131365305
         public static final int ivEditor = 0x7f0a0dbe;//2131365310
         public static final int ivError = 0x7f0a0dc0;//2131365312
-        public static final int ivEvery;
+        public static final int ivEvery = 0x7f0a0dc1;//2131365313
         public static final int ivFileManage = 0x7f0a0dc5;//2131365317
-        public static final int ivFinger;
-        public static final int ivFloatingDrag;
+        public static final int ivFinger = 0x7f0a0dc6;//2131365318
+        public static final int ivFloatingDrag = 0x7f0a0dc9;//2131365321
         public static final int ivFu = 0x7f0a0dcc;//2131365324
         public static final int ivFuWen = 0x7f0a0dcd;//2131365325
         public static final int ivGod = 0x7f0a0dd5;//2131365333
-        public static final int ivGuide;
+        public static final int ivGuide = 0x7f0a0dd7;//2131365335
         public static final int ivHeart1 = 0x7f0a0dd8;//2131365336
         public static final int ivHeart2 = 0x7f0a0dd9;//2131365337
         public static final int ivHeart3 = 0x7f0a0dda;//2131365338
         public static final int ivHeart4 = 0x7f0a0ddb;//2131365339
         public static final int ivHeart5 = 0x7f0a0ddc;//2131365340
         /**
-         * ivIcon, ivImage and ivImg are blank finals. iv_icon, iv_image and the numbered iv_icon1
-         * through iv_icon8 carry fixed values, so only the snake_case forms can be used where a
-         * constant expression is needed.
+         * ivIcon, ivImage and ivImg are separate fields from iv_icon, iv_image and the numbered
+         * iv_icon1 through iv_icon8.
          */
-        public static final int ivIcon;
-        public static final int ivImage;
-        public static final int ivImg;
+        public static final int ivIcon = 0x7f0a0dde;//2131365342
+        public static final int ivImage = 0x7f0a0ddf;//2131365343
+        public static final int ivImg = 0x7f0a0de3;//2131365347
         public static final int ivInvalidate = 0x7f0a0de5;//2131365349
         public static final int ivLamp = 0x7f0a0deb;//2131365355
         public static final int ivLamp1 = 0x7f0a0dec;//2131365356
         public static final int ivLamp2 = 0x7f0a0ded;//2131365357
         public static final int ivLamp3 = 0x7f0a0dee;//2131365358
         public static final int ivLeft = 0x7f0a0def;//2131365359
-        public static final int ivLike;
+        public static final int ivLike = 0x7f0a0df4;//2131365364
         public static final int ivLoading = 0x7f0a0df5;//2131365365
         public static final int ivNews = 0x7f0a0e05;//2131365381
         public static final int ivNone = 0x7f0a0e07;//2131365383
@@ -584,27 +565,23 @@ public final class R$id {
         public static final int ivRing = 0x7f0a0e1b;//2131365403
         public static final int ivSelect = 0x7f0a0e1e;//2131365406
         public static final int ivSelected = 0x7f0a0e20;//2131365408
-        /**
-         * Blank final. Code that needs a constant for this view has to use a field with a literal
-         * value instead.
-         */
-        public static final int ivSort;
+        public static final int ivSort = 0x7f0a0e26;//2131365414
         public static final int ivStar = 0x7f0a0e28;//2131365416
         public static final int ivStar1 = 0x7f0a0e29;//2131365417
         public static final int ivSvga = 0x7f0a0e2d;//2131365421
-        public static final int ivTitle;
+        public static final int ivTitle = 0x7f0a0e36;//2131365430
         public static final int ivToday = 0x7f0a0e37;//2131365431
         /**
-         * ivTopBg is a blank final and is a different field from iv_top_md and iv_top_sp.
+         * ivTopBg is a different field from iv_top_md and iv_top_sp.
          */
-        public static final int ivTopBg;
+        public static final int ivTopBg = 0x7f0a0e3c;//2131365436
         public static final int ivVip = 0x7f0a0e43;//2131365443
         public static final int ivVip1 = 0x7f0a0e44;//2131365444
         public static final int ivVip2 = 0x7f0a0e45;//2131365445
         public static final int ivXingZuo = 0x7f0a0e4e;//2131365454
         public static final int iv_ask = 0x7f0a0e5b;//2131365467
         /**
-         * iv_bg has a fixed value (0x7f0a0e5f). It can be a switch label; ivBg cannot.
+         * iv_bg (0x7f0a0e5f) is not ivBg (0x7f0a0d95).
          */
         public static final int iv_bg = 0x7f0a0e5f;//2131365471
         public static final int iv_btn = 0x7f0a0e60;//2131365472
