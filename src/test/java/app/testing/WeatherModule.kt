@@ -5,6 +5,7 @@ import app.provider.ModuleRegistry
 import app.provider.ProviderRegistry
 import app.unlock.AppContextHolder
 import app.weather6.WeatherDataManager
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import oms.mmc.app.MMCApplication
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
@@ -12,8 +13,9 @@ import weather.lbs.BaiduLocationProvider
 
 /**
  * The weather module as LaunchApplication registers it (its module path and the location client) on the
- * test's [MMCApplication] (`@Config(application = MMCApplication::class)`): set up before each test; its
- * provider, location and weather managers dropped after it.
+ * test's [MMCApplication] (`@Config(application = MMCApplication::class)`): set up before each test, with the
+ * almanac manager that an earlier test made on its own application released; its provider, location and
+ * weather managers dropped after it.
  */
 class WeatherModule : ExternalResource() {
     val app = RuntimeEnvironment.getApplication() as MMCApplication
@@ -25,6 +27,7 @@ class WeatherModule : ExternalResource() {
         app.getMMCVersionHelper().putVersionManager("alc_key_lbs_client", BaiduLocationProvider::class.java)
         LocationManager2.instance = null
         WeatherDataManager.instance = null
+        AlmanacDataProvider.release(app)
     }
 
     override fun after() {
