@@ -140,10 +140,11 @@ abstract class BaseCnAdLoader(val adType: Int) : LifecycleObserver {
         cancelLoading()
         this.loaderListener = loaderListener
         val versionConfig = OnLineParamsUtils.getVersionConfig(context, adType)
-        // Returns without notifying the listener. Any earlier load has already been cancelled and
+        // The listener is told of the failure. Any earlier load has already been cancelled and
         // the new listener is already stored.
         if (versionConfig == null) {
             AdSdkLog.e(tag, "在参版本配置信息为null，请检查在线参数配置列表是否有误")
+            loaderListener.onAdFailed(adType, ErrorStatus.MMC_NO_AD.code.toInt(), ErrorStatus.MMC_NO_AD.msg)
             return
         }
         //如果是打码模式则直接给出打码平台的100%权重，否则走权重配置
@@ -168,14 +169,16 @@ abstract class BaseCnAdLoader(val adType: Int) : LifecycleObserver {
         // lifecycle hooks only reach ads that have not failed yet.
         adList.addAll(createAdList(context, versionConfig, localConfig))
         callback = getCnAdvertCallback(adList)
-        // With an empty list, no request is made and onAdFailed is never called. The request event
-        // below is still reported, with an empty platform string.
+        // With an empty list, no request is made and onAdFailed is called at once. The request
+        // event below is still reported, with an empty platform string.
         if (adList.isNotEmpty()) {
             isLoading = true
             adList[0].apply {
                 this.mCallback = callback
                 startAdRequest(this)
             }
+        } else {
+            loaderListener.onAdFailed(adType, ErrorStatus.MMC_NO_AD.code.toInt(), ErrorStatus.MMC_NO_AD.msg)
         }
         //统一上报广告数据——请求阶段
         var adPlatform = ""
