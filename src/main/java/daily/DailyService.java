@@ -36,6 +36,8 @@ public interface DailyService extends FragmentProvider {
     //每日一读数据发生变化监听
     void addOnDataChange(DailyDataChangeListener listener);
 
+    void removeOnDataChange(DailyDataChangeListener listener);
+
     /**
      * These methods take a fragment to act on rather than keeping one themselves.
      */

@@ -11,6 +11,7 @@ import app.image.loadCircle
 import app.image.loadRound
 import callback.DailyDataCallback
 import httperror.ApiError
+import listener.DailyDataChangeListener
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.adapter.RecyclerHolder
 import com.velviria.almanac.almanac.databinding.AlmanacItemCardDailyBinding
@@ -80,13 +81,24 @@ class DailyCard(val pageConfig: BCPageConfig, val belnetorApi: BelnetorApi) :
             register(AdContentModel::class.java, DailyUtilsBinder())
         }
         val holder = RecyclerHolder(binding)
-        // The listener is registered per created holder. It redraws only when the changed index
-        // matches the entry this card shows.
-        DailyModuleFacade.addListener { index, add ->
+        // The listener is registered per created holder while its view is attached, and the card
+        // is redrawn on each attach. It redraws only when the changed index matches the entry
+        // this card shows.
+        val listener = DailyDataChangeListener { index, add ->
             if (daily != null && index == dailyIndex) {
                 bindDaily(holder, daily!!)
             }
         }
+        holder.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                DailyModuleFacade.addListener(listener)
+                if (daily != null) bindDaily(holder, daily!!)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                DailyModuleFacade.removeListener(listener)
+            }
+        })
         return holder
     }
 

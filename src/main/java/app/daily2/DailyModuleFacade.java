@@ -28,6 +28,11 @@ public final class DailyModuleFacade {
 		ProviderRegistry.getInstance().getDailyProvider().addOnDataChange(listener);
 	}
 
+	public static void removeListener(DailyDataChangeListener listener) {
+		if (!isDailyModuleEnabled()) return;
+		ProviderRegistry.getInstance().getDailyProvider().removeOnDataChange(listener);
+	}
+
 	public static boolean canScrollVertically(Fragment fragment, int direction) {
 		// Without the module this reports true, so scrolling is never blocked on its account.
 		if (!isDailyModuleEnabled()) return true;

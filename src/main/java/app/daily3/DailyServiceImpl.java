@@ -40,6 +40,13 @@ public class DailyServiceImpl implements daily.DailyService {
     }
 
     @Override
+    public void removeOnDataChange(DailyDataChangeListener dataChangeListener) {
+        if (HuangLDailyMainFragment.onDataChangeListeners != null) {
+            HuangLDailyMainFragment.onDataChangeListeners.remove(dataChangeListener);
+        }
+    }
+
+    @Override
     public void notifyDataChange(int color, BelneTorDailyBean dailyBean) {
         HuangLDailyMainFragment.notifyDataChange(color, dailyBean);
     }
