@@ -31,4 +31,12 @@ open class ForwardingAdListener(listener: AdListener2?) : AdListener2 {
     override fun onAdDismiss() {
         delegate?.onAdDismiss()
     }
+
+    override fun onAdSkip() {
+        delegate?.onAdSkip()
+    }
+
+    override fun onTimeOut() {
+        delegate?.onTimeOut()
+    }
 }
