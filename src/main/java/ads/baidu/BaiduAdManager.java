@@ -1054,7 +1054,7 @@ public class BaiduAdManager {
             } else if (adType == AdType.INTERSTITIAL) {
                 if (interstitialAd != null)
                     interstitialAd.biddingSuccess(map, biddingListener);
-            } else if (adType == AdType.NATIVE_EXPRESS) {
+            } else if (adType == AdType.NATIVE_EXPRESS || adType == AdType.BANNER) {
                 if (expressResponse != null)
                     expressResponse.biddingSuccess(map, biddingListener);
             } else if (adType == AdType.FULL_SCREEN) {
@@ -1083,7 +1083,7 @@ public class BaiduAdManager {
             } else if (adType == AdType.INTERSTITIAL) {
                 if (interstitialAd != null)
                     interstitialAd.biddingFail(map, biddingListener);
-            } else if (adType == AdType.NATIVE_EXPRESS) {
+            } else if (adType == AdType.NATIVE_EXPRESS || adType == AdType.BANNER) {
                 if (expressResponse != null)
                     expressResponse.biddingFail(map, biddingListener);
             } else if (adType == AdType.FULL_SCREEN) {
