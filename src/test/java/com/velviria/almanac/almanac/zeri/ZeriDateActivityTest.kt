@@ -7,6 +7,7 @@ import almanac.zeri2.ZeriGroups
 import almanac2.AlmanacRouter
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -206,6 +208,20 @@ class ZeriDateActivityTest {
             assertTrue(day.week, week == Calendar.SATURDAY || week == Calendar.SUNDAY)
         }
         assertEquals("共${weekends.size}天", fragment.countText.text.toString())
+    }
+
+    @Test
+    fun aSearchThatRunsAfterThePageIsClosedEndsQuietly() {
+        // the searches wait until the test runs them
+        val searches = ArrayList<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { searches.add(it) }
+        AlmanacRouter.launchZeriDate(app, yiType("旅游出行"))
+        val controller = Robolectric.buildActivity(ZeriDateActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+
+        controller.pause().stop().destroy()
+        assertTrue(searches.isNotEmpty())
+        while (searches.isNotEmpty()) searches.removeAt(0).run()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1100,6 +1100,10 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
             boolean usebazi = (Boolean) objects[5];
 
             Activity context = getActivity();
+            // A page that has gone before the task ran has nothing to search for.
+            if (context == null) {
+                return null;
+            }
 
             Calendar startCalendar = Calendar.getInstance();
             startCalendar.setTimeInMillis(start);
