@@ -378,20 +378,23 @@ class ZeriDateActivityTest {
     }
 
     /**
-     * The wedding search's server on this machine's loopback, with the API setting pointed at it: one day, ten days
-     * ahead, on page one of [totalPages]. It keeps each page asked for in [pages] and answers 500 while [failing].
+     * The wedding search's server on this machine's loopback, with the API setting pointed at it: the page asked for
+     * of [totalPages], with one day, nine days ahead plus the page's number. It keeps each page asked for in [pages]
+     * and answers 500 while [failing].
      */
-    private class WeddingServer(totalPages: Int) {
+    private class WeddingServer(private val totalPages: Int) {
         val pages = mutableListOf<String>()
         var failing = false
-        private val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }
-        private val answer = """{"dates":{"page":1,"total_pages":$totalPages,"list":[{"year":"${day.get(Calendar.YEAR)}",""" +
-            """"month":"${day.get(Calendar.MONTH) + 1}","day":"${day.get(Calendar.DAY_OF_MONTH)}","week":"星期一","score":60,""" +
-            """"yi":"嫁娶","jia_zi":"甲子","lunar":"正月初一","xing_chen":"青龙","jian_chu":"执位","xing_xiu":"角","noAnaimal":"马"}]}}"""
+        private fun answer(page: Int): String {
+            val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 9 + page) }
+            return """{"dates":{"page":$page,"total_pages":$totalPages,"list":[{"year":"${day.get(Calendar.YEAR)}",""" +
+                """"month":"${day.get(Calendar.MONTH) + 1}","day":"${day.get(Calendar.DAY_OF_MONTH)}","week":"星期一","score":60,""" +
+                """"yi":"嫁娶","jia_zi":"甲子","lunar":"正月初一","xing_chen":"青龙","jian_chu":"执位","xing_xiu":"角","noAnaimal":"马"}]}}"""
+        }
         private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/api/v3/choice.json") { exchange ->
                 pages.add(Regex("(^|&)page=(\\d+)").find(exchange.requestURI.query)!!.groupValues[2])
-                val bytes = answer.toByteArray()
+                val bytes = answer(pages.last().toInt()).toByteArray()
                 exchange.sendResponseHeaders(if (failing) 500 else 200, bytes.size.toLong())
                 exchange.responseBody.use { it.write(bytes) }
             }
@@ -427,14 +430,30 @@ class ZeriDateActivityTest {
     }
 
     @Test
-    fun aFailedNewSearchAfterAManyPageResultShowsTheErrorView() {
-        // The server's wedding days come in three pages; the first has one day.
+    fun aWeddingResultOfManyPagesListsTheDaysOfEveryPage() {
+        // The server's wedding days come in three pages of one day each.
         val server = WeddingServer(3)
         try {
             val fragment = openResult(yiType("结婚"))
-            assertEquals(1, listed(fragment).size)
+            waitUntil({ layout(fragment.view!!) }) { listed(fragment).size == 3 }
+            assertEquals(listOf("1", "2", "3"), server.pages)
+            assertEquals(3, listed(fragment).size)
+            assertEquals("共3天", fragment.countText.text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aFailedNewSearchAfterAManyPageResultShowsTheErrorView() {
+        // The server's wedding days come in three pages of one day each.
+        val server = WeddingServer(3)
+        try {
+            val fragment = openResult(yiType("结婚"))
+            waitUntil({ layout(fragment.view!!) }) { listed(fragment).size == 3 }
+            assertEquals(3, listed(fragment).size)
             server.failing = true
-            // a new search from page one (the birth switch) fails: the old day is no longer listed
+            // a new search from page one (the birth switch) fails: the old days are no longer listed
             fragment.birthSwitch.performClick()
             waitUntil { fragment.birthSwitch.isClickable }
             assertTrue(listed(fragment).isEmpty())

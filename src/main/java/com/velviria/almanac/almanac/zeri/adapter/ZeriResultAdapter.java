@@ -41,6 +41,7 @@ public class ZeriResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private View emptyView;
     private boolean headerAndEmpty;
     private int loadMoreState = LOAD_MORE_LOADING;
+    private Runnable onLoadMoreListener;
 
     public ZeriResultAdapter(int layoutResId, ZeriResultItemBinder itemBinder) {
         this.layoutResId = layoutResId;
@@ -80,6 +81,11 @@ public class ZeriResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void loadMoreFail() {
         loadMoreState = LOAD_MORE_FAIL;
+    }
+
+    /** 本页完成（还有下一页）后绑定到最后一组时调用一次，去取下一页 */
+    public void setOnLoadMoreListener(Runnable onLoadMoreListener) {
+        this.onLoadMoreListener = onLoadMoreListener;
     }
 
     public int getLoadMoreState() {
@@ -140,6 +146,10 @@ public class ZeriResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         ZeriResultGroup group = data.get(position - headerCount());
         View itemView = holder.itemView;
+        if (position == getItemCount() - 1 && loadMoreState == LOAD_MORE_COMPLETE && onLoadMoreListener != null) {
+            loadMoreState = LOAD_MORE_LOADING;
+            itemView.post(onLoadMoreListener);
+        }
         ((TextView) itemView.findViewById(R.id.tvDate)).setText(group.getDate());
         ((TextView) itemView.findViewById(R.id.tvType)).setText(group.getZeriType());
         ((TextView) itemView.findViewById(R.id.tvNum)).setText(String.valueOf(group.getList().size()));

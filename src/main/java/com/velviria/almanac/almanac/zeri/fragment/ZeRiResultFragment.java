@@ -147,6 +147,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
         resultAdapter.setHeaderAndEmpty(true);
         resultAdapter.setEmptyView(emptyView);
         resultAdapter.addHeaderView(headerView);
+        resultAdapter.setOnLoadMoreListener(() -> loadData(page + 1));
         resultList.setAdapter(resultAdapter);
         topView.post(this::setupScrollListener);
     }
