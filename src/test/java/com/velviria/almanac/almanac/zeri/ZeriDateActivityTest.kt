@@ -36,6 +36,7 @@ import com.velviria.almanac.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -208,6 +209,24 @@ class ZeriDateActivityTest {
             assertTrue(day.week, week == Calendar.SATURDAY || week == Calendar.SUNDAY)
         }
         assertEquals("共${weekends.size}天", fragment.countText.text.toString())
+    }
+
+    @Test
+    fun aStartPickedAfterTheEndOrAnEndBeforeTheStartIsNotKept() {
+        val fragment = openResult(yiType("旅游出行"))
+        val start = fragment.startCalendar
+        val end = fragment.endCalendar
+        val afterEnd = (end.clone() as Calendar).apply { add(Calendar.MONTH, 1) }
+        val beforeStart = (start.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
+
+        fragment.startDateText.performClick()
+        fragment.onDateSet(null, 1, afterEnd[Calendar.YEAR], afterEnd[Calendar.MONTH] + 1, afterEnd[Calendar.DAY_OF_MONTH], 0, 0, "")
+        assertEquals(app.getString(R.string.alc_zeri_tips_time_nolate), ShadowToast.getTextOfLatestToast())
+        assertSame(start, fragment.startCalendar)
+
+        fragment.endDateText.performClick()
+        fragment.onDateSet(null, 1, beforeStart[Calendar.YEAR], beforeStart[Calendar.MONTH] + 1, beforeStart[Calendar.DAY_OF_MONTH], 0, 0, "")
+        assertSame(end, fragment.endCalendar)
     }
 
     @Test

@@ -654,22 +654,30 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
     public void onDateChosen(int year, int month, String dayS, Calendar calendar, Lunar lunar) {
         super.onDateChosen(year, month, dayS, calendar, lunar);
         if (pickTarget == 0) {
-            // The range is checked before the new start is stored, so a rejected pick leaves
-            // startCalendar unchanged. checkDateValid only decides whether the label is updated.
+            // A pick that fails the range or the order check leaves startCalendar as it was, so
+            // it always matches its label. A rejected pick starts no query.
             if (!checkDateRange(calendar, endCalendar)) {
                 return;
             }
+            Calendar lastStart = startCalendar;
             startCalendar = calendar;
             if (checkDateValid()) {
                 startDateText.setText(DateUtils.getDateFormat("yyyy-MM-dd", calendar));
+            } else {
+                startCalendar = lastStart;
+                return;
             }
         } else if (pickTarget == 1) {
             if (!checkDateRange(startCalendar, calendar)) {
                 return;
             }
+            Calendar lastEnd = endCalendar;
             endCalendar = calendar;
             if (checkDateValid()) {
                 endDateText.setText(DateUtils.getDateFormat("yyyy-MM-dd", calendar));
+            } else {
+                endCalendar = lastEnd;
+                return;
             }
         } else if (2 == pickTarget) {
             maleBirthCalendar = calendar;
