@@ -86,10 +86,10 @@ public class DayForecastView extends View {
 
     /**
      * Paints, lists and the scaled bitmap are created only in readAttributes, which this
-     * constructor does not call.
+     * constructor reaches through the two-argument one.
      */
     public DayForecastView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**

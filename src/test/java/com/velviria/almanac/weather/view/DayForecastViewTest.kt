@@ -34,6 +34,15 @@ class DayForecastViewTest {
     }
 
     @Test
+    fun aViewMadeInCodeMeasuresItsHours() {
+        val view = DayForecastView(weather.app)
+        view.setTempList(hours("晴", "多云"), "")
+        view.measure(0, 0)
+
+        assertEquals(view.columnWidth, view.measuredWidth)
+    }
+
+    @Test
     fun anHourAtMinusOneDegreeStaysTheColdest() {
         val view = DayForecastView(weather.app, null)
         view.setTempList(hours("晴", "晴", "晴").zip(listOf("5", "-1", "3")) { hour, t -> hour.apply { temperature = t } }, "")
