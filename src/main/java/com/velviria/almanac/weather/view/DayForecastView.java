@@ -557,6 +557,7 @@ public class DayForecastView extends View {
             icons = newIcons;
             this.forecasts = forecasts;
             sb.append("数据量:").append(forecasts.size());
+            requestLayout();
             invalidate();
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import app.testing.WeatherModule
 import app.weather4.HourlyWeather
 import oms.mmc.app.MMCApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,16 @@ class DayForecastViewTest {
         view.measure(0, 0)
 
         assertEquals(view.columnWidth, view.measuredWidth)
+    }
+
+    @Test
+    fun hoursSetAfterAnEmptyLayoutAskForANewOne() {
+        val view = DayForecastView(weather.app, null)
+        view.measure(0, 0)
+        view.layout(0, 0, 0, 400)
+        view.setTempList(hours("晴", "多云", "阴"), "")
+
+        assertTrue(view.isLayoutRequested)
     }
 
     @Test
