@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View.MeasureSpec
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,16 @@ class VerticalTextViewTest {
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         view.draw(Canvas(Bitmap.createBitmap(120, 10, Bitmap.Config.ARGB_8888)))
         assertEquals(0, view.measuredHeight)
+    }
+
+    @Test
+    fun longerTextAsksForANewLayout() {
+        val view = VerticalTextView(app)
+        view.setText("立春")
+        view.measure(MeasureSpec.makeMeasureSpec(120, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        view.setText("立春大吉")
+        assertTrue(view.isLayoutRequested)
     }
 
     @Test
