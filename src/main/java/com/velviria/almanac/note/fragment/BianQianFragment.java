@@ -513,14 +513,10 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
                     if (data.getList().size() > 0) {
                         while (iterator.hasNext()) {
                             JishiMap next = iterator.next();
-                            if (noteAdapter.getItem().size() > 0) {
-                                JishiMap jishiMap = noteAdapter.getItem().get(noteAdapter.getItemCount() - 1);
-                                // The status filter applies only when the adapter already holds
-                                // items; on an empty adapter the whole page is kept. The filtered
-                                // page then replaces the list instead of being appended.
-                                if (next.getStatus() == 2 || jishiMap.getStatus() == 2) {
-                                    iterator.remove();
-                                }
+                            // Deleted notes (status 2) are left out. The filtered page then
+                            // replaces the list instead of being appended.
+                            if (next.getStatus() == 2) {
+                                iterator.remove();
                             }
                         }
                     }

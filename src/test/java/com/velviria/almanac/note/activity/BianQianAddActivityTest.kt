@@ -1,5 +1,6 @@
 package com.velviria.almanac.note.activity
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,10 +10,13 @@ import app.note.nav.NoteRouter
 import app.provider.ModuleRegistry
 import app.testing.awaitStarted
 import app.testing.setUpScreens
+import callback.DailyDataCallback
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteStatus
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteType
 import com.velviria.almanac.note.NotesMainActivity
 import com.velviria.almanac.note.R
+import com.velviria.almanac.note.api.NoteSyncApiManager
+import com.velviria.almanac.note.bean.JishiResultList
 import com.velviria.almanac.note.fragment.BianQianFragment
 import com.velviria.almanac.note.util.JishiDBUtils
 import org.junit.After
@@ -119,6 +123,35 @@ class BianQianAddActivityTest {
         assertEquals(emptyList<String>(), rows(list))
         assertEquals(View.VISIBLE, fragment.view!!.findViewById<View>(R.id.alc_note_empty_view).visibility)
         notes.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDeletedNoteOfASyncedPageIsNotListed() {
+        val kept = JishiDBUtils.newDefaultMap().apply { type = NoteType.JISHI.ordinal; content = "周六去买菜" }
+        val deleted = JishiDBUtils.newDefaultMap().apply {
+            type = NoteType.JISHI.ordinal; content = "周日去游泳"; status = NoteStatus.DELETE.ordinal
+        }
+        // The synced page carries the deleted note too, marked with its status.
+        val sync = NoteSyncApiManager::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        sync.set(null, object : NoteSyncApiManager() {
+            override fun getSyncNote(context: Context?, callback: DailyDataCallback<JishiResultList>, path: String?,
+                                     type: NoteType?, lastId: Int, tag: String?) {
+                callback.onSuccess(JishiResultList(mutableListOf(kept, deleted), false))
+                callback.onFinish()
+            }
+        })
+        try {
+            NoteRouter.launchNoteMain(app, 1)
+            val notes = Robolectric.buildActivity(NotesMainActivity::class.java, awaitStarted(app)).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val fragment = notes.get().supportFragmentManager.fragments
+                .flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<BianQianFragment>().single()
+            assertEquals(listOf("周六去买菜"), rows(fragment.view!!.findViewById<RecyclerView>(R.id.alc_note_recycleview)))
+            notes.pause().stop().destroy()
+        } finally {
+            sync.set(null, null)
+        }
     }
 
     @Test
