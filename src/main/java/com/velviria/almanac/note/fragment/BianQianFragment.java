@@ -526,13 +526,15 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
                     if (data.getList().size() > 0) {
                         while (iterator.hasNext()) {
                             JishiMap next = iterator.next();
-                            if (noteAdapter.getItem().size() > 0) {
+                            // Deleted notes (status 2) are dropped.
+                            if (next.getStatus() == 2) {
+                                iterator.remove();
+                            } else if (noteAdapter.getItem().size() > 0) {
                                 JishiMap jishiMap = noteAdapter.getItem().get(noteAdapter.getItemCount() - 1);
                                 // The cursor item may come back in the next page, so an incoming
                                 // note with the same createTime as the current last row is
-                                // dropped. Notes with status 2 are dropped too, and every incoming
-                                // note is dropped when the current last row has status 2.
-                                if (jishiMap.getCreateTime() == next.getCreateTime() || next.getStatus() == 2 || jishiMap.getStatus() == 2) {
+                                // dropped.
+                                if (jishiMap.getCreateTime() == next.getCreateTime()) {
                                     iterator.remove();
                                 }
                             }
