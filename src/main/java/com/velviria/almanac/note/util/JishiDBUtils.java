@@ -460,9 +460,7 @@ public class JishiDBUtils {
 			sb.append(" ORDER BY " + "c_s_time");
 		} else if (3 == type) {// 订阅
 			sb.append("c_type=? ");
-			// For subscriptions the first placeholder gets COMPLETE, so this returns DINGYUE rows
-			// whose status is anything but complete, not rows that are not deleted.
-			selectionArgs = new String[]{String.valueOf(NoteStatus.COMPLETE.ordinal()),String.valueOf(NoteType.DINGYUE.ordinal())};
+			selectionArgs = new String[]{String.valueOf(NoteStatus.DELETE.ordinal()),String.valueOf(NoteType.DINGYUE.ordinal())};
 			sb.append(" ORDER BY c_a_time asc" );
 		}
 

@@ -163,4 +163,16 @@ class BianQianAddActivityTest {
         dao.delete(note)
         assertEquals(listOf(NoteStatus.DELETE.ordinal), dao.queryUnUpload(NoteType.JISHI).map { it.status })
     }
+
+    @Test
+    fun aDeletedSubscriptionIsNotListed() {
+        val db = JishiDBUtils.getInstance(app)
+        val kept = JishiDBUtils.newDefaultMap().apply { type = NoteType.DINGYUE.ordinal; content = "每日宜忌" }
+        val dropped = JishiDBUtils.newDefaultMap().apply { type = NoteType.DINGYUE.ordinal; content = "节气提醒" }
+        db.insert(kept)
+        db.insert(dropped)
+
+        db.deleteByCId(dropped.cId)
+        assertEquals(listOf("每日宜忌"), db.queryWithJishi(3).map { it.content })
+    }
 }
