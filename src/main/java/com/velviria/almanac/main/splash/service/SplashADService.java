@@ -9,6 +9,7 @@ import com.velviria.almanac.main.splash.api.SplashADWrapper;
 import com.velviria.base.http.HttpRequest;
 
 import homead.HomeAdHelper;
+import httperror.ApiError;
 import app.common.core.main.splash.bean.SplashAdBean;
 import app.common.core.main.splash.cache.SplashCache;
 import app.common.core.net.api.AdRequests;
@@ -171,6 +172,12 @@ public class SplashADService extends ApiService {
                 adBean.path = file.getAbsolutePath();
                 logMessage("downloaded splash, filepath=" + file.getAbsolutePath());
                 SplashCache.cacheSplashData(getBaseContext(), wrapper.toJson());
+                setDownloading(false);
+                stopSelf();
+            }
+
+            @Override
+            public void onError(ApiError error) {
                 setDownloading(false);
                 stopSelf();
             }

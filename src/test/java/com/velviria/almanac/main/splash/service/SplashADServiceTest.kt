@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import app.common.core.main.splash.cache.SplashCache
 import app.testing.LoopbackScreens
+import app.testing.waitUntil
 import com.velviria.almanac.main.splash.api.SplashADWrapper
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The splash ad service: a cached ad from an earlier day is asked for again, and the ad server's closed answer drops it. */
+/**
+ * The splash ad service: a cached ad from an earlier day is asked for again, and the ad server's closed answer drops it;
+ * a failed image download lets the service stop.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SplashADServiceTest {
 
@@ -36,6 +40,23 @@ class SplashADServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(SplashCache.getCacheSplashData(screens.app).isValid)
+        controller.destroy()
+    }
+
+    @Test
+    fun aFailedImageDownloadStopsTheService() {
+        val today = SplashADWrapper()
+        today.mAdBean.id = 6
+        today.mAdBean.img = "http://127.0.0.1:1/ad/6.jpg"
+        today.mAdBean.req_time = System.currentTimeMillis()
+        SplashCache.cacheSplashData(screens.app, today.toJson())
+
+        val controller = Robolectric.buildService(SplashADService::class.java, Intent(screens.app, SplashADService::class.java))
+            .create().startCommand(0, 1)
+        waitUntil { !SplashADService.downloading }
+
+        assertFalse(SplashADService.downloading)
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         controller.destroy()
     }
 }
