@@ -21,11 +21,11 @@ public class MySvgaImageView extends SVGAImageView {
     }
 
     /**
-     * Detaching skips whatever SVGAImageView does on detach; playback is stopped explicitly
-     * instead, as SvgRecyclerView does for removed ad items.
+     * Detaching stops playback as SVGAImageView does; SvgRecyclerView also stops it explicitly for
+     * removed ad items.
      */
     @Override
     public void onDetachedFromWindow() {
-        // 有意留空，不调用父类实现
+        super.onDetachedFromWindow();
     }
 }
