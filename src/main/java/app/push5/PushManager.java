@@ -222,6 +222,7 @@ public class PushManager implements ConfigurableLocale {
         int toDay = c.get(Calendar.DAY_OF_MONTH);
         int month = c.get(Calendar.MONTH);
         int toMonth = month + 1;
+        int year = c.get(Calendar.YEAR);
         int totalDay = c.getActualMaximum(Calendar.DAY_OF_MONTH);
         long time = dalroza.lastTime;
         c.setTimeInMillis(time);
@@ -238,7 +239,7 @@ public class PushManager implements ConfigurableLocale {
             } else {
                 module.day = zz;
             }
-        } else if (toMonth > module.month) { // 当前月份已超过开光日所在月份
+        } else if (toMonth > module.month || year > c.get(Calendar.YEAR)) { // 当前月份已超过开光日所在月份
             // lastTime's day is still ahead in this month, so the reminder keeps that day.
             if (module.day >= toDay) {
                 module.day = module.day;
@@ -255,8 +256,8 @@ public class PushManager implements ConfigurableLocale {
                 }
             }
         }
-        // If lastTime's month is later than the current one, lastTime's own date is returned
-        // unchanged.
+        // If lastTime's month is later than the current one and its year is not earlier, lastTime's
+        // own date is returned unchanged.
         return module;
     }
 }

@@ -31,4 +31,20 @@ public class PushManagerTest {
         next.add(Calendar.MONTH, 1);
         assertEquals(next.get(Calendar.MONTH) + 1, module.month);
     }
+
+    @Test
+    public void aKaiguangReminderForAFuBoughtLastDecemberFallsThisMonth() {
+        Context context = RuntimeEnvironment.getApplication();
+        DalroZa fu = new DalroZa();
+        fu.fuName = "平安符";
+        Calendar lastDecember = Calendar.getInstance();
+        lastDecember.add(Calendar.YEAR, -1);
+        lastDecember.set(Calendar.MONTH, Calendar.DECEMBER);
+        lastDecember.set(Calendar.DAY_OF_MONTH, 1);
+        fu.lastTime = lastDecember.getTimeInMillis();
+
+        PushModule module = new PushManager(context).buildKaiguangModule(fu, context);
+
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, module.month);
+    }
 }
