@@ -449,28 +449,14 @@ class ZeriDateActivityTest {
     }
 
     @Test
-    fun aWeddingResultOfManyPagesListsTheDaysOfEveryPage() {
+    fun aWeddingResultListsEveryPageAndAFailedNewSearchShowsTheErrorView() {
         // The server's wedding days come in three pages of one day each.
         val server = WeddingServer(3)
         try {
             val fragment = openResult(yiType("结婚"))
             waitUntil({ layout(fragment.view!!) }) { listed(fragment).size == 3 }
             assertEquals(listOf("1", "2", "3"), server.pages)
-            assertEquals(3, listed(fragment).size)
             assertEquals("共3天", fragment.countText.text.toString())
-        } finally {
-            server.stop()
-        }
-    }
-
-    @Test
-    fun aFailedNewSearchAfterAManyPageResultShowsTheErrorView() {
-        // The server's wedding days come in three pages of one day each.
-        val server = WeddingServer(3)
-        try {
-            val fragment = openResult(yiType("结婚"))
-            waitUntil({ layout(fragment.view!!) }) { listed(fragment).size == 3 }
-            assertEquals(3, listed(fragment).size)
             server.failing = true
             // a new search from page one (the birth switch) fails: the old days are no longer listed
             fragment.birthSwitch.performClick()
