@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -67,6 +68,18 @@ class BianQianAddActivityTest {
         const val USER_MODULE = "/user/service/main"
     }
 
+    /** The notes screen opened on its 便签 tab, as the router starts it. */
+    private fun openNotes(): ActivityController<NotesMainActivity> {
+        NoteRouter.launchNoteMain(app, 1)
+        val notes = Robolectric.buildActivity(NotesMainActivity::class.java, awaitStarted(app)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return notes
+    }
+
+    private fun bianQian(notes: ActivityController<NotesMainActivity>) = notes.get().supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<BianQianFragment>().single()
+
     private fun rows(list: RecyclerView): List<String> {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -78,12 +91,8 @@ class BianQianAddActivityTest {
 
     @Test
     fun aNoteIsAddedListedAndDeletedAndAnEmptyOneIsRefused() {
-        NoteRouter.launchNoteMain(app, 1)
-        val notes = Robolectric.buildActivity(NotesMainActivity::class.java, awaitStarted(app)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = notes.get().supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<BianQianFragment>().single()
+        val notes = openNotes()
+        val fragment = bianQian(notes)
         val list = fragment.view!!.findViewById<RecyclerView>(R.id.alc_note_recycleview)
         assertEquals(emptyList<String>(), rows(list))
 
@@ -141,13 +150,8 @@ class BianQianAddActivityTest {
             }
         })
         try {
-            NoteRouter.launchNoteMain(app, 1)
-            val notes = Robolectric.buildActivity(NotesMainActivity::class.java, awaitStarted(app)).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-            val fragment = notes.get().supportFragmentManager.fragments
-                .flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<BianQianFragment>().single()
-            assertEquals(listOf("周六去买菜"), rows(fragment.view!!.findViewById<RecyclerView>(R.id.alc_note_recycleview)))
+            val notes = openNotes()
+            assertEquals(listOf("周六去买菜"), rows(bianQian(notes).view!!.findViewById<RecyclerView>(R.id.alc_note_recycleview)))
             notes.pause().stop().destroy()
         } finally {
             sync.set(null, null)
